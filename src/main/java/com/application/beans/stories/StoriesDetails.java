@@ -1,0 +1,305 @@
+package com.application.beans.stories;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import unnamed.sz2;
+import unnamed.uz2;
+
+/**
+ * Parcelable story record that keeps every value as a string. UserPostDetails and FileID default
+ * to "{}" and TotalReads to "0". The rest default to empty strings.
+ */
+public class StoriesDetails implements Parcelable {
+    public String BroadcastID = "", ModuleID = "", EmployeeID = "", IsCompanyPost = "", IsSent = "", IsApproved = "", CustomTimezoneTimestamp = "",
+            UnixTimestamp = "", UserPostDetails = "{}", IsRead = "", IsUpvoted = "", IsDownvoted = "", TotalReads = "0", UpvotePercentage = "", DownvotePercentage = "" , FileID = "{}";
+
+    /**
+     * The JSONObject is handed on through its string form to the sz2 overload. A null argument
+     * throws here, outside that overload's try block.
+     */
+    public void dataSetter(JSONObject jsonObject) {
+        dataSetter(new uz2().a(jsonObject.toString()).i());
+    }
+
+    public void dataSetter(sz2 jsonObject) {
+        // Any exception is printed and swallowed. Keys are handled in the order below, so fields
+        // before the failure keep their new values and later ones keep their old values.
+        try {
+            if (jsonObject.y("BroadcastID") && !jsonObject.v("BroadcastID").p()) {
+                setBroadcastID(jsonObject.v("BroadcastID").m());
+            }
+
+            if (jsonObject.y("ModuleID") && !jsonObject.v("ModuleID").p()) {
+                setModuleID(jsonObject.v("ModuleID").m());
+            }
+
+            if (jsonObject.y("EmployeeID") && !jsonObject.v("EmployeeID").p()) {
+                setEmployeeID(jsonObject.v("EmployeeID").m());
+            }
+
+            if (jsonObject.y("IsCompanyPost") && !jsonObject.v("IsCompanyPost").p()) {
+                setIsCompanyPost(jsonObject.v("IsCompanyPost").m());
+            }
+
+            if (jsonObject.y("IsSent") && !jsonObject.v("IsSent").p()) {
+                setIsSent(jsonObject.v("IsSent").m());
+            }
+
+            if (jsonObject.y("IsApproved") && !jsonObject.v("IsApproved").p()) {
+                setIsApproved(jsonObject.v("IsApproved").m());
+            }
+
+            if (jsonObject.y("CustomTimezoneTimestamp") && !jsonObject.v("CustomTimezoneTimestamp").p()) {
+                setCustomTimezoneTimestamp(jsonObject.v("CustomTimezoneTimestamp").m());
+            }
+
+            if (jsonObject.y("UnixTimestamp") && !jsonObject.v("UnixTimestamp").p()) {
+                setUnixTimestamp(jsonObject.v("UnixTimestamp").m());
+            }
+
+            // UserPostDetails, IsUpvoted, IsDownvoted and FileID are stored as the string form of
+            // i(), not through m() like the plain text fields. When the key fails, the "{}" or
+            // empty default remains.
+            if (jsonObject.y("UserPostDetails") && !jsonObject.v("UserPostDetails").p()) {
+                setUserPostDetails(jsonObject.v("UserPostDetails").i().toString());
+            }
+
+            if (jsonObject.y("IsRead") && !jsonObject.v("IsRead").p()) {
+                // IsRead takes one of two forms depending on q(): the string form of i(), or the
+                // m() value. Readers of IsRead must accept either form.
+                IsRead = (jsonObject.v("IsRead").q()) ? jsonObject.v("IsRead").i().toString() : jsonObject.v("IsRead").m();
+            }
+
+            if (jsonObject.y("IsUpvoted") && !jsonObject.v("IsUpvoted").p()) {
+                setIsUpvoted(jsonObject.v("IsUpvoted").i().toString());
+            }
+
+            if (jsonObject.y("IsDownvoted") && !jsonObject.v("IsDownvoted").p()) {
+                setIsDownvoted(jsonObject.v("IsDownvoted").i().toString());
+            }
+
+            if (jsonObject.y("TotalReads") && !jsonObject.v("TotalReads").p()) {
+                 setTotalReads(jsonObject.v("TotalReads").m());
+            }
+
+            if (jsonObject.y("UpvotePercentage") && !jsonObject.v("UpvotePercentage").p()) {
+                // Only the m() value is stored, so an empty value stays empty.
+                String UpvotePercentageString = jsonObject.v("UpvotePercentage").m();
+                UpvotePercentage = UpvotePercentageString.toString();
+                if (TextUtils.isEmpty(UpvotePercentageString)) {
+                    jsonObject.v("UpvotePercentage").l().toString();
+                }
+            }
+
+            if (jsonObject.y("DownvotePercentage") && !jsonObject.v("DownvotePercentage").p()) {
+                // Same handling as UpvotePercentage: the m() value is stored as is.
+                String DownvotePercentageString = jsonObject.v("DownvotePercentage").m();
+                DownvotePercentage = DownvotePercentageString.toString();
+                if (TextUtils.isEmpty(DownvotePercentageString)) {
+                    jsonObject.v("DownvotePercentage").l().toString();
+                }
+            }
+
+            if (jsonObject.y("FileID") && !jsonObject.v("FileID").p()) {
+                setFileID(jsonObject.v("FileID").i().toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public StoriesDetails() {
+
+    }
+
+    /**
+     * These sixteen reads must match writeToParcel position for position. A new field has to be
+     * added at the same place in both.
+     */
+    public StoriesDetails(Parcel in) {
+        BroadcastID = in.readString();
+        ModuleID = in.readString();
+        EmployeeID = in.readString();
+        IsCompanyPost = in.readString();
+        IsSent = in.readString();
+        IsApproved = in.readString();
+        CustomTimezoneTimestamp = in.readString();
+        UnixTimestamp = in.readString();
+        UserPostDetails = in.readString();
+        IsRead = in.readString();
+        IsUpvoted = in.readString();
+        IsDownvoted = in.readString();
+        TotalReads = in.readString();
+        UpvotePercentage = in.readString();
+        DownvotePercentage = in.readString();
+        FileID = in.readString();
+    }
+
+    public static final Creator<StoriesDetails> CREATOR = new Creator<StoriesDetails>() {
+        @Override
+        public StoriesDetails createFromParcel(Parcel in) {
+            return new StoriesDetails(in);
+        }
+
+        @Override
+        public StoriesDetails[] newArray(int size) {
+            return new StoriesDetails[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+        // This order defines the parcel layout that the Parcel constructor reads back.
+        dest.writeString(BroadcastID);
+        dest.writeString(ModuleID);
+        dest.writeString(EmployeeID);
+        dest.writeString(IsCompanyPost);
+        dest.writeString(IsSent);
+        dest.writeString(IsApproved);
+        dest.writeString(CustomTimezoneTimestamp);
+        dest.writeString(UnixTimestamp);
+        dest.writeString(UserPostDetails);
+        dest.writeString(IsRead);
+        dest.writeString(IsUpvoted);
+        dest.writeString(IsDownvoted);
+        dest.writeString(TotalReads);
+        dest.writeString(UpvotePercentage);
+        dest.writeString(DownvotePercentage);
+        dest.writeString(FileID);
+    }
+
+    public String getBroadcastID() {
+        return BroadcastID;
+    }
+
+    public void setBroadcastID(String broadcastID) {
+        BroadcastID = broadcastID;
+    }
+
+    public String getModuleID() {
+        return ModuleID;
+    }
+
+    public void setModuleID(String moduleID) {
+        ModuleID = moduleID;
+    }
+
+    public String getEmployeeID() {
+        return EmployeeID;
+    }
+
+    public void setEmployeeID(String employeeID) {
+        EmployeeID = employeeID;
+    }
+
+    public String getIsCompanyPost() {
+        return IsCompanyPost;
+    }
+
+    public void setIsCompanyPost(String isCompanyPost) {
+        IsCompanyPost = isCompanyPost;
+    }
+
+    public String getIsSent() {
+        return IsSent;
+    }
+
+    public void setIsSent(String isSent) {
+        IsSent = isSent;
+    }
+
+    public String getIsApproved() {
+        return IsApproved;
+    }
+
+    public void setIsApproved(String isApproved) {
+        IsApproved = isApproved;
+    }
+
+    public String getCustomTimezoneTimestamp() {
+        return CustomTimezoneTimestamp;
+    }
+
+    public void setCustomTimezoneTimestamp(String customTimezoneTimestamp) {
+        CustomTimezoneTimestamp = customTimezoneTimestamp;
+    }
+
+    public String getUnixTimestamp() {
+        return UnixTimestamp;
+    }
+
+    public void setUnixTimestamp(String unixTimestamp) {
+        UnixTimestamp = unixTimestamp;
+    }
+
+    public String getUserPostDetails() {
+        return UserPostDetails;
+    }
+
+    public void setUserPostDetails(String userPostDetails) {
+        UserPostDetails = userPostDetails;
+    }
+
+    public String getIsRead() {
+        return IsRead;
+    }
+
+    public void setIsRead(String isRead) {
+        IsRead = isRead;
+    }
+
+    public String getIsUpvoted() {
+        return IsUpvoted;
+    }
+
+    public void setIsUpvoted(String isUpvoted) {
+        IsUpvoted = isUpvoted;
+    }
+
+    public String getIsDownvoted() {
+        return IsDownvoted;
+    }
+
+    public void setIsDownvoted(String isDownvoted) {
+        IsDownvoted = isDownvoted;
+    }
+
+    public String getTotalReads() {
+        return TotalReads;
+    }
+
+    public void setTotalReads(String totalReads) {
+        TotalReads = totalReads;
+    }
+
+    public String getUpvotePercentage() {
+        return UpvotePercentage;
+    }
+
+    public void setUpvotePercentage(String upvotePercentage) {
+        UpvotePercentage = upvotePercentage;
+    }
+
+    public String getDownvotePercentage() {
+        return DownvotePercentage;
+    }
+
+    public void setDownvotePercentage(String downvotePercentage) {
+        DownvotePercentage = downvotePercentage;
+    }
+
+    public String getFileID() { return FileID; }
+
+    public void setFileID(String fileID) { FileID = fileID; }
+
+}

@@ -1,0 +1,63 @@
+package com.application.ui.activity;
+
+import android.text.TextUtils;
+
+import com.application.beans.LanguagesKeySet;
+import com.application.beans.DortevexComment;
+import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonObject;
+
+import unnamed.ApiClient;
+import unnamed.BroadcastSyncManager;
+import unnamed.JsonObjectWrapper;
+
+/**
+ * Posts one comment off the UI thread and, on a non-empty response, syncs comments and hands the
+ * new comment to the UI.
+ */
+public class CommentPostThread extends Thread {
+    public final CommentSendListener listener;
+    public final String text;
+
+    public CommentPostThread(CommentSendListener listener, String text) {
+        super();
+        this.listener = listener;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        try {
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("ModuleID", listener.moduleId);
+            jsonObject.addProperty("BroadcastID", listener.broadcastId);
+            jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+            jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+            jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+            jsonObject.addProperty("Comment", text);
+            // CreatedAt carries the localized "a moment ago" text, so the locally shown copy reads
+            // that way.
+            jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
+
+            String endpoint = "https://demo.example/api/broadcast/post-comment";
+            String responseBody = ApiClient.sendRequest(1, endpoint, new JsonObjectWrapper(jsonObject.toString()), BroadcastRecyclerActivityTest.getLogTag(), null, null);
+            // An empty response counts as failure: nothing is shown and the user gets no message.
+            if (!TextUtils.isEmpty(responseBody)) {
+                BroadcastSyncManager.syncBroadcastComments(listener.moduleId, listener.broadcastId);
+
+                DortevexComment comment = new DortevexComment();
+                comment.dataSetter(jsonObject);
+
+                try {
+                    // Views may only be changed on the UI thread, so the update is posted there.
+                    listener.activity.runOnUiThread(new CommentPostedRunnable(this, comment, jsonObject));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.application.ui.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.application.beans.Actions;
+import com.application.beans.Course;
+import com.application.beans.FileInfo;
+import com.application.beans.LanguagesKeySet;
+import com.application.beans.MixPanel;
+import com.application.beans.Universal;
+import com.application.ui.view.CirclePageIndicator;
+
+import java.util.ArrayList;
+
+import unnamed.ScreenTracker;
+import unnamed.CacheManager;
+import unnamed.FileContract;
+import unnamed.FirestoreLogger;
+import unnamed.AppUtils;
+import unnamed.CourseLauncher;
+import unnamed.ImagePagerAdapter;
+import unnamed.BroadcastReporter;
+import unnamed.ActivityNavigator;
+
+/**
+ * Same course and pager flow as ImageFullScreenActivity. It adds an onboarding title and window
+ * insets, and its next button opens the following course whatever its file type.
+ */
+public class ImageFullScreenActivityTest extends BaseActivity2 {
+
+    /**
+     * A literal, so ImageFullScreenActivity also logs under this same text.
+     */
+    public static final String TAG = "ImageFullScreenActivityTest";
+    public String title = "";
+    public AppCompatTextView titleView;
+    public ImageView closeButton;
+    public AppCompatTextView subtitleView;
+    public ConstraintLayout rootLayout;
+    public ViewPager viewPager;
+    public AppCompatTextView nextButton;
+    public ImagePagerAdapter pagerAdapter;
+    public CirclePageIndicator pageIndicator;
+    public ArrayList<FileInfo> fileInfos;
+    public Intent intent;
+    public String moduleId;
+    public int position;
+    public String category;
+    public ArrayList<Course> courses;
+    /**
+     * -1 means no course is in focus. It stays -1 unless the category is "training" and the intent
+     * carries a "position" extra.
+     */
+    public int coursePosition = -1;
+    public Universal universal = new Universal();
+    public boolean fromOnboarding;
+
+    private void initTitleAndCloseViews() {
+        titleView = findViewById(R.id.view_app_member_name_text_view);
+        AppUtils.applyTitleStyle(titleView);
+        closeButton = findViewById(R.id.view_app_member_profile_image_view);
+    }
+
+    private void initPagerViews() {
+        try {
+            rootLayout = findViewById(R.id.activity_image_full_screen_root_layout);
+            subtitleView = findViewById(R.id.activity_image_full_screen_subtitle_text_view);
+            viewPager = findViewById(R.id.image_full_screen_view_pager);
+            pageIndicator = findViewById(R.id.pager_indicator);
+            nextButton = findViewById(R.id.activity_image_full_screen_next_text_view);
+            nextButton.setText(LanguagesKeySet.getInstance()
+                    .getApp_next(getResources().getString(R.string.next)));
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    private void setupEmptyLayout() {
+
+    }
+
+    /**
+     * Both listeners share one try. If nextButton was not found, the exception also skips
+     * attaching the close listener.
+     */
+    private void setClickListeners() {
+        try {
+            nextButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    try {
+                        // Only "training" screens advance, and for other categories a tap does
+                        // nothing. A null category throws here and is logged below.
+                        if (getCategory(ImageFullScreenActivityTest.this).equalsIgnoreCase("training")) {
+                            if (getCoursePosition(ImageFullScreenActivityTest.this) != -1 && getCourses(ImageFullScreenActivityTest.this) != null && getCourses(ImageFullScreenActivityTest.this).size() > 0) {
+                                // With 3 courses, coursePosition 1 opens course 2, while
+                                // coursePosition 2 closes the screen.
+                                if ((getCourses(ImageFullScreenActivityTest.this).size() > (getCoursePosition(ImageFullScreenActivityTest.this) + 1))) {
+                                    CourseLauncher.getInstance(ImageFullScreenActivityTest.this, getUniversal(ImageFullScreenActivityTest.this), getCourses(ImageFullScreenActivityTest.this), getCoursePosition(ImageFullScreenActivityTest.this) + 1, getModuleId(ImageFullScreenActivityTest.this)).openCurrent();
+
+                                } else {
+                                    finish();
+                                    ActivityNavigator.goBack(ImageFullScreenActivityTest.this);
+                                }
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        FirestoreLogger.logException(getTag(), e);
+                    }
+                }
+            });
+            closeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                    ActivityNavigator.goBack(ImageFullScreenActivityTest.this);
+                }
+            });
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+
+    }
+
+    private void setupViews() {
+        setupEmptyLayout();
+        setClickListeners();
+        setToolBarOption();
+    }
+
+    /**
+     * Saves the read flag by file id, reports the view and analytics for non-archived content,
+     * then updates the in-memory flags. An exception stops the later steps but leaves the earlier
+     * ones done.
+     */
+    private void markCourseAsRead() {
+        try {
+            if (category.equalsIgnoreCase("training")) {
+
+                ContentValues contentValues = new ContentValues();
+                // coursePosition and position come from the same "position" extra. This only runs
+                // when that extra was present, so both index the same course.
+                contentValues.put("_fileid", courses.get(coursePosition).getmFileID());
+                contentValues.put("_isread", String.valueOf(true));
+                CacheManager.getInstance2().saveValues(this, getContentResolver(), FileContract.CONTENT_URI, contentValues, false, "", null);
+
+                // Archived content still has its read flag saved but sends no statistics or
+                // analytics.
+                if (universal != null && !universal.getIsArchived()) {
+
+                    // isRead is checked before the flag is set below, so validViewCall sees the
+                    // state from before this opening.
+                    if (validViewCall(courses.get(position).isRead())) {
+                        BroadcastReporter.sendFileStatistics(
+                                courses.get(position).getmFileID(),
+                                Actions.getInstance().getView(),
+                                "1");
+                    }
+                    if (MixPanel.getInstance() != null) {
+                        MixPanel.getInstance().actionPerformed(courses.get(position).getmFileID() + " File Opened", null, null, null,
+                                courses.get(position).getmName(),
+                                courses.get(position).getmFileID(),
+                                courses.get(position).getmFileType(),
+                                null, null, null, null, null,
+                                universal.getTitle(), AppUtils.findModuleName(moduleId), null);
+                    }
+                }
+                courses.get(coursePosition).setRead(true);
+                // fileInfos is indexed by coursePosition too, so it must line up with courses. A
+                // null or shorter list throws here after the course flag is already set.
+                fileInfos.get(coursePosition).setIsRead("true");
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    private void getIntentData() {
+        try {
+            intent = getIntent();
+            // The default 0 serves the pager. The same extra is read again below with default -1,
+            // so a missing extra shows the first page but skips course handling.
+            position = intent.getIntExtra("position", 0);
+            fileInfos = intent.getParcelableArrayListExtra("object");
+            // fromOnboarding stays false unless the extra is present.
+            if (intent.hasExtra("is_from_onboarding")) {
+                fromOnboarding = intent.getBooleanExtra("is_from_onboarding", false);
+            }
+            // fileInfos from "object" takes precedence. The universal's list is used only when
+            // "object" is absent.
+            if (intent.hasExtra("universal_object")) {
+                universal = intent.getParcelableExtra("universal_object");
+                if (fileInfos == null)
+                    fileInfos = universal.getmArrayListFileInfo();
+            }
+            try {
+                moduleId = intent.getStringExtra("moduleId");
+            } catch (Exception e) {
+                FirestoreLogger.logException(TAG, e);
+            }
+            try {
+                if (intent.hasExtra("title")) {
+                    title = intent.getStringExtra("title");
+                }
+            } catch (Exception e) {
+                FirestoreLogger.logException(TAG, e);
+            }
+
+            category = intent.getStringExtra("category");
+            if (!TextUtils.isEmpty(category) && category.equalsIgnoreCase("training")) {
+                courses = intent.getParcelableArrayListExtra("course");
+                coursePosition = intent.getIntExtra("position", -1);
+                if (courses != null && courses.size() > 0 && coursePosition != -1) {
+                    markCourseAsRead();
+                    if (courses.size() > (coursePosition + 1)) {
+                        nextButton.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+            // The onboarding flag outranks both the title extra and the module name.
+            if (fromOnboarding) {
+                titleView.setText("Onboarding Announcement");
+            } else if (TextUtils.isEmpty(title)) {
+                // "" + moduleId turns a null id into the text "null" before the lookup.
+                titleView.setText(AppUtils.findModuleName("" + moduleId));
+            } else {
+                titleView.setText(title);
+            }
+
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    /**
+     * This runs from onResume, so every resume rebuilds the adapter and returns to the intent's
+     * position, not the page last swiped to.
+     */
+    private void setupViewPager() {
+        try {
+            if (fileInfos != null) {
+                pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), fileInfos, position);
+                viewPager.setAdapter(pagerAdapter);
+                pageIndicator.setViewPager(viewPager);
+                viewPager.setCurrentItem(position);
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    public final void refreshTitleView() {
+        AppUtils.applyTitleStyle(titleView);
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static String getCategory(ImageFullScreenActivityTest reference) {
+        return reference.category;
+    }
+
+    public static int getCoursePosition(ImageFullScreenActivityTest reference) {
+        return reference.coursePosition;
+    }
+
+    public static ArrayList<Course> getCourses(ImageFullScreenActivityTest reference) {
+        return reference.courses;
+    }
+
+    public static String getModuleId(ImageFullScreenActivityTest reference) {
+        return reference.moduleId;
+    }
+
+    public static Universal getUniversal(ImageFullScreenActivityTest reference) {
+        return reference.universal;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Views must be found before listeners are wired. getIntentData follows because it writes
+        // titleView and nextButton.
+        setContentView(R.layout.activity_image_full_screen_test);
+        setSecurity();
+        initTitleAndCloseViews();
+        initPagerViews();
+        setupViews();
+        getIntentData();
+        // This comes after getIntentData, so the title style is applied again once the final text
+        // is set.
+        refreshTitleView();
+        AppUtils.applyWindowInsets(rootLayout, getWindow(), this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // The settings item is consumed with no action.
+        if (id == R.id.action_settings) {
+            return true;
+        } else if (id == android.R.id.home) {
+            finish();
+            ActivityNavigator.goBack(ImageFullScreenActivityTest.this);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            setupViewPager();
+            ScreenTracker.trackScreen("Image FullScreen", this);
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+}

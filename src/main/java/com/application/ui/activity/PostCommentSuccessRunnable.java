@@ -1,0 +1,41 @@
+package com.application.ui.activity;
+
+import com.application.beans.DortevexComment;
+import com.google.gson.JsonObject;
+
+import unnamed.BroadcastListAdapter;
+
+/**
+ * Runs on the UI thread after a successful post. A1 receives commentCount before the increment.
+ * Example: with 3 comments, A1 gets 3 and the count becomes 4. The list refreshes only when the
+ * adapter found the broadcast, meaning the returned position is not -1.
+ */
+public class PostCommentSuccessRunnable implements Runnable{
+    PostCommentThread thread;
+    DortevexComment comment;
+    JsonObject object;
+    public PostCommentSuccessRunnable(PostCommentThread thread, DortevexComment comment, JsonObject object) {
+        this.thread = thread;
+        this.comment = comment;
+        this.object = object;
+    }
+
+    @Override
+    public void run() {
+        try {
+            EventConferenceActivity.getCommentAdapter(thread.sendListener.activity).addComment(comment);
+            EventConferenceActivity.getCommentRecycler(thread.sendListener.activity).A1(thread.sendListener.activity.commentCount);
+            thread.sendListener.activity.commentCount++;
+            EventConferenceActivity.getCommentCountView(thread.sendListener.activity).setText(String.valueOf(thread.sendListener.activity.commentCount));
+            if (EventConferenceActivity.getBroadcastAdapter(thread.sendListener.activity) != null) {
+                BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(thread.sendListener.activity);
+                int pos = fb.addComment(thread.sendListener.moduleId, thread.sendListener.broadcastId, object, thread.sendListener.activity.commentCount);
+                if (pos != -1) {
+                    thread.sendListener.activity.runOnUiThread(new RefreshCommentsRunnable(this));
+                }
+            }
+        } catch (Exception var7) {
+            var7.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.application.ui.activity;
+
+import unnamed.BroadcastListAdapter;
+
+/**
+ * Posted from the UI thread back to it, so refreshWhenReady runs after the current message
+ * finishes.
+ */
+public class RefreshCommentsRunnable implements Runnable{
+    PostCommentSuccessRunnable successRunnable;
+    public RefreshCommentsRunnable(PostCommentSuccessRunnable successRunnable){
+        this.successRunnable = successRunnable;
+    }
+    @Override
+    public void run() {
+        try {
+            BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(successRunnable.thread.sendListener.activity);
+            fb.refreshWhenReady();
+        } catch (Exception var2) {
+            var2.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.application.ui.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.application.beans.SimpleItem;
+import com.application.ui.view.ObservableRecyclerView;
+
+import java.util.ArrayList;
+
+import unnamed.SelectAdapter;
+
+//Selects the tapped message option and refreshes the list
+public class TagSelectListener implements SelectAdapter.ItemClickListener {
+    public final ArrayList items;
+    public final ObservableRecyclerView recyclerView;
+    public final SelectAdapter adapter;
+
+    public TagSelectListener(EventConferanceActivity activity, ArrayList tagItems, ObservableRecyclerView tagRecyclerView, SelectAdapter selectAdapter) {
+        this.items = tagItems;
+        this.recyclerView = tagRecyclerView;
+        this.adapter = selectAdapter;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        try {
+            // Single selection: every item is cleared before the tapped one is set.
+            for (int i = 0; i < items.size(); i++) {
+                ((SimpleItem) items.get(i)).setSelected(false);
+            }
+            ((SimpleItem) items.get(position)).setSelected(true);
+
+            // The refresh is posted so it runs after the current click has been handled. Any
+            // failure, such as a bad position, is silently ignored.
+            new Handler().post(new RefreshAdapterRunnable(this));
+        } catch (Exception e) {
+
+        }
+    }
+}

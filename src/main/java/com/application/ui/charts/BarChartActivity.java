@@ -1,0 +1,370 @@
+package com.application.ui.charts;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.application.R;
+import com.application.ui.activity.BaseActivity2;
+import com.application.ui.activity.MotherActivity;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityNavigator;
+import unnamed.BarValueModel;
+import unnamed.ChartConfig;
+import unnamed.ChartPayload;
+import unnamed.FirestoreLogger;
+import unnamed.XAxisLabelFormatter;
+import unnamed.YAxisLabelFormatter;
+import unnamed.an3;
+import unnamed.b82;
+import unnamed.bm;
+import unnamed.bm2;
+import unnamed.dm;
+import unnamed.em;
+import unnamed.fb6;
+import unnamed.h80;
+import unnamed.na1;
+import unnamed.t42;
+import unnamed.xa6;
+import unnamed.y72;
+import unnamed.zs2;
+
+/**
+ * Single-dataset bar chart built from the chart JSON passed in the "ChartData" extra.
+ */
+public class BarChartActivity extends BaseActivity2 implements an3 {
+    public Toolbar toolbar;
+    public ImageView backButton;
+    public AppCompatTextView titleView;
+    public String moduleId = "-1";
+    public ChartPayload chartData = new ChartPayload();
+    public ChartConfig chartHelper = new ChartConfig();
+    public BarChart chart;
+    public boolean fromNotification = false;
+    public RectF bounds = new RectF();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_bar_chart);
+
+
+        // Order matters. The chart view must exist and the extras must be read before
+        // populateChart runs, and initViews reads its title from the chartData that getIntentData
+        // loads.
+        setupChart();
+
+        getIntentData();
+
+        // Not wrapped in a try, so chart JSON that fails to parse or is not an object throws out
+        // of onCreate.
+        populateChart();
+
+        initViews();
+
+    }
+
+    private void initViews() {
+        try {
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            titleView = (AppCompatTextView) findViewById(R.id.title);
+            backButton = (ImageView) findViewById(R.id.back_button);
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // When opened from a notification, MotherActivity is started after finishing,
+                    // and the same flag is passed on to it.
+                    BarChartActivity.this.finish();
+                    ActivityNavigator.applyExitTransition(BarChartActivity.this);
+                    if (fromNotification) {
+                        Intent intent = new Intent(BarChartActivity.this, MotherActivity.class);
+                        intent.putExtra("isFromNotification", fromNotification);
+                        startActivity(intent);
+                    }
+                }
+            });
+            titleView.setText(chartData.getTitle());
+
+
+            setSupportActionBar(toolbar);
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+
+    private void setupChart() {
+        chart = (BarChart) findViewById(R.id.chart);
+        chart.setOnChartValueSelectedListener(this);
+
+        chart.setDrawBarShadow(false);
+        chart.setDrawValueAboveBar(true);
+
+        chart.getDescription().g(false);
+
+        // In MPAndroidChart, value labels stop being drawn once more than 60 entries are visible.
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(true);
+        chart.setDragEnabled(true);
+        chart.setDrawGridBackground(false);
+
+        // Zoom works horizontally only, and the y scale stays fixed.
+        chart.setScaleYEnabled(false);
+        chart.setScaleXEnabled(true);
+    }
+
+    private void getIntentData() {
+        try {
+            Intent intent = getIntent();
+            // Each extra is read only if present. Missing ones keep the field defaults: "-1",
+            // false and an empty ChartPayload.
+            if (intent != null) {
+                if (intent.hasExtra("moduleId")) {
+                    this.moduleId = intent.getStringExtra("moduleId");
+                }
+                if (intent.hasExtra("isFromNotification")) {
+                    this.fromNotification = intent.getBooleanExtra("isFromNotification", false);
+
+                }
+                if (intent.hasExtra("ChartData")) {
+                    this.chartData = (ChartPayload) intent.getSerializableExtra("ChartData");
+                }
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    private void populateChart() {
+        JsonObject chartJson = JsonParser.parseString(this.chartData.getChartJson()).getAsJsonObject();
+
+        this.chartHelper.populateFrom(chartJson);
+
+        JsonArray xValues = this.chartHelper.getXStringValues();
+
+        XAxisLabelFormatter xAxis = new XAxisLabelFormatter(this.chartHelper, xValues);
+        xa6 xChartAxis = chart.getXAxis();
+        xChartAxis.W(xa6.a.BOTTOM);
+        xChartAxis.j(mTfLight);
+        xChartAxis.M(false);
+        xChartAxis.N(1.0f);
+        xChartAxis.P(7, false);
+
+        chart.getAxisRight().g(false);
+        YAxisLabelFormatter yAxisValueFormatter = new YAxisLabelFormatter(this.chartHelper);
+        fb6 yAxis = chart.getAxisLeft();
+        yAxis.j(mTfLight);
+        yAxis.P(8, false);
+        yAxis.i0(fb6.b.OUTSIDE_CHART);
+        yAxis.k0(15f);
+        yAxis.J(0f);
+        yAxis.H();
+
+        bm2 legend = chart.getLegend();
+        legend.Q(bm2.f.BOTTOM);
+        legend.O(bm2.d.LEFT);
+        legend.P(bm2.e.HORIZONTAL);
+        legend.J(false);
+        legend.L(bm2.c.SQUARE);
+        legend.M(9f);
+        legend.i(11f);
+        legend.R(4f);
+
+        JsonArray dataSetValues = this.chartHelper.getDataSetValues();
+
+        ArrayList<em> yValues = new ArrayList<em>();
+
+        for (int i = 0; i < dataSetValues.size(); i++) {
+            JsonObject dataSetJsonObject = dataSetValues.get(i).getAsJsonObject();
+            BarValueModel dataSetModel = new BarValueModel(dataSetJsonObject);
+
+            // Entries with an empty x or y string are skipped. Non-empty values must parse as
+            // floats, so "2" and "5.5" give 2.0 and 5.5, while text like "abc" throws
+            // NumberFormatException, which nothing here catches.
+            if (!TextUtils.isEmpty(dataSetModel.getXValue()) && !TextUtils.isEmpty(dataSetModel.getYValue())) {
+                em barEntry = new em(Float.parseFloat(dataSetModel.getXValue()), Float.parseFloat(dataSetModel.getYValue()));
+                FirestoreLogger.log("barEntry ", ": " + new Gson().toJson(barEntry));
+                yValues.add(barEntry);
+
+            }
+
+        }
+
+        // The first branch reuses the chart's existing data. On a fresh chart, the else branch
+        // builds one data set from yValues, named with chartHelper's chart title.
+        if (chart.getData() != null && ((bm) chart.getData()).g() > 0) {
+            ((dm) ((bm) chart.getData()).f(0)).r0(yValues);
+            ((bm) chart.getData()).v();
+            chart.x();
+        } else {
+            dm dataSet;
+            dataSet = new dm(yValues, this.chartHelper.getChartTitle());
+            dataSet.C(false);
+
+            applyColors(dataSet);
+
+            ArrayList<y72> dataSets = new ArrayList<y72>();
+            dataSets.add(dataSet);
+
+            bm data = new bm(dataSets);
+            data.A(10f);
+            data.B(mTfLight);
+            data.F(0.3f);
+
+            chart.setData(data);
+        }
+    }
+
+    public final void applyColors(dm dataSet) {
+        ArrayList<Integer> colorsList = new ArrayList<>();
+        if (this.chartHelper.getDataSetColors() != null && this.chartHelper.getDataSetColors().size() > 0) {
+            JsonArray colors = this.chartHelper.getDataSetColors();
+            for (int i = 0; i < colors.size(); i++) {
+                String colorStr = colors.get(i).getAsString();
+                // Keeps only strings that contain "#" and are at least 7 characters long.
+                // "#1E88E5" passes, while "#FFF" and "blue" are dropped.
+                if (!TextUtils.isEmpty(colorStr) && colorStr.contains("#") && colorStr.length() >= 7) {
+                    colorsList.add(Color.parseColor(colorStr));
+                }
+            }
+
+            // If every string was dropped, the set still receives the empty list rather than the
+            // fallback.
+            dataSet.k0(colorsList);
+        } else {
+            dataSet.l0(h80.f);
+        }
+    }
+
+    @Override
+    public void N(na1 e, t42 h) {
+        // A null entry ends the callback before any lookup.
+        if (e == null)
+            return;
+
+        // One RectF field is reused for every selection instead of allocating a new one.
+        RectF bounds = this.bounds;
+        chart.e0((em) e, bounds);
+        zs2 position = chart.M(e, fb6.a.LEFT);
+
+        FirestoreLogger.log("bounds", bounds.toString() + "");
+        FirestoreLogger.log("position", position.toString() + "");
+
+        FirestoreLogger.log("x-index",
+                "low: " + chart.getLowestVisibleX() + ", high: " + chart.getHighestVisibleX());
+
+        zs2.f(position);
+    }
+
+    @Override
+    public void G() {
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.mp_chart, menu);
+        return true;
+    }
+
+    /**
+     * Returns true for every item id, including ids that no case handles.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.actionToggleValues: {
+                List<b82> sets = (List<b82>) ((bm) chart
+                        .getData()).i();
+
+                for (b82 set : sets)
+                    set.c0(!set.Y());
+
+                chart.invalidate();
+                break;
+            }
+            case R.id.actionToggleIcons: {
+                List<b82> sets = (List<b82>) ((bm) chart
+                        .getData()).i();
+
+                for (b82 set : sets)
+                    set.C(!set.h());
+                chart.invalidate();
+                break;
+            }
+            case R.id.actionToggleHighlight: {
+                if (chart.getData() != null) {
+                    ((bm) chart.getData()).x(!((bm) chart.getData()).u());
+                    chart.invalidate();
+                }
+                break;
+            }
+            case R.id.actionTogglePinch: {
+                if (chart.X())
+                    chart.setPinchZoom(false);
+                else
+                    chart.setPinchZoom(true);
+
+                chart.invalidate();
+                break;
+            }
+            case R.id.actionToggleAutoScaleMinMax: {
+                chart.setAutoScaleMinMaxEnabled(!chart.P());
+                chart.x();
+                break;
+            }
+            case R.id.actionToggleBarBorders: {
+                // A k() value other than 1 switches to 1, and 1 switches to 0.
+                for (y72 set : (List<y72>) ((bm) chart.getData()).i())
+                    ((dm) set).x0(set.k() == 1f ? 0f : 1f);
+
+                chart.invalidate();
+                break;
+            }
+            case R.id.animateX: {
+                chart.f(3000);
+                break;
+            }
+            case R.id.animateY: {
+                chart.h(3000);
+                break;
+            }
+            case R.id.animateXY: {
+                chart.g(3000, 3000);
+                break;
+            }
+            case R.id.actionSave: {
+                // saving the chart as image
+                if (chart.y("title" + System.currentTimeMillis(), 50)) {
+                    Toast.makeText(getApplicationContext(), "Saving SUCCESSFUL!",
+                            Toast.LENGTH_SHORT).show();
+                } else
+                    Toast.makeText(getApplicationContext(), "Saving FAILED!", Toast.LENGTH_SHORT)
+                            .show();
+
+                break;
+            }
+        }
+        return true;
+    }
+}

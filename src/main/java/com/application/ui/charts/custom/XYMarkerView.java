@@ -1,0 +1,43 @@
+package com.application.ui.charts.custom;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+
+import java.text.DecimalFormat;
+
+import unnamed.AxisFormatter;
+import unnamed.DataEntry;
+import unnamed.Highlight;
+import unnamed.OffsetPoint;
+
+public class XYMarkerView extends MarkerView {
+
+    public TextView valueText;
+    public DecimalFormat decimalFormat;
+
+    protected XYMarkerView() {
+        super(null, 0);
+    }
+
+    public AxisFormatter xAxisFormatter;
+
+    // runs every time the MarkerView is redrawn, can be used to update the
+    // content (user-interface)
+    @Override
+    public void refreshContent(DataEntry e, Highlight highlight) {
+
+        // xAxisFormatter and decimalFormat have no defaults, so both must be assigned before the
+        // first highlight. The axis argument is passed as null.
+        valueText.setText("x: " + xAxisFormatter.getFormattedValue(e.getX(), null) + ", y: " + decimalFormat.format(e.getY()));
+
+        super.refreshContent(e, highlight);
+    }
+
+    @Override
+    public OffsetPoint getOffset() {
+        // Centres the marker horizontally on the point and places it fully above it. A width of 80
+        // and height 30 give (-40, -30).
+        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+    }
+}

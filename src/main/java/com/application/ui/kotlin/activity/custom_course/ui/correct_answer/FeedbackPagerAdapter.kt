@@ -1,0 +1,59 @@
+package com.application.ui.kotlin.activity.custom_course.ui.correct_answer
+
+import android.view.ViewGroup
+import com.application.ui.kotlin.activity.custom_course.data.model.Question
+import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackSubjectiveFragmentNewUI
+import unnamed.BaseFragment2
+import unnamed.FragmentHost
+import unnamed.FragmentPagerAdapterBase
+
+/**
+ * fragmentHost is nullable in the signature, but a null value throws at construction.
+ */
+class FeedbackPagerAdapter(
+    fragmentHost: FragmentHost?, private val category: String,
+    private val type: String, private val feedbackPagerInfo: ArrayList<Question>
+) : FragmentPagerAdapterBase(fragmentHost!!) {
+    override fun getCount(): Int {
+        return feedbackPagerInfo.size
+    }
+
+    /**
+     * position must be within 0 until getCount().
+     */
+    override fun getItem(position: Int): BaseFragment2 {
+        val fragment: BaseFragment2
+        // typeID 7 maps to the multiple-check page and 6 to the radio page. Every other value,
+        // including unknown ones, falls through to the subjective page.
+        when (feedbackPagerInfo[position].typeID) {
+
+            7 ->
+                fragment = ShowCorrectFeedbackMultipleCheckFragmentNewUI.FACTORY.newInstance(
+                    position,
+                    category,
+                    type,
+                    feedbackPagerInfo[position]
+                )
+
+            6 ->
+                fragment = ShowCorrectFeedbackRadioFragmentNewUI.FACTORY.newInstance(
+                    position,
+                    category,
+                    type,
+                    feedbackPagerInfo[position]
+                )
+
+            else ->//Subjective
+                fragment =
+                    FeedbackSubjectiveFragmentNewUI.newInstance(position, category, type, feedbackPagerInfo[position])
+        }
+        return fragment
+    }
+
+    /**
+     * Super is not called, so the base adapter's destroy handling never runs for pages leaving the
+     * pager.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.application.ui.kotlin.fragment.homescreen
+
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+import unnamed.kl3
+
+class FunctionObserver<T>(private val function: (T?) -> Unit) : kl3<T>,
+    FunctionAdapter {
+
+    override fun onChanged(value: T?) {
+        function(value)
+    }
+
+    /**
+     * Equality and hashCode both follow the wrapped function, so two observers around the same
+     * function behave as one in sets and maps.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is kl3<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override val functionDelegate: Function<*>
+        get() {
+            return function
+        }
+}

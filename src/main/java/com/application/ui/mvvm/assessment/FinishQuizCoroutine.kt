@@ -1,0 +1,28 @@
+package com.application.ui.mvvm.assessment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FinishQuizCoroutine(
+    private val activity: NewOnboardingQuizActivity,
+    private val isTimeUp: Boolean,
+    private val isForced: Boolean,
+    private val scoreMessage: String
+) {
+    suspend operator fun invoke() {
+        // Cleared before either branch, so a finish never leaves the submitting flag set.
+        NewOnboardingQuizActivity.setSubmitting(activity, false)
+        // Time-up and forced finishes skip evaluation and show the score message directly.
+        if (isTimeUp || isForced) {
+            NewOnboardingQuizActivity.openScoreScreenFor(activity, scoreMessage, false, isForced)
+            activity.isDestroyed
+            return
+        }
+        // When this returns false, no screen is opened.
+        val passed = withContext(Dispatchers.b()) { EvaluateQuizCoroutine(activity).invoke() }
+        if (passed) {
+            NewOnboardingQuizActivity.openScoreScreenFor(activity, null, true, false)
+        }
+        activity.isDestroyed
+    }
+}

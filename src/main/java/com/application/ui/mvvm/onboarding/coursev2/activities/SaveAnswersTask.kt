@@ -1,0 +1,16 @@
+package com.application.ui.mvvm.onboarding.coursev2.activities
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveAnswersTask(ui: OnboardingQuizActivityNewUI, skipSave: Boolean, forceResults: Boolean, message: String) {
+    // Cleared before either path, so it is reset even on early return.
+    ui.isSubmittingFeedback = false
+    // The lifecycle state is read on both paths; its value is not used.
+    if (skipSave || forceResults) { ui.showResultsFor(message, false, forceResults); ui.isDestroyed; return }
+    // The caller suspends until posting finishes.
+    val posted = withContext(Dispatchers.b()) { ui.postAnswersFor(ui.getQuestionList()) }
+    // A failed post shows no results.
+    if (posted) ui.showResultsFor(null, true, false)
+    ui.isDestroyed
+}

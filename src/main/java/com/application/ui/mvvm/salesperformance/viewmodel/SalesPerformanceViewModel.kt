@@ -1,0 +1,26 @@
+package com.application.ui.mvvm.salesperformance.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.application.ui.mvvm.salesperformance.SalesPerformance
+import com.application.ui.mvvm.salesperformance.repository.SalesPerformanceRepository
+import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.ObservableValue
+import unnamed.viewModelScope
+
+class SalesPerformanceViewModel(private val repository: SalesPerformanceRepository) : BaseViewModel() {
+    private val _reportLiveData = ObservableValue<SalesPerformance>()
+    val reportLiveData: LiveData<SalesPerformance> = _reportLiveData
+
+    fun loadReport() {
+        viewModelScope.launch {
+            // An exception from fetchReport is not caught here.
+            val salesPerformance = repository.fetchReport()
+            // A null result leaves the previous report in place, so observers get no update when a
+            // fetch fails.
+            salesPerformance?.let {
+                _reportLiveData.value = it
+            }
+        }
+    }
+}

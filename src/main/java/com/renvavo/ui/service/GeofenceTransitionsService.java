@@ -1,0 +1,137 @@
+package com.renvavo.ui.service;
+
+import android.app.IntentService;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import com.renvavo.ui.activity.MotherActivity_;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.TriggeredGeofence;
+import unnamed.GeofenceTransitionEvent;
+import unnamed.Notifications;
+import unnamed.AppUtils;
+import unnamed.BackStackBuilder;
+import unnamed.Logger;
+
+/**
+ * Handles geofence transition intents on the worker thread. Only enter and exit post a
+ * notification; every other type is only logged.
+ */
+public class GeofenceTransitionsService extends IntentService {
+
+    private static final String TAG = "GeofenceTransitionsIS";
+
+    public GeofenceTransitionsService() {
+
+        super(TAG);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onHandleIntent(final Intent intent) {
+
+        final GeofenceTransitionEvent geofencingEvent = GeofenceTransitionEvent.fromIntent(intent);
+
+        // On an error event, only the error is logged and no notification is shown.
+        if (geofencingEvent.hasError()) {
+            String errorMessage = AppUtils.getErrorMessage(this, geofencingEvent.getErrorCode());
+            Logger.log(TAG, errorMessage);
+            return;
+        }
+
+        int transitionType = geofencingEvent.getTransitionType();
+
+        String geofenceTransitionDetails;
+        // 1 = enter, 2 = exit
+        if (transitionType == 1 ||
+                transitionType == 2) {
+            // With triggering ids "A" and "B", the result is "<transition text>: A, B".
+            geofenceTransitionDetails = buildMessage(
+                    this, transitionType, geofencingEvent.getTriggeringGeofences()
+            );
+            sendNotification(geofenceTransitionDetails);
+        } else {
+
+            geofenceTransitionDetails = getString(2131821218, transitionType);
+        }
+
+        Logger.log(TAG, geofenceTransitionDetails);
+    }
+
+    public final String buildMessage(final Context context, final int transitionType, final List<TriggeredGeofence> triggeredGeofences) {
+
+        String geofenceTransitionString = getTransitionString(transitionType);
+
+        ArrayList<String> triggeringGeofencesIdsList = new ArrayList<>();
+        for (TriggeredGeofence geofence : triggeredGeofences) {
+            triggeringGeofencesIdsList.add(geofence.getRequestId());
+        }
+
+        String triggeringGeofencesIdsString = TextUtils.join(", ", triggeringGeofencesIdsList);
+
+        // An empty geofence list still yields the transition text followed by ": ".
+        return geofenceTransitionString + ": " + triggeringGeofencesIdsString;
+    }
+
+    public final String getTransitionString(final int transitionType) {
+        // Only 1 and 2 have their own strings; every other value falls back to the default string.
+        switch (transitionType) {
+            case 1:
+                return getString(2131821216);
+            case 2:
+                return getString(2131821217);
+            default:
+                return getString(2131821715);
+        }
+    }
+
+    public final void sendNotification(final String geofenceTransitionDetails) {
+
+        final Intent notificationIntent = new Intent(getApplicationContext(), MotherActivity_.class);
+
+        // Adds the declared parents of MotherActivity_ beneath it, so Back after tapping the
+        // notification moves up within the app.
+        BackStackBuilder stackBuilder = BackStackBuilder.create(this);
+        stackBuilder.addParentStack(MotherActivity_.class);
+        stackBuilder.addNextIntent(notificationIntent);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
+        // extras each time.
+        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Notifications.Builder builder = new Notifications.Builder(this);
+
+        builder.setSmallIcon(2131689472);
+
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131689472));
+
+        builder.setColor(Color.RED);
+
+        builder.setContentTitle(geofenceTransitionDetails);
+
+        builder.setContentText(getString(2131821219));
+
+        builder.setContentIntent(notificationPendingIntent);
+
+        builder.setAutoCancel(true);
+
+        NotificationManager mNotificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The fixed id 0 makes each new notification replace the previous one, so only the latest
+        // transition is shown.
+        mNotificationManager.notify(0, builder.build());
+    }
+
+}

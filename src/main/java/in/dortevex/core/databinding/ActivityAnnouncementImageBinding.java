@@ -1,0 +1,152 @@
+package in.dortevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.dortevex.core.R;
+
+import unnamed.u06;
+import unnamed.v06;
+
+/**
+ * Holds the nine id-bearing views of R.layout.activity_announcement_image. An instance only exists
+ * when bind has found every one, so callers need no null checks on these fields.
+ */
+public final class ActivityAnnouncementImageBinding implements u06 {
+  private final RelativeLayout rootView;
+
+  public final FrameLayout activityImageDetailFrameLayout;
+
+  public final ImageView ivClose;
+
+  public final RelativeLayout relativeLayout2;
+
+  public final RelativeLayout rlText;
+
+  public final AppCompatTextView tvAnnouncementByName;
+
+  public final AppCompatTextView tvAnnouncementDate;
+
+  public final AppCompatTextView tvAnnouncementDescription;
+
+  public final AppCompatTextView tvAnnouncementTitle;
+
+  public final AppCompatTextView tvModuleName;
+
+  private ActivityAnnouncementImageBinding(RelativeLayout rootView,
+      FrameLayout activityImageDetailFrameLayout, ImageView ivClose,
+      RelativeLayout relativeLayout2, RelativeLayout rlText,
+      AppCompatTextView tvAnnouncementByName,
+      AppCompatTextView tvAnnouncementDate,
+      AppCompatTextView tvAnnouncementDescription,
+      AppCompatTextView tvAnnouncementTitle, AppCompatTextView tvModuleName) {
+    this.rootView = rootView;
+    this.activityImageDetailFrameLayout = activityImageDetailFrameLayout;
+    this.ivClose = ivClose;
+    this.relativeLayout2 = relativeLayout2;
+    this.rlText = rlText;
+    this.tvAnnouncementByName = tvAnnouncementByName;
+    this.tvAnnouncementDate = tvAnnouncementDate;
+    this.tvAnnouncementDescription = tvAnnouncementDescription;
+    this.tvAnnouncementTitle = tvAnnouncementTitle;
+    this.tvModuleName = tvModuleName;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityAnnouncementImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityAnnouncementImageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so inflate returns the layout's root rather than the parent. A
+    // non-null parent still supplies layout params. Attaching is done separately below.
+    View root = inflater.inflate(R.layout.activity_announcement_image, parent, false);
+    if (attachToParent) {
+      // Fails if attachToParent is true while parent is null, as with the single-argument inflate.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityAnnouncementImageBinding bind(View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // id is assigned before each lookup so that, after a break, it holds the view that was not
+    // found. Lookups run in field order and stop at the first miss, so later missing views go
+    // unreported.
+    missingId: {
+      id = R.id.activity_image_detail_frameLayout;
+      FrameLayout activityImageDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+      if (activityImageDetailFrameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout2;
+      RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+      if (relativeLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rlText;
+      RelativeLayout rlText = (RelativeLayout) v06.a(rootView, id);
+      if (rlText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnnouncementByName;
+      AppCompatTextView tvAnnouncementByName = (AppCompatTextView) v06.a(rootView, id);
+      if (tvAnnouncementByName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnnouncementDate;
+      AppCompatTextView tvAnnouncementDate = (AppCompatTextView) v06.a(rootView, id);
+      if (tvAnnouncementDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnnouncementDescription;
+      AppCompatTextView tvAnnouncementDescription = (AppCompatTextView) v06.a(rootView, id);
+      if (tvAnnouncementDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnnouncementTitle;
+      AppCompatTextView tvAnnouncementTitle = (AppCompatTextView) v06.a(rootView, id);
+      if (tvAnnouncementTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvModuleName;
+      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      if (tvModuleName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new ActivityAnnouncementImageBinding((RelativeLayout) rootView,
+          activityImageDetailFrameLayout, ivClose, relativeLayout2, rlText, tvAnnouncementByName,
+          tvAnnouncementDate, tvAnnouncementDescription, tvAnnouncementTitle, tvModuleName);
+    }
+    // The resource name makes the message readable. The id is always one of the R.id values above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package in.dortevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.application.ui.view.HeaderLayout;
+
+import in.dortevex.core.R;
+
+import unnamed.u06;
+import unnamed.v06;
+
+/**
+ * The root of bs_list_divider is a HeaderLayout, so getRoot returns that type.
+ */
+public final class BsListDividerBinding implements u06 {
+  @NonNull
+  private final HeaderLayout rootView;
+
+  @NonNull
+  public final View header;
+
+  @NonNull
+  public final HeaderLayout headerlayout;
+
+  private BsListDividerBinding(@NonNull HeaderLayout rootView, @NonNull View header,
+      @NonNull HeaderLayout headerlayout) {
+    this.rootView = rootView;
+    this.header = header;
+    this.headerlayout = headerlayout;
+  }
+
+  @Override
+  @NonNull
+  public HeaderLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BsListDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BsListDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bs_list_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BsListDividerBinding bind(@NonNull View rootView) {
+    // Looks up the required child; if it is missing, leaves the block with its id.
+    int id;
+    missingId: {
+      id = R.id.header;
+      // header is typed only as View, so any view with this id passes the check.
+      View header = v06.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      // headerlayout is the root itself, not a child. It needs no lookup, can never be missing,
+      // and is the same object getRoot returns.
+      HeaderLayout headerlayout = (HeaderLayout) rootView;
+
+      return new BsListDividerBinding((HeaderLayout) rootView, header, headerlayout);
+    }
+    // Only the header id can reach here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

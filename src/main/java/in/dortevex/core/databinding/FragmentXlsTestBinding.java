@@ -1,0 +1,325 @@
+package in.dortevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import com.application.ui.view.CircleImageView;
+import com.application.ui.view.FlowLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import in.dortevex.core.R;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Typed handles to the views of R.layout.fragment_xls_test. Every field is non-null because
+ * instances come only from bind, which throws before construction if any required view is absent.
+ */
+public final class FragmentXlsTestBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CircleImageView civByDate;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailByDate;
+
+  @NonNull
+  public final RelativeLayout fragmentXlsDetailByLayout;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailByTv;
+
+  /**
+   * Typed as AppCompatImageView here, while FragmentXlsBinding binds the same ID as an
+   * AppCompatButton. Code used with both layouts must not depend on one type.
+   */
+  @NonNull
+  public final AppCompatImageView fragmentXlsDetailDownloadBtn;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailFileDetailIv;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailFileNameIv;
+
+  @NonNull
+  public final ShapeableImageView fragmentXlsDetailImageIv;
+
+  @NonNull
+  public final FlowLayout fragmentXlsDetailLanguageFlowLayout;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailLanguageHeaderTv;
+
+  @NonNull
+  public final LinearLayout fragmentXlsDetailLanguageLayout;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailLikeTv;
+
+  @NonNull
+  public final ImageView fragmentXlsDetailLinkIv;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailLinkTv;
+
+  @NonNull
+  public final RelativeLayout fragmentXlsDetailRelativeLayout;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailSummaryTv;
+
+  @NonNull
+  public final LinearLayout fragmentXlsDetailViewSourceLayout;
+
+  @NonNull
+  public final AppCompatTextView fragmentXlsDetailViewTv;
+
+  /**
+   * Unlike in FragmentXlsBinding, this scroll view is a separate view found by ID. The root is the
+   * RelativeLayout held in rootView.
+   */
+  @NonNull
+  public final NestedScrollView fragmentXlsScrollView;
+
+  /**
+   * Declared as a plain View, so only View members are reachable without a cast.
+   */
+  @NonNull
+  public final View rightIndicator;
+
+  private FragmentXlsTestBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView civByDate, @NonNull AppCompatTextView fragmentXlsDetailByDate,
+      @NonNull RelativeLayout fragmentXlsDetailByLayout, @NonNull AppCompatTextView fragmentXlsDetailByTv,
+      @NonNull AppCompatImageView fragmentXlsDetailDownloadBtn,
+      @NonNull AppCompatTextView fragmentXlsDetailFileDetailIv,
+      @NonNull AppCompatTextView fragmentXlsDetailFileNameIv,
+      @NonNull ShapeableImageView fragmentXlsDetailImageIv,
+      @NonNull FlowLayout fragmentXlsDetailLanguageFlowLayout,
+      @NonNull AppCompatTextView fragmentXlsDetailLanguageHeaderTv,
+      @NonNull LinearLayout fragmentXlsDetailLanguageLayout,
+      @NonNull AppCompatTextView fragmentXlsDetailLikeTv, @NonNull ImageView fragmentXlsDetailLinkIv,
+      @NonNull AppCompatTextView fragmentXlsDetailLinkTv,
+      @NonNull RelativeLayout fragmentXlsDetailRelativeLayout,
+      @NonNull AppCompatTextView fragmentXlsDetailSummaryTv,
+      @NonNull LinearLayout fragmentXlsDetailViewSourceLayout,
+      @NonNull AppCompatTextView fragmentXlsDetailViewTv,
+      @NonNull NestedScrollView fragmentXlsScrollView, @NonNull View rightIndicator) {
+    this.rootView = rootView;
+    this.civByDate = civByDate;
+    this.fragmentXlsDetailByDate = fragmentXlsDetailByDate;
+    this.fragmentXlsDetailByLayout = fragmentXlsDetailByLayout;
+    this.fragmentXlsDetailByTv = fragmentXlsDetailByTv;
+    this.fragmentXlsDetailDownloadBtn = fragmentXlsDetailDownloadBtn;
+    this.fragmentXlsDetailFileDetailIv = fragmentXlsDetailFileDetailIv;
+    this.fragmentXlsDetailFileNameIv = fragmentXlsDetailFileNameIv;
+    this.fragmentXlsDetailImageIv = fragmentXlsDetailImageIv;
+    this.fragmentXlsDetailLanguageFlowLayout = fragmentXlsDetailLanguageFlowLayout;
+    this.fragmentXlsDetailLanguageHeaderTv = fragmentXlsDetailLanguageHeaderTv;
+    this.fragmentXlsDetailLanguageLayout = fragmentXlsDetailLanguageLayout;
+    this.fragmentXlsDetailLikeTv = fragmentXlsDetailLikeTv;
+    this.fragmentXlsDetailLinkIv = fragmentXlsDetailLinkIv;
+    this.fragmentXlsDetailLinkTv = fragmentXlsDetailLinkTv;
+    this.fragmentXlsDetailRelativeLayout = fragmentXlsDetailRelativeLayout;
+    this.fragmentXlsDetailSummaryTv = fragmentXlsDetailSummaryTv;
+    this.fragmentXlsDetailViewSourceLayout = fragmentXlsDetailViewSourceLayout;
+    this.fragmentXlsDetailViewTv = fragmentXlsDetailViewTv;
+    this.fragmentXlsScrollView = fragmentXlsScrollView;
+    this.rightIndicator = rightIndicator;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the inflater generates no layout params for the root and nothing
+   * is attached.
+   */
+  @NonNull
+  public static FragmentXlsTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because it is dereferenced to add the
+   * view.
+   */
+  @NonNull
+  public static FragmentXlsTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build layout params for the root from the parent's type.
+    // Passing false keeps inflate returning the inflated root rather than the parent. The parent
+    // is then attached by addView below.
+    View root = inflater.inflate(R.layout.fragment_xls_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first required ID that has no matching view. Lookups
+   * run in field order, so when several views are absent, only the earliest one is reported.
+   */
+  @NonNull
+  public static FragmentXlsTestBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be reported by name.
+    int id;
+    // Any break leaves this block with id still holding the ID that failed. The code after the
+    // block turns that ID into the error message.
+    missingId: {
+      id = R.id.civByDate;
+      CircleImageView civByDate = ViewBindings.findChildViewById(rootView, id);
+      if (civByDate == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_by_date;
+      AppCompatTextView fragmentXlsDetailByDate = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailByDate == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_by_layout;
+      RelativeLayout fragmentXlsDetailByLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailByLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_by_tv;
+      AppCompatTextView fragmentXlsDetailByTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailByTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_download_btn;
+      AppCompatImageView fragmentXlsDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailDownloadBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_file_detail_iv;
+      AppCompatTextView fragmentXlsDetailFileDetailIv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailFileDetailIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_file_name_iv;
+      AppCompatTextView fragmentXlsDetailFileNameIv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailFileNameIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_image_iv;
+      ShapeableImageView fragmentXlsDetailImageIv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailImageIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_language_flow_layout;
+      FlowLayout fragmentXlsDetailLanguageFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLanguageFlowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_language_header_tv;
+      AppCompatTextView fragmentXlsDetailLanguageHeaderTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLanguageHeaderTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_language_layout;
+      LinearLayout fragmentXlsDetailLanguageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLanguageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_like_tv;
+      AppCompatTextView fragmentXlsDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLikeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_link_iv;
+      ImageView fragmentXlsDetailLinkIv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLinkIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_link_tv;
+      AppCompatTextView fragmentXlsDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailLinkTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_relative_layout;
+      RelativeLayout fragmentXlsDetailRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_summary_tv;
+      AppCompatTextView fragmentXlsDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailSummaryTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_view_source_layout;
+      LinearLayout fragmentXlsDetailViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailViewSourceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_xls_detail_view_tv;
+      AppCompatTextView fragmentXlsDetailViewTv = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsDetailViewTv == null) {
+        break missingId;
+      }
+
+      // The scroll view is required like every other view here, so a layout without it fails with
+      // the missing-view error.
+      id = R.id.fragment_xls_scrollView;
+      NestedScrollView fragmentXlsScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentXlsScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.right_indicator;
+      View rightIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (rightIndicator == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout. Any other root type fails here with ClassCastException
+      // instead of the missing-view error.
+      return new FragmentXlsTestBinding((RelativeLayout) rootView, civByDate,
+          fragmentXlsDetailByDate, fragmentXlsDetailByLayout, fragmentXlsDetailByTv,
+          fragmentXlsDetailDownloadBtn, fragmentXlsDetailFileDetailIv, fragmentXlsDetailFileNameIv,
+          fragmentXlsDetailImageIv, fragmentXlsDetailLanguageFlowLayout,
+          fragmentXlsDetailLanguageHeaderTv, fragmentXlsDetailLanguageLayout, fragmentXlsDetailLikeTv,
+          fragmentXlsDetailLinkIv, fragmentXlsDetailLinkTv, fragmentXlsDetailRelativeLayout,
+          fragmentXlsDetailSummaryTv, fragmentXlsDetailViewSourceLayout, fragmentXlsDetailViewTv,
+          fragmentXlsScrollView, rightIndicator);
+    }
+    // getResourceName returns the "package:id/entry" form. For example, the name ends in
+    // "id/right_indicator" when that last lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

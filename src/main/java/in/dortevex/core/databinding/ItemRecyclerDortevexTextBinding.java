@@ -1,0 +1,187 @@
+package in.dortevex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.application.ui.view.MaterialRippleLayout;
+
+import in.dortevex.core.R;
+
+import unnamed.ChildViews;
+import unnamed.LayoutBinding;
+
+/**
+ * Holds typed references to the children of item_recycler_dortevex_text. It shares every id with
+ * ItemRecyclerDortevexRecruitmentBinding and also requires item_recycler_dortevex_text_summary_tv,
+ * so a recruitment layout cannot be bound with this class.
+ */
+public final class ItemRecyclerDortevexTextBinding implements LayoutBinding {
+  private final MaterialRippleLayout rootView;
+
+  public final RelativeLayout itemRecyclerDortevexTextByLayout;
+
+  public final AppCompatTextView itemRecyclerDortevexTextByTv;
+
+  public final ImageView itemRecyclerDortevexTextIndicatorImageView;
+
+  public final AppCompatTextView itemRecyclerDortevexTextLikeCountTv;
+
+  public final View itemRecyclerDortevexTextLineView;
+
+  public final ImageView itemRecyclerDortevexTextLinkTv;
+
+  public final View itemRecyclerDortevexTextReadView;
+
+  public final FrameLayout itemRecyclerDortevexTextRootLayout;
+
+  public final AppCompatTextView itemRecyclerDortevexTextSummaryTv;
+
+  public final AppCompatTextView itemRecyclerDortevexTextTitleTv;
+
+  public final AppCompatTextView itemRecyclerDortevexTextViewCountTv;
+
+  private ItemRecyclerDortevexTextBinding(MaterialRippleLayout rootView,
+      RelativeLayout itemRecyclerDortevexTextByLayout, AppCompatTextView itemRecyclerDortevexTextByTv,
+      ImageView itemRecyclerDortevexTextIndicatorImageView,
+      AppCompatTextView itemRecyclerDortevexTextLikeCountTv, View itemRecyclerDortevexTextLineView,
+      ImageView itemRecyclerDortevexTextLinkTv, View itemRecyclerDortevexTextReadView,
+      FrameLayout itemRecyclerDortevexTextRootLayout,
+      AppCompatTextView itemRecyclerDortevexTextSummaryTv,
+      AppCompatTextView itemRecyclerDortevexTextTitleTv,
+      AppCompatTextView itemRecyclerDortevexTextViewCountTv) {
+    this.rootView = rootView;
+    this.itemRecyclerDortevexTextByLayout = itemRecyclerDortevexTextByLayout;
+    this.itemRecyclerDortevexTextByTv = itemRecyclerDortevexTextByTv;
+    this.itemRecyclerDortevexTextIndicatorImageView = itemRecyclerDortevexTextIndicatorImageView;
+    this.itemRecyclerDortevexTextLikeCountTv = itemRecyclerDortevexTextLikeCountTv;
+    this.itemRecyclerDortevexTextLineView = itemRecyclerDortevexTextLineView;
+    this.itemRecyclerDortevexTextLinkTv = itemRecyclerDortevexTextLinkTv;
+    this.itemRecyclerDortevexTextReadView = itemRecyclerDortevexTextReadView;
+    this.itemRecyclerDortevexTextRootLayout = itemRecyclerDortevexTextRootLayout;
+    this.itemRecyclerDortevexTextSummaryTv = itemRecyclerDortevexTextSummaryTv;
+    this.itemRecyclerDortevexTextTitleTv = itemRecyclerDortevexTextTitleTv;
+    this.itemRecyclerDortevexTextViewCountTv = itemRecyclerDortevexTextViewCountTv;
+  }
+
+  /**
+   * This returns the same object as getRoot, typed as MaterialRippleLayout so callers do not need
+   * to cast.
+   */
+  public MaterialRippleLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ItemRecyclerDortevexTextBinding inflate(LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are dropped, and whoever adds the
+    // root later must supply layout params.
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemRecyclerDortevexTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The parent is passed so the root gets layout params made for that parent. Attach stays false
+    // because inflating with attach true returns the parent, and bind must receive the item root
+    // instead.
+    View root = inflater.inflate(R.layout.item_recycler_dortevex_text, parent, false);
+    if (attachToParent) {
+      // This only runs when attachToParent is true, so passing a null parent with true throws
+      // NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemRecyclerDortevexTextBinding bind(View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.item_recycler_dortevex_text_by_layout;
+      RelativeLayout itemRecyclerDortevexTextByLayout = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextByLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_by_tv;
+      AppCompatTextView itemRecyclerDortevexTextByTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextByTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_indicator_image_view;
+      ImageView itemRecyclerDortevexTextIndicatorImageView = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextIndicatorImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_like_count_tv;
+      AppCompatTextView itemRecyclerDortevexTextLikeCountTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextLikeCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_line_view;
+      View itemRecyclerDortevexTextLineView = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextLineView == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_link_tv;
+      ImageView itemRecyclerDortevexTextLinkTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextLinkTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_read_view;
+      View itemRecyclerDortevexTextReadView = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextReadView == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_root_layout;
+      FrameLayout itemRecyclerDortevexTextRootLayout = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextRootLayout == null) {
+        break missingId;
+      }
+
+      // This is the only child missing from the recruitment binding. Binding any layout without it
+      // throws here, after all the earlier lookups have succeeded.
+      id = R.id.item_recycler_dortevex_text_summary_tv;
+      AppCompatTextView itemRecyclerDortevexTextSummaryTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextSummaryTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_title_tv;
+      AppCompatTextView itemRecyclerDortevexTextTitleTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.item_recycler_dortevex_text_view_count_tv;
+      AppCompatTextView itemRecyclerDortevexTextViewCountTv = ChildViews.findChildView(rootView, id);
+      if (itemRecyclerDortevexTextViewCountTv == null) {
+        break missingId;
+      }
+
+      // The cast comes only after every child has been found. A root of another type fails with
+      // ClassCastException, not with the missing-view message.
+      return new ItemRecyclerDortevexTextBinding((MaterialRippleLayout) rootView,
+          itemRecyclerDortevexTextByLayout, itemRecyclerDortevexTextByTv, itemRecyclerDortevexTextIndicatorImageView, itemRecyclerDortevexTextLikeCountTv, itemRecyclerDortevexTextLineView, itemRecyclerDortevexTextLinkTv, itemRecyclerDortevexTextReadView, itemRecyclerDortevexTextRootLayout, itemRecyclerDortevexTextSummaryTv, itemRecyclerDortevexTextTitleTv, itemRecyclerDortevexTextViewCountTv);
+    }
+    // id still holds the id whose lookup returned null, so the message names the first missing
+    // view in field order. No partly filled binding is ever returned.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

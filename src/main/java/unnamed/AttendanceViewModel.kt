@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.application.utils.ApplicationLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AttendanceViewModel(
+    private val attendanceUseCase: AttendanceUseCase,
+    private val sessionId: String?
+) : BaseViewModel() {
+
+    private val _liveData =
+        ObservableValue<Response<ApplyLeaveResponse?>?>()
+    private val liveData: LiveData<Response<ApplyLeaveResponse?>?>
+
+    private val _progress = ObservableValue(0)
+    private val _refreshCommand = RefreshStateViewModel {
+        loadAttendance()
+    }
+
+    /**
+     * liveData must be assigned here, and loading starts as soon as the view model is built.
+     */
+    init {
+        liveData = _liveData
+        loadAttendance()
+    }
+
+    /**
+     * Each call launches a new collector without cancelling earlier ones. After a refresh, several
+     * flows can write into _liveData.
+     */
+    private fun loadAttendance() = viewModelScope.launch(Dispatchers.b()) {
+        attendanceUseCase.getAttendance(
+            rollNumber = ApplicationLoader.getInstance().preferences.getRollNumber(),
+            sessionId = sessionId,
+        ).collect {
+            _liveData.value = it
+        }
+    }
+
+    fun getLiveData() = liveData
+
+    fun getRefreshCommand() = _refreshCommand
+
+    fun getProgress() = _progress
+
+    fun refresh() {
+        loadAttendance()
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.app.Application
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.n
+import androidx.lifecycle.viewModelScope
+import com.application.utils.ApplicationLoader
+import kotlinx.coroutines.launch
+
+/**
+ * loadInitally picks the first load: true fetches through fetchIfNotBlank with no month or year,
+ * false searches the current month and year.
+ */
+class CertificateViewModel(
+    application: Application,
+    private val useCase: TextRequestUseCase,
+    loadInitally: Boolean
+) : AndroidViewModel(application) {
+    private val _certificates = MutableData<ContentSection>()
+    val certificates: n<ContentSection> = _certificates
+
+    val progressVisibility = MutableData(View.GONE)
+    private val month = MutableData<String>()
+    private val year = MutableData<String>()
+
+    /**
+     * Pull-to-refresh always re-runs the month and year search with the last values from init or
+     * setDate, even when the first load used loadCertificates.
+     */
+    val refresher =
+        RefreshHelper(
+            onRefreshData = {
+                fetchCertificates(month.f(), year.f())
+            }
+        )
+
+    init {
+        if (loadInitally) {
+            loadCertificates()
+        } else {
+            month.o(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "MM"))
+            year.o(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "yyyy"))
+            fetchCertificates(month.f(), year.f())
+        }
+    }
+
+    fun setDate(inputDate: String) {
+        // The input is parsed with the pattern "MMM, yy" and reformatted twice, so an input like
+        // "Mar, 24" would give month "03" and a four-digit year.
+        month.o(DateUtils2.convertDate(inputDate, "MMM, yy", "MM"))
+        year.o(DateUtils2.convertDate(inputDate, "MMM, yy", "yyyy"))
+        fetchCertificates(month.f(), year.f())
+    }
+
+    /**
+     * Each call launches a new collector; an earlier search that is still running is not cancelled
+     * here.
+     */
+    private fun fetchCertificates(month: String?, year: String?) = viewModelScope.launch {
+        useCase.searchIfNotBlank(
+            ApplicationLoader.getInstance().preferences.userId,
+            month,
+            year,
+            ::shareCertificate
+        ).collect {
+            _certificates.m(it)
+        }
+    }
+
+    private fun loadCertificates() = viewModelScope.launch {
+        useCase.fetchIfNotBlank(
+            ApplicationLoader.getInstance().preferences.userId,
+            ::shareCertificate
+        ).collect {
+            _certificates.m(it)
+        }
+    }
+
+    fun rotateArrow(dropDownArrow: View, isExpand: Boolean) {
+        val rotateAnimation = if (isExpand) {
+            // Expanding turns the arrow from 0° to 180° about its own centre; collapsing animates
+            // from 90° back to 0°.
+            RotateAnimation(
+                0f, 180f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            )
+        } else {
+            RotateAnimation(
+                90f, 0f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            )
+        }
+        rotateAnimation.duration = 500
+        // fillAfter keeps the arrow at its end angle; without it the arrow snaps back once the 500
+        // ms animation ends.
+        rotateAnimation.fillAfter = true
+        dropDownArrow.startAnimation(rotateAnimation)
+    }
+
+    /**
+     * Passed to the use case as the per-item share callback, and launched in viewModelScope so it
+     * ends when the view model is cleared.
+     */
+    private fun shareCertificate(url: String, v: View) = viewModelScope.launch {
+        ShareManager.share(getApplication(), url, v)
+    }
+}

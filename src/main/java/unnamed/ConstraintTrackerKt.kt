@@ -1,0 +1,4 @@
+package unnamed
+
+@get:JvmName("tag")
+internal val constraintTrackerTag = Logger.tagWithPrefix("ConstraintTracker")

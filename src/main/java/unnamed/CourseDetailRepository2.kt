@@ -1,0 +1,221 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
+import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailData
+import com.application.ui.kotlin.retrofit.ApiInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Fetches course details from the API while online and stores them through the DAO. Offline, it
+ * streams the stored copy instead.
+ */
+class CourseDetailRepository2(
+    private val broadcastService: ApiInterface,
+    internal val broadcastDao: CourseDao,
+    private val connectivityManager: ConnectivityManager
+) {
+
+    // Network availability
+    private val _networkAvailable = MutableStateFlow(false)
+    val networkAvailable: StateFlow<Boolean> = _networkAvailable
+
+
+    suspend fun deleteCourseDetail(id: Int) = broadcastDao.deleteQuestion(id)
+
+    fun observeCourseDetail(id: Int): Flow<CourseDetailData?> {
+        return broadcastDao.observeQuestions(id)
+    }
+
+
+    /**
+     * Needs both an active network and its capabilities, otherwise false. Only the INTERNET
+     * capability is checked.
+     */
+    private fun isNetworkAvailable(): Boolean {
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities =
+            connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /**
+     * Always emits Loading first. Then it emits either the API result (online) or one state per
+     * DAO emission (offline).
+     */
+    suspend fun fetchCourseDetail(courseId: Int, broadcastId: Int): Flow<CourseDetailState> = flow {
+        emit(CourseDetailState.Loading)
+        if (isNetworkAvailable()) {
+            try {
+                val response =
+                    broadcastService.getCourseDetailData(courseId.toString(), broadcastId.toString())
+                // Only status 200 counts as success. A 200 with a null body still ends as
+                // ApiError, reporting status 200.
+                if (response.b() == 200) {
+                    response.a()?.let { courseDetailData ->
+                        // Sort files and add up question lengths
+                        courseDetailData.y0(
+                            courseDetailData.L()?.sortedWith(FileInfoComparator())
+                        )
+                        // Adds each question's l() onto Y() before the course row is inserted, so
+                        // the stored row carries the sum.
+                        courseDetailData.c0()?.forEach { questionDetail ->
+                            courseDetailData.z0(courseDetailData.Y() + questionDetail.l())
+                        }
+
+                        // Insert course detail
+                        broadcastDao.insertCourseDetail(courseDetailData)
+
+                        // Insert files
+                        courseDetailData.L()?.forEach { file ->
+                            broadcastDao.insertFileInfo(file)
+                        }
+
+                        // Insert questions
+                        courseDetailData.c0()?.forEach { question ->
+                            question.G(broadcastId)
+                            question.I(courseId)
+                            broadcastDao.insertQuestion(question)
+                            courseDetailData.z0(courseDetailData.Y() + question.l())
+                        }
+
+                        // Insert feedbacks
+                        courseDetailData.I()?.forEach { feedback ->
+                            feedback.G(broadcastId)
+                            feedback.I(courseId)
+                            broadcastDao.insertFeedback(feedback)
+                        }
+
+                        courseDetailData.f()?.let { attemptList ->
+                            // Attempts are formatted and inserted only if the DAO returns 0
+                            if (broadcastDao.deleteQuestion(broadcastId) == 0) {
+                                // Attempts are numbered from 1 in list order.
+                                var attemptCount = 1
+                                attemptList.forEach { attemptData ->
+                                    // Format i, A, and y properties
+                                    val formattedI =
+                                        if ((attemptData.i() ?: 0) < 10) "0${attemptData.i()}" else "${attemptData.i()}"
+                                    val formattedA =
+                                        if ((attemptData.A() ?: 0) < 10) "0${attemptData.A()}" else "${attemptData.A()}"
+                                    val updatedA = "$formattedI/$formattedA"
+                                    attemptData.G(updatedA)
+
+                                    val formattedS = attemptData.s()
+                                    val formattedY = attemptData.y()
+                                    // Percentage truncated toward zero: s=2, y=3 gives 66.67,
+                                    // stored as "66". A null y divides by 1.0.
+                                    val score = (formattedS?.toDouble() ?: 0.0) / (formattedY?.toDouble() ?: 1.0) * 100
+                                    attemptData.K(score.toInt().toString())
+
+                                    // Format S and Y
+                                    val formattedYD = "$formattedS/$formattedY"
+                                    attemptData.N(formattedYD)
+
+                                    // Each attempt is tagged with the course's U() as a string.
+                                    attemptData.I(courseDetailData.U().toString())
+                                    attemptData.B(attemptCount)
+                                    attemptCount++ // Increment attemptCount for the next iteration
+                                }
+                                // Inserted as one batch only after every attempt has been updated.
+                                broadcastDao.insertAttempts(attemptList)
+                            }
+                        }
+
+
+
+                        // Emitted only after all inserts have run.
+                        emit(CourseDetailState.Success(courseDetailData))
+                    } ?: emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.b()}")))
+                } else {
+                    FirestoreLogger.logException("CourseDetailRepository", Exception(" API call failed with status code ${response.b()}"))
+                    emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.b()}")))
+                }
+            } catch (e: Exception) {
+                FirestoreLogger.logException("CourseDetailRepository",e)
+                emit(CourseDetailState.ApiError(e))
+            }
+        } else {
+            // Offline, each emission from observeFileInfos becomes Success or NoData on this flow.
+            try {
+                broadcastDao.observeFileInfos(broadcastId).collect(
+                    SummaryFlowCollector(
+                        this@CourseDetailRepository2,
+                        broadcastId,
+                        this
+                    )
+                )
+            } catch (e: Exception) {
+                FirestoreLogger.logDebug("CourseDetailRepository", "Database error: $e")
+                emit(CourseDetailState.DatabaseError(e))
+            }
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Database only; it never checks the network or calls the API.
+     */
+    suspend fun streamCourseDetail(broadcastId: Int): Flow<CourseDetailState> = flow {
+        emit(CourseDetailState.Loading)
+        try {
+            broadcastDao.observeFileInfos(broadcastId).collect(
+                DatabaseSummaryCollector(this@CourseDetailRepository2, broadcastId, this@flow)
+            )
+        } catch (e: Exception) {
+            FirestoreLogger.logDebug("CourseDetailRepository", "Database error: $e")
+            emit(CourseDetailState.DatabaseError(e))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    // Save attempt data
+    suspend fun saveAttemptData(attemptData: AllAttemptData) {
+        broadcastDao.insertAttempt(attemptData)
+    }
+
+    //----------------------------------------------------------------------------------------------------
+
+    suspend fun updateCourseProgress(courseID: Int, currentCount: Int, packCompleted: Boolean, broadcastID: Int, totalCount: Int) {
+        broadcastDao.getCourseProgress(courseID, currentCount, packCompleted, broadcastID, totalCount)
+    }
+
+    suspend fun updateAttemptScore(fileNumber: Int,broadcastID: Int, score: Int , totalScore: Int) {
+        broadcastDao.getAttemptScore(fileNumber, broadcastID, score, totalScore)
+    }
+
+    suspend fun updateQuestionStatus(questionNumber: Int, broadcastID: Int, isMarked: Boolean) {
+        broadcastDao.getQuestionsPage(questionNumber, broadcastID ,isMarked)
+    }
+
+    suspend fun updateFeedbackStatus(broadcastID: Int, fileNumber: Int, attemptNumber: Int) {
+        broadcastDao.getAttemptCount(broadcastID, fileNumber, attemptNumber)
+    }
+
+    suspend fun updateCourseSummary(broadcastID: Int, summaryNumber: Int, CourseProgressNumber: Int) {
+        broadcastDao.deleteCourseData(broadcastID, summaryNumber, CourseProgressNumber)
+    }
+
+    suspend fun updateCourseCompletion(broadcastID: Int, isCompleted: Boolean) {
+        broadcastDao.updateLikeStatus(broadcastID, isCompleted)
+    }
+
+    suspend fun updateAttemptStatus(broadcastID: Int, attemptNumber: Int, isAttempted: Boolean) {
+        broadcastDao.getAttemptsPage(broadcastID, attemptNumber, isAttempted)
+    }
+
+    suspend fun updateLastSync(id: Int) {
+        // Stores the current time in epoch milliseconds.
+        broadcastDao.updateTimestamp(id, System.currentTimeMillis())
+    }
+
+    suspend fun updateCourseStatus(broadcastID : Int, fileNumber: Int, attemptNumber: Int) {
+        broadcastDao.updateCourseStatus(broadcastID, fileNumber, attemptNumber)
+    }
+
+    companion object
+
+}

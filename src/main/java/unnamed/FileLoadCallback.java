@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.application.beans.GrievanceChat;
+
+/**
+ * Image target for an image file that is not on disk yet. It shows progress while loading, then
+ * passes the bitmap and filePath to AppUtils.showBitmap.
+ */
+public class FileLoadCallback implements ImageTarget {
+    public final GrievanceChatAdapter adapter;
+    public final String filePath;
+    public final GrievanceChatAdapter.ChatViewHolder holder;
+    public final GrievanceChat chat;
+
+    public FileLoadCallback(GrievanceChatAdapter grievanceChatAdapter, String filePath, GrievanceChatAdapter.ChatViewHolder holder, GrievanceChat chat) {
+        this.adapter = grievanceChatAdapter;
+        this.filePath = filePath;
+        this.holder = holder;
+        this.chat = chat;
+    }
+
+    /**
+     * On failure, the broken-image icon replaces the spinner, and no click listener is added.
+     */
+    @Override
+    public void onLoadFailed(Exception e, Drawable drawable) {
+        holder.progressBar.setVisibility(View.GONE);
+
+        holder.mediaImage.setVisibility(View.VISIBLE);
+        holder.mediaImage.setImageResource(R.drawable.broken_image_icon);
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+        try {
+            AppUtils.showBitmap(bitmap, filePath, holder.mediaImage);
+            holder.progressBar.setVisibility(View.GONE);
+            holder.mediaImage.setVisibility(View.VISIBLE);
+
+            // The image becomes clickable only after a successful load.
+            holder.mediaImage.setOnClickListener(new FileClickListener(this));
+        } catch (Exception e) {
+            FirestoreLogger.logException(GrievanceChatAdapter.getTag(), e);
+        }
+    }
+
+    @Override
+    public void onLoadStarted(Drawable drawable) {
+        holder.progressBar.setVisibility(View.VISIBLE);
+        holder.mediaImage.setVisibility(View.GONE);
+    }
+
+
+
+}

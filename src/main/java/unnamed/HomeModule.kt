@@ -1,0 +1,9 @@
+package unnamed
+
+data class HomeModule(
+    val Title: String,
+    val ModuleClientName: String,
+    val ModuleID: Int,
+    val ModuleIdentifierName: String,
+    val posts: JsonArrayWrapper
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+public abstract class RecruitmentContract implements BaseColumns {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.application.sqlite.core.ApplicationDB/recruitment");
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RendererFactory {
+
+    /**
+     * Implementations turn one RenderInput into a RenderResult.
+     */
+    RenderResult createRenderer(RenderInput input);
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.b0
+
+class RepositoryViewModelFactory2(
+    private val repository: CourseDetailRepository2
+) : b0.b {
+
+    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+        // Only StateViewModel or one of its supertypes can be built. Any other class throws.
+        if (modelClass.isAssignableFrom(StateViewModel::class.java)) {
+            return StateViewModel(repository) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+
+}

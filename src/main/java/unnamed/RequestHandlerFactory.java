@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class RequestHandlerFactory {
+  public abstract dc2 createHandler(cc2 request);
+}

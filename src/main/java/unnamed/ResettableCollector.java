@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations take items in batches through addAll and clear their state through reset.
+ */
+public interface ResettableCollector {
+    void addAll(Iterable items);
+
+    void reset();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SchemaMessage extends Cloneable, MessageLiteProvider {
+    LiteMessage buildMessage();
+
+    LiteMessage buildPartialMessage();
+}

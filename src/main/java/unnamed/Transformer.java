@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+    Payload transform(Payload input, TransformContext context);
+}

@@ -1,0 +1,36 @@
+#!/bin/bash
+# Runs in Maven's generate-sources phase (see pom.xml).
+#  1. Copies src/main/java to target/build-src, leaving out the files listed in
+#     scripts/excluded.txt (the profile -Ppending passes "all" and keeps them in).
+#  2. Unpacks each AAR's classes.jar (and libs/*.jar) into target/classes.
+#  3. Compiles the AARs' and the app's resources with aapt2 (scripts/resources.sh).
+set -euo pipefail
+ROOT="$(cd "$(dirname "$0")/.." && pwd)"
+T="$ROOT/target"
+MODE="${1:-}"
+[ "$MODE" = '${pending}' ] && MODE=""
+
+rm -rf "$T/build-src"; mkdir -p "$T/build-src" "$T/classes"
+if [ "$MODE" = all ]; then
+  cp -r "$ROOT/src/main/java/." "$T/build-src/"
+else
+  (cd "$ROOT/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$T/all-src.txt"
+  grep -v '^#' "$ROOT/scripts/excluded.txt" | sed '/^$/d' | sort -u > "$T/excluded.txt" || true
+  comm -23 "$T/all-src.txt" "$T/excluded.txt" > "$T/included.txt"
+  (cd "$ROOT/src/main/java" && tar cf - -T "$T/included.txt") | (cd "$T/build-src" && tar xf -)
+fi
+
+if [ ! -f "$T/aars/.unpacked" ]; then
+  rm -rf "$T/aar-x"; mkdir -p "$T/aar-x"
+  for aar in "$T"/aars/*.aar; do
+    n="$(basename "$aar" .aar)"
+    mkdir -p "$T/aar-x/$n"
+    unzip -q -o "$aar" -d "$T/aar-x/$n"
+    for j in "$T/aar-x/$n/classes.jar" "$T/aar-x/$n"/libs/*.jar; do
+      [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'
+    done
+  done
+  touch "$T/aars/.unpacked"
+fi
+
+bash "$ROOT/scripts/resources.sh"

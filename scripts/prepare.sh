@@ -1,7 +1,7 @@
 #!/bin/bash
 # Runs in Maven's generate-sources phase (see pom.xml).
 #  1. Copies src/main/java to target/build-src, leaving out the files listed in
-#     scripts/excluded.txt (the profile -Ppending passes "all" and keeps them in).
+#     scripts/excluded*.txt (the profile -Ppending passes "all" and keeps them in).
 #  2. Unpacks each AAR's classes.jar (and libs/*.jar) into target/classes.
 #  3. Compiles the AARs' and the app's resources with aapt2 (scripts/resources.sh).
 set -euo pipefail
@@ -15,7 +15,7 @@ if [ "$MODE" = all ]; then
   cp -r "$ROOT/src/main/java/." "$T/build-src/"
 else
   (cd "$ROOT/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$T/all-src.txt"
-  grep -v '^#' "$ROOT/scripts/excluded.txt" | sed '/^$/d' | sort -u > "$T/excluded.txt" || true
+  cat "$ROOT"/scripts/excluded*.txt | grep -v '^#'  | sed '/^$/d' | sort -u > "$T/excluded.txt" || true
   comm -23 "$T/all-src.txt" "$T/excluded.txt" > "$T/included.txt"
   (cd "$ROOT/src/main/java" && tar cf - -T "$T/included.txt") | (cd "$T/build-src" && tar xf -)
 fi

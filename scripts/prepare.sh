@@ -2,7 +2,7 @@
 # Runs in Maven's generate-sources phase (see pom.xml).
 #  1. Copies src/main/java to target/build-src, leaving out the files listed in
 #     scripts/excluded*.txt (the profile -Ppending passes "all" and keeps them in).
-#  2. Unpacks each AAR's classes.jar (and libs/*.jar) into target/classes.
+#  2. Jetifies the AARs (scripts/Jetify.java) and unpacks each one's classes.jar (and libs/*.jar) into target/classes.
 #  3. Compiles the AARs' and the app's resources with aapt2 (scripts/resources.sh).
 set -euo pipefail
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
@@ -21,13 +21,14 @@ else
 fi
 
 if [ ! -f "$T/aars/.unpacked" ]; then
-  rm -rf "$T/aar-x"; mkdir -p "$T/aar-x"
-  for aar in "$T"/aars/*.aar; do
+  rm -rf "$T/aar-x" "$T/aars-j"; mkdir -p "$T/aar-x"
+  java -cp "$T/jetifier/*" "$ROOT/scripts/Jetify.java" "$T/aars" "$T/aars-j"
+  for aar in "$T"/aars-j/*.aar; do
     n="$(basename "$aar" .aar)"
     mkdir -p "$T/aar-x/$n"
     unzip -q -o "$aar" -d "$T/aar-x/$n"
     for j in "$T/aar-x/$n/classes.jar" "$T/aar-x/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'
+      [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
     done
   done
   touch "$T/aars/.unpacked"

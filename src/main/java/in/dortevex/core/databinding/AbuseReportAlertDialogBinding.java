@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.abuse_report_alert_dialog. bind never returns a partial binding, so
  * every field is non-null once an instance exists.
  */
-public final class AbuseReportAlertDialogBinding implements u06 {
+public final class AbuseReportAlertDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatButton btnCancel;
@@ -70,31 +70,31 @@ public final class AbuseReportAlertDialogBinding implements u06 {
     // run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatButton btnCancel = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.fragment_button_view;
-      LinearLayout fragmentButtonView = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentButtonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentButtonView == null) {
         break missingId;
       }
 
       id = R.id.textViewSummary;
-      AppCompatTextView textViewSummary = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSummary == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.application.ui.view.SlidingTabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_action_award_mother. bind either finds all five views or
  * throws, so no field is ever null.
  */
-public final class ActivityActionAwardMotherBinding implements u06 {
+public final class ActivityActionAwardMotherBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatTextView activityActionAwardMotherTitleTv;
@@ -74,31 +74,31 @@ public final class ActivityActionAwardMotherBinding implements u06 {
     // lookups changes which id the message reports when several are absent.
     missingId: {
       id = R.id.activity_action_award_mother_title_tv;
-      AppCompatTextView activityActionAwardMotherTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activityActionAwardMotherTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityActionAwardMotherTitleTv == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) v06.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) v06.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.sliding_tabs;
-      SlidingTabLayout slidingTabs = (SlidingTabLayout) v06.a(rootView, id);
+      SlidingTabLayout slidingTabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      Toolbar toolbarLayout = (Toolbar) v06.a(rootView, id);
+      Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id-bearing views, so only the root is kept.
  */
-public final class ActivityActionBinding implements u06 {
+public final class ActivityActionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ActivityActionBinding(FrameLayout rootView) {

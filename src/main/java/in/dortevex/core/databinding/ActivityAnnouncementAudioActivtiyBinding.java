@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for R.layout.activity_announcement_audio_activtiy. No child views are looked
  * up.
  */
-public final class ActivityAnnouncementAudioActivtiyBinding implements u06 {
+public final class ActivityAnnouncementAudioActivtiyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ActivityAnnouncementAudioActivtiyBinding(ConstraintLayout rootView) {

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for R.layout.activity_announcement_excel. There are no child fields.
  */
-public final class ActivityAnnouncementExcelBinding implements u06 {
+public final class ActivityAnnouncementExcelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ActivityAnnouncementExcelBinding(ConstraintLayout rootView) {

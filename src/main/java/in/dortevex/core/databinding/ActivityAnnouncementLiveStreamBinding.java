@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for R.layout.activity_announcement_live_stream, with no child view fields.
  */
-public final class ActivityAnnouncementLiveStreamBinding implements u06 {
+public final class ActivityAnnouncementLiveStreamBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ActivityAnnouncementLiveStreamBinding(ConstraintLayout rootView) {

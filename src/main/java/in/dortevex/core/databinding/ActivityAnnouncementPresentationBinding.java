@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for R.layout.activity_announcement_presentation. No child views are bound.
  */
-public final class ActivityAnnouncementPresentationBinding implements u06 {
+public final class ActivityAnnouncementPresentationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ActivityAnnouncementPresentationBinding(ConstraintLayout rootView) {

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight id-bearing views of R.layout.activity_announcement_text. An instance only exists
  * once bind has found all of them, so no field is null.
  */
-public final class ActivityAnnouncementTextBinding implements u06 {
+public final class ActivityAnnouncementTextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivClose;
@@ -81,49 +81,49 @@ public final class ActivityAnnouncementTextBinding implements u06 {
     // field order and stop at the first miss.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rlText;
-      RelativeLayout rlText = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementByName;
-      AppCompatTextView tvAnnouncementByName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAnnouncementByName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementByName == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementDate;
-      AppCompatTextView tvAnnouncementDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAnnouncementDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDate == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementDescription;
-      AppCompatTextView tvAnnouncementDescription = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAnnouncementDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementTitle;
-      AppCompatTextView tvAnnouncementTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAnnouncementTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementTitle == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_anydo_notification. The root must be a FrameLayout.

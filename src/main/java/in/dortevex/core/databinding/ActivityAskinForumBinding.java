@@ -16,8 +16,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_askin_forum. Fifteen children are looked up by id and all are

@@ -18,8 +18,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_askin_forum_test. Every field is required. bind

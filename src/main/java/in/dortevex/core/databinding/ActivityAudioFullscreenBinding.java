@@ -15,8 +15,8 @@ import com.application.ui.view.DiscreteSeekBar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_audio_fullscreen. Every field is non-null because bind

@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fourteen views of activity_award_detail. Each field is non-null because

@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_award_wishes_test. Besides plain views, it holds the binding

@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_barchart: a LinearLayout root with one required BarChart.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_category with no child views. It only exposes the LinearLayout root.

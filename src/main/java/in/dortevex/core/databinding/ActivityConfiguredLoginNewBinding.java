@@ -21,8 +21,8 @@ import com.application.ui.view.LoadingDots;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in the configured login layout, so callers look

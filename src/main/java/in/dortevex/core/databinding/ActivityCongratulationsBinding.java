@@ -15,8 +15,8 @@ import com.application.ui.view.TypewriterTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the congratulations layout's views. Every field is non-null, because bind

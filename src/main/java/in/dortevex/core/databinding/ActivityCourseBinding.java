@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_course. The one child it needs is the grievance button.

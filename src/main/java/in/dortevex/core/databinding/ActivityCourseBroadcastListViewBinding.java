@@ -22,8 +22,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_course_broadcast_list_view. The root is a SwipeRefreshLayout,

@@ -13,8 +13,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_discussion_forum_tag. Instances come only from inflate or bind, and

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_discussion_forum_test. Instances come only from inflate or bind,

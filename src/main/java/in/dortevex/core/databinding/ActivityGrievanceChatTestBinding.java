@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_grievance_chat_test. Every field is required when bound, and
  * rootView and rootLayout refer to the same RelativeLayout.
  */
-public final class ActivityGrievanceChatTestBinding implements u06 {
+public final class ActivityGrievanceChatTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -138,32 +138,32 @@ public final class ActivityGrievanceChatTestBinding implements u06 {
     int id;
     missingId: {
       id = R.id.atvStatus;
-      AppCompatTextView atvStatus = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView atvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (atvStatus == null) {
         break missingId;
       }
 
       id = R.id.edtMessage;
-      AppCompatEditText edtMessage = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText edtMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
       id = R.id.imgBtnAttachFiles;
-      AppCompatImageView imgBtnAttachFiles = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgBtnAttachFiles = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnAttachFiles == null) {
         break missingId;
       }
 
       id = R.id.imgBtnSend;
-      AppCompatImageView imgBtnSend = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgBtnSend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSend == null) {
         break missingId;
       }
 
       id = R.id.include;
       // Kept as a plain View because it is only handed to the nested binding, never used directly.
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -171,44 +171,44 @@ public final class ActivityGrievanceChatTestBinding implements u06 {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.itemRecyclerGrievanceLastMessageTimeTv;
-      AppCompatTextView itemRecyclerGrievanceLastMessageTimeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerGrievanceLastMessageTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerGrievanceLastMessageTimeTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerGrievanceStatusTv;
-      AppCompatTextView itemRecyclerGrievanceStatusTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerGrievanceStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerGrievanceStatusTv == null) {
         break missingId;
       }
 
       // The resource ID keeps its underscore; only the field name is camel-cased.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llStatus;
-      LinearLayout llStatus = (LinearLayout) v06.a(rootView, id);
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.lnrMessage;
-      LinearLayout lnrMessage = (LinearLayout) v06.a(rootView, id);
+      LinearLayout lnrMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnrMessage == null) {
         break missingId;
       }
 
       id = R.id.recyclerChats;
-      RecyclerView recyclerChats = (RecyclerView) v06.a(rootView, id);
+      RecyclerView recyclerChats = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerChats == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class ActivityGrievanceChatTestBinding implements u06 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      FrameLayout viewDivider = (FrameLayout) v06.a(rootView, id);
+      FrameLayout viewDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_grievance_create, whose only exposed view is its root LinearLayout.
  */
-public final class ActivityGrievanceCreateBinding implements u06 {
+public final class ActivityGrievanceCreateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

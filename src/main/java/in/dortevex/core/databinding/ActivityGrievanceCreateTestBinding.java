@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_grievance_create_test. The field rootlayout and the private rootView are
  * the same RelativeLayout.
  */
-public final class ActivityGrievanceCreateTestBinding implements u06 {
+public final class ActivityGrievanceCreateTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ActivityGrievanceCreateTestBinding implements u06 {
     int id;
     missingId: {
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ActivityGrievanceCreateTestBinding implements u06 {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActivityGrievanceCreateTestBinding implements u06 {
       RelativeLayout rootlayout = (RelativeLayout) rootView;
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -12,20 +12,20 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_grievance_test. The layout must declare exactly these view types, including
  * ObservableRecyclerView, ShimmerFrameLayout and FloatingActionButton, or bind fails with a
  * ClassCastException.
  */
-public final class ActivityGrievanceTestBinding implements u06 {
+public final class ActivityGrievanceTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,19 +111,19 @@ public final class ActivityGrievanceTestBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fabGrievance;
-      FloatingActionButton fabGrievance = (FloatingActionButton) v06.a(rootView, id);
+      FloatingActionButton fabGrievance = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabGrievance == null) {
         break missingId;
       }
 
       id = R.id.frameEmptyData;
-      FrameLayout frameEmptyData = (FrameLayout) v06.a(rootView, id);
+      FrameLayout frameEmptyData = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEmptyData == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ActivityGrievanceTestBinding implements u06 {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerGrievances;
-      ObservableRecyclerView recyclerGrievances = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView recyclerGrievances = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGrievances == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class ActivityGrievanceTestBinding implements u06 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) v06.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_detail, rooted at a CoordinatorLayout. All three child views are
  * required.
  */
-public final class ActivityImageDetailBinding implements u06 {
+public final class ActivityImageDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -69,20 +69,20 @@ public final class ActivityImageDetailBinding implements u06 {
     int id;
     missingId: {
       id = R.id.activityImageDetailFrameLayout;
-      FrameLayout activityImageDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activityImageDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityImageDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetBackground;
       // No cast is applied, so a view of any type with this ID passes the check.
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

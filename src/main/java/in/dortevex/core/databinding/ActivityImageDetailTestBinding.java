@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_detail_test. Here rootLayout is a child LinearLayout found by ID, not
  * the root; the root is a CoordinatorLayout.
  */
-public final class ActivityImageDetailTestBinding implements u06 {
+public final class ActivityImageDetailTestBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -85,26 +85,26 @@ public final class ActivityImageDetailTestBinding implements u06 {
     int id;
     missingId: {
       id = R.id.activityImageDetailFrameLayout;
-      FrameLayout activityImageDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activityImageDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityImageDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetBackground;
       // Kept untyped, so any view type with this ID is accepted.
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
 
       id = R.id.fragmentImageDetailTitleTv;
-      AppCompatTextView fragmentImageDetailTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentImageDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageDetailTitleTv == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivityImageDetailTestBinding implements u06 {
       // Looked up like any other child, so a layout lacking this ID fails binding despite the
       // name.
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

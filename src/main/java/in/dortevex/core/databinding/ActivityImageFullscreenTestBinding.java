@@ -16,14 +16,14 @@ import com.application.ui.view.CirclePageIndicator;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_image_fullscreen_test. Only bind builds instances, so
  * every field has already been found in the inflated tree.
  */
-public final class ActivityImageFullscreenTestBinding implements u06 {
+public final class ActivityImageFullscreenTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -112,25 +112,25 @@ public final class ActivityImageFullscreenTestBinding implements u06 {
     // later views are not checked.
     missingId: {
       id = R.id.fragment_image_full_screen_circle_page_indicator;
-      CirclePageIndicator fragmentImageFullScreenCirclePageIndicator = v06.a(rootView, id);
+      CirclePageIndicator fragmentImageFullScreenCirclePageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageFullScreenCirclePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.fragment_image_full_screen_next_iv;
-      ImageView fragmentImageFullScreenNextIv = v06.a(rootView, id);
+      ImageView fragmentImageFullScreenNextIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageFullScreenNextIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_image_full_screen_previous_iv;
-      ImageView fragmentImageFullScreenPreviousIv = v06.a(rootView, id);
+      ImageView fragmentImageFullScreenPreviousIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageFullScreenPreviousIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_image_full_screen_view_pager;
-      ViewPager fragmentImageFullScreenViewPager = v06.a(rootView, id);
+      ViewPager fragmentImageFullScreenViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageFullScreenViewPager == null) {
         break missingId;
       }
@@ -138,38 +138,38 @@ public final class ActivityImageFullscreenTestBinding implements u06 {
       // The included layout is found as a plain View and wrapped by its own binding before the
       // remaining lookups continue.
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = v06.a(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBarNextTv;
-      AppCompatTextView toolBarNextTv = v06.a(rootView, id);
+      AppCompatTextView toolBarNextTv = ViewBindings.findChildViewById(rootView, id);
       if (toolBarNextTv == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackIv;
-      ImageView toolbarBackIv = v06.a(rootView, id);
+      ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      RelativeLayout toolbarLayout = v06.a(rootView, id);
+      RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      AppCompatTextView toolbarTitleTv = v06.a(rootView, id);
+      AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_interactive_detail. Only bind builds instances, and it
  * first checks that each view exists.
  */
-public final class ActivityInteractiveDetailBinding implements u06 {
+public final class ActivityInteractiveDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityInteractiveDetailBinding implements u06 {
     // skips the rest.
     missingId: {
       id = R.id.activity_interactive_detail_frame_layout;
-      FrameLayout activityInteractiveDetailFrameLayout = v06.a(rootView, id);
+      FrameLayout activityInteractiveDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityInteractiveDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetBackground;
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_introduction_onboarding_web_view. The constructor is
  * private, so every instance comes from bind with all eight views present.
  */
-public final class ActivityIntroductionOnboardingWebViewBinding implements u06 {
+public final class ActivityIntroductionOnboardingWebViewBinding implements ViewBinding {
   /**
    * Kept private; callers reach it through getRoot, which returns its concrete type.
    */
@@ -101,49 +101,49 @@ public final class ActivityIntroductionOnboardingWebViewBinding implements u06 {
     // out to the error with that ID.
     missingId: {
       id = R.id.card_webview;
-      CardView cardWebview = v06.a(rootView, id);
+      CardView cardWebview = ViewBindings.findChildViewById(rootView, id);
       if (cardWebview == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.introduction_webview;
-      WebView introductionWebview = v06.a(rootView, id);
+      WebView introductionWebview = ViewBindings.findChildViewById(rootView, id);
       if (introductionWebview == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = v06.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = v06.a(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_relative_layout;
-      ConstraintLayout toolbarRelativeLayout = v06.a(rootView, id);
+      ConstraintLayout toolbarRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_introduction_title;
-      AppCompatTextView tvIntroductionTitle = v06.a(rootView, id);
+      AppCompatTextView tvIntroductionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroductionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = v06.a(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

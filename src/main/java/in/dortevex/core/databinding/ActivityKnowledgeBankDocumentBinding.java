@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_knowledge_bank_document. Only bind builds instances,
  * after checking all four views exist.
  */
-public final class ActivityKnowledgeBankDocumentBinding implements u06 {
+public final class ActivityKnowledgeBankDocumentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActivityKnowledgeBankDocumentBinding implements u06 {
     // The first null lookup breaks out with id still set to that view, which the error then names.
     missingId: {
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_web_view_progress_bar;
-      SmoothProgressBar fragmentWebViewProgressBar = v06.a(rootView, id);
+      SmoothProgressBar fragmentWebViewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewProgressBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_web_view_title_tv;
-      AppCompatTextView fragmentWebViewTitleTv = v06.a(rootView, id);
+      AppCompatTextView fragmentWebViewTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_web_view_web_view;
-      WebView fragmentWebViewWebView = v06.a(rootView, id);
+      WebView fragmentWebViewWebView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewWebView == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_knowledgebank_tag. Only bind builds instances, so all six
  * child fields have been found before use.
  */
-public final class ActivityKnowledgebankTagBinding implements u06 {
+public final class ActivityKnowledgebankTagBinding implements ViewBinding {
   /**
    * Kept private; getRoot exposes it with its concrete LinearLayout type.
    */
@@ -95,37 +95,37 @@ public final class ActivityKnowledgebankTagBinding implements u06 {
     missingId: {
       // Found by ID inside the root, so it is a separate field from the root passed to bind.
       id = R.id.activity_knowledge_bank_root_layout;
-      LinearLayout activityKnowledgeBankRootLayout = v06.a(rootView, id);
+      LinearLayout activityKnowledgeBankRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityKnowledgeBankRootLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_knowledge_bank_scrollView;
-      NestedScrollView activityKnowledgeBankScrollView = v06.a(rootView, id);
+      NestedScrollView activityKnowledgeBankScrollView = ViewBindings.findChildViewById(rootView, id);
       if (activityKnowledgeBankScrollView == null) {
         break missingId;
       }
 
       id = R.id.activity_knowledge_bank_tag_continue_btn;
-      AppCompatButton activityKnowledgeBankTagContinueBtn = v06.a(rootView, id);
+      AppCompatButton activityKnowledgeBankTagContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityKnowledgeBankTagContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.activity_knowledge_bank_tag_reset_btn;
-      AppCompatButton activityKnowledgeBankTagResetBtn = v06.a(rootView, id);
+      AppCompatButton activityKnowledgeBankTagResetBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityKnowledgeBankTagResetBtn == null) {
         break missingId;
       }
 
       id = R.id.activity_knowledge_bank_tag_root_layout;
-      RelativeLayout activityKnowledgeBankTagRootLayout = v06.a(rootView, id);
+      RelativeLayout activityKnowledgeBankTagRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityKnowledgeBankTagRootLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = v06.a(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_language_picker. Only bind builds instances, after
  * checking each looked-up view exists.
  */
-public final class ActivityLanguagePickerBinding implements u06 {
+public final class ActivityLanguagePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ActivityLanguagePickerBinding implements u06 {
     // The first null lookup breaks out with id naming that view for the error.
     missingId: {
       id = R.id.lan_preferred_tv;
-      AppCompatTextView lanPreferredTv = v06.a(rootView, id);
+      AppCompatTextView lanPreferredTv = ViewBindings.findChildViewById(rootView, id);
       if (lanPreferredTv == null) {
         break missingId;
       }
 
       id = R.id.language_iv;
-      AppCompatImageView languageIv = v06.a(rootView, id);
+      AppCompatImageView languageIv = ViewBindings.findChildViewById(rootView, id);
       if (languageIv == null) {
         break missingId;
       }
 
       id = R.id.language_rv;
-      ObservableRecyclerView languageRv = v06.a(rootView, id);
+      ObservableRecyclerView languageRv = ViewBindings.findChildViewById(rootView, id);
       if (languageRv == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActivityLanguagePickerBinding implements u06 {
 
       // main is not looked up by ID, so it can never be the view reported as missing.
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = v06.a(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      AppCompatButton submitBtn = v06.a(rootView, id);
+      AppCompatButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.submit_button_layout;
-      ConstraintLayout submitButtonLayout = v06.a(rootView, id);
+      ConstraintLayout submitButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (submitButtonLayout == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views with IDs, so the binding holds only its root.
  */
-public final class ActivityLivestreamYoutubeDetailBinding implements u06 {
+public final class ActivityLivestreamYoutubeDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

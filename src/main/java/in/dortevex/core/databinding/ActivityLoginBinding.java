@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_login layout. Every field is final and set once in bind, which
  * never builds an instance with a view missing.
  */
-public final class ActivityLoginBinding implements u06 {
+public final class ActivityLoginBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CheckBox activityLoginPrivacyCbx;
@@ -98,31 +98,31 @@ public final class ActivityLoginBinding implements u06 {
         int id;
         missingId: {
             id = R.id.activity_login_privacy_cbx;
-            CheckBox activityLoginPrivacyCbx = (CheckBox) v06.a(rootView, id);
+            CheckBox activityLoginPrivacyCbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyCbx == null) {
                 break missingId;
             }
 
             id = R.id.activity_login_privacy_tv;
-            TextView activityLoginPrivacyTv = (TextView) v06.a(rootView, id);
+            TextView activityLoginPrivacyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyTv == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            AppCompatButton btnNext = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.edt_employee_id;
-            TextInputEditText edtEmployeeId = (TextInputEditText) v06.a(rootView, id);
+            TextInputEditText edtEmployeeId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtEmployeeId == null) {
                 break missingId;
             }
 
             id = R.id.edt_mobile_number;
-            TextInputEditText edtMobileNumber = (TextInputEditText) v06.a(rootView, id);
+            TextInputEditText edtMobileNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtMobileNumber == null) {
                 break missingId;
             }
@@ -133,19 +133,19 @@ public final class ActivityLoginBinding implements u06 {
             RelativeLayout rlayoutLoginRoot = (RelativeLayout) rootView;
 
             id = R.id.txt_input_employee_id;
-            TextInputLayout txtInputEmployeeId = (TextInputLayout) v06.a(rootView, id);
+            TextInputLayout txtInputEmployeeId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtInputEmployeeId == null) {
                 break missingId;
             }
 
             id = R.id.txt_input_mobile_number;
-            TextInputLayout txtInputMobileNumber = (TextInputLayout) v06.a(rootView, id);
+            TextInputLayout txtInputMobileNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtInputMobileNumber == null) {
                 break missingId;
             }
 
             id = R.id.txtLogin;
-            AppCompatTextView txtLogin = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView txtLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLogin == null) {
                 break missingId;
             }

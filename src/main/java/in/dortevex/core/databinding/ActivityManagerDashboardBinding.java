@@ -16,14 +16,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manager_dashboard. All eleven child fields are non-null once built,
  * because bind throws rather than return with a view missing.
  */
-public final class ActivityManagerDashboardBinding implements u06 {
+public final class ActivityManagerDashboardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView activityMgrDashRv;
@@ -106,67 +106,67 @@ public final class ActivityManagerDashboardBinding implements u06 {
             id = R.id.activity_mgr_dash_rv;
             // Each cast assumes the layout declares this type at the id. A view of another type
             // throws ClassCastException here instead of the missing-view error below.
-            RecyclerView activityMgrDashRv = (RecyclerView) v06.a(rootView, id);
+            RecyclerView activityMgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (activityMgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_empty_layout;
-            FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ll_myteamstat;
-            LinearLayout mgrDashLlMyteamstat = (LinearLayout) v06.a(rootView, id);
+            LinearLayout mgrDashLlMyteamstat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashLlMyteamstat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_spinner_designation;
-            Spinner mgrDashSpinnerDesignation = (Spinner) v06.a(rootView, id);
+            Spinner mgrDashSpinnerDesignation = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashSpinnerDesignation == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_spinner_team;
-            Spinner mgrDashSpinnerTeam = (Spinner) v06.a(rootView, id);
+            Spinner mgrDashSpinnerTeam = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashSpinnerTeam == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_countrystat;
-            AppCompatTextView mgrDashTtvCountrystat = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView mgrDashTtvCountrystat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvCountrystat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_myteamstat;
-            AppCompatTextView mgrDashTtvMyteamstat = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView mgrDashTtvMyteamstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvMyteamstat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_switch;
-            SwitchCompat mgrDashTtvSwitch = (SwitchCompat) v06.a(rootView, id);
+            SwitchCompat mgrDashTtvSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvSwitch == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tv_yourstat;
-            AppCompatTextView mgrDashTvYourstat = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView mgrDashTvYourstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTvYourstat == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) v06.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

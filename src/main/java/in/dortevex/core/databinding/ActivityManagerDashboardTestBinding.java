@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manager_dashboard_test. include and includedLayout are nested
  * bindings for included layouts, not plain views.
  */
-public final class ActivityManagerDashboardTestBinding implements u06 {
+public final class ActivityManagerDashboardTestBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LayoutOnboardingBackgroundSmallBinding include;
@@ -87,7 +87,7 @@ public final class ActivityManagerDashboardTestBinding implements u06 {
             id = R.id.include;
             // The included layout's root is found by the id on its include tag. If that id is
             // missing, this id is the one reported.
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ActivityManagerDashboardTestBinding implements u06 {
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.included_layout;
-            View includedLayout = v06.a(rootView, id);
+            View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
@@ -105,37 +105,37 @@ public final class ActivityManagerDashboardTestBinding implements u06 {
             LayoutEmptyNewBinding binding_includedLayout = LayoutEmptyNewBinding.bind(includedLayout);
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) v06.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.linNoDataFound;
-            LinearLayout linNoDataFound = (LinearLayout) v06.a(rootView, id);
+            LinearLayout linNoDataFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linNoDataFound == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_rv;
-            RecyclerView mgrDashRv = (RecyclerView) v06.a(rootView, id);
+            RecyclerView mgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tv_teamstat;
-            AppCompatTextView mgrDashTvTeamstat = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView mgrDashTvTeamstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTvTeamstat == null) {
                 break missingId;
             }
 
             id = R.id.moduleRecyclerView;
-            RecyclerView moduleRecyclerView = (RecyclerView) v06.a(rootView, id);
+            RecyclerView moduleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (moduleRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout2;
-            RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class ActivityManagerDashboardTestBinding implements u06 {
             RelativeLayout rootlayout = (RelativeLayout) rootView;
 
             id = R.id.tvModuleName;
-            AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModuleName == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manager_dashboard_user_list. The root is a CoordinatorLayout, and
  * the three child fields are never null once built.
  */
-public final class ActivityManagerDashboardUserListBinding implements u06 {
+public final class ActivityManagerDashboardUserListBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final LinearLayout activityMyOrder;
@@ -65,19 +65,19 @@ public final class ActivityManagerDashboardUserListBinding implements u06 {
         int id;
         missingId: {
             id = R.id.activity_my_order;
-            LinearLayout activityMyOrder = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activityMyOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMyOrder == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_Rv;
-            RecyclerView mgrDashRv = (RecyclerView) v06.a(rootView, id);
+            RecyclerView mgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tabs;
-            TabLayout mgrDashTabs = (TabLayout) v06.a(rootView, id);
+            TabLayout mgrDashTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTabs == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_module_tag_list. include is a nested binding built from the included
  * layout's root.
  */
-public final class ActivityModuleTagListBinding implements u06 {
+public final class ActivityModuleTagListBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LayoutOnboardingBackgroundSmallBinding include;
@@ -80,7 +80,7 @@ public final class ActivityModuleTagListBinding implements u06 {
             // The include tag's id is checked first. A layout without it fails before any other
             // view is looked up.
             id = R.id.include;
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class ActivityModuleTagListBinding implements u06 {
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.itemRecyclerNotificationLayout;
-            FrameLayout itemRecyclerNotificationLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout itemRecyclerNotificationLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerNotificationLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) v06.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -103,25 +103,25 @@ public final class ActivityModuleTagListBinding implements u06 {
             // rootLayout is a child ConstraintLayout found by id. It is not the RelativeLayout
             // root that getRoot returns.
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.tag_list_rv_main;
-            RecyclerView tagListRvMain = (RecyclerView) v06.a(rootView, id);
+            RecyclerView tagListRvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tagListRvMain == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            RelativeLayout toolbarLayout = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_mother. activityMotherRootLayout and getRoot both refer to the same
  * RelativeLayout.
  */
-public final class ActivityMotherBinding implements u06 {
+public final class ActivityMotherBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatEditText activityMotherEditText;
@@ -76,7 +76,7 @@ public final class ActivityMotherBinding implements u06 {
         int id;
         missingId: {
             id = R.id.activity_mother_edit_text;
-            AppCompatEditText activityMotherEditText = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText activityMotherEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (activityMotherEditText == null) {
                 break missingId;
             }
@@ -88,20 +88,20 @@ public final class ActivityMotherBinding implements u06 {
             id = R.id.activity_mother_view_pager;
             // The layout must declare a NonSwipeableViewPager at this id. A plain ViewPager there
             // would throw ClassCastException.
-            NonSwipeableViewPager activityMotherViewPager = (NonSwipeableViewPager) v06.a(rootView, id);
+            NonSwipeableViewPager activityMotherViewPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
             if (activityMotherViewPager == null) {
                 break missingId;
             }
 
             id = R.id.bottom_navigation_view;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) v06.a(rootView, id);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_navigation_view_divider;
             // With no cast, only a missing view fails this step.
-            View bottomNavigationViewDivider = v06.a(rootView, id);
+            View bottomNavigationViewDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationViewDivider == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_new_onboarding_list_view. It can only be built through

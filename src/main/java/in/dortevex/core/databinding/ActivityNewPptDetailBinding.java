@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_new_ppt_detail. Every public field is non-null because bind throws
  * before the constructor runs if any required view is absent.
  */
-public final class ActivityNewPptDetailBinding implements u06 {
+public final class ActivityNewPptDetailBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ActivityNewPptDetailBinding implements u06 {
         int id;
         missingId: {
             id = R.id.activity_ppt_detail_frame_layout;
-            FrameLayout activityPptDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout activityPptDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityPptDetailFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottom_sheet_background;
-            View bottomSheetBackground = v06.a(rootView, id);
+            View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetBackground == null) {
                 break missingId;
             }
 
             id = R.id.fragment_ppt_detail_title_tv;
-            AppCompatTextView fragmentPptDetailTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentPptDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.include;
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class ActivityNewPptDetailBinding implements u06 {
             CoordinatorLayout main = (CoordinatorLayout) rootView;
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -17,18 +17,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_new_profile. All twenty-four public fields are non-null, since bind
  * throws before construction if any lookup comes back null.
  */
-public final class ActivityNewProfileBinding implements u06 {
+public final class ActivityNewProfileBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -191,103 +191,103 @@ public final class ActivityNewProfileBinding implements u06 {
             id = R.id.cardView;
             // A view that has this id but a different type fails with ClassCastException at this
             // cast, not with the missing-view message.
-            CardView cardView = (CardView) v06.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.dialogInfoList;
-            RecyclerView dialogInfoList = (RecyclerView) v06.a(rootView, id);
+            RecyclerView dialogInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dialogInfoList == null) {
                 break missingId;
             }
 
             id = R.id.fragment_button_view;
-            LinearLayout fragmentButtonView = (LinearLayout) v06.a(rootView, id);
+            LinearLayout fragmentButtonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentButtonView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_build_version;
-            AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileBuildVersion == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_contact_point_btn;
-            AppCompatButton fragmentProfileContactPointBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentProfileContactPointBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileContactPointBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_contact_point_dialog;
-            AppCompatImageView fragmentProfileContactPointDialog = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView fragmentProfileContactPointDialog = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileContactPointDialog == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_cover_image_view;
-            ShapeableImageView fragmentProfileCoverImageView = (ShapeableImageView) v06.a(rootView, id);
+            ShapeableImageView fragmentProfileCoverImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileCoverImageView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_finger_print_switch;
-            SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) v06.a(rootView, id);
+            SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileFingerPrintSwitch == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_fl_layout_to_be_replaced_by_generic_dialog;
-            FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileFlLayoutToBeReplacedByGenericDialog == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_image_view;
-            CircleImageView fragmentProfileImageView = (CircleImageView) v06.a(rootView, id);
+            CircleImageView fragmentProfileImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileImageView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_images;
-            ConstraintLayout fragmentProfileImages = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentProfileImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileImages == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_info_layout;
-            ConstraintLayout fragmentProfileInfoLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentProfileInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_log_out_btn;
-            AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileLogOutBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_personal_info_btn;
-            AppCompatButton fragmentProfilePersonalInfoBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentProfilePersonalInfoBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfilePersonalInfoBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_q_r_code_layout;
-            AppCompatImageView fragmentProfileQRCodeLayout = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView fragmentProfileQRCodeLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileQRCodeLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_rv;
-            RecyclerView fragmentProfileRv = (RecyclerView) v06.a(rootView, id);
+            RecyclerView fragmentProfileRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileRv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_upload_iv;
-            CircleImageView fragmentProfileUploadIv = (CircleImageView) v06.a(rootView, id);
+            CircleImageView fragmentProfileUploadIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileUploadIv == null) {
                 break missingId;
             }
@@ -295,20 +295,20 @@ public final class ActivityNewProfileBinding implements u06 {
             // The include is found as a plain View and handed to the nested binding's bind. That
             // call can throw its own missing-view error, naming an id inside the included layout.
             id = R.id.include;
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.dortevex_branding_iv;
-            AppCompatImageView dortevexBrandingIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dortevexBrandingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dortevexBrandingIv == null) {
                 break missingId;
             }
 
             id = R.id.profile_privacy_tv;
-            AppCompatTextView profilePrivacyTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView profilePrivacyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (profilePrivacyTv == null) {
                 break missingId;
             }
@@ -316,25 +316,25 @@ public final class ActivityNewProfileBinding implements u06 {
             // rectangle_4 is kept as a plain View, so a view of any type with that id satisfies
             // the lookup.
             id = R.id.rectangle_4;
-            View rectangle4 = v06.a(rootView, id);
+            View rectangle4 = ViewBindings.findChildViewById(rootView, id);
             if (rectangle4 == null) {
                 break missingId;
             }
 
             id = R.id.spinner_language;
-            AppCompatTextView spinnerLanguage = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView spinnerLanguage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (spinnerLanguage == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_back_iv;
-            ImageView toolbarBackIv = (ImageView) v06.a(rootView, id);
+            ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

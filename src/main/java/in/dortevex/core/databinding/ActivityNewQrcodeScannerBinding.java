@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_new_qrcode_scanner, rooted in a FrameLayout. Every field is non-null
  * once bind returns.
  */
-public final class ActivityNewQrcodeScannerBinding implements u06 {
+public final class ActivityNewQrcodeScannerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -115,19 +115,19 @@ public final class ActivityNewQrcodeScannerBinding implements u06 {
         // after it are never looked up.
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) v06.a(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.frameMlCamera;
-            FrameLayout frameMlCamera = (FrameLayout) v06.a(rootView, id);
+            FrameLayout frameMlCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameMlCamera == null) {
                 break missingId;
             }
 
             id = R.id.ivCenterArea;
-            ImageView ivCenterArea = (ImageView) v06.a(rootView, id);
+            ImageView ivCenterArea = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCenterArea == null) {
                 break missingId;
             }
@@ -135,55 +135,55 @@ public final class ActivityNewQrcodeScannerBinding implements u06 {
             id = R.id.livePreview;
             // The view with this id must be a CameraX PreviewView. Any other type throws
             // ClassCastException instead of the missing-view message.
-            PreviewView livePreview = (PreviewView) v06.a(rootView, id);
+            PreviewView livePreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (livePreview == null) {
                 break missingId;
             }
 
             id = R.id.scanner_bar;
-            View scannerBar = v06.a(rootView, id);
+            View scannerBar = ViewBindings.findChildViewById(rootView, id);
             if (scannerBar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_back_iv;
-            ImageView toolbarBackIv = (ImageView) v06.a(rootView, id);
+            ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_comment_badge_tv;
-            AppCompatTextView toolbarCommentBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView toolbarCommentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarCommentBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_comment_rl;
-            RelativeLayout toolbarCommentRl = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout toolbarCommentRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarCommentRl == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            Toolbar toolbarLayout = (Toolbar) v06.a(rootView, id);
+            Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_like_iv;
-            ImageView toolbarLikeIv = (ImageView) v06.a(rootView, id);
+            ImageView toolbarLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLikeIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_share_iv;
-            ImageView toolbarShareIv = (ImageView) v06.a(rootView, id);
+            ImageView toolbarShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarShareIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_new_sales_assist. All public fields are guaranteed non-null because
  * bind throws before construction on any absent view.
  */
-public final class ActivityNewSalesAssistBinding implements u06 {
+public final class ActivityNewSalesAssistBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -106,19 +106,19 @@ public final class ActivityNewSalesAssistBinding implements u06 {
         int id;
         missingId: {
             id = R.id.activity_recycler_progress_wheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_layout;
-            ConstraintLayout activitySalesAssistLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout activitySalesAssistLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistLayout == null) {
                 break missingId;
             }
 
             id = R.id.include;
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class ActivityNewSalesAssistBinding implements u06 {
             // rootLayout is found by its own id and kept as a separate field from rootView, which
             // getRoot returns.
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_back_iv;
-            AppCompatImageView toolbarBackIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            Toolbar toolbarLayout = (Toolbar) v06.a(rootView, id);
+            Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_search_iv;
-            AppCompatImageView toolbarTitleSearchIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView toolbarTitleSearchIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleSearchIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -14,20 +14,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_new_sales_assist_product. The constructor is
  * private, so every instance comes from bind, which has already checked that each field's view
  * exists.
  */
-public final class ActivityNewSalesAssistProductBinding implements LayoutBinding {
+public final class ActivityNewSalesAssistProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -132,31 +132,31 @@ public final class ActivityNewSalesAssistProductBinding implements LayoutBinding
     // reports the first absent view, and later views are not searched.
     missingId: {
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) BindingViews.findChild(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_submit_btn;
-      AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) BindingViews.findChild(rootView, id);
+      AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_layout;
-      ConstraintLayout activitySalesAssistLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout activitySalesAssistLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = BindingViews.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -166,49 +166,49 @@ public final class ActivityNewSalesAssistProductBinding implements LayoutBinding
           LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_wo;
-      ObservableRecyclerView scrollWo = (ObservableRecyclerView) BindingViews.findChild(rootView, id);
+      ObservableRecyclerView scrollWo = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) BindingViews.findChild(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackIv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) BindingViews.findChild(rootView, id);
+      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      Toolbar toolbarLayout = (Toolbar) BindingViews.findChild(rootView, id);
+      Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleSearchIv;
-      AppCompatImageView toolbarTitleSearchIv = (AppCompatImageView) BindingViews.findChild(rootView, id);
+      AppCompatImageView toolbarTitleSearchIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleSearchIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      AppCompatTextView toolbarTitleTv = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

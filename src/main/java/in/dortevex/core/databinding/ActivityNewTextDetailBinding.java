@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed view references for activity_new_text_detail, whose root is a CoordinatorLayout.
  */
-public final class ActivityNewTextDetailBinding implements LayoutBinding {
+public final class ActivityNewTextDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -84,26 +84,26 @@ public final class ActivityNewTextDetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.activity_text_detail_frame_layout;
-      FrameLayout activityTextDetailFrameLayout = (FrameLayout) BindingViews.findChild(rootView, id);
+      FrameLayout activityTextDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityTextDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetBackground;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View bottomSheetBackground = BindingViews.findChild(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
 
       id = R.id.fragment_text_detail_title_tv;
-      AppCompatTextView fragmentTextDetailTitleTv = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView fragmentTextDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentTextDetailTitleTv == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = BindingViews.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ActivityNewTextDetailBinding implements LayoutBinding {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) BindingViews.findChild(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

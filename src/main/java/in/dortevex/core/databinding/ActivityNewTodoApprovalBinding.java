@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed view references for activity_new_todo_approval. The private constructor means
  * instances only come from bind, after every view below was found.
  */
-public final class ActivityNewTodoApprovalBinding implements LayoutBinding {
+public final class ActivityNewTodoApprovalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,31 +133,31 @@ public final class ActivityNewTodoApprovalBinding implements LayoutBinding {
     // not searched.
     missingId: {
       id = R.id.approverCl;
-      ConstraintLayout approverCl = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout approverCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (approverCl == null) {
         break missingId;
       }
 
       id = R.id.btReject;
-      AppCompatButton btReject = (AppCompatButton) BindingViews.findChild(rootView, id);
+      AppCompatButton btReject = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btReject == null) {
         break missingId;
       }
 
       id = R.id.btTodoApprove;
-      AppCompatButton btTodoApprove = (AppCompatButton) BindingViews.findChild(rootView, id);
+      AppCompatButton btTodoApprove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btTodoApprove == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      AppCompatEditText etComment = (AppCompatEditText) BindingViews.findChild(rootView, id);
+      AppCompatEditText etComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -166,62 +166,62 @@ public final class ActivityNewTodoApprovalBinding implements LayoutBinding {
       // Fetched untyped because the include root is wrapped in
       // LayoutOnboardingBackgroundSmallBinding next rather than stored as a view. Here the
       // include's id is layout, not include as in the sibling bindings.
-      View layout = BindingViews.findChild(rootView, id);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       LayoutOnboardingBackgroundSmallBinding binding_layout = LayoutOnboardingBackgroundSmallBinding.bind(layout);
 
       id = R.id.llTodoApprovalButtonLayout;
-      ConstraintLayout llTodoApprovalButtonLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout llTodoApprovalButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTodoApprovalButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.rlToolbarLayout;
-      ConstraintLayout rlToolbarLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rlToolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTaskList;
-      RecyclerView rvTaskList = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView rvTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
       id = R.id.submittedCl;
-      ConstraintLayout submittedCl = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout submittedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (submittedCl == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      TextView tvModuleName = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvModuleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitted;
-      AppCompatTextView tvSubmitted = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvSubmitted = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitted == null) {
         break missingId;
       }
 
       id = R.id.tvTaskList;
-      AppCompatTextView tvTaskList = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvTaskList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvTodoApprovalTitle;
-      AppCompatTextView tvTodoApprovalTitle = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvTodoApprovalTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodoApprovalTitle == null) {
         break missingId;
       }

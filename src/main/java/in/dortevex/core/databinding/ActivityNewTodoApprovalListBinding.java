@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed view references for activity_new_todo_approval_list. It is built only by bind, after
  * all six child views were found.
  */
-public final class ActivityNewTodoApprovalListBinding implements LayoutBinding {
+public final class ActivityNewTodoApprovalListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ActivityNewTodoApprovalListBinding implements LayoutBinding {
     // include.
     missingId: {
       id = R.id.include;
-      View include = BindingViews.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class ActivityNewTodoApprovalListBinding implements LayoutBinding {
           LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) BindingViews.findChild(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rlToolbarLayout;
-      ConstraintLayout rlToolbarLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rlToolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTodoApproveList;
-      RecyclerView rvTodoApproveList = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView rvTodoApproveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTodoApproveList == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

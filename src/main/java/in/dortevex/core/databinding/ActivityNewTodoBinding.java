@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed view references for activity_new_todo. Fields are final and set once by the private
  * constructor, which is called only from bind after every lookup succeeds.
  */
-public final class ActivityNewTodoBinding implements LayoutBinding {
+public final class ActivityNewTodoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,13 +106,13 @@ public final class ActivityNewTodoBinding implements LayoutBinding {
     // Lookups follow field order and stop at the first absent view, whose id is still in id.
     missingId: {
       id = R.id.btnTodoSubmit;
-      AppCompatButton btnTodoSubmit = (AppCompatButton) BindingViews.findChild(rootView, id);
+      AppCompatButton btnTodoSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTodoSubmit == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = BindingViews.findChild(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -122,49 +122,49 @@ public final class ActivityNewTodoBinding implements LayoutBinding {
           LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) BindingViews.findChild(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      ConstraintLayout relativeLayout2 = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) BindingViews.findChild(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTaskList;
-      RecyclerView rvTaskList = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView rvTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.tvTaskList;
-      AppCompatTextView tvTaskList = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvTaskList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvTodoDescription;
-      AppCompatTextView tvTodoDescription = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvTodoDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodoDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTodoStatus;
-      AppCompatTextView tvTodoStatus = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView tvTodoStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodoStatus == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six required views of activity_password under a RelativeLayout root. bind() throws on the

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pdf_renderer_pager: a count text view and a ViewPager under a LinearLayout

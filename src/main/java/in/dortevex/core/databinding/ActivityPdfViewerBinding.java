@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields hold the same object: rootLayout is the root view itself, not a looked-up child.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root LinearLayout of activity_quiz_description. No child views are looked up, so
  * bind cannot fail on a missing ID.
  */
-public final class ActivityQuizDescriptionBinding implements u06 {
+public final class ActivityQuizDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

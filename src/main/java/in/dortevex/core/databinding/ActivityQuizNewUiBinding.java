@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_quiz_new_ui. Six views are required under a ConstraintLayout root, and two of
  * them are wrapped as nested bindings for included layouts.
  */
-public final class ActivityQuizNewUiBinding implements u06 {
+public final class ActivityQuizNewUiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ActivityQuizNewUiBinding implements u06 {
       // ClassCastException before any ID is checked.
       ConstraintLayout rootLayout2 = (ConstraintLayout) rootView;
       id = R.id.croutonCourseRevamp;
-      View croutonCourseRevamp = v06.a(rootView, id);
+      View croutonCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (croutonCourseRevamp == null) {
         break missingId;
       }
@@ -104,32 +104,32 @@ public final class ActivityQuizNewUiBinding implements u06 {
       IncludeCroutonHandleBinding binding_croutonCourseRevamp = IncludeCroutonHandleBinding.bind(croutonCourseRevamp);
 
       id = R.id.fragmentQuizNew;
-      View fragmentQuizNew = v06.a(rootView, id);
+      View fragmentQuizNew = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNew == null) {
         break missingId;
       }
       FragmentQuizNewBinding binding_fragmentQuizNew = FragmentQuizNewBinding.bind(fragmentQuizNew);
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackIv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

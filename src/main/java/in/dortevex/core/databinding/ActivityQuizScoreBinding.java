@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root LinearLayout of activity_quiz_score. bind checks nothing but null and the
  * root type.
  */
-public final class ActivityQuizScoreBinding implements u06 {
+public final class ActivityQuizScoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

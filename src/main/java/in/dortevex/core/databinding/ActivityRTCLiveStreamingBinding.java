@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_r_t_c_live_streaming: a WebView and a toolbar LinearLayout under a RelativeLayout
  * root. Both are required, and either one missing makes bind throw.
  */
-public final class ActivityRTCLiveStreamingBinding implements u06 {
+public final class ActivityRTCLiveStreamingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivityRTCLiveStreamingBinding implements u06 {
       // The webview is checked first, so if both views are missing the message names
       // fragment_rtc_webview.
       id = R.id.fragment_rtc_webview;
-      WebView fragmentRtcWebview = (WebView) v06.a(rootView, id);
+      WebView fragmentRtcWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentRtcWebview == null) {
         break missingId;
       }
 
       id = R.id.toolbarlo;
-      LinearLayout toolbarlo = (LinearLayout) v06.a(rootView, id);
+      LinearLayout toolbarlo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarlo == null) {
         break missingId;
       }

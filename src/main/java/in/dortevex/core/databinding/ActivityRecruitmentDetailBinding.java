@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recruitment_detail. Four child views are found by ID, and rootlayout is the root
  * itself rather than a child.
  */
-public final class ActivityRecruitmentDetailBinding implements u06 {
+public final class ActivityRecruitmentDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ActivityRecruitmentDetailBinding implements u06 {
       // id is set before each lookup so the exception below reports the ID that failed. The order
       // here decides which ID is named when several are missing.
       id = R.id.activityTextDetailFrameLayout;
-      FrameLayout activityTextDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activityTextDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityTextDetailFrameLayout == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityRecruitmentDetailBinding implements u06 {
       id = R.id.btn_content_action;
       // A view with this ID but another type throws ClassCastException instead of the missing-ID
       // error.
-      AppCompatButton btnContentAction = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnContentAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContentAction == null) {
         break missingId;
       }
 
       id = R.id.btn_content_action_self_apply;
-      AppCompatButton btnContentActionSelfApply = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnContentActionSelfApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContentActionSelfApply == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityRecruitmentDetailBinding implements u06 {
       LinearLayout rootlayout = (LinearLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recycler_broadcast: eleven required child views under a CoordinatorLayout root,
  * one of them wrapped as a LayoutFilterBinding.
  */
-public final class ActivityRecyclerBroadcastBinding implements u06 {
+public final class ActivityRecyclerBroadcastBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -116,7 +116,7 @@ public final class ActivityRecyclerBroadcastBinding implements u06 {
       // The ID is stored before each lookup; the lookup order decides which missing view the
       // exception names.
       id = R.id.app_broadcast_filter;
-      View appBroadcastFilter = v06.a(rootView, id);
+      View appBroadcastFilter = ViewBindings.findChildViewById(rootView, id);
       if (appBroadcastFilter == null) {
         break missingId;
       }
@@ -125,14 +125,14 @@ public final class ActivityRecyclerBroadcastBinding implements u06 {
       LayoutFilterBinding binding_appBroadcastFilter = LayoutFilterBinding.bind(appBroadcastFilter);
 
       id = R.id.app_broadcast_toolbar;
-      AppBarLayout appBroadcastToolbar = (AppBarLayout) v06.a(rootView, id);
+      AppBarLayout appBroadcastToolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBroadcastToolbar == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetBackground;
       // Kept as a plain View with no cast, so any view type carrying this ID is accepted.
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class ActivityRecyclerBroadcastBinding implements u06 {
       id = R.id.broadcast_act_aiv_close;
       // From here on, a view found with the right ID but the wrong type throws ClassCastException,
       // not the missing-ID error.
-      AppCompatImageView broadcastActAivClose = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView broadcastActAivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActAivClose == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_aiv_search;
-      AppCompatImageView broadcastActAivSearch = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView broadcastActAivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActAivSearch == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_recycler;
-      RecyclerView broadcastActRecycler = (RecyclerView) v06.a(rootView, id);
+      RecyclerView broadcastActRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActRecycler == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_swipeRefresh;
-      SwipeRefreshLayout broadcastActSwipeRefresh = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout broadcastActSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_tv_title;
-      AppCompatTextView broadcastActTvTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView broadcastActTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActTvTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.loginToolbar;
-      Toolbar loginToolbar = (Toolbar) v06.a(rootView, id);
+      Toolbar loginToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (loginToolbar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }

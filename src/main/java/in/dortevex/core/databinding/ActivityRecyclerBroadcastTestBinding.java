@@ -17,15 +17,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recycler_broadcast_test. It shares several IDs with
  * ActivityRecyclerBroadcastBinding but requires its own set of ten child views under a
  * CoordinatorLayout root.
  */
-public final class ActivityRecyclerBroadcastTestBinding implements u06 {
+public final class ActivityRecyclerBroadcastTestBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ActivityRecyclerBroadcastTestBinding implements u06 {
     missingId: {
       // The lookup order fixes which ID the exception reports when several views are missing.
       id = R.id.bottomSheetBackground;
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ActivityRecyclerBroadcastTestBinding implements u06 {
       id = R.id.broadcast_act_aiv_close;
       // Typed as ImageView here, so any ImageView subclass with this ID passes.
       // ActivityRecyclerBroadcastBinding requires an AppCompatImageView for the same ID.
-      ImageView broadcastActAivClose = (ImageView) v06.a(rootView, id);
+      ImageView broadcastActAivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActAivClose == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_aiv_search;
-      AppCompatImageView broadcastActAivSearch = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView broadcastActAivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActAivSearch == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_recycler;
-      RecyclerView broadcastActRecycler = (RecyclerView) v06.a(rootView, id);
+      RecyclerView broadcastActRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActRecycler == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_swipeRefresh;
-      SwipeRefreshLayout broadcastActSwipeRefresh = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout broadcastActSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.broadcast_act_tv_title;
-      AppCompatTextView broadcastActTvTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView broadcastActTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastActTvTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ActivityRecyclerBroadcastTestBinding implements u06 {
       id = R.id.include;
       // The include is found as a plain View first, and the null check guards the nested bind
       // below.
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class ActivityRecyclerBroadcastTestBinding implements u06 {
 
       // rootLayout is a child found by ID, not the CoordinatorLayout root.
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_recycler_conference. Only the TabLayout with ID tabs is required under the
  * LinearLayout root.
  */
-public final class ActivityRecyclerConferenceBinding implements u06 {
+public final class ActivityRecyclerConferenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityRecyclerConferenceBinding implements u06 {
     missingId: {
       // With a single lookup, tabs is the only ID the exception below can name.
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) v06.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

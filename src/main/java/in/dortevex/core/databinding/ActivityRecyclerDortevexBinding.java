@@ -10,14 +10,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_dortevex. Its root is a CoordinatorLayout and it has one required
  * child, bottomSheetBackground.
  */
-public final class ActivityRecyclerDortevexBinding implements u06 {
+public final class ActivityRecyclerDortevexBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityRecyclerDortevexBinding implements u06 {
       id = R.id.bottomSheetBackground;
       // There is no cast because the field type is View, so any view type under this id is
       // accepted.
-      View bottomSheetBackground = v06.a(rootView, id);
+      View bottomSheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetBackground == null) {
         break missingId;
       }

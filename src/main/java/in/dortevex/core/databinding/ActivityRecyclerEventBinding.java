@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_recycler_event. It exposes only its root and has no child views to look up.
  */
-public final class ActivityRecyclerEventBinding implements u06 {
+public final class ActivityRecyclerEventBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_knowledgebank. It holds six required child views plus the
  * LinearLayout root.
  */
-public final class ActivityRecyclerKnowledgebankBinding implements u06 {
+public final class ActivityRecyclerKnowledgebankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityRecyclerKnowledgebankBinding implements u06 {
     // wins, and the views after it are not looked up.
     missingId: {
       id = R.id.activity_recycler_knowledgeFrameLayout;
-      FrameLayout activityRecyclerKnowledgeFrameLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activityRecyclerKnowledgeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerKnowledgeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_submit_btn;
-      AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_wo;
-      ObservableRecyclerView scrollWo = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scrollWo = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_recycler_module. It exposes only its root and has no child views to look
  * up.
  */
-public final class ActivityRecyclerModuleBinding implements u06 {
+public final class ActivityRecyclerModuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_points. It holds seven required child views, including two title
  * texts and a divider, plus the LinearLayout root.
  */
-public final class ActivityRecyclerPointsBinding implements u06 {
+public final class ActivityRecyclerPointsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,19 +95,19 @@ public final class ActivityRecyclerPointsBinding implements u06 {
     // names that view only, even if later ones are missing too.
     missingId: {
       id = R.id.activity_recycler_point_title_layout;
-      LinearLayout activityRecyclerPointTitleLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activityRecyclerPointTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_point_title_tv1;
-      AppCompatTextView activityRecyclerPointTitleTv1 = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activityRecyclerPointTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleTv1 == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_point_title_tv2;
-      AppCompatTextView activityRecyclerPointTitleTv2 = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activityRecyclerPointTitleTv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleTv2 == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityRecyclerPointsBinding implements u06 {
       id = R.id.activity_recycler_points_divider_view;
       // There is no cast because the divider field is a plain View, so any view type under this id
       // is accepted.
-      View activityRecyclerPointsDividerView = v06.a(rootView, id);
+      View activityRecyclerPointsDividerView = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointsDividerView == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityRecyclerPointsBinding implements u06 {
       id = R.id.scroll_wo;
       // Here scrollWo is cast to RecyclerView. A view of another type under this id throws
       // ClassCastException rather than taking the missing-view path.
-      RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_points_test. It holds two included layouts as their own bindings,
  * plus plain child views under a RelativeLayout root.
  */
-public final class ActivityRecyclerPointsTestBinding implements u06 {
+public final class ActivityRecyclerPointsTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,7 +97,7 @@ public final class ActivityRecyclerPointsTestBinding implements u06 {
     // second include, are not looked up.
     missingId: {
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityRecyclerPointsTestBinding implements u06 {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.includedLayout;
-      View includedLayout = v06.a(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class ActivityRecyclerPointsTestBinding implements u06 {
       LayoutEmptyNewBinding binding_includedLayout = LayoutEmptyNewBinding.bind(includedLayout);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lin_no_data_found;
-      LinearLayout linNoDataFound = (LinearLayout) v06.a(rootView, id);
+      LinearLayout linNoDataFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.points_recyclerview;
-      RecyclerView pointsRecyclerview = (RecyclerView) v06.a(rootView, id);
+      RecyclerView pointsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pointsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityRecyclerPointsTestBinding implements u06 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_rcu. It holds one included layout as its own binding, plus plain
  * child views under a RelativeLayout root.
  */
-public final class ActivityRecyclerRcuBinding implements u06 {
+public final class ActivityRecyclerRcuBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,19 +104,19 @@ public final class ActivityRecyclerRcuBinding implements u06 {
     // later views are never looked up.
     missingId: {
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ActivityRecyclerRcuBinding implements u06 {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v06.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivDraft;
-      ImageView ivDraft = (ImageView) v06.a(rootView, id);
+      ImageView ivDraft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
@@ -149,13 +149,13 @@ public final class ActivityRecyclerRcuBinding implements u06 {
       id = R.id.scroll_wo;
       // scrollWo is cast to RecyclerView. A view of another type under this id throws
       // ClassCastException rather than taking the missing-view path.
-      RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_recycler_rcu_test. All of them are resolved once in bind, so every
  * public field is non-null once an instance exists.
  */
-public final class ActivityRecyclerRcuTestBinding implements u06 {
+public final class ActivityRecyclerRcuTestBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -107,19 +107,19 @@ public final class ActivityRecyclerRcuTestBinding implements u06 {
         // missing only the first one's id is reported.
         missingId: {
             id = R.id.activity_recycler_progressWheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_empty_layout;
-            FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.include;
-            View include = v06.a(rootView, id);
+            View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class ActivityRecyclerRcuTestBinding implements u06 {
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) v06.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_draft;
-            ImageView ivDraft = (ImageView) v06.a(rootView, id);
+            ImageView ivDraft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDraft == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout2;
-            RelativeLayout relativeLayout2 = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
@@ -150,13 +150,13 @@ public final class ActivityRecyclerRcuTestBinding implements u06 {
             RelativeLayout rootlayout = (RelativeLayout) rootView;
 
             id = R.id.scroll_wo;
-            RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+            RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scrollWo == null) {
                 break missingId;
             }
 
             id = R.id.tv_module_name;
-            AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModuleName == null) {
                 break missingId;
             }

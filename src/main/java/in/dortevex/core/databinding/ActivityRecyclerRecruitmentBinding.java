@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_recycler_recruitment. It exposes only its root and looks up no child views.
  */
-public final class ActivityRecyclerRecruitmentBinding implements u06 {
+public final class ActivityRecyclerRecruitmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

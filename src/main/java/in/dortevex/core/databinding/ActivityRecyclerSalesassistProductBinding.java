@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of activity_recycler_salesassist_product. An instance exists only when all
  * of them were found.
  */
-public final class ActivityRecyclerSalesassistProductBinding implements u06 {
+public final class ActivityRecyclerSalesassistProductBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -87,19 +87,19 @@ public final class ActivityRecyclerSalesassistProductBinding implements u06 {
         // the exception.
         missingId: {
             id = R.id.activity_recycler_progressWheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_recycler_submit_btn;
-            AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_empty_layout;
-            FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentEmptyLayout == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class ActivityRecyclerSalesassistProductBinding implements u06 {
             id = R.id.scroll_wo;
             // A view of another type under scroll_wo fails this cast with ClassCastException
             // instead of the missing-view error.
-            ObservableRecyclerView scrollWo = (ObservableRecyclerView) v06.a(rootView, id);
+            ObservableRecyclerView scrollWo = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scrollWo == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

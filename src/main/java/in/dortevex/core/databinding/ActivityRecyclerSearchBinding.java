@@ -12,13 +12,13 @@ import com.application.ui.view.SearchBox;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recycler_search with one required child view, searchbox.
  */
-public final class ActivityRecyclerSearchBinding implements u06 {
+public final class ActivityRecyclerSearchBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityRecyclerSearchBinding implements u06 {
         // With a single lookup, the exception below can only ever name searchbox.
         missingId: {
             id = R.id.searchbox;
-            SearchBox searchbox = (SearchBox) v06.a(rootView, id);
+            SearchBox searchbox = (SearchBox) ViewBindings.findChildViewById(rootView, id);
             if (searchbox == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sales_assist. The progress wheel, content frame and refresh layout
  * are all required.
  */
-public final class ActivitySalesAssistBinding implements u06 {
+public final class ActivitySalesAssistBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ActivitySalesAssistBinding implements u06 {
         // hides any later missing views.
         missingId: {
             id = R.id.activity_recycler_progressWheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) v06.a(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_layout;
-            FrameLayout activitySalesAssistLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout activitySalesAssistLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistLayout == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class ActivitySalesAssistBinding implements u06 {
             id = R.id.swipeRefreshLayout;
             // Shares the swipeRefreshLayout id name with other layouts, so the value resolves
             // through this module's R like the rest.
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

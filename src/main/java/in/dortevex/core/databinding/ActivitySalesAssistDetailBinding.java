@@ -18,14 +18,14 @@ import com.application.ui.view.DiscreteSeekBar;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the sales assist detail layout as final fields, set once at
  * construction. Instances come only from bind or one of the inflate overloads.
  */
-public final class ActivitySalesAssistDetailBinding implements u06 {
+public final class ActivitySalesAssistDetailBinding implements ViewBinding {
     /**
      * Every view field is assigned exactly once in the constructor, and is never null when the
      * binding comes from bind.
@@ -301,265 +301,265 @@ public final class ActivitySalesAssistDetailBinding implements u06 {
             id = R.id.activity_sales_assist_brochure_delete_iv;
             // Lookups run in field order. That order decides which id is named when more than one
             // view is absent.
-            ImageView activitySalesAssistBrochureDeleteIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistBrochureDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_delete_layout;
-            LinearLayout activitySalesAssistBrochureDeleteLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistBrochureDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_detail_desc_share_imageView;
-            ImageView activitySalesAssistBrochureDetailDescShareImageView = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistBrochureDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_download_iv;
-            ImageView activitySalesAssistBrochureDownloadIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistBrochureDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_download_layout;
-            LinearLayout activitySalesAssistBrochureDownloadLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistBrochureDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_iv;
-            ImageView activitySalesAssistBrochureIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistBrochureIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_layout;
-            LinearLayout activitySalesAssistBrochureLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistBrochureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_PDF_layout;
-            LinearLayout activitySalesAssistBrochurePDFLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistBrochurePDFLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochurePDFLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_share_layout;
-            LinearLayout activitySalesAssistBrochureShareLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistBrochureShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureShareLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_tv;
-            AppCompatTextView activitySalesAssistBrochureTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistBrochureTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_detail_submit_btn;
-            AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDetailSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_detail_video_layout;
-            LinearLayout activitySalesAssistDetailVideoLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistDetailVideoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDetailVideoLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_duration_tv;
-            AppCompatTextView activitySalesAssistDurationTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistDurationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDurationTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_delete_iv;
-            ImageView activitySalesAssistFormDeleteIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistFormDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_delete_layout;
-            LinearLayout activitySalesAssistFormDeleteLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistFormDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_detail_desc_share_imageView;
-            ImageView activitySalesAssistFormDetailDescShareImageView = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistFormDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_download_iv;
-            ImageView activitySalesAssistFormDownloadIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistFormDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_download_layout;
-            LinearLayout activitySalesAssistFormDownloadLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistFormDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_iv;
-            ImageView activitySalesAssistFormIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistFormIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_layout;
-            LinearLayout activitySalesAssistFormLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_PDF_layout;
-            LinearLayout activitySalesAssistFormPDFLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistFormPDFLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormPDFLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_share_layout;
-            LinearLayout activitySalesAssistFormShareLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistFormShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormShareLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_tv;
-            AppCompatTextView activitySalesAssistFormTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_pdf_layout;
-            LinearLayout activitySalesAssistPdfLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistPdfLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistPdfLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_title_tv;
-            AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_delete_iv;
-            ImageView activitySalesAssistVideoDeleteIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_delete_layout;
-            LinearLayout activitySalesAssistVideoDeleteLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistVideoDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_layout;
-            FrameLayout activitySalesAssistVideoDetailDescLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailDescLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_share_imageView;
-            ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_total_textView;
-            AppCompatTextView activitySalesAssistVideoDetailDescTotalTextView = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailDescTotalTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescTotalTextView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_frame_layout;
-            FrameLayout activitySalesAssistVideoDetailFrameLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_current_position_tv;
-            AppCompatTextView activitySalesAssistVideoDetailMediaControllerCurrentPositionTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailMediaControllerCurrentPositionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerCurrentPositionTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_full_screen_iv;
-            ImageView activitySalesAssistVideoDetailMediaControllerFullScreenIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDetailMediaControllerFullScreenIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerFullScreenIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_layout;
-            FrameLayout activitySalesAssistVideoDetailMediaControllerLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailMediaControllerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_seekBar;
-            DiscreteSeekBar activitySalesAssistVideoDetailMediaControllerSeekBar = (DiscreteSeekBar) v06.a(rootView, id);
+            DiscreteSeekBar activitySalesAssistVideoDetailMediaControllerSeekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_total_position_tv;
-            AppCompatTextView activitySalesAssistVideoDetailMediaControllerTotalPositionTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailMediaControllerTotalPositionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerTotalPositionTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_download_btn;
-            AppCompatButton activitySalesAssistVideoDetailVideoDownloadBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton activitySalesAssistVideoDetailVideoDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoDownloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_imageView;
-            ImageView activitySalesAssistVideoDetailVideoImageView = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_pause_iv;
-            ImageView activitySalesAssistVideoDetailVideoPauseIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoPauseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoPauseIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_play_iv;
-            ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoPlayIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_view;
-            VideoView activitySalesAssistVideoDetailVideoView = (VideoView) v06.a(rootView, id);
+            VideoView activitySalesAssistVideoDetailVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_download_iv;
-            ImageView activitySalesAssistVideoDownloadIv = (ImageView) v06.a(rootView, id);
+            ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_download_layout;
-            LinearLayout activitySalesAssistVideoDownloadLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistVideoDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_share_layout;
-            LinearLayout activitySalesAssistVideoShareLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activitySalesAssistVideoShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoShareLayout == null) {
                 break missingId;
             }
@@ -567,7 +567,7 @@ public final class ActivitySalesAssistDetailBinding implements u06 {
             // This is the last child lookup. The root is cast only after it, so a wrong root type
             // never masks a missing child.
             id = R.id.activity_sales_assist_web_view;
-            WebView activitySalesAssistWebView = (WebView) v06.a(rootView, id);
+            WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistWebView == null) {
                 break missingId;
             }

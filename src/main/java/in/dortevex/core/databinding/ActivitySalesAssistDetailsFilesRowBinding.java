@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_sales_assist_details_files_row layout. They are resolved once in
  * bind, and every field is set only in the constructor.
  */
-public final class ActivitySalesAssistDetailsFilesRowBinding implements u06 {
+public final class ActivitySalesAssistDetailsFilesRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,55 +117,55 @@ public final class ActivitySalesAssistDetailsFilesRowBinding implements u06 {
       id = R.id.activitySalesAssistFileDeleteIv;
       // A view found under this id but of another class throws a ClassCastException on this cast,
       // not the missing-view exception.
-      ImageView activitySalesAssistFileDeleteIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistFileDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDeleteLayout;
-      LinearLayout activitySalesAssistFileDeleteLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activitySalesAssistFileDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDetailDescShareImageView;
-      ImageView activitySalesAssistFileDetailDescShareImageView = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistFileDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDetailDescShareImageView == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDownloadIv;
-      ImageView activitySalesAssistFileDownloadIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistFileDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDownloadLayout;
-      LinearLayout activitySalesAssistFileDownloadLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activitySalesAssistFileDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDownloadLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileIv;
-      ImageView activitySalesAssistFileIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistFileIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileLayout;
-      LinearLayout activitySalesAssistFileLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activitySalesAssistFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileShareLayout;
-      LinearLayout activitySalesAssistFileShareLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activitySalesAssistFileShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileShareLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileTv;
-      AppCompatTextView activitySalesAssistFileTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activitySalesAssistFileTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileTv == null) {
         break missingId;
       }

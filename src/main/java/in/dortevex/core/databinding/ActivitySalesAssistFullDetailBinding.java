@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_sales_assist_full_detail layout. Six children are looked up by
  * id, and the root doubles as rootlayout.
  */
-public final class ActivitySalesAssistFullDetailBinding implements u06 {
+public final class ActivitySalesAssistFullDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,19 +93,19 @@ public final class ActivitySalesAssistFullDetailBinding implements u06 {
       // Lookups run in field order. On a break, id keeps the value of the child that failed, which
       // the message below reports.
       id = R.id.activitySalesAssistDetailSubmitBtn;
-      AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistDetailSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistPdfLayout;
-      LinearLayout activitySalesAssistPdfLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activitySalesAssistPdfLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistPdfLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistTitleTv;
-      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistTitleTv == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActivitySalesAssistFullDetailBinding implements u06 {
       id = R.id.activitySalesAssistWebView;
       // A child found under this id whose class differs from the cast type throws a
       // ClassCastException here rather than the missing-view error.
-      WebView activitySalesAssistWebView = (WebView) v06.a(rootView, id);
+      WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistWebView == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductImageViewPager;
-      RecyclerView fragmentProductImageViewPager = (RecyclerView) v06.a(rootView, id);
+      RecyclerView fragmentProductImageViewPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductVideoViewPager;
-      RecyclerView fragmentProductVideoViewPager = (RecyclerView) v06.a(rootView, id);
+      RecyclerView fragmentProductVideoViewPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductVideoViewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sales_perf_list. Three of its fields are bindings of included
  * layouts rather than plain views.
  */
-public final class ActivitySalesPerfListBinding implements u06 {
+public final class ActivitySalesPerfListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ActivitySalesPerfListBinding implements u06 {
       id = R.id.emptyView;
       // An included layout is fetched as a plain View because its binding class, not this one,
       // checks the included children.
-      View emptyView = v06.a(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivitySalesPerfListBinding implements u06 {
       LayoutEmptyNewBinding binding_emptyView = LayoutEmptyNewBinding.bind(emptyView);
 
       id = R.id.include;
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -99,20 +99,20 @@ public final class ActivitySalesPerfListBinding implements u06 {
       // The resource ids use snake case (recycler_view, updated_as_on) while the fields are camel
       // case, so a search by one name will not find the other.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) v06.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = v06.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarAppDortevexTestBinding binding_toolbar = ToolbarAppDortevexTestBinding.bind(toolbar);
 
       id = R.id.updated_as_on;
-      AppCompatTextView updatedAsOn = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView updatedAsOn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (updatedAsOn == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sample_recycler under a CoordinatorLayout root. All nine children
  * are required, and none are included layouts.
  */
-public final class ActivitySampleRecyclerBinding implements u06 {
+public final class ActivitySampleRecyclerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -102,13 +102,13 @@ public final class ActivitySampleRecyclerBinding implements u06 {
       // Each block stores the id first, so a break leaves id naming the child that was not found.
       // Moving a block changes which absent view is reported when several are missing.
       id = R.id.activityMyOrder;
-      LinearLayout activityMyOrder = (LinearLayout) v06.a(rootView, id);
+      LinearLayout activityMyOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityMyOrder == null) {
         break missingId;
       }
 
       id = R.id.lctIvBack;
-      ImageView lctIvBack = (ImageView) v06.a(rootView, id);
+      ImageView lctIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lctIvBack == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class ActivitySampleRecyclerBinding implements u06 {
       id = R.id.lctLlAdd;
       // lctLlAdd is cast to RelativeLayout, so the XML element must be a RelativeLayout or a
       // subclass despite the Ll in its name.
-      RelativeLayout lctLlAdd = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout lctLlAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lctLlAdd == null) {
         break missingId;
       }
 
       id = R.id.lctLlMain;
-      LinearLayout lctLlMain = (LinearLayout) v06.a(rootView, id);
+      LinearLayout lctLlMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lctLlMain == null) {
         break missingId;
       }
 
       id = R.id.lctTvAdd;
-      TextView lctTvAdd = (TextView) v06.a(rootView, id);
+      TextView lctTvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lctTvAdd == null) {
         break missingId;
       }
 
       id = R.id.lctTvTitle;
-      TextView lctTvTitle = (TextView) v06.a(rootView, id);
+      TextView lctTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lctTvTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSample;
-      RecyclerView rvSample = (RecyclerView) v06.a(rootView, id);
+      RecyclerView rvSample = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSample == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ActivitySampleRecyclerBinding implements u06 {
       id = R.id.toolbar;
       // This is the androidx Toolbar, so the layout must declare that class or a subclass. A
       // platform android.widget.Toolbar would fail this cast.
-      Toolbar toolbar = (Toolbar) v06.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_iv_add;
-      ImageView toolbarIvAdd = (ImageView) v06.a(rootView, id);
+      ImageView toolbarIvAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIvAdd == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search. Two fields are bindings of included layouts, and two
  * children use app classes (ObservableRecyclerView, ShadowView).
  */
-public final class ActivitySearchBinding implements u06 {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class ActivitySearchBinding implements u06 {
       // backgroundLayout is looked up first, so a problem inside that include is thrown before any
       // other child here is checked.
       id = R.id.backgroundLayout;
-      View backgroundLayout = v06.a(rootView, id);
+      View backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ActivitySearchBinding implements u06 {
       id = R.id.scroll;
       // The cast requires the layout to declare ObservableRecyclerView or a subclass. A plain
       // RecyclerView under this id would throw a ClassCastException.
-      ObservableRecyclerView scroll = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.searchActionLayout;
-      ConstraintLayout searchActionLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout searchActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchActionLayout == null) {
         break missingId;
       }
 
       id = R.id.searchClearIv;
-      AppCompatImageView searchClearIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView searchClearIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearIv == null) {
         break missingId;
       }
 
       id = R.id.searchDefaultIv;
-      AppCompatImageView searchDefaultIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView searchDefaultIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchDefaultIv == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class ActivitySearchBinding implements u06 {
       id = R.id.searchDefaultLayout;
       // searchDefaultLayout must be a ShadowView in the XML. Any other view class under this id
       // fails on this cast rather than on the null check.
-      ShadowView searchDefaultLayout = (ShadowView) v06.a(rootView, id);
+      ShadowView searchDefaultLayout = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (searchDefaultLayout == null) {
         break missingId;
       }
 
       id = R.id.searchDescTv;
-      AppCompatTextView searchDescTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView searchDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchDescTv == null) {
         break missingId;
       }
 
       id = R.id.searchEmptyLayout;
-      FrameLayout searchEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout searchEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.searchInputLayout;
-      ConstraintLayout searchInputLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout searchInputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.searchIv;
-      AppCompatImageView searchIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView searchIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
       id = R.id.searchTitleTv;
-      AppCompatTextView searchTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView searchTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitleTv == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ActivitySearchBinding implements u06 {
       id = R.id.searchbox;
       // searchbox is cast to AppCompatEditText, so the layout must declare that class or a
       // subclass.
-      AppCompatEditText searchbox = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText searchbox = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchbox == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class ActivitySearchBinding implements u06 {
       // The toolbar include is checked last. A missing toolbar is reported only if every earlier
       // child was found.
       id = R.id.toolbarIncludeLayout;
-      View toolbarIncludeLayout = v06.a(rootView, id);
+      View toolbarIncludeLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIncludeLayout == null) {
         break missingId;
       }

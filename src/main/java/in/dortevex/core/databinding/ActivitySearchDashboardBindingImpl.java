@@ -11,8 +11,8 @@ import com.daimajia.easing.R;
 
 import unnamed.SearchDashboardViewModel;
 import unnamed.RefreshViewModel;
-import unnamed.ObservableValue;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -244,7 +244,7 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView41.setLifecycleOwner(lifecycleOwner);
         mboundView42.setLifecycleOwner(lifecycleOwner);
@@ -263,13 +263,13 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmRecentSearchQuery((androidx.lifecycle.n<java.lang.String>) object, fieldId);
+                return onChangeVmRecentSearchQuery((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmIsPlaceholderListVisible((ObservableValue) object, fieldId);
+                return onChangeVmIsPlaceholderListVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmRecentSearchQuery(androidx.lifecycle.n<java.lang.String> VmRecentSearchQuery, int fieldId) {
+    private boolean onChangeVmRecentSearchQuery(androidx.lifecycle.LiveData<java.lang.String> VmRecentSearchQuery, int fieldId) {
         // Only fieldId 0 counts as a change of the observed value itself.
         if (fieldId == 0) {
             synchronized(this) {
@@ -279,7 +279,7 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
         }
         return false;
     }
-    private boolean onChangeVmIsPlaceholderListVisible(ObservableValue VmIsPlaceholderListVisible, int fieldId) {
+    private boolean onChangeVmIsPlaceholderListVisible(MutableLiveData VmIsPlaceholderListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -302,8 +302,8 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
         java.lang.String vmRecentSearchQueryGetValue = null;
         int vmIsPlaceholderListVisible1 = 0;
         RefreshViewModel vmErrorHandler = null;
-        androidx.lifecycle.n<java.lang.String> vmRecentSearchQuery;
-        androidx.lifecycle.n<java.lang.Integer> vmIsPlaceholderListLive;
+        androidx.lifecycle.LiveData<java.lang.String> vmRecentSearchQuery;
+        androidx.lifecycle.LiveData<java.lang.Integer> vmIsPlaceholderListLive;
 
         // 0xf means any of the four bits is set.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -323,7 +323,7 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
 
                     if (vmRecentSearchQuery != null) {
                         // read vm.recentSearchQuery.getValue()
-                        vmRecentSearchQueryGetValue = vmRecentSearchQuery.f();
+                        vmRecentSearchQueryGetValue = vmRecentSearchQuery.getValue();
                     }
             }
             // 0xc is 0x4 and 0x8 combined, so the error handler is reread only when the view model
@@ -342,14 +342,14 @@ public class ActivitySearchDashboardBindingImpl extends ActivitySearchDashboardB
                     vmIsPlaceholderListLive = null;
                     if (vmIsPlaceholderListVisible != null) {
                         // read vm.isPlaceholderListVisible
-                        vmIsPlaceholderListLive = vmIsPlaceholderListVisible.getIsPlaceholderListVisible();
+                        vmIsPlaceholderListLive = vmIsPlaceholderListVisible.getProgressVisibility();
                     }
                     updateLiveDataRegistration(1, vmIsPlaceholderListLive);
 
 
                     if (vmIsPlaceholderListLive != null) {
                         // read vm.isPlaceholderListVisible.getValue()
-                        vmIsPlaceholderListGetVisible = vmIsPlaceholderListLive.f();
+                        vmIsPlaceholderListGetVisible = vmIsPlaceholderListLive.getValue();
                     }
 
 

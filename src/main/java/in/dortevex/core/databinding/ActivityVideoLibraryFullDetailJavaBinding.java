@@ -14,21 +14,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
 import io.github.florent37.shapeofview.shapes.ArcView;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 child views of activity_video_library_full_detail_java plus its root, each looked
  * up once by id, so callers read fields instead of searching the tree again. Instances are built
  * only through bind, which refuses to build one unless every view is found.
  */
-public final class ActivityVideoLibraryFullDetailJavaBinding implements u06 {
+public final class ActivityVideoLibraryFullDetailJavaBinding implements ViewBinding {
   /**
    * bind casts the layout's top-level view to NestedScrollView, so the root element of the layout
    * must stay that type or binding fails with a ClassCastException.
@@ -198,37 +198,37 @@ public final class ActivityVideoLibraryFullDetailJavaBinding implements u06 {
       id = R.id.activitySalesAssistLayout;
       // A null result counts as a missing view. A view that exists under this id but has another
       // type fails the cast with ClassCastException instead.
-      FrameLayout activitySalesAssistLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activitySalesAssistLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistLayoutLeftIndicator;
-      FrameLayout activitySalesAssistLayoutLeftIndicator = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activitySalesAssistLayoutLeftIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayoutLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistLayoutRightIndicator;
-      FrameLayout activitySalesAssistLayoutRightIndicator = (FrameLayout) v06.a(rootView, id);
+      FrameLayout activitySalesAssistLayoutRightIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayoutRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistTitleTv;
-      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistTitleTv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistWebView;
-      WebView activitySalesAssistWebView = (WebView) v06.a(rootView, id);
+      WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistWebView == null) {
         break missingId;
       }
 
       id = R.id.arcLayout;
-      ArcView arcLayout = (ArcView) v06.a(rootView, id);
+      ArcView arcLayout = (ArcView) ViewBindings.findChildViewById(rootView, id);
       if (arcLayout == null) {
         break missingId;
       }
@@ -236,97 +236,97 @@ public final class ActivityVideoLibraryFullDetailJavaBinding implements u06 {
       // The layout id is expanded_image while the field is expandedImage. Renaming either one
       // means changing this lookup to match.
       id = R.id.expanded_image;
-      AppCompatImageView expandedImage = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView expandedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductImageViewPager;
-      ObservableRecyclerView fragmentProductImageViewPager = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView fragmentProductImageViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductPdfViewPager;
-      ObservableRecyclerView fragmentProductPdfViewPager = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView fragmentProductPdfViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductPdfViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductVideoViewPager;
-      ObservableRecyclerView fragmentProductVideoViewPager = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView fragmentProductVideoViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductVideoViewPager == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      AppCompatImageView imageView4 = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      AppCompatImageView imageView5 = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.ivImageIcon;
-      AppCompatImageView ivImageIcon = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivImageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageIcon == null) {
         break missingId;
       }
 
       id = R.id.ivMailSubmit;
-      AppCompatImageView ivMailSubmit = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivMailSubmit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMailSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivPdfIcon;
-      AppCompatImageView ivPdfIcon = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivPdfIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfIcon == null) {
         break missingId;
       }
 
       id = R.id.ivProductDelete;
-      AppCompatImageView ivProductDelete = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivProductDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProductDownload;
-      AppCompatImageView ivProductDownload = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivProductDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductDownload == null) {
         break missingId;
       }
 
       id = R.id.ivProductShare;
-      AppCompatImageView ivProductShare = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivProductShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductShare == null) {
         break missingId;
       }
 
       id = R.id.ivRating;
-      AppCompatImageView ivRating = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivRating = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRating == null) {
         break missingId;
       }
 
       id = R.id.ivVideoIcon;
-      AppCompatImageView ivVideoIcon = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.liRatings;
-      LinearLayout liRatings = (LinearLayout) v06.a(rootView, id);
+      LinearLayout liRatings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liRatings == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
@@ -334,7 +334,7 @@ public final class ActivityVideoLibraryFullDetailJavaBinding implements u06 {
       // The layout id is toolbar_back_iv while the field is toolbarBackIv, so this lookup has to
       // track the layout id.
       id = R.id.toolbar_back_iv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }

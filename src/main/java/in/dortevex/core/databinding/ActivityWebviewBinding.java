@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_webview, which has no required child views, so only the root is kept.
  */
-public final class ActivityWebviewBinding implements u06 {
+public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required child views of activity_webview_new plus its RelativeLayout root.
  * Instances come only from bind, after all six are found.
  */
-public final class ActivityWebviewNewBinding implements u06 {
+public final class ActivityWebviewNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,19 +92,19 @@ public final class ActivityWebviewNewBinding implements u06 {
     // one reported.
     missingId: {
       id = R.id.fragmentProfileFlLayoutToBeReplacedByGenericDialog;
-      FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileFlLayoutToBeReplacedByGenericDialog == null) {
         break missingId;
       }
 
       id = R.id.fragmentWebViewRootLayout;
-      FrameLayout fragmentWebViewRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentWebViewRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewRootLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) v06.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ActivityWebviewNewBinding implements u06 {
       // The layout ids toolbar_back_iv and toolbar_rotate_iv map to camel-case fields. Renaming an
       // id in the layout means updating the matching lookup.
       id = R.id.toolbar_back_iv;
-      ImageView toolbarBackIv = (ImageView) v06.a(rootView, id);
+      ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rotate_iv;
-      ImageView toolbarRotateIv = (ImageView) v06.a(rootView, id);
+      ImageView toolbarRotateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarRotateIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      AppCompatTextView toolbarTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

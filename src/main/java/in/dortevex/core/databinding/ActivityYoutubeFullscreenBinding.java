@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the frame and the YouTubePlayerView of R.layout.activity_youtube_fullscreen. Its root is a

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.ClosableSlidingLayout;
+import com.cocosw.bottomsheet.ClosableSlidingLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.bottom_sheet_dialog_any_do inside a ClosableSlidingLayout

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.ClosableSlidingLayout;
-import com.application.ui.view.PinnedSectionGridView;
+import com.cocosw.bottomsheet.ClosableSlidingLayout;
+import com.cocosw.bottomsheet.PinnedSectionGridView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the grid, title and title image of R.layout.bottom_sheet_dialog, rooted in a

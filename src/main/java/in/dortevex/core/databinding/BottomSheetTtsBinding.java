@@ -15,14 +15,14 @@ import com.masoudss.lib.WaveformSeekBar;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_tts layout. Only bind creates an instance, and it refuses to
  * build one unless every child below is found, so no field is ever null.
  */
-public final class BottomSheetTtsBinding implements u06 {
+public final class BottomSheetTtsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,55 +104,55 @@ public final class BottomSheetTtsBinding implements u06 {
     // reported even when later ones are missing too.
     missingId: {
       id = R.id.description_textView;
-      TextView descriptionTextView = v06.a(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.left_section;
-      LinearLayout leftSection = v06.a(rootView, id);
+      LinearLayout leftSection = ViewBindings.findChildViewById(rootView, id);
       if (leftSection == null) {
         break missingId;
       }
 
       id = R.id.middle_section;
-      RelativeLayout middleSection = v06.a(rootView, id);
+      RelativeLayout middleSection = ViewBindings.findChildViewById(rootView, id);
       if (middleSection == null) {
         break missingId;
       }
 
       id = R.id.right_section;
-      LinearLayout rightSection = v06.a(rootView, id);
+      LinearLayout rightSection = ViewBindings.findChildViewById(rootView, id);
       if (rightSection == null) {
         break missingId;
       }
 
       id = R.id.tts_language;
-      TextView ttsLanguage = v06.a(rootView, id);
+      TextView ttsLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ttsLanguage == null) {
         break missingId;
       }
 
       id = R.id.tts_language_change;
-      TextView ttsLanguageChange = v06.a(rootView, id);
+      TextView ttsLanguageChange = ViewBindings.findChildViewById(rootView, id);
       if (ttsLanguageChange == null) {
         break missingId;
       }
 
       id = R.id.tts_start_btn;
-      ImageButton ttsStartBtn = v06.a(rootView, id);
+      ImageButton ttsStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (ttsStartBtn == null) {
         break missingId;
       }
 
       id = R.id.tts_timer;
-      TextView ttsTimer = v06.a(rootView, id);
+      TextView ttsTimer = ViewBindings.findChildViewById(rootView, id);
       if (ttsTimer == null) {
         break missingId;
       }
 
       id = R.id.tts_wave;
-      WaveformSeekBar ttsWave = v06.a(rootView, id);
+      WaveformSeekBar ttsWave = ViewBindings.findChildViewById(rootView, id);
       if (ttsWave == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.HeaderLayout;
+import com.cocosw.bottomsheet.HeaderLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of bs_list_divider is a HeaderLayout, so getRoot returns that type.
  */
-public final class BsListDividerBinding implements u06 {
+public final class BsListDividerBinding implements ViewBinding {
   @NonNull
   private final HeaderLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BsListDividerBinding implements u06 {
     missingId: {
       id = R.id.header;
       // header is typed only as View, so any view with this id passes the check.
-      View header = v06.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

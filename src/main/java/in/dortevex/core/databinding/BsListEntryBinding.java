@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the bs_list_entry layout. It has the same ids as BsGridEntryBinding, but each class
  * binds only its own layout.
  */
-public final class BsListEntryBinding implements u06 {
+public final class BsListEntryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class BsListEntryBinding implements u06 {
     int id;
     missingId: {
       id = R.id.bs_list_image;
-      ImageView bsListImage = v06.a(rootView, id);
+      ImageView bsListImage = ViewBindings.findChildViewById(rootView, id);
       if (bsListImage == null) {
         break missingId;
       }
 
       id = R.id.bs_list_title;
-      TextView bsListTitle = v06.a(rootView, id);
+      TextView bsListTitle = ViewBindings.findChildViewById(rootView, id);
       if (bsListTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of capture_popup_layout. Its ids are camelCase, so renaming one in the layout changes both
  * R.id and the field name here.
  */
-public final class CapturePopupLayoutBinding implements u06 {
+public final class CapturePopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class CapturePopupLayoutBinding implements u06 {
     // reported.
     missingId: {
       id = R.id.popupDismissBtn;
-      AppCompatButton popupDismissBtn = v06.a(rootView, id);
+      AppCompatButton popupDismissBtn = ViewBindings.findChildViewById(rootView, id);
       if (popupDismissBtn == null) {
         break missingId;
       }
 
       id = R.id.popupMessageTv;
-      AppCompatTextView popupMessageTv = v06.a(rootView, id);
+      AppCompatTextView popupMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (popupMessageTv == null) {
         break missingId;
       }
 
       id = R.id.popupTitleTv;
-      AppCompatTextView popupTitleTv = v06.a(rootView, id);
+      AppCompatTextView popupTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (popupTitleTv == null) {
         break missingId;
       }

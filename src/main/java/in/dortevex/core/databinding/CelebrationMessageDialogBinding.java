@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of celebration_message_dialog. The root and dialogButtonLayout are both ConstraintLayouts,
  * but they are different views: one is the root, the other a child found by id.
  */
-public final class CelebrationMessageDialogBinding implements u06 {
+public final class CelebrationMessageDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,26 +83,26 @@ public final class CelebrationMessageDialogBinding implements u06 {
     // reported.
     missingId: {
       id = R.id.birthday_dialog_title;
-      AppCompatTextView birthdayDialogTitle = v06.a(rootView, id);
+      AppCompatTextView birthdayDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (birthdayDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_cancel;
-      AppCompatButton btnDialogCancel = v06.a(rootView, id);
+      AppCompatButton btnDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_submit;
-      AppCompatButton btnDialogSubmit = v06.a(rootView, id);
+      AppCompatButton btnDialogSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSubmit == null) {
         break missingId;
       }
 
       id = R.id.dialog_button_layout;
       // This is looked up as a child. It is never the root, even though the types match.
-      ConstraintLayout dialogButtonLayout = v06.a(rootView, id);
+      ConstraintLayout dialogButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonLayout == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class CelebrationMessageDialogBinding implements u06 {
       id = R.id.recycler_birthday_message;
       // The lookup result is assigned to the ObservableRecyclerView type, so the view with this id
       // must be of that class.
-      ObservableRecyclerView recyclerBirthdayMessage = v06.a(rootView, id);
+      ObservableRecyclerView recyclerBirthdayMessage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBirthdayMessage == null) {
         break missingId;
       }

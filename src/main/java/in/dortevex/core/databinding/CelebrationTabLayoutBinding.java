@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of celebration_tab_layout. The public root field and getRoot return the same view.
  */
-public final class CelebrationTabLayoutBinding implements u06 {
+public final class CelebrationTabLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class CelebrationTabLayoutBinding implements u06 {
     // tabBackgroundCv is checked before tabText, so only the first missing one is named.
     missingId: {
       id = R.id.tabBackgroundCv;
-      ConstraintLayout tabBackgroundCv = v06.a(rootView, id);
+      ConstraintLayout tabBackgroundCv = ViewBindings.findChildViewById(rootView, id);
       if (tabBackgroundCv == null) {
         break missingId;
       }
 
       id = R.id.tabText;
-      AppCompatTextView tabText = v06.a(rootView, id);
+      AppCompatTextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of celebration_wish_message_empty_layout. wishMessageLayout and getRoot return the same
  * view.
  */
-public final class CelebrationWishMessageEmptyLayoutBinding implements u06 {
+public final class CelebrationWishMessageEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class CelebrationWishMessageEmptyLayoutBinding implements u06 {
     // The lookups run in this order and stop at the first missing id.
     missingId: {
       id = R.id.wishMessageEmptyIv;
-      AppCompatImageView wishMessageEmptyIv = v06.a(rootView, id);
+      AppCompatImageView wishMessageEmptyIv = ViewBindings.findChildViewById(rootView, id);
       if (wishMessageEmptyIv == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class CelebrationWishMessageEmptyLayoutBinding implements u06 {
       ConstraintLayout wishMessageLayout = (ConstraintLayout) rootView;
 
       id = R.id.wishMessageTitleTv;
-      AppCompatTextView wishMessageTitleTv = v06.a(rootView, id);
+      AppCompatTextView wishMessageTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (wishMessageTitleTv == null) {
         break missingId;
       }
 
       id = R.id.wishMessageTv;
-      AppCompatTextView wishMessageTv = v06.a(rootView, id);
+      AppCompatTextView wishMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (wishMessageTv == null) {
         break missingId;
       }

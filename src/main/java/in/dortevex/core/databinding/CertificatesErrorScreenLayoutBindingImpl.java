@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import com.application.utils.shadow.ShadowView;
 
@@ -19,8 +19,8 @@ import in.dortevex.core.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RefreshHelper;
 import unnamed.ViewUtils;
 
@@ -29,7 +29,7 @@ import unnamed.ViewUtils;
  * mDirtyFlags: bits 0–4 mark the five observed values, bit 5 (0x20) marks a new view model, and
  * bit 6 (0x40) marks a full refresh.
  */
-public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorScreenLayoutBinding implements CallbackOnClickListener.ClickHandler {
+public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorScreenLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,7 +74,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         this.txtErrorMessage2.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new CallbackOnClickListener(this, 1);
+        callback = new OnClickListener(this, 1);
         // This sets only bit 0x40. Every mask in executeBindings includes 0x40, so the first pass
         // attaches the click listener and reads all five values.
         invalidateAll();
@@ -134,19 +134,19 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         // dirty bit was set and a rebind is needed. Only fieldId 0 marks anything.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorViewModelIsErrorScreenVisible((n) object, fieldId);
+                return onChangeErrorViewModelIsErrorScreenVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeErrorViewModelButtonText((n) object, fieldId);
+                return onChangeErrorViewModelButtonText((LiveData) object, fieldId);
             case 2 :
-                return onChangeErrorViewModelShowTryAgainButton((n) object, fieldId);
+                return onChangeErrorViewModelShowTryAgainButton((LiveData) object, fieldId);
             case 3 :
-                return onChangeErrorViewModelImageResource((n) object, fieldId);
+                return onChangeErrorViewModelImageResource((LiveData) object, fieldId);
             case 4 :
-                return onChangeErrorViewModelErrorMessage2((ObservableValue) object, fieldId);
+                return onChangeErrorViewModelErrorMessage2((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorViewModelIsErrorScreenVisible(n ErrorViewModelIsErrorScreenVisible, int fieldId) {
+    private boolean onChangeErrorViewModelIsErrorScreenVisible(LiveData ErrorViewModelIsErrorScreenVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         }
         return false;
     }
-    private boolean onChangeErrorViewModelButtonText(n ErrorViewModelButtonText, int fieldId) {
+    private boolean onChangeErrorViewModelButtonText(LiveData ErrorViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         }
         return false;
     }
-    private boolean onChangeErrorViewModelShowTryAgainButton(n ErrorViewModelShowTryAgainButton, int fieldId) {
+    private boolean onChangeErrorViewModelShowTryAgainButton(LiveData ErrorViewModelShowTryAgainButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         }
         return false;
     }
-    private boolean onChangeErrorViewModelImageResource(n ErrorViewModelImageResource, int fieldId) {
+    private boolean onChangeErrorViewModelImageResource(LiveData ErrorViewModelImageResource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
         }
         return false;
     }
-    private boolean onChangeErrorViewModelErrorMessage2(ObservableValue ErrorViewModelErrorMessage2, int fieldId) {
+    private boolean onChangeErrorViewModelErrorMessage2(MutableLiveData ErrorViewModelErrorMessage2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -201,15 +201,15 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        n errorViewModelIsErrorScreenVisible = null;
-        n errorViewModelButtonText = null;
-        n errorViewModelShowTryAgainButton = null;
+        LiveData errorViewModelIsErrorScreenVisible = null;
+        LiveData errorViewModelButtonText = null;
+        LiveData errorViewModelShowTryAgainButton = null;
         RefreshHelper errorViewModel = mErrorViewModel;
         java.lang.String errorViewModelButtonTextGetValue = null;
         java.lang.String errorViewModelErrorMessage2GetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxErrorViewModelShowTryAgainButtonGetValue = 0;
-        n errorViewModelErrorMessage2 = null;
-        n errorViewModelImageResource = null;
+        LiveData errorViewModelErrorMessage2 = null;
+        LiveData errorViewModelImageResource = null;
         int androidxDatabindingViewDataBindingSafeUnboxErrorViewModelIsErrorScreenVisibleGetValue = 0;
         int androidxDatabindingViewDataBindingSafeUnboxErrorViewModelImageResourceGetValue = 0;
 
@@ -228,7 +228,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
                         updateLiveDataRegistration(0, errorViewModelIsErrorScreenVisible);
 
                         // read safeUnbox(ErrorViewModel.isErrorScreenVisible.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelIsErrorScreenVisibleGetValue = ViewDataBinding.safeUnbox(errorViewModelIsErrorScreenVisible != null ? (java.lang.Integer) errorViewModelIsErrorScreenVisible.f() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelIsErrorScreenVisibleGetValue = ViewDataBinding.safeUnbox(errorViewModelIsErrorScreenVisible != null ? (java.lang.Integer) errorViewModelIsErrorScreenVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -237,7 +237,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
                         updateLiveDataRegistration(1, errorViewModelButtonText);
 
                         // read ErrorViewModel.buttonText.getValue()
-                        errorViewModelButtonTextGetValue = errorViewModelButtonText != null ? (java.lang.String) errorViewModelButtonText.f() : null;
+                        errorViewModelButtonTextGetValue = errorViewModelButtonText != null ? (java.lang.String) errorViewModelButtonText.getValue() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -246,7 +246,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
                         updateLiveDataRegistration(2, errorViewModelShowTryAgainButton);
 
                         // read safeUnbox(ErrorViewModel.showTryAgainButton.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelShowTryAgainButtonGetValue = ViewDataBinding.safeUnbox(errorViewModelShowTryAgainButton != null ? (java.lang.Integer) errorViewModelShowTryAgainButton.f() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelShowTryAgainButtonGetValue = ViewDataBinding.safeUnbox(errorViewModelShowTryAgainButton != null ? (java.lang.Integer) errorViewModelShowTryAgainButton.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -255,7 +255,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
                         updateLiveDataRegistration(3, errorViewModelImageResource);
 
                         // read safeUnbox(ErrorViewModel.imageResource.getValue())
-                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelImageResourceGetValue = ViewDataBinding.safeUnbox(errorViewModelImageResource != null ? (java.lang.Integer) errorViewModelImageResource.f() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxErrorViewModelImageResourceGetValue = ViewDataBinding.safeUnbox(errorViewModelImageResource != null ? (java.lang.Integer) errorViewModelImageResource.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -264,7 +264,7 @@ public class CertificatesErrorScreenLayoutBindingImpl extends CertificatesErrorS
                         updateLiveDataRegistration(4, errorViewModelErrorMessage2);
 
                         // read ErrorViewModel.errorMessage2.getValue()
-                        errorViewModelErrorMessage2GetValue = errorViewModelErrorMessage2 != null ? (java.lang.String) errorViewModelErrorMessage2.f() : null;
+                        errorViewModelErrorMessage2GetValue = errorViewModelErrorMessage2 != null ? (java.lang.String) errorViewModelErrorMessage2.getValue() : null;
             }
         }
         // The listener is attached only on a full refresh. It does not capture the model, so later

@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the course score screen. All views are required except imageView6, which may be

@@ -9,8 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one wrong-question row. Its root is a MaterialCardView, and it holds a single

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_basic_details_dashboard layout as final fields. Instances come
  * only from bind, which checks every field first, so none of the public fields is ever null.
  */
-public final class DialogBasicDetailsDashboardBinding implements u06 {
+public final class DialogBasicDetailsDashboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -218,34 +218,34 @@ public final class DialogBasicDetailsDashboardBinding implements u06 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // A null result from v06.a counts as missing. A view that exists under the id but has
+      // A null result from findChildViewById counts as missing. A view that exists under the id but has
       // another class fails the cast with ClassCastException, not the missing-view error.
       id = R.id.autoCompleteTextEduFieldDialog;
-      AutoCompleteTextView autoCompleteTextEduFieldDialog = (AutoCompleteTextView) v06.a(rootView, id);
+      AutoCompleteTextView autoCompleteTextEduFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextEduFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextGenderFieldDialog;
-      AutoCompleteTextView autoCompleteTextGenderFieldDialog = (AutoCompleteTextView) v06.a(rootView, id);
+      AutoCompleteTextView autoCompleteTextGenderFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextGenderFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextStateFieldDialog;
-      AutoCompleteTextView autoCompleteTextStateFieldDialog = (AutoCompleteTextView) v06.a(rootView, id);
+      AutoCompleteTextView autoCompleteTextStateFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextStateFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextYesNoFieldDialog;
-      AutoCompleteTextView autoCompleteTextYesNoFieldDialog = (AutoCompleteTextView) v06.a(rootView, id);
+      AutoCompleteTextView autoCompleteTextYesNoFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextYesNoFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.btnSubmitDialog;
-      MaterialButton btnSubmitDialog = (MaterialButton) v06.a(rootView, id);
+      MaterialButton btnSubmitDialog = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitDialog == null) {
         break missingId;
       }
@@ -253,157 +253,157 @@ public final class DialogBasicDetailsDashboardBinding implements u06 {
       // This id and dialog_heading are snake case while their fields are camel case. Renaming
       // either id in the layout means changing the R.id reference here.
       id = R.id.card_view;
-      CardView cardView = (CardView) v06.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dialog_heading;
-      TextView dialogHeading = (TextView) v06.a(rootView, id);
+      TextView dialogHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogHeading == null) {
         break missingId;
       }
 
       id = R.id.etDobFieldDialog;
-      TextInputEditText etDobFieldDialog = (TextInputEditText) v06.a(rootView, id);
+      TextInputEditText etDobFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDobFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etEmailFieldDialog;
-      TextInputEditText etEmailFieldDialog = (TextInputEditText) v06.a(rootView, id);
+      TextInputEditText etEmailFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmailFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etLocationFieldDialog;
-      TextInputEditText etLocationFieldDialog = (TextInputEditText) v06.a(rootView, id);
+      TextInputEditText etLocationFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocationFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etNameFieldDialog;
-      TextInputEditText etNameFieldDialog = (TextInputEditText) v06.a(rootView, id);
+      TextInputEditText etNameFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNameFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etPincodeFieldDialog;
-      TextInputEditText etPincodeFieldDialog = (TextInputEditText) v06.a(rootView, id);
+      TextInputEditText etPincodeFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPincodeFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputCompanyNameEmailDialog;
-      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCompanyNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.inputDobFieldDialog;
-      TextInputLayout inputDobFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputDobFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputDobFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputEduFieldDialog;
-      TextInputLayout inputEduFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputEduFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputEduFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputGenderFieldDialog;
-      TextInputLayout inputGenderFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputGenderFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputGenderFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputLocationFieldDialog;
-      TextInputLayout inputLocationFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputLocationFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLocationFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputNameFieldDialog;
-      TextInputLayout inputNameFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputNameFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputNameFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputPincodeFieldDialog;
-      TextInputLayout inputPincodeFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputPincodeFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPincodeFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputSpinnerYesNo;
-      TextInputLayout inputSpinnerYesNo = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputSpinnerYesNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputSpinnerYesNo == null) {
         break missingId;
       }
 
       id = R.id.inputStateFieldDialog;
-      TextInputLayout inputStateFieldDialog = (TextInputLayout) v06.a(rootView, id);
+      TextInputLayout inputStateFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputStateFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.ivProductPortfolioEmailDialogClose;
-      ImageView ivProductPortfolioEmailDialogClose = (ImageView) v06.a(rootView, id);
+      ImageView ivProductPortfolioEmailDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioEmailDialogClose == null) {
         break missingId;
       }
 
       id = R.id.tvDobFieldHeading;
-      TextView tvDobFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvDobFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvEduFieldHeading;
-      TextView tvEduFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvEduFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEduFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvEmailFieldHeading;
-      TextView tvEmailFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvEmailFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvGenderFieldHeading;
-      TextView tvGenderFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvGenderFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvLocationFieldHeading;
-      TextView tvLocationFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvLocationFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvNameFieldHeading;
-      TextView tvNameFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvNameFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvPinCodeFieldHeading;
-      TextView tvPinCodeFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvPinCodeFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPinCodeFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvStateFieldHeading;
-      TextView tvStateFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvStateFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvYesNoFieldHeading;
-      TextView tvYesNoFieldHeading = (TextView) v06.a(rootView, id);
+      TextView tvYesNoFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYesNoFieldHeading == null) {
         break missingId;
       }

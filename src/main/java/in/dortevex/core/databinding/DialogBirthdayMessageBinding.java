@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_birthday_message, whose root must be a LinearLayout holding the edit text, the send
  * button and the text view. All three are required.
  */
-public final class DialogBirthdayMessageBinding implements u06 {
+public final class DialogBirthdayMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class DialogBirthdayMessageBinding implements u06 {
     int id;
     missingId: {
       id = R.id.dialogBirthdayMessageEd;
-      AppCompatEditText dialogBirthdayMessageEd = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogBirthdayMessageEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageEd == null) {
         break missingId;
       }
 
       id = R.id.dialogBirthdayMessageSendBtn;
-      AppCompatButton dialogBirthdayMessageSendBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton dialogBirthdayMessageSendBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageSendBtn == null) {
         break missingId;
       }
 
       id = R.id.dialogBirthdayMessageTv;
-      AppCompatTextView dialogBirthdayMessageTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView dialogBirthdayMessageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageTv == null) {
         break missingId;
       }

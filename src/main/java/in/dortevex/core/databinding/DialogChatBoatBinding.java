@@ -10,17 +10,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_chat_boat. The root must be a RelativeLayout, and rlSelectMessage is a separate
  * nested RelativeLayout, not the root.
  */
-public final class DialogChatBoatBinding implements u06 {
+public final class DialogChatBoatBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class DialogChatBoatBinding implements u06 {
     int id;
     missingId: {
       id = R.id.chat_boat_webview;
-      WebView chatBoatWebview = (WebView) v06.a(rootView, id);
+      WebView chatBoatWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (chatBoatWebview == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogChatBoatBinding implements u06 {
       id = R.id.fragmentWebViewProgressBar;
       // The view under this id must be a SmoothProgressBar, or the cast throws ClassCastException
       // instead of reporting a missing view.
-      SmoothProgressBar fragmentWebViewProgressBar = (SmoothProgressBar) v06.a(rootView, id);
+      SmoothProgressBar fragmentWebViewProgressBar = (SmoothProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) v06.a(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.rlSelectMessage;
-      RelativeLayout rlSelectMessage = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlSelectMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectMessage == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dialog_email_product_portfolio layout. Only bind creates instances, and it
  * null-checks every child first. So all public view fields are set once an instance exists, and a
  * layout missing one of these ids fails at bind time rather than at first use.
  */
-public final class DialogEmailProductPortfolioBinding implements LayoutBinding {
+public final class DialogEmailProductPortfolioBinding implements ViewBinding {
   /**
    * Private and exposed through getRoot, which returns it already typed as ConstraintLayout, so
    * callers need no cast.
@@ -153,85 +153,85 @@ public final class DialogEmailProductPortfolioBinding implements LayoutBinding {
     // holding the lookup that failed.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) BindingViews.findChild(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_brochure_check_box;
-      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) BindingViews.findChild(rootView, id);
+      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistBrochureCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_company_ev;
-      TextInputEditText dialogSalesAssistCompanyEv = (TextInputEditText) BindingViews.findChild(rootView, id);
+      TextInputEditText dialogSalesAssistCompanyEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistCompanyEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_ev;
-      TextInputEditText dialogSalesAssistEmailEv = (TextInputEditText) BindingViews.findChild(rootView, id);
+      TextInputEditText dialogSalesAssistEmailEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_form_check_box;
-      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) BindingViews.findChild(rootView, id);
+      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistFormCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_name_ev;
-      TextInputEditText dialogSalesAssistNameEv = (TextInputEditText) BindingViews.findChild(rootView, id);
+      TextInputEditText dialogSalesAssistNameEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistNameEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_remarks_ev;
-      TextInputEditText dialogSalesAssistRemarksEv = (TextInputEditText) BindingViews.findChild(rootView, id);
+      TextInputEditText dialogSalesAssistRemarksEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistRemarksEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_btn;
-      MaterialButton dialogSalesAssistSendBtn = (MaterialButton) BindingViews.findChild(rootView, id);
+      MaterialButton dialogSalesAssistSendBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_ll_files_holder;
-      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendLlFilesHolder == null) {
         break missingId;
       }
 
       id = R.id.input_company_name_email_dialog;
-      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) BindingViews.findChild(rootView, id);
+      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCompanyNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_email_email_dialog;
-      TextInputLayout inputEmailEmailDialog = (TextInputLayout) BindingViews.findChild(rootView, id);
+      TextInputLayout inputEmailEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputEmailEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_name_email_dialog;
-      TextInputLayout inputNameEmailDialog = (TextInputLayout) BindingViews.findChild(rootView, id);
+      TextInputLayout inputNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_remarks_email_dialog;
-      TextInputLayout inputRemarksEmailDialog = (TextInputLayout) BindingViews.findChild(rootView, id);
+      TextInputLayout inputRemarksEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputRemarksEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_product_portfolio_email_dialog_close;
-      ImageView ivProductPortfolioEmailDialogClose = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivProductPortfolioEmailDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioEmailDialogClose == null) {
         break missingId;
       }

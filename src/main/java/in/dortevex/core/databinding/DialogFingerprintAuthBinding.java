@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_fingerprint_auth. Only bind builds it, and every field comes from a
  * null-checked lookup except relativeLayoutParent, which is the root itself.
  */
-public final class DialogFingerprintAuthBinding implements LayoutBinding {
+public final class DialogFingerprintAuthBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,55 +119,55 @@ public final class DialogFingerprintAuthBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.generic_dialog_iv_center_img;
-      ImageView genericDialogIvCenterImg = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView genericDialogIvCenterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogIvCenterImg == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_ll_bottom_layout;
-      LinearLayout genericDialogLlBottomLayout = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout genericDialogLlBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogLlBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_bottom_text;
-      AppCompatTextView genericDialogTvBottomText = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvBottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvBottomText == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_msg;
-      AppCompatTextView genericDialogTvMsg = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvMsg == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_negative_btn;
-      AppCompatTextView genericDialogTvNegativeBtn = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvNegativeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_neutral_btn;
-      AppCompatTextView genericDialogTvNeutralBtn = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvNeutralBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvNeutralBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_positive_btn;
-      AppCompatTextView genericDialogTvPositiveBtn = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvPositiveBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_title;
-      AppCompatTextView genericDialogTvTitle = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView genericDialogTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvTitle == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class DialogFingerprintAuthBinding implements LayoutBinding {
       // This id comes from the com.daimajia.easing R class, not in.dortevex.core.R. The lookup
       // succeeds only if the layout's scroll view carries that same id value.
       id = com.daimajia.easing.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) BindingViews.findChild(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

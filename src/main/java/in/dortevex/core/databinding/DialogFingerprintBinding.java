@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_fingerprint: a LinearLayout root whose image and text child are both
  * required.
  */
-public final class DialogFingerprintBinding implements LayoutBinding {
+public final class DialogFingerprintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class DialogFingerprintBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dialog_finger_print_iv;
-      ImageView dialogFingerPrintIv = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView dialogFingerPrintIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFingerPrintIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_finger_print_tv;
-      AppCompatTextView dialogFingerPrintTv = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView dialogFingerPrintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFingerPrintTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_generic. The fields errDialogRlRootLayout and rootView hold the same
  * RelativeLayout.
  */
-public final class DialogGenericBinding implements LayoutBinding {
+public final class DialogGenericBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,7 +76,7 @@ public final class DialogGenericBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dialog_generic_progressbar;
-      ProgressBar dialogGenericProgressbar = (ProgressBar) BindingViews.findChild(rootView, id);
+      ProgressBar dialogGenericProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dialogGenericProgressbar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DialogGenericBinding implements LayoutBinding {
       RelativeLayout errDialogRlRootLayout = (RelativeLayout) rootView;
 
       id = R.id.generic_dialog_rl_content_holder;
-      RelativeLayout genericDialogRlContentHolder = (RelativeLayout) BindingViews.findChild(rootView, id);
+      RelativeLayout genericDialogRlContentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogRlContentHolder == null) {
         break missingId;
       }

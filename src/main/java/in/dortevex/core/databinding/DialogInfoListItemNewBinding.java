@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_info_list_item_new, a ConstraintLayout row with an email text and a
  * title text, both required.
  */
-public final class DialogInfoListItemNewBinding implements LayoutBinding {
+public final class DialogInfoListItemNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class DialogInfoListItemNewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dialog_list_item_email;
-      AppCompatTextView dialogListItemEmail = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView dialogListItemEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogListItemEmail == null) {
         break missingId;
       }
 
       id = R.id.dialog_list_item_title;
-      AppCompatTextView dialogListItemTitle = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView dialogListItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogListItemTitle == null) {
         break missingId;
       }

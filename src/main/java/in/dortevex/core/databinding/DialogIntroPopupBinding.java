@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_intro_popup: a RelativeLayout root whose single required child is an
  * image.
  */
-public final class DialogIntroPopupBinding implements LayoutBinding {
+public final class DialogIntroPopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DialogIntroPopupBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.dialog_intro_popup_iv_img;
-      ImageView dialogIntroPopupIvImg = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView dialogIntroPopupIvImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIntroPopupIvImg == null) {
         break missingId;
       }

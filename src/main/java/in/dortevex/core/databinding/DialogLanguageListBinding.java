@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_language_list: a FrameLayout root that holds one required RecyclerView.
  */
-public final class DialogLanguageListBinding implements LayoutBinding {
+public final class DialogLanguageListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DialogLanguageListBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewLanguages;
-      RecyclerView recyclerViewLanguages = (RecyclerView) BindingViews.findChild(rootView, id);
+      RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLanguages == null) {
         break missingId;
       }

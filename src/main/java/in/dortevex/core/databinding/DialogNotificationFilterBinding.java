@@ -15,14 +15,14 @@ import com.google.android.material.chip.ChipGroup;
 
 import in.dortevex.core.R;
 
-import unnamed.BindingViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_notification_filter. It holds a close icon, a ChipGroup, a submit button
  * and a title, all required. Only bind constructs it, after checking each child for null.
  */
-public final class DialogNotificationFilterBinding implements LayoutBinding {
+public final class DialogNotificationFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class DialogNotificationFilterBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.button_close;
-      AppCompatImageView buttonClose = (AppCompatImageView) BindingViews.findChild(rootView, id);
+      AppCompatImageView buttonClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_filter_cg;
-      ChipGroup dialogFilterCg = (ChipGroup) BindingViews.findChild(rootView, id);
+      ChipGroup dialogFilterCg = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (dialogFilterCg == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogNotificationFilterBinding implements LayoutBinding {
       // The submit control is an AppCompatButton despite the _tv id, and the cast below follows
       // the type, not the name.
       id = R.id.dialog_theme_list_submit_tv;
-      AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) BindingViews.findChild(rootView, id);
+      AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_title_tv;
-      AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) BindingViews.findChild(rootView, id);
+      AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListTitleTv == null) {
         break missingId;
       }

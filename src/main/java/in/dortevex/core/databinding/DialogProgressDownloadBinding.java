@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.application.ui.view.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 
 import in.dortevex.core.R;
 

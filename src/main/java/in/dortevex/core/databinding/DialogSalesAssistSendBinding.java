@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_sales_assist_send layout. They are all looked up once in bind, so
  * callers read fields instead of searching the tree again.
  */
-public final class DialogSalesAssistSendBinding implements u06 {
+public final class DialogSalesAssistSendBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -123,61 +123,61 @@ public final class DialogSalesAssistSendBinding implements u06 {
       id = R.id.dialog_sales_assist_brochure_check_box;
       // A null lookup result counts as missing. A view of a different class under this id makes
       // the cast throw ClassCastException instead.
-      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) v06.a(rootView, id);
+      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistBrochureCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_company_ev;
-      AppCompatEditText dialogSalesAssistCompanyEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogSalesAssistCompanyEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistCompanyEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_additional_info;
-      AppCompatTextView dialogSalesAssistEmailAdditionalInfo = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView dialogSalesAssistEmailAdditionalInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_ev;
-      AppCompatEditText dialogSalesAssistEmailEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogSalesAssistEmailEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_form_check_box;
-      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) v06.a(rootView, id);
+      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistFormCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_name_ev;
-      AppCompatEditText dialogSalesAssistNameEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogSalesAssistNameEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistNameEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_phone_ev;
-      AppCompatEditText dialogSalesAssistPhoneEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogSalesAssistPhoneEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistPhoneEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_remarks_ev;
-      AppCompatEditText dialogSalesAssistRemarksEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText dialogSalesAssistRemarksEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistRemarksEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_btn;
-      AppCompatButton dialogSalesAssistSendBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton dialogSalesAssistSendBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendBtn == null) {
         break missingId;
       }
 
       id = 2131362574;
-      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) v06.a(rootView, id);
+      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendLlFilesHolder == null) {
         break missingId;
       }

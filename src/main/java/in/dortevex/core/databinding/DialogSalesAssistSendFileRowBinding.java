@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dialog_sales_assist_send_file_row. Its only child field is the file checkbox.
  */
-public final class DialogSalesAssistSendFileRowBinding implements u06 {
+public final class DialogSalesAssistSendFileRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class DialogSalesAssistSendFileRowBinding implements u06 {
   @NonNull
   public static DialogSalesAssistSendFileRowBinding bind(@NonNull View rootView) {
     int id = R.id.dialog_sales_assist_file_check_box;
-    AppCompatCheckBox dialogSalesAssistFileCheckBox = (AppCompatCheckBox) v06.a(rootView, id);
+    AppCompatCheckBox dialogSalesAssistFileCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
     if (dialogSalesAssistFileCheckBox == null) {
       // There is only one view to check, so no labeled block is needed. The message names the
       // missing id the same way the other bindings do.

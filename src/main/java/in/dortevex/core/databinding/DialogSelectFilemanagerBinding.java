@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_select_filemanager with its two text views.
  */
-public final class DialogSelectFilemanagerBinding implements u06 {
+public final class DialogSelectFilemanagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class DialogSelectFilemanagerBinding implements u06 {
     missingId: {
       // Checked first, so if both views are absent the message names this id.
       id = R.id.dialog_select_dortevex_file_manager_tv;
-      AppCompatTextView dialogSelectDortevexFileManagerTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView dialogSelectDortevexFileManagerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectDortevexFileManagerTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_system_file_manager_tv;
-      AppCompatTextView dialogSelectSystemFileManagerTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView dialogSelectSystemFileManagerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectSystemFileManagerTv == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_selectable_list, holding a search field and a RecyclerView of options.
  */
-public final class DialogSelectableListBinding implements u06 {
+public final class DialogSelectableListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class DialogSelectableListBinding implements u06 {
       id = R.id.editText_search;
       // The looked-up view must be an EditText or a subclass, or the cast throws
       // ClassCastException.
-      EditText editTextSearch = (EditText) v06.a(rootView, id);
+      EditText editTextSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_options;
-      RecyclerView recyclerViewOptions = (RecyclerView) v06.a(rootView, id);
+      RecyclerView recyclerViewOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOptions == null) {
         break missingId;
       }

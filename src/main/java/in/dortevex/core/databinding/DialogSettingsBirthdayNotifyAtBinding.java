@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_settings_birthday_notify_at. The three radio buttons and their RadioGroup are
  * exposed as separate fields.
  */
-public final class DialogSettingsBirthdayNotifyAtBinding implements u06 {
+public final class DialogSettingsBirthdayNotifyAtBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,19 +85,19 @@ public final class DialogSettingsBirthdayNotifyAtBinding implements u06 {
       // A null result means missing. A view of another class under this id throws
       // ClassCastException instead.
       id = R.id.dialog_settings_birthday_notify_at_radio_button_1;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton1 = (AppCompatRadioButton) v06.a(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_settings_birthday_notify_at_radio_button_2;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton2 = (AppCompatRadioButton) v06.a(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_settings_birthday_notify_at_radio_button_3;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton3 = (AppCompatRadioButton) v06.a(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton3 == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class DialogSettingsBirthdayNotifyAtBinding implements u06 {
       // The group is checked last, so a missing button is reported even when the group is also
       // absent.
       id = R.id.dialog_settings_birthday_notify_at_radio_group;
-      RadioGroup dialogSettingsBirthdayNotifyAtRadioGroup = (RadioGroup) v06.a(rootView, id);
+      RadioGroup dialogSettingsBirthdayNotifyAtRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioGroup == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_terms, holding an agree button and a WebView under a FrameLayout root.
  */
-public final class DialogTermsBinding implements u06 {
+public final class DialogTermsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,14 +67,14 @@ public final class DialogTermsBinding implements u06 {
     int id;
     missingId: {
       id = R.id.dialog_BYOD_agree_btn;
-      AppCompatButton dialogBYODAgreeBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton dialogBYODAgreeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBYODAgreeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_BYOD_web_view;
       // Any WebView subclass passes the cast; another view type throws ClassCastException.
-      WebView dialogBYODWebView = (WebView) v06.a(rootView, id);
+      WebView dialogBYODWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBYODWebView == null) {
         break missingId;
       }

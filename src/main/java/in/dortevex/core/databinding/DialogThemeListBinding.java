@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_theme_list, holding title, cancel and submit text views plus an
  * ObservableRecyclerView.
  */
-public final class DialogThemeListBinding implements u06 {
+public final class DialogThemeListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +81,7 @@ public final class DialogThemeListBinding implements u06 {
     int id;
     missingId: {
       id = R.id.dialog_theme_list_cancel_tv;
-      TextView dialogThemeListCancelTv = (TextView) v06.a(rootView, id);
+      TextView dialogThemeListCancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListCancelTv == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class DialogThemeListBinding implements u06 {
       id = R.id.dialog_theme_list_recyclerView;
       // The list view must be an ObservableRecyclerView or a subclass. Any other view class under
       // this id fails the cast with ClassCastException.
-      ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_submit_tv;
-      TextView dialogThemeListSubmitTv = (TextView) v06.a(rootView, id);
+      TextView dialogThemeListSubmitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_title_tv;
-      TextView dialogThemeListTitleTv = (TextView) v06.a(rootView, id);
+      TextView dialogThemeListTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListTitleTv == null) {
         break missingId;
       }

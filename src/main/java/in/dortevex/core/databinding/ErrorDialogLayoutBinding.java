@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the error_dialog_layout views: a CardView root with a button, a message and a title, all

@@ -18,8 +18,8 @@ import in.dortevex.core.BR;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RefreshStateViewModel;
 import unnamed.ViewUtils;
 
@@ -28,7 +28,7 @@ import unnamed.ViewUtils;
  * retry click. Bits in mDirtyFlags mark which parts need a rebind; the flag mapping at the end
  * lists them.
  */
-public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding implements CallbackOnClickListener.ClickHandler {
+public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
         this.txtErrorMessage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackOnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorViewModelErrorMessage((ObservableValue) object, fieldId);
+                return onChangeErrorViewModelErrorMessage((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeErrorViewModelIsErrorScreenVisible((LiveData) object, fieldId);
             case 2 :
@@ -132,7 +132,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
         }
         return false;
     }
-    private boolean onChangeErrorViewModelErrorMessage(ObservableValue ErrorViewModelErrorMessage, int fieldId) {
+    private boolean onChangeErrorViewModelErrorMessage(MutableLiveData ErrorViewModelErrorMessage, int fieldId) {
         // Only BR._all counts as a change here. Any other field id leaves the flags alone and
         // returns false.
         if (fieldId == BR._all) {
@@ -189,7 +189,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
 
                 if (errorViewModel != null) {
                     // read errorViewModel.errorMessage
-                    errorViewModelErrorMessage = errorViewModel.getTitle();
+                    errorViewModelErrorMessage = errorViewModel.getTitleData();
                 }
                 // Registered as local field 0, so later changes to it set flag 0x1. With no view
                 // model, null is registered.
@@ -205,7 +205,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read errorViewModel.isErrorScreenVisible
-                errorViewModelIsErrorScreenVisible = errorViewModel != null ? errorViewModel.getPaddingLiveData() : null;
+                errorViewModelIsErrorScreenVisible = errorViewModel != null ? errorViewModel.getPadding() : null;
                 // Registered as local field 1, so a new value sets flag 0x2.
                 updateLiveDataRegistration(1, errorViewModelIsErrorScreenVisible);
 
@@ -221,7 +221,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read errorViewModel.imageResource
-                errorViewModelImageResource = errorViewModel != null ? errorViewModel.getIconResourceLiveData() : null;
+                errorViewModelImageResource = errorViewModel != null ? errorViewModel.getIconResource() : null;
                 // Registered as local field 2, so a new value sets flag 0x4.
                 updateLiveDataRegistration(2, errorViewModelImageResource);
 

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.event_declined_reason_dialog: the root and six required child views. Every field
  * is final and set once in the constructor, so a binding keeps the views found when bind ran.
  */
-public final class EventDeclinedReasonDialogBinding implements u06
+public final class EventDeclinedReasonDialogBinding implements ViewBinding
 {
 
     private final ConstraintLayout rootView;
@@ -81,32 +81,32 @@ public final class EventDeclinedReasonDialogBinding implements u06
         int id;
         missingId : {
             id = R.id.dialog_action_buttons;
-            ConstraintLayout dialogActionButtons = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout dialogActionButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( dialogActionButtons == null ) {
                 break missingId;
             }
             id = R.id.dialog_close_iv;
-            AppCompatImageView dialogCloseIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dialogCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if ( dialogCloseIv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_cancel_tv;
-            AppCompatButton dialogThemeListCancelTv = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton dialogThemeListCancelTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListCancelTv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_recycler_view;
-            ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) v06.a(rootView, id);
+            ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListRecyclerView == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_submit_tv;
-            AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListSubmitTv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_title_tv;
-            AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListTitleTv == null ) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.event_declined_reasons_item. rootView and itemSimpleLayout are the same object.
  */
-public final class EventDeclinedReasonsItemBinding implements u06
+public final class EventDeclinedReasonsItemBinding implements ViewBinding
 {
 
     private final ConstraintLayout rootView;
@@ -70,17 +70,17 @@ public final class EventDeclinedReasonsItemBinding implements u06
             // Lookups run in ID-name order: constraint layout, edit text, image view, then text
             // view. The first null result ends the chain.
             id = R.id.item_constraint_layout;
-            ConstraintLayout itemConstraintLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout itemConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( itemConstraintLayout == null ) {
                 break missingId;
             }
             id = R.id.item_simple_edit_text;
-            AppCompatEditText itemSimpleEditText = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText itemSimpleEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleEditText == null ) {
                 break missingId;
             }
             id = R.id.item_simple_image_view;
-            ImageView itemSimpleImageView = (ImageView) v06.a(rootView, id);
+            ImageView itemSimpleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleImageView == null ) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class EventDeclinedReasonsItemBinding implements u06
             // The root cast runs before this lookup. A root of another type therefore throws
             // ClassCastException even when item_simple_text_view is also absent.
             id = R.id.item_simple_text_view;
-            AppCompatTextView itemSimpleTextView = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView itemSimpleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleTextView == null ) {
                 break missingId;
             }

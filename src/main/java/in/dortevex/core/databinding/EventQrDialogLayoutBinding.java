@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.event_qr_dialog_layout: a ConstraintLayout root and two required image views.
  */
-public final class EventQrDialogLayoutBinding implements u06
+public final class EventQrDialogLayoutBinding implements ViewBinding
 {
 
     private final ConstraintLayout rootView;
@@ -56,12 +56,12 @@ public final class EventQrDialogLayoutBinding implements u06
             // dialog_close_iv is checked first. If both views are missing, only this ID is
             // reported.
             id = R.id.dialog_close_iv;
-            AppCompatImageView dialogCloseIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dialogCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if ( dialogCloseIv == null ) {
                 break missingId;
             }
             id = R.id.event_qr_code_iv;
-            AppCompatImageView eventQrCodeIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView eventQrCodeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if ( eventQrCodeIv == null ) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.event_ticket_view: the root plus 32 required child views, 33 constructor
  * arguments in all. No child is optional, so a layout variant lacking any one of them cannot be
  * bound.
  */
-public final class EventTicketViewBinding implements u06
+public final class EventTicketViewBinding implements ViewBinding
 {
 
     private final ConstraintLayout rootView;
@@ -178,176 +178,176 @@ public final class EventTicketViewBinding implements u06
             // Lookups run in alphabetical order of ID name, the same order as the constructor
             // arguments. This order only decides which missing view is reported first.
             id = R.id.conference_seat_available;
-            ConstraintLayout conferenceSeatAvailable = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout conferenceSeatAvailable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( conferenceSeatAvailable == null ) {
                 break missingId;
             }
             id = R.id.conference_seat_layout;
-            ConstraintLayout conferenceSeatLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout conferenceSeatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( conferenceSeatLayout == null ) {
                 break missingId;
             }
             id = R.id.divider_view;
             // This is the only lookup in this method without a cast, so no ClassCastException can
             // come from divider_view.
-            View dividerView = v06.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if ( dividerView == null ) {
                 break missingId;
             }
             id = R.id.event_end_day;
-            CardView eventEndDay = (CardView) v06.a(rootView, id);
+            CardView eventEndDay = (CardView) ViewBindings.findChildViewById(rootView, id);
             if ( eventEndDay == null ) {
                 break missingId;
             }
             id = R.id.event_start_day;
             // event_start_day is checked after event_end_day only because of the alphabetical
             // order. If both are missing, the end-day ID is the one reported.
-            CardView eventStartDay = (CardView) v06.a(rootView, id);
+            CardView eventStartDay = (CardView) ViewBindings.findChildViewById(rootView, id);
             if ( eventStartDay == null ) {
                 break missingId;
             }
             id = R.id.fragment_accepted_c_l;
-            ConstraintLayout fragmentAcceptedCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentAcceptedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentAcceptedCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_accepted_i_v;
-            ImageView fragmentAcceptedIV = (ImageView) v06.a(rootView, id);
+            ImageView fragmentAcceptedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentAcceptedIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_end_c_l;
-            ConstraintLayout fragmentEndCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentEndCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEndCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_about_event_tv;
-            AppCompatTextView fragmentEventDetailAboutEventTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailAboutEventTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailAboutEventTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_end_time;
-            AppCompatTextView fragmentEventDetailEndTime = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEndTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEndTime == null ) {
                 break missingId;
             }
             // The time and its label are separate required views. Dropping only the label still
             // fails bind even when the time view exists.
             id = R.id.fragment_event_detail_end_time_label;
-            AppCompatTextView fragmentEventDetailEndTimeLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEndTimeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEndTimeLabel == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_cover_iv;
             // This is the only Material widget cast in this method. A layout swap to a plain
             // ImageView throws ClassCastException, not the missing-view message.
-            ShapeableImageView fragmentEventDetailEventCoverIv = (ShapeableImageView) v06.a(rootView, id);
+            ShapeableImageView fragmentEventDetailEventCoverIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventCoverIv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_end_date_tv;
-            AppCompatTextView fragmentEventDetailEventEndDateTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEventEndDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventEndDateTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_end_month_tv;
-            AppCompatTextView fragmentEventDetailEventEndMonthTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEventEndMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventEndMonthTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_location_tv;
-            AppCompatTextView fragmentEventDetailEventLocationTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEventLocationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventLocationTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_start_date_tv;
-            AppCompatTextView fragmentEventDetailEventStartDateTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEventStartDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventStartDateTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_start_month_tv;
-            AppCompatTextView fragmentEventDetailEventStartMonthTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailEventStartMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventStartMonthTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_start_time;
-            AppCompatTextView fragmentEventDetailStartTime = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailStartTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailStartTime == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_start_time_label;
-            AppCompatTextView fragmentEventDetailStartTimeLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailStartTimeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailStartTimeLabel == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_summary_tv;
-            AppCompatTextView fragmentEventDetailSummaryTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailSummaryTv == null ) {
                 break missingId;
             }
             // The attend and going counts are separate required views and are checked in this
             // order.
             id = R.id.fragment_event_detail_total_attend_tv;
-            AppCompatTextView fragmentEventDetailTotalAttendTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailTotalAttendTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailTotalAttendTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_total_going_tv;
-            AppCompatTextView fragmentEventDetailTotalGoingTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentEventDetailTotalGoingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailTotalGoingTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_start_end_c_l;
-            ConstraintLayout fragmentEventStartEndCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentEventStartEndCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventStartEndCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_accepted_c_l;
-            ConstraintLayout fragmentInvitedAcceptedCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentInvitedAcceptedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedAcceptedCL == null ) {
                 break missingId;
             }
             // This ID shares its prefix with fragment_invited_accepted_c_l but is a distinct
             // required view with its own check.
             id = R.id.fragment_invited_accepted_location_c_l;
-            ConstraintLayout fragmentInvitedAcceptedLocationCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentInvitedAcceptedLocationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedAcceptedLocationCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_c_l;
-            ConstraintLayout fragmentInvitedCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentInvitedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_i_v;
-            ImageView fragmentInvitedIV = (ImageView) v06.a(rootView, id);
+            ImageView fragmentInvitedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_location_c_l;
-            ConstraintLayout fragmentLocationCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentLocationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentLocationCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_location_i_v;
-            ImageView fragmentLocationIV = (ImageView) v06.a(rootView, id);
+            ImageView fragmentLocationIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentLocationIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_start_c_l;
-            ConstraintLayout fragmentStartCL = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout fragmentStartCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if ( fragmentStartCL == null ) {
                 break missingId;
             }
             // The seat views are checked last, so they are reported missing only when every
             // earlier view was found.
             id = R.id.seats_available_tv;
-            AppCompatTextView seatsAvailableTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView seatsAvailableTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( seatsAvailableTv == null ) {
                 break missingId;
             }
             id = R.id.seats_available_tv_label;
-            AppCompatTextView seatsAvailableTvLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView seatsAvailableTvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if ( seatsAvailableTvLabel == null ) {
                 break missingId;
             }

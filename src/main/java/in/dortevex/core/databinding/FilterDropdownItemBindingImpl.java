@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.CallbackOnClickListener;
+import in.dortevex.core.generated.callback.OnClickListener;
 import unnamed.FilterDropdownItemViewModel;
 
-public class FilterDropdownItemBindingImpl extends FilterDropdownItemBinding implements CallbackOnClickListener.ClickHandler {
+public class FilterDropdownItemBindingImpl extends FilterDropdownItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class FilterDropdownItemBindingImpl extends FilterDropdownItemBinding imp
         this.text1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new CallbackOnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

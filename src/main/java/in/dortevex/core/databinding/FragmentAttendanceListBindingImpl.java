@@ -16,9 +16,9 @@ import in.dortevex.core.BR;
 import in.dortevex.core.R;
 
 import unnamed.AttendanceViewModel;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RefreshStateViewModel;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBinding {
@@ -214,11 +214,11 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsPlaceholderListVisible((ObservableValue) object, fieldId);
+                return onChangeVmIsPlaceholderListVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsPlaceholderListVisible(ObservableValue VmIsPlaceholderListVisible, int fieldId) {
+    private boolean onChangeVmIsPlaceholderListVisible(MutableLiveData VmIsPlaceholderListVisible, int fieldId) {
         // Only a whole-value change of the LiveData marks bit 0. Any other field id is ignored and
         // causes no rebind.
         if (fieldId == BR._all) {
@@ -231,7 +231,7 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);
         mboundView22.setLifecycleOwner(lifecycleOwner);
@@ -293,7 +293,7 @@ public class FragmentAttendanceListBindingImpl extends FragmentAttendanceListBin
 
                 if (vm != null) {
                     // read vm.isPlaceholderListVisible()
-                    vmIsPlaceholderListVisible = vm.isPlaceholderListVisible();
+                    vmIsPlaceholderListVisible = vm.getProgress();
                 }
                 // Slot 0 is the single observed field reserved by the constructor. Passing the
                 // current LiveData moves observation off any earlier view model's LiveData, and

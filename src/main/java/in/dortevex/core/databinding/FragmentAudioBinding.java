@@ -19,8 +19,8 @@ import com.application.ui.view.FlowLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_audio, whose root is a NestedScrollView. Instances come only from

@@ -19,8 +19,8 @@ import com.application.ui.view.FloatingActionButton;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds one reference per view with an ID in the fragment_capture layout, plus the
@@ -480,7 +480,7 @@ public final class FragmentCaptureBinding implements ViewBinding {
      * The return type is narrowed from the interface's View to RelativeLayout. This relies on the
      * cast done in bind, which guarantees the stored root has that type.
      */
-    @Override // unnamed.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         // This returns the same root object that bind received. The binding holds no copy of the
         // hierarchy, only references into it.

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import in.dortevex.core.R;
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in fragment_capture_new, so callers don't have to look
  * them up again. Every field is final and non-null once bind returns. A layout that lacks any
  * listed ID makes bind throw, so a partly filled binding is never produced.
  */
-public final class FragmentCaptureNewBinding implements u06 {
+public final class FragmentCaptureNewBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, which returns it already typed as
    * ConstraintLayout.
@@ -262,223 +262,223 @@ public final class FragmentCaptureNewBinding implements u06 {
       id = R.id.audio_attachment_container;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // rather than the missing-view error.
-      ConstraintLayout audioAttachmentContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout audioAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      AppCompatImageView btnRecord = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView btnRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.capture_button_layout;
-      ConstraintLayout captureButtonLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout captureButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.document_attachment_container;
-      ConstraintLayout documentAttachmentContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout documentAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (documentAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_attachment_buttons_layout;
-      ConstraintLayout fragmentAttachmentButtonsLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentAttachmentButtonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentAttachmentButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_attach_count_tv;
-      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_badge_tv;
-      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_label;
-      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_layout;
-      ConstraintLayout fragmentCaptureAudioLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureAudioLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_description_layout;
-      ConstraintLayout fragmentCaptureDescriptionLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureDescriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDescriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_badge_tv;
-      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_label;
-      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_layout;
-      ConstraintLayout fragmentCaptureDocumentLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureDocumentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_badge_tv;
-      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_label;
-      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_layout;
-      ConstraintLayout fragmentCaptureImageLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nested_scroll_view;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_character_tv;
-      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteCharacterTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_ed;
-      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_ev;
-      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectEv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_layout;
-      ConstraintLayout fragmentCaptureNoteSubjectTagLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureNoteSubjectTagLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_spinner;
-      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) v06.a(rootView, id);
+      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagSpinner == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      MaterialButton fragmentCaptureSubmitBtn = (MaterialButton) v06.a(rootView, id);
+      MaterialButton fragmentCaptureSubmitBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_badge_tv;
-      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_label;
-      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_layout;
-      ConstraintLayout fragmentCaptureVideoLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentCaptureVideoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_document_audio_layout;
-      ConstraintLayout fragmentDocumentAudioLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentDocumentAudioLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDocumentAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_subject_ev_layout;
-      ConstraintLayout fragmentSubjectEvLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentSubjectEvLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSubjectEvLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_video_image_layout;
-      ConstraintLayout fragmentVideoImageLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentVideoImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentVideoImageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_attachment_container;
-      ConstraintLayout imageAttachmentContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout imageAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_record_audio_container;
-      ConstraintLayout llRecordAudioContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout llRecordAudioContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecordAudioContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollWo;
-      RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_recorder;
-      AppCompatTextView tvAudioRecorder = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioRecorder == null) {
         break missingId;
       }
 
       id = R.id.tv_press_hold_to_record;
-      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPressHoldToRecord == null) {
         break missingId;
       }
 
       id = R.id.video_attachment_container;
-      ConstraintLayout videoAttachmentContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout videoAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAttachmentContainer == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import com.daimajia.easing.R;
 
@@ -223,7 +223,7 @@ public class FragmentCertificatesListBindingImpl extends FragmentCertificatesLis
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable unnamed.ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner, so their observers start and stop with this
         // screen.
@@ -246,11 +246,11 @@ public class FragmentCertificatesListBindingImpl extends FragmentCertificatesLis
         // other local ids exist.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsPlaceholderListVisible((unnamed.ObservableValue) object, fieldId);
+                return onChangeVmIsPlaceholderListVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsPlaceholderListVisible(unnamed.ObservableValue VmIsPlaceholderListVisible, int fieldId) {
+    private boolean onChangeVmIsPlaceholderListVisible(androidx.lifecycle.MutableLiveData VmIsPlaceholderListVisible, int fieldId) {
         // 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -271,7 +271,7 @@ public class FragmentCertificatesListBindingImpl extends FragmentCertificatesLis
             mDirtyFlags = 0;
         }
         unnamed.CertificateViewModel Vm = mVm;
-        n isPlaceholderListVisible = null;
+        LiveData isPlaceholderListVisible = null;
         int androidxDatabindingViewDataBindingSafeUnboxVmIsPlaceholderListVisible = 0;
         java.lang.Integer vmIsPlaceholderListVisibleIsPlaceholderListVisible1 = null;
         unnamed.RefreshHelper vmGetRefresher = null;
@@ -283,7 +283,7 @@ public class FragmentCertificatesListBindingImpl extends FragmentCertificatesLis
 
                 if (Vm != null) {
                     // read vm.isPlaceholderListVisible
-                    isPlaceholderListVisible = Vm.isPlaceholderListVisible();
+                    isPlaceholderListVisible = Vm.getProgressVisibility();
                 }
                 // Runs even when the value is null. This swaps the observer on local field 0 to
                 // the current observable, or drops it.
@@ -292,7 +292,7 @@ public class FragmentCertificatesListBindingImpl extends FragmentCertificatesLis
 
                 if (isPlaceholderListVisible != null) {
                     // read the current value of vm.isPlaceholderListVisible
-                    vmIsPlaceholderListVisibleIsPlaceholderListVisible1 = (java.lang.Integer) isPlaceholderListVisible.f();
+                    vmIsPlaceholderListVisibleIsPlaceholderListVisible1 = (java.lang.Integer) isPlaceholderListVisible.getValue();
                 }
 
 

@@ -15,14 +15,14 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_content_dashboard_overview. Every field is final
  * and non-null. An instance exists only once bind has found all thirteen child views.
  */
-public final class FragmentContentDashboardOverviewBinding implements u06 {
+public final class FragmentContentDashboardOverviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,79 +134,79 @@ public final class FragmentContentDashboardOverviewBinding implements u06 {
       // id must be assigned before each lookup. On break it still holds the id that was not found,
       // and that id goes into the exception message.
       id = R.id.contentDash_ll_2;
-      LinearLayout contentDashLl2 = (LinearLayout) v06.a(rootView, id);
+      LinearLayout contentDashLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentDashLl2 == null) {
         break missingId;
       }
 
       id = R.id.contentDash_overView_tv_team_filter;
-      AppCompatTextView contentDashOverViewTvTeamFilter = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashOverViewTvTeamFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashOverViewTvTeamFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_overview_tv_month_filter;
-      AppCompatTextView contentDashOverviewTvMonthFilter = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashOverviewTvMonthFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashOverviewTvMonthFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_pie_chart;
-      PieChart contentDashPieChart = (PieChart) v06.a(rootView, id);
+      PieChart contentDashPieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (contentDashPieChart == null) {
         break missingId;
       }
 
       id = R.id.contentDash_rv;
-      RecyclerView contentDashRv = (RecyclerView) v06.a(rootView, id);
+      RecyclerView contentDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashRv == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_subTitle;
-      AppCompatTextView contentDashTvChartSubTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvChartSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartSubTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_title;
-      AppCompatTextView contentDashTvChartTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvChartTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_total;
-      AppCompatTextView contentDashTvChartTotal = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvChartTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartTotal == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_head_title;
-      AppCompatTextView contentDashTvHeadTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvHeadTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvHeadTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_dortevex_empty_layout;
-      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDortevexEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll;
-      LinearLayout myPerformanceActLl = (LinearLayout) v06.a(rootView, id);
+      LinearLayout myPerformanceActLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_1;
-      LinearLayout myPerformanceActLl1 = (LinearLayout) v06.a(rootView, id);
+      LinearLayout myPerformanceActLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl1 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rl;
-      RelativeLayout myPerformanceActRl = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout myPerformanceActRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRl == null) {
         break missingId;
       }

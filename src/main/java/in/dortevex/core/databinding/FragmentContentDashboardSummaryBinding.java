@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_content_dashboard_summary. All fields are final
  * and non-null. An instance exists only once bind has found all twelve child views.
  */
-public final class FragmentContentDashboardSummaryBinding implements u06 {
+public final class FragmentContentDashboardSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,73 +127,73 @@ public final class FragmentContentDashboardSummaryBinding implements u06 {
     missingId: {
       // Each id is assigned before its lookup so that on break id names the view that was absent.
       id = R.id.contentDash_progressCompleted;
-      ProgressBar contentDashProgressCompleted = (ProgressBar) v06.a(rootView, id);
+      ProgressBar contentDashProgressCompleted = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (contentDashProgressCompleted == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_assigned;
-      AppCompatTextView contentDashTvAssigned = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvAssigned = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvAssigned == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_assigned_title;
-      AppCompatTextView contentDashTvAssignedTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvAssignedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvAssignedTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_completed;
-      AppCompatTextView contentDashTvCompleted = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvCompleted = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvCompleted == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_completed_title;
-      AppCompatTextView contentDashTvCompletedTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvCompletedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvCompletedTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_designation_filter;
-      AppCompatTextView contentDashTvDesignationFilter = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvDesignationFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvDesignationFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_month_filter;
-      AppCompatTextView contentDashTvMonthFilter = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView contentDashTvMonthFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvMonthFilter == null) {
         break missingId;
       }
 
       id = R.id.fragment_dortevex_empty_layout;
-      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDortevexEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_1;
-      LinearLayout myPerformanceActLl1 = (LinearLayout) v06.a(rootView, id);
+      LinearLayout myPerformanceActLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl1 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_2;
-      LinearLayout myPerformanceActLl2 = (LinearLayout) v06.a(rootView, id);
+      LinearLayout myPerformanceActLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl2 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rl;
-      RelativeLayout myPerformanceActRl = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout myPerformanceActRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRl == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rv;
-      RecyclerView myPerformanceActRv = (RecyclerView) v06.a(rootView, id);
+      RecyclerView myPerformanceActRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRv == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_course, whose root is a NestedScrollView. An
  * instance exists only if all five child views were found.
  */
-public final class FragmentCourseBinding implements u06 {
+public final class FragmentCourseBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -86,31 +86,31 @@ public final class FragmentCourseBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fragment_course_completion_percent_tv;
-      AppCompatTextView fragmentCourseCompletionPercentTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCourseCompletionPercentTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCourseCompletionPercentTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_course_completion_tv;
-      AppCompatTextView fragmentCourseCompletionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCourseCompletionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCourseCompletionTv == null) {
         break missingId;
       }
 
       id = R.id.id_IV_qrcode;
-      ImageView idIVQrcode = (ImageView) v06.a(rootView, id);
+      ImageView idIVQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idIVQrcode == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_course_title_tv;
-      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerCourseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_course_details_new. Two fields are nested
  * bindings for included layouts. root_layout is the only optional view, and every other lookup
  * must succeed for an instance to exist.
  */
-public final class FragmentCourseDetailsNewBinding implements u06 {
+public final class FragmentCourseDetailsNewBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -186,14 +186,14 @@ public final class FragmentCourseDetailsNewBinding implements u06 {
     int id;
     missingId: {
       id = R.id.clCourseCompletionStatsContainer;
-      ConstraintLayout clCourseCompletionStatsContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout clCourseCompletionStatsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCourseCompletionStatsContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
       // Kept as a plain View with no cast, since only the nested binding deals with its contents.
-      View emptyLayout = v06.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -202,134 +202,134 @@ public final class FragmentCourseDetailsNewBinding implements u06 {
       LayoutEmptyNewBinding binding_emptyLayout = LayoutEmptyNewBinding.bind(emptyLayout);
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) v06.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.include;
       // Kept as a plain View for the same reason as empty_layout.
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.item_recycler_course_title_tv;
-      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerCourseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.ivCourseDescDialog;
-      ImageView ivCourseDescDialog = (ImageView) v06.a(rootView, id);
+      ImageView ivCourseDescDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourseDescDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_course_like;
-      ImageView ivCourseLike = (ImageView) v06.a(rootView, id);
+      ImageView ivCourseLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourseLike == null) {
         break missingId;
       }
 
       id = R.id.ivGreenDot;
-      ImageView ivGreenDot = (ImageView) v06.a(rootView, id);
+      ImageView ivGreenDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGreenDot == null) {
         break missingId;
       }
 
       id = R.id.ivGreyDot;
-      ImageView ivGreyDot = (ImageView) v06.a(rootView, id);
+      ImageView ivGreyDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGreyDot == null) {
         break missingId;
       }
 
       id = R.id.pbCourseListLoader;
-      ProgressBar pbCourseListLoader = (ProgressBar) v06.a(rootView, id);
+      ProgressBar pbCourseListLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCourseListLoader == null) {
         break missingId;
       }
 
       id = R.id.progressBarCourseDetails;
-      ProgressBar progressBarCourseDetails = (ProgressBar) v06.a(rootView, id);
+      ProgressBar progressBarCourseDetails = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCourseDetails == null) {
         break missingId;
       }
 
       id = R.id.rl_back;
-      RelativeLayout rlBack = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants.
-      ConstraintLayout rootLayout = (ConstraintLayout) v06.a(rootView, R.id.root_layout);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_layout);
 
       // The optional root_layout lookup above neither assigns id nor breaks. A missing root_layout
       // therefore never aborts the bind or changes the reported id.
       id = R.id.scroll;
-      RecyclerView scroll = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scroll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_iv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.total_topic_completed;
-      TextView totalTopicCompleted = (TextView) v06.a(rootView, id);
+      TextView totalTopicCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTopicCompleted == null) {
         break missingId;
       }
 
       id = R.id.total_topic_incomplete;
-      TextView totalTopicIncomplete = (TextView) v06.a(rootView, id);
+      TextView totalTopicIncomplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTopicIncomplete == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentCompletedCount;
-      TextView tvCourseContentCompletedCount = (TextView) v06.a(rootView, id);
+      TextView tvCourseContentCompletedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentCompletedCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentCount;
-      TextView tvCourseContentCount = (TextView) v06.a(rootView, id);
+      TextView tvCourseContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentInCompleteCount;
-      TextView tvCourseContentInCompleteCount = (TextView) v06.a(rootView, id);
+      TextView tvCourseContentInCompleteCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentInCompleteCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseDetailCourseTitle;
-      AppCompatTextView tvCourseDetailCourseTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvCourseDetailCourseTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailCourseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCourseDetailsTopicTitle;
-      TextView tvCourseDetailsTopicTitle = (TextView) v06.a(rootView, id);
+      TextView tvCourseDetailsTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailsTopicTitle == null) {
         break missingId;
       }
 
       id = R.id.tvProgressBarCourseDetails;
-      TextView tvProgressBarCourseDetails = (TextView) v06.a(rootView, id);
+      TextView tvProgressBarCourseDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressBarCourseDetails == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_custom_todo_approval_detail layout. Each field is set once, and
  * bind rejects any missing child, so none of them is null.
  */
-public final class FragmentCustomTodoApprovalDetailBinding implements u06 {
+public final class FragmentCustomTodoApprovalDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -161,97 +161,97 @@ public final class FragmentCustomTodoApprovalDetailBinding implements u06 {
       id = R.id.fragment_capture_dead_line_TV;
       // Only a null result takes the missing-view path. A non-null result of another type fails
       // this cast with ClassCastException instead.
-      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadLineTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nestedScrollView;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_designation_TV;
-      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteDesignationTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_TV;
-      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reject_form_tv;
-      AppCompatButton fragmentCaptureRejectFormTv = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureRejectFormTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRejectFormTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_remark_tv;
-      AppCompatTextView fragmentCaptureRemarkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reply_ed;
-      AppCompatEditText fragmentCaptureReplyEd = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureReplyEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureReplyEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_sent_on_TV;
-      AppCompatTextView fragmentCaptureSentOnTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureSentOnTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSentOnTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_dead_line_tv;
-      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeadLineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_remark_tv;
-      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_replyk_tv;
-      AppCompatTextView fragmentReplykTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentReplykTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentReplykTv == null) {
         break missingId;
       }
 
       id = R.id.scroll_wo;
-      RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }

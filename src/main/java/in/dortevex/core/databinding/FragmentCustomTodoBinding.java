@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_custom_todo layout. Each field is assigned once, and bind fails
  * rather than build an instance with a missing child, so every field is non-null.
  */
-public final class FragmentCustomTodoBinding implements u06 {
+public final class FragmentCustomTodoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -162,97 +162,97 @@ public final class FragmentCustomTodoBinding implements u06 {
       id = R.id.fragment_capture_deadline_tv;
       // A null result goes to the missing-view message. A wrong type fails this cast with
       // ClassCastException before the null check.
-      AppCompatTextView fragmentCaptureDeadlineTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDeadlineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadlineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_character_tv;
-      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteCharacterTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_ed;
-      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_ev;
-      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectEv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_layout;
-      LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_spinner;
-      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) v06.a(rootView, id);
+      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagSpinner == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_scroll_view;
-      ScrollView fragmentCaptureScrollView = (ScrollView) v06.a(rootView, id);
+      ScrollView fragmentCaptureScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_ll_deadline;
-      LinearLayout fragmentCustomTodoLlDeadline = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCustomTodoLlDeadline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoLlDeadline == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_ll_users;
-      LinearLayout fragmentCustomTodoLlUsers = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCustomTodoLlUsers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoLlUsers == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_tv_deadline;
-      AppCompatTextView fragmentCustomTodoTvDeadline = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCustomTodoTvDeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoTvDeadline == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_tv_users;
-      AppCompatTextView fragmentCustomTodoTvUsers = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCustomTodoTvUsers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoTvUsers == null) {
         break missingId;
       }
 
       id = R.id.tv_select_user;
-      AppCompatTextView tvSelectUser = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvSelectUser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectUser == null) {
         break missingId;
       }

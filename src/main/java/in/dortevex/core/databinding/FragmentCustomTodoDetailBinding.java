@@ -20,15 +20,15 @@ import com.application.ui.view.FloatingActionButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for R.layout.fragment_custom_todo_detail. Every field is a required view and is
  * filled once in the constructor, so a built instance never has a null field. Instances come only
  * from bind, which rejects a layout that lacks any of them.
  */
-public final class FragmentCustomTodoDetailBinding implements u06 {
+public final class FragmentCustomTodoDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -288,7 +288,7 @@ public final class FragmentCustomTodoDetailBinding implements u06 {
       id = R.id.TxtTimer;
       // Each cast must match the element type in the XML. A different type throws
       // ClassCastException here rather than reaching the missing-view message.
-      TextView TxtTimer = (TextView) v06.a(rootView, id);
+      TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
@@ -296,31 +296,31 @@ public final class FragmentCustomTodoDetailBinding implements u06 {
       id = R.id.btnRecord;
       // The XML element for this id must be the FloatingActionButton class imported above. The
       // framework's own FloatingActionButton would fail this cast.
-      FloatingActionButton btnRecord = (FloatingActionButton) v06.a(rootView, id);
+      FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.fragemnt_capture_attach_another_linear_layout;
-      LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragemntCaptureAttachAnotherLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_approver_remark_tv;
-      AppCompatTextView fragmentApproverRemarkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentApproverRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentApproverRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_approver_remark_tv;
-      AppCompatTextView fragmentCaptureApproverRemarkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureApproverRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureApproverRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_attach_count_tv;
-      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachCountTv == null) {
         break missingId;
       }
@@ -329,206 +329,206 @@ public final class FragmentCustomTodoDetailBinding implements u06 {
       // be one.
       id = R.id.fragment_capture_attached_another_image_layout;
       AppCompatTextView fragmentCaptureAttachedAnotherImageLayout =
-          (AppCompatTextView) v06.a(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachedAnotherImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_badge_tv;
-      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_label;
-      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_layout;
-      FrameLayout fragmentCaptureAudioLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentCaptureAudioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_dead_line_tv;
-      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadLineTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_badge_tv;
-      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_label;
-      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_layout;
-      FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_file_browse_btn;
-      AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureFileBrowseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_badge_tv;
-      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_browse_btn;
-      AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBrowseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_label;
-      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_layout;
-      FrameLayout fragmentCaptureImageLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentCaptureImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nested_scroll_view;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_designation_tv;
-      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteDesignationTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_remark_ed;
-      AppCompatEditText fragmentCaptureRemarkEd = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText fragmentCaptureRemarkEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRemarkEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reset_form_tv;
-      AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureResetFormTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_take_a_pic_btn;
-      AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureTakeAPicBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_badge_tv;
-      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_label;
-      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_layout;
-      FrameLayout fragmentCaptureVideoLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentCaptureVideoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_dead_line_tv;
-      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeadLineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_remark_tv;
-      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_todo_detail_status;
-      AppCompatTextView fragmentTodoDetailStatus = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentTodoDetailStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentTodoDetailStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_attachment_todo;
-      LinearLayout llAttachmentTodo = (LinearLayout) v06.a(rootView, id);
+      LinearLayout llAttachmentTodo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttachmentTodo == null) {
         break missingId;
       }
 
       id = R.id.ll_record_audio_container;
-      LinearLayout llRecordAudioContainer = (LinearLayout) v06.a(rootView, id);
+      LinearLayout llRecordAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecordAudioContainer == null) {
         break missingId;
       }
 
       // Typed as a RecyclerView, so the XML element with this id must be one or a subclass.
       id = R.id.scrollWo;
-      RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_recorder;
-      AppCompatTextView tvAudioRecorder = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioRecorder == null) {
         break missingId;
       }
 
       id = R.id.tv_press_hold_to_record;
-      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPressHoldToRecord == null) {
         break missingId;
       }
@@ -536,7 +536,7 @@ public final class FragmentCustomTodoDetailBinding implements u06 {
       // No cast is needed because the field is a plain View. Any element type with this id is
       // accepted, and only its absence fails.
       id = R.id.view_audio_recorder;
-      View viewAudioRecorder = v06.a(rootView, id);
+      View viewAudioRecorder = ViewBindings.findChildViewById(rootView, id);
       if (viewAudioRecorder == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_dortevex. Every field is non-null once bind returns.
  */
-public final class FragmentDortevexBinding implements u06 {
+public final class FragmentDortevexBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout fragmentDortevexEmptyLayout;
@@ -60,19 +60,19 @@ public final class FragmentDortevexBinding implements u06 {
         // Lookups run in field order and stop at the first null, so only that ID is reported.
         missingId: {
             id = R.id.fragment_dortevex_empty_layout;
-            FrameLayout fragmentDortevexEmptyLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentDortevexEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_dortevex_new_avail_layout;
-            FrameLayout fragmentDortevexNewAvailLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentDortevexNewAvailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexNewAvailLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

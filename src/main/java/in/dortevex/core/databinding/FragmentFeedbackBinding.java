@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.application.ui.view.CirclePageIndicator;
 
 import in.dortevex.core.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback, whose root is a RelativeLayout. All ten child views are

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_like_dislike_2. The layout's root must be a ScrollView.
  * Every field is set once in the constructor and is never null afterwards.
  */
-public final class FragmentFeedbackLikeDislike2Binding implements u06 {
+public final class FragmentFeedbackLikeDislike2Binding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -89,31 +89,31 @@ public final class FragmentFeedbackLikeDislike2Binding implements u06 {
     // Checks run in the order written, so only the first missing view is reported.
     missingId: {
       id = R.id.fragment_feedback_like_dis_like_dis_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeDisLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dis_like_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dislike_title_tv;
-      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDislikeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      ConstraintLayout frameLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.include6;
-      View include6 = v06.a(rootView, id);
+      View include6 = ViewBindings.findChildViewById(rootView, id);
       if (include6 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_like_dislike. It has the same three views as the _2
  * variant but no frame layout and no included media block. The root must be a ScrollView.
  */
-public final class FragmentFeedbackLikeDislikeBinding implements u06 {
+public final class FragmentFeedbackLikeDislikeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentFeedbackLikeDislikeBinding implements u06 {
     // back null.
     missingId: {
       id = R.id.fragment_feedback_like_dis_like_dis_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeDisLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dis_like_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dislike_title_tv;
-      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDislikeTitleTv == null) {
         break missingId;
       }

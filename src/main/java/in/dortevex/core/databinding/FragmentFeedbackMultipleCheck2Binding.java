@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_multiple_check_2. The root must be a ConstraintLayout,
  * and all four fields are non-null once built.
  */
-public final class FragmentFeedbackMultipleCheck2Binding implements u06 {
+public final class FragmentFeedbackMultipleCheck2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class FragmentFeedbackMultipleCheck2Binding implements u06 {
     // message.
     missingId: {
       id = R.id.fragment_feedback_multiple_check_title_tv1;
-      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv1 = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleCheckTitleTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_multiple_tag_tv;
-      AppCompatTextView fragmentFeedbackMultipleTagTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleTagTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleTagTv == null) {
         break missingId;
       }
 
       id = R.id.include5;
-      View include5 = v06.a(rootView, id);
+      View include5 = ViewBindings.findChildViewById(rootView, id);
       if (include5 == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentFeedbackMultipleCheck2Binding implements u06 {
       ListItemQuizMediaNewBinding binding_include5 = ListItemQuizMediaNewBinding.bind(include5);
 
       id = R.id.scroll_1;
-      RecyclerView scroll1 = (RecyclerView) v06.a(rootView, id);
+      RecyclerView scroll1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll1 == null) {
         break missingId;
       }

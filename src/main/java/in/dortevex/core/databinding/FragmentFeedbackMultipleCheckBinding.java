@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_multiple_check. Its root must be a NestedScrollView, and
  * it binds only a title and a list.
  */
-public final class FragmentFeedbackMultipleCheckBinding implements u06 {
+public final class FragmentFeedbackMultipleCheckBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentFeedbackMultipleCheckBinding implements u06 {
     // A null from either lookup skips the return and reaches the throw with that lookup's id.
     missingId: {
       id = R.id.fragment_feedback_multiple_check_title_tv;
-      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleCheckTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

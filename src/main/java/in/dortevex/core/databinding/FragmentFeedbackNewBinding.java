@@ -20,15 +20,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_new: a ConstraintLayout root plus eighteen required child
  * views. Any one missing makes bind throw. Removing a view from the layout therefore means
  * removing its field, its constructor parameter and its lookup together.
  */
-public final class FragmentFeedbackNewBinding implements u06 {
+public final class FragmentFeedbackNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -173,31 +173,31 @@ public final class FragmentFeedbackNewBinding implements u06 {
     missingId: {
       // This id is camelCase, unlike the snake_case ids below. The field name matches either way.
       id = R.id.feedbackProgress;
-      LinearProgressIndicator feedbackProgress = (LinearProgressIndicator) v06.a(rootView, id);
+      LinearProgressIndicator feedbackProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (feedbackProgress == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_description_tv;
-      AppCompatTextView fragmentFeedbackDescriptionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_navigation_layout;
-      ConstraintLayout fragmentFeedbackNavigationLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout fragmentFeedbackNavigationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackNavigationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_next_btn;
-      AppCompatImageButton fragmentFeedbackNextBtn = (AppCompatImageButton) v06.a(rootView, id);
+      AppCompatImageButton fragmentFeedbackNextBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_previous_btn;
-      AppCompatImageButton fragmentFeedbackPreviousBtn = (AppCompatImageButton) v06.a(rootView, id);
+      AppCompatImageButton fragmentFeedbackPreviousBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackPreviousBtn == null) {
         break missingId;
       }
@@ -205,80 +205,80 @@ public final class FragmentFeedbackNewBinding implements u06 {
       id = R.id.fragment_feedback_question_circle_page_indicator;
       // CirclePageIndicator is a custom class, so the layout must declare exactly it or this cast
       // throws ClassCastException.
-      CirclePageIndicator fragmentFeedbackQuestionCirclePageIndicator = (CirclePageIndicator) v06.a(rootView, id);
+      CirclePageIndicator fragmentFeedbackQuestionCirclePageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionCirclePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_header_layout;
-      FrameLayout fragmentFeedbackQuestionHeaderLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentFeedbackQuestionHeaderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_number_text_tv;
-      AppCompatTextView fragmentFeedbackQuestionNumberTextTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackQuestionNumberTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionNumberTextTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_page_count_tv;
-      AppCompatTextView fragmentFeedbackQuestionPageCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_view_pager;
-      ViewPager fragmentFeedbackQuestionViewPager = (ViewPager) v06.a(rootView, id);
+      ViewPager fragmentFeedbackQuestionViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_view_pager_layout;
-      FrameLayout fragmentFeedbackQuestionViewPagerLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentFeedbackQuestionViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionViewPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_submit_btn;
-      MaterialButton fragmentFeedbackSubmitBtn = (MaterialButton) v06.a(rootView, id);
+      MaterialButton fragmentFeedbackSubmitBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_total_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionTotalPageCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizQuestionTotalPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionTotalPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view;
       // Same rule for ShadowView: any other class in the layout fails this cast.
-      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) v06.a(rootView, id);
+      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView == null) {
         break missingId;
       }
 
       id = R.id.navigation_layout;
-      LinearLayout navigationLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout navigationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_text_container;
-      ConstraintLayout progressTextContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout progressTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressTextContainer == null) {
         break missingId;
       }
 
       id = R.id.question_progress_layout;
-      ConstraintLayout questionProgressLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout questionProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionProgressLayout == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_feedback_radio. The root must be a ConstraintLayout. The
  * NestedScrollView is a child here, not the root.
  */
-public final class FragmentFeedbackRadioBinding implements u06 {
+public final class FragmentFeedbackRadioBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class FragmentFeedbackRadioBinding implements u06 {
     missingId: {
       // Checked first, so when several views are missing this one is the one reported.
       id = R.id.fragment_feedback_scroll_view;
-      NestedScrollView fragmentFeedbackScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentFeedbackScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_selective_radio_title_tv1;
-      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv1 = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSelectiveRadioTitleTv1 == null) {
         break missingId;
       }
 
       id = R.id.include4;
-      View include4 = v06.a(rootView, id);
+      View include4 = ViewBindings.findChildViewById(rootView, id);
       if (include4 == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentFeedbackRadioBinding implements u06 {
       id = R.id.scroll_1;
       // Same scroll_1 id as in FragmentFeedbackMultipleCheck2Binding, but cast to
       // ObservableRecyclerView. The cast throws if this layout uses a plain RecyclerView.
-      ObservableRecyclerView scroll1 = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scroll1 = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll1 == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_feedback_selective_radio. rootView and
  * fragmentFeedbackScrollView always refer to the same object.
  */
-public final class FragmentFeedbackSelectiveRadioBinding implements u06 {
+public final class FragmentFeedbackSelectiveRadioBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -75,13 +75,13 @@ public final class FragmentFeedbackSelectiveRadioBinding implements u06 {
       NestedScrollView fragmentFeedbackScrollView = (NestedScrollView) rootView;
 
       id = R.id.fragment_feedback_selective_radio_title_tv;
-      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSelectiveRadioTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) v06.a(rootView, id);
+      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

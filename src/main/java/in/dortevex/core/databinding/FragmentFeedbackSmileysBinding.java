@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_feedback_smileys: a title and three choices, each an icon,
  * a LinearLayout container and a label. It has no card or media block.
  */
-public final class FragmentFeedbackSmileysBinding implements u06 {
+public final class FragmentFeedbackSmileysBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -113,7 +113,7 @@ public final class FragmentFeedbackSmileysBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fragment_feedback_satisfy_angry_iv;
-      ImageView fragmentFeedbackSatisfyAngryIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackSatisfyAngryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryIv == null) {
         break missingId;
       }
@@ -121,55 +121,55 @@ public final class FragmentFeedbackSmileysBinding implements u06 {
       id = R.id.fragment_feedback_satisfy_angry_ll;
       // A container of another type in the layout raises ClassCastException here rather than the
       // missing-view exception.
-      LinearLayout fragmentFeedbackSatisfyAngryLl = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentFeedbackSatisfyAngryLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_angry_tv;
-      TextView fragmentFeedbackSatisfyAngryTv = (TextView) v06.a(rootView, id);
+      TextView fragmentFeedbackSatisfyAngryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_iv;
-      ImageView fragmentFeedbackSatisfyNotOkayIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackSatisfyNotOkayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_ll;
-      LinearLayout fragmentFeedbackSatisfyNotOkayLl = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentFeedbackSatisfyNotOkayLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_tv;
-      TextView fragmentFeedbackSatisfyNotOkayTv = (TextView) v06.a(rootView, id);
+      TextView fragmentFeedbackSatisfyNotOkayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_iv;
-      ImageView fragmentFeedbackSatisfySmileIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentFeedbackSatisfySmileIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_ll;
-      LinearLayout fragmentFeedbackSatisfySmileLl = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentFeedbackSatisfySmileLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_tv;
-      TextView fragmentFeedbackSatisfySmileTv = (TextView) v06.a(rootView, id);
+      TextView fragmentFeedbackSatisfySmileTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_title_tv;
-      AppCompatTextView fragmentFeedbackSatisfyTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentFeedbackSatisfyTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyTitleTv == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.application.ui.view.FloatingActionButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view of fragment_grievance_create. Every field is final and set once.
  * An instance only comes from bind, so no field is null once it exists.
  */
-public final class FragmentGrievanceCreateBinding implements u06 {
+public final class FragmentGrievanceCreateBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView TxtTimer;
@@ -246,211 +246,211 @@ public final class FragmentGrievanceCreateBinding implements u06 {
             id = R.id.TxtTimer;
             // The checks run top to bottom and stop at the first null. If several views are
             // absent, only the first one in this order is named.
-            TextView TxtTimer = (TextView) v06.a(rootView, id);
+            TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (TxtTimer == null) {
                 break missingId;
             }
 
             id = R.id.btn_record;
-            FloatingActionButton btnRecord = (FloatingActionButton) v06.a(rootView, id);
+            FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (btnRecord == null) {
                 break missingId;
             }
 
             id = R.id.fragemnt_capture_attach_another_LinearLayout;
-            LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragemntCaptureAttachAnotherLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_attach_count_tv;
-            AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAttachCountTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_attached_another_image_layout;
-            AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAttachedAnotherImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_badge_tv;
-            AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_label;
-            AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_layout;
-            FrameLayout fragmentCaptureAudioLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentCaptureAudioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_badge_tv;
-            AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_label;
-            AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_layout;
-            FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_file_browse_btn;
-            AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureFileBrowseBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_badge_tv;
-            AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_browse_btn;
-            AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageBrowseBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_label;
-            AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_layout;
-            FrameLayout fragmentCaptureImageLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentCaptureImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_nestedScrollView;
-            NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) v06.a(rootView, id);
+            NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_character_tv;
-            AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteCharacterTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_ed;
-            AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteEd == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_ev;
-            AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectEv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tag_layout;
-            LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTagLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tag_spinner;
-            AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) v06.a(rootView, id);
+            AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTagSpinner == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tv;
-            AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_tv;
-            AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_reset_form_tv;
-            AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureResetFormTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_submit_btn;
-            AppCompatTextView fragmentCaptureSubmitBtn = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureSubmitBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_submit_layout;
-            LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureSubmitLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_take_a_pic_btn;
-            AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureTakeAPicBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_badge_tv;
-            AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_label;
-            AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_layout;
-            FrameLayout fragmentCaptureVideoLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentCaptureVideoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_record_audio_container;
-            LinearLayout llRecordAudioContainer = (LinearLayout) v06.a(rootView, id);
+            LinearLayout llRecordAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRecordAudioContainer == null) {
                 break missingId;
             }
 
             id = R.id.scroll_wo;
-            RecyclerView scrollWo = (RecyclerView) v06.a(rootView, id);
+            RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scrollWo == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_recorder;
-            AppCompatTextView tvAudioRecorder = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAudioRecorder == null) {
                 break missingId;
             }
 
             id = R.id.tv_press_hold_to_record;
-            AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPressHoldToRecord == null) {
                 break missingId;
             }
@@ -459,7 +459,7 @@ public final class FragmentGrievanceCreateBinding implements u06 {
             // This is the only lookup without a cast, so a view of any class with this id is
             // accepted. Every other lookup throws ClassCastException if its id is on a view of
             // another class, and that happens before the null check.
-            View viewAudioRecorder = v06.a(rootView, id);
+            View viewAudioRecorder = ViewBindings.findChildViewById(rootView, id);
             if (viewAudioRecorder == null) {
                 break missingId;
             }

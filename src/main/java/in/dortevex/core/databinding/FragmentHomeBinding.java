@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.dortevex.core.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an id in fragment_home, found once when the binding

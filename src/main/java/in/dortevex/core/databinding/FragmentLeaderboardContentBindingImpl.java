@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import in.dortevex.core.R;
 
 import unnamed.LeaderBoardViewModel;
-import unnamed.ObservableValue;
-import unnamed.FilterState;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import unnamed.RetryHandler;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -232,7 +232,7 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each child needs the same owner. Without it, their own observed values would not follow
         // the view lifecycle.
@@ -255,15 +255,15 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
         // A localFieldId outside 0 to 2 is not tracked here and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsSelfDataCardVisibility((ObservableValue) object, fieldId);
+                return onChangeVmIsSelfDataCardVisibility((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmIsEmployeeCardListVisibility((ObservableValue) object, fieldId);
+                return onChangeVmIsEmployeeCardListVisibility((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeErrorScreen((in.dortevex.core.databinding.LeaderboardErrorScreenBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsSelfDataCardVisibility(ObservableValue VmIsSelfDataCardVisibility, int fieldId) {
+    private boolean onChangeVmIsSelfDataCardVisibility(MutableLiveData VmIsSelfDataCardVisibility, int fieldId) {
         // Only fieldId 0 (a change of the whole value) marks the binding dirty. Other ids return
         // false, and no rebind follows.
         if (fieldId == 0) {
@@ -274,7 +274,7 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
         }
         return false;
     }
-    private boolean onChangeVmIsEmployeeCardListVisibility(ObservableValue VmIsEmployeeCardListVisibility, int fieldId) {
+    private boolean onChangeVmIsEmployeeCardListVisibility(MutableLiveData VmIsEmployeeCardListVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,12 +304,12 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
         }
         int androidxDatabindingViewDataBindingSafeUnboxVmIsSelfDataCardVisibilityGet = 0;
         LeaderBoardViewModel vm = mVm;
-        FilterState vmFilterState = null;
+        RetryHandler vmFilterState = null;
         int androidxDatabindingViewDataBindingSafeUnboxVmIsEmployeeCardListVisibilityGet = 0;
-        androidx.lifecycle.n<java.lang.Integer> vmIsSelfDataCardVisibility = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> vmIsSelfDataCardVisibility = null;
         java.lang.Integer vmIsEmployeeCardListVisibilityGet = null;
         java.lang.Integer vmIsSelfDataCardVisibilityGet = null;
-        androidx.lifecycle.n<java.lang.Integer> vmIsEmployeeCardListVisibility = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> vmIsEmployeeCardListVisibility = null;
 
         // 0x1b is bits 0, 1, 3 and 4. Either visibility value is re-read when it changed itself,
         // when vm was replaced, or after invalidateAll.
@@ -321,7 +321,7 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
 
                     if (vm != null) {
                         // read vm.isSelfDataCardVisibility
-                        vmIsSelfDataCardVisibility = vm.isSelfDataCardVisibility();
+                        vmIsSelfDataCardVisibility = vm.getMutableScore();
                     }
                     // This runs even when vm is null. A null argument drops the previous
                     // registration for slot 0, so a replaced vm stops triggering rebinds.
@@ -330,7 +330,7 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
 
                     if (vmIsSelfDataCardVisibility != null) {
                         // read vm.isSelfDataCardVisibility.getValue()
-                        vmIsSelfDataCardVisibilityGet = (java.lang.Integer) vmIsSelfDataCardVisibility.f();
+                        vmIsSelfDataCardVisibilityGet = (java.lang.Integer) vmIsSelfDataCardVisibility.getValue();
                     }
 
 
@@ -342,14 +342,14 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
 
                     if (vm != null) {
                         // read vm.isEmployeeCardListVisibility
-                        vmIsEmployeeCardListVisibility = vm.isEmployeeCardListVisibility();
+                        vmIsEmployeeCardListVisibility = vm.getMutableRank();
                     }
                     updateLiveDataRegistration(1, vmIsEmployeeCardListVisibility);
 
 
                     if (vmIsEmployeeCardListVisibility != null) {
                         // read vm.isEmployeeCardListVisibility.getValue()
-                        vmIsEmployeeCardListVisibilityGet = (java.lang.Integer) vmIsEmployeeCardListVisibility.f();
+                        vmIsEmployeeCardListVisibilityGet = (java.lang.Integer) vmIsEmployeeCardListVisibility.getValue();
                     }
 
 
@@ -363,7 +363,7 @@ public class FragmentLeaderboardContentBindingImpl extends FragmentLeaderboardCo
 
                 if (vm != null) {
                     // read vm.filterState
-                    vmFilterState = vm.getFilterState();
+                    vmFilterState = vm.getRetryHandler();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

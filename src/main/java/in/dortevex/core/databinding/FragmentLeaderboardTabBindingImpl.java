@@ -11,7 +11,7 @@ import in.dortevex.core.BR;
 import in.dortevex.core.R;
 
 import unnamed.LeaderBoardViewModel;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -296,7 +296,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Each include receives the same owner. This method is the only place in this class that
         // gives them one.
         super.setLifecycleOwner(lifecycleOwner);
@@ -321,9 +321,9 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
         // nested binding (2 or 3). Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsEmployeeCardListVisibility((unnamed.ObservableValue) object, fieldId);
+                return onChangeVmIsEmployeeCardListVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmIsSelfDataCardVisibility((unnamed.ObservableValue) object, fieldId);
+                return onChangeVmIsSelfDataCardVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSelfUserCardLayout((in.dortevex.core.databinding.SelfRankCardBinding) object, fieldId);
             case 3 :
@@ -331,7 +331,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
         }
         return false;
     }
-    private boolean onChangeVmIsEmployeeCardListVisibility(unnamed.ObservableValue VmIsEmployeeCardListVisibility, int fieldId) {
+    private boolean onChangeVmIsEmployeeCardListVisibility(androidx.lifecycle.MutableLiveData VmIsEmployeeCardListVisibility, int fieldId) {
         // Only a whole-object change (BR._all) sets the bit. Any other field id is ignored and
         // reports no change.
         if (fieldId == BR._all) {
@@ -342,7 +342,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
         }
         return false;
     }
-    private boolean onChangeVmIsSelfDataCardVisibility(unnamed.ObservableValue VmIsSelfDataCardVisibility, int fieldId) {
+    private boolean onChangeVmIsSelfDataCardVisibility(androidx.lifecycle.MutableLiveData VmIsSelfDataCardVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -387,12 +387,12 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
         // concurrently.
         LeaderBoardViewModel Vm = mVm;
         java.lang.Integer vmIsEmployeeCardListVisibilityVal = null;
-        androidx.lifecycle.n vmRank = null;
+        androidx.lifecycle.LiveData vmRank = null;
         int vmIsEmployeeCardListVisibility = 0;
         java.lang.Integer vmIsSelfDataCardVisibilityVal = null;
-        unnamed.FilterState vmRetryHandler = null;
+        unnamed.RetryHandler vmRetryHandler = null;
         int vmIsSelfDataCardVisibility = 0;
-        androidx.lifecycle.n vmScore = null;
+        androidx.lifecycle.LiveData vmScore = null;
 
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -404,7 +404,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
                 updateLiveDataRegistration(0, vmRank);
 
                 if (vmRank != null) {
-                    vmIsEmployeeCardListVisibilityVal = (java.lang.Integer) vmRank.f();
+                    vmIsEmployeeCardListVisibilityVal = (java.lang.Integer) vmRank.getValue();
                 }
                 // safeUnbox turns null into 0, which is View.VISIBLE, so with no vm or no value
                 // the placeholder is shown.
@@ -418,7 +418,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
                 updateLiveDataRegistration(1, vmScore);
 
                 if (vmScore != null) {
-                    vmIsSelfDataCardVisibilityVal = (java.lang.Integer) vmScore.f();
+                    vmIsSelfDataCardVisibilityVal = (java.lang.Integer) vmScore.getValue();
                 }
                 vmIsSelfDataCardVisibility = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSelfDataCardVisibilityVal);
         }
@@ -427,7 +427,7 @@ public class FragmentLeaderboardTabBindingImpl extends FragmentLeaderboardTabBin
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if (Vm != null) {
-                    vmRetryHandler = Vm.getErrorScreenVm();
+                    vmRetryHandler = Vm.getRetryHandler();
                 }
         }
         // All values are gathered before any view is touched. Example: a change to field 0 alone

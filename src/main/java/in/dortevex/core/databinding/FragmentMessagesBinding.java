@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_messages. An instance exists only after every required view was
  * found, so no field is ever null.
  */
-public final class FragmentMessagesBinding implements u06 {
+public final class FragmentMessagesBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RecyclerView recyclerMessages;
@@ -58,13 +58,13 @@ public final class FragmentMessagesBinding implements u06 {
         // first missing one.
         missingId: {
             id = R.id.recycler_messages;
-            RecyclerView recyclerMessages = (RecyclerView) v06.a(rootView, id);
+            RecyclerView recyclerMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerMessages == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyView;
-            AppCompatTextView txtEmptyView = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView txtEmptyView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyView == null) {
                 break missingId;
             }

@@ -20,14 +20,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 views of fragment_mobile_verification that bind requires. A binding exists only
  * when all of them were found, so callers need no null checks on its fields.
  */
-public final class FragmentMobileVerificationBinding implements u06 {
+public final class FragmentMobileVerificationBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatTextView activityLoginTitleTv;
@@ -161,151 +161,151 @@ public final class FragmentMobileVerificationBinding implements u06 {
             id = R.id.activity_login_title_tv;
             // Each cast expects the layout to declare that class or a subclass. Any other type
             // throws ClassCastException instead of taking the missing-view path.
-            AppCompatTextView activityLoginTitleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView activityLoginTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (activityLoginTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_m_pin_layout;
-            LinearLayout activityMPinLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout activityMPinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityMPinLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_get_otp;
-            MaterialButton btnGetOtp = (MaterialButton) v06.a(rootView, id);
+            MaterialButton btnGetOtp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGetOtp == null) {
                 break missingId;
             }
 
             id = R.id.dotanimation;
-            LoadingDots dotanimation = (LoadingDots) v06.a(rootView, id);
+            LoadingDots dotanimation = (LoadingDots) ViewBindings.findChildViewById(rootView, id);
             if (dotanimation == null) {
                 break missingId;
             }
 
             id = R.id.et_login_field_value;
-            TextInputEditText etLoginFieldValue = (TextInputEditText) v06.a(rootView, id);
+            TextInputEditText etLoginFieldValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etLoginFieldValue == null) {
                 break missingId;
             }
 
             id = R.id.layout_otp_timmer;
-            RelativeLayout layoutOtpTimmer = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout layoutOtpTimmer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOtpTimmer == null) {
                 break missingId;
             }
 
             id = R.id.li;
-            LinearLayout li = (LinearLayout) v06.a(rootView, id);
+            LinearLayout li = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (li == null) {
                 break missingId;
             }
 
             id = R.id.login_edit;
-            AppCompatImageView loginEdit = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView loginEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loginEdit == null) {
                 break missingId;
             }
 
             id = R.id.mobile_input_layout;
-            TextInputLayout mobileInputLayout = (TextInputLayout) v06.a(rootView, id);
+            TextInputLayout mobileInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (mobileInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.otp_box1;
-            AppCompatEditText otpBox1 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox1 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box2;
-            AppCompatEditText otpBox2 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox2 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box3;
-            AppCompatEditText otpBox3 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox3 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box4;
-            AppCompatEditText otpBox4 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox4 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box5;
-            AppCompatEditText otpBox5 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox5 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box6;
-            AppCompatEditText otpBox6 = (AppCompatEditText) v06.a(rootView, id);
+            AppCompatEditText otpBox6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpBox6 == null) {
                 break missingId;
             }
 
             id = R.id.progress_login;
-            ProgressBar progressLogin = (ProgressBar) v06.a(rootView, id);
+            ProgressBar progressLogin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressLogin == null) {
                 break missingId;
             }
 
             id = R.id.relative_otp;
-            RelativeLayout relativeOtp = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout relativeOtp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeOtp == null) {
                 break missingId;
             }
 
             id = R.id.scrollview;
-            ScrollView scrollview = (ScrollView) v06.a(rootView, id);
+            ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id.signup_root;
-            RelativeLayout signupRoot = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout signupRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (signupRoot == null) {
                 break missingId;
             }
 
             id = R.id.text_otp;
-            AppCompatTextView textOtp = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView textOtp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textOtp == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_field_title;
-            AppCompatTextView tvLoginFieldTitle = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvLoginFieldTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoginFieldTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend;
-            AppCompatTextView tvResend = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in;
-            AppCompatTextView tvSignIn = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvSignIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_email;
-            AppCompatTextView tvSupportEmail = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvSupportEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_timer;
-            AppCompatTextView tvTimer = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView tvTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }

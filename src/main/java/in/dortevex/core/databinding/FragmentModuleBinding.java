@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of fragment_module. Fields are non-null once bind returns.
  */
-public final class FragmentModuleBinding implements u06 {
+public final class FragmentModuleBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     /**
@@ -90,37 +90,37 @@ public final class FragmentModuleBinding implements u06 {
         // Lookups stop at the first null, and the exception names that view's ID.
         missingId: {
             id = R.id.fragment_dortevex_empty_layout;
-            FrameLayout fragmentDortevexEmptyLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentDortevexEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_dortevex_new_avail_layout;
-            FrameLayout fragmentDortevexNewAvailLayout = (FrameLayout) v06.a(rootView, id);
+            FrameLayout fragmentDortevexNewAvailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexNewAvailLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_backIv;
-            ImageView fragmentRecyclerModuleBackIv = (ImageView) v06.a(rootView, id);
+            ImageView fragmentRecyclerModuleBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleBackIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_iv;
-            ImageView fragmentRecyclerModuleIv = (ImageView) v06.a(rootView, id);
+            ImageView fragmentRecyclerModuleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_progress;
-            ProgressWheel fragmentRecyclerModuleProgress = (ProgressWheel) v06.a(rootView, id);
+            ProgressWheel fragmentRecyclerModuleProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleProgress == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_tv;
-            AppCompatTextView fragmentRecyclerModuleTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView fragmentRecyclerModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleTv == null) {
                 break missingId;
             }
@@ -128,13 +128,13 @@ public final class FragmentModuleBinding implements u06 {
             id = R.id.scroll;
             // The layout must declare ObservableRecyclerView or a subclass here. A plain
             // RecyclerView would fail this cast.
-            ObservableRecyclerView scroll = (ObservableRecyclerView) v06.a(rootView, id);
+            ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v06.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

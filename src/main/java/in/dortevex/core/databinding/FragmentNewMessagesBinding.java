@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_new_messages, including a nested binding for the included
  * empty-state layout.
  */
-public final class FragmentNewMessagesBinding implements u06 {
+public final class FragmentNewMessagesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CelebrationWishMessageEmptyLayoutBinding emptyWish;
@@ -57,14 +57,14 @@ public final class FragmentNewMessagesBinding implements u06 {
             id = R.id.empty_wish;
             // The include is found as a plain View and then wrapped in its own binding. An
             // exception from that nested bind propagates before recycler_messages is looked up.
-            View emptyWish = v06.a(rootView, id);
+            View emptyWish = ViewBindings.findChildViewById(rootView, id);
             if (emptyWish == null) {
                 break missingId;
             }
             CelebrationWishMessageEmptyLayoutBinding binding__emptyWish = CelebrationWishMessageEmptyLayoutBinding.bind(emptyWish);
 
             id = R.id.recycler_messages;
-            ObservableRecyclerView recyclerMessages = (ObservableRecyclerView) v06.a(rootView, id);
+            ObservableRecyclerView recyclerMessages = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerMessages == null) {
                 break missingId;
             }

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_new_wishes, with the included empty-state layout wrapped in its own
  * binding.
  */
-public final class FragmentNewWishesBinding implements u06 {
+public final class FragmentNewWishesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CelebrationWishMessageEmptyLayoutBinding emptyWish;
@@ -59,14 +59,14 @@ public final class FragmentNewWishesBinding implements u06 {
             id = R.id.empty_wish;
             // Only the include's root is checked here before it goes to the nested bind. An
             // exception from that call leaves recycler_wishes unchecked.
-            View emptyWish = v06.a(rootView, id);
+            View emptyWish = ViewBindings.findChildViewById(rootView, id);
             if (emptyWish == null) {
                 break missingId;
             }
             CelebrationWishMessageEmptyLayoutBinding binding__emptyWish = CelebrationWishMessageEmptyLayoutBinding.bind(emptyWish);
 
             id = R.id.recycler_wishes;
-            ObservableRecyclerView recyclerWishes = (ObservableRecyclerView) v06.a(rootView, id);
+            ObservableRecyclerView recyclerWishes = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerWishes == null) {
                 break missingId;
             }

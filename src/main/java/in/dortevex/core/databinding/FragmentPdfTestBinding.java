@@ -13,21 +13,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every id-bearing view in R.layout.fragment_pdf_test that this class
  * exposes. An instance is only built by bind once every lookup has succeeded, so all fields are
  * non-null for the life of the object.
  */
-public final class FragmentPdfTestBinding implements u06 {
+public final class FragmentPdfTestBinding implements ViewBinding {
   /**
    * Typed as RelativeLayout because bind casts the inflated root to that class. The layout's root
    * element must stay a RelativeLayout or bind throws ClassCastException.
@@ -191,127 +191,127 @@ public final class FragmentPdfTestBinding implements u06 {
     // view that was not found. Views after it are never looked up.
     missingId: {
       id = R.id.civ_by_date;
-      CircleImageView civByDate = (CircleImageView) v06.a(rootView, id);
+      CircleImageView civByDate = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_date;
-      AppCompatTextView fragmentPdfDetailByDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailByDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_layout;
-      RelativeLayout fragmentPdfDetailByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout fragmentPdfDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_tv;
-      AppCompatTextView fragmentPdfDetailByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_delete_btn;
-      AppCompatImageView fragmentPdfDetailDeleteBtn = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView fragmentPdfDetailDeleteBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_download_btn;
-      AppCompatImageView fragmentPdfDetailDownloadBtn = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView fragmentPdfDetailDownloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_file_detail_iv;
-      AppCompatTextView fragmentPdfDetailFileDetailIv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailFileDetailIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailFileDetailIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_file_name_iv;
-      AppCompatTextView fragmentPdfDetailFileNameIv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailFileNameIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailFileNameIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_imageIv;
-      ShapeableImageView fragmentPdfDetailImageIv = (ShapeableImageView) v06.a(rootView, id);
+      ShapeableImageView fragmentPdfDetailImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailImageIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_flow_layout;
-      FlowLayout fragmentPdfDetailLanguageFlowLayout = (FlowLayout) v06.a(rootView, id);
+      FlowLayout fragmentPdfDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_header_tv;
-      AppCompatTextView fragmentPdfDetailLanguageHeaderTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_layout;
-      LinearLayout fragmentPdfDetailLanguageLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentPdfDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_like_tv;
-      AppCompatTextView fragmentPdfDetailLikeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_link_iv;
-      ImageView fragmentPdfDetailLinkIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentPdfDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_link_tv;
-      AppCompatTextView fragmentPdfDetailLinkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_relativeLayout;
-      RelativeLayout fragmentPdfDetailRelativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout fragmentPdfDetailRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_summary_tv;
-      AppCompatTextView fragmentPdfDetailSummaryTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_view_source_layout;
-      LinearLayout fragmentPdfDetailViewSourceLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentPdfDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_view_tv;
-      AppCompatTextView fragmentPdfDetailViewTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailViewTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_scrollView;
-      NestedScrollView fragmentPdfScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentPdfScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfScrollView == null) {
         break missingId;
       }
 
       id = R.id.right_indicator;
-      View rightIndicator = v06.a(rootView, id);
+      View rightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the id-bearing views of R.layout.fragment_pdf_viewer. Instances come only
  * from bind, after every lookup has succeeded, so no field is null.
  */
-public final class FragmentPdfViewerBinding implements u06 {
+public final class FragmentPdfViewerBinding implements ViewBinding {
   /**
    * Must match the layout's root element, because bind casts the root to FrameLayout.
    */
@@ -115,61 +115,61 @@ public final class FragmentPdfViewerBinding implements u06 {
     // After a break, id names the first view that was not found; the lookups after it are skipped.
     missingId: {
       id = R.id.fragment_p_df_renderer_iv;
-      TouchImageView fragmentPDfRendererIv = (TouchImageView) v06.a(rootView, id);
+      TouchImageView fragmentPDfRendererIv = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPDfRendererIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_download_btn;
-      AppCompatTextView fragmentPdfDownloadBtn = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPdfDownloadBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_renderer_navigation_layout;
-      LinearLayout fragmentPdfRendererNavigationLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentPdfRendererNavigationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfRendererNavigationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_renderer_next_btn;
-      AppCompatButton fragmentPdfRendererNextBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentPdfRendererNextBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfRendererNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_renderer_previous_btn;
-      AppCompatButton fragmentPdfRendererPreviousBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentPdfRendererPreviousBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfRendererPreviousBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) v06.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_course_title_tv;
-      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerCourseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.shadowView;
-      ShadowView shadowView = (ShadowView) v06.a(rootView, id);
+      ShadowView shadowView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackIv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }

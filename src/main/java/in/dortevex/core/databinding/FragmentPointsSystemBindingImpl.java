@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import in.dortevex.core.BR;
 import in.dortevex.core.R;
 
-import unnamed.FilterState;
-import unnamed.ObservableValue;
+import unnamed.RetryHandler;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PointSystemViewModel;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -221,9 +221,9 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
             case 0:
                 return onChangeErrorScreenLayout((in.dortevex.core.databinding.LeaderboardErrorScreenBinding) object, fieldId);
             case 1:
-                return onChangeVmIsShimmerEffect((ObservableValue) object, fieldId);
+                return onChangeVmIsShimmerEffect((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmIsShimmerEffect1((ObservableValue) object, fieldId);
+                return onChangeVmIsShimmerEffect1((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -245,7 +245,7 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
     /**
      * Field 1 is the pendingCount registration behind toggleShimmer (bit 0x2).
      */
-    private boolean onChangeVmIsShimmerEffect(ObservableValue VmIsShimmerEffect, int fieldId) {
+    private boolean onChangeVmIsShimmerEffect(MutableLiveData VmIsShimmerEffect, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
      * Field 2 is a second registration of the same pendingCount, behind the shimmerContainer
      * visibility (bit 0x4).
      */
-    private boolean onChangeVmIsShimmerEffect1(ObservableValue VmIsShimmerEffect1, int fieldId) {
+    private boolean onChangeVmIsShimmerEffect1(MutableLiveData VmIsShimmerEffect1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
      * every include as well, null included.
      */
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorScreenLayout.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);
@@ -330,12 +330,12 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
             mDirtyFlags = 0;
         }
         java.lang.Integer vmPendingCountInt1 = null;
-        FilterState vmRefresher = null;
+        RetryHandler vmRefresher = null;
         java.lang.Integer vmPendingCountInt0 = null;
         int vmPendingCountInt00View8VmPendingCountInt0 = 0;
 
-        n vmPendingCount = null;
-        n vmPendingCount2 = null;
+        LiveData vmPendingCount = null;
+        LiveData vmPendingCount2 = null;
 
 
         // 0x1e covers bits 0x2, 0x4, 0x8 and 0x10, that is, every change except the error screen's
@@ -353,7 +353,7 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
 
                 if (vmPendingCount != null) {
                     // read vm.pendingCount value
-                    vmPendingCountInt1 = (java.lang.Integer) vmPendingCount.f();
+                    vmPendingCountInt1 = (java.lang.Integer) vmPendingCount.getValue();
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -379,7 +379,7 @@ public class FragmentPointsSystemBindingImpl extends FragmentPointsSystemBinding
 
                 if (vmPendingCount2 != null) {
                     // read vm.pendingCount value
-                    vmPendingCountInt0 = (java.lang.Integer) vmPendingCount2.f();
+                    vmPendingCountInt0 = (java.lang.Integer) vmPendingCount2.getValue();
                 }
 
 

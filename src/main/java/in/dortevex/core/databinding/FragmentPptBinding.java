@@ -17,8 +17,8 @@ import com.application.ui.view.FlowLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_ppt. The root is a NestedScrollView, and every child field is

@@ -13,21 +13,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_ppt_test. Instances come only from bind or inflate, and both
  * throw rather than return a partly filled binding, so every public field is non-null for the life
  * of the object.
  */
-public final class FragmentPptTestBinding implements u06 {
+public final class FragmentPptTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -182,122 +182,122 @@ public final class FragmentPptTestBinding implements u06 {
     missingId: {
       id = R.id.civ_by_date;
       // A null result counts as missing. id already holds the value to report.
-      CircleImageView civByDate = (CircleImageView) v06.a(rootView, id);
+      CircleImageView civByDate = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_date;
-      AppCompatTextView fragmentPptDetailByDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailByDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_layout;
-      RelativeLayout fragmentPptDetailByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout fragmentPptDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_tv;
-      AppCompatTextView fragmentPptDetailByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_download_btn;
-      AppCompatImageView fragmentPptDetailDownloadBtn = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView fragmentPptDetailDownloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_file_detail_iv;
-      AppCompatTextView fragmentPptDetailFileDetailIv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailFileDetailIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailFileDetailIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_file_name_iv;
-      AppCompatTextView fragmentPptDetailFileNameIv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailFileNameIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailFileNameIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_image_iv;
-      ShapeableImageView fragmentPptDetailImageIv = (ShapeableImageView) v06.a(rootView, id);
+      ShapeableImageView fragmentPptDetailImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailImageIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_flow_layout;
-      FlowLayout fragmentPptDetailLanguageFlowLayout = (FlowLayout) v06.a(rootView, id);
+      FlowLayout fragmentPptDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_header_tv;
-      AppCompatTextView fragmentPptDetailLanguageHeaderTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_layout;
-      LinearLayout fragmentPptDetailLanguageLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentPptDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_like_tv;
-      AppCompatTextView fragmentPptDetailLikeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_link_iv;
-      ImageView fragmentPptDetailLinkIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentPptDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_link_tv;
-      AppCompatTextView fragmentPptDetailLinkTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_relative_layout;
-      RelativeLayout fragmentPptDetailRelativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout fragmentPptDetailRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_summary_tv;
-      AppCompatTextView fragmentPptDetailSummaryTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_view_source_layout;
-      LinearLayout fragmentPptDetailViewSourceLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentPptDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_view_tv;
-      AppCompatTextView fragmentPptDetailViewTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentPptDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailViewTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_scroll_view;
-      NestedScrollView fragmentPptScrollView = (NestedScrollView) v06.a(rootView, id);
+      NestedScrollView fragmentPptScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptScrollView == null) {
         break missingId;
       }
 
       id = R.id.right_indicator;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View rightIndicator = v06.a(rootView, id);
+      View rightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_profile. As with the other bindings, bind either fills every
  * public field or throws, so no field is ever null.
  */
-public final class FragmentProfileBinding implements u06 {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -135,67 +135,67 @@ public final class FragmentProfileBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fragment_profile_build_version;
-      AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileBuildVersion == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_cover_image_view;
-      ImageView fragmentProfileCoverImageView = (ImageView) v06.a(rootView, id);
+      ImageView fragmentProfileCoverImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileCoverImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_finger_print_switch;
-      SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) v06.a(rootView, id);
+      SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileFingerPrintSwitch == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_image_view;
-      ImageView fragmentProfileImageView = (ImageView) v06.a(rootView, id);
+      ImageView fragmentProfileImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_log_out_btn;
-      AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileLogOutBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_q_r_code_layout;
-      LinearLayout fragmentProfileQRCodeLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentProfileQRCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileQRCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_rv;
-      RecyclerView fragmentProfileRv = (RecyclerView) v06.a(rootView, id);
+      RecyclerView fragmentProfileRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileRv == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_upload_iv;
-      ImageView fragmentProfileUploadIv = (ImageView) v06.a(rootView, id);
+      ImageView fragmentProfileUploadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileUploadIv == null) {
         break missingId;
       }
 
       id = R.id.dortevexBrandingIv;
-      AppCompatImageView dortevexBrandingIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView dortevexBrandingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dortevexBrandingIv == null) {
         break missingId;
       }
 
       id = R.id.profile_privacy_tv;
-      AppCompatTextView profilePrivacyTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView profilePrivacyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePrivacyTv == null) {
         break missingId;
       }
 
       id = R.id.profile_qr;
-      AppCompatTextView profileQr = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView profileQr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileQr == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class FragmentProfileBinding implements u06 {
       LinearLayout profileRoot = (LinearLayout) rootView;
 
       id = R.id.spinner_language;
-      AppCompatSpinner spinnerLanguage = (AppCompatSpinner) v06.a(rootView, id);
+      AppCompatSpinner spinnerLanguage = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_language_title;
-      AppCompatTextView tvLanguageTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvLanguageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageTitle == null) {
         break missingId;
       }

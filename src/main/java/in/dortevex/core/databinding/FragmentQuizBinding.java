@@ -17,14 +17,14 @@ import com.application.ui.view.CirclePageIndicator;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_quiz. bind either finds all eleven child views or throws, so
  * every public field is non-null once an instance exists.
  */
-public final class FragmentQuizBinding implements u06 {
+public final class FragmentQuizBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -126,68 +126,68 @@ public final class FragmentQuizBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fragment_quiz_description_tv;
-      AppCompatTextView fragmentQuizDescriptionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_navigation_layout;
-      LinearLayout fragmentQuizNavigationLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout fragmentQuizNavigationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNavigationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_new_timer_tv;
-      AppCompatTextView fragmentQuizNewTimerTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizNewTimerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNewTimerTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_next_btn;
-      AppCompatButton fragmentQuizNextBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentQuizNextBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_previous_btn;
-      AppCompatButton fragmentQuizPreviousBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton fragmentQuizPreviousBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizPreviousBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_circle_page_indicator;
       // A null result counts as missing, and id already names the view to report.
-      CirclePageIndicator fragmentQuizQuestionCirclePageIndicator = (CirclePageIndicator) v06.a(rootView, id);
+      CirclePageIndicator fragmentQuizQuestionCirclePageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionCirclePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_number_text_tv;
-      AppCompatTextView fragmentQuizQuestionNumberTextTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizQuestionNumberTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionNumberTextTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_view_pager;
-      ViewPager fragmentQuizQuestionViewPager = (ViewPager) v06.a(rootView, id);
+      ViewPager fragmentQuizQuestionViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_view_pager_layout;
-      FrameLayout fragmentQuizQuestionViewPagerLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentQuizQuestionViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionViewPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_timer_layout;
-      FrameLayout fragmentQuizTimerLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentQuizTimerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizTimerLayout == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import in.dortevex.core.R;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SearchResultViewModel;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -214,7 +214,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 	}
 
 	@Override
-	public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		// Passed on to every included layout so all of them observe under the same lifecycle as
 		// this binding.
 		super.setLifecycleOwner(lifecycleOwner);
@@ -238,13 +238,13 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 		// trigger no rebind.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeVmIsModuleContentVisible((ObservableValue) object, fieldId);
+				return onChangeVmIsModuleContentVisible((MutableLiveData) object, fieldId);
 			case 1 :
-				return onChangeVmIsPlaceholderListVisible((ObservableValue) object, fieldId);
+				return onChangeVmIsPlaceholderListVisible((MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeVmIsModuleContentVisible(ObservableValue VmIsModuleContentVisible, int fieldId) {
+	private boolean onChangeVmIsModuleContentVisible(MutableLiveData VmIsModuleContentVisible, int fieldId) {
 		// Only fieldId 0, a change of the whole value, marks the matching bit dirty.
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -254,7 +254,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 		}
 		return false;
 	}
-	private boolean onChangeVmIsPlaceholderListVisible(ObservableValue VmIsPlaceholderListVisible, int fieldId) {
+	private boolean onChangeVmIsPlaceholderListVisible(MutableLiveData VmIsPlaceholderListVisible, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -278,8 +278,8 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 		int vmIsModuleContentVisibleViewVISIBLEViewGONE = 0;
 		int vmIsPlaceholderListVisibleViewVISIBLEViewGONE = 0;
 		java.lang.Integer vmIsPlaceholderListVisibleGetValue = null;
-		androidx.lifecycle.n vmIsModuleContentVisible = null;
-		androidx.lifecycle.n vmIsPlaceholderListVisible = null;
+		androidx.lifecycle.LiveData vmIsModuleContentVisible = null;
+		androidx.lifecycle.LiveData vmIsPlaceholderListVisible = null;
 		unnamed.RefreshViewModel vmRetry = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
@@ -300,7 +300,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 					java.lang.Integer vmIsModuleContentVisibleGetValueJavaLangInteger = null;
 					if (vmIsModuleContentVisible != null) {
 						// read vm.isModuleContentVisible.getValue()
-						vmIsModuleContentVisibleGetValueJavaLangInteger = (java.lang.Integer) vmIsModuleContentVisible.f();
+						vmIsModuleContentVisibleGetValueJavaLangInteger = (java.lang.Integer) vmIsModuleContentVisible.getValue();
 					}
 					// A missing value unboxes to 0, which equals View.VISIBLE. For example, value
 					// 8 (View.GONE) hides cvModuleContentData and shows rvSearchResult, while 0 or
@@ -334,7 +334,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
 
 					if (vmIsPlaceholderListVisible != null) {
 						// read vm.isPlaceholderListVisible.getValue()
-						vmIsPlaceholderListVisibleGetValue = (java.lang.Integer) vmIsPlaceholderListVisible.f();
+						vmIsPlaceholderListVisibleGetValue = (java.lang.Integer) vmIsPlaceholderListVisible.getValue();
 					}
 
 				// The value is used directly as a visibility, so a null value or no vm gives 0 and

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_show_correct_feedback_date2. The root must be a ScrollView, and all

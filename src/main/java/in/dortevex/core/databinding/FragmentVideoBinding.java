@@ -20,8 +20,8 @@ import com.application.ui.view.DiscreteSeekBar;
 import com.application.ui.view.FlowLayout;
 
 import in.dortevex.core.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_video. bind fills every public final field, so none is null

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_xls_test. Every field is non-null because

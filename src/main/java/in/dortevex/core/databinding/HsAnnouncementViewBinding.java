@@ -14,18 +14,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.hs_announcement_view, all found once in bind. Every field is final
  * and non-null, so a built instance never lacks one of these children.
  */
-public final class HsAnnouncementViewBinding implements u06 {
+public final class HsAnnouncementViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -152,97 +152,97 @@ public final class HsAnnouncementViewBinding implements u06 {
     // list is named.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) v06.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) v06.a(rootView, id);
+      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      AppCompatTextView commentCount = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView commentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.constraintDetailView;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
 
       id = R.id.itemCommentEtComment;
-      AppCompatEditText itemCommentEtComment = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText itemCommentEtComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentEtComment == null) {
         break missingId;
       }
 
       id = R.id.itemCommentIvSend;
-      ImageView itemCommentIvSend = (ImageView) v06.a(rootView, id);
+      ImageView itemCommentIvSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentIvSend == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLl;
-      RelativeLayout itemCommentLl = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemCommentLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLl == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLlChild;
-      LinearLayout itemCommentLlChild = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemCommentLlChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLlChild == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerDortevexImageMainImage_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) v06.a(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutProfile;
-      RelativeLayout relativeLayoutProfile = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayoutProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfile == null) {
         break missingId;
       }
 
       id = R.id.textViewDate;
-      AppCompatTextView textViewDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textViewDetails;
-      AppCompatTextView textViewDetails = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewUserComment;
-      AppCompatTextView textViewUserComment = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewUserComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserComment == null) {
         break missingId;
       }
 
       id = R.id.textViewUserName;
-      AppCompatTextView textViewUserName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }

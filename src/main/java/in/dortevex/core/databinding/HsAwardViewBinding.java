@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.hs_award_view, resolved once in bind. All of them are final
  * and non-null after construction.
  */
-public final class HsAwardViewBinding implements u06 {
+public final class HsAwardViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class HsAwardViewBinding implements u06 {
     // A view of another class under these ids throws ClassCastException instead.
     missingId: {
       id = R.id.cardViewDetails;
-      CardView cardViewDetails = (CardView) v06.a(rootView, id);
+      CardView cardViewDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewDetails == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) v06.a(rootView, id);
+      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.cardViewMain;
-      CardView cardViewMain = (CardView) v06.a(rootView, id);
+      CardView cardViewMain = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewMain == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerDortevexImageMainImage_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.textViewDate;
-      AppCompatTextView textViewDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textViewDetails;
-      AppCompatTextView textViewDetails = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.hs_course_view, including a ProgressBar and two CircleImageView slots. Every
  * one is final and is checked for null in bind before this object exists.
  */
-public final class HsCourseViewBinding implements u06 {
+public final class HsCourseViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,73 +128,73 @@ public final class HsCourseViewBinding implements u06 {
     // absent, the message names progressBar, since it is tried first.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) v06.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.constraintDetailView;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleagueimg1;
-      CircleImageView hsRecommendedCourseColleagueimg1 = (CircleImageView) v06.a(rootView, id);
+      CircleImageView hsRecommendedCourseColleagueimg1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleagueimg1 == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleagueimg2;
-      CircleImageView hsRecommendedCourseColleagueimg2 = (CircleImageView) v06.a(rootView, id);
+      CircleImageView hsRecommendedCourseColleagueimg2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleagueimg2 == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleaguetxt;
-      AppCompatTextView hsRecommendedCourseColleaguetxt = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView hsRecommendedCourseColleaguetxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleaguetxt == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) v06.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textViewCount;
-      AppCompatTextView textViewCount = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
       }
 
       id = R.id.textViewExpiry;
-      AppCompatTextView textViewExpiry = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewExpiry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewExpiry == null) {
         break missingId;
       }
 
       id = R.id.textViewProgress;
-      AppCompatTextView textViewProgress = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProgress == null) {
         break missingId;
       }
 
       id = R.id.textViewRatings;
-      AppCompatTextView textViewRatings = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewRatings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRatings == null) {
         break missingId;
       }
 
       id = R.id.textViewResume;
-      AppCompatTextView textViewResume = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewResume = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewResume == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -14,19 +14,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.hs_event_view: the announcement set plus dashedLine, textViewDate1,
  * textViewEventDetails and textViewEvents. All twenty children are final and non-null once
  * constructed.
  */
-public final class HsEventViewBinding implements u06 {
+public final class HsEventViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -177,122 +177,122 @@ public final class HsEventViewBinding implements u06 {
     // reports cardView.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) v06.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) v06.a(rootView, id);
+      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      AppCompatTextView commentCount = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView commentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.constraintDetailView;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
 
       id = R.id.dashedLine;
       // There is no cast here, so this lookup can fail only by returning null.
-      View dashedLine = v06.a(rootView, id);
+      View dashedLine = ViewBindings.findChildViewById(rootView, id);
       if (dashedLine == null) {
         break missingId;
       }
 
       id = R.id.itemCommentEtComment;
-      AppCompatEditText itemCommentEtComment = (AppCompatEditText) v06.a(rootView, id);
+      AppCompatEditText itemCommentEtComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentEtComment == null) {
         break missingId;
       }
 
       id = R.id.itemCommentIvSend;
-      ImageView itemCommentIvSend = (ImageView) v06.a(rootView, id);
+      ImageView itemCommentIvSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentIvSend == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLl;
-      RelativeLayout itemCommentLl = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemCommentLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLl == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLlChild;
-      LinearLayout itemCommentLlChild = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemCommentLlChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLlChild == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerDortevexImageMainImage_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) v06.a(rootView, id);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutProfile;
-      RelativeLayout relativeLayoutProfile = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayoutProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfile == null) {
         break missingId;
       }
 
       id = R.id.textViewDate;
-      AppCompatTextView textViewDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textViewDate1;
-      AppCompatTextView textViewDate1 = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDate1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDate1 == null) {
         break missingId;
       }
 
       id = R.id.textViewDetails;
-      AppCompatTextView textViewDetails = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewEventDetails;
-      AppCompatTextView textViewEventDetails = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewEventDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEventDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewEvents;
-      AppCompatTextView textViewEvents = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewEvents = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEvents == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewUserComment;
-      AppCompatTextView textViewUserComment = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewUserComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserComment == null) {
         break missingId;
       }
 
       id = R.id.textViewUserName;
-      AppCompatTextView textViewUserName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView textViewUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }

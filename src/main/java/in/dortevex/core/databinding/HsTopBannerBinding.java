@@ -12,13 +12,13 @@ import com.application.ui.pagerui.DortevexViewPager;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.hs_top_banner, whose root must be a LinearLayout containing a DortevexViewPager.
  */
-public final class HsTopBannerBinding implements u06 {
+public final class HsTopBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class HsTopBannerBinding implements u06 {
     int id;
     missingId: {
       id = R.id.layout_module_banner_view_pager;
-      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) v06.a(rootView, id);
+      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerViewPager == null) {
         break missingId;
       }

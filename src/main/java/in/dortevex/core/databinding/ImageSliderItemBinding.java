@@ -13,14 +13,14 @@ import com.application.ui.kotlin.view.RoundedImageViewWithTopBottomCurve;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.image_slider_item. All four image views must be present under a ConstraintLayout
  * root.
  */
-public final class ImageSliderItemBinding implements u06 {
+public final class ImageSliderItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ImageSliderItemBinding implements u06 {
     int id;
     missingId: {
       id = R.id.idIVImage2;
-      ImageView idIVImage2 = (ImageView) v06.a(rootView, id);
+      ImageView idIVImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idIVImage2 == null) {
         break missingId;
       }
 
       id = R.id.ivPlayVideoProductPortfolio;
-      ImageView ivPlayVideoProductPortfolio = (ImageView) v06.a(rootView, id);
+      ImageView ivPlayVideoProductPortfolio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideoProductPortfolio == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ImageSliderItemBinding implements u06 {
       // If this id names a view of another type, the cast throws ClassCastException instead of the
       // missing-view error.
       id = R.id.ivProductPortfolioSliderItem;
-      RoundedImageViewWithTopBottomCurve ivProductPortfolioSliderItem = (RoundedImageViewWithTopBottomCurve) v06.a(rootView, id);
+      RoundedImageViewWithTopBottomCurve ivProductPortfolioSliderItem = (RoundedImageViewWithTopBottomCurve) ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioSliderItem == null) {
         break missingId;
       }
 
       id = R.id.ivSliderShareProductPortfolio;
-      ImageView ivSliderShareProductPortfolio = (ImageView) v06.a(rootView, id);
+      ImageView ivSliderShareProductPortfolio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSliderShareProductPortfolio == null) {
         break missingId;
       }

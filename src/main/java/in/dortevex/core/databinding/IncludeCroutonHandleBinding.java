@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the crouton view group, so rootView and croutonViewGroup are the
  * same object.
  */
-public final class IncludeCroutonHandleBinding implements u06 {
+public final class IncludeCroutonHandleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

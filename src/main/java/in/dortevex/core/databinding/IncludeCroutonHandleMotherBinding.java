@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built for include_crouton_handle_mother. Both fields refer to the single root FrameLayout, and
  * no child ids are required.
  */
-public final class IncludeCroutonHandleMotherBinding implements u06 {
+public final class IncludeCroutonHandleMotherBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,20 +12,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.MaterialRippleLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.application.ui.view.ScrimInsetsFrameLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.include_layout_drawer. The root doubles as drawerRootLayout, so getRoot() and
  * that field return the same ScrimInsetsFrameLayout.
  */
-public final class IncludeLayoutDrawerBinding implements u06 {
+public final class IncludeLayoutDrawerBinding implements ViewBinding {
   @NonNull
   private final ScrimInsetsFrameLayout rootView;
 
@@ -121,31 +121,31 @@ public final class IncludeLayoutDrawerBinding implements u06 {
     int id;
     missingId: {
       id = R.id.drawer_listview;
-      ListView drawerListview = (ListView) v06.a(rootView, id);
+      ListView drawerListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (drawerListview == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_bg_layout;
-      FrameLayout drawerProfileBgLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout drawerProfileBgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileBgLayout == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_cover_iv;
-      ImageView drawerProfileCoverIv = (ImageView) v06.a(rootView, id);
+      ImageView drawerProfileCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileCoverIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_iv;
-      CircleImageView drawerProfileIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView drawerProfileIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_layout;
-      MaterialRippleLayout drawerProfileLayout = (MaterialRippleLayout) v06.a(rootView, id);
+      MaterialRippleLayout drawerProfileLayout = (MaterialRippleLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileLayout == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class IncludeLayoutDrawerBinding implements u06 {
       ScrimInsetsFrameLayout drawerRootLayout = (ScrimInsetsFrameLayout) rootView;
 
       id = R.id.drawer_sync_content_tv;
-      AppCompatTextView drawerSyncContentTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView drawerSyncContentTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncContentTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_iv;
-      ImageView drawerSyncIv = (ImageView) v06.a(rootView, id);
+      ImageView drawerSyncIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_layout;
-      LinearLayout drawerSyncLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout drawerSyncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncLayout == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_title_tv;
-      AppCompatTextView drawerSyncTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView drawerSyncTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncTitleTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_user_email_tv;
-      AppCompatTextView drawerUserEmailTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView drawerUserEmailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerUserEmailTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_user_name_tv;
-      AppCompatTextView drawerUserNameTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView drawerUserNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerUserNameTv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header binding for R.layout.item_custom_leaderboard_recycler_header. Like the row binding, it

@@ -16,8 +16,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.item_home_module. homeModuleContainer is the root

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.item_login_type. It holds one child button under a LinearLayout

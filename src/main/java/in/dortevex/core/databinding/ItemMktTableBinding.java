@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_mkt_table. Every field is set once in the constructor and is non-null,
  * because bind throws before constructing if any lookup fails.
  */
-public final class ItemMktTableBinding implements u06 {
+public final class ItemMktTableBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemMktTableBinding implements u06 {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) v06.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemMktTableBinding implements u06 {
       FrameLayout tableContainer = (FrameLayout) rootView;
 
       id = R.id.table_layout;
-      TableLayout tableLayout = (TableLayout) v06.a(rootView, id);
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }

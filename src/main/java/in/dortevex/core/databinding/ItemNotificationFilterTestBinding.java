@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_notification_filter_test. The root must be a MaterialRippleLayout; bind casts it, and
  * any other root type throws ClassCastException instead of the missing-view error.
  */
-public final class ItemNotificationFilterTestBinding implements u06 {
+public final class ItemNotificationFilterTestBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemNotificationFilterTestBinding implements u06 {
     // was null. Checks run in field order and stop at the first gap.
     missingId: {
       id = R.id.item_click_check;
-      AppCompatTextView itemClickCheck = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemClickCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemClickCheck == null) {
         break missingId;
       }
 
       id = R.id.item_simple_layout;
-      RelativeLayout itemSimpleLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemSimpleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSimpleLayout == null) {
         break missingId;
       }
 
       id = R.id.item_simple_text_view;
-      AppCompatTextView itemSimpleTextView = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemSimpleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSimpleTextView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.application.ui.kotlin.view.OrientationAwareRecyclerView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_quick_links. The root must be a LinearLayout, and both recycler views are required;
  * neither one is optional.
  */
-public final class ItemQuickLinksBinding implements u06 {
+public final class ItemQuickLinksBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemQuickLinksBinding implements u06 {
     missingId: {
       // rv_bottom is checked before rv_top, so if both are absent the error names rv_bottom only.
       id = R.id.rv_bottom;
-      OrientationAwareRecyclerView rvBottom = (OrientationAwareRecyclerView) v06.a(rootView, id);
+      OrientationAwareRecyclerView rvBottom = (OrientationAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_top;
-      OrientationAwareRecyclerView rvTop = (OrientationAwareRecyclerView) v06.a(rootView, id);
+      OrientationAwareRecyclerView rvTop = (OrientationAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }

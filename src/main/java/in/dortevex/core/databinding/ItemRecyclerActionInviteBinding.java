@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recycler_action_invite. Nine children must be present and the root must be a
  * FrameLayout, which also fills the root layout field.
  */
-public final class ItemRecyclerActionInviteBinding implements u06 {
+public final class ItemRecyclerActionInviteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,49 +111,49 @@ public final class ItemRecyclerActionInviteBinding implements u06 {
       // Lookups run in constructor argument order. The error names the first absent child in that
       // order, never a list of every absent one.
       id = R.id.item_recycler_action_designation_name;
-      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionDesignationName == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_image_loading_progress;
-      ProgressWheel itemRecyclerActionInviteImageLoadingProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerActionInviteImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_info_layout;
-      RelativeLayout itemRecyclerActionInviteInfoLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerActionInviteInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_iv;
-      CircleImageView itemRecyclerActionInviteIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView itemRecyclerActionInviteIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_iv_layout;
-      FrameLayout itemRecyclerActionInviteIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerActionInviteIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_layout;
-      FrameLayout itemRecyclerActionInviteLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerActionInviteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_message_iv;
-      ImageView itemRecyclerActionInviteMessageIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerActionInviteMessageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_name;
-      AppCompatTextView itemRecyclerActionInviteName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionInviteName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteName == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class ItemRecyclerActionInviteBinding implements u06 {
 
       id = R.id.item_recycler_invite_view;
       // No cast here: any View type is accepted for this child, so only its absence can fail.
-      View itemRecyclerInviteView = v06.a(rootView, id);
+      View itemRecyclerInviteView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerInviteView == null) {
         break missingId;
       }

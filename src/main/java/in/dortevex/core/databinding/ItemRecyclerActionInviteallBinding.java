@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recycler_action_inviteall. It has one required child, and the root must be a
  * FrameLayout or the cast in bind throws ClassCastException.
  */
-public final class ItemRecyclerActionInviteallBinding implements u06 {
+public final class ItemRecyclerActionInviteallBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemRecyclerActionInviteallBinding implements u06 {
     // With a single child no labelled block is needed. The same message is thrown directly when
     // the result is null.
     int id = R.id.item_recycler_action_invite_all_layout;
-    FrameLayout itemRecyclerActionInviteAllLayout = (FrameLayout) v06.a(rootView, id);
+    FrameLayout itemRecyclerActionInviteAllLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (itemRecyclerActionInviteAllLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recycler_action_like. The root must be a FrameLayout, and all eight looked-up
  * children must exist or bind throws before any binding is built.
  */
-public final class ItemRecyclerActionLikeBinding implements u06 {
+public final class ItemRecyclerActionLikeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,31 +106,31 @@ public final class ItemRecyclerActionLikeBinding implements u06 {
       // Children are checked in field order. When several are absent, only the first one checked
       // is named in the error.
       id = R.id.item_recycler_action_designation_name;
-      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionDesignationName == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_image_loading_progress;
-      ProgressWheel itemRecyclerActionLikeImageLoadingProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerActionLikeImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_info_layout;
-      RelativeLayout itemRecyclerActionLikeInfoLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerActionLikeInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_iv;
-      CircleImageView itemRecyclerActionLikeIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView itemRecyclerActionLikeIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_iv_layout;
-      FrameLayout itemRecyclerActionLikeIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerActionLikeIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeIvLayout == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemRecyclerActionLikeBinding implements u06 {
       id = R.id.item_recycler_action_like_message_iv;
       // The message icon must be a DontPressWithParentImageView. A plain ImageView with this id
       // fails the cast with ClassCastException, not the missing-view error.
-      DontPressWithParentImageView itemRecyclerActionLikeMessageIv = (DontPressWithParentImageView) v06.a(rootView, id);
+      DontPressWithParentImageView itemRecyclerActionLikeMessageIv = (DontPressWithParentImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_name;
-      AppCompatTextView itemRecyclerActionLikeName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionLikeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeName == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ItemRecyclerActionLikeBinding implements u06 {
 
       id = R.id.item_recycler_like_view;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View itemRecyclerLikeView = v06.a(rootView, id);
+      View itemRecyclerLikeView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLikeView == null) {
         break missingId;
       }

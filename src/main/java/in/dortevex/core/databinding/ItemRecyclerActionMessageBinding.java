@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recycler_action_message. The root must be a FrameLayout, and all eight looked-up
  * children must exist or bind throws before any binding is built.
  */
-public final class ItemRecyclerActionMessageBinding implements u06 {
+public final class ItemRecyclerActionMessageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,31 +106,31 @@ public final class ItemRecyclerActionMessageBinding implements u06 {
       // Children are checked in field order. When several are absent, only the first one checked
       // is named in the error.
       id = R.id.item_recycler_action_message_desc;
-      AppCompatTextView itemRecyclerActionMessageDesc = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionMessageDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageDesc == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_image_loading_progress;
-      ProgressWheel itemRecyclerActionMessageImageLoadingProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerActionMessageImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_info_layout;
-      RelativeLayout itemRecyclerActionMessageInfoLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerActionMessageInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_iv;
-      CircleImageView itemRecyclerActionMessageIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView itemRecyclerActionMessageIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_iv_layout;
-      FrameLayout itemRecyclerActionMessageIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerActionMessageIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageIvLayout == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemRecyclerActionMessageBinding implements u06 {
       id = R.id.item_recycler_action_message_message_iv;
       // The message icon must be a DontPressWithParentImageView. Any other view type under this id
       // fails the cast with ClassCastException instead of the missing-view error.
-      DontPressWithParentImageView itemRecyclerActionMessageMessageIv = (DontPressWithParentImageView) v06.a(rootView, id);
+      DontPressWithParentImageView itemRecyclerActionMessageMessageIv = (DontPressWithParentImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_name;
-      AppCompatTextView itemRecyclerActionMessageName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerActionMessageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageName == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ItemRecyclerActionMessageBinding implements u06 {
       id = R.id.item_recycler_read_view;
       // Left as a plain View, so any view type with this id satisfies the lookup; only its absence
       // fails.
-      View itemRecyclerReadView = v06.a(rootView, id);
+      View itemRecyclerReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerReadView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.MaterialRippleLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 

@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of item_recycler_dortevex_rtc_livestream. All nineteen
  * children are required, so a layout variant that leaves any of them out cannot be bound with this
  * class.
  */
-public final class ItemRecyclerDortevexRtcLivestreamBinding implements LayoutBinding {
+public final class ItemRecyclerDortevexRtcLivestreamBinding implements ViewBinding {
   private final MaterialRippleLayout rootView;
 
   public final AppCompatTextView itemRecyclerDortevexExpiredDateTv;
@@ -143,103 +143,103 @@ public final class ItemRecyclerDortevexRtcLivestreamBinding implements LayoutBin
     int id;
     missingId: {
       id = R.id.item_recycler_dortevex_expired_date_tv;
-      AppCompatTextView itemRecyclerDortevexExpiredDateTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexExpiredDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexExpiredDateTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_expired_time_tv;
-      AppCompatTextView itemRecyclerDortevexExpiredTimeTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexExpiredTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexExpiredTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_action_tv;
-      AppCompatTextView itemRecyclerDortevexLiveActionTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveActionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveActionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_by_layout;
-      RelativeLayout itemRecyclerDortevexLiveByLayout = ChildViews.findChildView(rootView, id);
+      RelativeLayout itemRecyclerDortevexLiveByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_by_tv;
-      AppCompatTextView itemRecyclerDortevexLiveByTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_duration_tv;
-      AppCompatTextView itemRecyclerDortevexLiveDurationTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveDurationTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_indicator_image_view;
-      ImageView itemRecyclerDortevexLiveIndicatorImageView = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexLiveIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexLiveLikeCountTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveLikeCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_line_view;
-      View itemRecyclerDortevexLiveLineView = ChildViews.findChildView(rootView, id);
+      View itemRecyclerDortevexLiveLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_link_tv;
-      ImageView itemRecyclerDortevexLiveLinkTv = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexLiveLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_play_image_iv;
-      ImageView itemRecyclerDortevexLivePlayImageIv = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexLivePlayImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLivePlayImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_read_view;
-      View itemRecyclerDortevexLiveReadView = ChildViews.findChildView(rootView, id);
+      View itemRecyclerDortevexLiveReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_root_layout;
-      FrameLayout itemRecyclerDortevexLiveRootLayout = ChildViews.findChildView(rootView, id);
+      FrameLayout itemRecyclerDortevexLiveRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_thumbnail_image_iv;
-      ImageView itemRecyclerDortevexLiveThumbnailImageIv = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexLiveThumbnailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveThumbnailImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_title_tv;
-      AppCompatTextView itemRecyclerDortevexLiveTitleTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexLiveViewCountTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexLiveViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_live_view_layout;
-      FrameLayout itemRecyclerDortevexLiveViewLayout = ChildViews.findChildView(rootView, id);
+      FrameLayout itemRecyclerDortevexLiveViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexLiveViewLayout == null) {
         break missingId;
       }
@@ -247,13 +247,13 @@ public final class ItemRecyclerDortevexRtcLivestreamBinding implements LayoutBin
       // This layout is expected to contain these training course ids. If either is absent, every
       // bind of this item throws, even though the live-stream children were all found.
       id = R.id.item_recycler_training_course_question_layout;
-      RelativeLayout itemRecyclerTrainingCourseQuestionLayout = ChildViews.findChildView(rootView, id);
+      RelativeLayout itemRecyclerTrainingCourseQuestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingCourseQuestionLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_course_time_layout;
-      RelativeLayout itemRecyclerTrainingCourseTimeLayout = ChildViews.findChildView(rootView, id);
+      RelativeLayout itemRecyclerTrainingCourseTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingCourseTimeLayout == null) {
         break missingId;
       }

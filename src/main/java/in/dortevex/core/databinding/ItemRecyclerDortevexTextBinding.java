@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ChildViews;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of item_recycler_dortevex_text. It shares every id with
  * ItemRecyclerDortevexRecruitmentBinding and also requires item_recycler_dortevex_text_summary_tv,
  * so a recruitment layout cannot be bound with this class.
  */
-public final class ItemRecyclerDortevexTextBinding implements LayoutBinding {
+public final class ItemRecyclerDortevexTextBinding implements ViewBinding {
   private final MaterialRippleLayout rootView;
 
   public final RelativeLayout itemRecyclerDortevexTextByLayout;
@@ -107,49 +107,49 @@ public final class ItemRecyclerDortevexTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.item_recycler_dortevex_text_by_layout;
-      RelativeLayout itemRecyclerDortevexTextByLayout = ChildViews.findChildView(rootView, id);
+      RelativeLayout itemRecyclerDortevexTextByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_by_tv;
-      AppCompatTextView itemRecyclerDortevexTextByTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexTextByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_indicator_image_view;
-      ImageView itemRecyclerDortevexTextIndicatorImageView = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexTextIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexTextLikeCountTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexTextLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextLikeCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_line_view;
-      View itemRecyclerDortevexTextLineView = ChildViews.findChildView(rootView, id);
+      View itemRecyclerDortevexTextLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_link_tv;
-      ImageView itemRecyclerDortevexTextLinkTv = ChildViews.findChildView(rootView, id);
+      ImageView itemRecyclerDortevexTextLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_read_view;
-      View itemRecyclerDortevexTextReadView = ChildViews.findChildView(rootView, id);
+      View itemRecyclerDortevexTextReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_root_layout;
-      FrameLayout itemRecyclerDortevexTextRootLayout = ChildViews.findChildView(rootView, id);
+      FrameLayout itemRecyclerDortevexTextRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextRootLayout == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class ItemRecyclerDortevexTextBinding implements LayoutBinding {
       // This is the only child missing from the recruitment binding. Binding any layout without it
       // throws here, after all the earlier lookups have succeeded.
       id = R.id.item_recycler_dortevex_text_summary_tv;
-      AppCompatTextView itemRecyclerDortevexTextSummaryTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexTextSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_title_tv;
-      AppCompatTextView itemRecyclerDortevexTextTitleTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexTextTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_text_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexTextViewCountTv = ChildViews.findChildView(rootView, id);
+      AppCompatTextView itemRecyclerDortevexTextViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexTextViewCountTv == null) {
         break missingId;
       }

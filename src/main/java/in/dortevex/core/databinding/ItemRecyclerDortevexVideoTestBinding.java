@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 views of R.layout.item_recycler_dortevex_video_test, whose root must be a

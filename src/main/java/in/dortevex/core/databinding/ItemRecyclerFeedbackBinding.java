@@ -12,18 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_feedback. The only constructor is private, so an
  * instance exists only after bind has found all thirteen views, and no field is ever null.
  */
-public final class ItemRecyclerFeedbackBinding implements u06 {
+public final class ItemRecyclerFeedbackBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -132,80 +132,80 @@ public final class ItemRecyclerFeedbackBinding implements u06 {
       id = R.id.item_recycler_dortevex_feedback_by_layout;
       // If the id exists on a view of another type, this cast throws ClassCastException instead of
       // the missing-view exception.
-      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_layout;
-      LinearLayout itemRecyclerDortevexFeedbackDetailLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerDortevexFeedbackDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_question_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_indicator_imageView;
-      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLikeCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_line_view;
       // Typed as plain View, so any view class under this id is accepted.
-      View itemRecyclerDortevexFeedbackLineView = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_link_tv;
-      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_read_view;
-      View itemRecyclerDortevexFeedbackReadView = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_root_layout;
-      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_title_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_layout;
-      View itemRecyclerDortevexFeedbackViewLayout = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewLayout == null) {
         break missingId;
       }

@@ -11,21 +11,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.MaterialRippleLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_feedback_test. These are the thirteen ids of
  * ItemRecyclerFeedbackBinding plus six more: two feedback images, the date icon and text, and two
  * parent views. An instance exists only after bind finds all nineteen.
  */
-public final class ItemRecyclerFeedbackTestBinding implements u06 {
+public final class ItemRecyclerFeedbackTestBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -164,37 +164,37 @@ public final class ItemRecyclerFeedbackTestBinding implements u06 {
       // This id and the next lack the dortevex segment that every other id here carries. A rename
       // in the layout must match these exact names.
       id = R.id.item_recycler_feedback_image_view;
-      ImageView itemRecyclerFeedbackImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerFeedbackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFeedbackImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_feedback_view_image_view;
-      ImageView itemRecyclerFeedbackViewImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerFeedbackViewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFeedbackViewImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_layout;
-      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_date_iv;
-      CircleImageView itemRecyclerDortevexFeedbackDateIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView itemRecyclerDortevexFeedbackDateIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDateIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_date_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDateTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDateTv == null) {
         break missingId;
       }
@@ -203,81 +203,81 @@ public final class ItemRecyclerFeedbackTestBinding implements u06 {
       // This is the same id that ItemRecyclerFeedbackBinding casts to LinearLayout; here it is a
       // RelativeLayout. Binding either class to the other's layout throws ClassCastException at
       // this cast.
-      RelativeLayout itemRecyclerDortevexFeedbackDetailLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_question_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_indicator_imageView;
-      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLikeCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_line_view;
       // Typed as plain View, so any view class under this id is accepted.
-      View itemRecyclerDortevexFeedbackLineView = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_link_tv;
-      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view;
       // The layout must keep a ShadowView under this id, or this cast throws ClassCastException.
-      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) v06.a(rootView, id);
+      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view1;
-      RelativeLayout itemRecyclerDortevexFeedbackParentView1 = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackParentView1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView1 == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_read_view;
-      View itemRecyclerDortevexFeedbackReadView = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_root_layout;
-      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_title_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_layout;
-      View itemRecyclerDortevexFeedbackViewLayout = v06.a(rootView, id);
+      View itemRecyclerDortevexFeedbackViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewLayout == null) {
         break missingId;
       }

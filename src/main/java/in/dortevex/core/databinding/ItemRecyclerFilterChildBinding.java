@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of R.layout.item_recycler_filter_child. The constructor is private,
  * so bind is the only way to build one, and it does so only when all three are found.
  */
-public final class ItemRecyclerFilterChildBinding implements u06 {
+public final class ItemRecyclerFilterChildBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ItemRecyclerFilterChildBinding implements u06 {
     // named in the exception.
     missingId: {
       id = R.id.item_recycler_filter_child_iv;
-      ImageView itemRecyclerFilterChildIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerFilterChildIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_filter_child_layout;
-      LinearLayout itemRecyclerFilterChildLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerFilterChildLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_filter_child_tv;
-      AppCompatTextView itemRecyclerFilterChildTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerFilterChildTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildTv == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so getRoot and itemRecyclerFilterParentTv are the
  * same object.
  */
-public final class ItemRecyclerFilterParentBinding implements u06 {
+public final class ItemRecyclerFilterParentBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -13,8 +13,8 @@ import com.application.ui.view.FlowLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the knowledge-bank tag row: a FlowLayout and a title text view under a

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_module_list. The root FrameLayout is stored twice, as
  * rootView and as itemRecyclerModuleRootLayout, so both always refer to the same view.
  */
-public final class ItemRecyclerModuleListBinding implements u06 {
+public final class ItemRecyclerModuleListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,7 +91,7 @@ public final class ItemRecyclerModuleListBinding implements u06 {
   }
 
   /**
-   * Checks each required child in a fixed order and stops at the first one v06.a returns null for.
+   * Checks each required child in a fixed order and stops at the first one findChildViewById returns null for.
    * That id names the NullPointerException. Throws ClassCastException if rootView is not a
    * FrameLayout or a child has another type.
    */
@@ -101,19 +101,19 @@ public final class ItemRecyclerModuleListBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_module_iv;
-      ImageView itemRecyclerModuleIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerModuleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_layout;
-      LinearLayout itemRecyclerModuleLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerModuleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_progress;
-      ProgressWheel itemRecyclerModuleProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerModuleProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleProgress == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ItemRecyclerModuleListBinding implements u06 {
       FrameLayout itemRecyclerModuleRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_module_tv;
-      AppCompatTextView itemRecyclerModuleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_unread_tv;
-      AppCompatTextView itemRecyclerModuleUnreadTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerModuleUnreadTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleUnreadTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_unread_view;
-      AppCompatTextView itemRecyclerModuleUnreadView = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerModuleUnreadView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleUnreadView == null) {
         break missingId;
       }

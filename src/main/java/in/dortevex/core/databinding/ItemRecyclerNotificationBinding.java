@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_notification, rooted at a MaterialRippleLayout. Every
  * field is non-null once bind returns, because bind throws before construction if any view is
  * absent.
  */
-public final class ItemRecyclerNotificationBinding implements u06 {
+public final class ItemRecyclerNotificationBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -92,31 +92,31 @@ public final class ItemRecyclerNotificationBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_notification_header_tv;
-      AppCompatTextView itemRecyclerNotificationHeaderTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_iv;
-      ImageView itemRecyclerNotificationIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerNotificationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_layout;
-      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_time_tv;
-      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_title_tv;
-      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTitleTv == null) {
         break missingId;
       }

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.MaterialRippleLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_notification_new, rooted at a MaterialRippleLayout.
  * Unlike ItemRecyclerNotificationBinding it has a status image, a module label and a tag label,
  * and no header text or plain ImageView. bind fills every field or throws.
  */
-public final class ItemRecyclerNotificationNewBinding implements u06 {
+public final class ItemRecyclerNotificationNewBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -96,13 +96,13 @@ public final class ItemRecyclerNotificationNewBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_notification_layout;
-      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_module_tv;
-      AppCompatTextView itemRecyclerNotificationModuleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationModuleTv == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ItemRecyclerNotificationNewBinding implements u06 {
       id = R.id.item_recycler_notification_status_iv;
       // The view under this id must be a CircleImageView. Any other type throws ClassCastException
       // here rather than failing later in the caller.
-      CircleImageView itemRecyclerNotificationStatusIv = (CircleImageView) v06.a(rootView, id);
+      CircleImageView itemRecyclerNotificationStatusIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationStatusIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_tag_tv;
-      AppCompatTextView itemRecyclerNotificationTagTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTagTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTagTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_time_tv;
-      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_title_tv;
-      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTitleTv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of R.layout.item_recycler_notificationgeneral. The root FrameLayout is kept
@@ -20,7 +20,7 @@ import unnamed.v06;
  * same view. Line and read views are typed as plain View, so any view class is accepted under
  * those ids.
  */
-public final class ItemRecyclerNotificationgeneralBinding implements u06 {
+public final class ItemRecyclerNotificationgeneralBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -110,13 +110,13 @@ public final class ItemRecyclerNotificationgeneralBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_notification_general_by_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_indicator_date_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralIndicatorDateTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralIndicatorDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorDateTv == null) {
         break missingId;
       }
@@ -124,26 +124,26 @@ public final class ItemRecyclerNotificationgeneralBinding implements u06 {
       id = R.id.item_recycler_notification_general_indicator_image_view;
       // Despite the field name, this id must be on a FrameLayout, not an ImageView, or the cast
       // throws.
-      FrameLayout itemRecyclerNotificationGeneralIndicatorImageView = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerNotificationGeneralIndicatorImageView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_indicator_month_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralIndicatorMonthTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralIndicatorMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorMonthTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_line_view;
       // No cast, so only presence is checked for this view and for the read view below.
-      View itemRecyclerNotificationGeneralLineView = v06.a(rootView, id);
+      View itemRecyclerNotificationGeneralLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_read_view;
-      View itemRecyclerNotificationGeneralReadView = v06.a(rootView, id);
+      View itemRecyclerNotificationGeneralReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralReadView == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ItemRecyclerNotificationgeneralBinding implements u06 {
       FrameLayout itemRecyclerNotificationGeneralRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_notification_general_summary_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralSummaryTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_title_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralTitleTv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_notifremind. The root FrameLayout is also exposed as
  * itemRecyclerNotifRemindRootLayout, so both always refer to the same view.
  */
-public final class ItemRecyclerNotifremindBinding implements u06 {
+public final class ItemRecyclerNotifremindBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ItemRecyclerNotifremindBinding implements u06 {
   }
 
   /**
-   * Two lookups, image then title. The first one v06.a returns null for is named in the thrown
+   * Two lookups, image then title. The first one findChildViewById returns null for is named in the thrown
    * NullPointerException. A root that is not a FrameLayout throws ClassCastException.
    */
   @NonNull
@@ -77,7 +77,7 @@ public final class ItemRecyclerNotifremindBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_notif_remind_indicator_image_view;
-      ImageView itemRecyclerNotifRemindIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerNotifRemindIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotifRemindIndicatorImageView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ItemRecyclerNotifremindBinding implements u06 {
       FrameLayout itemRecyclerNotifRemindRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_notif_remind_title_tv;
-      AppCompatTextView itemRecyclerNotifRemindTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerNotifRemindTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotifRemindTitleTv == null) {
         break missingId;
       }

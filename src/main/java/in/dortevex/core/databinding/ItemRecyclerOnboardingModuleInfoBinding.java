@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_onboarding_module_info, rooted at a ConstraintLayout.
  * moduleStickView is typed as plain View, so any view class is accepted under that id.
  */
-public final class ItemRecyclerOnboardingModuleInfoBinding implements u06 {
+public final class ItemRecyclerOnboardingModuleInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,50 +100,50 @@ public final class ItemRecyclerOnboardingModuleInfoBinding implements u06 {
     int id;
     missingId: {
       id = R.id.broadcast_tag_cl;
-      ConstraintLayout broadcastTagCl = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout broadcastTagCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (broadcastTagCl == null) {
         break missingId;
       }
 
       id = R.id.bt_open_module;
-      ImageView btOpenModule = (ImageView) v06.a(rootView, id);
+      ImageView btOpenModule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btOpenModule == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_mandate;
-      ConstraintLayout constraintLayoutMandate = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout constraintLayoutMandate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMandate == null) {
         break missingId;
       }
 
       id = R.id.ll_module_info;
-      ConstraintLayout llModuleInfo = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout llModuleInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModuleInfo == null) {
         break missingId;
       }
 
       id = R.id.module_stick_view;
       // Only presence is checked here, since there is no cast.
-      View moduleStickView = v06.a(rootView, id);
+      View moduleStickView = ViewBindings.findChildViewById(rootView, id);
       if (moduleStickView == null) {
         break missingId;
       }
 
       id = R.id.tv_mandatory;
-      AppCompatTextView tvMandatory = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvMandatory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
       id = R.id.tv_module_info;
-      AppCompatTextView tvModuleInfo = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.application.ui.kotlin.activity.custom_course.utils.VerticalTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_recycler_onboarding_package. rlPackage is the root
  * ConstraintLayout itself, so rootView and rlPackage always refer to the same view.
  */
-public final class ItemRecyclerOnboardingPackageBinding implements u06 {
+public final class ItemRecyclerOnboardingPackageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemRecyclerOnboardingPackageBinding implements u06 {
     // Throws ClassCastException if the root is not a ConstraintLayout. No lookup is needed for it.
     ConstraintLayout rlPackage = (ConstraintLayout) rootView;
 
-    VerticalTextView tvPackageName = (VerticalTextView) v06.a(rootView, R.id.tv_package_name);
+    VerticalTextView tvPackageName = (VerticalTextView) ViewBindings.findChildViewById(rootView, R.id.tv_package_name);
     if (tvPackageName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_package_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,8 +14,8 @@ import com.application.ui.view.FlowLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one item_recycler_rcv_dropdown_multiple layout: a label, a spinner and a FlowLayout under

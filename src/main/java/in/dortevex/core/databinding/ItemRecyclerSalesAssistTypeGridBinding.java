@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_assist_type_grid layout.
  */
-public final class ItemRecyclerSalesAssistTypeGridBinding implements u06 {
+public final class ItemRecyclerSalesAssistTypeGridBinding implements ViewBinding {
   /**
    * The root is a LinearLayout because bind casts the given view to it. Changing the layout's top
    * element to another type makes bind fail with a ClassCastException.
@@ -95,32 +95,32 @@ public final class ItemRecyclerSalesAssistTypeGridBinding implements u06 {
       id = R.id.item_recycler_sales_assist_product_iv;
       // A view under this id but of another class fails the cast with ClassCastException rather
       // than the message below.
-      ImageView itemRecyclerSalesAssistProductIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerSalesAssistProductIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
-      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       // This LinearLayout is a child looked up by id. It is not the object getRoot returns.
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_assist_type_grid_new layout.
  */
-public final class ItemRecyclerSalesAssistTypeGridNewBinding implements u06 {
+public final class ItemRecyclerSalesAssistTypeGridNewBinding implements ViewBinding {
   /**
    * The root is a ConstraintLayout because bind casts the given view to it. A different top
    * element in the layout fails there with ClassCastException.
@@ -102,25 +102,25 @@ public final class ItemRecyclerSalesAssistTypeGridNewBinding implements u06 {
       id = R.id.imageCardView;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the message below.
-      CardView imageCardView = (CardView) v06.a(rootView, id);
+      CardView imageCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv;
-      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ItemRecyclerSalesAssistTypeGridNewBinding implements u06 {
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // Both this and imageCardView are CardViews found by id. Neither is the root returned by
       // getRoot.
-      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) v06.a(rootView, id);
+      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

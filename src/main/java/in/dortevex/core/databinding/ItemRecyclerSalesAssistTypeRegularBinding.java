@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_assist_type_regular layout.
  */
-public final class ItemRecyclerSalesAssistTypeRegularBinding implements u06 {
+public final class ItemRecyclerSalesAssistTypeRegularBinding implements ViewBinding {
   /**
    * The root is a CardView because bind casts the given view to it. The layout must keep a
    * CardView as its top element, or bind throws ClassCastException.
@@ -111,45 +111,45 @@ public final class ItemRecyclerSalesAssistTypeRegularBinding implements u06 {
       id = R.id.item_recycler_module_arrow_image_view;
       // The lookup order sets which id is reported when several are missing. Here the arrow image
       // is checked before the product views.
-      AppCompatImageView itemRecyclerModuleArrowImageView = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView itemRecyclerModuleArrowImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleArrowImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv;
       // This is declared as a plain ImageView, so a subclass in the layout still passes the cast.
-      ImageView itemRecyclerSalesAssistProductIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerSalesAssistProductIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout_card;
-      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) v06.a(rootView, id);
+      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // This is a LinearLayout child found by id. It is not the CardView that getRoot returns.
-      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_assist_type_regular_new layout.
  */
-public final class ItemRecyclerSalesAssistTypeRegularNewBinding implements u06 {
+public final class ItemRecyclerSalesAssistTypeRegularNewBinding implements ViewBinding {
   /**
    * The root is a ConstraintLayout because bind casts the given view to it. Another top element
    * type fails there with ClassCastException.
@@ -107,45 +107,45 @@ public final class ItemRecyclerSalesAssistTypeRegularNewBinding implements u06 {
     int id;
     missingId: {
       id = R.id.item_recycler_sales_assist_product_iv;
-      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      ConstraintLayout itemRecyclerSalesAssistProductIvLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout itemRecyclerSalesAssistProductIvLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout_card;
-      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) v06.a(rootView, id);
+      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // This CardView is a child found by id. It is not the object getRoot returns.
-      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) v06.a(rootView, id);
+      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }
 
       // right_arrow is checked last, so it is reported only when every earlier id was found.
       id = R.id.right_arrow;
-      AppCompatImageView rightArrow = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView rightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_grid layout.
  */
-public final class ItemRecyclerSalesGridBinding implements u06 {
+public final class ItemRecyclerSalesGridBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ItemRecyclerSalesGridBinding implements u06 {
     int id;
     missingId: {
       id = R.id.fragmentEmptyLayout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ItemRecyclerSalesGridBinding implements u06 {
       id = R.id.include;
       // No cast is done here, because the view found under this id is handed whole to the nested
       // bind.
-      View include = v06.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ItemRecyclerSalesGridBinding implements u06 {
       LayoutBackgroundSmallBinding binding_include = LayoutBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close_sales_grid;
-      ImageView ivCloseSalesGrid = (ImageView) v06.a(rootView, id);
+      ImageView ivCloseSalesGrid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseSalesGrid == null) {
         break missingId;
       }
 
       id = R.id.month_filter_sales_performance;
-      AppCompatTextView monthFilterSalesPerformance = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView monthFilterSalesPerformance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthFilterSalesPerformance == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ItemRecyclerSalesGridBinding implements u06 {
       id = R.id.rootLayout;
       // This is a LinearLayout child with the id rootLayout. It is not the CoordinatorLayout that
       // getRoot returns.
-      LinearLayout rootLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.title_sales_performance;
-      AppCompatTextView titleSalesPerformance = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView titleSalesPerformance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSalesPerformance == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_recycler_sales_grid_item layout.
  */
-public final class ItemRecyclerSalesGridItemBinding implements u06 {
+public final class ItemRecyclerSalesGridItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemRecyclerSalesGridItemBinding implements u06 {
     int id;
     missingId: {
       id = R.id.table_grid_layout;
-      TableLayout tableGridLayout = (TableLayout) v06.a(rootView, id);
+      TableLayout tableGridLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableGridLayout == null) {
         break missingId;
       }

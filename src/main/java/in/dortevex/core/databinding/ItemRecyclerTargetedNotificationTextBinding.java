@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in item_recycler_targeted_notification_text, so callers
  * avoid repeated id lookups. Instances come only from bind, which fails unless every view is
  * found, so no field is ever null.
  */
-public final class ItemRecyclerTargetedNotificationTextBinding implements u06 {
+public final class ItemRecyclerTargetedNotificationTextBinding implements ViewBinding {
     private final MaterialRippleLayout rootView;
 
     public final RelativeLayout itemRecyclerDortevexTextByLayout;
@@ -91,37 +91,37 @@ public final class ItemRecyclerTargetedNotificationTextBinding implements u06 {
         id = R.id.item_recycler_dortevex_text_by_layout;
         // Each cast assumes the layout declares exactly this widget type. A different type fails
         // with ClassCastException, not with the missing-view exception below.
-        RelativeLayout itemRecyclerDortevexTextByLayout = (RelativeLayout) v06.a(view, id);
+        RelativeLayout itemRecyclerDortevexTextByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (itemRecyclerDortevexTextByLayout != null) {
             id = R.id.item_recycler_dortevex_text_by_tv;
-            AppCompatTextView itemRecyclerDortevexTextByTv = (AppCompatTextView) v06.a(view, id);
+            AppCompatTextView itemRecyclerDortevexTextByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (itemRecyclerDortevexTextByTv != null) {
                 id = R.id.item_recycler_dortevex_text_indicator_image_view;
-                ImageView itemRecyclerDortevexTextIndicatorImageView = (ImageView) v06.a(view, id);
+                ImageView itemRecyclerDortevexTextIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerDortevexTextIndicatorImageView != null) {
                     id = R.id.item_recycler_dortevex_text_like_count_tv;
-                    AppCompatTextView itemRecyclerDortevexTextLikeCountTv = (AppCompatTextView) v06.a(view, id);
+                    AppCompatTextView itemRecyclerDortevexTextLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerDortevexTextLikeCountTv != null) {
                         id = R.id.item_recycler_dortevex_text_line_view;
-                        View itemRecyclerDortevexTextLineView = v06.a(view, id);
+                        View itemRecyclerDortevexTextLineView = ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerDortevexTextLineView != null) {
                             id = R.id.item_recycler_dortevex_text_link_tv;
-                            ImageView itemRecyclerDortevexTextLinkTv = (ImageView) v06.a(view, id);
+                            ImageView itemRecyclerDortevexTextLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerDortevexTextLinkTv != null) {
                                 id = R.id.item_recycler_dortevex_text_read_view;
-                                View itemRecyclerDortevexTextReadView = v06.a(view, id);
+                                View itemRecyclerDortevexTextReadView = ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerDortevexTextReadView != null) {
                                     id = R.id.item_recycler_dortevex_text_root_layout;
-                                    FrameLayout itemRecyclerDortevexTextRootLayout = (FrameLayout) v06.a(view, id);
+                                    FrameLayout itemRecyclerDortevexTextRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerDortevexTextRootLayout != null) {
                                         id = R.id.item_recycler_dortevex_text_summary_tv;
-                                        AppCompatTextView itemRecyclerDortevexTextSummaryTv = (AppCompatTextView) v06.a(view, id);
+                                        AppCompatTextView itemRecyclerDortevexTextSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerDortevexTextSummaryTv != null) {
                                             id = R.id.item_recycler_dortevex_text_title_tv;
-                                            AppCompatTextView itemRecyclerDortevexTextTitleTv = (AppCompatTextView) v06.a(view, id);
+                                            AppCompatTextView itemRecyclerDortevexTextTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerDortevexTextTitleTv != null) {
                                                 id = R.id.item_recycler_dortevex_text_view_count_tv;
-                                                AppCompatTextView itemRecyclerDortevexTextViewCountTv = (AppCompatTextView) v06.a(view, id);
+                                                AppCompatTextView itemRecyclerDortevexTextViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerDortevexTextViewCountTv != null) {
                                                     // The root is cast only after all children are
                                                     // found. A root that is not a MaterialRippleLayout

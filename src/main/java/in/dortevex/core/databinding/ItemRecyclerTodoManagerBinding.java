@@ -10,19 +10,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the 13 views of item_recycler_todo_manager. Instances are built only
  * by bind after every lookup succeeds, so each public field is non-null for the life of the
  * binding.
  */
-public final class ItemRecyclerTodoManagerBinding implements u06 {
+public final class ItemRecyclerTodoManagerBinding implements ViewBinding {
     private final MaterialRippleLayout rootView;
 
     public final RelativeLayout itemRecyclerDortevexTodoByLayout;
@@ -100,48 +100,48 @@ public final class ItemRecyclerTodoManagerBinding implements u06 {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_dortevex_todo_by_layout;
-        RelativeLayout itemRecyclerDortevexTodoByLayout = (RelativeLayout) v06.a(view, id);
+        RelativeLayout itemRecyclerDortevexTodoByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (itemRecyclerDortevexTodoByLayout != null) {
             id = R.id.item_recycler_dortevex_todo_by_tv;
-            AppCompatTextView itemRecyclerDortevexTodoByTv = (AppCompatTextView) v06.a(view, id);
+            AppCompatTextView itemRecyclerDortevexTodoByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (itemRecyclerDortevexTodoByTv != null) {
                 id = R.id.item_recycler_dortevex_todo_detail_layout;
                 // If the layout declares this id on a widget that is not a LinearLayout, the cast
                 // throws ClassCastException before any null check.
-                LinearLayout itemRecyclerDortevexTodoDetailLayout = (LinearLayout) v06.a(view, id);
+                LinearLayout itemRecyclerDortevexTodoDetailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerDortevexTodoDetailLayout != null) {
                     id = R.id.item_recycler_dortevex_todo_detail_question_tv;
-                    AppCompatTextView itemRecyclerDortevexTodoDetailQuestionTv = (AppCompatTextView) v06.a(view, id);
+                    AppCompatTextView itemRecyclerDortevexTodoDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerDortevexTodoDetailQuestionTv != null) {
                         id = R.id.item_recycler_dortevex_todo_indicator_image_view;
-                        ImageView itemRecyclerDortevexTodoIndicatorImageView = (ImageView) v06.a(view, id);
+                        ImageView itemRecyclerDortevexTodoIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerDortevexTodoIndicatorImageView != null) {
                             id = R.id.item_recycler_dortevex_todo_like_count_tv;
-                            AppCompatTextView itemRecyclerDortevexTodoLikeCountTv = (AppCompatTextView) v06.a(view, id);
+                            AppCompatTextView itemRecyclerDortevexTodoLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerDortevexTodoLikeCountTv != null) {
                                 id = R.id.item_recycler_dortevex_todo_line_view;
-                                View itemRecyclerDortevexTodoLineView = v06.a(view, id);
+                                View itemRecyclerDortevexTodoLineView = ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerDortevexTodoLineView != null) {
                                     id = R.id.item_recycler_dortevex_todo_link_tv;
-                                    ImageView itemRecyclerDortevexTodoLinkTv = (ImageView) v06.a(view, id);
+                                    ImageView itemRecyclerDortevexTodoLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerDortevexTodoLinkTv != null) {
                                         id = R.id.item_recycler_dortevex_todo_read_view;
-                                        View itemRecyclerDortevexTodoReadView = v06.a(view, id);
+                                        View itemRecyclerDortevexTodoReadView = ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerDortevexTodoReadView != null) {
                                             id = R.id.item_recycler_dortevex_todo_root_layout;
-                                            FrameLayout itemRecyclerDortevexTodoRootLayout = (FrameLayout) v06.a(view, id);
+                                            FrameLayout itemRecyclerDortevexTodoRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerDortevexTodoRootLayout != null) {
                                                 id = R.id.item_recycler_dortevex_todo_title_tv;
-                                                AppCompatTextView itemRecyclerDortevexTodoTitleTv = (AppCompatTextView) v06.a(view, id);
+                                                AppCompatTextView itemRecyclerDortevexTodoTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerDortevexTodoTitleTv != null) {
                                                     id = R.id.item_recycler_dortevex_todo_view_count_tv;
-                                                    AppCompatTextView itemRecyclerDortevexTodoViewCountTv = (AppCompatTextView) v06.a(view, id);
+                                                    AppCompatTextView itemRecyclerDortevexTodoViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (itemRecyclerDortevexTodoViewCountTv != null) {
                                                         id = R.id.item_recycler_dortevex_todo_view_layout;
                                                         // Typed as a plain View, so the layout may declare
                                                         // any widget under this id without breaking the
                                                         // cast.
-                                                        View itemRecyclerDortevexTodoViewLayout = v06.a(view, id);
+                                                        View itemRecyclerDortevexTodoViewLayout = ViewBindings.findChildViewById(view, id);
                                                         if (itemRecyclerDortevexTodoViewLayout != null) {
                                                             // The root cast happens last. A root of the wrong
                                                             // type passes every child check and only fails here.

@@ -10,19 +10,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the 16 views of item_recycler_training_audio. The only way to get an
  * instance is through bind, which throws unless all 16 are present, so no field needs a null
  * check.
  */
-public final class ItemRecyclerTrainingAudioBinding implements u06 {
+public final class ItemRecyclerTrainingAudioBinding implements ViewBinding {
     private final MaterialRippleLayout rootView;
 
     public final RelativeLayout itemRecyclerTrainingAudioByLayout;
@@ -117,56 +117,56 @@ public final class ItemRecyclerTrainingAudioBinding implements u06 {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_training_audio_by_layout;
-        RelativeLayout itemRecyclerTrainingAudioByLayout = (RelativeLayout) v06.a(view, id);
+        RelativeLayout itemRecyclerTrainingAudioByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (itemRecyclerTrainingAudioByLayout != null) {
             id = R.id.item_recycler_training_audio_by_tv;
-            AppCompatTextView itemRecyclerTrainingAudioByTv = (AppCompatTextView) v06.a(view, id);
+            AppCompatTextView itemRecyclerTrainingAudioByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (itemRecyclerTrainingAudioByTv != null) {
                 id = R.id.item_recycler_training_audio_detail_file_info_detail_tv;
                 // Every cast assumes the declared widget type. A mismatch throws
                 // ClassCastException at that lookup instead of the missing-view exception.
-                AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoDetailTv = (AppCompatTextView) v06.a(view, id);
+                AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerTrainingAudioDetailFileInfoDetailTv != null) {
                     id = R.id.item_recycler_training_audio_detail_file_info_layout;
-                    LinearLayout itemRecyclerTrainingAudioDetailFileInfoLayout = (LinearLayout) v06.a(view, id);
+                    LinearLayout itemRecyclerTrainingAudioDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerTrainingAudioDetailFileInfoLayout != null) {
                         id = R.id.item_recycler_training_audio_detail_file_info_name_tv;
-                        AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoNameTv = (AppCompatTextView) v06.a(view, id);
+                        AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerTrainingAudioDetailFileInfoNameTv != null) {
                             id = R.id.item_recycler_training_audio_detail_file_type_iv;
-                            ImageView itemRecyclerTrainingAudioDetailFileTypeIv = (ImageView) v06.a(view, id);
+                            ImageView itemRecyclerTrainingAudioDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerTrainingAudioDetailFileTypeIv != null) {
                                 id = R.id.item_recycler_training_audio_detail_layout;
-                                FrameLayout itemRecyclerTrainingAudioDetailLayout = (FrameLayout) v06.a(view, id);
+                                FrameLayout itemRecyclerTrainingAudioDetailLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerTrainingAudioDetailLayout != null) {
                                     id = R.id.item_recycler_training_audio_indicator_image_view;
-                                    ImageView itemRecyclerTrainingAudioIndicatorImageView = (ImageView) v06.a(view, id);
+                                    ImageView itemRecyclerTrainingAudioIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerTrainingAudioIndicatorImageView != null) {
                                         id = R.id.item_recycler_training_audio_like_count_tv;
-                                        AppCompatTextView itemRecyclerTrainingAudioLikeCountTv = (AppCompatTextView) v06.a(view, id);
+                                        AppCompatTextView itemRecyclerTrainingAudioLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerTrainingAudioLikeCountTv != null) {
                                             id = R.id.item_recycler_training_audio_line_view;
                                             // Typed as View, so any widget under this id satisfies
                                             // the cast; only its absence fails.
-                                            View itemRecyclerTrainingAudioLineView = v06.a(view, id);
+                                            View itemRecyclerTrainingAudioLineView = ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerTrainingAudioLineView != null) {
                                                 id = R.id.item_recycler_training_audio_link_tv;
-                                                ImageView itemRecyclerTrainingAudioLinkTv = (ImageView) v06.a(view, id);
+                                                ImageView itemRecyclerTrainingAudioLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerTrainingAudioLinkTv != null) {
                                                     id = R.id.item_recycler_training_audio_read_view;
-                                                    View itemRecyclerTrainingAudioReadView = v06.a(view, id);
+                                                    View itemRecyclerTrainingAudioReadView = ViewBindings.findChildViewById(view, id);
                                                     if (itemRecyclerTrainingAudioReadView != null) {
                                                         id = R.id.item_recycler_training_audio_root_layout;
-                                                        FrameLayout itemRecyclerTrainingAudioRootLayout = (FrameLayout) v06.a(view, id);
+                                                        FrameLayout itemRecyclerTrainingAudioRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (itemRecyclerTrainingAudioRootLayout != null) {
                                                             id = R.id.item_recycler_training_audio_summary_tv;
-                                                            AppCompatTextView itemRecyclerTrainingAudioSummaryTv = (AppCompatTextView) v06.a(view, id);
+                                                            AppCompatTextView itemRecyclerTrainingAudioSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (itemRecyclerTrainingAudioSummaryTv != null) {
                                                                 id = R.id.item_recycler_training_audio_title_tv;
-                                                                AppCompatTextView itemRecyclerTrainingAudioTitleTv = (AppCompatTextView) v06.a(view, id);
+                                                                AppCompatTextView itemRecyclerTrainingAudioTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (itemRecyclerTrainingAudioTitleTv != null) {
                                                                     id = R.id.item_recycler_training_audio_view_count_tv;
-                                                                    AppCompatTextView itemRecyclerTrainingAudioViewCountTv = (AppCompatTextView) v06.a(view, id);
+                                                                    AppCompatTextView itemRecyclerTrainingAudioViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (itemRecyclerTrainingAudioViewCountTv != null) {
                                                                         // The root is cast only after all 16 children are
                                                                         // found. A root that is not a MaterialRippleLayout

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three views of item_recycler_training_calendar_event. The root here is a plain
  * FrameLayout.
  */
-public final class ItemRecyclerTrainingCalendarEventBinding implements u06 {
+public final class ItemRecyclerTrainingCalendarEventBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatButton itemRecyclerTrainingCalendarEventBtn;
@@ -49,13 +49,13 @@ public final class ItemRecyclerTrainingCalendarEventBinding implements u06 {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_training_calendar_event_btn;
-        AppCompatButton itemRecyclerTrainingCalendarEventBtn = (AppCompatButton) v06.a(view, id);
+        AppCompatButton itemRecyclerTrainingCalendarEventBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (itemRecyclerTrainingCalendarEventBtn != null) {
             id = R.id.item_recycler_training_calendar_event_time_tv;
-            AppCompatTextView itemRecyclerTrainingCalendarEventTimeTv = (AppCompatTextView) v06.a(view, id);
+            AppCompatTextView itemRecyclerTrainingCalendarEventTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (itemRecyclerTrainingCalendarEventTimeTv != null) {
                 id = R.id.item_recycler_training_calendar_event_title_tv;
-                AppCompatTextView itemRecyclerTrainingCalendarEventTitleTv = (AppCompatTextView) v06.a(view, id);
+                AppCompatTextView itemRecyclerTrainingCalendarEventTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerTrainingCalendarEventTitleTv != null) {
                     return new ItemRecyclerTrainingCalendarEventBinding((FrameLayout) view, itemRecyclerTrainingCalendarEventBtn, itemRecyclerTrainingCalendarEventTimeTv, itemRecyclerTrainingCalendarEventTitleTv);
                 }

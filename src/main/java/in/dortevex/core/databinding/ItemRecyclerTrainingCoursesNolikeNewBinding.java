@@ -15,8 +15,8 @@ import com.application.ui.pagerui.RoundishImageView;
 import com.google.android.material.button.MaterialButton;
 
 import in.dortevex.core.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout item_recycler_training_courses_nolike_new, resolved once

@@ -12,19 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_recycler_training_ppt layout, with one final field for
  * each required ID. An instance exists only after bind has found all fifteen child views, so no
  * field is ever null.
  */
-public final class ItemRecyclerTrainingPptBinding implements u06 {
+public final class ItemRecyclerTrainingPptBinding implements ViewBinding {
   /**
    * The layout root is private and reached only through getRoot. Callers therefore attach or
    * return this view, not one of its children.
@@ -157,55 +157,55 @@ public final class ItemRecyclerTrainingPptBinding implements u06 {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_ppt_by_layout;
-      RelativeLayout itemRecyclerTrainingPptByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingPptByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_by_tv;
-      AppCompatTextView itemRecyclerTrainingPptByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_detail_tv;
-      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoDetailTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoDetailTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_layout;
-      LinearLayout itemRecyclerTrainingPptDetailFileInfoLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerTrainingPptDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_name_tv;
-      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoNameTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_type_iv;
-      ImageView itemRecyclerTrainingPptDetailFileTypeIv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingPptDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_layout;
-      FrameLayout itemRecyclerTrainingPptDetailLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerTrainingPptDetailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_indicator_imageView;
-      ImageView itemRecyclerTrainingPptIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingPptIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingPptLikeCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptLikeCountTv == null) {
         break missingId;
       }
@@ -213,37 +213,37 @@ public final class ItemRecyclerTrainingPptBinding implements u06 {
       id = R.id.item_recycler_training_ppt_line_view;
       // Line and read views are typed as plain View. No cast is applied here, so any view type
       // with this ID is accepted.
-      View itemRecyclerTrainingPptLineView = v06.a(rootView, id);
+      View itemRecyclerTrainingPptLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_link_tv;
-      ImageView itemRecyclerTrainingPptLinkTv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingPptLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_read_view;
-      View itemRecyclerTrainingPptReadView = v06.a(rootView, id);
+      View itemRecyclerTrainingPptReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_root_layout;
-      FrameLayout itemRecyclerTrainingPptRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerTrainingPptRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_title_tv;
-      AppCompatTextView itemRecyclerTrainingPptTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingPptViewCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptViewCountTv == null) {
         break missingId;
       }

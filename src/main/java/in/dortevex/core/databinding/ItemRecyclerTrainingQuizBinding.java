@@ -12,19 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_recycler_training_quiz layout, with one final field for
  * each required ID. An instance exists only after bind has found all eighteen child views, so no
  * field is ever null.
  */
-public final class ItemRecyclerTrainingQuizBinding implements u06 {
+public final class ItemRecyclerTrainingQuizBinding implements ViewBinding {
   /**
    * The layout root is private and reached only through getRoot. Callers therefore attach or
    * return this view, not one of its children.
@@ -173,61 +173,61 @@ public final class ItemRecyclerTrainingQuizBinding implements u06 {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_quiz_attempted_layout;
-      RelativeLayout itemRecyclerTrainingQuizAttemptedLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizAttemptedLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizAttemptedLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_by_layout;
-      RelativeLayout itemRecyclerTrainingQuizByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_by_tv;
-      AppCompatTextView itemRecyclerTrainingQuizByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_attempted_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailAttemptedTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailAttemptedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailAttemptedTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_layout;
-      LinearLayout itemRecyclerTrainingQuizDetailLayout = (LinearLayout) v06.a(rootView, id);
+      LinearLayout itemRecyclerTrainingQuizDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_points_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailPointsTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailPointsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailPointsTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_question_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailQuestionTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_time_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailTimeTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_indicator_imageView;
-      ImageView itemRecyclerTrainingQuizIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingQuizIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingQuizLikeCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizLikeCountTv == null) {
         break missingId;
       }
@@ -235,49 +235,49 @@ public final class ItemRecyclerTrainingQuizBinding implements u06 {
       id = R.id.item_recycler_training_quiz_line_view;
       // Line and read views are typed as plain View. No cast is applied, so any view type with
       // this ID is accepted.
-      View itemRecyclerTrainingQuizLineView = v06.a(rootView, id);
+      View itemRecyclerTrainingQuizLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_points_layout;
-      RelativeLayout itemRecyclerTrainingQuizPointsLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizPointsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizPointsLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_question_layout;
-      RelativeLayout itemRecyclerTrainingQuizQuestionLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizQuestionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizQuestionLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_read_view;
-      View itemRecyclerTrainingQuizReadView = v06.a(rootView, id);
+      View itemRecyclerTrainingQuizReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_root_layout;
-      FrameLayout itemRecyclerTrainingQuizRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerTrainingQuizRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_time_layout;
-      RelativeLayout itemRecyclerTrainingQuizTimeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_title_tv;
-      AppCompatTextView itemRecyclerTrainingQuizTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingQuizViewCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizViewCountTv == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_recycler_training_text layout. An instance exists only
  * after bind has found all eleven child views, so no field is ever null.
  */
-public final class ItemRecyclerTrainingTextBinding implements u06 {
+public final class ItemRecyclerTrainingTextBinding implements ViewBinding {
   @NonNull
   private final MaterialRippleLayout rootView;
 
@@ -122,67 +122,67 @@ public final class ItemRecyclerTrainingTextBinding implements u06 {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_text_by_layout;
-      RelativeLayout itemRecyclerTrainingTextByLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout itemRecyclerTrainingTextByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_by_tv;
-      AppCompatTextView itemRecyclerTrainingTextByTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_indicator_imageView;
-      ImageView itemRecyclerTrainingTextIndicatorImageView = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingTextIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingTextLikeCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextLikeCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_line_view;
-      View itemRecyclerTrainingTextLineView = v06.a(rootView, id);
+      View itemRecyclerTrainingTextLineView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextLineView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_link_tv;
-      ImageView itemRecyclerTrainingTextLinkTv = (ImageView) v06.a(rootView, id);
+      ImageView itemRecyclerTrainingTextLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_read_view;
-      View itemRecyclerTrainingTextReadView = v06.a(rootView, id);
+      View itemRecyclerTrainingTextReadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextReadView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_root_layout;
-      FrameLayout itemRecyclerTrainingTextRootLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout itemRecyclerTrainingTextRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_summary_tv;
-      AppCompatTextView itemRecyclerTrainingTextSummaryTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_title_tv;
-      AppCompatTextView itemRecyclerTrainingTextTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingTextViewCountTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextViewCountTv == null) {
         break missingId;
       }

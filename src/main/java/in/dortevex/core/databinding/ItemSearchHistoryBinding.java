@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.easing.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_search_history. All are non-null once bind returns.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +27,7 @@ import in.dortevex.core.R;
 public final class ItemSimpleTestBinding implements ViewBinding {
 
     /**
-     * The root type comes from com.application.ui.view. bind() casts the given view to it, so the
+     * The root type comes from com.balysv.materialripple. bind() casts the given view to it, so the
      * layout's root element must be a MaterialRippleLayout.
      */
     @NonNull

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding class for layout_celebration_empty_new.xml
  */
-public final class LayoutCelebrationEmptyNewBinding implements u06 {
+public final class LayoutCelebrationEmptyNewBinding implements ViewBinding {
   /**
    * Same object as frameEmptyData, because bind passes the root view for both.
    */
@@ -91,7 +91,7 @@ public final class LayoutCelebrationEmptyNewBinding implements u06 {
     // views are not checked.
     missingId: {
       id = R.id.celebrationEmptyDataIv;
-      AppCompatImageView celebrationEmptyDataIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView celebrationEmptyDataIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (celebrationEmptyDataIv == null) {
         break missingId;
       }
@@ -100,17 +100,17 @@ public final class LayoutCelebrationEmptyNewBinding implements u06 {
       // The root has already been cast by this point, so a root of another type throws
       // ClassCastException before any text view or button is looked up.
       id = R.id.layoutEmptyMessageTv;
-      AppCompatTextView layoutEmptyMessageTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView layoutEmptyMessageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyMessageTv == null) {
         break missingId;
       }
       id = R.id.layoutEmptyRefreshBtn;
-      AppCompatButton layoutEmptyRefreshBtn = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton layoutEmptyRefreshBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyRefreshBtn == null) {
         break missingId;
       }
       id = R.id.layoutEmptyTitleTv;
-      AppCompatTextView layoutEmptyTitleTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView layoutEmptyTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyTitleTv == null) {
         break missingId;
       }

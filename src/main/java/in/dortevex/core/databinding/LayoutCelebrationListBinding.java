@@ -15,13 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding class for layout_celebration_list.xml
  */
-public final class LayoutCelebrationListBinding implements u06 {
+public final class LayoutCelebrationListBinding implements ViewBinding {
   /**
    * Held as ConstraintLayout, but bind casts the given view to that type only after every child
    * lookup has succeeded.
@@ -140,77 +140,77 @@ public final class LayoutCelebrationListBinding implements u06 {
       id = R.id.birthdayCv;
       // If a view of another class carries this ID, the cast throws ClassCastException instead of
       // the missing-view error.
-      CardView birthdayCv = (CardView) v06.a(rootView, id);
+      CardView birthdayCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayCv == null) {
         break missingId;
       }
       id = R.id.celebrationMessageBtn;
-      ConstraintLayout celebrationMessageBtn = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout celebrationMessageBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (celebrationMessageBtn == null) {
         break missingId;
       }
       id = R.id.celebrationWishBtn;
-      ConstraintLayout celebrationWishBtn = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout celebrationWishBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (celebrationWishBtn == null) {
         break missingId;
       }
       id = R.id.imgBtnMessage;
-      AppCompatImageView imgBtnMessage = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgBtnMessage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnMessage == null) {
         break missingId;
       }
       id = R.id.imgBtnWish;
-      AppCompatImageView imgBtnWish = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgBtnWish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnWish == null) {
         break missingId;
       }
       id = R.id.imgProfile;
-      ShapeableImageView imgProfile = (ShapeableImageView) v06.a(rootView, id);
+      ShapeableImageView imgProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
       id = R.id.profileLayout;
-      CardView profileLayout = (CardView) v06.a(rootView, id);
+      CardView profileLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
       id = R.id.profileTitleMessageLayout;
-      ConstraintLayout profileTitleMessageLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout profileTitleMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileTitleMessageLayout == null) {
         break missingId;
       }
       id = R.id.titleWishBtnLayout;
-      ConstraintLayout titleWishBtnLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout titleWishBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleWishBtnLayout == null) {
         break missingId;
       }
       id = R.id.txtBtnMessage;
-      AppCompatTextView txtBtnMessage = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtBtnMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnMessage == null) {
         break missingId;
       }
       id = R.id.txtBtnWish;
-      AppCompatTextView txtBtnWish = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtBtnWish = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnWish == null) {
         break missingId;
       }
       id = R.id.txtDate;
-      AppCompatTextView txtDate = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
       id = R.id.txtWishes;
-      AppCompatTextView txtWishes = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtWishes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWishes == null) {
         break missingId;
       }
       id = R.id.wishMessageLayout;
-      ConstraintLayout wishMessageLayout = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout wishMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishMessageLayout == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding class for layout_chat_bubble_admin.xml
  */
-public final class LayoutChatBubbleAdminBinding implements u06 {
+public final class LayoutChatBubbleAdminBinding implements ViewBinding {
   /**
    * The root is a LinearLayout, and bind casts the given view to it only as its final step.
    */
@@ -107,42 +107,42 @@ public final class LayoutChatBubbleAdminBinding implements u06 {
       id = R.id.iconChatContent;
       // A view of another class under this ID throws ClassCastException from the cast rather than
       // the missing-view error.
-      RoundishImageView iconChatContent = (RoundishImageView) v06.a(rootView, id);
+      RoundishImageView iconChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatContent;
-      RoundishImageView imgChatContent = (RoundishImageView) v06.a(rootView, id);
+      RoundishImageView imgChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatType;
-      AppCompatImageView imgChatType = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgChatType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChatType == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) v06.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.rltChatImage;
-      RelativeLayout rltChatImage = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rltChatImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltChatImage == null) {
         break missingId;
       }
       id = R.id.txtChatContent;
-      AppCompatTextView txtChatContent = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtChatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChatContent == null) {
         break missingId;
       }
       id = R.id.txtDateHeader;
-      AppCompatTextView txtDateHeader = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtDateHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateHeader == null) {
         break missingId;
       }
       id = R.id.txtTimestamp;
-      AppCompatTextView txtTimestamp = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }

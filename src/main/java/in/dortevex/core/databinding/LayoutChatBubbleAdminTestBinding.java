@@ -16,13 +16,13 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding class for layout_chat_bubble_admin_test.xml
  */
-public final class LayoutChatBubbleAdminTestBinding implements u06 {
+public final class LayoutChatBubbleAdminTestBinding implements ViewBinding {
   /**
    * The root is kept as a LinearLayout, and bind casts the given view only after all child lookups
    * succeed.
@@ -108,42 +108,42 @@ public final class LayoutChatBubbleAdminTestBinding implements u06 {
       id = R.id.iconChatContent;
       // If the view found under this ID is not a RoundishImageView, the cast throws
       // ClassCastException instead of reporting a missing view.
-      RoundishImageView iconChatContent = (RoundishImageView) v06.a(rootView, id);
+      RoundishImageView iconChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatContent;
-      RoundishImageView imgChatContent = (RoundishImageView) v06.a(rootView, id);
+      RoundishImageView imgChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatType;
-      AppCompatImageView imgChatType = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imgChatType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChatType == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) v06.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.rltChatImage;
-      RelativeLayout rltChatImage = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout rltChatImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltChatImage == null) {
         break missingId;
       }
       id = R.id.txtChatContent;
-      AppCompatTextView txtChatContent = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtChatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChatContent == null) {
         break missingId;
       }
       id = R.id.txtDateHeader;
-      AppCompatTextView txtDateHeader = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtDateHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateHeader == null) {
         break missingId;
       }
       id = R.id.txtTimestamp;
-      AppCompatTextView txtTimestamp = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView txtTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }

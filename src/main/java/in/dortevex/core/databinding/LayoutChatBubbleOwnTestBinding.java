@@ -16,14 +16,14 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_chat_bubble_own_test as fields. Every field is non-null, because bind
  * throws instead of building an instance when any of the eight views is absent.
  */
-public final class LayoutChatBubbleOwnTestBinding implements u06 {
+public final class LayoutChatBubbleOwnTestBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class LayoutChatBubbleOwnTestBinding implements u06 {
         // reported.
         missingId: {
             id = R.id.iconChatContent;
-            RoundishImageView iconChatContent = (RoundishImageView) v06.a(rootView, id);
+            RoundishImageView iconChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconChatContent == null) {
                 break missingId;
             }
 
             id = R.id.imgChatContent;
-            RoundishImageView imgChatContent = (RoundishImageView) v06.a(rootView, id);
+            RoundishImageView imgChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChatContent == null) {
                 break missingId;
             }
 
             id = R.id.imgChatType;
-            AppCompatImageView imgChatType = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView imgChatType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChatType == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) v06.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rltChatImage;
-            RelativeLayout rltChatImage = (RelativeLayout) v06.a(rootView, id);
+            RelativeLayout rltChatImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rltChatImage == null) {
                 break missingId;
             }
 
             id = R.id.txtChatContent;
-            AppCompatTextView txtChatContent = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView txtChatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtChatContent == null) {
                 break missingId;
             }
 
             id = R.id.txtDateHeader;
-            AppCompatTextView txtDateHeader = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView txtDateHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDateHeader == null) {
                 break missingId;
             }
 
             id = R.id.txtTimestamp;
-            AppCompatTextView txtTimestamp = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView txtTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimestamp == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_contact_share_popup_dialog, with a CardView as the root. All seven
  * fields are non-null, because bind throws rather than return a partial binding.
  */
-public final class LayoutContactSharePopupDialogBinding implements u06 {
+public final class LayoutContactSharePopupDialogBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -95,43 +95,43 @@ public final class LayoutContactSharePopupDialogBinding implements u06 {
         // set, so the exception names the first absent view in this order.
         missingId: {
             id = R.id.dialogCloseBtn;
-            AppCompatButton dialogCloseBtn = (AppCompatButton) v06.a(rootView, id);
+            AppCompatButton dialogCloseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (dialogCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialogErrorTextTv;
-            AppCompatTextView dialogErrorTextTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dialogErrorTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogErrorTextTv == null) {
                 break missingId;
             }
 
             id = R.id.dialogImageLayout;
-            ConstraintLayout dialogImageLayout = (ConstraintLayout) v06.a(rootView, id);
+            ConstraintLayout dialogImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialogMailSentIv;
-            AppCompatImageView dialogMailSentIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dialogMailSentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMailSentIv == null) {
                 break missingId;
             }
 
             id = R.id.dialogMailWarningIv;
-            AppCompatImageView dialogMailWarningIv = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dialogMailWarningIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMailWarningIv == null) {
                 break missingId;
             }
 
             id = R.id.dialogMessageTextLayout;
-            LinearLayout dialogMessageTextLayout = (LinearLayout) v06.a(rootView, id);
+            LinearLayout dialogMessageTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogMessageTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialogSuccessTextTv;
-            AppCompatTextView dialogSuccessTextTv = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dialogSuccessTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogSuccessTextTv == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of layout_content_action is the single bound view, so no child lookups are needed.
  */
-public final class LayoutContentActionBinding implements u06 {
+public final class LayoutContentActionBinding implements ViewBinding {
     @NonNull
     private final AppCompatButton rootView;
 

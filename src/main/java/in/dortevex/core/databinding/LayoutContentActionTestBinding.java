@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of layout_content_action_test is the single bound view, so no child lookups are needed.
  */
-public final class LayoutContentActionTestBinding implements u06 {
+public final class LayoutContentActionTestBinding implements ViewBinding {
     @NonNull
     private final AppCompatButton rootView;
 

@@ -15,14 +15,14 @@ import in.dortevex.core.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of layout_course_dialog under a RelativeLayout root. Field names are
  * camel-cased from the snake_case ids, so close_dialog becomes closeDialog.
  */
-public final class LayoutCourseDialogBinding implements u06 {
+public final class LayoutCourseDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -89,37 +89,37 @@ public final class LayoutCourseDialogBinding implements u06 {
         // the bind.
         missingId: {
             id = R.id.close_dialog;
-            AppCompatTextView closeDialog = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView closeDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (closeDialog == null) {
                 break missingId;
             }
 
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) v06.a(rootView, id);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
             id = R.id.konfettiView;
-            KonfettiView konfettiView = (KonfettiView) v06.a(rootView, id);
+            KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
             if (konfettiView == null) {
                 break missingId;
             }
 
             id = R.id.konfettiView1;
-            KonfettiView konfettiView1 = (KonfettiView) v06.a(rootView, id);
+            KonfettiView konfettiView1 = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
             if (konfettiView1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_message;
-            TextView tvDialogMessage = (TextView) v06.a(rootView, id);
+            TextView tvDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) v06.a(rootView, id);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of layout_course_list under a RelativeLayout root. Both fields are
  * non-null after bind.
  */
-public final class LayoutCourseListBinding implements u06 {
+public final class LayoutCourseListBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutCourseListBinding implements u06 {
         // checked before textSlash.
         missingId: {
             id = R.id.textModuleName;
-            AppCompatTextView textModuleName = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView textModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textModuleName == null) {
                 break missingId;
             }
 
             id = R.id.textSlash;
-            AppCompatTextView textSlash = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView textSlash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textSlash == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of layout_device_rooted_dialog under a RelativeLayout root. Its ids are the
  * same names used by LayoutCourseDialogBinding.
  */
-public final class LayoutDeviceRootedDialogBinding implements u06 {
+public final class LayoutDeviceRootedDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class LayoutDeviceRootedDialogBinding implements u06 {
         // lookup returned null.
         missingId: {
             id = R.id.close_dialog;
-            AppCompatTextView closeDialog = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView closeDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (closeDialog == null) {
                 break missingId;
             }
 
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) v06.a(rootView, id);
+            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_message;
-            TextView tvDialogMessage = (TextView) v06.a(rootView, id);
+            TextView tvDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) v06.a(rootView, id);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

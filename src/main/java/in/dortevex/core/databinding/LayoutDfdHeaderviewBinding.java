@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of layout_dfd_headerview under a LinearLayout root. All fields are
  * non-null, since bind throws instead of returning a partial binding.
  */
-public final class LayoutDfdHeaderviewBinding implements u06 {
+public final class LayoutDfdHeaderviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class LayoutDfdHeaderviewBinding implements u06 {
             id = R.id.dfdByImageView;
             // The field types must match the view classes declared in the layout. A mismatch
             // throws ClassCastException here, not the missing-view exception.
-            CircleImageView dfdByImageView = (CircleImageView) v06.a(rootView, id);
+            CircleImageView dfdByImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (dfdByImageView == null) {
                 break missingId;
             }
 
             id = R.id.dfdCommentCount;
-            AppCompatTextView dfdCommentCount = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dfdCommentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dfdCommentCount == null) {
                 break missingId;
             }
 
             id = R.id.dfdDetailsIv;
-            RoundishImageView dfdDetailsIv = (RoundishImageView) v06.a(rootView, id);
+            RoundishImageView dfdDetailsIv = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
             if (dfdDetailsIv == null) {
                 break missingId;
             }
 
             id = R.id.dfdDetailsIvPlay;
-            AppCompatImageView dfdDetailsIvPlay = (AppCompatImageView) v06.a(rootView, id);
+            AppCompatImageView dfdDetailsIvPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dfdDetailsIvPlay == null) {
                 break missingId;
             }
 
             id = R.id.dfdSenderName;
-            AppCompatTextView dfdSenderName = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dfdSenderName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dfdSenderName == null) {
                 break missingId;
             }
 
             id = R.id.dfdTitle;
-            AppCompatTextView dfdTitle = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dfdTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dfdTitle == null) {
                 break missingId;
             }
 
             id = R.id.dfdUpvoteCount;
-            AppCompatTextView dfdUpvoteCount = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView dfdUpvoteCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dfdUpvoteCount == null) {
                 break missingId;
             }
 
             id = R.id.ralSentTime;
-            AppCompatTextView ralSentTime = (AppCompatTextView) v06.a(rootView, id);
+            AppCompatTextView ralSentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ralSentTime == null) {
                 break missingId;
             }

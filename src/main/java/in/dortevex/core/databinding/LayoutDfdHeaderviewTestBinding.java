@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_dfd_headerview_test so callers skip repeated

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_dialog_custom_course_certificate. Construction

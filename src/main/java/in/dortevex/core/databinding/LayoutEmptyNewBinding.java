@@ -12,8 +12,8 @@ import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_empty_new. The root and layoutEmpty are the same

@@ -15,14 +15,14 @@ import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_expand_points_system. Each one is resolved once in bind, so callers
  * read the fields without further lookups.
  */
-public final class LayoutExpandPointsSystemBinding implements u06 {
+public final class LayoutExpandPointsSystemBinding implements ViewBinding {
   @NonNull
   private final ShadowView rootView;
 
@@ -100,19 +100,19 @@ public final class LayoutExpandPointsSystemBinding implements u06 {
     // failed.
     missingId: {
       id = R.id.arrow_up_down;
-      ImageView arrowUpDown = (ImageView) v06.a(rootView, id);
+      ImageView arrowUpDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUpDown == null) {
         break missingId;
       }
 
       id = R.id.ivPoints;
-      ImageView ivPoints = (ImageView) v06.a(rootView, id);
+      ImageView ivPoints = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoints == null) {
         break missingId;
       }
 
       id = R.id.module_text_view;
-      AppCompatTextView moduleTextView = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView moduleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moduleTextView == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class LayoutExpandPointsSystemBinding implements u06 {
       ShadowView parentLayout = (ShadowView) rootView;
 
       id = R.id.recyclerViewData;
-      RecyclerView recyclerViewData = (RecyclerView) v06.a(rootView, id);
+      RecyclerView recyclerViewData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewData == null) {
         break missingId;
       }
 
       id = R.id.relReadView;
-      RelativeLayout relReadView = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relReadView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relReadView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) v06.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = v06.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -8,39 +8,39 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.FloatingActionButtonClans;
-import com.application.ui.view.FloatingActionMenuClans;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_fabclans, a FrameLayout root holding one menu and three action buttons, all
  * required.
  */
-public final class LayoutFabclansBinding implements u06 {
+public final class LayoutFabclansBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButtonClans layoutFloatingActionButtonLike;
+  public final FloatingActionButton layoutFloatingActionButtonLike;
 
   @NonNull
-  public final FloatingActionButtonClans layoutFloatingActionButtonShare;
+  public final FloatingActionButton layoutFloatingActionButtonShare;
 
   @NonNull
-  public final FloatingActionButtonClans layoutFloatingActionButtonViewDetails;
+  public final FloatingActionButton layoutFloatingActionButtonViewDetails;
 
   @NonNull
-  public final FloatingActionMenuClans layoutFloatingActionMenuClans;
+  public final FloatingActionMenu layoutFloatingActionMenuClans;
 
   private LayoutFabclansBinding(@NonNull FrameLayout rootView,
-      @NonNull FloatingActionButtonClans layoutFloatingActionButtonLike,
-      @NonNull FloatingActionButtonClans layoutFloatingActionButtonShare,
-      @NonNull FloatingActionButtonClans layoutFloatingActionButtonViewDetails,
-      @NonNull FloatingActionMenuClans layoutFloatingActionMenuClans) {
+      @NonNull FloatingActionButton layoutFloatingActionButtonLike,
+      @NonNull FloatingActionButton layoutFloatingActionButtonShare,
+      @NonNull FloatingActionButton layoutFloatingActionButtonViewDetails,
+      @NonNull FloatingActionMenu layoutFloatingActionMenuClans) {
     this.rootView = rootView;
     this.layoutFloatingActionButtonLike = layoutFloatingActionButtonLike;
     this.layoutFloatingActionButtonShare = layoutFloatingActionButtonShare;
@@ -81,29 +81,29 @@ public final class LayoutFabclansBinding implements u06 {
     // with the like button, is reported.
     missingId: {
       id = R.id.layout_floating_action_button_like;
-      FloatingActionButtonClans layoutFloatingActionButtonLike =
-          (FloatingActionButtonClans) v06.a(rootView, id);
+      FloatingActionButton layoutFloatingActionButtonLike =
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonLike == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_button_share;
-      FloatingActionButtonClans layoutFloatingActionButtonShare =
-          (FloatingActionButtonClans) v06.a(rootView, id);
+      FloatingActionButton layoutFloatingActionButtonShare =
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonShare == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_button_view_details;
-      FloatingActionButtonClans layoutFloatingActionButtonViewDetails =
-          (FloatingActionButtonClans) v06.a(rootView, id);
+      FloatingActionButton layoutFloatingActionButtonViewDetails =
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonViewDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_menu_clans;
-      FloatingActionMenuClans layoutFloatingActionMenuClans =
-          (FloatingActionMenuClans) v06.a(rootView, id);
+      FloatingActionMenu layoutFloatingActionMenuClans =
+          (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionMenuClans == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_filter, whose root is itself the filter container.
  */
-public final class LayoutFilterBinding implements u06 {
+public final class LayoutFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,19 +79,19 @@ public final class LayoutFilterBinding implements u06 {
       LinearLayout layoutFilter = (LinearLayout) rootView;
 
       id = R.id.layout_filter_all;
-      AppCompatTextView layoutFilterAll = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView layoutFilterAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterAll == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_iv;
-      AppCompatImageView layoutFilterIv = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView layoutFilterIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterIv == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_unread;
-      AppCompatTextView layoutFilterUnread = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView layoutFilterUnread = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterUnread == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_footerview, whose only required child is the progress wheel.
  */
-public final class LayoutFooterviewBinding implements u06 {
+public final class LayoutFooterviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutFooterviewBinding implements u06 {
     int id;
     missingId: {
       id = R.id.itemFooterProgressWheel;
-      ProgressWheel itemFooterProgressWheel = (ProgressWheel) v06.a(rootView, id);
+      ProgressWheel itemFooterProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (itemFooterProgressWheel == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no bound children; it keeps only the root.
  */
-public final class LayoutHeadviewBinding implements u06 {
+public final class LayoutHeadviewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

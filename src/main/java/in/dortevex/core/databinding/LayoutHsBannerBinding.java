@@ -15,13 +15,13 @@ import com.application.ui.view.CirclePageIndicator;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_hs_banner: frame layout, page indicator, slogan text and view pager, all required.
  */
-public final class LayoutHsBannerBinding implements u06 {
+public final class LayoutHsBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,7 +83,7 @@ public final class LayoutHsBannerBinding implements u06 {
     // checked first.
     missingId: {
       id = R.id.layout_module_banner_frame_layout;
-      FrameLayout layoutModuleBannerFrameLayout = (FrameLayout) v06.a(rootView, id);
+      FrameLayout layoutModuleBannerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerFrameLayout == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class LayoutHsBannerBinding implements u06 {
       // If a view with this id exists but is of another class, the cast throws ClassCastException
       // instead of the missing-view error.
       CirclePageIndicator layoutModuleBannerPageIndicator =
-          (CirclePageIndicator) v06.a(rootView, id);
+          (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_module_banner_slogan;
-      AppCompatTextView layoutModuleBannerSlogan = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView layoutModuleBannerSlogan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerSlogan == null) {
         break missingId;
       }
 
       id = R.id.layout_module_banner_view_pager;
-      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) v06.a(rootView, id);
+      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerViewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item_flashcard_image_banner with a CardView root. The banner-text and video-banner
  * bindings look up the same three ids.
  */
-public final class LayoutItemFlashcardImageBannerBinding implements u06 {
+public final class LayoutItemFlashcardImageBannerBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -72,19 +72,19 @@ public final class LayoutItemFlashcardImageBannerBinding implements u06 {
     // others.
     missingId: {
       id = R.id.iv_banner;
-      AppCompatImageView ivBanner = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_preview;
-      AppCompatImageView ivBannerPreview = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBannerPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same three views as LayoutItemFlashcardImageBannerBinding, plus a plain View under id
  * view and a WebView, all required.
  */
-public final class LayoutItemFlashcardImageBannerTextBinding implements u06 {
+public final class LayoutItemFlashcardImageBannerTextBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -83,26 +83,26 @@ public final class LayoutItemFlashcardImageBannerTextBinding implements u06 {
     // ids. The new views are checked after them.
     missingId: {
       id = R.id.iv_banner;
-      AppCompatImageView ivBanner = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_preview;
-      AppCompatImageView ivBannerPreview = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBannerPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }
 
       id = R.id.view;
       // The view is kept as a plain View, so any widget class under this id binds without a cast.
-      View view = v06.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class LayoutItemFlashcardImageBannerTextBinding implements u06 {
       id = R.id.wv_desc;
       // A view with this id that is not a WebView throws ClassCastException here, not the
       // missing-view error.
-      WebView wvDesc = (WebView) v06.a(rootView, id);
+      WebView wvDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }

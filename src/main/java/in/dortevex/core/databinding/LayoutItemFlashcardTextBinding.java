@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item_flashcard_text: only the heading and a WebView, with no banner images.
  */
-public final class LayoutItemFlashcardTextBinding implements u06 {
+public final class LayoutItemFlashcardTextBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutItemFlashcardTextBinding implements u06 {
     // reported.
     missingId: {
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }
 
       id = R.id.wv_desc;
-      WebView wvDesc = (WebView) v06.a(rootView, id);
+      WebView wvDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item_flashcard_video_banner: the image-banner ids plus imageView2, all required.
  */
-public final class LayoutItemFlashcardVideoBannerBinding implements u06 {
+public final class LayoutItemFlashcardVideoBannerBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutItemFlashcardVideoBannerBinding implements u06 {
     // banner views are also absent.
     missingId: {
       id = R.id.imageView2;
-      AppCompatImageView imageView2 = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      AppCompatImageView ivBanner = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_preview;
-      AppCompatImageView ivBannerPreview = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView ivBannerPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }

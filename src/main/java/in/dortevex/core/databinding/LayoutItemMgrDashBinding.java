@@ -14,8 +14,8 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of layout_item_mgr_dash, rooted at a LinearLayout. Five children are

@@ -13,8 +13,8 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to layout_item_mgt_dash_graph. Five children are looked up by ID, and the root

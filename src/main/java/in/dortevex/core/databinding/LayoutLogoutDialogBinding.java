@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the logout dialog layout, so callers avoid repeated id

@@ -17,8 +17,8 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the manager dashboard progress card. The root is a ShadowView, and fourteen child

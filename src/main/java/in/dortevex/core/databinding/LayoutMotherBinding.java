@@ -14,8 +14,8 @@ import com.application.ui.view.SlidingTabLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_mother: a FrameLayout root with a header, a ViewPager and a

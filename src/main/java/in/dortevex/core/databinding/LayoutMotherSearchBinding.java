@@ -15,8 +15,8 @@ import com.application.ui.view.SearchBox;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_mother_search. It covers a FrameLayout root, a header, a list, empty

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar layout's root and the five child views that bind requires. Each field is set

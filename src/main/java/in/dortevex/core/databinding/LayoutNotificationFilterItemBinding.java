@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single Chip, so the binding holds only the root and bind does no child

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose CardView root must contain three ImageViews and tvPdfName. Every field is final

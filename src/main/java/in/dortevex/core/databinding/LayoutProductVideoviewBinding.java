@@ -15,8 +15,8 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.layout_product_videoview. It can only be built through

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.dortevex.core.R;
 
-import unnamed.FilterState;
+import unnamed.RetryHandler;
 
 /**
  * Abstract binding for the leaderboard_error_screen layout. Subclasses supply setVm and the
@@ -35,7 +35,7 @@ public abstract class LeaderboardErrorScreenBinding extends ViewDataBinding {
    * The bound variable. getVm reads it and the subclass's setVm writes it. It may be null.
    */
   @Bindable
-  protected FilterState mVm;
+  protected RetryHandler mVm;
 
   /**
    * The views arrive already located from the inflated layout. _localFieldCount is the number of
@@ -50,10 +50,10 @@ public abstract class LeaderboardErrorScreenBinding extends ViewDataBinding {
     this.txtErrorMessage = txtErrorMessage;
   }
 
-  public abstract void setVm(@Nullable FilterState vm);
+  public abstract void setVm(@Nullable RetryHandler vm);
 
   @Nullable
-  public FilterState getVm() {
+  public RetryHandler getVm() {
     return mVm;
   }
 

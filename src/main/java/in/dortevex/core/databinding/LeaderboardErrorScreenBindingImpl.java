@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import in.dortevex.core.BR;
 import in.dortevex.core.R;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.FilterState;
+import in.dortevex.core.generated.callback.OnClickListener;
+import unnamed.RetryHandler;
 
 /**
  * It implements ClickHandler so the retry button's listener calls back into
  * _internalCallbackOnClick.
  */
-public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBinding implements CallbackOnClickListener.ClickHandler {
+public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
         this.txtErrorMessage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new CallbackOnClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 1);
         // This schedules the first full pass, so the views are filled before first display.
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
         boolean variableSet = true;
         // 3 is the variable id for vm, the same id that setVm passes to notifyPropertyChanged.
         if (3 == variableId) {
-            setVm((FilterState) variable);
+            setVm((RetryHandler) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
     }
 
     @Override
-    public void setVm(@Nullable FilterState Vm) {
+    public void setVm(@Nullable RetryHandler Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // 0x4 is flag 2, set when vm itself changes. It is in both masks, so both values are
@@ -114,7 +114,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
                 // visibility and 1 for the message.
                 return onChangeVmIsErrorScreenVisible((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeVmErrorMessage((unnamed.ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeVmErrorMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
         }
         return false;
     }
-    private boolean onChangeVmErrorMessage(unnamed.ObservableValue<java.lang.String> vmErrorMessage, int fieldId) {
+    private boolean onChangeVmErrorMessage(androidx.lifecycle.MutableLiveData<java.lang.String> vmErrorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
         androidx.lifecycle.LiveData<java.lang.String> vmErrorMessage = null;
         java.lang.Integer vmIsErrorScreenVisibleGetValue = null;
         java.lang.String vmErrorMessageGetValue = null;
-        unnamed.FilterState vm = mVm;
+        unnamed.RetryHandler vm = mVm;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -215,7 +215,7 @@ public class LeaderboardErrorScreenBindingImpl extends LeaderboardErrorScreenBin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is not checked because only one listener exists. A click with no vm does
         // nothing.
-        unnamed.FilterState vm = mVm;
+        unnamed.RetryHandler vm = mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -12,8 +12,8 @@ import com.application.ui.view.emojireactionlibrary.EmojiReactionView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_item_emoji_like. Its only required child is the EmojiReactionView.

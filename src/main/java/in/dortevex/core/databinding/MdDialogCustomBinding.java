@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.materialdialog.MDRootLayout;
+import com.afollestad.materialdialogs.internal.MDRootLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MdDialogCustomBinding implements ViewBinding {
     private final MDRootLayout rootView;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.application.ui.materialdialog.MDRootLayout;
+import com.afollestad.materialdialogs.internal.MDRootLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no children; only the MDRootLayout root is kept.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.easing.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MdListitemMultichoiceBinding implements ViewBinding {
     private final LinearLayout rootView;

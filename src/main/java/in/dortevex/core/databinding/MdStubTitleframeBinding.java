@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.easing.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to one inflated title frame. The root and titleFrame are the same

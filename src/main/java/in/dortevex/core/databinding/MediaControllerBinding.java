@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.easing.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the nine children of a media controller layout. A binding only exists once all

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.application.ui.view.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new_download_dialog layout. Every field is set once in the constructor
  * and is never null after bind returns.
  */
-public final class NewDownloadDialogBinding implements u06 {
+public final class NewDownloadDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -99,43 +99,43 @@ public final class NewDownloadDialogBinding implements u06 {
     // came back null. The lookup order decides which ID is named when several are missing.
     missingId: {
       id = R.id.dialog_progress_download_cancel_btn;
-      AppCompatButton dialogProgressDownloadCancelBtn = v06.a(rootView, id);
+      AppCompatButton dialogProgressDownloadCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_facts_tv;
-      AppCompatTextView dialogProgressDownloadFactsTv = v06.a(rootView, id);
+      AppCompatTextView dialogProgressDownloadFactsTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadFactsTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_iv;
-      ImageView dialogProgressDownloadIv = v06.a(rootView, id);
+      ImageView dialogProgressDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_name_tv;
-      AppCompatTextView dialogProgressDownloadNameTv = v06.a(rootView, id);
+      AppCompatTextView dialogProgressDownloadNameTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadNameTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_progress_bar;
-      NumberProgressBar dialogProgressDownloadProgressBar = v06.a(rootView, id);
+      NumberProgressBar dialogProgressDownloadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadProgressBar == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_progress_tv;
-      AppCompatTextView dialogProgressDownloadProgressTv = v06.a(rootView, id);
+      AppCompatTextView dialogProgressDownloadProgressTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadProgressTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_download_value;
-      AppCompatTextView dialogProgressDownloadValue = v06.a(rootView, id);
+      AppCompatTextView dialogProgressDownloadValue = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressDownloadValue == null) {
         break missingId;
       }

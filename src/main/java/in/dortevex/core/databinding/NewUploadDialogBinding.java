@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.application.ui.view.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the new_upload_dialog layout. All six children are required, and none is null
  * once bind returns.
  */
-public final class NewUploadDialogBinding implements u06 {
+public final class NewUploadDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -92,37 +92,37 @@ public final class NewUploadDialogBinding implements u06 {
     // below.
     missingId: {
       id = R.id.dialog_progress_upload_cv;
-      ConstraintLayout dialogProgressUploadCv = v06.a(rootView, id);
+      ConstraintLayout dialogProgressUploadCv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressUploadCv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_upload_progress_bar;
-      NumberProgressBar dialogProgressUploadProgressBar = v06.a(rootView, id);
+      NumberProgressBar dialogProgressUploadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressUploadProgressBar == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_upload_progress_tv;
-      AppCompatTextView dialogProgressUploadProgressTv = v06.a(rootView, id);
+      AppCompatTextView dialogProgressUploadProgressTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressUploadProgressTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_progress_upload_value;
-      AppCompatTextView dialogProgressUploadValue = v06.a(rootView, id);
+      AppCompatTextView dialogProgressUploadValue = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressUploadValue == null) {
         break missingId;
       }
 
       id = R.id.dialog_uploader_icon_cv;
-      ConstraintLayout dialogUploaderIconCv = v06.a(rootView, id);
+      ConstraintLayout dialogUploaderIconCv = ViewBindings.findChildViewById(rootView, id);
       if (dialogUploaderIconCv == null) {
         break missingId;
       }
 
       id = R.id.dialog_uploader_icon_iv;
-      AppCompatImageView dialogUploaderIconIv = v06.a(rootView, id);
+      AppCompatImageView dialogUploaderIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogUploaderIconIv == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no separately bound children. The single content field is the root view itself.
  */
-public final class NumberIndicatorSpinnerBinding implements u06 {
+public final class NumberIndicatorSpinnerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root of onboarding_background. There are no child views to look up, so bind
  * cannot fail on a missing ID.
  */
-public final class OnboardingBackgroundBinding implements u06 {
+public final class OnboardingBackgroundBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds onboarding_locaked_package_dialog. The close button and the message view are both
  * required.
  */
-public final class OnboardingLocakedPackageDialogBinding implements u06 {
+public final class OnboardingLocakedPackageDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class OnboardingLocakedPackageDialogBinding implements u06 {
     // button.
     missingId: {
       id = R.id.dialog_close_btn;
-      AppCompatButton dialogCloseBtn = v06.a(rootView, id);
+      AppCompatButton dialogCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      AppCompatTextView dialogMessage = v06.a(rootView, id);
+      AppCompatTextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The padding layout root is kept as a plain View, so any view type is accepted and no cast can
  * fail.
  */
-public final class PaddingBinding implements u06 {
+public final class PaddingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pdf_file_password: two buttons and a password field, all required.
  */
-public final class PdfFilePasswordBinding implements u06 {
+public final class PdfFilePasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class PdfFilePasswordBinding implements u06 {
     // into the exception message.
     missingId: {
       id = R.id.btExit;
-      Button btExit = v06.a(rootView, id);
+      Button btExit = ViewBindings.findChildViewById(rootView, id);
       if (btExit == null) {
         break missingId;
       }
 
       id = R.id.btOK;
-      Button btOK = v06.a(rootView, id);
+      Button btOK = ViewBindings.findChildViewById(rootView, id);
       if (btOK == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = v06.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }

@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds performance_module_item. cd_module_view, image_view_icon and text_view_module_name are
  * also bound in PerformanceQuickItemBinding, but here as CardView and CircleImageView, so the
  * field types differ between the two classes.
  */
-public final class PerformanceModuleItemBinding implements u06 {
+public final class PerformanceModuleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,26 +76,26 @@ public final class PerformanceModuleItemBinding implements u06 {
     int id;
     missingId: {
       id = R.id.cd_module_view;
-      CardView cdModuleView = v06.a(rootView, id);
+      CardView cdModuleView = ViewBindings.findChildViewById(rootView, id);
       if (cdModuleView == null) {
         break missingId;
       }
 
       id = R.id.image_view_icon;
-      CircleImageView imageViewIcon = v06.a(rootView, id);
+      CircleImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
       // textView4 is required like the others. If it is removed from the layout, bind throws.
       id = R.id.textView4;
-      TextView textView4 = v06.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.text_view_module_name;
-      AppCompatTextView textViewModuleName = v06.a(rootView, id);
+      AppCompatTextView textViewModuleName = ViewBindings.findChildViewById(rootView, id);
       if (textViewModuleName == null) {
         break missingId;
       }

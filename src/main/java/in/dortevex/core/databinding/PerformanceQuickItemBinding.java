@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds performance_quick_item. It uses the same ID names as PerformanceModuleItemBinding for the
  * module view, icon and name, but here cd_module_view is a FrameLayout and the icon is a plain
  * ImageView.
  */
-public final class PerformanceQuickItemBinding implements u06 {
+public final class PerformanceQuickItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class PerformanceQuickItemBinding implements u06 {
     // ends in the NullPointerException below.
     missingId: {
       id = R.id.cd_module_view;
-      FrameLayout cdModuleView = v06.a(rootView, id);
+      FrameLayout cdModuleView = ViewBindings.findChildViewById(rootView, id);
       if (cdModuleView == null) {
         break missingId;
       }
 
       id = R.id.image_view_icon;
-      ImageView imageViewIcon = v06.a(rootView, id);
+      ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class PerformanceQuickItemBinding implements u06 {
       // lin_bg has no counterpart in PerformanceModuleItemBinding, which requires textView4
       // instead.
       id = R.id.lin_bg;
-      LinearLayout linBg = v06.a(rootView, id);
+      LinearLayout linBg = ViewBindings.findChildViewById(rootView, id);
       if (linBg == null) {
         break missingId;
       }
 
       id = R.id.text_view_module_name;
-      AppCompatTextView textViewModuleName = v06.a(rootView, id);
+      AppCompatTextView textViewModuleName = ViewBindings.findChildViewById(rootView, id);
       if (textViewModuleName == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.RevealFrameLayout;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds play_search_container. Eight children are looked up by ID, while searchboxRfl needs no
  * lookup.
  */
-public final class PlaySearchContainerBinding implements u06 {
+public final class PlaySearchContainerBinding implements ViewBinding {
   @NonNull
   private final RevealFrameLayout rootView;
 
@@ -104,49 +104,49 @@ public final class PlaySearchContainerBinding implements u06 {
     // checked first and search_root last.
     missingId: {
       id = R.id.card_view;
-      FrameLayout cardView = v06.a(rootView, id);
+      FrameLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.drawer_logo;
-      ImageView drawerLogo = v06.a(rootView, id);
+      ImageView drawerLogo = ViewBindings.findChildViewById(rootView, id);
       if (drawerLogo == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatTextView logo = v06.a(rootView, id);
+      AppCompatTextView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = v06.a(rootView, id);
+      ImageView mic = ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressWheel pb = v06.a(rootView, id);
+      ProgressWheel pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.results;
-      ListView results = v06.a(rootView, id);
+      ListView results = ViewBindings.findChildViewById(rootView, id);
       if (results == null) {
         break missingId;
       }
 
       id = R.id.search;
-      AppCompatEditText search = v06.a(rootView, id);
+      AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_root;
-      FrameLayout searchRoot = v06.a(rootView, id);
+      FrameLayout searchRoot = ViewBindings.findChildViewById(rootView, id);
       if (searchRoot == null) {
         break missingId;
       }

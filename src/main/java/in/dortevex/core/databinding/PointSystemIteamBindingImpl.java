@@ -15,7 +15,7 @@ import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PointSystemViewModel;
 import unnamed.RequireNull;
 
@@ -101,7 +101,7 @@ public class PointSystemIteamBindingImpl extends PointSystemIteamBinding {
     // 3 is the vm variable id, the same id passed to notifyPropertyChanged. Other ids return false
     // so the caller knows the variable does not belong to this layout.
     if (3 == variableId) {
-      RequireNull.check(variable);
+      RequireNull.requireNull(variable);
       setVm(null);
     }
     else {
@@ -124,13 +124,13 @@ public class PointSystemIteamBindingImpl extends PointSystemIteamBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmDisplayName((ObservableValue) object, fieldId);
+        return onChangeVmDisplayName((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeVmPointCount((ObservableValue) object, fieldId);
+        return onChangeVmPointCount((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmDisplayName(ObservableValue Vm, int fieldId) {
+  private boolean onChangeVmDisplayName(MutableLiveData Vm, int fieldId) {
     // Only field id 0 marks the view dirty. Returning true tells the base class a rebind is
     // needed.
     if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class PointSystemIteamBindingImpl extends PointSystemIteamBinding {
     }
     return false;
   }
-  private boolean onChangeVmPointCount(ObservableValue Vm, int fieldId) {
+  private boolean onChangeVmPointCount(MutableLiveData Vm, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -15,8 +15,8 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for product_review_item_layout. All six children are required.

@@ -15,14 +15,14 @@ import com.application.ui.pagerui.RoundishImageView;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in product_video_item_layout. All of them are resolved once in
  * bind, so a constructed instance never holds a null view.
  */
-public final class ProductVideoItemLayoutBinding implements u06 {
+public final class ProductVideoItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,19 +115,19 @@ public final class ProductVideoItemLayoutBinding implements u06 {
       ConstraintLayout activitySalesAssistDetailVideoLayout = (ConstraintLayout) rootView;
 
       id = R.id.activity_sales_assist_product_detail_title;
-      AppCompatTextView activitySalesAssistProductDetailTitle = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView activitySalesAssistProductDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_delete_iv;
-      ImageView activitySalesAssistVideoDeleteIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_desc_share_imageView;
-      ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailDescShareImageView == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ProductVideoItemLayoutBinding implements u06 {
       id = R.id.activity_sales_assist_video_detail_video_imageView;
       // The layout must declare this view as the project's RoundishImageView or the cast throws,
       // even though the lookup found it.
-      RoundishImageView activitySalesAssistVideoDetailVideoImageView = (RoundishImageView) v06.a(rootView, id);
+      RoundishImageView activitySalesAssistVideoDetailVideoImageView = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailVideoImageView == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_video_play_iv;
-      ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailVideoPlayIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_download_iv;
-      ImageView activitySalesAssistVideoDownloadIv = (ImageView) v06.a(rootView, id);
+      ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.clVideo;
-      ConstraintLayout clVideo = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout clVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
       id = R.id.frameAction;
-      LinearLayout frameAction = (LinearLayout) v06.a(rootView, id);
+      LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.llAction;
-      LinearLayout llAction = (LinearLayout) v06.a(rootView, id);
+      LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }

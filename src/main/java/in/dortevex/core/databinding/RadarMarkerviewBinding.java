@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for radar_markerview, whose only required child is tvContent.
  */
-public final class RadarMarkerviewBinding implements u06 {
+public final class RadarMarkerviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class RadarMarkerviewBinding implements u06 {
     // A null lookup leaves id set to tvContent for the message below.
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) v06.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

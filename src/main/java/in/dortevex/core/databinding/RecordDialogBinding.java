@@ -14,13 +14,13 @@ import com.application.ui.view.ProgressTimerWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for record_dialog. The root must be a LinearLayout and all three children are required.
  */
-public final class RecordDialogBinding implements u06 {
+public final class RecordDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class RecordDialogBinding implements u06 {
     // the exception.
     missingId: {
       id = R.id.TxtTimer;
-      TextView TxtTimer = (TextView) v06.a(rootView, id);
+      TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class RecordDialogBinding implements u06 {
       id = R.id.btnRecord;
       // This is the project's FloatingActionButton from com.application.ui.view. The layout must
       // declare that type, not another button class, or the cast fails.
-      FloatingActionButton btnRecord = (FloatingActionButton) v06.a(rootView, id);
+      FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.progressWheel;
-      ProgressTimerWheel progressWheel = (ProgressTimerWheel) v06.a(rootView, id);
+      ProgressTimerWheel progressWheel = (ProgressTimerWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.application.ui.view.ProgressTimerWheel;
 
 import in.dortevex.core.R;
 
-import unnamed.u06;
-import unnamed.v06;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for record_dialog_new. It shares the ids TxtTimer, btnRecord and progressWheel with
  * RecordDialogBinding but expects different types for some of them, so the two bindings cannot be
  * swapped over one layout.
  */
-public final class RecordDialogNewBinding implements u06 {
+public final class RecordDialogNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class RecordDialogNewBinding implements u06 {
     // The eight lookups stop at the first null, leaving id on that view so the exception names it.
     missingId: {
       id = R.id.TxtTimer;
-      AppCompatTextView TxtTimer = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView TxtTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
 
       id = R.id.btnDialogAttach;
-      AppCompatButton btnDialogAttach = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnDialogAttach = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogAttach == null) {
         break missingId;
       }
 
       id = R.id.btnDialogCancel;
-      AppCompatButton btnDialogCancel = (AppCompatButton) v06.a(rootView, id);
+      AppCompatButton btnDialogCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogCancel == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class RecordDialogNewBinding implements u06 {
       id = R.id.btnRecord;
       // Here btnRecord is an AppCompatImageView, not a button. The cast fails if the layout
       // declares a different class under this id.
-      AppCompatImageView btnRecord = (AppCompatImageView) v06.a(rootView, id);
+      AppCompatImageView btnRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.dialogAudioRecordingTv;
-      AppCompatTextView dialogAudioRecordingTv = (AppCompatTextView) v06.a(rootView, id);
+      AppCompatTextView dialogAudioRecordingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogAudioRecordingTv == null) {
         break missingId;
       }
 
       id = R.id.dialogMicContainer;
-      ConstraintLayout dialogMicContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout dialogMicContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogMicContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogTimerContainer;
-      ConstraintLayout dialogTimerContainer = (ConstraintLayout) v06.a(rootView, id);
+      ConstraintLayout dialogTimerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogTimerContainer == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class RecordDialogNewBinding implements u06 {
       id = R.id.progressWheel;
       // progressWheel must be the project's ProgressTimerWheel, the same type RecordDialogBinding
       // expects.
-      ProgressTimerWheel progressWheel = (ProgressTimerWheel) v06.a(rootView, id);
+      ProgressTimerWheel progressWheel = (ProgressTimerWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.EventAttendanceViewModel;
 
 /**
  * Implements the listener so clicks on btnScan come back to _internalCallbackOnClick.
  */
-public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding implements CallbackOnClickListener.Listener {
+public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
         this.txtMessageCount.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new CallbackOnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,15 +119,15 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
         // the 0x1a mask picks up.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((ObservableValue) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmTotalInvitedCount((ObservableValue) object, fieldId);
+                return onChangeVmTotalInvitedCount((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmTotalPresentCount((ObservableValue) object, fieldId);
+                return onChangeVmTotalPresentCount((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(ObservableValue VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData VmTitle, int fieldId) {
         // Only field id 0 marks the value dirty. Any other id is ignored and reported as not
         // handled.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
         }
         return false;
     }
-    private boolean onChangeVmTotalInvitedCount(ObservableValue VmTotalInvitedCount, int fieldId) {
+    private boolean onChangeVmTotalInvitedCount(MutableLiveData VmTotalInvitedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
         }
         return false;
     }
-    private boolean onChangeVmTotalPresentCount(ObservableValue VmTotalPresentCount, int fieldId) {
+    private boolean onChangeVmTotalPresentCount(MutableLiveData VmTotalPresentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,9 +166,9 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        n vmTitle = null;
-        n vmTotalInvitedCount = null;
-        n vmTotalPresentCount = null;
+        LiveData vmTitle = null;
+        LiveData vmTotalInvitedCount = null;
+        LiveData vmTotalPresentCount = null;
         java.lang.String vmTitleGet = null;
         java.lang.String vmTotalInvitedCountGet = null;
         java.lang.String vmTotalPresentCountGet = null;
@@ -193,33 +193,33 @@ public class RowAttendanceItemBindingImpl extends RowAttendanceItemBinding imple
                         if (vmTitle != null) {
                             // The value read is cast to String, so a value of any other type
                             // throws ClassCastException here.
-                            vmTitleGet = (java.lang.String) vmTitle.f();
+                            vmTitleGet = (java.lang.String) vmTitle.getValue();
                         }
             }
             // 0x1a is 0x10, 0x8 and 0x2 combined, for the invited count.
             if ((dirtyFlags & 0x1aL) != 0) {
                         if (vm != null) {
                             // read vm.totalInvitedCount
-                            vmTotalInvitedCount = vm.getTotalInvitedCount();
+                            vmTotalInvitedCount = vm.getTotalInvited();
                         }
                         updateLiveDataRegistration(1, vmTotalInvitedCount);
 
 
                         if (vmTotalInvitedCount != null) {
-                            vmTotalInvitedCountGet = (java.lang.String) vmTotalInvitedCount.f();
+                            vmTotalInvitedCountGet = (java.lang.String) vmTotalInvitedCount.getValue();
                         }
             }
             // 0x1c is 0x10, 0x8 and 0x4 combined, for the present count.
             if ((dirtyFlags & 0x1cL) != 0) {
                         if (vm != null) {
                             // read vm.totalPresentCount
-                            vmTotalPresentCount = vm.getTotalPresentCount();
+                            vmTotalPresentCount = vm.getTotalPresent();
                         }
                         updateLiveDataRegistration(2, vmTotalPresentCount);
 
 
                         if (vmTotalPresentCount != null) {
-                            vmTotalPresentCountGet = (java.lang.String) vmTotalPresentCount.f();
+                            vmTotalPresentCountGet = (java.lang.String) vmTotalPresentCount.getValue();
                         }
             }
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.utils.shadow.ShadowView;
 
 import in.dortevex.core.R;
-import unnamed.CallbackOnClickListener;
+import in.dortevex.core.generated.callback.OnClickListener;
 import unnamed.CertificateData2;
 import unnamed.CertificateShareItem;
 
@@ -23,7 +23,7 @@ import unnamed.CertificateShareItem;
  * Binds one CertificateShareItem to a row: three texts come from the item, and two click targets
  * route back through _internalCallbackOnClick by source id.
  */
-public class RowCertificateItemBindingImpl extends RowCertificateItemBinding implements CallbackOnClickListener.ClickHandler {
+public class RowCertificateItemBindingImpl extends RowCertificateItemBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,8 +73,8 @@ public class RowCertificateItemBindingImpl extends RowCertificateItemBinding imp
     this.txtMessageCount.setTag(null);
     setRootTag(root);
     // listeners
-    openCertificateListener = new CallbackOnClickListener(this, 1);
-    shareListener = new CallbackOnClickListener(this, 2);
+    openCertificateListener = new OnClickListener(this, 1);
+    shareListener = new OnClickListener(this, 2);
     // This replaces the all-ones start value of mDirtyFlags with 0x2. That is enough, because 0x2
     // falls inside the 0x3 text mask as well as the listener mask.
     invalidateAll();
@@ -148,7 +148,7 @@ public class RowCertificateItemBindingImpl extends RowCertificateItemBinding imp
 
         if (vm != null) {
           // read vm.shareText
-          vmShareText = vm.getShareText();
+          vmShareText = vm.getShareTxt();
           // read vm.getCertificateData()
           vmCertificateData = vm.getCertificateData();
         }

@@ -110,17 +110,17 @@ public class RowEmployeeRankListItemBindingImpl extends RowEmployeeRankListItemB
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmEmployeeName((unnamed.ObservableValue) object, fieldId);
+        return onChangeVmEmployeeName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeVmEmployeeProfileUrl((unnamed.ObservableValue) object, fieldId);
+        return onChangeVmEmployeeProfileUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeVmEmployeePointCount((unnamed.ObservableValue) object, fieldId);
+        return onChangeVmEmployeePointCount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeVmEmployeeRankPosition((unnamed.ObservableValue) object, fieldId);
+        return onChangeVmEmployeeRankPosition((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmEmployeeName(unnamed.ObservableValue vmEmployeeName, int fieldId) {
+  private boolean onChangeVmEmployeeName(androidx.lifecycle.MutableLiveData vmEmployeeName, int fieldId) {
     // Only whole-value notifications count. Any other field id leaves the view untouched and
     // returns false.
     if (fieldId == BR._all) {
@@ -131,7 +131,7 @@ public class RowEmployeeRankListItemBindingImpl extends RowEmployeeRankListItemB
     }
     return false;
   }
-  private boolean onChangeVmEmployeeProfileUrl(unnamed.ObservableValue vmEmployeeProfileUrl, int fieldId) {
+  private boolean onChangeVmEmployeeProfileUrl(androidx.lifecycle.MutableLiveData vmEmployeeProfileUrl, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class RowEmployeeRankListItemBindingImpl extends RowEmployeeRankListItemB
     }
     return false;
   }
-  private boolean onChangeVmEmployeePointCount(unnamed.ObservableValue vmEmployeePointCount, int fieldId) {
+  private boolean onChangeVmEmployeePointCount(androidx.lifecycle.MutableLiveData vmEmployeePointCount, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class RowEmployeeRankListItemBindingImpl extends RowEmployeeRankListItemB
     }
     return false;
   }
-  private boolean onChangeVmEmployeeRankPosition(unnamed.ObservableValue vmEmployeeRankPosition, int fieldId) {
+  private boolean onChangeVmEmployeeRankPosition(androidx.lifecycle.MutableLiveData vmEmployeeRankPosition, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

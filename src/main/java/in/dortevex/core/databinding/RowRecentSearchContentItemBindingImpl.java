@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RecentSearchContentViewModel;
 
 /**
  * Binds a RecentSearchContentViewModel to a row: content text, separator visibility and a root tap
  * that goes to vm.openContent.
  */
-public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchContentItemBinding implements CallbackOnClickListener.ClickHandler {
+public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchContentItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchConten
         this.separatorView.setTag(null);
         setRootTag(root);
         // listeners
-        itemClickListener = new CallbackOnClickListener(this, 1);
+        itemClickListener = new OnClickListener(this, 1);
         // Sets 0x4 so the first pass also installs the click listener, which no later vm or text
         // change sets again.
         invalidateAll();
@@ -97,11 +97,11 @@ public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchConten
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmContentText((ObservableValue) object, fieldId);
+                return onChangeVmContentText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmContentText(ObservableValue VmContentText, int fieldId) {
+    private boolean onChangeVmContentText(MutableLiveData VmContentText, int fieldId) {
         // Any other fieldId returns false and does not mark the row dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchConten
         java.lang.String vmContentTextGet = null;
         int vmIsHiddenViewGONEViewVISIBLE = 0;
         boolean vmIsHidden = false;
-        androidx.lifecycle.n<java.lang.String> vmContentText = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmContentText = null;
         RecentSearchContentViewModel vm = mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -160,7 +160,7 @@ public class RowRecentSearchContentItemBindingImpl extends RowRecentSearchConten
 
                 if (vmContentText != null) {
                     // read vm.contentText.get()
-                    vmContentTextGet = vmContentText.f();
+                    vmContentTextGet = vmContentText.getValue();
                 }
         }
         // batch finished

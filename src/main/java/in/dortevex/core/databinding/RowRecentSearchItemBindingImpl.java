@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SearchKeyWordViewModel;
 
 /**
  * Binds a SearchKeyWordViewModel: keyword text, a root tap that selects the keyword and a clear
  * icon that removes it by id.
  */
-public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding implements CallbackOnClickListener.ClickHandler {
+public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,8 +49,8 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
         this.rootSuggestLayout.setTag(null);
         setRootTag(root);
         // listeners
-        rootClickListener = new CallbackOnClickListener(this, 1);
-        clearClickListener = new CallbackOnClickListener(this, 2);
+        rootClickListener = new OnClickListener(this, 1);
+        clearClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -101,11 +101,11 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmKeyWord((ObservableValue) object, fieldId);
+                return onChangeVmKeyWord((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmKeyWord(ObservableValue VmKeyWord, int fieldId) {
+    private boolean onChangeVmKeyWord(MutableLiveData VmKeyWord, int fieldId) {
         // Other fieldIds return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
             mDirtyFlags = 0;
         }
         java.lang.String vmKeyWordGet = null;
-        androidx.lifecycle.n<java.lang.String> vmKeyWord = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmKeyWord = null;
         SearchKeyWordViewModel vm = mVm;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -133,7 +133,7 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
 
                 if (vm != null) {
                     // read vm.keyWord
-                    vmKeyWord = vm.getSearchKeyWord();
+                    vmKeyWord = vm.getKeyWord();
                 }
                 // Runs on every pass, keeping local field 0 on the current vm's keyword; a null vm
                 // registers null.
@@ -142,7 +142,7 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
 
                 if (vmKeyWord != null) {
                     // read vm.keyWord.get()
-                    vmKeyWordGet = vmKeyWord.f();
+                    vmKeyWordGet = vmKeyWord.getValue();
                 }
         }
         // batch finished
@@ -167,7 +167,7 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
         // vm.keyWord.get()
         java.lang.String vmKeyWordGet = null;
         // vm.keyWord
-        androidx.lifecycle.n<java.lang.String> vmKeyWord = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmKeyWord = null;
         // vm
         SearchKeyWordViewModel vm = mVm;
         // vm.searchKeyWordId.get()
@@ -175,21 +175,21 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
         // vm.searchKeyWordId != null
         boolean vmKeyWordJavaLangObjectNull_1 = false;
         // vm.searchKeyWordId
-        androidx.lifecycle.n<java.lang.Integer> vmSearchKeyWordId = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> vmSearchKeyWordId = null;
 
         // Both cases read mVm at tap time; with no vm, or an unknown sourceId, a tap does nothing.
         switch(sourceId) {
             case 1: {
                 if (vm != null) {
                     // read vm.keyWord
-                    vmKeyWord = vm.getSearchKeyWord();
+                    vmKeyWord = vm.getKeyWord();
                     // read vm.keyWord != null
                     vmKeyWordJavaLangObjectNull = (vmKeyWord) != (null);
                     // Only the holder is null-checked; the value read from it is passed to
                     // selectSearchItem as is.
                     if (vmKeyWordJavaLangObjectNull) {
                         // read vm.keyWord.get()
-                        vmKeyWordGet = vmKeyWord.f();
+                        vmKeyWordGet = vmKeyWord.getValue();
 
                         // read vm.selectSearchItem(vm.keyWord.get())
                         vm.selectSearchItem(vmKeyWordGet);
@@ -200,14 +200,14 @@ public class RowRecentSearchItemBindingImpl extends RowRecentSearchItemBinding i
             case 2: {
                 if (vm != null) {
                     // read vm.searchKeyWordId
-                    vmSearchKeyWordId = vm.getSearchKeyWordId();
+                    vmSearchKeyWordId = vm.getKeyWordId();
                     // read vm.searchKeyWordId != null
                     vmKeyWordJavaLangObjectNull_1 = (vmSearchKeyWordId) != (null);
                     // Same rule for the id: a null holder skips removeSearchItem, otherwise the
                     // Integer read is passed unchanged.
                     if (vmKeyWordJavaLangObjectNull_1) {
                         // read vm.searchKeyWordId.get()
-                        vmSearchKeyWordIdGet = vmSearchKeyWordId.f();
+                        vmSearchKeyWordIdGet = vmSearchKeyWordId.getValue();
 
                         // read vm.removeSearchItem((Integer) vm.searchKeyWordId.get())
                         vm.removeSearchItem(vmSearchKeyWordIdGet);

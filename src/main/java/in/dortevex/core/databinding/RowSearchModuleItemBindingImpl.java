@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SearchModuleView;
 
 /**
@@ -86,11 +86,11 @@ public class RowSearchModuleItemBindingImpl extends RowSearchModuleItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((ObservableValue) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(ObservableValue VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class RowSearchModuleItemBindingImpl extends RowSearchModuleItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String vmTitleGet = null;
-        androidx.lifecycle.n<java.lang.String> vmTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmTitle = null;
         SearchModuleView vm = mVm;
         in.dortevex.core.databinding.RowSearchModuleItemBindingImpl.NavigateClickListener vmOpenItemAndroidViewViewOnClickListenerInVmNull = null;
 
@@ -126,7 +126,7 @@ public class RowSearchModuleItemBindingImpl extends RowSearchModuleItemBinding {
 
                 if (vmTitle != null) {
                     // read vm.title.get()
-                    vmTitleGet = vmTitle.f();
+                    vmTitleGet = vmTitle.getValue();
                 }
         }
         // The listener depends only on vm, so a text-only change (0x1) leaves it in place.

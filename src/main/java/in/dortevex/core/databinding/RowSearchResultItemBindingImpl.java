@@ -18,8 +18,8 @@ import com.application.utils.shadow.ShadowView;
 
 import java.util.List;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.MutableData;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SearchResultItemViewModel;
 import unnamed.ViewUtils;
 
@@ -27,7 +27,7 @@ import unnamed.ViewUtils;
  * Binds a SearchResultItemViewModel to a search result row: title text, module icon, a list of
  * result items, and a "view all" button that calls vm.onViewAllClicked().
  */
-public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding implements CallbackOnClickListener.ClickHandler {
+public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding i
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick. That method ignores it because this
         // is the only callback.
-        mCallback9 = new CallbackOnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -115,15 +115,15 @@ public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((MutableData) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmModuleIcon((MutableData) object, fieldId);
+                return onChangeVmModuleIcon((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmSearchContent((MutableData) object, fieldId);
+                return onChangeVmSearchContent((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(MutableData VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData VmTitle, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the title dirty. Other field ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding i
         }
         return false;
     }
-    private boolean onChangeVmModuleIcon(MutableData VmModuleIcon, int fieldId) {
+    private boolean onChangeVmModuleIcon(MutableLiveData VmModuleIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class RowSearchResultItemBindingImpl extends RowSearchResultItemBinding i
         }
         return false;
     }
-    private boolean onChangeVmSearchContent(MutableData VmSearchContent, int fieldId) {
+    private boolean onChangeVmSearchContent(MutableLiveData VmSearchContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.dortevex.core.R;
-import unnamed.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -136,7 +136,7 @@ public class RowShimmerSearchResultItemBindingImpl extends RowShimmerSearchResul
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner is passed to each included row so they share this row's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView21.setLifecycleOwner(lifecycleOwner);

@@ -12,8 +12,8 @@ import com.application.ui.view.SnackContainer;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of sb_snack_container and its one required child, the SnackContainer.

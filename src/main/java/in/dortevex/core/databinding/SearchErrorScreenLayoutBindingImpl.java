@@ -19,16 +19,16 @@ import in.dortevex.core.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.CallbackOnClickListener;
-import unnamed.ObservableValue;
+import in.dortevex.core.generated.callback.OnClickListener;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RefreshViewModel;
 import unnamed.ViewUtils;
 
 /**
- * Implements ClickHandler so the retry button's CallbackOnClickListener, created with source id 1,
+ * Implements OnClickListener.Listener so the retry button's OnClickListener, created with source id 1,
  * calls back into _internalCallbackOnClick.
  */
-public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutBinding implements CallbackOnClickListener.ClickHandler {
+public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
         this.txtErrorMessage2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackOnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Marks everything dirty so the first pass sets the listener and all five values.
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
         // what leads to a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorViewModelErrorMessage((ObservableValue) object, fieldId);
+                return onChangeErrorViewModelErrorMessage((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeErrorViewModelIsErrorScreenVisible((LiveData<?>) object, fieldId);
             case 2 :
@@ -139,11 +139,11 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             case 3 :
                 return onChangeErrorViewModelImageResource((LiveData<?>) object, fieldId);
             case 4 :
-                return onChangeErrorViewModelErrorMessage2((ObservableValue) object, fieldId);
+                return onChangeErrorViewModelErrorMessage2((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorViewModelErrorMessage(ObservableValue ErrorViewModelErrorMessage, int fieldId) {
+    private boolean onChangeErrorViewModelErrorMessage(MutableLiveData ErrorViewModelErrorMessage, int fieldId) {
         // Only fieldId 0 marks the flag; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -180,7 +180,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
         }
         return false;
     }
-    private boolean onChangeErrorViewModelErrorMessage2(ObservableValue ErrorViewModelErrorMessage2, int fieldId) {
+    private boolean onChangeErrorViewModelErrorMessage2(MutableLiveData ErrorViewModelErrorMessage2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -219,7 +219,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             // masks below follow the same pattern with their own field bit.
             if (((dirtyFlags & 0x61L) != 0)) {
                         // read errorViewModel != null ? errorViewModel.errorMessage : null
-                        errorViewModelErrorMessage = (((errorViewModel) != null) ? errorViewModel.getErrorMessage() : null);
+                        errorViewModelErrorMessage = (((errorViewModel) != null) ? errorViewModel.getTitle() : null);
                         // Moves field 0's observation to the current LiveData. A null model leaves
                         // it unobserved.
                         updateLiveDataRegistration(0, errorViewModelErrorMessage);
@@ -233,7 +233,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             if (((dirtyFlags & 0x62L) != 0)) {
 
                         // read errorViewModel != null ? errorViewModel.isErrorScreenVisible : null
-                        errorViewModelIsErrorScreenVisible = (((errorViewModel) != null) ? errorViewModel.isErrorScreenVisible() : null);
+                        errorViewModelIsErrorScreenVisible = (((errorViewModel) != null) ? errorViewModel.getVisibility() : null);
                         updateLiveDataRegistration(1, errorViewModelIsErrorScreenVisible);
 
 
@@ -243,7 +243,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             if (((dirtyFlags & 0x64L) != 0)) {
 
                         // read errorViewModel != null ? errorViewModel.showTryAgainButton : null
-                        errorViewModelShowTryAgainButton = (((errorViewModel) != null) ? errorViewModel.getShowTryAgainButton() : null);
+                        errorViewModelShowTryAgainButton = (((errorViewModel) != null) ? errorViewModel.getProgressVisibility() : null);
                         updateLiveDataRegistration(2, errorViewModelShowTryAgainButton);
 
 
@@ -254,7 +254,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             if (((dirtyFlags & 0x68L) != 0)) {
 
                         // read errorViewModel != null ? errorViewModel.imageResource : null
-                        errorViewModelImageResource = (((errorViewModel) != null) ? errorViewModel.getImageResource() : null);
+                        errorViewModelImageResource = (((errorViewModel) != null) ? errorViewModel.getIcon() : null);
                         updateLiveDataRegistration(3, errorViewModelImageResource);
 
 
@@ -264,7 +264,7 @@ public class SearchErrorScreenLayoutBindingImpl extends SearchErrorScreenLayoutB
             if (((dirtyFlags & 0x70L) != 0)) {
 
                         // read errorViewModel != null ? errorViewModel.errorMessage2 : null
-                        errorViewModelErrorMessage2 = (((errorViewModel) != null) ? errorViewModel.getErrorMessage2() : null);
+                        errorViewModelErrorMessage2 = (((errorViewModel) != null) ? errorViewModel.getSubtitle() : null);
                         updateLiveDataRegistration(4, errorViewModelErrorMessage2);
 
 

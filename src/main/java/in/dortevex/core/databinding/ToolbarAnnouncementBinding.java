@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root Toolbar is also exposed as toolbarLayout. The back icon, overflow icon and title are

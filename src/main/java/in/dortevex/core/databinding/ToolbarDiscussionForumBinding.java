@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. toolbarLayout is a child Toolbar found by id, required along with the

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root is itself the Toolbar, so rootView and toolbarLayout always refer to the same

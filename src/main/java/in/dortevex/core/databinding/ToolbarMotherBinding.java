@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its root Toolbar; no children are looked up.

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import in.dortevex.core.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds toolbar_select_all: back icon, toolbar, select-all text and title, all required and never

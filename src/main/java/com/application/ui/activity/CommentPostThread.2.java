@@ -8,50 +8,48 @@ import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
 
 import unnamed.ApiClient;
-import unnamed.BroadcastSyncManager;
 import unnamed.JsonObjectWrapper;
+import unnamed.BroadcastSyncManager;
 
 /**
- * Posts one comment off the UI thread and, on a non-empty response, syncs comments and hands the
- * new comment to the UI.
+ * Posts one comment off the main thread. All UI updates go through runOnUiThread.
  */
-public class CommentPostThread extends Thread {
-    public final CommentSendListener listener;
-    public final String text;
-
-    public CommentPostThread(CommentSendListener listener, String text) {
-        super();
-        this.listener = listener;
-        this.text = text;
+public class CommentPostThread extends Thread
+{
+    public final CommentSendClickListener listener;
+    public final String commentText;
+    public CommentPostThread(CommentSendClickListener broadcastRecyclerActivity, String comment) {
+        this.listener = broadcastRecyclerActivity;
+        this.commentText = comment;
     }
 
     @Override
     public void run() {
         super.run();
         try {
-            JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("ModuleID", listener.moduleId);
-            jsonObject.addProperty("BroadcastID", listener.broadcastId);
-            jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
-            jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
-            jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
-            jsonObject.addProperty("Comment", text);
-            // CreatedAt carries the localized "a moment ago" text, so the locally shown copy reads
-            // that way.
-            jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
+            JsonObject commentObject = new JsonObject();
+            commentObject.addProperty("ModuleID", listener.moduleId);
+            commentObject.addProperty("BroadcastID", listener.broadcastId);
+            commentObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+            commentObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+            commentObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+            commentObject.addProperty("Comment", commentText);
+            // CreatedAt holds the localized "a moment ago" text, not a timestamp. The local
+            // comment is built from this same object.
+            String createdAt = LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago");
+            commentObject.addProperty("CreatedAt", createdAt);
 
-            String endpoint = "https://demo.example/api/broadcast/post-comment";
-            String responseBody = ApiClient.sendRequest(1, endpoint, new JsonObjectWrapper(jsonObject.toString()), BroadcastRecyclerActivityTest.getLogTag(), null, null);
-            // An empty response counts as failure: nothing is shown and the user gets no message.
-            if (!TextUtils.isEmpty(responseBody)) {
-                BroadcastSyncManager.syncBroadcastComments(listener.moduleId, listener.broadcastId);
 
-                DortevexComment comment = new DortevexComment();
-                comment.dataSetter(jsonObject);
+            String response = ApiClient.requestObject(1, "https://demo.app-server.example/api/broadcast/post-comment", new JsonObjectWrapper(commentObject.toString()), BroadcastRecyclerActivity.getLogTag(), null, null);
+
+            // Any non-empty response counts as posted. An empty one adds nothing to the UI.
+            if (!TextUtils.isEmpty(response)) {
+                BroadcastSyncManager.onCommentPosted(listener.moduleId, listener.broadcastId);
+                final DortevexComment comment = new DortevexComment();
+                comment.dataSetter(commentObject);
 
                 try {
-                    // Views may only be changed on the UI thread, so the update is posted there.
-                    listener.activity.runOnUiThread(new CommentPostedRunnable(this, comment, jsonObject));
+                    listener.activity.runOnUiThread(new CommentPostSuccessRunnable(this, comment  , commentObject));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

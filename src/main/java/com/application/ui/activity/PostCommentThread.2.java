@@ -8,60 +8,47 @@ import com.google.gson.JsonObject;
 
 import unnamed.ApiClient;
 import unnamed.BroadcastSyncManager;
-import unnamed.FirestoreLogger;
 import unnamed.JsonObjectWrapper;
 
 /**
- * Posts one comment away from the UI thread. After success it syncs comments, caches the new
- * comment on the broadcast, and hands the UI update to the activity's UI thread.
+ * Posts the comment off the UI thread. Any non-empty response counts as success. Comments are then
+ * resynced, and a local copy built from the same JSON goes to the UI thread. That copy shows "a
+ * moment ago" as its time. Failures are only printed.
  */
 public class PostCommentThread extends Thread {
-
-    final String commentText;
-    final SendCommentClickListener listener;
-
-    public PostCommentThread(SendCommentClickListener listener, String commentText) {
-        super();
-        this.listener = listener;
-        this.commentText = commentText;
+    CommentSendListener sendListener;
+    String text;
+    public PostCommentThread(CommentSendListener sendListener, String text){
+        this.sendListener = sendListener;
+        this.text = text;
     }
-
     @Override
     public void run() {
         super.run();
         try {
+            JsonObject var1 = new JsonObject();
+            var1.addProperty("ModuleID", sendListener.moduleId);
+            var1.addProperty("BroadcastID", sendListener.broadcastId);
+            var1.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+            var1.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+            var1.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+            var1.addProperty("Comment", text);
+            var1.addProperty("CreatedAt", "a moment ago");
+            String var4 = ApiClient.sendRequest(1, "https://app.example/api/broadcast/post-comment", new JsonObjectWrapper(var1.toString()), EventConferenceActivity.getTag(), null, null);
+            if (!TextUtils.isEmpty(var4)) {
+                BroadcastSyncManager.syncBroadcastComments(sendListener.moduleId, sendListener.broadcastId);
+                DortevexComment var6 = new DortevexComment();
+                var6.dataSetter(var1);
 
-            JsonObject object = new JsonObject();
-            object.addProperty("ModuleID", this.listener.moduleId);
-            object.addProperty("BroadcastID", this.listener.broadcastId);
-            object.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
-            object.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
-            object.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
-            object.addProperty("Comment", this.commentText);
-            // The local comment built from this object below keeps this literal text as its
-            // CreatedAt.
-            object.addProperty("CreatedAt", "a moment ago");
-            // Any non-empty response counts as success. An empty response drops the comment with
-            // no message, and the input field was already cleared when the thread started.
-            if (!TextUtils.isEmpty(ApiClient.sendRequest(1, "https://demo.comments.example/api/broadcast/post-comment", new JsonObjectWrapper(object.toString()), BaseCommentActivity.getTag(), null, null))) {
-                // The sync runs on this thread and finishes before the local comment is added and
-                // the UI update is posted.
-                BroadcastSyncManager.syncBroadcastComments(this.listener.moduleId, this.listener.broadcastId);
-                DortevexComment dortevexComment = new DortevexComment();
-                dortevexComment.dataSetter(object);
-                this.listener.universal.addBroadcastComments(dortevexComment);
                 try {
-                    this.listener.activity.runOnUiThread(new UpdateCommentUiRunnable(this,dortevexComment));
-                } catch (Exception e) {
-
-                    FirestoreLogger.logException(BaseCommentActivity.getTag(), e);
-
+                    sendListener.activity.runOnUiThread(new PostCommentSuccessRunnable(this,var6,var1));
+                } catch (Exception var5) {
+                    var5.printStackTrace();
                 }
+
             }
-        } catch (Exception e) {
-
-            FirestoreLogger.logException(BaseCommentActivity.getTag(), e);
-
+        } catch (Exception var7) {
+            var7.printStackTrace();
         }
     }
 }

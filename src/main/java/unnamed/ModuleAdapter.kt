@@ -50,7 +50,7 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
             preferences.setSelectedPosition(-1)
 
             // A context that is not a BaseActivity is passed on as null.
-            val baseActivity = context as? BaseActivity
+            val baseActivity = context as? com.application.ui.activity.BaseActivity2
             AppUtils.addFragment(
                 baseActivity, AppUtils.getModuleConfig(
                     config.getmModuleID().toString()

@@ -448,7 +448,7 @@ public class SyncService extends IntentService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String NOTIFICATION_CHANNEL_ID = "my_channel_03";
                 NotificationChannelSetup.prepare();
-                NotificationChannel notificationChannel = NotificationChannelFactory.create(NOTIFICATION_CHANNEL_ID, ApplicationLoader.appContext.getString(2132017399), NotificationManager.IMPORTANCE_LOW);
+                NotificationChannel notificationChannel = NotificationChannelFactory.createChannel(NOTIFICATION_CHANNEL_ID, ApplicationLoader.appContext.getString(2132017399), NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setSound(null, null);
                 if (nM != null)
                     nM.createNotificationChannel(notificationChannel);

@@ -547,7 +547,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
         private fun navigateToOtpVerified(fragment: MobileVerificationFragment) {
             // The number field still holds the mobile number here, because only
             // resetToInitialState clears it.
-            val action = NavigationDirections.actionWithMobile(
+            val action = NavigationDirections.actionToUserDetails(
                 fragment.binding.etLoginFieldValue.text.toString()
             )
             fragment.findNavController().navigate(action)

@@ -104,7 +104,7 @@ class HomeLeaderBoardFragment : BaseFragment2() {
         // used.
         appCompatTextView.setOnClickListener { v: View? ->
             AppUtils.openModule(
-                w() as? ActivityContext, AppUtils.getModuleById(
+                w() as? com.application.ui.activity.BaseActivity2, AppUtils.getModuleById(
                     clientId.toString()
                 )
             )

@@ -943,7 +943,7 @@ class HomeFragment : BaseFragment2() {
      */
     fun setupQuickLinks(quickLinks: List<ModuleGroup>) {
         val first = quickLinks.firstOrNull()
-        var list = first?.modules
+        var list = first?.Modules
         if (list == null) list = emptyList()
 
         if (list.isEmpty()) {

@@ -26,7 +26,8 @@ aapt2 compile --dir "$ROOT/src/main/res" -o "$R/app.zip"
 rm -rf "$R/gen"; mkdir -p "$R/gen"
 aapt2 link -o "$T/resources.ap_" -I "$T/link/android-link.jar" \
   --manifest "$ROOT/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --java "$R/gen" --extra-packages "$PKGS" "${LIBS[@]}" -R "$R/app.zip"
+  --java "$R/gen" --extra-packages "$PKGS" "${LIBS[@]}" -R "$R/app.zip" \
+  $([ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets")
 cp -r "$R/gen/." "$T/build-src/"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

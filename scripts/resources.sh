@@ -7,7 +7,8 @@ ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 T="$ROOT/target"
 R="$T/res"
 mkdir -p "$R/flat" "$T/test-classes/com/android/tools"
-PKGS="com.application:com.renvavo:com.application.ui:com.application.ui.conversion"
+# The app's R also stands in each package whose files use R without an import.
+PKGS="com.application:com.renvavo:com.application.ui:com.application.ui.conversion:unnamed:com.application.ui.activity:com.application.ui.fragment:in.dortevex.core.databinding:com.renvavo.ui.activity:com.application.ui.kotlin.activity.custom_course.ui.fragment:com.application.ui.mvvm.onboarding.coursev2.activities:com.application.ui.service:com.application.ui.newuiannouncement:com.application.ui.kotlin.fragment.birthday:com.application.ui.kotlin.activity.hdfcsignup:com.application.worker:com.application.ui.mvvm.onboarding.onboardingactivity:com.application.ui.mvvm.onboarding.coursev2.fragment:com.application.ui.mvvm.announcement.activity:com.application.ui.kotlin.fragment.homescreen:com.application.ui.kotlin.fragment.feedback:com.application.ui.kotlin.activity.product_portfolio_new.new_ui:com.application.ui.kotlin.activity.product_portfolio_new:com.application.ui.kotlin.activity.custom_course.ui.activities:com.application.ui.kotlin.activity.certificate.ui.dashboard:com.application.ui.kotlin.activity.birthday:com.application.ui.kotlin.activity.assessment:com.application.ui.charts.custom:com.application.ui.activity.storymodule.view_story:com.application.ui.activity.profile:com.application.ui.activity.post"
 LIBS=()
 for d in "$T"/aar-x/*/; do
   n="$(basename "$d")"

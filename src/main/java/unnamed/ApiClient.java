@@ -222,7 +222,7 @@ public abstract class ApiClient {
         OkHttpClient.Builder newBuilder = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         return newBuilder.readTimeout(180, timeUnit).
-				certificatePinner(certificatePinner)
+				certificatePinner(certificatePinner).addInterceptor(new standin.ApiHost())
 				.connectTimeout(180, timeUnit).build();
     }
 

@@ -77,6 +77,7 @@ object RetrofitAPIClient {
         val client = OkHttpClient().newBuilder()
             .readTimeout(180, TimeUnit.SECONDS)
             .certificatePinner(certificatePinner)
+            .addInterceptor(standin.ApiHost())
             .addInterceptor { chain ->
                 chain.proceed(
                     chain.request().newBuilder()

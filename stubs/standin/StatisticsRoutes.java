@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the app's backend server: the statistics calls every module uses - a user's
+ * actions on a post (read, like, view, share, accept, wish, ...; ids from
+ * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted.
+ * decorate() gives a post the calling user's state (IsRead, IsLiked) and the counts, for every
+ * handler that serves posts.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class StatisticsRoutes {
+    private StatisticsRoutes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.post("/api/statistics", c -> record(c, single(c)));
+        s.delete("/api/statistics", c -> undo(c, single(c)));
+        s.post("/api/statistics/bulk", c -> record(c, c.array()));
+        s.delete("/api/statistics/bulk", c -> undo(c, c.array()));
+        s.post("/api/statistics/bulk/fetch", StatisticsRoutes::fetch);
+    }
+
+    private static JsonArray single(Call c) {
+        JsonArray a = new JsonArray();
+        a.add(c.json());
+        return a;
+    }
+
+    static Reply record(Call c, JsonArray actions) {
+        for (JsonElement e : actions) {
+            JsonObject a = action(c, e.getAsJsonObject());
+            if (a == null) return Reply.error(400, "BroadcastID and ActionID are required");
+            if (find(c.store, a) == null || isMultipleAllowed(c.store)) c.store.add("actions", a);
+        }
+        return Reply.done("Recorded", new JsonObject());
+    }
+
+    static Reply undo(Call c, JsonArray actions) {
+        for (JsonElement e : actions) {
+            JsonObject a = action(c, e.getAsJsonObject());
+            if (a == null) return Reply.error(400, "BroadcastID and ActionID are required");
+            JsonObject found = find(c.store, a);
+            if (found != null) c.store.list("actions").remove(found);
+        }
+        return Reply.done("Removed", new JsonObject());
+    }
+
+    /** [{ModuleID, BroadcastID:[ids], ActionID:[ids]}] to data[{ModuleID, BroadcastID, Actions[{ActionID, Total}]}]. */
+    static Reply fetch(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : c.array()) {
+            JsonObject q = e.getAsJsonObject();
+            for (JsonElement b : ids(q.get("BroadcastID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("ModuleID", Store.text(q, "ModuleID"));
+                row.addProperty("BroadcastID", b.getAsString());
+                JsonArray totals = new JsonArray();
+                for (JsonElement id : ids(q.get("ActionID"))) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("ActionID", id.getAsString());
+                    t.addProperty("Total", count(c.store, b.getAsString(), id.getAsString(), null));
+                    totals.add(t);
+                }
+                row.add("Actions", totals);
+                data.add(row);
+            }
+        }
+        return Reply.ok(data);
+    }
+
+    /** The post with the user's IsRead/IsLiked and the read, view and like counts. */
+    public static JsonObject decorate(Store store, JsonObject post, String employeeId) {
+        JsonObject p = post.deepCopy();
+        String broadcastId = Store.text(p, "BroadcastID");
+        String read = actionId(store, "Read");
+        String like = actionId(store, "Like");
+        if (count(store, broadcastId, read, employeeId) > 0) p.addProperty("IsRead", "true");
+        if (count(store, broadcastId, like, employeeId) > 0) {
+            p.addProperty("IsLiked", "true");
+            p.addProperty("IsLike", "true");
+        }
+        p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
+        p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));
+        return p;
+    }
+
+    /** The id of a named action (Read, Like, ...) from modulesMeta.StatisticsActions. */
+    public static String actionId(Store store, String name) {
+        JsonObject actions = store.object("modulesMeta").getAsJsonObject("StatisticsActions");
+        return actions == null ? null : Store.text(actions, name);
+    }
+
+    private static JsonObject action(Call c, JsonObject body) {
+        if (Store.text(body, "BroadcastID") == null || Store.text(body, "ActionID") == null) return null;
+        JsonObject a = new JsonObject();
+        a.addProperty("EmployeeID", Store.text(c.user().getAsJsonObject("detail"), "EmployeeID"));
+        for (String k : new String[]{"ModuleID", "BroadcastID", "ActionID", "ActionValue", "FileID", "AttendanceEmployeeID"}) {
+            if (Store.text(body, k) != null) a.addProperty(k, Store.text(body, k));
+        }
+        a.addProperty("At", System.currentTimeMillis());
+        return a;
+    }
+
+    private static JsonObject find(Store store, JsonObject a) {
+        for (JsonElement e : store.list("actions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (same(x, a, "EmployeeID") && same(x, a, "BroadcastID") && same(x, a, "ActionID") && same(x, a, "FileID")) return x;
+        }
+        return null;
+    }
+
+    private static boolean same(JsonObject x, JsonObject y, String k) {
+        String a = Store.text(x, k);
+        String b = Store.text(y, k);
+        return a == null ? b == null || "0".equals(b) : a.equals(b) || (b == null && "0".equals(a));
+    }
+
+    private static boolean isMultipleAllowed(Store store) {
+        return "true".equalsIgnoreCase(Store.text(store.object("modulesMeta"), "IsMultipleReadAllowed"));
+    }
+
+    private static int count(Store store, String broadcastId, String actionId, String employeeId) {
+        int n = 0;
+        for (JsonElement e : store.list("actions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (String.valueOf(broadcastId).equals(Store.text(x, "BroadcastID")) && String.valueOf(actionId).equals(Store.text(x, "ActionID"))
+                    && (employeeId == null || employeeId.equals(Store.text(x, "EmployeeID")))) n++;
+        }
+        return n;
+    }
+
+    private static int base(JsonObject p, String k) {
+        try {
+            return Integer.parseInt(Store.text(p, k));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static JsonArray ids(JsonElement e) {
+        if (e == null || e.isJsonNull()) return new JsonArray();
+        if (e.isJsonArray()) return e.getAsJsonArray();
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
 import com.application.ui.kotlin.activity.leaderboard.database.local.converters.content_leaderboard.Converters
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase
 

@@ -3,7 +3,18 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.application.ui.kotlin.activity.custom_course.data.db.converters.AnswerConverter;
 import com.application.ui.kotlin.activity.custom_course.data.db.converters.FeedbackConverter;
@@ -37,25 +48,25 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation", "rawtypes"})
 public final class CourseDaoImpl implements CourseDao {
-  public final wn4 __db;
+  public final RoomDatabase __db;
 
-  public final ma1 __insertAdapterOfBroadcast;
+  public final EntityInsertionAdapter __insertAdapterOfBroadcast;
 
-  public final ma1 __insertAdapterOfSummaryData;
+  public final EntityInsertionAdapter __insertAdapterOfSummaryData;
 
-  public final ma1 __insertAdapterOfCourseDetailData;
+  public final EntityInsertionAdapter __insertAdapterOfCourseDetailData;
 
-  public final ma1 __insertAdapterOfFileInfo;
+  public final EntityInsertionAdapter __insertAdapterOfFileInfo;
 
-  public final ma1 __insertAdapterOfQuestion;
+  public final EntityInsertionAdapter __insertAdapterOfQuestion;
 
-  public final ma1 __insertAdapterOfFeedback;
+  public final EntityInsertionAdapter __insertAdapterOfFeedback;
 
-  public final ma1 __insertAdapterOfAllAttemptData;
+  public final EntityInsertionAdapter __insertAdapterOfAllAttemptData;
 
-  public final la1 __deleteAdapterOfAllAttemptData;
+  public final EntityDeletionOrUpdateAdapter __deleteAdapterOfAllAttemptData;
 
-  public final la1 __updateAdapterOfAllAttemptData;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfAllAttemptData;
 
   // One converter instance per list type, shared by every bind and read in this class.
   public final QuizPreviousAttemptsConverter __quizPreviousAttemptsConverter = new QuizPreviousAttemptsConverter();
@@ -68,43 +79,43 @@ public final class CourseDaoImpl implements CourseDao {
 
   public final AnswerConverter __answerConverter = new AnswerConverter();
 
-  public final o15 __preparedStmtOfDeleteListByBroadcast;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteListByBroadcast;
 
-  public final o15 __preparedStmtOfUpdateCourseListRead;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCourseListRead;
 
-  public final o15 __preparedStmtOfUpdateCourseListAttemptResult;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCourseListAttemptResult;
 
-  public final o15 __preparedStmtOfUpdateCourseListStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCourseListStatus;
 
-  public final o15 __preparedStmtOfUpdateDetailsLastUpdated;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDetailsLastUpdated;
 
-  public final o15 __preparedStmtOfUpdateFileDescription;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFileDescription;
 
-  public final o15 __preparedStmtOfUpdateDetailsRead;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDetailsRead;
 
-  public final o15 __preparedStmtOfUpdateDetailsReadPoints;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDetailsReadPoints;
 
-  public final o15 __preparedStmtOfUpdateDetailsAttemptPoints;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDetailsAttemptPoints;
 
-  public final o15 __preparedStmtOfUpdateCertificateViewed;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCertificateViewed;
 
-  public final o15 __preparedStmtOfUpdateFileViewed;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFileViewed;
 
-  public final o15 __preparedStmtOfDeleteAllAttemptsByModule;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllAttemptsByModule;
 
-  public final o15 __preparedStmtOfUpdateQuestionAttempt;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateQuestionAttempt;
 
-  public final o15 __preparedStmtOfUpdateFeedbackAttempt;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFeedbackAttempt;
 
-  public final o15 __preparedStmtOfUpdateDetailsFeedbackAttempt;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDetailsFeedbackAttempt;
 
   // Every adapter and statement holder is built once here around the same __db. Each anonymous
-  // class supplies its SQL through e().
-  public CourseDaoImpl(final wn4 __db) {
+  // class supplies its SQL through createQuery().
+  public CourseDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfBroadcast = new ma1(__db) {
+    this.__insertAdapterOfBroadcast = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes on a unique or primary key is deleted and this one
         // is written in its place. Every column, isRead and courseStatus among them, takes the
         // incoming value. `by` is quoted because BY is an SQL keyword.
@@ -112,100 +123,100 @@ public final class CourseDaoImpl implements CourseDao {
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Broadcast) entity);
       }
 
       // Index n binds the nth column named in the SQL above. A column added there needs a binding
       // here at the same position, and a read in each query that builds Broadcast.
-      public void bind(final kd5 statement, final Broadcast entity) {
-        statement.X(1, (long) (entity.getBroadcastID()));
-        statement.X(2, (long) (entity.getPage()));
-        statement.X(3, (long) (entity.getModuleID()));
+      public void bind(final SupportSQLiteStatement statement, final Broadcast entity) {
+        statement.bindLong(1, (long) (entity.getBroadcastID()));
+        statement.bindLong(2, (long) (entity.getPage()));
+        statement.bindLong(3, (long) (entity.getModuleID()));
         if (entity.getTitle() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
         if (entity.getCourseImage() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getCourseImage());
+          statement.bindString(5, entity.getCourseImage());
         }
         if (entity.getBy() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getBy());
+          statement.bindString(6, entity.getBy());
         }
-        statement.X(7, (long) (entity.getTagID()));
-        statement.X(8, (long) (entity.getSubTagID()));
-        statement.X(9, (long) (entity.getTypeID()));
+        statement.bindLong(7, (long) (entity.getTagID()));
+        statement.bindLong(8, (long) (entity.getSubTagID()));
+        statement.bindLong(9, (long) (entity.getTypeID()));
         if (entity.getTimeLimit() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.w(10, entity.getTimeLimit());
+          statement.bindString(10, entity.getTimeLimit());
         }
         if (entity.getArchiveDate() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.w(11, entity.getArchiveDate());
+          statement.bindString(11, entity.getArchiveDate());
         }
         if (entity.getContentScheduling() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.w(12, entity.getContentScheduling());
+          statement.bindString(12, entity.getContentScheduling());
         }
         if (entity.getContentExpiry() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getContentExpiry());
+          statement.bindString(13, entity.getContentExpiry());
         }
         if (entity.getUnixTimestamp() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.w(14, entity.getUnixTimestamp());
+          statement.bindString(14, entity.getUnixTimestamp());
         }
         // Booleans are stored as 1 or 0. The readers below treat any non-zero value as true.
-        final int _tmp = entity.getIsMandatory() ? 1 : 0;
-        statement.X(15, (long) (_tmp));
-        final int _tmp_1 = entity.getIsRead() ? 1 : 0;
-        statement.X(16, (long) (_tmp_1));
-        final int _tmp_2 = entity.getIsCertified() ? 1 : 0;
-        statement.X(17, (long) (_tmp_2));
-        final int _tmp_3 = entity.getIsQuiz() ? 1 : 0;
-        statement.X(18, (long) (_tmp_3));
-        statement.X(19, (long) (entity.getTopicsCount()));
-        statement.X(20, (long) (entity.getAttemptLimit()));
-        statement.X(21, (long) (entity.getAttemptCount()));
+        final int _tmp = entity.isMandatory() ? 1 : 0;
+        statement.bindLong(15, (long) (_tmp));
+        final int _tmp_1 = entity.isRead() ? 1 : 0;
+        statement.bindLong(16, (long) (_tmp_1));
+        final int _tmp_2 = entity.isCertified() ? 1 : 0;
+        statement.bindLong(17, (long) (_tmp_2));
+        final int _tmp_3 = entity.isQuiz() ? 1 : 0;
+        statement.bindLong(18, (long) (_tmp_3));
+        statement.bindLong(19, (long) (entity.getTopicsCount()));
+        statement.bindLong(20, (long) (entity.getAttemptLimit()));
+        statement.bindLong(21, (long) (entity.getAttemptCount()));
         if (entity.getResult() == null) {
-          statement.J0(22);
+          statement.bindNull(22);
         } else {
-          statement.w(22, entity.getResult());
+          statement.bindString(22, entity.getResult());
         }
         // The float is widened to double for binding and read back with getFloat, which narrows it
         // again. For example, 0.1f goes in as 0.10000000149011612 and comes out as 0.1f.
-        statement.H(23, (double) (entity.getScorePercentage()));
-        statement.X(24, (long) (entity.getTotalEmployeeAttempted()));
+        statement.bindDouble(23, (double) (entity.getScorePercentage()));
+        statement.bindLong(24, (long) (entity.getTotalEmployeeAttempted()));
         // profileImages is stored as the single text value JsonListConverter returns. A null from
         // it becomes SQL NULL.
         final String _tmp_4 = JsonListConverter.INSTANCE.fromList(entity.getProfileImages());
         if (_tmp_4 == null) {
-          statement.J0(25);
+          statement.bindNull(25);
         } else {
-          statement.w(25, _tmp_4);
+          statement.bindString(25, _tmp_4);
         }
         if (entity.getMandatoryDate() == null) {
-          statement.J0(26);
+          statement.bindNull(26);
         } else {
-          statement.w(26, entity.getMandatoryDate());
+          statement.bindString(26, entity.getMandatoryDate());
         }
-        statement.X(27, (long) (entity.getScoredPoints()));
-        statement.X(28, (long) (entity.getCourseStatus()));
+        statement.bindLong(27, (long) (entity.getScoredPoints()));
+        statement.bindLong(28, (long) (entity.getCourseStatus()));
       }
     };
-    this.__insertAdapterOfSummaryData = new ma1(__db) {
+    this.__insertAdapterOfSummaryData = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL. For an integer primary key SQLite then picks a
         // new key, so a SummaryData built with id 0 is added as a new row. Any other id replaces
         // the row that already carries it.
@@ -213,557 +224,557 @@ public final class CourseDaoImpl implements CourseDao {
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (SummaryData) entity);
       }
 
-      public void bind(final kd5 statement, final SummaryData entity) {
-        statement.X(1, (long) (entity.getId()));
-        statement.X(2, (long) (entity.getTotal()));
-        statement.X(3, (long) (entity.getReadCount()));
-        statement.X(4, (long) (entity.getUnReadCount()));
-        statement.X(5, (long) (entity.getTagID()));
+      public void bind(final SupportSQLiteStatement statement, final SummaryData entity) {
+        statement.bindLong(1, (long) (entity.getId()));
+        statement.bindLong(2, (long) (entity.getTotal()));
+        statement.bindLong(3, (long) (entity.getReadCount()));
+        statement.bindLong(4, (long) (entity.getUnReadCount()));
+        statement.bindLong(5, (long) (entity.getTagID()));
       }
     };
-    this.__insertAdapterOfCourseDetailData = new ma1(__db) {
+    this.__insertAdapterOfCourseDetailData = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Fifty-one columns and fifty-one placeholders. The bind method below must cover indexes 1
         // to 51 in this exact order.
         return "INSERT OR REPLACE INTO `course_details_table` (`broadcastID`,`moduleID`,`title`,`description`,`courseURL`,`by`,`typeID`,`isSent`,`isApproved`,`points`,`passingPoints`,`attemptLimit`,`trainingMinutes`,`timeLimit`,`randomQuestionOrdering`,`questionLimit`,`isForwarded`,`contentScheduling`,`contentExpiry`,`tagID`,`subTagID`,`adminID`,`archiveDate`,`archiveTagID`,`mandatoryDays`,`qrCodeURL`,`isCacheClear`,`isMultiLanguage`,`autoAssignNewUser`,`isUpdated`,`adminProfileURL`,`isMandatory`,`certificate`,`certificateTitle`,`certificatePassingPercentage`,`certificateTheme`,`pointsScored`,`attemptCount`,`feedbackAttemptCount`,`isRead`,`isAttempt`,`isLike`,`isDelivered`,`allAttemptData`,`fileInfo`,`questions`,`feedback`,`customTimezoneTimestamp`,`unixTimestamp`,`isViewedCertificateDialog`,`lastUpdatedTimeStamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (CourseDetailData) entity);
       }
 
       // Nullable Integer fields such as isForwarded, archiveTagID, isMultiLanguage and
       // feedbackAttemptCount are bound as NULL when absent. That keeps "unknown" distinct from 0,
       // and the read in observeFileInfos restores null for them.
-      public void bind(final kd5 statement, final CourseDetailData entity) {
-        statement.X(1, (long) (entity.getBroadcastID()));
-        statement.X(2, (long) (entity.getModuleID()));
+      public void bind(final SupportSQLiteStatement statement, final CourseDetailData entity) {
+        statement.bindLong(1, (long) (entity.getBroadcastID()));
+        statement.bindLong(2, (long) (entity.getModuleID()));
         if (entity.getTitle() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getCourseURL() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getCourseURL());
+          statement.bindString(5, entity.getCourseURL());
         }
         if (entity.getBy() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getBy());
+          statement.bindString(6, entity.getBy());
         }
-        statement.X(7, (long) (entity.getTypeID()));
-        statement.X(8, (long) (entity.getIsSent()));
-        statement.X(9, (long) (entity.getIsApproved()));
-        statement.X(10, (long) (entity.getPoints()));
-        statement.X(11, (long) (entity.getPassingPoints()));
-        statement.X(12, (long) (entity.getAttemptLimit()));
-        statement.X(13, (long) (entity.getTrainingMinutes()));
-        statement.X(14, (long) (entity.getTimeLimit()));
-        statement.X(15, (long) (entity.getRandomQuestionOrdering()));
-        statement.X(16, (long) (entity.getQuestionLimit()));
-        if (entity.getIsForwarded() == null) {
-          statement.J0(17);
+        statement.bindLong(7, (long) (entity.getTypeID()));
+        statement.bindLong(8, (long) (entity.isSent()));
+        statement.bindLong(9, (long) (entity.isApproved()));
+        statement.bindLong(10, (long) (entity.getPoints()));
+        statement.bindLong(11, (long) (entity.getPassingPoints()));
+        statement.bindLong(12, (long) (entity.getAttemptLimit()));
+        statement.bindLong(13, (long) (entity.getTrainingMinutes()));
+        statement.bindLong(14, (long) (entity.getTimeLimit()));
+        statement.bindLong(15, (long) (entity.getRandomQuestionOrdering()));
+        statement.bindLong(16, (long) (entity.getQuestionLimit()));
+        if (entity.isForwarded() == null) {
+          statement.bindNull(17);
         } else {
           // The Integer is unboxed only when present, so a missing value is NULL and not 0.
-          statement.X(17, (long) (entity.getIsForwarded().intValue()));
+          statement.bindLong(17, (long) (entity.isForwarded().intValue()));
         }
         if (entity.getContentScheduling() == null) {
-          statement.J0(18);
+          statement.bindNull(18);
         } else {
-          statement.w(18, entity.getContentScheduling());
+          statement.bindString(18, entity.getContentScheduling());
         }
         if (entity.getContentExpiry() == null) {
-          statement.J0(19);
+          statement.bindNull(19);
         } else {
-          statement.w(19, entity.getContentExpiry());
+          statement.bindString(19, entity.getContentExpiry());
         }
-        statement.X(20, (long) (entity.getTagID()));
-        statement.X(21, (long) (entity.getSubTagID()));
-        statement.X(22, (long) (entity.getAdminID()));
+        statement.bindLong(20, (long) (entity.getTagID()));
+        statement.bindLong(21, (long) (entity.getSubTagID()));
+        statement.bindLong(22, (long) (entity.getAdminID()));
         if (entity.getArchiveDate() == null) {
-          statement.J0(23);
+          statement.bindNull(23);
         } else {
-          statement.w(23, entity.getArchiveDate());
+          statement.bindString(23, entity.getArchiveDate());
         }
         if (entity.getArchiveTagID() == null) {
-          statement.J0(24);
+          statement.bindNull(24);
         } else {
-          statement.X(24, (long) (entity.getArchiveTagID().intValue()));
+          statement.bindLong(24, (long) (entity.getArchiveTagID().intValue()));
         }
-        statement.X(25, (long) (entity.getMandatoryDays()));
+        statement.bindLong(25, (long) (entity.getMandatoryDays()));
         if (entity.getQrCodeURL() == null) {
-          statement.J0(26);
+          statement.bindNull(26);
         } else {
-          statement.w(26, entity.getQrCodeURL());
+          statement.bindString(26, entity.getQrCodeURL());
         }
-        statement.X(27, (long) (entity.getIsCacheClear()));
-        if (entity.getIsMultiLanguage() == null) {
-          statement.J0(28);
+        statement.bindLong(27, (long) (entity.isCacheClear()));
+        if (entity.isMultiLanguage() == null) {
+          statement.bindNull(28);
         } else {
-          statement.X(28, (long) (entity.getIsMultiLanguage().intValue()));
+          statement.bindLong(28, (long) (entity.isMultiLanguage().intValue()));
         }
-        statement.X(29, (long) (entity.getAutoAssignNewUser()));
-        statement.X(30, (long) (entity.getIsUpdated()));
+        statement.bindLong(29, (long) (entity.getAutoAssignNewUser()));
+        statement.bindLong(30, (long) (entity.isUpdated()));
         if (entity.getAdminProfileURL() == null) {
-          statement.J0(31);
+          statement.bindNull(31);
         } else {
-          statement.w(31, entity.getAdminProfileURL());
+          statement.bindString(31, entity.getAdminProfileURL());
         }
-        final int _tmp = entity.getIsMandatory() ? 1 : 0;
-        statement.X(32, (long) (_tmp));
+        final int _tmp = entity.isMandatory() ? 1 : 0;
+        statement.bindLong(32, (long) (_tmp));
         final int _tmp_1 = entity.getCertificate() ? 1 : 0;
-        statement.X(33, (long) (_tmp_1));
+        statement.bindLong(33, (long) (_tmp_1));
         if (entity.getCertificateTitle() == null) {
-          statement.J0(34);
+          statement.bindNull(34);
         } else {
-          statement.w(34, entity.getCertificateTitle());
+          statement.bindString(34, entity.getCertificateTitle());
         }
         if (entity.getCertificatePassingPercentage() == null) {
-          statement.J0(35);
+          statement.bindNull(35);
         } else {
-          statement.w(35, entity.getCertificatePassingPercentage());
+          statement.bindString(35, entity.getCertificatePassingPercentage());
         }
         if (entity.getCertificateTheme() == null) {
-          statement.J0(36);
+          statement.bindNull(36);
         } else {
-          statement.w(36, entity.getCertificateTheme());
+          statement.bindString(36, entity.getCertificateTheme());
         }
-        statement.X(37, (long) (entity.getPointsScored()));
-        statement.X(38, (long) (entity.getAttemptCount()));
+        statement.bindLong(37, (long) (entity.getPointsScored()));
+        statement.bindLong(38, (long) (entity.getAttemptCount()));
         if (entity.getFeedbackAttemptCount() == null) {
-          statement.J0(39);
+          statement.bindNull(39);
         } else {
-          statement.X(39, (long) (entity.getFeedbackAttemptCount().intValue()));
+          statement.bindLong(39, (long) (entity.getFeedbackAttemptCount().intValue()));
         }
-        final int _tmp_2 = entity.getIsRead() ? 1 : 0;
-        statement.X(40, (long) (_tmp_2));
-        final int _tmp_3 = entity.getIsAttempt() ? 1 : 0;
-        statement.X(41, (long) (_tmp_3));
-        final int _tmp_4 = entity.getIsLike() ? 1 : 0;
-        statement.X(42, (long) (_tmp_4));
-        final int _tmp_5 = entity.getIsDelivered() ? 1 : 0;
-        statement.X(43, (long) (_tmp_5));
+        final int _tmp_2 = entity.isRead() ? 1 : 0;
+        statement.bindLong(40, (long) (_tmp_2));
+        final int _tmp_3 = entity.isAttempt() ? 1 : 0;
+        statement.bindLong(41, (long) (_tmp_3));
+        final int _tmp_4 = entity.isLike() ? 1 : 0;
+        statement.bindLong(42, (long) (_tmp_4));
+        final int _tmp_5 = entity.isDelivered() ? 1 : 0;
+        statement.bindLong(43, (long) (_tmp_5));
         // Each list is turned into one text value by its converter, and a null result is stored as
         // NULL. The same kinds of items also live as rows of their own tables, which
         // observeFileInfos reads separately.
         final String _tmp_6 = __quizPreviousAttemptsConverter.fromQuizPreviousAttemptsList(entity.getAllAttemptData());
         if (_tmp_6 == null) {
-          statement.J0(44);
+          statement.bindNull(44);
         } else {
-          statement.w(44, _tmp_6);
+          statement.bindString(44, _tmp_6);
         }
         final String _tmp_7 = __fileInfoConverter.fromFileInfoList(entity.getFileInfo());
         if (_tmp_7 == null) {
-          statement.J0(45);
+          statement.bindNull(45);
         } else {
-          statement.w(45, _tmp_7);
+          statement.bindString(45, _tmp_7);
         }
         final String _tmp_8 = __questionConverter.fromQuestionList(entity.getQuestions());
         if (_tmp_8 == null) {
-          statement.J0(46);
+          statement.bindNull(46);
         } else {
-          statement.w(46, _tmp_8);
+          statement.bindString(46, _tmp_8);
         }
         final String _tmp_9 = __feedbackConverter.fromFeedbackList(entity.getFeedback());
         if (_tmp_9 == null) {
-          statement.J0(47);
+          statement.bindNull(47);
         } else {
-          statement.w(47, _tmp_9);
+          statement.bindString(47, _tmp_9);
         }
         if (entity.getCustomTimezoneTimestamp() == null) {
-          statement.J0(48);
+          statement.bindNull(48);
         } else {
-          statement.w(48, entity.getCustomTimezoneTimestamp());
+          statement.bindString(48, entity.getCustomTimezoneTimestamp());
         }
         if (entity.getUnixTimestamp() == null) {
-          statement.J0(49);
+          statement.bindNull(49);
         } else {
-          statement.w(49, entity.getUnixTimestamp());
+          statement.bindString(49, entity.getUnixTimestamp());
         }
         // This flag has three states. null stays SQL NULL, and true and false become 1 and 0, so
         // "not yet set" survives a round trip.
         final Integer _tmp_10;
-        if (entity.getViewedCertificateDialog() == null) {
+        if (entity.isViewedCertificateDialog() == null) {
           _tmp_10 = null;
         } else {
           // Unboxing happens only after the null check, so a null flag cannot throw here.
-          _tmp_10 = entity.getViewedCertificateDialog().booleanValue() ? 1 : 0;
+          _tmp_10 = entity.isViewedCertificateDialog().booleanValue() ? 1 : 0;
         }
         if (_tmp_10 == null) {
-          statement.J0(50);
+          statement.bindNull(50);
         } else {
-          statement.X(50, (long) (_tmp_10.intValue()));
+          statement.bindLong(50, (long) (_tmp_10.intValue()));
         }
         // Bound as a long with no cast, unlike the int columns, so values beyond the int range are
         // kept.
-        statement.X(51, entity.getLastUpdatedTimeStamp());
+        statement.bindLong(51, entity.getLastUpdatedTimeStamp());
       }
     };
-    this.__insertAdapterOfFileInfo = new ma1(__db) {
+    this.__insertAdapterOfFileInfo = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `course_file_info_table` (`fileID`,`broadcastID`,`moduleID`,`type`,`fcType`,`fcDescription`,`name`,`remoteURL`,`thumbnailURL`,`size`,`pageCount`,`language`,`duration`,`isShareable`,`fileOrder`,`isViewed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (FileInfo) entity);
       }
 
-      public void bind(final kd5 statement, final FileInfo entity) {
-        statement.X(1, (long) (entity.getFileID()));
-        statement.X(2, (long) (entity.getBroadcastID()));
-        statement.X(3, (long) (entity.getModuleID()));
+      public void bind(final SupportSQLiteStatement statement, final FileInfo entity) {
+        statement.bindLong(1, (long) (entity.getFileID()));
+        statement.bindLong(2, (long) (entity.getBroadcastID()));
+        statement.bindLong(3, (long) (entity.getModuleID()));
         if (entity.getType() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
         if (entity.getFcType() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.w(5, entity.getFcType());
+          statement.bindString(5, entity.getFcType());
         }
         if (entity.getFcDescription() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getFcDescription());
+          statement.bindString(6, entity.getFcDescription());
         }
         if (entity.getName() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.w(7, entity.getName());
+          statement.bindString(7, entity.getName());
         }
-        if (entity.getRemoteUrl() == null) {
-          statement.J0(8);
+        if (entity.getRemoteURL() == null) {
+          statement.bindNull(8);
         } else {
-          statement.w(8, entity.getRemoteUrl());
+          statement.bindString(8, entity.getRemoteURL());
         }
-        if (entity.getThumbnailUrl() == null) {
-          statement.J0(9);
+        if (entity.getThumbnailURL() == null) {
+          statement.bindNull(9);
         } else {
-          statement.w(9, entity.getThumbnailUrl());
+          statement.bindString(9, entity.getThumbnailURL());
         }
-        statement.X(10, (long) (entity.getSize()));
-        statement.X(11, (long) (entity.getPageCount()));
+        statement.bindLong(10, (long) (entity.getSize()));
+        statement.bindLong(11, (long) (entity.getPageCount()));
         if (entity.getLanguage() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.w(12, entity.getLanguage());
+          statement.bindString(12, entity.getLanguage());
         }
         if (entity.getDuration() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getDuration());
+          statement.bindString(13, entity.getDuration());
         }
-        statement.X(14, (long) (entity.getIsShareable()));
-        statement.X(15, (long) (entity.getFileOrder()));
+        statement.bindLong(14, (long) (entity.isShareable()));
+        statement.bindLong(15, (long) (entity.getFileOrder()));
         final int _tmp = entity.isViewed() ? 1 : 0;
-        statement.X(16, (long) (_tmp));
+        statement.bindLong(16, (long) (_tmp));
       }
     };
-    this.__insertAdapterOfQuestion = new ma1(__db) {
+    this.__insertAdapterOfQuestion = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `course_question_table` (`questionID`,`broadcastID`,`moduleID`,`title`,`typeID`,`questionType`,`points`,`order`,`fileID`,`fileUrl`,`thumbnailUrl`,`fileType`,`answers`,`isOptional`,`userAnswerId`,`userAnswerValue`,`attemptCount`,`attemptLimit`,`selectedXRating`,`selectedYRating`,`fileInfos`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Question) entity);
       }
 
-      public void bind(final kd5 statement, final Question entity) {
-        statement.X(1, (long) (entity.getQuestionID()));
-        statement.X(2, (long) (entity.getBroadcastID()));
-        statement.X(3, (long) (entity.getModuleID()));
+      public void bind(final SupportSQLiteStatement statement, final Question entity) {
+        statement.bindLong(1, (long) (entity.getQuestionID()));
+        statement.bindLong(2, (long) (entity.getBroadcastID()));
+        statement.bindLong(3, (long) (entity.getModuleID()));
         if (entity.getTitle() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
-        statement.X(5, (long) (entity.getTypeID()));
+        statement.bindLong(5, (long) (entity.getTypeID()));
         if (entity.getQuestionType() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getQuestionType());
+          statement.bindString(6, entity.getQuestionType());
         }
-        statement.X(7, (long) (entity.getPoints()));
-        statement.X(8, (long) (entity.getOrder()));
+        statement.bindLong(7, (long) (entity.getPoints()));
+        statement.bindLong(8, (long) (entity.getOrder()));
         if (entity.getFileID() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.X(9, (long) (entity.getFileID().intValue()));
+          statement.bindLong(9, (long) (entity.getFileID().intValue()));
         }
         if (entity.getFileUrl() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.w(10, entity.getFileUrl());
+          statement.bindString(10, entity.getFileUrl());
         }
         if (entity.getThumbnailUrl() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.w(11, entity.getThumbnailUrl());
+          statement.bindString(11, entity.getThumbnailUrl());
         }
         if (entity.getFileType() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.w(12, entity.getFileType());
+          statement.bindString(12, entity.getFileType());
         }
         final String _tmp = __answerConverter.fromAnswerList(entity.getAnswers());
         if (_tmp == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, _tmp);
+          statement.bindString(13, _tmp);
         }
         final int _tmp_1 = entity.isOptional() ? 1 : 0;
-        statement.X(14, (long) (_tmp_1));
+        statement.bindLong(14, (long) (_tmp_1));
         if (entity.getUserAnswerId() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.w(15, entity.getUserAnswerId());
+          statement.bindString(15, entity.getUserAnswerId());
         }
         if (entity.getUserAnswerValue() == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.w(16, entity.getUserAnswerValue());
+          statement.bindString(16, entity.getUserAnswerValue());
         }
         if (entity.getAttemptCount() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
           // For questions, attemptCount is kept as text. updateQuestionAttempt writes an integer
           // into the same column, and that value reads back through getString as its digits, e.g.
           // 3 comes back as "3".
-          statement.w(17, entity.getAttemptCount());
+          statement.bindString(17, entity.getAttemptCount());
         }
         if (entity.getAttemptLimit() == null) {
-          statement.J0(18);
+          statement.bindNull(18);
         } else {
-          statement.w(18, entity.getAttemptLimit());
+          statement.bindString(18, entity.getAttemptLimit());
         }
         // The ratings are floats widened to double here and narrowed again by getFloat on the way
         // out.
-        statement.H(19, (double) (entity.getSelectedXRating()));
-        statement.H(20, (double) (entity.getSelectedYRating()));
+        statement.bindDouble(19, (double) (entity.getSelectedXRating()));
+        statement.bindDouble(20, (double) (entity.getSelectedYRating()));
         final String _tmp_2 = __fileInfoConverter.fromFileInfoList(entity.getFileInfos());
         if (_tmp_2 == null) {
-          statement.J0(21);
+          statement.bindNull(21);
         } else {
-          statement.w(21, _tmp_2);
+          statement.bindString(21, _tmp_2);
         }
       }
     };
-    this.__insertAdapterOfFeedback = new ma1(__db) {
+    this.__insertAdapterOfFeedback = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `course_feedback_table` (`feedbackID`,`broadcastID`,`moduleID`,`title`,`typeID`,`questionType`,`isOptional`,`points`,`order`,`attemptCount`,`attemptLimit`,`fileID`,`fileUrl`,`thumbnailUrl`,`fileType`,`answers`,`userAnswerId`,`userAnswerValue`,`selectedXRating`,`selectedYRating`,`fileInfos`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Feedback) entity);
       }
 
-      public void bind(final kd5 statement, final Feedback entity) {
-        statement.X(1, (long) (entity.getFeedbackID()));
-        statement.X(2, (long) (entity.getBroadcastID()));
-        statement.X(3, (long) (entity.getModuleID()));
+      public void bind(final SupportSQLiteStatement statement, final Feedback entity) {
+        statement.bindLong(1, (long) (entity.getFeedbackID()));
+        statement.bindLong(2, (long) (entity.getBroadcastID()));
+        statement.bindLong(3, (long) (entity.getModuleID()));
         if (entity.getTitle() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.w(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
-        statement.X(5, (long) (entity.getTypeID()));
+        statement.bindLong(5, (long) (entity.getTypeID()));
         if (entity.getQuestionType() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getQuestionType());
+          statement.bindString(6, entity.getQuestionType());
         }
         final int _tmp = entity.isOptional() ? 1 : 0;
-        statement.X(7, (long) (_tmp));
-        statement.X(8, (long) (entity.getPoints()));
-        statement.X(9, (long) (entity.getOrder()));
-        statement.X(10, (long) (entity.getAttemptCount()));
+        statement.bindLong(7, (long) (_tmp));
+        statement.bindLong(8, (long) (entity.getPoints()));
+        statement.bindLong(9, (long) (entity.getOrder()));
+        statement.bindLong(10, (long) (entity.getAttemptCount()));
         if (entity.getAttemptLimit() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.w(11, entity.getAttemptLimit());
+          statement.bindString(11, entity.getAttemptLimit());
         }
         if (entity.getFileID() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.X(12, (long) (entity.getFileID().intValue()));
+          statement.bindLong(12, (long) (entity.getFileID().intValue()));
         }
         if (entity.getFileUrl() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getFileUrl());
+          statement.bindString(13, entity.getFileUrl());
         }
         if (entity.getThumbnailUrl() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.w(14, entity.getThumbnailUrl());
+          statement.bindString(14, entity.getThumbnailUrl());
         }
         if (entity.getFileType() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.w(15, entity.getFileType());
+          statement.bindString(15, entity.getFileType());
         }
         final String _tmp_1 = __answerConverter.fromAnswerList(entity.getAnswers());
         if (_tmp_1 == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.w(16, _tmp_1);
+          statement.bindString(16, _tmp_1);
         }
         if (entity.getUserAnswerId() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
-          statement.w(17, entity.getUserAnswerId());
+          statement.bindString(17, entity.getUserAnswerId());
         }
         if (entity.getUserAnswerValue() == null) {
-          statement.J0(18);
+          statement.bindNull(18);
         } else {
-          statement.w(18, entity.getUserAnswerValue());
+          statement.bindString(18, entity.getUserAnswerValue());
         }
-        statement.H(19, (double) (entity.getSelectedXRating()));
-        statement.H(20, (double) (entity.getSelectedYRating()));
+        statement.bindDouble(19, (double) (entity.getSelectedXRating()));
+        statement.bindDouble(20, (double) (entity.getSelectedYRating()));
         final String _tmp_2 = __fileInfoConverter.fromFileInfoList(entity.getFileInfos());
         if (_tmp_2 == null) {
-          statement.J0(21);
+          statement.bindNull(21);
         } else {
-          statement.w(21, _tmp_2);
+          statement.bindString(21, _tmp_2);
         }
       }
     };
-    this.__insertAdapterOfAllAttemptData = new ma1(__db) {
+    this.__insertAdapterOfAllAttemptData = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // As for the summary table, an attempt whose id is still 0 goes in with a NULL id. For an
         // integer primary key that gives it a new key instead of replacing the row with id 0.
         return "INSERT OR REPLACE INTO `course_quiz_all_attempts` (`id`,`broadcastID`,`attemptTag`,`attemptID`,`attemptNumber`,`scoredPoints`,`submitTime`,`totalQuestions`,`correctQuestions`,`timeTaken`,`totalPoints`,`passingPoints`,`moduleId`,`avgTime`,`quizResult`,`pointsScoredInPercent`,`correctAnswers`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (AllAttemptData) entity);
       }
 
-      public void bind(final kd5 statement, final AllAttemptData entity) {
-        statement.X(1, (long) (entity.getId()));
+      public void bind(final SupportSQLiteStatement statement, final AllAttemptData entity) {
+        statement.bindLong(1, (long) (entity.getId()));
         if (entity.getBroadcastID() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.X(2, (long) (entity.getBroadcastID().intValue()));
+          statement.bindLong(2, (long) (entity.getBroadcastID().intValue()));
         }
         if (entity.getAttemptTag() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.X(3, (long) (entity.getAttemptTag().intValue()));
+          statement.bindLong(3, (long) (entity.getAttemptTag().intValue()));
         }
         if (entity.getAttemptID() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.X(4, (long) (entity.getAttemptID().intValue()));
+          statement.bindLong(4, (long) (entity.getAttemptID().intValue()));
         }
         if (entity.getAttemptNumber() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.X(5, (long) (entity.getAttemptNumber().intValue()));
+          statement.bindLong(5, (long) (entity.getAttemptNumber().intValue()));
         }
         if (entity.getScoredPoints() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getScoredPoints());
+          statement.bindString(6, entity.getScoredPoints());
         }
         if (entity.getSubmitTime() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.w(7, entity.getSubmitTime());
+          statement.bindString(7, entity.getSubmitTime());
         }
         if (entity.getTotalQuestions() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.X(8, (long) (entity.getTotalQuestions().intValue()));
+          statement.bindLong(8, (long) (entity.getTotalQuestions().intValue()));
         }
         if (entity.getCorrectQuestions() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.X(9, (long) (entity.getCorrectQuestions().intValue()));
+          statement.bindLong(9, (long) (entity.getCorrectQuestions().intValue()));
         }
         if (entity.getTimeTaken() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.w(10, entity.getTimeTaken());
+          statement.bindString(10, entity.getTimeTaken());
         }
         if (entity.getTotalPoints() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.X(11, (long) (entity.getTotalPoints().intValue()));
+          statement.bindLong(11, (long) (entity.getTotalPoints().intValue()));
         }
         if (entity.getPassingPoints() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.X(12, (long) (entity.getPassingPoints().intValue()));
+          statement.bindLong(12, (long) (entity.getPassingPoints().intValue()));
         }
         if (entity.getModuleId() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getModuleId());
+          statement.bindString(13, entity.getModuleId());
         }
         if (entity.getAvgTime() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.w(14, entity.getAvgTime());
+          statement.bindString(14, entity.getAvgTime());
         }
         if (entity.getQuizResult() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.w(15, entity.getQuizResult());
+          statement.bindString(15, entity.getQuizResult());
         }
         if (entity.getPointsScoredInPercent() == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.w(16, entity.getPointsScoredInPercent());
+          statement.bindString(16, entity.getPointsScoredInPercent());
         }
         if (entity.getCorrectAnswers() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
-          statement.w(17, entity.getCorrectAnswers());
+          statement.bindString(17, entity.getCorrectAnswers());
         }
       }
     };
-    this.__deleteAdapterOfAllAttemptData = new la1(__db) {
+    this.__deleteAdapterOfAllAttemptData = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the id is bound. The other fields of the entity play no part in which row goes.
         return "DELETE FROM `course_quiz_all_attempts` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (AllAttemptData) entity);
       }
 
-      public void bind(final kd5 statement, final AllAttemptData entity) {
-        statement.X(1, (long) (entity.getId()));
+      public void bind(final SupportSQLiteStatement statement, final AllAttemptData entity) {
+        statement.bindLong(1, (long) (entity.getId()));
       }
     };
-    this.__updateAdapterOfAllAttemptData = new la1(__db) {
+    this.__updateAdapterOfAllAttemptData = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The id is written twice: once as the new value of id and once in the WHERE clause. Both
         // come from getId(), so this statement never moves a row to another key. OR ABORT makes a
         // constraint failure stop this statement and back out its own change.
@@ -771,116 +782,116 @@ public final class CourseDaoImpl implements CourseDao {
       }
 
       @Override
-      public void i(final kd5 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (AllAttemptData) entity);
       }
 
-      public void bind(final kd5 statement, final AllAttemptData entity) {
-        statement.X(1, (long) (entity.getId()));
+      public void bind(final SupportSQLiteStatement statement, final AllAttemptData entity) {
+        statement.bindLong(1, (long) (entity.getId()));
         if (entity.getBroadcastID() == null) {
-          statement.J0(2);
+          statement.bindNull(2);
         } else {
-          statement.X(2, (long) (entity.getBroadcastID().intValue()));
+          statement.bindLong(2, (long) (entity.getBroadcastID().intValue()));
         }
         if (entity.getAttemptTag() == null) {
-          statement.J0(3);
+          statement.bindNull(3);
         } else {
-          statement.X(3, (long) (entity.getAttemptTag().intValue()));
+          statement.bindLong(3, (long) (entity.getAttemptTag().intValue()));
         }
         if (entity.getAttemptID() == null) {
-          statement.J0(4);
+          statement.bindNull(4);
         } else {
-          statement.X(4, (long) (entity.getAttemptID().intValue()));
+          statement.bindLong(4, (long) (entity.getAttemptID().intValue()));
         }
         if (entity.getAttemptNumber() == null) {
-          statement.J0(5);
+          statement.bindNull(5);
         } else {
-          statement.X(5, (long) (entity.getAttemptNumber().intValue()));
+          statement.bindLong(5, (long) (entity.getAttemptNumber().intValue()));
         }
         if (entity.getScoredPoints() == null) {
-          statement.J0(6);
+          statement.bindNull(6);
         } else {
-          statement.w(6, entity.getScoredPoints());
+          statement.bindString(6, entity.getScoredPoints());
         }
         if (entity.getSubmitTime() == null) {
-          statement.J0(7);
+          statement.bindNull(7);
         } else {
-          statement.w(7, entity.getSubmitTime());
+          statement.bindString(7, entity.getSubmitTime());
         }
         if (entity.getTotalQuestions() == null) {
-          statement.J0(8);
+          statement.bindNull(8);
         } else {
-          statement.X(8, (long) (entity.getTotalQuestions().intValue()));
+          statement.bindLong(8, (long) (entity.getTotalQuestions().intValue()));
         }
         if (entity.getCorrectQuestions() == null) {
-          statement.J0(9);
+          statement.bindNull(9);
         } else {
-          statement.X(9, (long) (entity.getCorrectQuestions().intValue()));
+          statement.bindLong(9, (long) (entity.getCorrectQuestions().intValue()));
         }
         if (entity.getTimeTaken() == null) {
-          statement.J0(10);
+          statement.bindNull(10);
         } else {
-          statement.w(10, entity.getTimeTaken());
+          statement.bindString(10, entity.getTimeTaken());
         }
         if (entity.getTotalPoints() == null) {
-          statement.J0(11);
+          statement.bindNull(11);
         } else {
-          statement.X(11, (long) (entity.getTotalPoints().intValue()));
+          statement.bindLong(11, (long) (entity.getTotalPoints().intValue()));
         }
         if (entity.getPassingPoints() == null) {
-          statement.J0(12);
+          statement.bindNull(12);
         } else {
-          statement.X(12, (long) (entity.getPassingPoints().intValue()));
+          statement.bindLong(12, (long) (entity.getPassingPoints().intValue()));
         }
         if (entity.getModuleId() == null) {
-          statement.J0(13);
+          statement.bindNull(13);
         } else {
-          statement.w(13, entity.getModuleId());
+          statement.bindString(13, entity.getModuleId());
         }
         if (entity.getAvgTime() == null) {
-          statement.J0(14);
+          statement.bindNull(14);
         } else {
-          statement.w(14, entity.getAvgTime());
+          statement.bindString(14, entity.getAvgTime());
         }
         if (entity.getQuizResult() == null) {
-          statement.J0(15);
+          statement.bindNull(15);
         } else {
-          statement.w(15, entity.getQuizResult());
+          statement.bindString(15, entity.getQuizResult());
         }
         if (entity.getPointsScoredInPercent() == null) {
-          statement.J0(16);
+          statement.bindNull(16);
         } else {
-          statement.w(16, entity.getPointsScoredInPercent());
+          statement.bindString(16, entity.getPointsScoredInPercent());
         }
         if (entity.getCorrectAnswers() == null) {
-          statement.J0(17);
+          statement.bindNull(17);
         } else {
-          statement.w(17, entity.getCorrectAnswers());
+          statement.bindString(17, entity.getCorrectAnswers());
         }
         // Placeholder 18 is the WHERE id. It must stay the last binding so that it lines up with
         // the SQL above.
-        statement.X(18, (long) (entity.getId()));
+        statement.bindLong(18, (long) (entity.getId()));
       }
     };
-    this.__preparedStmtOfDeleteListByBroadcast = new o15(__db) {
+    this.__preparedStmtOfDeleteListByBroadcast = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM course_list_table WHERE broadcastID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCourseListRead = new o15(__db) {
+    this.__preparedStmtOfUpdateCourseListRead = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keys are module first, then broadcast. updateCourseListRead binds them as 2 and 3 in
         // that order.
         final String _query = "UPDATE course_list_table SET isRead = ? WHERE moduleID =? AND broadcastID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCourseListAttemptResult = new o15(__db) {
+    this.__preparedStmtOfUpdateCourseListAttemptResult = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // SQLite matches column names without regard to case, so ScorePercentage here is the
         // scorePercentage column. Placeholders 1 to 4 are the new values; 5 and 6 are the module
         // and broadcast keys, in that order.
@@ -888,45 +899,45 @@ public final class CourseDaoImpl implements CourseDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCourseListStatus = new o15(__db) {
+    this.__preparedStmtOfUpdateCourseListStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE course_list_table SET courseStatus = ? WHERE broadcastID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDetailsLastUpdated = new o15(__db) {
+    this.__preparedStmtOfUpdateDetailsLastUpdated = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // broadcastId names the broadcastID column, because SQLite ignores case in column names.
         final String _query = "UPDATE course_details_table SET lastUpdatedTimeStamp = ? WHERE broadcastId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFileDescription = new o15(__db) {
+    this.__preparedStmtOfUpdateFileDescription = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE course_file_info_table SET fcDescription = ? WHERE fileID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDetailsRead = new o15(__db) {
+    this.__preparedStmtOfUpdateDetailsRead = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE course_details_table SET isRead = ? WHERE moduleID =? AND broadcastID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDetailsReadPoints = new o15(__db) {
+    this.__preparedStmtOfUpdateDetailsReadPoints = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE course_details_table SET isRead = ?, attemptCount = ?, pointsScored = ? WHERE moduleID =? AND broadcastID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDetailsAttemptPoints = new o15(__db) {
+    this.__preparedStmtOfUpdateDetailsAttemptPoints = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Unlike the detail updates above, the keys come broadcast first, then module.
         // updateDetailsAttemptPoints binds in that order. The mixed-case column names still match,
         // since SQLite ignores case in them.
@@ -934,52 +945,52 @@ public final class CourseDaoImpl implements CourseDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCertificateViewed = new o15(__db) {
+    this.__preparedStmtOfUpdateCertificateViewed = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keys are broadcast first, then module. updateCertificateViewed binds them as 2 and 3 in
         // that order.
         final String _query = "UPDATE course_details_table SET isViewedCertificateDialog = ? WHERE BroadcastID = ? AND ModuleID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFileViewed = new o15(__db) {
+    this.__preparedStmtOfUpdateFileViewed = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // IsViewed and FileID match the isViewed and fileID columns, because SQLite ignores case
         // in column names.
         final String _query = "UPDATE course_file_info_table SET IsViewed = ? WHERE FileID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllAttemptsByModule = new o15(__db) {
+    this.__preparedStmtOfDeleteAllAttemptsByModule = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM course_quiz_all_attempts WHERE moduleId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateQuestionAttempt = new o15(__db) {
+    this.__preparedStmtOfUpdateQuestionAttempt = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keys are broadcast first, then module, although updateQuestionAttempt takes moduleId
         // first. Its binding follows this SQL, not its parameter list.
         final String _query = "UPDATE course_question_table SET attemptCount = ? WHERE BroadcastID = ? AND ModuleID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFeedbackAttempt = new o15(__db) {
+    this.__preparedStmtOfUpdateFeedbackAttempt = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keys are broadcast first, then module. updateFeedbackAttempt binds broadcastId at 2 and
         // moduleId at 3.
         final String _query = "UPDATE course_feedback_table SET attemptCount = ? WHERE BroadcastID = ? AND ModuleID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDetailsFeedbackAttempt = new o15(__db) {
+    this.__preparedStmtOfUpdateDetailsFeedbackAttempt = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keys are broadcast first, then module. updateStatus binds broadcastId at 2 and moduleId
         // at 3.
         final String _query = "UPDATE course_details_table SET feedbackAttemptCount = ? WHERE BroadcastID = ? AND ModuleID = ?";
@@ -994,18 +1005,18 @@ public final class CourseDaoImpl implements CourseDao {
     // The second argument true has CoroutinesRoom treat this block as a transaction. Every write
     // method below passes true, and every read passes false.
     return CoroutinesRoom.execute(__db, true, () -> {
-      // __db.e() comes before the try, and F() follows the write inside it, so F() is reached only
-      // when the write did not throw. j() in finally runs on every path. The other writes below
+      // __db.beginTransaction() comes before the try, and setTransactionSuccessful() follows the write inside it, so it is reached only
+      // when the write did not throw. endTransaction() in finally runs on every path. The other writes below
       // follow the same order.
-      __db.e();
+      __db.beginTransaction();
       try {
         // Every Broadcast in the list goes through the same INSERT OR REPLACE, so an existing
         // broadcastID is overwritten rather than kept.
-        __insertAdapterOfBroadcast.j(data);
-        __db.F();
+        __insertAdapterOfBroadcast.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1014,13 +1025,13 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertSummary(final SummaryData data,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       try {
-        __insertAdapterOfSummaryData.k(data);
-        __db.F();
+        __insertAdapterOfSummaryData.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1029,13 +1040,13 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertCourseDetail(final CourseDetailData data,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       try {
-        __insertAdapterOfCourseDetailData.k(data);
-        __db.F();
+        __insertAdapterOfCourseDetailData.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1043,13 +1054,13 @@ public final class CourseDaoImpl implements CourseDao {
   @Override
   public Object insertFileInfo(final FileInfo data, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       try {
-        __insertAdapterOfFileInfo.k(data);
-        __db.F();
+        __insertAdapterOfFileInfo.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1058,15 +1069,15 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertQuestion(final Question data,
       final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       final Long _result;
       try {
-        // _result is assigned inside try. If l(data) throws, the exception leaves the lambda and
+        // _result is assigned inside try. If insertAndReturnId(data) throws, the exception leaves the lambda and
         // the return is never reached.
-        _result = __insertAdapterOfQuestion.l(data);
-        __db.F();
+        _result = __insertAdapterOfQuestion.insertAndReturnId(data);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
       return _result;
     }, $completion);
@@ -1076,15 +1087,15 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertFeedback(final Feedback data,
       final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       final Long _result;
       try {
-        // Same as insertQuestion: the Long from l(data) is returned only after j() has run in
+        // Same as insertQuestion: the Long from insertAndReturnId(data) is returned only after endTransaction() has run in
         // finally.
-        _result = __insertAdapterOfFeedback.l(data);
-        __db.F();
+        _result = __insertAdapterOfFeedback.insertAndReturnId(data);
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
       return _result;
     }, $completion);
@@ -1094,13 +1105,13 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertAttempt(final AllAttemptData data,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       try {
-        __insertAdapterOfAllAttemptData.k(data);
-        __db.F();
+        __insertAdapterOfAllAttemptData.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1109,15 +1120,15 @@ public final class CourseDaoImpl implements CourseDao {
   public Object insertAttempts(final List<AllAttemptData> data,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      __db.e();
+      __db.beginTransaction();
       try {
-        // The whole list is written between one e() and j() pair. A throw partway through skips
-        // F() just as for a single row.
-        __insertAdapterOfAllAttemptData.j(data);
-        __db.F();
+        // The whole list is written between one beginTransaction() and endTransaction() pair. A throw partway through skips
+        // setTransactionSuccessful() just as for a single row.
+        __insertAdapterOfAllAttemptData.insert(data);
+        __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     }, $completion);
   }
@@ -1125,22 +1136,22 @@ public final class CourseDaoImpl implements CourseDao {
   @Override
   public Object deleteListByBroadcast(final int id, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      // The statement from b() is bound before the inner block and passed to h() in the outer
+      // The statement from acquire() is bound before the inner block and passed to release() in the outer
       // finally. That finally runs whether or not the write throws.
-      final kd5 _stmt = __preparedStmtOfDeleteListByBroadcast.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteListByBroadcast.acquire();
       int _argIndex = 1;
-      _stmt.X(_argIndex, (long) (id));
+      _stmt.bindLong(_argIndex, (long) (id));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfDeleteListByBroadcast.h(_stmt);
+        __preparedStmtOfDeleteListByBroadcast.release(_stmt);
       }
     }, $completion);
   }
@@ -1149,26 +1160,26 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateCourseListRead(final int moduleId, final int broadcastId, final boolean isRead,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateCourseListRead.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCourseListRead.acquire();
       int _argIndex = 1;
       // isRead goes in as 1 or 0, the same encoding the insert uses.
       final int _tmp = isRead ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateCourseListRead.h(_stmt);
+        __preparedStmtOfUpdateCourseListRead.release(_stmt);
       }
     }, $completion);
   }
@@ -1178,38 +1189,38 @@ public final class CourseDaoImpl implements CourseDao {
       final boolean isRead, final int attemptCount, final String result,
       final float scorePercentage, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateCourseListAttemptResult.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCourseListAttemptResult.acquire();
       int _argIndex = 1;
       final int _tmp = isRead ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (attemptCount));
+      _stmt.bindLong(_argIndex, (long) (attemptCount));
       _argIndex = 3;
       // A null result is stored as SQL NULL, and the readers give it back as null.
       if (result == null) {
-        _stmt.J0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.w(_argIndex, result);
+        _stmt.bindString(_argIndex, result);
       }
       _argIndex = 4;
       // scorePercentage goes in as a double and is read back with getFloat, as in the Broadcast
       // insert.
-      _stmt.H(_argIndex, (double) (scorePercentage));
+      _stmt.bindDouble(_argIndex, (double) (scorePercentage));
       _argIndex = 5;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       _argIndex = 6;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateCourseListAttemptResult.h(_stmt);
+        __preparedStmtOfUpdateCourseListAttemptResult.release(_stmt);
       }
     }, $completion);
   }
@@ -1218,23 +1229,23 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateCourseListStatus(final int courseId, final int status,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateCourseListStatus.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCourseListStatus.acquire();
       int _argIndex = 1;
-      _stmt.X(_argIndex, (long) (status));
+      _stmt.bindLong(_argIndex, (long) (status));
       _argIndex = 2;
       // courseId is matched against the broadcastID column.
-      _stmt.X(_argIndex, (long) (courseId));
+      _stmt.bindLong(_argIndex, (long) (courseId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateCourseListStatus.h(_stmt);
+        __preparedStmtOfUpdateCourseListStatus.release(_stmt);
       }
     }, $completion);
   }
@@ -1243,23 +1254,23 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateDetailsLastUpdated(final int broadcastId, final long timestamp,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateDetailsLastUpdated.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDetailsLastUpdated.acquire();
       int _argIndex = 1;
       // timestamp is already a long and is bound unchanged.
-      _stmt.X(_argIndex, timestamp);
+      _stmt.bindLong(_argIndex, timestamp);
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateDetailsLastUpdated.h(_stmt);
+        __preparedStmtOfUpdateDetailsLastUpdated.release(_stmt);
       }
     }, $completion);
   }
@@ -1268,25 +1279,25 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateDetailsRead(final int moduleId, final int broadcastId, final boolean isRead,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateDetailsRead.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDetailsRead.acquire();
       int _argIndex = 1;
       final int _tmp = isRead ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateDetailsRead.h(_stmt);
+        __preparedStmtOfUpdateDetailsRead.release(_stmt);
       }
     }, $completion);
   }
@@ -1296,29 +1307,29 @@ public final class CourseDaoImpl implements CourseDao {
       final boolean isRead, final int attemptCount, final int pointsScored,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateDetailsReadPoints.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDetailsReadPoints.acquire();
       int _argIndex = 1;
       final int _tmp = isRead ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (attemptCount));
+      _stmt.bindLong(_argIndex, (long) (attemptCount));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (pointsScored));
+      _stmt.bindLong(_argIndex, (long) (pointsScored));
       _argIndex = 4;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       _argIndex = 5;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateDetailsReadPoints.h(_stmt);
+        __preparedStmtOfUpdateDetailsReadPoints.release(_stmt);
       }
     }, $completion);
   }
@@ -1327,28 +1338,28 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateDetailsAttemptPoints(final int broadcastId, final int moduleId,
       final int attemptCount, final int pointsScored, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateDetailsAttemptPoints.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDetailsAttemptPoints.acquire();
       int _argIndex = 1;
       // The binding order follows the placeholders in the SQL, not the parameter list:
       // attemptCount, pointsScored, broadcastId, moduleId.
-      _stmt.X(_argIndex, (long) (attemptCount));
+      _stmt.bindLong(_argIndex, (long) (attemptCount));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (pointsScored));
+      _stmt.bindLong(_argIndex, (long) (pointsScored));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       _argIndex = 4;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateDetailsAttemptPoints.h(_stmt);
+        __preparedStmtOfUpdateDetailsAttemptPoints.release(_stmt);
       }
     }, $completion);
   }
@@ -1357,26 +1368,26 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateCertificateViewed(final int broadcastId, final int moduleId,
       final boolean viewed, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateCertificateViewed.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCertificateViewed.acquire();
       int _argIndex = 1;
       // viewed is written as 1 or 0. Reads turn any non-zero value back into true.
       final int _tmp = viewed ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateCertificateViewed.h(_stmt);
+        __preparedStmtOfUpdateCertificateViewed.release(_stmt);
       }
     }, $completion);
   }
@@ -1385,24 +1396,24 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateFileViewed(final int fileId, final boolean status,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateFileViewed.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileViewed.acquire();
       int _argIndex = 1;
       // status is the viewed flag for the file, stored as 1 or 0.
       final int _tmp = status ? 1 : 0;
-      _stmt.X(_argIndex, (long) (_tmp));
+      _stmt.bindLong(_argIndex, (long) (_tmp));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (fileId));
+      _stmt.bindLong(_argIndex, (long) (fileId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateFileViewed.h(_stmt);
+        __preparedStmtOfUpdateFileViewed.release(_stmt);
       }
     }, $completion);
   }
@@ -1413,16 +1424,16 @@ public final class CourseDaoImpl implements CourseDao {
     // COUNT(*) always yields one row, so the result is the number of attempts stored for
     // broadcastId, and 0 when there are none.
     final String _sql = "SELECT COUNT(*) FROM course_quiz_all_attempts WHERE broadcastId = ?";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastId));
+    _statement.bindLong(_argIndex, (long) (broadcastId));
     // The signal passed to CoroutinesRoom.execute lets cancelling the calling coroutine cancel the
     // query in progress.
-    final CancellationSignal _cancellationSignal = wn0.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1437,9 +1448,9 @@ public final class CourseDaoImpl implements CourseDao {
           return _result;
         } finally {
           _cursor.close();
-          // A one-shot read calls G() right after closing the cursor, because the statement is not
+          // A one-shot read calls release() right after closing the cursor, because the statement is not
           // used again.
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1449,26 +1460,26 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateQuestionAttempt(final int moduleId, final int broadcastId,
       final int attemptCount, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateQuestionAttempt.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuestionAttempt.acquire();
       int _argIndex = 1;
-      _stmt.X(_argIndex, (long) (attemptCount));
+      _stmt.bindLong(_argIndex, (long) (attemptCount));
       _argIndex = 2;
       // broadcastId goes to placeholder 2 and moduleId to 3, matching BroadcastID then ModuleID in
       // the SQL, even though the method takes moduleId first.
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateQuestionAttempt.h(_stmt);
+        __preparedStmtOfUpdateQuestionAttempt.release(_stmt);
       }
     }, $completion);
   }
@@ -1477,26 +1488,26 @@ public final class CourseDaoImpl implements CourseDao {
   public Object updateFeedbackAttempt(final int moduleId, final int broadcastId,
       final int attemptCount, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, () -> {
-      final kd5 _stmt = __preparedStmtOfUpdateFeedbackAttempt.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFeedbackAttempt.acquire();
       int _argIndex = 1;
-      _stmt.X(_argIndex, (long) (attemptCount));
+      _stmt.bindLong(_argIndex, (long) (attemptCount));
       _argIndex = 2;
       // As in updateQuestionAttempt, broadcastId is bound before moduleId to match the WHERE
       // clause.
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateFeedbackAttempt.h(_stmt);
+        __preparedStmtOfUpdateFeedbackAttempt.release(_stmt);
       }
     }, $completion);
   }
@@ -1508,24 +1519,24 @@ public final class CourseDaoImpl implements CourseDao {
     return CoroutinesRoom.execute(__db, true, () -> {
       // Writes count into feedbackAttemptCount of course_details_table for this broadcast and
       // module. No other column is touched.
-      final kd5 _stmt = __preparedStmtOfUpdateDetailsFeedbackAttempt.b();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDetailsFeedbackAttempt.acquire();
       int _argIndex = 1;
-      _stmt.X(_argIndex, (long) (count));
+      _stmt.bindLong(_argIndex, (long) (count));
       _argIndex = 2;
-      _stmt.X(_argIndex, (long) (broadcastId));
+      _stmt.bindLong(_argIndex, (long) (broadcastId));
       _argIndex = 3;
-      _stmt.X(_argIndex, (long) (moduleId));
+      _stmt.bindLong(_argIndex, (long) (moduleId));
       try {
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.B();
-          __db.F();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       } finally {
-        __preparedStmtOfUpdateDetailsFeedbackAttempt.h(_stmt);
+        __preparedStmtOfUpdateDetailsFeedbackAttempt.release(_stmt);
       }
     }, $completion);
   }
@@ -1538,62 +1549,62 @@ public final class CourseDaoImpl implements CourseDao {
     // change to the filter has to keep all three bindings below in step.
     final String _sql = " SELECT * FROM course_list_table WHERE page = ? AND (? IS NULL OR ? = 0 OR tagID = ?) ORDER BY broadcastID DESC ";
     // 4 is the number of ? in _sql. It must change with the query.
-    final zn4 _statement = zn4.g(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (page));
+    _statement.bindLong(_argIndex, (long) (page));
     _argIndex = 2;
     // A null tagId is bound as SQL NULL, not as 0, so that the IS NULL test in the query sees it.
     // A 0 reaches the query as 0 and passes through the second test instead.
     if (tagId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X(_argIndex, (long) (tagId.intValue()));
+      _statement.bindLong(_argIndex, (long) (tagId.intValue()));
     }
     _argIndex = 3;
     if (tagId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X(_argIndex, (long) (tagId.intValue()));
+      _statement.bindLong(_argIndex, (long) (tagId.intValue()));
     }
     _argIndex = 4;
     if (tagId == null) {
-      _statement.J0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.X(_argIndex, (long) (tagId.intValue()));
+      _statement.bindLong(_argIndex, (long) (tagId.intValue()));
     }
     return CoroutinesRoom.createFlow(__db, false, new String[] {"course_list_table"}, new Callable<List<Broadcast>>() {
       @Override
       public List<Broadcast> call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-          final int _cursorIndexOfPage = pj0.e(_cursor, "page");
-          final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-          final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-          final int _cursorIndexOfCourseImage = pj0.e(_cursor, "course_image");
-          final int _cursorIndexOfBy = pj0.e(_cursor, "by");
-          final int _cursorIndexOfTagID = pj0.e(_cursor, "tagID");
-          final int _cursorIndexOfSubTagID = pj0.e(_cursor, "subTagID");
-          final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-          final int _cursorIndexOfTimeLimit = pj0.e(_cursor, "timeLimit");
-          final int _cursorIndexOfArchiveDate = pj0.e(_cursor, "archiveDate");
-          final int _cursorIndexOfContentScheduling = pj0.e(_cursor, "contentScheduling");
-          final int _cursorIndexOfContentExpiry = pj0.e(_cursor, "contentExpiry");
-          final int _cursorIndexOfUnixTimestamp = pj0.e(_cursor, "unixTimestamp");
-          final int _cursorIndexOfIsMandatory = pj0.e(_cursor, "isMandatory");
-          final int _cursorIndexOfIsRead = pj0.e(_cursor, "isRead");
-          final int _cursorIndexOfIsCertified = pj0.e(_cursor, "isCertified");
-          final int _cursorIndexOfIsQuiz = pj0.e(_cursor, "isQuiz");
-          final int _cursorIndexOfTopicsCount = pj0.e(_cursor, "topicsCount");
-          final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-          final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-          final int _cursorIndexOfResult = pj0.e(_cursor, "result");
-          final int _cursorIndexOfScorePercentage = pj0.e(_cursor, "scorePercentage");
-          final int _cursorIndexOfTotalEmployeeAttempted = pj0.e(_cursor, "totalEmployeeAttempted");
-          final int _cursorIndexOfProfileImages = pj0.e(_cursor, "profileImages");
-          final int _cursorIndexOfMandatoryDate = pj0.e(_cursor, "mandatoryDate");
-          final int _cursorIndexOfScoredPoints = pj0.e(_cursor, "scoredPoints");
-          final int _cursorIndexOfCourseStatus = pj0.e(_cursor, "courseStatus");
+          final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCourseImage = CursorUtil.getColumnIndexOrThrow(_cursor, "course_image");
+          final int _cursorIndexOfBy = CursorUtil.getColumnIndexOrThrow(_cursor, "by");
+          final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+          final int _cursorIndexOfSubTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTagID");
+          final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "timeLimit");
+          final int _cursorIndexOfArchiveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveDate");
+          final int _cursorIndexOfContentScheduling = CursorUtil.getColumnIndexOrThrow(_cursor, "contentScheduling");
+          final int _cursorIndexOfContentExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "contentExpiry");
+          final int _cursorIndexOfUnixTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unixTimestamp");
+          final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isMandatory");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "isCertified");
+          final int _cursorIndexOfIsQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuiz");
+          final int _cursorIndexOfTopicsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "topicsCount");
+          final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+          final int _cursorIndexOfScorePercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "scorePercentage");
+          final int _cursorIndexOfTotalEmployeeAttempted = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEmployeeAttempted");
+          final int _cursorIndexOfProfileImages = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImages");
+          final int _cursorIndexOfMandatoryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatoryDate");
+          final int _cursorIndexOfScoredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "scoredPoints");
+          final int _cursorIndexOfCourseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "courseStatus");
           // The list is sized from the row count up front. An empty result gives an empty list,
           // never null.
           final List<Broadcast> _result = new ArrayList<Broadcast>(_cursor.getCount());
@@ -1724,11 +1735,11 @@ public final class CourseDaoImpl implements CourseDao {
       }
 
       // _statement is reused each time call() runs again after a change to course_list_table. For
-      // that reason G() waits for finalize(), where the one-shot reads call it right after their
+      // that reason release() waits for finalize(), where the one-shot reads call it right after their
       // query.
       @Override
       public void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -1738,31 +1749,31 @@ public final class CourseDaoImpl implements CourseDao {
       final Continuation<? super List<FileInfo>> $completion) {
     // Files come back in ascending fileOrder.
     final String _sql = "SELECT * FROM course_file_info_table WHERE broadcastID = ? ORDER BY `fileOrder` ASC";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastId));
-    final CancellationSignal _cancellationSignal = wn0.a();
+    _statement.bindLong(_argIndex, (long) (broadcastId));
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FileInfo>>() {
       @Override
       public List<FileInfo> call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileID = pj0.e(_cursor, "fileID");
-          final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-          final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-          final int _cursorIndexOfType = pj0.e(_cursor, "type");
-          final int _cursorIndexOfFcType = pj0.e(_cursor, "fcType");
-          final int _cursorIndexOfFcDescription = pj0.e(_cursor, "fcDescription");
-          final int _cursorIndexOfName = pj0.e(_cursor, "name");
-          final int _cursorIndexOfRemoteURL = pj0.e(_cursor, "remoteURL");
-          final int _cursorIndexOfThumbnailURL = pj0.e(_cursor, "thumbnailURL");
-          final int _cursorIndexOfSize = pj0.e(_cursor, "size");
-          final int _cursorIndexOfPageCount = pj0.e(_cursor, "pageCount");
-          final int _cursorIndexOfLanguage = pj0.e(_cursor, "language");
-          final int _cursorIndexOfDuration = pj0.e(_cursor, "duration");
-          final int _cursorIndexOfIsShareable = pj0.e(_cursor, "isShareable");
-          final int _cursorIndexOfFileOrder = pj0.e(_cursor, "fileOrder");
-          final int _cursorIndexOfIsViewed = pj0.e(_cursor, "isViewed");
+          final int _cursorIndexOfFileID = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+          final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+          final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFcType = CursorUtil.getColumnIndexOrThrow(_cursor, "fcType");
+          final int _cursorIndexOfFcDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fcDescription");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRemoteURL = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteURL");
+          final int _cursorIndexOfThumbnailURL = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailURL");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfIsShareable = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareable");
+          final int _cursorIndexOfFileOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "fileOrder");
+          final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewed");
           final List<FileInfo> _result = new ArrayList<FileInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FileInfo _item;
@@ -1839,7 +1850,7 @@ public final class CourseDaoImpl implements CourseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1849,41 +1860,41 @@ public final class CourseDaoImpl implements CourseDao {
   public Object getCourseList(final Continuation<? super List<Broadcast>> $completion) {
     // There is no ORDER BY, so rows come back in whatever order SQLite yields.
     final String _sql = "SELECT * FROM course_list_table";
-    final zn4 _statement = zn4.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = wn0.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Broadcast>>() {
       @Override
       public List<Broadcast> call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-          final int _cursorIndexOfPage = pj0.e(_cursor, "page");
-          final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-          final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-          final int _cursorIndexOfCourseImage = pj0.e(_cursor, "course_image");
-          final int _cursorIndexOfBy = pj0.e(_cursor, "by");
-          final int _cursorIndexOfTagID = pj0.e(_cursor, "tagID");
-          final int _cursorIndexOfSubTagID = pj0.e(_cursor, "subTagID");
-          final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-          final int _cursorIndexOfTimeLimit = pj0.e(_cursor, "timeLimit");
-          final int _cursorIndexOfArchiveDate = pj0.e(_cursor, "archiveDate");
-          final int _cursorIndexOfContentScheduling = pj0.e(_cursor, "contentScheduling");
-          final int _cursorIndexOfContentExpiry = pj0.e(_cursor, "contentExpiry");
-          final int _cursorIndexOfUnixTimestamp = pj0.e(_cursor, "unixTimestamp");
-          final int _cursorIndexOfIsMandatory = pj0.e(_cursor, "isMandatory");
-          final int _cursorIndexOfIsRead = pj0.e(_cursor, "isRead");
-          final int _cursorIndexOfIsCertified = pj0.e(_cursor, "isCertified");
-          final int _cursorIndexOfIsQuiz = pj0.e(_cursor, "isQuiz");
-          final int _cursorIndexOfTopicsCount = pj0.e(_cursor, "topicsCount");
-          final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-          final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-          final int _cursorIndexOfResult = pj0.e(_cursor, "result");
-          final int _cursorIndexOfScorePercentage = pj0.e(_cursor, "scorePercentage");
-          final int _cursorIndexOfTotalEmployeeAttempted = pj0.e(_cursor, "totalEmployeeAttempted");
-          final int _cursorIndexOfProfileImages = pj0.e(_cursor, "profileImages");
-          final int _cursorIndexOfMandatoryDate = pj0.e(_cursor, "mandatoryDate");
-          final int _cursorIndexOfScoredPoints = pj0.e(_cursor, "scoredPoints");
-          final int _cursorIndexOfCourseStatus = pj0.e(_cursor, "courseStatus");
+          final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCourseImage = CursorUtil.getColumnIndexOrThrow(_cursor, "course_image");
+          final int _cursorIndexOfBy = CursorUtil.getColumnIndexOrThrow(_cursor, "by");
+          final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+          final int _cursorIndexOfSubTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTagID");
+          final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "timeLimit");
+          final int _cursorIndexOfArchiveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveDate");
+          final int _cursorIndexOfContentScheduling = CursorUtil.getColumnIndexOrThrow(_cursor, "contentScheduling");
+          final int _cursorIndexOfContentExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "contentExpiry");
+          final int _cursorIndexOfUnixTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unixTimestamp");
+          final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isMandatory");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "isCertified");
+          final int _cursorIndexOfIsQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuiz");
+          final int _cursorIndexOfTopicsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "topicsCount");
+          final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+          final int _cursorIndexOfScorePercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "scorePercentage");
+          final int _cursorIndexOfTotalEmployeeAttempted = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEmployeeAttempted");
+          final int _cursorIndexOfProfileImages = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImages");
+          final int _cursorIndexOfMandatoryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatoryDate");
+          final int _cursorIndexOfScoredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "scoredPoints");
+          final int _cursorIndexOfCourseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "courseStatus");
           final List<Broadcast> _result = new ArrayList<Broadcast>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Broadcast _item;
@@ -2003,7 +2014,7 @@ public final class CourseDaoImpl implements CourseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2015,40 +2026,40 @@ public final class CourseDaoImpl implements CourseDao {
   public List<Broadcast> getAllCourses() {
     // Only rows with courseStatus 1, newest broadcastID first, and at most five of them.
     final String _sql = "SELECT * FROM course_list_table WHERE courseStatus = 1 ORDER BY BroadcastID DESC LIMIT 5";
-    final zn4 _statement = zn4.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Not a suspend method. The query runs on the caller's thread and returns only once all rows
     // are read.
-    __db.d();
-    final Cursor _cursor = wn0.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-      final int _cursorIndexOfPage = pj0.e(_cursor, "page");
-      final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-      final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-      final int _cursorIndexOfCourseImage = pj0.e(_cursor, "course_image");
-      final int _cursorIndexOfBy = pj0.e(_cursor, "by");
-      final int _cursorIndexOfTagID = pj0.e(_cursor, "tagID");
-      final int _cursorIndexOfSubTagID = pj0.e(_cursor, "subTagID");
-      final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-      final int _cursorIndexOfTimeLimit = pj0.e(_cursor, "timeLimit");
-      final int _cursorIndexOfArchiveDate = pj0.e(_cursor, "archiveDate");
-      final int _cursorIndexOfContentScheduling = pj0.e(_cursor, "contentScheduling");
-      final int _cursorIndexOfContentExpiry = pj0.e(_cursor, "contentExpiry");
-      final int _cursorIndexOfUnixTimestamp = pj0.e(_cursor, "unixTimestamp");
-      final int _cursorIndexOfIsMandatory = pj0.e(_cursor, "isMandatory");
-      final int _cursorIndexOfIsRead = pj0.e(_cursor, "isRead");
-      final int _cursorIndexOfIsCertified = pj0.e(_cursor, "isCertified");
-      final int _cursorIndexOfIsQuiz = pj0.e(_cursor, "isQuiz");
-      final int _cursorIndexOfTopicsCount = pj0.e(_cursor, "topicsCount");
-      final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-      final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-      final int _cursorIndexOfResult = pj0.e(_cursor, "result");
-      final int _cursorIndexOfScorePercentage = pj0.e(_cursor, "scorePercentage");
-      final int _cursorIndexOfTotalEmployeeAttempted = pj0.e(_cursor, "totalEmployeeAttempted");
-      final int _cursorIndexOfProfileImages = pj0.e(_cursor, "profileImages");
-      final int _cursorIndexOfMandatoryDate = pj0.e(_cursor, "mandatoryDate");
-      final int _cursorIndexOfScoredPoints = pj0.e(_cursor, "scoredPoints");
-      final int _cursorIndexOfCourseStatus = pj0.e(_cursor, "courseStatus");
+      final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+      final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+      final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCourseImage = CursorUtil.getColumnIndexOrThrow(_cursor, "course_image");
+      final int _cursorIndexOfBy = CursorUtil.getColumnIndexOrThrow(_cursor, "by");
+      final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+      final int _cursorIndexOfSubTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTagID");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "timeLimit");
+      final int _cursorIndexOfArchiveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveDate");
+      final int _cursorIndexOfContentScheduling = CursorUtil.getColumnIndexOrThrow(_cursor, "contentScheduling");
+      final int _cursorIndexOfContentExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "contentExpiry");
+      final int _cursorIndexOfUnixTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unixTimestamp");
+      final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isMandatory");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "isCertified");
+      final int _cursorIndexOfIsQuiz = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuiz");
+      final int _cursorIndexOfTopicsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "topicsCount");
+      final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+      final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+      final int _cursorIndexOfScorePercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "scorePercentage");
+      final int _cursorIndexOfTotalEmployeeAttempted = CursorUtil.getColumnIndexOrThrow(_cursor, "totalEmployeeAttempted");
+      final int _cursorIndexOfProfileImages = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImages");
+      final int _cursorIndexOfMandatoryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatoryDate");
+      final int _cursorIndexOfScoredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "scoredPoints");
+      final int _cursorIndexOfCourseStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "courseStatus");
       final List<Broadcast> _result = new ArrayList<Broadcast>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Broadcast _item;
@@ -2168,7 +2179,7 @@ public final class CourseDaoImpl implements CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -2176,19 +2187,19 @@ public final class CourseDaoImpl implements CourseDao {
   public Flow<SummaryData> observeFeedback(final int tagId) {
     // The flow emits again after any write to course_summary_table, even one to a different tagID.
     final String _sql = "SELECT * FROM course_summary_table WHERE tagID = ?";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (tagId));
+    _statement.bindLong(_argIndex, (long) (tagId));
     return CoroutinesRoom.createFlow(__db, false, new String[] {"course_summary_table"}, new Callable<SummaryData>() {
       @Override
       public SummaryData call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = pj0.e(_cursor, "id");
-          final int _cursorIndexOfTotal = pj0.e(_cursor, "total");
-          final int _cursorIndexOfReadCount = pj0.e(_cursor, "readCount");
-          final int _cursorIndexOfUnReadCount = pj0.e(_cursor, "unReadCount");
-          final int _cursorIndexOfTagID = pj0.e(_cursor, "tagID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "readCount");
+          final int _cursorIndexOfUnReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadCount");
+          final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
           final SummaryData _result;
           // Only the first matching summary is read. With no row for tagId the flow emits null.
           if (_cursor.moveToFirst()) {
@@ -2216,7 +2227,7 @@ public final class CourseDaoImpl implements CourseDao {
       // course_summary_table reruns call() with it.
       @Override
       public void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2226,9 +2237,9 @@ public final class CourseDaoImpl implements CourseDao {
   @Override
   public Flow<CourseDetailRelation> observeFileInfos(final int broadcastId) {
     final String _sql = "SELECT * FROM course_details_table WHERE broadcastID = ?";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastId));
+    _statement.bindLong(_argIndex, (long) (broadcastId));
     // The four tables are the ones watched. A write to the files, questions or feedback of a
     // course makes the flow query again, not only a write to course_details_table. The second
     // argument true has CoroutinesRoom treat the block as a transaction, because the main query
@@ -2239,69 +2250,69 @@ public final class CourseDaoImpl implements CourseDao {
       // whole relation each time.
       @Override
       public CourseDetailRelation call() throws Exception {
-        // The main query and the three child queries all run between __db.e() and __db.j(). F() is
-        // reached only after the result is built, so a throw at any step skips it while j() in
+        // The main query and the three child queries all run between __db.beginTransaction() and __db.endTransaction(). setTransactionSuccessful() is
+        // reached only after the result is built, so a throw at any step skips it while endTransaction() in
         // finally still runs.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = wn0.c(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-            final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-            final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-            final int _cursorIndexOfDescription = pj0.e(_cursor, "description");
-            final int _cursorIndexOfCourseURL = pj0.e(_cursor, "courseURL");
-            final int _cursorIndexOfBy = pj0.e(_cursor, "by");
-            final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-            final int _cursorIndexOfIsSent = pj0.e(_cursor, "isSent");
-            final int _cursorIndexOfIsApproved = pj0.e(_cursor, "isApproved");
-            final int _cursorIndexOfPoints = pj0.e(_cursor, "points");
-            final int _cursorIndexOfPassingPoints = pj0.e(_cursor, "passingPoints");
-            final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-            final int _cursorIndexOfTrainingMinutes = pj0.e(_cursor, "trainingMinutes");
-            final int _cursorIndexOfTimeLimit = pj0.e(_cursor, "timeLimit");
-            final int _cursorIndexOfRandomQuestionOrdering = pj0.e(_cursor, "randomQuestionOrdering");
-            final int _cursorIndexOfQuestionLimit = pj0.e(_cursor, "questionLimit");
-            final int _cursorIndexOfIsForwarded = pj0.e(_cursor, "isForwarded");
-            final int _cursorIndexOfContentScheduling = pj0.e(_cursor, "contentScheduling");
-            final int _cursorIndexOfContentExpiry = pj0.e(_cursor, "contentExpiry");
-            final int _cursorIndexOfTagID = pj0.e(_cursor, "tagID");
-            final int _cursorIndexOfSubTagID = pj0.e(_cursor, "subTagID");
-            final int _cursorIndexOfAdminID = pj0.e(_cursor, "adminID");
-            final int _cursorIndexOfArchiveDate = pj0.e(_cursor, "archiveDate");
-            final int _cursorIndexOfArchiveTagID = pj0.e(_cursor, "archiveTagID");
-            final int _cursorIndexOfMandatoryDays = pj0.e(_cursor, "mandatoryDays");
-            final int _cursorIndexOfQrCodeURL = pj0.e(_cursor, "qrCodeURL");
-            final int _cursorIndexOfIsCacheClear = pj0.e(_cursor, "isCacheClear");
-            final int _cursorIndexOfIsMultiLanguage = pj0.e(_cursor, "isMultiLanguage");
-            final int _cursorIndexOfAutoAssignNewUser = pj0.e(_cursor, "autoAssignNewUser");
-            final int _cursorIndexOfIsUpdated = pj0.e(_cursor, "isUpdated");
-            final int _cursorIndexOfAdminProfileURL = pj0.e(_cursor, "adminProfileURL");
-            final int _cursorIndexOfIsMandatory = pj0.e(_cursor, "isMandatory");
-            final int _cursorIndexOfCertificate = pj0.e(_cursor, "certificate");
-            final int _cursorIndexOfCertificateTitle = pj0.e(_cursor, "certificateTitle");
-            final int _cursorIndexOfCertificatePassingPercentage = pj0.e(_cursor, "certificatePassingPercentage");
-            final int _cursorIndexOfCertificateTheme = pj0.e(_cursor, "certificateTheme");
-            final int _cursorIndexOfPointsScored = pj0.e(_cursor, "pointsScored");
-            final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-            final int _cursorIndexOfFeedbackAttemptCount = pj0.e(_cursor, "feedbackAttemptCount");
-            final int _cursorIndexOfIsRead = pj0.e(_cursor, "isRead");
-            final int _cursorIndexOfIsAttempt = pj0.e(_cursor, "isAttempt");
-            final int _cursorIndexOfIsLike = pj0.e(_cursor, "isLike");
-            final int _cursorIndexOfIsDelivered = pj0.e(_cursor, "isDelivered");
-            final int _cursorIndexOfAllAttemptData = pj0.e(_cursor, "allAttemptData");
-            final int _cursorIndexOfFileInfo = pj0.e(_cursor, "fileInfo");
-            final int _cursorIndexOfQuestions = pj0.e(_cursor, "questions");
-            final int _cursorIndexOfFeedback = pj0.e(_cursor, "feedback");
-            final int _cursorIndexOfCustomTimezoneTimestamp = pj0.e(_cursor, "customTimezoneTimestamp");
-            final int _cursorIndexOfUnixTimestamp = pj0.e(_cursor, "unixTimestamp");
-            final int _cursorIndexOfViewedCertificateDialog = pj0.e(_cursor, "isViewedCertificateDialog");
-            final int _cursorIndexOfLastUpdatedTimeStamp = pj0.e(_cursor, "lastUpdatedTimeStamp");
+            final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+            final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfCourseURL = CursorUtil.getColumnIndexOrThrow(_cursor, "courseURL");
+            final int _cursorIndexOfBy = CursorUtil.getColumnIndexOrThrow(_cursor, "by");
+            final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+            final int _cursorIndexOfIsSent = CursorUtil.getColumnIndexOrThrow(_cursor, "isSent");
+            final int _cursorIndexOfIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "isApproved");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfPassingPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "passingPoints");
+            final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+            final int _cursorIndexOfTrainingMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "trainingMinutes");
+            final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "timeLimit");
+            final int _cursorIndexOfRandomQuestionOrdering = CursorUtil.getColumnIndexOrThrow(_cursor, "randomQuestionOrdering");
+            final int _cursorIndexOfQuestionLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "questionLimit");
+            final int _cursorIndexOfIsForwarded = CursorUtil.getColumnIndexOrThrow(_cursor, "isForwarded");
+            final int _cursorIndexOfContentScheduling = CursorUtil.getColumnIndexOrThrow(_cursor, "contentScheduling");
+            final int _cursorIndexOfContentExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "contentExpiry");
+            final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+            final int _cursorIndexOfSubTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "subTagID");
+            final int _cursorIndexOfAdminID = CursorUtil.getColumnIndexOrThrow(_cursor, "adminID");
+            final int _cursorIndexOfArchiveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveDate");
+            final int _cursorIndexOfArchiveTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveTagID");
+            final int _cursorIndexOfMandatoryDays = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatoryDays");
+            final int _cursorIndexOfQrCodeURL = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCodeURL");
+            final int _cursorIndexOfIsCacheClear = CursorUtil.getColumnIndexOrThrow(_cursor, "isCacheClear");
+            final int _cursorIndexOfIsMultiLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiLanguage");
+            final int _cursorIndexOfAutoAssignNewUser = CursorUtil.getColumnIndexOrThrow(_cursor, "autoAssignNewUser");
+            final int _cursorIndexOfIsUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdated");
+            final int _cursorIndexOfAdminProfileURL = CursorUtil.getColumnIndexOrThrow(_cursor, "adminProfileURL");
+            final int _cursorIndexOfIsMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isMandatory");
+            final int _cursorIndexOfCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificate");
+            final int _cursorIndexOfCertificateTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "certificateTitle");
+            final int _cursorIndexOfCertificatePassingPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "certificatePassingPercentage");
+            final int _cursorIndexOfCertificateTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "certificateTheme");
+            final int _cursorIndexOfPointsScored = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsScored");
+            final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+            final int _cursorIndexOfFeedbackAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackAttemptCount");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+            final int _cursorIndexOfIsAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttempt");
+            final int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
+            final int _cursorIndexOfAllAttemptData = CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptData");
+            final int _cursorIndexOfFileInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "fileInfo");
+            final int _cursorIndexOfQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+            final int _cursorIndexOfFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback");
+            final int _cursorIndexOfCustomTimezoneTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "customTimezoneTimestamp");
+            final int _cursorIndexOfUnixTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unixTimestamp");
+            final int _cursorIndexOfViewedCertificateDialog = CursorUtil.getColumnIndexOrThrow(_cursor, "isViewedCertificateDialog");
+            final int _cursorIndexOfLastUpdatedTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTimeStamp");
             // One collection per child table. Each is keyed by the course's broadcastID read as a
             // long.
-            final lr2 _collectionFileInfo = new lr2();
-            final lr2 _collectionQuestions = new lr2();
-            final lr2 _collectionFeedback = new lr2();
+            final LongSparseArray _collectionFileInfo = new LongSparseArray();
+            final LongSparseArray _collectionQuestions = new LongSparseArray();
+            final LongSparseArray _collectionFeedback = new LongSparseArray();
             // This first pass notes every non-null broadcastID in each collection, paired with an
             // empty list. That gives the fetches below a list to fill, and a course with no
             // children still ends with an empty list rather than none.
@@ -2313,8 +2324,8 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmpKey = _cursor.getLong(_cursorIndexOfBroadcastID);
               }
               // Null keys are not added, so rows with a NULL broadcastID fetch no children.
-              if (_tmpKey != null && !_collectionFileInfo.c(_tmpKey)) {
-                _collectionFileInfo.m(_tmpKey, new ArrayList<FileInfo>());
+              if (_tmpKey != null && !_collectionFileInfo.containsKey(_tmpKey)) {
+                _collectionFileInfo.put(_tmpKey, new ArrayList<FileInfo>());
               }
               final Long _tmpKey_1;
               if (_cursor.isNull(_cursorIndexOfBroadcastID)) {
@@ -2322,8 +2333,8 @@ public final class CourseDaoImpl implements CourseDao {
               } else {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfBroadcastID);
               }
-              if (_tmpKey_1 != null && !_collectionQuestions.c(_tmpKey_1)) {
-                _collectionQuestions.m(_tmpKey_1, new ArrayList<Question>());
+              if (_tmpKey_1 != null && !_collectionQuestions.containsKey(_tmpKey_1)) {
+                _collectionQuestions.put(_tmpKey_1, new ArrayList<Question>());
               }
               final Long _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfBroadcastID)) {
@@ -2331,8 +2342,8 @@ public final class CourseDaoImpl implements CourseDao {
               } else {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfBroadcastID);
               }
-              if (_tmpKey_2 != null && !_collectionFeedback.c(_tmpKey_2)) {
-                _collectionFeedback.m(_tmpKey_2, new ArrayList<Feedback>());
+              if (_tmpKey_2 != null && !_collectionFeedback.containsKey(_tmpKey_2)) {
+                _collectionFeedback.put(_tmpKey_2, new ArrayList<Feedback>());
               }
             }
             // Rewind to before the first row. The three fetches run queries of their own, and the
@@ -2617,7 +2628,7 @@ public final class CourseDaoImpl implements CourseDao {
               }
               final ArrayList<FileInfo> _tmpFileInfoCollection;
               if (_key != null) {
-                _tmpFileInfoCollection = (ArrayList<FileInfo>) _collectionFileInfo.e(_key.longValue());
+                _tmpFileInfoCollection = (ArrayList<FileInfo>) _collectionFileInfo.get(_key.longValue());
               } else {
                 _tmpFileInfoCollection = new ArrayList<FileInfo>();
               }
@@ -2629,7 +2640,7 @@ public final class CourseDaoImpl implements CourseDao {
               }
               final ArrayList<Question> _tmpQuestionsCollection;
               if (_key_1 != null) {
-                _tmpQuestionsCollection = (ArrayList<Question>) _collectionQuestions.e(_key_1.longValue());
+                _tmpQuestionsCollection = (ArrayList<Question>) _collectionQuestions.get(_key_1.longValue());
               } else {
                 _tmpQuestionsCollection = new ArrayList<Question>();
               }
@@ -2641,7 +2652,7 @@ public final class CourseDaoImpl implements CourseDao {
               }
               final ArrayList<Feedback> _tmpFeedbackCollection;
               if (_key_2 != null) {
-                _tmpFeedbackCollection = (ArrayList<Feedback>) _collectionFeedback.e(_key_2.longValue());
+                _tmpFeedbackCollection = (ArrayList<Feedback>) _collectionFeedback.get(_key_2.longValue());
               } else {
                 _tmpFeedbackCollection = new ArrayList<Feedback>();
               }
@@ -2649,13 +2660,13 @@ public final class CourseDaoImpl implements CourseDao {
             } else {
               _result = null;
             }
-            __db.F();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -2663,7 +2674,7 @@ public final class CourseDaoImpl implements CourseDao {
       // change to the four watched tables.
       @Override
       public void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2673,33 +2684,33 @@ public final class CourseDaoImpl implements CourseDao {
     // Watches course_quiz_all_attempts for this broadcastID. The flow queries again after any
     // write to that table.
     final String _sql = "SELECT * FROM course_quiz_all_attempts WHERE broadcastID =?";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastID));
+    _statement.bindLong(_argIndex, (long) (broadcastID));
     return CoroutinesRoom.createFlow(__db, false, new String[] {"course_quiz_all_attempts"}, new Callable<List<AllAttemptData>>() {
       @Override
       public List<AllAttemptData> call() throws Exception {
         // The cursor is closed in finally on each run, but the statement is kept for the next
         // emission.
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = pj0.e(_cursor, "id");
-          final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-          final int _cursorIndexOfAttemptTag = pj0.e(_cursor, "attemptTag");
-          final int _cursorIndexOfAttemptID = pj0.e(_cursor, "attemptID");
-          final int _cursorIndexOfAttemptNumber = pj0.e(_cursor, "attemptNumber");
-          final int _cursorIndexOfScoredPoints = pj0.e(_cursor, "scoredPoints");
-          final int _cursorIndexOfSubmitTime = pj0.e(_cursor, "submitTime");
-          final int _cursorIndexOfTotalQuestions = pj0.e(_cursor, "totalQuestions");
-          final int _cursorIndexOfCorrectQuestions = pj0.e(_cursor, "correctQuestions");
-          final int _cursorIndexOfTimeTaken = pj0.e(_cursor, "timeTaken");
-          final int _cursorIndexOfTotalPoints = pj0.e(_cursor, "totalPoints");
-          final int _cursorIndexOfPassingPoints = pj0.e(_cursor, "passingPoints");
-          final int _cursorIndexOfModuleId = pj0.e(_cursor, "moduleId");
-          final int _cursorIndexOfAvgTime = pj0.e(_cursor, "avgTime");
-          final int _cursorIndexOfQuizResult = pj0.e(_cursor, "quizResult");
-          final int _cursorIndexOfPointsScoredInPercent = pj0.e(_cursor, "pointsScoredInPercent");
-          final int _cursorIndexOfCorrectAnswers = pj0.e(_cursor, "correctAnswers");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+          final int _cursorIndexOfAttemptTag = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptTag");
+          final int _cursorIndexOfAttemptID = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptID");
+          final int _cursorIndexOfAttemptNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptNumber");
+          final int _cursorIndexOfScoredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "scoredPoints");
+          final int _cursorIndexOfSubmitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "submitTime");
+          final int _cursorIndexOfTotalQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "totalQuestions");
+          final int _cursorIndexOfCorrectQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "correctQuestions");
+          final int _cursorIndexOfTimeTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "timeTaken");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
+          final int _cursorIndexOfPassingPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "passingPoints");
+          final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
+          final int _cursorIndexOfAvgTime = CursorUtil.getColumnIndexOrThrow(_cursor, "avgTime");
+          final int _cursorIndexOfQuizResult = CursorUtil.getColumnIndexOrThrow(_cursor, "quizResult");
+          final int _cursorIndexOfPointsScoredInPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsScoredInPercent");
+          final int _cursorIndexOfCorrectAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswers");
           final List<AllAttemptData> _result = new ArrayList<AllAttemptData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AllAttemptData _item;
@@ -2818,7 +2829,7 @@ public final class CourseDaoImpl implements CourseDao {
       // this statement.
       @Override
       public void finalize() {
-        _statement.G();
+        _statement.release();
       }
     });
   }
@@ -2827,34 +2838,34 @@ public final class CourseDaoImpl implements CourseDao {
   public List<Feedback> getFeedbacks(final int broadcastId) {
     // `order` is quoted because ORDER is an SQL keyword. Rows come back in ascending order value.
     final String _sql = "SELECT * FROM course_feedback_table WHERE broadcastID = ? ORDER BY `order` ASC";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastId));
+    _statement.bindLong(_argIndex, (long) (broadcastId));
     // Blocking read on the caller's thread, unlike the suspend queries above.
-    __db.d();
-    final Cursor _cursor = wn0.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFeedbackID = pj0.e(_cursor, "feedbackID");
-      final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-      final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-      final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-      final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-      final int _cursorIndexOfQuestionType = pj0.e(_cursor, "questionType");
-      final int _cursorIndexOfIsOptional = pj0.e(_cursor, "isOptional");
-      final int _cursorIndexOfPoints = pj0.e(_cursor, "points");
-      final int _cursorIndexOfOrder = pj0.e(_cursor, "order");
-      final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-      final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-      final int _cursorIndexOfFileID = pj0.e(_cursor, "fileID");
-      final int _cursorIndexOfFileUrl = pj0.e(_cursor, "fileUrl");
-      final int _cursorIndexOfThumbnailUrl = pj0.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFileType = pj0.e(_cursor, "fileType");
-      final int _cursorIndexOfAnswers = pj0.e(_cursor, "answers");
-      final int _cursorIndexOfUserAnswerId = pj0.e(_cursor, "userAnswerId");
-      final int _cursorIndexOfUserAnswerValue = pj0.e(_cursor, "userAnswerValue");
-      final int _cursorIndexOfSelectedXRating = pj0.e(_cursor, "selectedXRating");
-      final int _cursorIndexOfSelectedYRating = pj0.e(_cursor, "selectedYRating");
-      final int _cursorIndexOfFileInfos = pj0.e(_cursor, "fileInfos");
+      final int _cursorIndexOfFeedbackID = CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackID");
+      final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+      final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+      final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+      final int _cursorIndexOfFileID = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfUserAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userAnswerId");
+      final int _cursorIndexOfUserAnswerValue = CursorUtil.getColumnIndexOrThrow(_cursor, "userAnswerValue");
+      final int _cursorIndexOfSelectedXRating = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedXRating");
+      final int _cursorIndexOfSelectedYRating = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedYRating");
+      final int _cursorIndexOfFileInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "fileInfos");
       final List<Feedback> _result = new ArrayList<Feedback>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Feedback _item;
@@ -2939,7 +2950,7 @@ public final class CourseDaoImpl implements CourseDao {
           _tmpUserAnswerValue = _cursor.getString(_cursorIndexOfUserAnswerValue);
         }
         final float _tmpSelectedXRating;
-        // Ratings stored through H() as doubles are read back as floats here.
+        // Ratings stored through bindDouble() as doubles are read back as floats here.
         _tmpSelectedXRating = _cursor.getFloat(_cursorIndexOfSelectedXRating);
         final float _tmpSelectedYRating;
         _tmpSelectedYRating = _cursor.getFloat(_cursorIndexOfSelectedYRating);
@@ -2957,7 +2968,7 @@ public final class CourseDaoImpl implements CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -2966,34 +2977,34 @@ public final class CourseDaoImpl implements CourseDao {
     // Questions come back sorted by their `order` column, which is quoted for the same keyword
     // reason as in getFeedbacks.
     final String _sql = "SELECT * FROM course_question_table WHERE broadcastID = ? ORDER BY `order` ASC";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (broadcastId));
+    _statement.bindLong(_argIndex, (long) (broadcastId));
     // Blocking read on the caller's thread, like getFeedbacks.
-    __db.d();
-    final Cursor _cursor = wn0.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfQuestionID = pj0.e(_cursor, "questionID");
-      final int _cursorIndexOfBroadcastID = pj0.e(_cursor, "broadcastID");
-      final int _cursorIndexOfModuleID = pj0.e(_cursor, "moduleID");
-      final int _cursorIndexOfTitle = pj0.e(_cursor, "title");
-      final int _cursorIndexOfTypeID = pj0.e(_cursor, "typeID");
-      final int _cursorIndexOfQuestionType = pj0.e(_cursor, "questionType");
-      final int _cursorIndexOfPoints = pj0.e(_cursor, "points");
-      final int _cursorIndexOfOrder = pj0.e(_cursor, "order");
-      final int _cursorIndexOfFileID = pj0.e(_cursor, "fileID");
-      final int _cursorIndexOfFileUrl = pj0.e(_cursor, "fileUrl");
-      final int _cursorIndexOfThumbnailUrl = pj0.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfFileType = pj0.e(_cursor, "fileType");
-      final int _cursorIndexOfAnswers = pj0.e(_cursor, "answers");
-      final int _cursorIndexOfIsOptional = pj0.e(_cursor, "isOptional");
-      final int _cursorIndexOfUserAnswerId = pj0.e(_cursor, "userAnswerId");
-      final int _cursorIndexOfUserAnswerValue = pj0.e(_cursor, "userAnswerValue");
-      final int _cursorIndexOfAttemptCount = pj0.e(_cursor, "attemptCount");
-      final int _cursorIndexOfAttemptLimit = pj0.e(_cursor, "attemptLimit");
-      final int _cursorIndexOfSelectedXRating = pj0.e(_cursor, "selectedXRating");
-      final int _cursorIndexOfSelectedYRating = pj0.e(_cursor, "selectedYRating");
-      final int _cursorIndexOfFileInfos = pj0.e(_cursor, "fileInfos");
+      final int _cursorIndexOfQuestionID = CursorUtil.getColumnIndexOrThrow(_cursor, "questionID");
+      final int _cursorIndexOfBroadcastID = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastID");
+      final int _cursorIndexOfModuleID = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "questionType");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfFileID = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfIsOptional = CursorUtil.getColumnIndexOrThrow(_cursor, "isOptional");
+      final int _cursorIndexOfUserAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userAnswerId");
+      final int _cursorIndexOfUserAnswerValue = CursorUtil.getColumnIndexOrThrow(_cursor, "userAnswerValue");
+      final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+      final int _cursorIndexOfAttemptLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptLimit");
+      final int _cursorIndexOfSelectedXRating = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedXRating");
+      final int _cursorIndexOfSelectedYRating = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedYRating");
+      final int _cursorIndexOfFileInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "fileInfos");
       final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Question _item;
@@ -3101,7 +3112,7 @@ public final class CourseDaoImpl implements CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -3110,14 +3121,14 @@ public final class CourseDaoImpl implements CourseDao {
     // Only reads. The result is true when some course_summary_table row has this tagID and false
     // otherwise; no row is removed.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM course_summary_table WHERE tagID = ?)";
-    final zn4 _statement = zn4.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.X(_argIndex, (long) (tagId));
-    final CancellationSignal _cancellationSignal = wn0.a();
+    _statement.bindLong(_argIndex, (long) (tagId));
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = wn0.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -3140,48 +3151,48 @@ public final class CourseDaoImpl implements CourseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   public final void __fetchRelationshipcourseFileInfoTableAscomApplicationUiKotlinActivityCustomCourseDataModelFileInfo(
-      final lr2 _map) {
-    // When _map.k() holds, the method returns before building any query.
-    if (_map.k()) {
+      final LongSparseArray _map) {
+    // When _map.isEmpty() holds, the method returns before building any query.
+    if (_map.isEmpty()) {
       return;
     }
-    // Sets of more than 999 keys are not queried here in one go. They go to hj4.a, whose callback
+    // Sets of more than 999 keys are not queried here in one go. They go to RelationUtil.recursiveFetchLongSparseArray, whose callback
     // re-enters this method. 999 is SQLite's long-standing default cap on bound parameters, and
     // each key below takes one.
-    if (_map.q() > 999) {
-      hj4.a(_map, true, (Function1<lr2, Unit>) (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseFileInfoTableAscomApplicationUiKotlinActivityCustomCourseDataModelFileInfo(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = wa5.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `fileID`,`broadcastID`,`moduleID`,`type`,`fcType`,`fcDescription`,`name`,`remoteURL`,`thumbnailURL`,`size`,`pageCount`,`language`,`duration`,`isShareable`,`fileOrder`,`isViewed` FROM `course_file_info_table` WHERE `broadcastID` IN (");
-    // The count given with the SQL and the bind loop both use _map.q(). For three keys, indexes 1,
+    // The count given with the SQL and the bind loop both use _map.size(). For three keys, indexes 1,
     // 2 and 3 receive the keys at positions 0, 1 and 2.
-    final int _inputSize = _map.q();
-    wa5.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final zn4 _stmt = zn4.g(_sql, _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    // _map.q() is read again on each pass. The loop binds exactly as many keys as placeholders
+    // _map.size() is read again on each pass. The loop binds exactly as many keys as placeholders
     // were built above.
-    for (int i = 0; i < _map.q(); i++) {
-      final long _item = _map.l(i);
-      _stmt.X(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = wn0.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = pj0.d(_cursor, "broadcastID");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "broadcastID");
       // If the lookup for broadcastID gives -1, the method returns before reading any row. Every
       // list in _map then stays as it was handed in, which is empty for a fresh course.
       if (_itemKeyIndex == -1) {
@@ -3209,7 +3220,7 @@ public final class CourseDaoImpl implements CourseDao {
       while (_cursor.moveToNext()) {
         // Rows whose broadcastID has no list in _map are skipped, so only courses asked for get
         // children.
-        final ArrayList<FileInfo> _tmpRelation = (ArrayList<FileInfo>) _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<FileInfo> _tmpRelation = (ArrayList<FileInfo>) _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final FileInfo _item_1;
           final int _tmpFileID;
@@ -3289,36 +3300,36 @@ public final class CourseDaoImpl implements CourseDao {
   }
 
   public final void __fetchRelationshipcourseQuestionTableAscomApplicationUiKotlinActivityCustomCourseDataModelQuestion(
-      final lr2 _map) {
-    // Returns before any query when _map.k() holds, as in the file relation.
-    if (_map.k()) {
+      final LongSparseArray _map) {
+    // Returns before any query when _map.isEmpty() holds, as in the file relation.
+    if (_map.isEmpty()) {
       return;
     }
-    // Same 999-key cap as the file relation. Larger sets go through hj4.a, which calls back into
+    // Same 999-key cap as the file relation. Larger sets go through RelationUtil.recursiveFetchLongSparseArray, which calls back into
     // this method.
-    if (_map.q() > 999) {
-      hj4.a(_map, true, (Function1<lr2, Unit>) (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseQuestionTableAscomApplicationUiKotlinActivityCustomCourseDataModelQuestion(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = wa5.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `questionID`,`broadcastID`,`moduleID`,`title`,`typeID`,`questionType`,`points`,`order`,`fileID`,`fileUrl`,`thumbnailUrl`,`fileType`,`answers`,`isOptional`,`userAnswerId`,`userAnswerValue`,`attemptCount`,`attemptLimit`,`selectedXRating`,`selectedYRating`,`fileInfos` FROM `course_question_table` WHERE `broadcastID` IN (");
-    final int _inputSize = _map.q();
-    wa5.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final zn4 _stmt = zn4.g(_sql, _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.q(); i++) {
-      final long _item = _map.l(i);
-      _stmt.X(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = wn0.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = pj0.d(_cursor, "broadcastID");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "broadcastID");
       // Same early return as the file relation: with no broadcastID column found, the lists stay
       // untouched.
       if (_itemKeyIndex == -1) {
@@ -3348,7 +3359,7 @@ public final class CourseDaoImpl implements CourseDao {
       final int _columnIndexOfSelectedYRating = 19;
       final int _columnIndexOfFileInfos = 20;
       while (_cursor.moveToNext()) {
-        final ArrayList<Question> _tmpRelation = (ArrayList<Question>) _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<Question> _tmpRelation = (ArrayList<Question>) _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final Question _item_1;
           final int _tmpQuestionID;
@@ -3457,35 +3468,35 @@ public final class CourseDaoImpl implements CourseDao {
   }
 
   public final void __fetchRelationshipcourseFeedbackTableAscomApplicationUiKotlinActivityCustomCourseDataModelFeedback(
-      final lr2 _map) {
-    // Returns before any query when _map.k() holds, as in the other relations.
-    if (_map.k()) {
+      final LongSparseArray _map) {
+    // Returns before any query when _map.isEmpty() holds, as in the other relations.
+    if (_map.isEmpty()) {
       return;
     }
-    // Same 999-key cap as the other relations, handled by re-entering this method through hj4.a.
-    if (_map.q() > 999) {
-      hj4.a(_map, true, (Function1<lr2, Unit>) (map) -> {
+    // Same 999-key cap as the other relations, handled by re-entering this method through RelationUtil.recursiveFetchLongSparseArray.
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseFeedbackTableAscomApplicationUiKotlinActivityCustomCourseDataModelFeedback(map);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = wa5.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `feedbackID`,`broadcastID`,`moduleID`,`title`,`typeID`,`questionType`,`isOptional`,`points`,`order`,`attemptCount`,`attemptLimit`,`fileID`,`fileUrl`,`thumbnailUrl`,`fileType`,`answers`,`userAnswerId`,`userAnswerValue`,`selectedXRating`,`selectedYRating`,`fileInfos` FROM `course_feedback_table` WHERE `broadcastID` IN (");
-    final int _inputSize = _map.q();
-    wa5.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final zn4 _stmt = zn4.g(_sql, _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < _map.q(); i++) {
-      final long _item = _map.l(i);
-      _stmt.X(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = wn0.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = pj0.d(_cursor, "broadcastID");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "broadcastID");
       // Same early return as the other relations when broadcastID cannot be found.
       if (_itemKeyIndex == -1) {
         return;
@@ -3514,7 +3525,7 @@ public final class CourseDaoImpl implements CourseDao {
       final int _columnIndexOfSelectedYRating = 19;
       final int _columnIndexOfFileInfos = 20;
       while (_cursor.moveToNext()) {
-        final ArrayList<Feedback> _tmpRelation = (ArrayList<Feedback>) _map.e(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<Feedback> _tmpRelation = (ArrayList<Feedback>) _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final Feedback _item_1;
           final int _tmpFeedbackID;
@@ -3620,7 +3631,7 @@ public final class CourseDaoImpl implements CourseDao {
 
   // Returns the shared immutable empty list from Collections. Adding to it throws
   // UnsupportedOperationException.
-  public static List<Object> __emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -47,11 +47,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // Initialization must precede getPreferences().
                 ApplicationLoader.initialize();
                 // TextUtils.isEmpty treats a null token as empty, so signed-out users are skipped.
-                if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getAuthToken())) {
+                if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAuthToken())) {
 
                     ApplicationLoader.initialize();
-                    ApplicationLoader.getPreferences().refreshSession();
-                    AppUtils.startSyncService(context, 100);
+                    ApplicationLoader.getInstance().getPreferences().refreshSession();
+                    AppUtils.startOfflineSync(context, 100);
 
                 }
             }

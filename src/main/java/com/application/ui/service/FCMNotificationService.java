@@ -32,7 +32,7 @@ import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastHelper;
 import unnamed.BroadcastReporter;
-import unnamed.ContentDataHelper;
+import unnamed.DortevexDataHelper;
 import unnamed.DialogStringTask;
 import unnamed.FirestoreLogger;
 import unnamed.JsonArrayWrapper;
@@ -738,7 +738,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveAnnouncement(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveAnnouncement(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         // new Handler() binds to the calling thread's Looper. On a thread without
@@ -783,7 +783,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveRecruitmentFromJson(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveRecruitmentFromJson(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -824,7 +824,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -870,7 +870,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                             mType = obj.get("Type").getAsString();
                         }
                         int type = AppUtils.getFileTypeCode(mType);
-                        ContentDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object object) {
                                 Handler h = new Handler();
@@ -915,7 +915,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveQuizList(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -957,7 +957,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 }
                 int type = AppUtils.getFileTypeCode(mType);
                 // Targeted notifications are saved through the announcement saver, like dortevex.
-                ContentDataHelper.saveAnnouncement(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveAnnouncement(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -1001,7 +1001,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -1045,7 +1045,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveAwardFromJson(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveAwardFromJson(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -1081,7 +1081,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     data = wrapper.getArray("data");
                 }
                 JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
-                Todo todo = ContentDataHelper.saveTodo(obj, getContentResolver());
+                Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
                     public void run() {
@@ -1114,7 +1114,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     data = wrapper.getArray("data");
                 }
                 JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
-                Todo todo = ContentDataHelper.saveTodo(obj, getContentResolver());
+                Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
                     public void run() {
@@ -1147,7 +1147,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     data = wrapper.getArray("data");
                 }
                 JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
-                Todo todo = ContentDataHelper.saveTodo(obj, getContentResolver());
+                Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
                     public void run() {
@@ -1182,7 +1182,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
                 // The leaderboard is saved synchronously. Its type is read when the delayed task
                 // runs.
-                final CustomLeaderBoard leaderboard = ContentDataHelper.saveCustomLeaderBoard(obj, getContentResolver());
+                final CustomLeaderBoard leaderboard = DortevexDataHelper.saveCustomLeaderBoard(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
                     public void run() {
@@ -1223,7 +1223,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 int type = AppUtils.getFileTypeCode(mType);
                 // Conferences are saved through the same event saver as events and event
                 // conferences.
-                ContentDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();
@@ -1267,7 +1267,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
-                ContentDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
+                DortevexDataHelper.saveEventFromJson(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {
                         Handler h = new Handler();

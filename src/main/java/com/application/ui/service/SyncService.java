@@ -16,7 +16,7 @@ import com.application.ui.activity.SplashActivity;
 import com.application.utils.ApplicationLoader;
 
 import unnamed.ApiClient;
-import unnamed.BroadcastDataHelper;
+import unnamed.DortevexDataHelper;
 import unnamed.JsonArrayWrapper;
 import unnamed.FirestoreLogger;
 import unnamed.NotificationChannelFactory;
@@ -242,11 +242,11 @@ public class SyncService extends IntentService {
                 if (id != -1 && !TextUtils.isEmpty(module)) {
                     // The module id is passed as text, so it is "-1" unless a moduleId extra was
                     // given.
-                    BroadcastDataHelper.saveAnnouncement(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveDortevex(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveAnnouncement(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveDortevex(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class SyncService extends IntentService {
                 if (id != -1 && !TextUtils.isEmpty(module)) {
                     // The completion callback is left empty. The service does not wait for the
                     // save to finish before moving on.
-                    BroadcastDataHelper.saveRecruitment(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveRecruitment(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object results) {
                         }
@@ -270,7 +270,7 @@ public class SyncService extends IntentService {
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveRecruitment(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveRecruitment(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object results) {
                             }
@@ -288,11 +288,11 @@ public class SyncService extends IntentService {
             if (AppUtils.isValidResponse(response)) {
                 JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveConference(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveConference(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveConference(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveConference(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -306,11 +306,11 @@ public class SyncService extends IntentService {
             if (AppUtils.isValidResponse(response)) {
                 JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveTargetedNotification(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveTargetedNotification(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveTargetedNotification(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveTargetedNotification(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -324,7 +324,7 @@ public class SyncService extends IntentService {
             if (AppUtils.isValidResponse(response)) {
                 JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveEvent(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveEvent(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object results) {
                         }
@@ -332,7 +332,7 @@ public class SyncService extends IntentService {
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveEvent(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveEvent(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object results) {
                             }
@@ -350,11 +350,11 @@ public class SyncService extends IntentService {
             if (AppUtils.isValidResponse(response)) {
                 JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveCourse(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId), false);
+                    DortevexDataHelper.saveTraining(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId), false);
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveCourse(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId), false);
+                        DortevexDataHelper.saveTraining(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId), false);
                     }
                 }
             }
@@ -368,11 +368,11 @@ public class SyncService extends IntentService {
             if (AppUtils.isValidResponse(response)) {
                 JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveQuestionBank(jsonObjectResponse.getJsonArray("data").getJsonObject(0), isLocal, false);
+                    DortevexDataHelper.saveQuestionBank(jsonObjectResponse.getJsonArray("data").getJsonObject(0), isLocal, false);
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveQuestionBank(statuses.getJsonObject(i), isLocal, false);
+                        DortevexDataHelper.saveQuestionBank(statuses.getJsonObject(i), isLocal, false);
                     }
                 }
             }
@@ -392,7 +392,7 @@ public class SyncService extends IntentService {
                 // below throws.
                 saveCongratulateTemplates(jsonObjectResponse);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    BroadcastDataHelper.saveAward(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveAward(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object result) {
                         }
@@ -400,7 +400,7 @@ public class SyncService extends IntentService {
                 } else {
                     JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        BroadcastDataHelper.saveAward(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveAward(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object result) {
                             }

@@ -3,12 +3,12 @@ package com.application.ui.kotlin.activity.leaderboard.database.local.database
 import unnamed.CourseDao
 import unnamed.LeaderboardDao
 import unnamed.RecentSearchDao
-import unnamed.wn4
+import androidx.room.RoomDatabase
 
 /**
  * The instance in use comes from AppDatabaseHolder.getInstance(application).database.
  */
-abstract class AppDatabase : wn4() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun getEmployeeDao(): CourseDao
     abstract fun getContentDao(): LeaderboardDao
     abstract fun getRecentSearchDao(): RecentSearchDao

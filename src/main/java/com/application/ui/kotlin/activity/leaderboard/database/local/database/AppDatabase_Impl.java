@@ -10,19 +10,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppDatabase2;
+import androidx.room.RoomDatabase;
 import unnamed.CourseDao;
 import unnamed.CourseDaoImpl;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import unnamed.LeaderboardDao;
 import unnamed.LeaderboardDaoImpl;
 import unnamed.RecentSearchDao;
 import unnamed.RecentSearchDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SqliteDatabaseWrapper;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database with ten tables served through three DAOs: leaderboard, course and recent-search data.
@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     super.assertNotMainThread();
     // One writable connection is taken before the transaction and used for every statement, the
     // checkpoint and VACUUM alike.
-    final SqliteDatabaseWrapper _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
@@ -148,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqliteDatabaseWrapper _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS turns each statement into a no-op for a table or index already present, so
         // a repeated call does not fail. Every column, type, NOT NULL flag, key and index created
         // here must match the TableInfo built in onValidateSchema, or validation fails on open.
@@ -209,7 +209,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Drops all ten tables. IF EXISTS lets this succeed on a file that lacks some of them.
       @Override
-      public void dropAllTables(SqliteDatabaseWrapper _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `ContentLeaderboard`");
         _db.execSQL("DROP TABLE IF EXISTS `PointSystem`");
         _db.execSQL("DROP TABLE IF EXISTS `RecentSearchItem`");
@@ -222,28 +222,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `course_quiz_all_attempts`");
         // callbacks may be null, so it is checked before the loop. Callbacks are told of the
         // destructive migration only after all ten tables are dropped, on the same connection.
-        if (AppDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            AppDatabase2.Callback _callback = AppDatabase_Impl.this.callbacks.get(_i);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
             _callback.onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(SqliteDatabaseWrapper _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs each registered callback in list order. Nothing happens when no callbacks were
         // registered.
-        if (AppDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            AppDatabase2.Callback _callback = AppDatabase_Impl.this.callbacks.get(_i);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
             _callback.onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(SqliteDatabaseWrapper _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before internalInit and the callbacks run, so anything they reach
         // through this database already finds the open connection.
         mDatabase = _db;
@@ -253,29 +253,29 @@ public final class AppDatabase_Impl extends AppDatabase {
         // but never enforced. Deleting a course_details_table row would then leave its files,
         // questions and feedback behind.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        AppDatabase_Impl.this.internalInit(_db);
-        if (AppDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            AppDatabase2.Callback _callback = AppDatabase_Impl.this.callbacks.get(_i);
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
             _callback.onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(SqliteDatabaseWrapper _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step touches the tables.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Nothing is needed after a migration here.
       @Override
-      public void onPostMigrate(SqliteDatabaseWrapper _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Compares each expected table schema with the one found on disk.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabaseWrapper _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // TableInfo.Column takes name, type, notNull, position in the primary key, default value
         // and origin. notNull must mirror NOT NULL in the DDL. Position 1 marks the single
         // primary-key column and 0 every other column. A null default matches the absence of a
@@ -585,13 +585,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // No automatic migrations are declared, so an empty list is returned on every call.
   @Override
-  public List createAutoMigrations(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 
 /**
- * Content URI of the event table (rows keyed by _event_id), read for the title of an event push.
+ * Content URI of the "event" table of ApplicationDB.
  */
 public abstract class ConferenceDetailTable
         implements BaseColumns {

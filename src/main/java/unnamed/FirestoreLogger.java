@@ -209,4 +209,11 @@ public abstract class FirestoreLogger {
             FirestoreLogger.logException(appName, e);
         }
     }
+
+    public static void log(String tag, String logText) { logDebug(tag, logText); }
+    public static void debug(String tag, String logText) { logDebug(tag, logText); }
+    public static void logMessage(String tag, String logText) { logDebug(tag, logText); }
+    public static void logError(String tag, String logText) { logDebug(tag, logText); }
+    public static void logError(String tag, Exception e) { logException(tag, e); }
+    public static void error(String tag, Exception e) { logException(tag, e); }
 }

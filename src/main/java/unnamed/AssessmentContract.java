@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+/**
+ * Content URI of the "assessment" table of ApplicationDB.
+ */
+public abstract class AssessmentContract
+        implements BaseColumns {
+  /**
+   * The authority has to match the provider's authority, or the URI will not resolve.
+   */
+  public static final Uri CONTENT_URI = Uri.parse("content://com.application.sqlite.core.ApplicationDB/assessment");
+
+  /** Other name of CONTENT_URI. */
+  public static final Uri contentUri = CONTENT_URI;
+}

@@ -23,7 +23,7 @@ public class BroadcastHelper {
         try {
             String[] ids = toIds(broadcastIds);
             if (ids.length > 0) {
-                context.getContentResolver().delete(BroadcastContract.CONTENT_URI, "_broadcastid IN (" + placeholders(ids.length) + ")", ids);
+                context.getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_broadcastid IN (" + placeholders(ids.length) + ")", ids);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -58,7 +58,7 @@ public class BroadcastHelper {
             String broadcastId = fcmTuple.getBroadcastID();
             if (!TextUtils.isEmpty(broadcastId)) {
                 Context context = ApplicationLoader.getAppContext();
-                context.getContentResolver().delete(BroadcastContract.CONTENT_URI, "_broadcastid=?", new String[]{broadcastId});
+                context.getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_broadcastid=?", new String[]{broadcastId});
                 context.sendBroadcast(new Intent("updateRemoteWipe").setPackage(context.getPackageName()));
             }
         } catch (Exception e) {

@@ -3279,7 +3279,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // A linked broadcast that is still unread opens in place of this one. This item is
             // neither marked read nor counted here.
             if(!dependent.getRead()) {
-                activity.openDependentBroadcast(dependent.getModuleID(), dependent.getBroadcastID(), dependent.getTitle(), dependent.getType(), dependent.getIsApproved(), dependent.getLinkedBroadcastID(), dependent.getCategory());
+                activity.showLockedContentDialog(dependent.getModuleID(), dependent.getBroadcastID(), dependent.getTitle(), dependent.getType(), dependent.getIsApproved(), dependent.getLinkedBroadcastID(), dependent.getCategory());
                 return;
             }
             openDetailAndMark(position, intent, universal);

@@ -843,6 +843,54 @@ public abstract class BroadcastReporter {
     /** Log tag used by all {@link FirestoreLogger} calls in this class. */
     public static final String TAG = "uw5";
 
-    public static boolean reportingEnabled;
+    public static boolean reportPending;
 
+    /** Other names of updateBroadcastReport. */
+    public static void reportAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    public static void report(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    public static void reportBroadcastAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    /**
+     * Takes an action back (an unlike): the delete statistic for the broadcast, with the same
+     * arguments as updateBroadcastReport.
+     */
+    public static void undoAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        Universal universal = new Universal();
+        universal.setModuleID(moduleID);
+        universal.setBroadcastID(broadcastId);
+        deleteUserReport(universal, userId, action, actionValue);
+    }
+
+    public static void revokeAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    public static void revertAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    public static void reportActionUndone(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    public static void deleteUserReport(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    }
+
+    /** Other names of sendFileStatistics. */
+    public static void reportAction(String fileId, String action, String actionValue) {
+        sendFileStatistics(fileId, action, actionValue);
+    }
+
+    public static void reportFileAction(String fileId, String action, String actionValue) {
+        sendFileStatistics(fileId, action, actionValue);
+    }
 }

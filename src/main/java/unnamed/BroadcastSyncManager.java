@@ -76,6 +76,11 @@ public class BroadcastSyncManager {
         return instance;
     }
 
+    /** Other name of getInstance. */
+    public static BroadcastSyncManager getInstance3() {
+        return getInstance();
+    }
+
     /**
      * Fetch comments for multiple posts from an API
      *

@@ -1951,4 +1951,17 @@ public abstract class DortevexDataHelper {
         }
     }
 
+    /** Other names of saveAnnouncement. */
+    public static Announcement saveBroadcast(JsonObject jsonAnnouncements, ContentResolver mContentResolver, final DatabaseListener dbListener) {
+        return saveAnnouncement(jsonAnnouncements, mContentResolver, dbListener);
+    }
+
+    public static Announcement insertBroadcast(JsonObject jsonAnnouncements, ContentResolver mContentResolver, final DatabaseListener dbListener) {
+        return saveAnnouncement(jsonAnnouncements, mContentResolver, dbListener);
+    }
+
+    /** Other name of saveBroadcastOptions. */
+    public static void saveMeta(JsonObject jObj, String moduleIDString) {
+        saveBroadcastOptions(jObj, moduleIDString);
+    }
 }

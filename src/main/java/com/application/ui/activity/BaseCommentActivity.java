@@ -36,7 +36,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
-import unnamed.CommentsAdapter;
+import unnamed.CommentAdapter;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
 import unnamed.PaginationScrollListener;
@@ -56,7 +56,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
     protected LinearLayout bottom_sheet;
 
     protected View bottom_sheet_background;
-    protected CommentsAdapter commentsItemAdapter;
+    protected CommentAdapter commentsItemAdapter;
     protected AppCompatEditText item_comment_et_comment;
     protected AppCompatTextView mToolBarTitleTv;
     protected AppCompatTextView toolbarCommentBadgeTv;
@@ -375,7 +375,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
             dortevex_bottomsheet_comment_rv = findViewById(R.id.dortevex_bottomsheet_comment_rv);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             dortevex_bottomsheet_comment_rv.setLayoutManager(layoutManager);
-            commentsItemAdapter = new CommentsAdapter(this);
+            commentsItemAdapter = new CommentAdapter(this);
             dortevex_bottomsheet_comment_rv.setAdapter(commentsItemAdapter);
             commentsItemAdapter.notifyDataSetChanged();
 

@@ -810,8 +810,8 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                 broadcasts.remove(mCurrentVisiblePosition);
                 broadcasts.add(mCurrentVisiblePosition, mData);
                 if (broadcastAdapter != null) {
-                    broadcastAdapter.setBroadcasts(broadcasts, true);
-                    currentItemCount = broadcastAdapter.getUnreadCount();
+                    broadcastAdapter.setItems(broadcasts, true);
+                    currentItemCount = broadcastAdapter.countUnread();
                     // Lowers the count by at most one per call and never below zero; for example,
                     // "3" becomes "2".
                     if (previousItemCount > 0) {
@@ -846,7 +846,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                 // "0" and "null" both mean no tag filter: "null" becomes "", while "4,7" stays
                 // "4,7".
                 tagIds = (tagIds.equalsIgnoreCase("null") || tagIds.equalsIgnoreCase("0")) ? "" : tagIds;
-                broadcastAdapter.filter(isUnread, tagIds);
+                broadcastAdapter.setFilter(isUnread, tagIds);
                 updateFilterButtons(isUnread, tagIds, isCleared, showToast);
             }
             supportInvalidateOptionsMenu();
@@ -941,7 +941,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         try {
             String url = "https://demo.app-server.example/api/comments/update/list";
             FirestoreLogger.log(logTag, url);
-            response = ApiClient.request(1, url, new JsonArrayWrapper(commentUpdateRequest.toString()), logTag, null, null);
+            response = ApiClient.sendJsonRequest(1, url, new JsonArrayWrapper(commentUpdateRequest.toString()), logTag, null, null);
 
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);
@@ -963,7 +963,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         // module "3" with no group or tag and ids "a,b" gives "statistics_bulk_fetch3_a,b". A
         // different set of ids gets its own key and its own refresh timer.
         if (ApplicationLoader.getInstance().getPreferences().isRefreshDue("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + sIDs, 15)) {
-            BroadcastSyncManager.getInstance3().fetchStatistics(BroadcastRecyclerActivity.this, broadcasts);
+            BroadcastSyncManager.getInstance3().loadStatistics(BroadcastRecyclerActivity.this, broadcasts);
             ApplicationLoader.getInstance().getPreferences().setRefreshTime("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + sIDs);
         }
     }
@@ -1099,7 +1099,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                         FirestoreLogger.log(logTag, " broadcastID => " + broadcastID + " asString " + broadcastIDString);
                         String comentJson = commentArray.toString();
                         broadcasts.get(i).setRecentComment(comentJson);
-                        broadcastAdapter.setBroadcasts(broadcasts, true);
+                        broadcastAdapter.setItems(broadcasts, true);
                         isUpdated = true;
                     }
 
@@ -1141,9 +1141,9 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                 // An empty result only updates the module status, and only for request type 1000
                 // with status 1002 or 1003.
                 if (requestType == 1000 && moduleStatus == 1002) {
-                    broadcastAdapter.setModuleStatus(true);
+                    broadcastAdapter.setReachedEnd(true);
                 } else if (requestType == 1000 && moduleStatus == 1003) {
-                    broadcastAdapter.setModuleStatus(false);
+                    broadcastAdapter.setReachedEnd(false);
                 }
             }
 
@@ -1161,7 +1161,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            broadcastAdapter.setBroadcasts(this.broadcasts, true);
+            broadcastAdapter.setItems(this.broadcasts, true);
         }
     }
 
@@ -1320,7 +1320,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                                         ArrayList<Universal> broadcastList = Universal.retrieveFromDatabase(cursor);
                                         if (broadcastList.size() > 0) {
                                             if (broadcastAdapter != null) {
-                                                broadcastAdapter.openContent(selectedPosition, intent, broadcastList.get(0));
+                                                broadcastAdapter.openUniversal(selectedPosition, intent, broadcastList.get(0));
                                             }
                                         }
                                     }
@@ -1355,6 +1355,44 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
      */
     public static BroadcastAdapter getBroadcastAdapter(BroadcastRecyclerActivity activity) {
         return activity.broadcastAdapter;
+    }
+
+    /**
+     * Posts a comment typed into a feed row, off the main thread. Once the server answers, the row
+     * shows it as the latest comment with the comment count raised by one; an empty answer leaves
+     * the row as it was.
+     */
+    public void sendComment(final Universal universal, final String comment) {
+        new Thread(() -> {
+            try {
+                final JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("ModuleID", universal.getModuleID());
+                jsonObject.addProperty("BroadcastID", universal.getBroadcastID());
+                jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+                jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+                jsonObject.addProperty("Comment", comment);
+                jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
+                String response = ApiClient.sendRequestWithBody(1, "https://demo.example/api/broadcast/post-comment", jsonObject.toString(), logTag, null, null, null, false);
+                if (!TextUtils.isEmpty(response)) {
+                    BroadcastSyncManager.syncBroadcastComments(universal.getModuleID(), universal.getBroadcastID());
+                    int total = 0;
+                    try {
+                        total = Integer.parseInt(universal.getTotalBroadcastComments());
+                    } catch (NumberFormatException e) {
+                        FirestoreLogger.logException(logTag, e);
+                    }
+                    final int count = total + 1;
+                    runOnUiThread(() -> {
+                        if (broadcastAdapter.addCommentToItem(universal.getModuleID(), universal.getBroadcastID(), jsonObject, count) != -1) {
+                            broadcastAdapter.refreshWhenReady();
+                        }
+                    });
+                }
+            } catch (Exception e) {
+                FirestoreLogger.logException(logTag, e);
+            }
+        }).start();
     }
 
     public static CommentAdapter getCommentsAdapter(BroadcastRecyclerActivity activity) {

@@ -68,6 +68,7 @@ import unnamed.AppUtils;
 import unnamed.BroadcastContract;
 import unnamed.BroadcastRecyclerAdapter;
 import unnamed.BroadcastReporter;
+import unnamed.ApiClient;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
 import unnamed.CacheStrategy;
@@ -167,6 +168,44 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             onReadStatusUpdated(broadcastId);
         }
     };
+
+    /**
+     * Posts a comment typed into a feed row, off the main thread. Once the server answers, the row
+     * shows it as the latest comment with the comment count raised by one; an empty answer leaves
+     * the row as it was.
+     */
+    public void createComment(final BroadcastRecyclerActivityTest activity, final Universal universal, final BroadcastRecyclerAdapter adapter, final String comment) {
+        new Thread(() -> {
+            try {
+                final JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("ModuleID", universal.getModuleID());
+                jsonObject.addProperty("BroadcastID", universal.getBroadcastID());
+                jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+                jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+                jsonObject.addProperty("Comment", comment);
+                jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
+                String response = ApiClient.sendRequestWithBody(1, "https://demo.example/api/broadcast/post-comment", jsonObject.toString(), getLogTag(), null, null, null, false);
+                if (!TextUtils.isEmpty(response)) {
+                    BroadcastSyncManager.syncBroadcastComments(universal.getModuleID(), universal.getBroadcastID());
+                    int total = 0;
+                    try {
+                        total = Integer.parseInt(universal.getTotalBroadcastComments());
+                    } catch (NumberFormatException e) {
+                        FirestoreLogger.logException(getLogTag(), e);
+                    }
+                    final int count = total + 1;
+                    activity.runOnUiThread(() -> {
+                        if (adapter.addComment(universal.getModuleID(), universal.getBroadcastID(), jsonObject, count) != -1) {
+                            adapter.refreshWhenReady();
+                        }
+                    });
+                }
+            } catch (Exception e) {
+                FirestoreLogger.logException(getLogTag(), e);
+            }
+        }).start();
+    }
 
     static String getLogTag() {
         return LOG_TAG;
@@ -607,7 +646,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                                     if (query != null && query.getCount() > 0) {
                                         ArrayList retrieveFromDatabase = Universal.retrieveFromDatabase(query);
                                         if (retrieveFromDatabase.size() > 0 && getBroadcastAdapter() != null) {
-                                            getBroadcastAdapter().openDetailAt(lockedIndex, parseDetailIntent, (Universal) retrieveFromDatabase.get(0));
+                                            getBroadcastAdapter().openDetailAndMark(lockedIndex, parseDetailIntent, (Universal) retrieveFromDatabase.get(0));
                                         }
                                     }
                                 }
@@ -704,7 +743,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                     filterIconTag = "";
                 }
 
-                broadcastAdapter.setFilterState(isFilterChecked.equalsIgnoreCase("true"), filterIconTag);
+                broadcastAdapter.setUnreadFilter(isFilterChecked.equalsIgnoreCase("true"), filterIconTag);
 
                 updateFilterButtons(isFilterChecked.equalsIgnoreCase("true"), filterIconTag, isToastShowable, isFiltered);
             }
@@ -906,11 +945,11 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 // An empty 1000 result with code 1002 turns load-more on; with 1003 it turns it
                 // off.
                 if (requestType == 1000 && resultCode == 1002) {
-                    broadcastAdapter.setLoadMoreEnabled(true);
+                    broadcastAdapter.setEndOfList(true);
                 }
 
                 if (requestType == 1000 && resultCode == 1003) {
-                    broadcastAdapter.setLoadMoreEnabled(false);
+                    broadcastAdapter.setEndOfList(false);
                 }
             }
 
@@ -1099,7 +1138,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 broadcasts.add(position, updatedBroadcast);
                 if (broadcastAdapter != null) {
                     broadcastAdapter.setBroadcasts(broadcasts, true);
-                    currentBroadcastCount = broadcastAdapter.getUnreadCount();
+                    currentBroadcastCount = broadcastAdapter.countUnread();
                     if (previousBroadcastCount > 0 && currentBroadcastCount != previousBroadcastCount) {
                         int count = Integer.parseInt(unreadCount);
                         // The unread count drops by one at most and never goes below zero.

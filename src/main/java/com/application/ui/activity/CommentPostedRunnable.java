@@ -34,7 +34,7 @@ public class CommentPostedRunnable implements Runnable {
             }
 
             if (activity.getBroadcastAdapter() != null) {
-                int position = activity.getBroadcastAdapter().insertComment(commentPostThread.listener.moduleId, commentPostThread.listener.broadcastId, jsonObject, activity.commentCount);
+                int position = activity.getBroadcastAdapter().addComment(commentPostThread.listener.moduleId, commentPostThread.listener.broadcastId, jsonObject, activity.commentCount);
                 // insertComment returns -1 when no row matches; the list is then not refreshed.
                 if (position != -1) {
                     activity.runOnUiThread(new RefreshRunnable(this));

@@ -13,7 +13,7 @@ public class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            commentPostedRunnable.commentPostThread.listener.activity.getBroadcastAdapter().refreshData();
+            commentPostedRunnable.commentPostThread.listener.activity.getBroadcastAdapter().refreshWhenReady();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,7 +47,7 @@ import unnamed.ImageStyle;
 import unnamed.MediaDataFactory;
 import unnamed.VersionInfo;
 import unnamed.VideoPlayer;
-import unnamed.ContentWriter;
+import unnamed.CacheManager;
 import unnamed.FileContract;
 import unnamed.Playback;
 import unnamed.FirestoreLogger;
@@ -60,7 +60,7 @@ import unnamed.BroadcastReporter;
 import unnamed.PermissionHelper;
 import unnamed.VideoDownloadTask;
 import unnamed.FileProviderHelper;
-import unnamed.UiHelper;
+import unnamed.ActivityNavigator;
 import unnamed.ResourceKey;
 
 /**
@@ -168,7 +168,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
 
     @Override
     public void onPermissionReallyDeclined(String permission) {
-        UiHelper.showToast(this, getString(R.string.permission_error));
+        ActivityNavigator.showToast(this, getString(R.string.permission_error));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
 
     @Override
     public void onPermissionDeclined(String[] permissions) {
-        UiHelper.showToast(this, getString(R.string.permission_error));
+        ActivityNavigator.showToast(this, getString(R.string.permission_error));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileLink)) {
                             selectVideoSource(path, fileLink);
                         } else {
-                            UiHelper.showToast(VideoFullScreenActivityTest.this, "Unknown error!");
+                            ActivityNavigator.showToast(VideoFullScreenActivityTest.this, "Unknown error!");
                         }
                     } catch (Exception ex) {
                         FirestoreLogger.logException(TAG, ex);
@@ -279,7 +279,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileLink)) {
                             selectVideoSource(path, fileLink);
                         } else {
-                            UiHelper.showToast(VideoFullScreenActivityTest.this, "Unknown error!");
+                            ActivityNavigator.showToast(VideoFullScreenActivityTest.this, "Unknown error!");
                         }
 
                     } catch (Exception ex) {
@@ -295,7 +295,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
             if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileLink)) {
                 selectVideoSource(path, fileLink);
             } else {
-                UiHelper.showToast(this, "Unknown error!");
+                ActivityNavigator.showToast(this, "Unknown error!");
             }
         }
     }
@@ -317,7 +317,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                             if (!TextUtils.isEmpty(path)) {
                                 selectVideoSource(path, fileLink);
                             } else {
-                                UiHelper.showToast(VideoFullScreenActivityTest.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.download_and_play)));
+                                ActivityNavigator.showToast(VideoFullScreenActivityTest.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.download_and_play)));
                             }
                         }
                     }
@@ -372,7 +372,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
         try {
             Uri videoUri;
             if (checkIfFileExists(path)) {
-                if (UiHelper.useContentUri()) {
+                if (ActivityNavigator.useFileProvider()) {
                     videoUri = FileProviderHelper.getUriForFile(this, "com.example.app", new File(this.path));
                 } else {
                     videoUri = Uri.parse(path);
@@ -611,7 +611,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                                 }else
                                 {
                                     finish();
-                                    UiHelper.applyExitTransition(VideoFullScreenActivityTest.this);
+                                    ActivityNavigator.applyExitTransition(VideoFullScreenActivityTest.this);
                                 }
                             }
                         }
@@ -672,7 +672,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                     if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileLink)) {
                         selectVideoSource(path, fileLink);
                     } else {
-                        UiHelper.showToast(this, "Unknown error!");
+                        ActivityNavigator.showToast(this, "Unknown error!");
                     }
                 } catch (Exception e) {
                    FirestoreLogger.logException(TAG, e);
@@ -699,7 +699,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                 ContentValues values = new ContentValues();
                 values.put("_fileid", fileId);
                 values.put("_isread", String.valueOf(true));
-                ContentWriter.getInstance2().saveValues(VideoFullScreenActivityTest.this, getContentResolver(), FileContract.contentUri, values, false, "", null);
+                CacheManager.getInstance2().saveValues(VideoFullScreenActivityTest.this, getContentResolver(), FileContract.contentUri, values, false, "", null);
 
                 if (category.equalsIgnoreCase("training")) {
                     if (courseList != null && courseList.size() > 0 && position != -1) {
@@ -762,7 +762,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
         // before the exit transition. The later system onPause then finds player null and does
         // nothing.
         onPause();
-        UiHelper.applyExitTransition(this);
+        ActivityNavigator.applyExitTransition(this);
         super.onBackPressed();
     }
 

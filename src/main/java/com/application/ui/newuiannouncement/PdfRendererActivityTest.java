@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.ActionLogger;
+import unnamed.BroadcastReporter;
 import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.CacheManager;
@@ -459,7 +459,7 @@ public class PdfRendererActivityTest extends BaseActivity2 {
                 if (null != universalObject) {
                     if (!universalObject.getIsArchived()) {
                         if (validViewCall(((Course) courseList.get(position)).isRead())) {
-                            ActionLogger.sendFileStatistics(((Course) courseList.get(position)).getmFileID(), Actions.getInstance().getView(), "1");
+                            BroadcastReporter.sendFileStatistics(((Course) courseList.get(position)).getmFileID(), Actions.getInstance().getView(), "1");
                         }
                         if (null != MixPanel.getInstance())
                             MixPanel.getInstance().actionPerformed(((Course) courseList.get(position)).getmFileID() + " File Viewed Completely", null, null, null, ((Course) courseList.get(position)).getmName(), ((Course) courseList.get(position)).getmFileID(), "pdf", null, null, null, null, null, universalObject.getTitle(), AppUtils.findModuleName(moduleId), null);
@@ -477,7 +477,7 @@ public class PdfRendererActivityTest extends BaseActivity2 {
                             // Set before sending, so a repeat call for the same document passes
                             // the read flag to validViewCall.
                             isRead = true;
-                            ActionLogger.sendFileStatistics(fileInfo.getFileID(), Actions.getInstance().getView(), "1");
+                            BroadcastReporter.sendFileStatistics(fileInfo.getFileID(), Actions.getInstance().getView(), "1");
                         }
                         if (null != MixPanel.getInstance()) {
                             MixPanel.getInstance().actionPerformed(fileInfo.getFileID() + " File Viewed Completely", null, null, null, fileInfo.getName(), fileInfo.getFileID(), "pdf", null, null, null, null, null, universalObject.getTitle(), AppUtils.findModuleName(moduleId), null);

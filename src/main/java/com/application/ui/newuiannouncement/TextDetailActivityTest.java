@@ -63,7 +63,7 @@ import unnamed.EventTracker;
 import unnamed.FirestoreLogger;
 import unnamed.JsonObjectWrapper;
 import unnamed.MainFeedContract;
-import unnamed.BroadcastDataHelper;
+import unnamed.DortevexDataHelper;
 import unnamed.ScreenTracker;
 import unnamed.TablesAdapter;
 import unnamed.TargetContract;
@@ -553,7 +553,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
                                     fileType == 4 || fileType == 3 || fileType == 5 || fileType == 6 ||
                                     fileType == 9) {
 
-                                BroadcastDataHelper.saveAnnouncement(object, resolver, new DatabaseListener() {
+                                DortevexDataHelper.saveAnnouncement(object, resolver, new DatabaseListener() {
                                     @Override
                                     public void onCompleteAction(Object databaseEntry) {
                                         // Only Announcement entries are passed on. The count
@@ -572,7 +572,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
                     // Broadcast options come from the response's meta object and are saved under
                     // the current moduleId.
                     com.google.gson.JsonObject meta = JsonParser.parseString(closeResponse.getMeta()).getAsJsonObject();
-                    BroadcastDataHelper.saveBroadcastOptions(meta, moduleId);
+                    DortevexDataHelper.saveBroadcastOptions(meta, moduleId);
                 } catch (Exception e) {
                     FirestoreLogger.logException(LOG_TAG, e);
                 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import unnamed.EventTracker;
 import unnamed.ImageStyle;
-import unnamed.ContentWriter;
+import unnamed.CacheManager;
 import unnamed.FileContract;
 import unnamed.Logger;
 import unnamed.AppUtils;
@@ -46,7 +46,7 @@ import unnamed.TargetedNotificationTable;
 import unnamed.DetailFetchTask;
 import unnamed.DortevexTable;
 import unnamed.TrainingTable;
-import unnamed.ActionLogger;
+import unnamed.BroadcastReporter;
 import unnamed.DownloadTask;
 import unnamed.FileProviderHelper;
 import unnamed.ActivityHelper;
@@ -578,7 +578,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
             // read below.
             if (broadcast != null && !broadcast.getIsArchived()) {
                 if (validViewCall(hasFile)) {
-                    ActionLogger.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getView(), AppUtils.formatDurationHms((long) duration));
+                    BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getView(), AppUtils.formatDurationHms((long) duration));
                 }
 
                 if (MixPanel.getInstance() != null) {
@@ -591,7 +591,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
             contentValues.put("_fileid", fileId);
             // The read flag is stored as the text "true".
             contentValues.put("_isread", String.valueOf(true));
-            ContentWriter.getInstance2().saveValues(appContext, getContentResolver(), FileContract.CONTENT_URI, contentValues, false, "", null);
+            CacheManager.getInstance2().saveValues(appContext, getContentResolver(), FileContract.CONTENT_URI, contentValues, false, "", null);
 
             resetPlayer();
 
@@ -721,7 +721,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
 
             if (broadcast != null && !broadcast.getIsArchived()) {
                 if (validReadCall(read)) {
-                    ActionLogger.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getRead(), "");
+                    BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getRead(), "");
                 }
             }
             EventTracker.logEvent(EventTracker.createEvent(moduleId, category, Actions.getInstance().getRead(), broadcastId, title));
@@ -954,7 +954,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                 Logger.error(TAG, e1);
             }
             // Saves the read flag together with the ids that identify the row.
-            ContentWriter.getInstance2().saveValues(NewAudioDetailActivity.this, getContentResolver(), BroadcastTable.CONTENT_URI, values, false, "", null);
+            CacheManager.getInstance2().saveValues(NewAudioDetailActivity.this, getContentResolver(), BroadcastTable.CONTENT_URI, values, false, "", null);
         } catch (Exception e1) {
             Logger.error(TAG, e1);
         }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callbacks that the list adapters implement.
+ */
+public final class Listeners {
+
+    private Listeners() {
+    }
+
+    /**
+     * Whether a long press on the row at position is consumed (selects the row); by default it
+     * is not. isItemSelectable is the same question under the name some adapters use.
+     */
+    public interface ItemEventListener {
+        default boolean onItemLongClick(int position, RecyclerView recyclerView) {
+            return false;
+        }
+
+        default boolean isItemSelectable(int position, RecyclerView recyclerView) {
+            return onItemLongClick(position, recyclerView);
+        }
+    }
+}

@@ -1433,4 +1433,2175 @@ public class AppPreferences {
         return prefs;
     }
 
+    public void setSessionExpired(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isSessionExpired", data);
+        editor.commit();
+    }
+
+    public boolean isSessionExpired() {
+        return prefs.getBoolean("isSessionExpired", false);
+    }
+
+    public String getBannerUrl() {
+        return prefs.getString("SplashBannerUrl", "");
+    }
+
+    public String getUpgradeInfo() {
+        return prefs.getString("UpgradeInfo", "");
+    }
+
+    public void setUpgradeStarted(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isUpgradeStarted", data);
+        editor.commit();
+    }
+
+    public boolean isUpgradeDone() {
+        return prefs.getBoolean("isUpgradeStarted", false);
+    }
+
+    public void setScreenshotEnabled(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isScreenshotEnabled", data);
+        editor.commit();
+    }
+
+    public boolean isScreenshotEnabled() {
+        return prefs.getBoolean("isScreenshotEnabled", false);
+    }
+
+    public void setSelectedTags(String key, String data) {
+        editor = prefs.edit();
+        editor.putString("SelectedTags" + key, data);
+        editor.commit();
+    }
+
+    public String getSelectedTags(String key) {
+        return prefs.getString("SelectedTags" + key, "");
+    }
+
+    public void setPost(String data) {
+        editor = prefs.edit();
+        editor.putString("Post", data);
+        editor.commit();
+    }
+
+    public void savePost(String data) {
+        setPost(data);
+    }
+
+    public void setPostConfig(String data) {
+        setPost(data);
+    }
+
+    public void setEmployeeValidatedAt(long data) {
+        editor = prefs.edit();
+        editor.putLong("EmployeeValidatedAt", data);
+        editor.commit();
+    }
+
+    public void setEmployeeCheckTime(long data) {
+        setEmployeeValidatedAt(data);
+    }
+
+    public void setLoggedIn(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isLoggedIn", data);
+        editor.commit();
+    }
+
+    public void setLoginState(boolean data) {
+        setLoggedIn(data);
+    }
+
+    public boolean isLoggedIn() {
+        return prefs.getBoolean("isLoggedIn", false);
+    }
+
+    public void setLastLoginTime(long data) {
+        editor = prefs.edit();
+        editor.putLong("LastLoginTime", data);
+        editor.commit();
+    }
+
+    public void saveLastLoginTime(long data) {
+        setLastLoginTime(data);
+    }
+
+    public void setFailedAttempts(int data) {
+        editor = prefs.edit();
+        editor.putInt("FailedAttempts", data);
+        editor.commit();
+    }
+
+    public int getFailedAttempts() {
+        return prefs.getInt("FailedAttempts", 0);
+    }
+
+    public void setLockTime(long data) {
+        editor = prefs.edit();
+        editor.putLong("LockTime", data);
+        editor.commit();
+    }
+
+    public long getLockTime() {
+        return prefs.getLong("LockTime", -1);
+    }
+
+    public void setMpinResetRequired(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("MpinResetRequired", data);
+        editor.commit();
+    }
+
+    public boolean isMpinResetRequired() {
+        return prefs.getBoolean("MpinResetRequired", false);
+    }
+
+    public String getUserStatus() {
+        return prefs.getString("UserStatus", "");
+    }
+
+    public boolean isUserActive() {
+        return prefs.getBoolean("isUserActive", true);
+    }
+
+    public void setPendingSync(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("PendingSync", data);
+        editor.commit();
+    }
+
+    public void setSyncPending(boolean data) {
+        setPendingSync(data);
+    }
+
+    public String getTabTitles() {
+        return prefs.getString("TabTitles", "");
+    }
+
+    public void setSelectedPosition(int data) {
+        editor = prefs.edit();
+        editor.putInt("SelectedPosition", data);
+        editor.commit();
+    }
+
+    public void setSelectedModule(int data) {
+        editor = prefs.edit();
+        editor.putInt("SelectedModule", data);
+        editor.commit();
+    }
+
+    public void setCachedModules(String data) {
+        editor = prefs.edit();
+        editor.putString("CachedModules", data);
+        editor.commit();
+    }
+
+    public String getCachedModules() {
+        return prefs.getString("CachedModules", null);
+    }
+
+    public String getSavedModules() {
+        return getCachedModules();
+    }
+
+    public int getLayoutMode() {
+        return prefs.getInt("LayoutMode", 0);
+    }
+
+    public String getLanguageUpdatedDate() {
+        return prefs.getString("LanguageUpdatedDate", "");
+    }
+
+    public void setAlertCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("AlertCount", data);
+        editor.commit();
+    }
+
+    public void setBroadcastCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("BroadcastCount", data);
+        editor.commit();
+    }
+
+    public void setChatCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("ChatCount", data);
+        editor.commit();
+    }
+
+    public void setDocumentCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("DocumentCount", data);
+        editor.commit();
+    }
+
+    public void setEventCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("EventCount", data);
+        editor.commit();
+    }
+
+    public void setFeedCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("FeedCount", data);
+        editor.commit();
+    }
+
+    public void setFormCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("FormCount", data);
+        editor.commit();
+    }
+
+    public void setGroupCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("GroupCount", data);
+        editor.commit();
+    }
+
+    public void setLeaderboardCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("LeaderboardCount", data);
+        editor.commit();
+    }
+
+    public void setMessageCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("MessageCount", data);
+        editor.commit();
+    }
+
+    public void setNoticeCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("NoticeCount", data);
+        editor.commit();
+    }
+
+    public void setPollCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("PollCount", data);
+        editor.commit();
+    }
+
+    public void setQuizCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("QuizCount", data);
+        editor.commit();
+    }
+
+    public void setReportCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("ReportCount", data);
+        editor.commit();
+    }
+
+    public void setSurveyCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("SurveyCount", data);
+        editor.commit();
+    }
+
+    public void setTaskCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("TaskCount", data);
+        editor.commit();
+    }
+
+    public void setTrainingCount(int data) {
+        editor = prefs.edit();
+        editor.putInt("TrainingCount", data);
+        editor.commit();
+    }
+
+    public void setEventsEnabled(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isEventsEnabled", data);
+        editor.commit();
+    }
+
+    public void setCongratulateTemplates(String data) {
+        editor = prefs.edit();
+        editor.putString("CongratulateTemplates", data);
+        editor.commit();
+    }
+
+    public void setCongratulationTemplates(String data) {
+        setCongratulateTemplates(data);
+    }
+
+    public void setLastAnnouncementId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastAnnouncementId", data);
+        editor.commit();
+    }
+
+    public void setLastAssessmentId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastAssessmentId", data);
+        editor.commit();
+    }
+
+    public void setLastAwardId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastAwardId", data);
+        editor.commit();
+    }
+
+    public void setLastBirthdayId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastBirthdayId", data);
+        editor.commit();
+    }
+
+    public void setLastBroadcastId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastBroadcastId", data);
+        editor.commit();
+    }
+
+    public void setLastChatId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastChatId", data);
+        editor.commit();
+    }
+
+    public void setLastCourseId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastCourseId", data);
+        editor.commit();
+    }
+
+    public void setLastDocumentId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastDocumentId", data);
+        editor.commit();
+    }
+
+    public void setLastEventId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastEventId", data);
+        editor.commit();
+    }
+
+    public void setLastFeedbackId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastFeedbackId", data);
+        editor.commit();
+    }
+
+    public void setLastGalleryId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastGalleryId", data);
+        editor.commit();
+    }
+
+    public void setLastLearningId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastLearningId", data);
+        editor.commit();
+    }
+
+    public void setLastLibraryId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastLibraryId", data);
+        editor.commit();
+    }
+
+    public void setLastNewsId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastNewsId", data);
+        editor.commit();
+    }
+
+    public void setLastPodcastId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastPodcastId", data);
+        editor.commit();
+    }
+
+    public void setLastPollId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastPollId", data);
+        editor.commit();
+    }
+
+    public void setLastQuizId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastQuizId", data);
+        editor.commit();
+    }
+
+    public void setLastRecognitionId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastRecognitionId", data);
+        editor.commit();
+    }
+
+    public void setLastSurveyId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastSurveyId", data);
+        editor.commit();
+    }
+
+    public void setLastTicketId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastTicketId", data);
+        editor.commit();
+    }
+
+    public void setLastTrainingId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastTrainingId", data);
+        editor.commit();
+    }
+
+    public void setLastVideoId(int data) {
+        editor = prefs.edit();
+        editor.putInt("LastVideoId", data);
+        editor.commit();
+    }
+
+    public void setAlertInHour(int data) {
+        editor = prefs.edit();
+        editor.putInt("AlertInHour", data);
+        editor.commit();
+    }
+
+    public int getAlertInHour() {
+        return prefs.getInt("AlertInHour", -1);
+    }
+
+    public void setAlertInMinute(int data) {
+        editor = prefs.edit();
+        editor.putInt("AlertInMinute", data);
+        editor.commit();
+    }
+
+    public int getAlertInMinute() {
+        return prefs.getInt("AlertInMinute", -1);
+    }
+
+    public void setAlertOutHour(int data) {
+        editor = prefs.edit();
+        editor.putInt("AlertOutHour", data);
+        editor.commit();
+    }
+
+    public int getAlertOutHour() {
+        return prefs.getInt("AlertOutHour", -1);
+    }
+
+    public void setAlertOutMinute(int data) {
+        editor = prefs.edit();
+        editor.putInt("AlertOutMinute", data);
+        editor.commit();
+    }
+
+    public int getAlertOutMinute() {
+        return prefs.getInt("AlertOutMinute", -1);
+    }
+
+    public String getAlertDisabledDates() {
+        return prefs.getString("AlertDisabledDates", "");
+    }
+
+    public String getLocationSetting() {
+        return prefs.getString("LocationSetting", "");
+    }
+
+    public String getDeviceName() {
+        return prefs.getString("DeviceName", "");
+    }
+
+    public void setSelectedWifiSsid(String data) {
+        editor = prefs.edit();
+        editor.putString("SelectedWifiSsid", data);
+        editor.commit();
+    }
+
+    public void setWifiSsid(String data) {
+        setSelectedWifiSsid(data);
+    }
+
+    public String getSelectedWifiSsid() {
+        return prefs.getString("SelectedWifiSsid", "");
+    }
+
+    public String getWifiSsid() {
+        return getSelectedWifiSsid();
+    }
+
+    public String getAutoDetectSsid() {
+        return getSelectedWifiSsid();
+    }
+
+    public void setSelectedWifiBssid(String data) {
+        editor = prefs.edit();
+        editor.putString("SelectedWifiBssid", data);
+        editor.commit();
+    }
+
+    public void setWifiBssid(String data) {
+        setSelectedWifiBssid(data);
+    }
+
+    public String getSelectedWifiBssid() {
+        return prefs.getString("SelectedWifiBssid", "");
+    }
+
+    public String getAutoDetectBssid() {
+        return getSelectedWifiBssid();
+    }
+
+    public void setReminderEnabled(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isReminderEnabled", data);
+        editor.commit();
+    }
+
+    public boolean isReminderEnabled() {
+        return prefs.getBoolean("isReminderEnabled", false);
+    }
+
+    public boolean isAutoPunchInOut() {
+        return prefs.getBoolean("isAutoPunchInOut", false);
+    }
+
+    public void setPunchOutDate(String data) {
+        editor = prefs.edit();
+        editor.putString("PunchOutDate", data);
+        editor.commit();
+    }
+
+    public void setLeaveHolidays(String data) {
+        editor = prefs.edit();
+        editor.putString("LeaveHolidays", data);
+        editor.commit();
+    }
+
+    public void setLeaveHolidaysSyncTime(long data) {
+        editor = prefs.edit();
+        editor.putLong("LeaveHolidaysSyncTime", data);
+        editor.commit();
+    }
+
+    public void setGeofencesAdded(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isGeofencesAdded", data);
+        editor.commit();
+    }
+
+    public boolean isTablet() {
+        return prefs.getBoolean("isTablet", false);
+    }
+
+    public boolean isTabletMode() {
+        return isTablet();
+    }
+
+    public void setManagerModeEnabled(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isManagerModeEnabled", data);
+        editor.commit();
+    }
+
+    public boolean isManagerModeEnabled() {
+        return prefs.getBoolean("isManagerModeEnabled", false);
+    }
+
+    public void setTeamListVisible(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isTeamListVisible", data);
+        editor.commit();
+    }
+
+    public void setShowTeamList(boolean data) {
+        setTeamListVisible(data);
+    }
+
+    public boolean isTeamListVisible() {
+        return prefs.getBoolean("isTeamListVisible", false);
+    }
+
+    public void setUpdateAvailable(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isUpdateAvailable", data);
+        editor.commit();
+    }
+
+    public boolean isUpdateAvailable() {
+        return prefs.getBoolean("isUpdateAvailable", false);
+    }
+
+    public void setCompanyId(String data) {
+        editor = prefs.edit();
+        editor.putString("CompanyId", data);
+        editor.commit();
+    }
+
+    public void setCompanyCode(String data) {
+        editor = prefs.edit();
+        editor.putString("CompanyCode", data);
+        editor.commit();
+    }
+
+    public void setPremiseApp(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isPremiseApp", data);
+        editor.commit();
+    }
+
+    public void setPremiseUserName(String data) {
+        editor = prefs.edit();
+        editor.putString("PremiseUserName", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldKey(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginFieldKey", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldHint(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginFieldHint", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldValue(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginFieldValue", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldInputType(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginFieldInputType", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldKeyboardType(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginFieldKeyboardType", data);
+        editor.commit();
+    }
+
+    public void setLoginButtonText(String data) {
+        editor = prefs.edit();
+        editor.putString("LoginButtonText", data);
+        editor.commit();
+    }
+
+    public void setLoginFieldMandatory(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isLoginFieldMandatory", data);
+        editor.commit();
+    }
+
+    public void setLoginRequired(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isLoginRequired", data);
+        editor.commit();
+    }
+
+    public void setLandscapeMode(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isLandscapeMode", data);
+        editor.commit();
+    }
+
+    public void setLandscape(boolean data) {
+        setLandscapeMode(data);
+    }
+
+    public void setVideoLandscape(boolean data) {
+        setLandscapeMode(data);
+    }
+
+    public void setOrientationLocked(boolean data) {
+        setLandscapeMode(data);
+    }
+
+    public boolean isLandscapeMode() {
+        return prefs.getBoolean("isLandscapeMode", false);
+    }
+
+    public boolean isLandscape() {
+        return isLandscapeMode();
+    }
+
+    public boolean isVideoLandscape() {
+        return isLandscapeMode();
+    }
+
+    public boolean isOrientationLocked() {
+        return isLandscapeMode();
+    }
+
+    public String getShowFileSizeLimit() {
+        return prefs.getString("ShowFileSizeLimit", "0");
+    }
+
+    public String getSizeLimitVisible() {
+        return getShowFileSizeLimit();
+    }
+
+    public String getMaxSizeHintFlag() {
+        return getShowFileSizeLimit();
+    }
+
+    public String getUploadLimitFlag() {
+        return getShowFileSizeLimit();
+    }
+
+    public String getUploadLimitEnabled() {
+        return getShowFileSizeLimit();
+    }
+
+    public String isUploadLimitEnabled() {
+        return getShowFileSizeLimit();
+    }
+
+    public String getShowExtraInfo() {
+        return prefs.getString("ShowExtraInfo", "0");
+    }
+
+    public String getConfirmTitleSetting() {
+        return prefs.getString("ConfirmTitleSetting", "0");
+    }
+
+    public String getExtraInfo() {
+        return prefs.getString("ExtraInfo", "");
+    }
+
+    public String getExpiryDate() {
+        return prefs.getString("ExpiryDate", "");
+    }
+
+    public String getAuthMode() {
+        return prefs.getString("AuthMode", "");
+    }
+
+    public String getLoginType() {
+        return prefs.getString("LoginType", "");
+    }
+
+    public String getLoginSwitchDate() {
+        return prefs.getString("LoginSwitchDate", "");
+    }
+
+    public void setLastCelebrationYear(String data) {
+        editor = prefs.edit();
+        editor.putString("LastCelebrationYear", data);
+        editor.commit();
+    }
+
+    public String getLastCelebrationYear() {
+        return prefs.getString("LastCelebrationYear", "");
+    }
+
+    public void setCelebrationShown(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isCelebrationShown", data);
+        editor.commit();
+    }
+
+    public boolean isCelebrationShown() {
+        return prefs.getBoolean("isCelebrationShown", false);
+    }
+
+    public String getCelebrationModules() {
+        return prefs.getString("CelebrationModules", "");
+    }
+
+    public String getCaptureSubjects() {
+        return prefs.getString("CaptureSubjects", "{}");
+    }
+
+    public String getSubjectsJson() {
+        return getCaptureSubjects();
+    }
+
+    public String getThemeType() {
+        return prefs.getString("ThemeType", "");
+    }
+
+    public String getScreenModeName() {
+        return getThemeType();
+    }
+
+    public String getTextSetting() {
+        return prefs.getString("TextSetting", "");
+    }
+
+    public String getFontFamilyPostFix() {
+        return prefs.getString("FontFamilyPostFix", "");
+    }
+
+    public String getMessageOptions() {
+        return prefs.getString("MessageOptions", "");
+    }
+
+    public String getReferrerName() {
+        return prefs.getString("ReferrerName", "");
+    }
+
+    public String getReferrerMobile() {
+        return prefs.getString("ReferrerMobile", "");
+    }
+
+    public String getReferrerEmail() {
+        return prefs.getString("ReferrerEmail", "");
+    }
+
+    public String getUserGroup() {
+        return prefs.getString("UserGroup", "");
+    }
+
+    public String getUserInfo() {
+        return prefs.getString("UserInfo", "");
+    }
+
+    public String getSubscribedEntity() {
+        return prefs.getString("SubscribedEntity", "");
+    }
+
+    public void setQuizAttempted(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isQuizAttempted", data);
+        editor.commit();
+    }
+
+    public void setQuizAttemptTagged(boolean data) {
+        setQuizAttempted(data);
+    }
+
+    public boolean isQuizAttempted() {
+        return prefs.getBoolean("isQuizAttempted", false);
+    }
+
+    public boolean isQuizAttemptTagged() {
+        return isQuizAttempted();
+    }
+
+    public void setShowCourseResult(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isShowCourseResult", data);
+        editor.commit();
+    }
+
+    public boolean shouldShowCourseResult() {
+        return prefs.getBoolean("isShowCourseResult", false);
+    }
+
+    public void setRefreshPending(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isRefreshPending", data);
+        editor.commit();
+    }
+
+    public void setRefreshRequired(boolean data) {
+        setRefreshPending(data);
+    }
+
+    public boolean isRefreshPending() {
+        return prefs.getBoolean("isRefreshPending", false);
+    }
+
+    public void setFullscreenMode(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isFullscreenMode", data);
+        editor.commit();
+    }
+
+    public boolean isFullscreenMode() {
+        return prefs.getBoolean("isFullscreenMode", false);
+    }
+
+    public boolean isDeveloperModeEnabled() {
+        return prefs.getBoolean("isDeveloperModeEnabled", false);
+    }
+
+    public void setImageSelectionPending(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isImageSelectionPending", data);
+        editor.commit();
+    }
+
+    public void setImageUpdateFlag(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isImageUpdated", data);
+        editor.commit();
+    }
+
+    public void setReturningFromExternalApp(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isReturningFromExternalApp", data);
+        editor.commit();
+    }
+
+    public void setReturningFromActivity(boolean data) {
+        setReturningFromExternalApp(data);
+    }
+
+    public void setLastPosition(int data) {
+        editor = prefs.edit();
+        editor.putInt("CurrentVisiblePosition", data);
+        editor.commit();
+    }
+
+    public void setLastClickedPosition(int data) {
+        setLastPosition(data);
+    }
+
+    public void setLastOpenedPosition(int data) {
+        setLastPosition(data);
+    }
+
+    public void setPosition(int data) {
+        setLastPosition(data);
+    }
+
+    public int getCurrentVisiblePosition() {
+        return prefs.getInt("CurrentVisiblePosition", 0);
+    }
+
+    public int getLastOpenedPosition() {
+        return getCurrentVisiblePosition();
+    }
+
+    public int getOpenedBroadcastPosition() {
+        return getCurrentVisiblePosition();
+    }
+
+    public int getSelectedBroadcastPosition() {
+        return getCurrentVisiblePosition();
+    }
+
+    public int getEditedPosition() {
+        return getCurrentVisiblePosition();
+    }
+
+    public void setSavedPositionKey(String data) {
+        editor = prefs.edit();
+        editor.putString("SavedPositionKey", data);
+        editor.commit();
+    }
+
+    public String getSavedPositionKey() {
+        return prefs.getString("SavedPositionKey", "-1");
+    }
+
+    public void setFeedbackGiven(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isFeedbackGiven", data);
+        editor.commit();
+    }
+
+    public void setAppFeedbackGiven(boolean data) {
+        setFeedbackGiven(data);
+    }
+
+    public void setFeedbackShown(boolean data) {
+        setFeedbackGiven(data);
+    }
+
+    public void setAppInBackground(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isAppInBackground", data);
+        editor.commit();
+    }
+
+    public void setLastBackgroundTime(long data) {
+        editor = prefs.edit();
+        editor.putLong("LastBackgroundTime", data);
+        editor.commit();
+    }
+
+    public void setBroadcastActive(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isBroadcastActive", data);
+        editor.commit();
+    }
+
+    public void setTrainingActive(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isTrainingActive", data);
+        editor.commit();
+    }
+
+    public void setFetchingBroadcast(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isFetchingBroadcast", data);
+        editor.commit();
+    }
+
+    public void setUserDetailsSaved(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isUserDetailsSaved", data);
+        editor.commit();
+    }
+
+    public void saveLastUpdateTime(long data) {
+        editor = prefs.edit();
+        editor.putLong("LastUpdateTime", data);
+        editor.commit();
+    }
+
+    public void setMoodleHostAuthToken(String data) {
+        editor = prefs.edit();
+        editor.putString("MoodleHostAuthToken", data);
+        editor.commit();
+    }
+
+    public void setDiscussionForumModuleId(String data) {
+        editor = prefs.edit();
+        editor.putString("DiscussionForumModuleId", data);
+        editor.commit();
+    }
+
+    public void saveBroadcastMeta(String data) {
+        editor = prefs.edit();
+        editor.putString("BroadcastMeta", data);
+        editor.commit();
+    }
+
+    public void saveSelectedImagePath(String data) {
+        editor = prefs.edit();
+        editor.putString("SelectedImagePath", data);
+        editor.commit();
+    }
+
+    public void setLanguageSelected(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("isLanguageSelected", data);
+        editor.commit();
+    }
+
+    public String getRollNumber() {
+        return prefs.getString("RollNumber", "");
+    }
+
+    public String getExamId() {
+        return prefs.getString("ExamId", "");
+    }
+
+    public String getPointSystemKey() {
+        return prefs.getString("PointSystemKey", "");
+    }
+
+    public String getModuleListId() {
+        return prefs.getString("ModuleListId", "");
+    }
+
+    public void setAnnouncementModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdAnnouncement", data);
+        editor.commit();
+    }
+
+    public int getAnnouncementModuleId() {
+        return prefs.getInt("ModuleIdAnnouncement", -1);
+    }
+
+    public void setCaptureModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdCapture", data);
+        editor.commit();
+    }
+
+    public int getCaptureModuleId() {
+        return prefs.getInt("ModuleIdCapture", -1);
+    }
+
+    public void setCourseModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdCourse", data);
+        editor.commit();
+    }
+
+    public int getCourseModuleId() {
+        return prefs.getInt("ModuleIdCourse", -1);
+    }
+
+    public void setDocumentsBankModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdDocumentsBank", data);
+        editor.commit();
+    }
+
+    public int getDocumentsBankModuleId() {
+        return prefs.getInt("ModuleIdDocumentsBank", -1);
+    }
+
+    public void setProductPortfolioModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdProductPortfolio", data);
+        editor.commit();
+    }
+
+    public int getProductPortfolioModuleId() {
+        return prefs.getInt("ModuleIdProductPortfolio", -1);
+    }
+
+    public void setQuestionBankModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdQuestionBank", data);
+        editor.commit();
+    }
+
+    public int getQuestionBankModuleId() {
+        return prefs.getInt("ModuleIdQuestionBank", -1);
+    }
+
+    public void setSurveyModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdSurvey", data);
+        editor.commit();
+    }
+
+    public int getSurveyModuleId() {
+        return prefs.getInt("ModuleIdSurvey", -1);
+    }
+
+    public void setTargetedNotificationModuleId(int data) {
+        editor = prefs.edit();
+        editor.putInt("ModuleIdTargetedNotification", data);
+        editor.commit();
+    }
+
+    public int getTargetedNotificationModuleId() {
+        return prefs.getInt("ModuleIdTargetedNotification", -1);
+    }
+
+    public int getTotalSizeLimit(String key) {
+        return prefs.getInt("TotalUploadLimit_" + key, 0);
+    }
+
+    public int getMaxTotalSize(String key) {
+        return getTotalSizeLimit(key);
+    }
+
+    public boolean isEnabled() {
+        return prefs.getBoolean("isNotificationEnabled", true);
+    }
+
+    public void setUseCaseTab(int data) {
+        editor = prefs.edit();
+        editor.putInt("UseCaseTab", data);
+        editor.commit();
+    }
+
+    public int getUseCaseTab() {
+        return prefs.getInt("UseCaseTab", -1);
+    }
+
+    public String getAuthToken() {
+        return getAccessToken();
+    }
+
+    public String getUserToken() {
+        return getAccessToken();
+    }
+
+    public String getBearerToken() {
+        return getAccessToken();
+    }
+
+    public String getAuthorizationToken() {
+        return getAccessToken();
+    }
+
+    public String getSessionToken() {
+        return getAccessToken();
+    }
+
+    public String getApiToken() {
+        return getAccessToken();
+    }
+
+    public String getMoodleAuthToken() {
+        return getAccessToken();
+    }
+
+    public void setAuthToken(String data) {
+        setAccessToken(data);
+    }
+
+    public void saveAuthToken(String data) {
+        setAccessToken(data);
+    }
+
+    public void saveAccessToken(String data) {
+        setAccessToken(data);
+    }
+
+    public void setAuthTokenTimestamp(long data) {
+        setLastAuthorizationTokenTimeStamp(data);
+    }
+
+    public void saveTokenTime(long data) {
+        setLastAuthorizationTokenTimeStamp(data);
+    }
+
+    public String getEmployeeId() {
+        return getUserId();
+    }
+
+    public String getClientId() {
+        return getUserId();
+    }
+
+    public String getApiUserId() {
+        return getUserId();
+    }
+
+    public String getMemberId() {
+        return getUserId();
+    }
+
+    public String getUserKey() {
+        return getUserId();
+    }
+
+    public void setEmployeeId(String data) {
+        setUserId(data);
+    }
+
+    public void saveUserId(String data) {
+        setUserId(data);
+    }
+
+    public void saveLoginId(String data) {
+        setUserId(data);
+    }
+
+    public void saveLastLoginId(String data) {
+        setUserId(data);
+    }
+
+    public String getUserIdentifier() {
+        return getUserEmployeeId();
+    }
+
+    public void saveEmployeeCode(String data) {
+        setUserEmployeeId(data);
+    }
+
+    public String getUserEmail() {
+        return getUserEmailAddress();
+    }
+
+    public String getEmployeeEmail() {
+        return getUserEmailAddress();
+    }
+
+    public String getEmployeeEmailAddress() {
+        return getUserEmailAddress();
+    }
+
+    public String getEmailAddress() {
+        return getUserEmailAddress();
+    }
+
+    public void setUserEmail(String data) {
+        setUserEmailAddress(data);
+    }
+
+    public void saveEmailAddress(String data) {
+        setUserEmailAddress(data);
+    }
+
+    public String getMobileNumber() {
+        return getUserMobileNumber();
+    }
+
+    public String getUserMobile() {
+        return getUserMobileNumber();
+    }
+
+    public String getEmployeeMobileNumber() {
+        return getUserMobileNumber();
+    }
+
+    public void saveMobileNumber(String data) {
+        setUserMobileNumber(data);
+    }
+
+    public void saveRegisteredMobileNumber(String data) {
+        setUserMobileNumber(data);
+    }
+
+    public void setUserMobile(String data) {
+        setUserMobileNumber(data);
+    }
+
+    public String getEmployeeName() {
+        return getUserName();
+    }
+
+    public String getSavedUserName() {
+        return getUserName();
+    }
+
+    public String getUsername() {
+        return getUserName();
+    }
+
+    public void saveEmployeeName(String data) {
+        setUserName(data);
+    }
+
+    public String getEmployeeDesignation() {
+        return getUserDesignation();
+    }
+
+    public void saveDesignation(String data) {
+        setUserDesignation(data);
+    }
+
+    public String getProfileImageUrl() {
+        return getUserProfileImageLink();
+    }
+
+    public String getProfilePictureUrl() {
+        return getUserProfileImageLink();
+    }
+
+    public String getEmployeeProfilePictureUrl() {
+        return getUserProfileImageLink();
+    }
+
+    public String getUserImageUrl() {
+        return getUserProfileImageLink();
+    }
+
+    public void saveProfilePictureUrl(String data) {
+        setUserProfileImageLink(data);
+    }
+
+    public void setProfileImageUrl(String data) {
+        setUserProfileImageLink(data);
+    }
+
+    public void setProfileImage(String data) {
+        setUserProfileImageLink(data);
+    }
+
+    public void setProfileImagePath(String data) {
+        setUserProfileImagePath(data);
+    }
+
+    public void setProfilePicturePath(String data) {
+        setUserProfileImagePath(data);
+    }
+
+    public String getQrCodeUrl() {
+        return getUserQrCodeImageLink();
+    }
+
+    public void saveQrCodeUrl(String data) {
+        setUserQrCodeImageLink(data);
+    }
+
+    public String getVisitingQrCode() {
+        return getEmployeeVisitingQrUrl();
+    }
+
+    public void saveVisitingQrUrl(String data) {
+        setEmployeeVisitingQrUrl(data);
+    }
+
+    public String getDateOfBirth() {
+        return getUserDob();
+    }
+
+    public void saveDateOfBirth(String data) {
+        setUserDob(data);
+    }
+
+    public void saveDateOfJoining(String data) {
+        setUserDoj(data);
+    }
+
+    public void saveLocation(String data) {
+        setUserLocation(data);
+    }
+
+    public void saveLobId(String data) {
+        setUserLob(data);
+    }
+
+    public void saveRole(String data) {
+        setUserRole(data);
+    }
+
+    public void saveStore(String data) {
+        setEmployeeStore(data);
+    }
+
+    public void saveBrand(String data) {
+        setEmployeeBrand(data);
+    }
+
+    public void saveManagerName(String data) {
+        setEmployeeSupervisor(data);
+    }
+
+    public void saveMoodleUsername(String data) {
+        setEmployeeMoodleUsername(data);
+    }
+
+    public void saveMoodlePassword(String data) {
+        setEmployeeMoodlePassword(data);
+    }
+
+    public String getMoodleUsername() {
+        return getEmployeeMoodleUsername();
+    }
+
+    public String getMoodlePasskey() {
+        return getEmployeeMoodlePassword();
+    }
+
+    public String getUserPassword() {
+        return getEmployeeMoodlePassword();
+    }
+
+    public String getPassword() {
+        return getEmployeeMoodlePassword();
+    }
+
+    public void saveShowLanguageSelection(String data) {
+        setShowLanguageSelection(data);
+    }
+
+    public String isLanguageSelectionShown() {
+        return getShowLanguageSelection();
+    }
+
+    public void saveLanguages(String data) {
+        setAppLanguages(data);
+    }
+
+    public String getLanguages() {
+        return getAppLanguages();
+    }
+
+    public String getLanguagesPref() {
+        return getAppLanguages();
+    }
+
+    public String getSavedLanguages() {
+        return getAppLanguages();
+    }
+
+    public String getLanguagesJson() {
+        return getLanguageKeySet();
+    }
+
+    public void saveLanguageJson(String data) {
+        setLanguageKeySet(data);
+    }
+
+    public void setLanguageStrings(String data) {
+        setLanguageKeySet(data);
+    }
+
+    public void setLanguageStringsTime(long data) {
+        setLanguageUpdateDate(data);
+    }
+
+    public void setLanguageUpdatedTime(long data) {
+        setLanguageUpdateDate(data);
+    }
+
+    public long getLanguageUpdatedTime() {
+        return getLanguageUpdateDate();
+    }
+
+    public void setLanguageChanged(boolean data) {
+        setLanguageChangeFromProfile(data);
+    }
+
+    public String getLanguageId() {
+        return getSelectedLanguageId();
+    }
+
+    public String getLanguageCode() {
+        return getSelectedLanguageId();
+    }
+
+    public String getLanguage() {
+        return getAppLanguageCode();
+    }
+
+    public void saveSelectedLanguageId(String data) {
+        setSelectedLanguageId(data);
+    }
+
+    public String getSavedLanguage() {
+        return getSavedLocale();
+    }
+
+    public void setSavedLanguage(String data) {
+        setSavedLocale(data);
+    }
+
+    public String getFcmToken() {
+        return getFcmRegistrationToken();
+    }
+
+    public String getFcmKey() {
+        return getFcmRegistrationToken();
+    }
+
+    public String getPushNotificationId() {
+        return getFcmRegistrationToken();
+    }
+
+    public void setFcmToken(String data) {
+        setFcmRegistrationToken(data);
+    }
+
+    public void saveFcmToken(String data) {
+        setFcmRegistrationToken(data);
+    }
+
+    public String getModulesResponse() {
+        return getModuleConfig();
+    }
+
+    public String getModulesData() {
+        return getModuleConfig();
+    }
+
+    public String getModuleListJson() {
+        return getModuleConfig();
+    }
+
+    public void setModulesResponse(String data) {
+        setModuleConfig(data);
+    }
+
+    public String getManagerDashboardConfig() {
+        return getApplicationManagerDashboard();
+    }
+
+    public void saveProfileConfiguration(String data) {
+        setAppProfileConfiguration(data);
+    }
+
+    public String getProfileConfiguration() {
+        return getAppProfileConfiguration();
+    }
+
+    public String getProfileConfigJson() {
+        return getAppProfileConfiguration();
+    }
+
+    public String getProfileJson() {
+        return getProfileApiResp();
+    }
+
+    public void saveProfileJson(String data) {
+        setProfileApiResp(data);
+    }
+
+    public String getAwardMessages() {
+        return getAwardMessage();
+    }
+
+    public String getDeclineReasons() {
+        return getEventDeclineReason();
+    }
+
+    public void setDeclineReasons(String data) {
+        setEventDeclineReason(data);
+    }
+
+    public void saveDeclineReasons(String data) {
+        setEventDeclineReason(data);
+    }
+
+    public String getProductLibraryJson() {
+        return getMetaProductLibrary();
+    }
+
+    public String getFeedbackConfig() {
+        return getFeedbackTypes();
+    }
+
+    public String getConfigJson() {
+        return getFeedbackTypes();
+    }
+
+    public String getFeedbackThumbsConfig() {
+        return getFeedbackTypes();
+    }
+
+    public String getAssessmentFeedbackConfig() {
+        return getFeedbackTypes();
+    }
+
+    public String getSmileyConfig() {
+        return getFeedbackTypes();
+    }
+
+    public String getSmileysJson() {
+        return getFeedbackTypes();
+    }
+
+    public String getSmileysConfig() {
+        return getFeedbackTypes();
+    }
+
+    public String getSmileyConfigJson() {
+        return getFeedbackTypes();
+    }
+
+    public String getMPin() {
+        return getUserMpin();
+    }
+
+    public String getMpin() {
+        return getUserMpin();
+    }
+
+    public void setMpin(String data) {
+        setUserMpin(data);
+    }
+
+    public void saveMPin(String data) {
+        setUserMpin(data);
+    }
+
+    public String getTempMpin() {
+        return getUserTempMpin();
+    }
+
+    public void setTempMpin(String data) {
+        setUserTempMpin(data);
+    }
+
+    public boolean isFingerprintEnabled() {
+        return getFingerPrintUnlockEnable();
+    }
+
+    public void setMpinState(int data) {
+        setLastMpinState(data);
+    }
+
+    public String getStoredAutologinKey() {
+        return getStoredKey();
+    }
+
+    public boolean isActiveStateReportingEnabled() {
+        return isUserActiveStatsReportAllowed();
+    }
+
+    public void setUserActiveStatsAllowed(String data) {
+        setUserActiveStatsReportAllowed(data);
+    }
+
+    public void setTokenExpired(boolean data) {
+        setInValidToken(data);
+    }
+
+    public boolean isInvalidToken() {
+        return isInValidToken();
+    }
+
+    public boolean isIntervalElapsed(String url, int minutes) {
+        return isCooldownElapsed(url, minutes);
+    }
+
+    public boolean isFetchDue(String url, int minutes) {
+        return isCooldownElapsed(url, minutes);
+    }
+
+    public boolean isRefreshDue(String url, int minutes) {
+        return isCooldownElapsed(url, minutes);
+    }
+
+    public boolean isStatisticsFetchDue(String url, int minutes) {
+        return isCooldownElapsed(url, minutes);
+    }
+
+    public void saveLastCheckedTime(String url) {
+        setLastHit(url);
+    }
+
+    public void saveFetchTime(String url) {
+        setLastHit(url);
+    }
+
+    public void saveIntervalTime(String url) {
+        setLastHit(url);
+    }
+
+    public void saveRefreshTime(String url) {
+        setLastHit(url);
+    }
+
+    public void setRefreshTime(String url) {
+        setLastHit(url);
+    }
+
+    public void markStatisticsFetched(String url) {
+        setLastHit(url);
+    }
+
+    public int getAudioPosition() {
+        return getPositionAudioPlay();
+    }
+
+    public int getLastAudioPosition() {
+        return getPositionAudioPlay();
+    }
+
+    public void setAudioPosition(int data) {
+        setPositionAudioPlay(data);
+    }
+
+    public void setLastAudioPosition(int data) {
+        setPositionAudioPlay(data);
+    }
+
+    public long getVideoPosition(String id) {
+        return getPositionVideoView(id);
+    }
+
+    public long getVideoResumePosition(String id) {
+        return getPositionVideoView(id);
+    }
+
+    public long getLastPlaybackPosition(String id) {
+        return getPositionVideoView(id);
+    }
+
+    public void setVideoPosition(String id, long position) {
+        setPositionVideoView(id, position);
+    }
+
+    public void saveVideoPosition(String id, long position) {
+        setPositionVideoView(id, position);
+    }
+
+    public void setVideoResumePosition(String id, long position) {
+        setPositionVideoView(id, position);
+    }
+
+    public void savePlaybackPosition(String id, long position) {
+        setPositionVideoView(id, position);
+    }
+
+    public int getImageMaxSize(String url) {
+        return getImageUploadLimit(url);
+    }
+
+    public int getImageSizeLimit(String url) {
+        return getImageUploadLimit(url);
+    }
+
+    public int getMaxImageSize(String url) {
+        return getImageUploadLimit(url);
+    }
+
+    public int getVideoMaxSize(String url) {
+        return getVideoUploadLimit(url);
+    }
+
+    public int getVideoSizeLimit(String url) {
+        return getVideoUploadLimit(url);
+    }
+
+    public int getMaxVideoSize(String url) {
+        return getVideoUploadLimit(url);
+    }
+
+    public int getAudioMaxSize(String url) {
+        return getAudioUploadLimit(url);
+    }
+
+    public int getAudioSizeLimit(String url) {
+        return getAudioUploadLimit(url);
+    }
+
+    public int getDocumentMaxSize(String url) {
+        return getDocumentUploadLimit(url);
+    }
+
+    public int getDocumentSizeLimit(String url) {
+        return getDocumentUploadLimit(url);
+    }
+
+    public int getAttachmentSizeLimit(String url) {
+        return getDocumentUploadLimit(url);
+    }
+
+    public int getMaxFileSize(String url) {
+        return getDocumentUploadLimit(url);
+    }
+
+    public int getOtherUploadLimit(String url) {
+        return getDocumentUploadLimit(url);
+    }
+
+    public boolean isCropEnabled() {
+        return getMisCropWork();
+    }
+
+    public boolean isCropRequired() {
+        return getMisCropWork();
+    }
+
+    public int getAccessMode() {
+        return getAppTheme();
+    }
+
+    public int getAccountId() {
+        return getAppTheme();
+    }
+
+    public int getApiLimit() {
+        return getAppTheme();
+    }
+
+    public int getAppMode() {
+        return getAppTheme();
+    }
+
+    public int getAppVersion() {
+        return getAppTheme();
+    }
+
+    public int getBadgeCount() {
+        return getAppTheme();
+    }
+
+    public int getColorId() {
+        return getAppTheme();
+    }
+
+    public int getColorIndex() {
+        return getAppTheme();
+    }
+
+    public int getFilesCount() {
+        return getAppTheme();
+    }
+
+    public int getFontSizeIndex() {
+        return getAppTheme();
+    }
+
+    public int getItemLimit() {
+        return getAppTheme();
+    }
+
+    public int getLimit() {
+        return getAppTheme();
+    }
+
+    public int getLoadMode() {
+        return getAppTheme();
+    }
+
+    public int getMode() {
+        return getAppTheme();
+    }
+
+    public int getPageSize() {
+        return getAppTheme();
+    }
+
+    public int getPrefValue() {
+        return getAppTheme();
+    }
+
+    public int getProgressMode() {
+        return getAppTheme();
+    }
+
+    public int getScreenMode() {
+        return getAppTheme();
+    }
+
+    public int getSessionId() {
+        return getAppTheme();
+    }
+
+    public int getThemeColor() {
+        return getAppTheme();
+    }
+
+    public int getThemeId() {
+        return getAppTheme();
+    }
+
+    public int getThemeValue() {
+        return getAppTheme();
+    }
+
+    public int getUserLimit() {
+        return getAppTheme();
+    }
+
+    public int getUserRole() {
+        return getAppTheme();
+    }
+
+    public int getViewLimit() {
+        return getAppTheme();
+    }
+
+    public int getViewType() {
+        return getAppTheme();
+    }
+
+    public int getAppThemeColor() {
+        return getAppTheme();
+    }
+
+    public int getAccountType() {
+        return getAppTheme();
+    }
+
+    public int getSavedPosition() {
+        return getAppTheme();
+    }
+
+    public String getMasterKeyAlias() {
+        return ApplicationLoader.getInstance().masterKeyAlias;
+    }
+
+    public void saveRcuBackup(String data) {
+        setRcuSaveDrafts(data);
+    }
+
+    public String getBackupJson() {
+        return getRcuSaveDrafts();
+    }
+
+    public void clearBackupData(String data) {
+        setRcuSaveDrafts(data);
+    }
+
+    public void saveOfflineBackup(String data) {
+        setBackUpOfflineSync(data);
+    }
+
+    public void setOfflineSyncData(String data) {
+        setBackUpOfflineSync(data);
+    }
+
+    public String getOfflineSyncData() {
+        return getBackUpOfflineSync();
+    }
+
+    public void setOfflineReportBackup(String data) {
+        setBackUpOfflineReport(data);
+    }
+
+    public void setOfflineReportsData(String data) {
+        setBackUpOfflineReport(data);
+    }
+
+    public String getOfflineReportsData() {
+        return getBackUpOfflineReport();
+    }
+
+    public void setNotificationFilters(ArrayList<String> data) {
+        setNotiFilter(data);
+    }
+
+    public Set getNotificationFilters() {
+        return getNotiFilter();
+    }
+
+    public void setUnreadCount(int data) {
+        setNotificationUnreadCount(data);
+    }
+
+    public void setUnreadNotificationCount(int data) {
+        setNotificationUnreadCount(data);
+    }
+
+    public void setSelectedTagIds(String key, String tags) {
+        setSelectedTags(key, tags);
+    }
+
+    public void saveSelectedTags(String key, String tags) {
+        setSelectedTags(key, tags);
+    }
+
+    public String getSelectedTagIds(String key) {
+        return getSelectedTags(key);
+    }
+
+    public String getSavedTagIds(String key) {
+        return getSelectedTags(key);
+    }
+
+    public String getTagIds(String key) {
+        return getSelectedTags(key);
+    }
+
+    public boolean isScreenshotAllowed() {
+        return isScreenshotEnabled();
+    }
+
+    public boolean isScreenCaptureAllowed() {
+        return isScreenshotEnabled();
+    }
+
+    public void setScreenshotToggle(boolean data) {
+        setScreenshotEnabled(data);
+    }
+
+    public int getAnniversaryModuleId() {
+        return getModuleIdAnniversary();
+    }
+
+    public int getAwardModuleId() {
+        return getModuleIdAward();
+    }
+
+    public void setAwardModuleId(int data) {
+        setModuleIdAward(data);
+    }
+
+    public int getBirthdayModuleId() {
+        return getModuleIdBirthday();
+    }
+
+    public int getCertificatesModuleId() {
+        return getModuleIdCertificate();
+    }
+
+    public int getConferenceModuleId() {
+        return getModuleIdConference();
+    }
+
+    public void setConferenceModuleId(int data) {
+        setModuleIdConference(data);
+    }
+
+    public int getCustomLeaderboardModuleId() {
+        return getModuleIdCustomLeaderboard();
+    }
+
+    public void setCustomLeaderboardModuleId(int data) {
+        setModuleIdCustomLeaderboard(data);
+    }
+
+    public int getCustomTodoApprovalModuleId() {
+        return getModuleIdCustomTodoApproval();
+    }
+
+    public void setCustomTodoApprovalModuleId(int data) {
+        setModuleIdCustomTodoApproval(data);
+    }
+
+    public int getCustomTodoModuleId() {
+        return getModuleIdCustomTodo();
+    }
+
+    public void setCustomTodoModuleId(int data) {
+        setModuleIdCustomTodo(data);
+    }
+
+    public int getEventAttendanceModuleId() {
+        return getModuleIdEventAttendance();
+    }
+
+    public void setEventAttendanceModuleId(int data) {
+        setModuleIdEventAttendance(data);
+    }
+
+    public int getEventConferenceModuleId() {
+        return getModuleIdEventConference();
+    }
+
+    public void setEventConferenceModuleId(int data) {
+        setModuleIdEventConference(data);
+    }
+
+    public int getEventModuleId() {
+        return getModuleIdEvent();
+    }
+
+    public void setEventModuleId(int data) {
+        setModuleIdEvent(data);
+    }
+
+    public int getKnowledgeBankModuleId() {
+        return getModuleIdKnowledgeBank();
+    }
+
+    public void setKnowledgeBankModuleId(int data) {
+        setModuleIdKnowledgeBank(data);
+    }
+
+    public int getRecruitmentModuleId() {
+        return getModuleIdRecruitment();
+    }
+
+    public void setRecruitmentModuleId(int data) {
+        setModuleIdRecruitment(data);
+    }
+
+    public int getTodoModuleId() {
+        return getModuleIdTodo();
+    }
+
+    public void setTodoModuleId(int data) {
+        setModuleIdTodo(data);
+    }
+
+    public void clear() {
+        refreshSessionData();
+    }
+
+    public void clearPreferences() {
+        refreshSessionData();
+    }
+
+    public void clearUserData() {
+        refreshSessionData();
+    }
+
+    public void refreshSession() {
+        AppUtils.refreshTokenIfExpired("AppPreferences");
+    }
+
+    public Long getLastRefreshTime() {
+        return getLastAuthorizationTokenTimeStamp();
+    }
+
+    public boolean isDataSynced() {
+        return !prefs.getBoolean("PendingSync", false);
+    }
+
+    public boolean isLoggedOut() {
+        return !isLoggedIn();
+    }
+
+    public boolean isOnline() {
+        return ApplicationLoader.getInstance().isNetworkAvailable();
+    }
+
+    public void setFireStoreEnabled(String data) {
+        setFireStoreAllowed(data);
+    }
+
+    public String getModulesJson() {
+        return getModuleConfig();
+    }
 }

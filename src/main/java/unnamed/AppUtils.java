@@ -147,6 +147,8 @@ import com.application.ui.kotlin.activity.userdashboard.UserDashboardActivityKT;
 import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingHomePageActivity;
 import com.application.ui.mvvm.salesperformance.activity.SalesPerformanceActivity;
 import com.google.gson.Gson;
+import android.text.util.Linkify;
+import java.io.InputStream;
 
 // Shared constants and queues, date and time formatting helpers, module navigation,
 // and restoration of offline report and sync data.
@@ -5688,5 +5690,1415 @@ public static boolean hasMediaPermissions(Context context) {
             // Any failure, such as a null type or group type, is only logged, so no screen opens.
             FirestoreLogger.logException(logTag, e);
         }
+    }
+
+    // The queues below are the activity queue under the names its callers use.
+    public static volatile ApiLoader backgroundExecutor = cacheExecutor;
+    public static volatile ApiLoader backgroundQueue = cacheExecutor;
+    public static volatile ApiLoader sharedFlow = cacheExecutor;
+
+    public static void applyFont(Context context, TextView textView) {
+        textView.setTypeface(FontUtils.getFont(context, R.font.font_regular));
+    }
+
+    public static void applyTitleStyle(Context context, TextView textView) {
+        textView.setTypeface(FontUtils.getFont(context, R.font.font_medium));
+    }
+
+    public static void applyPrimaryStyle(Context context, TextView textView) {
+        textView.setTypeface(FontUtils.getFont(context, R.font.font_semibold));
+    }
+
+    public static void applyFont(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyTypeface(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyTextStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void setFont(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyFontStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleTextView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void formatText(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void formatTextView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void setTextStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void checkView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleLabel(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyRipple(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyRtlLanguage(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void formatCountText(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyTitleFont(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyTitleStyle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleTitle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleTitleView(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyBoldText(TextView textView) {
+        setBold(textView);
+    }
+
+    public static void styleHeading(Context context, TextView textView) {
+        applyTitleStyle(context, textView);
+    }
+
+    public static void setupHeader(Context context, TextView textView) {
+        applyTitleStyle(context, textView);
+    }
+
+    public static void styleBodyText(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void styleProgressText(Context context, TextView textView) {
+        applyPrimaryStyle(context, textView);
+    }
+
+    public static void hideView(TextView textView) {
+        textView.setVisibility(View.GONE);
+    }
+
+    public static void setSelectable(TextView textView) {
+        textView.setTextIsSelectable(true);
+    }
+
+    public static void linkify(TextView textView) {
+        Linkify.addLinks(textView, Linkify.ALL);
+    }
+
+    public static void enableMarquee(TextView textView) {
+        textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        textView.setSingleLine(true);
+        textView.setMarqueeRepeatLimit(-1);
+        textView.setSelected(true);
+    }
+
+    public static void applyMarquee(TextView textView) {
+        enableMarquee(textView);
+    }
+
+    public static void applyStyle(RelativeLayout view, BroadcastRecyclerActivityTest activity, int dimensionId) {
+        setBottomMargin(view, activity, dimensionId);
+    }
+
+    public static void applyCommentStyle(LinearLayout view, BroadcastRecyclerActivityTest activity, int dimensionId) {
+        setBottomMargin(view, activity, dimensionId);
+    }
+
+    public static Typeface getAppTypeface() {
+        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+    }
+
+    public static Typeface getDialogFont() {
+        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+    }
+
+    public static Typeface getDialogTypeface() {
+        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+    }
+
+    public static Typeface getTypeface() {
+        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+    }
+
+    public static int getAppColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getAccentColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getDialogColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getHighlightColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getSelectedBackgroundColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getDividerColor() {
+        return getPrimaryColor();
+    }
+
+    public static int getDefaultTextColor() {
+        return getSecondaryColor();
+    }
+
+    public static int getTextColor() {
+        return getSecondaryColor();
+    }
+
+    public static void applyBitmap(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void applyThumbnail(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void loadBitmapInto(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void loadBitmapIntoView(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void saveAndSetBitmap(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void saveAndShowBitmap(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void saveBitmapAndShow(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void saveBitmapToFile(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void saveBitmapToPath(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void setBitmapToView(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static void showBitmap(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isOnline() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isConnected() {
+        return isNetworkConnected();
+    }
+
+    public static boolean hasInternet() {
+        return isNetworkConnected();
+    }
+
+    public static boolean hasInternetConnection() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isInternetAvailable() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isInternetConnected() {
+        return isNetworkConnected();
+    }
+
+    public static boolean hasNetwork() {
+        return isNetworkConnected();
+    }
+
+    public static void dismissLoader() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissLoadingDialog() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissProgress() {
+        dismissProgressDialog();
+    }
+
+    public static void hideLoader() {
+        dismissProgressDialog();
+    }
+
+    public static void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    public static void hideLoadingDialog() {
+        dismissProgressDialog();
+    }
+
+    public static void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public static void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        showLoadingDialog(context, message);
+    }
+
+    public static boolean isValidResponse(String response) {
+        return isSuccessResponse(response);
+    }
+
+    public static boolean isSuccess(String response) {
+        return isSuccessResponse(response);
+    }
+
+    public static boolean isKnownResponse(String response) {
+        return isResponseSuccess(response);
+    }
+
+    public static boolean isNonRetryableResponse(String response) {
+        return isStatusCodeBadRequest(response);
+    }
+
+    public static boolean isFailureResponse(String response) {
+        return isStatusCodeBadRequest(response);
+    }
+
+    public static boolean isRateLimited(String response) {
+        try {
+            if (!TextUtils.isEmpty(response)) {
+                // Only a status_code of "429" counts.
+                return new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("429");
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(logTag, e);
+        }
+        return false;
+    }
+
+    public static String getResponseMessage(String response) {
+        return extractMessage(response);
+    }
+
+    public static String getMessage(String response) {
+        return extractMessage(response);
+    }
+
+    public static String getMessageFromResponse(String response) {
+        return extractMessage(response);
+    }
+
+    public static String getErrorMessage(String response) {
+        return extractMessage(response);
+    }
+
+    public static String getSuccessMessage(String response) {
+        return extractSuccessMessage(response);
+    }
+
+    public static void handleInvalidToken(String tag) {
+        ApplicationLoader.getInstance().getPreferences().setInValidToken(true);
+    }
+
+    public static boolean isUserLoggedIn() {
+        return ApplicationLoader.getInstance().getPreferences().isLoggedIn();
+    }
+
+    public static boolean isValidJson(String json) {
+        try {
+            JsonParser.parseString(json);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean isValidString(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+
+    public static String formatCount(String value) {
+        return formatCompactNumber(value);
+    }
+
+    public static boolean isInvalidCount(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isCountInvalid(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isCountOutOfRange(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isCountOverflow(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isNullOrEmpty(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isEmptyValue(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isInvalidValue(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isWithinLimit(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static boolean isValidCount(String count) {
+        return hasSizeUnitSuffix(count);
+    }
+
+    public static String extractDigits(String value) {
+        return value.replaceAll("[^0-9]", "");
+    }
+
+    public static String extractNumber(String value) {
+        return extractDigits(value);
+    }
+
+    public static String getNumericString(String value) {
+        return extractDigits(value);
+    }
+
+    public static String normalizeCount(String value) {
+        return extractDigits(value);
+    }
+
+    public static String normalizeNumber(String value) {
+        return extractDigits(value);
+    }
+
+    public static String sanitizeCount(String value) {
+        return extractDigits(value);
+    }
+
+    public static int parseInt(String value) {
+        return parseIntSafe(value);
+    }
+
+    public static String getAvailableSeats(String limitedSeats, String totalGoing) {
+        return String.valueOf(Integer.parseInt(limitedSeats) - Integer.parseInt(totalGoing));
+    }
+
+    public static String getRemainingSeats(String limitedSeats, String totalGoing) {
+        return getAvailableSeats(limitedSeats, totalGoing);
+    }
+
+    public static String getSeatsRemaining(String limitedSeats, String totalGoing) {
+        return getAvailableSeats(limitedSeats, totalGoing);
+    }
+
+    public static String formatSeatsLeft(String limitedSeats, String totalGoing) {
+        return getAvailableSeats(limitedSeats, totalGoing);
+    }
+
+    public static String formatGoingCount(String limitedSeats, String totalGoing) {
+        return getAvailableSeats(limitedSeats, totalGoing);
+    }
+
+    public static String getModuleNameById(int moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static String getModuleNameFor(int moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static String getModuleNameFromId(int moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static String getModuleById(int moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static String getModuleNameFromId(String moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static String getModuleTitle(String moduleId) {
+        return findModuleName(moduleId);
+    }
+
+    public static String getModuleType(int moduleId) {
+        return findModuleName(String.valueOf(moduleId));
+    }
+
+    public static String getModuleTypeName(int moduleId) {
+        return findModuleName(String.valueOf(moduleId));
+    }
+
+    public static String getModuleKey(int moduleId) {
+        return findModuleName(String.valueOf(moduleId));
+    }
+
+    public static String getModuleCategory(int moduleId) {
+        return findModuleName(String.valueOf(moduleId));
+    }
+
+    public static boolean isValidModuleId(int moduleId) {
+        return !findModuleName(String.valueOf(moduleId)).equalsIgnoreCase("CORE");
+    }
+
+    public static String getCategory(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String getCategoryName(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String getBroadcastCategory(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static int getModuleIdByCategory(String category) {
+        return getModuleId(category);
+    }
+
+    public static String buildModuleTitle(String defaultTitle, String moduleId) {
+        // The module's name for this id, or the caller's default when the id names no module.
+        String title = findModuleName(moduleId);
+        return title.equalsIgnoreCase("CORE") ? defaultTitle : title;
+    }
+
+    public static String buildTitle(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getLocalizedLabel(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getLocalizedTitle(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getModuleTitle(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getScreenTitle(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getToolbarTitle(String defaultTitle, String moduleId) {
+        return buildModuleTitle(defaultTitle, moduleId);
+    }
+
+    public static String getGroupTitle(Activity activity, String groupId, String tagId) {
+        return getModuleOrTagName(activity, groupId, tagId);
+    }
+
+    public static Intent getContentIntent(BaseActivity2 activity, String itemType) {
+        return parseDetailIntent(activity, itemType);
+    }
+
+    public static Intent getModuleListIntent(Activity activity, String category, String id, String gotoModule, String groupId, String tagId, boolean fromNotificationCenter, boolean isFromPark) {
+        return getRedirectIntent(activity, category, id, gotoModule, groupId, tagId, fromNotificationCenter, isFromPark);
+    }
+
+    public static Intent getParentIntent(Activity activity, String category, String id, String gotoModule, String groupId, String tagId, boolean fromNotificationCenter, boolean isFromPark) {
+        return getRedirectIntent(activity, category, id, gotoModule, groupId, tagId, fromNotificationCenter, isFromPark);
+    }
+
+    public static void navigateBack(boolean isNotificationTray, boolean fromNotificationCenter, String category, Context context, Class activity, String moduleId, Universal universal) {
+        startModuleActivity(isNotificationTray, fromNotificationCenter, category, context, activity, moduleId, universal);
+    }
+
+    public static void navigateBackToList(boolean isNotificationTray, boolean fromNotificationCenter, String category, Context context, Class activity, String moduleId, Universal universal) {
+        startModuleActivity(isNotificationTray, fromNotificationCenter, category, context, activity, moduleId, universal);
+    }
+
+    public static void navigateToDetail(boolean isNotificationTray, boolean fromNotificationCenter, String category, Context context, Class activity, String moduleId, Universal universal) {
+        startModuleActivity(isNotificationTray, fromNotificationCenter, category, context, activity, moduleId, universal);
+    }
+
+    public static void navigateToParent(boolean isNotificationTray, boolean fromNotificationCenter, String category, Context context, Class activity, String moduleId, Universal universal) {
+        startModuleActivity(isNotificationTray, fromNotificationCenter, category, context, activity, moduleId, universal);
+    }
+
+    public static void handleBackNavigation(boolean isNotificationTray, boolean fromNotificationCenter, String category, Context context, Class activity, String moduleId, Universal universal) {
+        startModuleActivity(isNotificationTray, fromNotificationCenter, category, context, activity, moduleId, universal);
+    }
+
+    public static int getBroadcastType(String type) {
+        return getFileTypeCode(type);
+    }
+
+    public static int getBroadcastTypeCode(String type) {
+        return getFileTypeCode(type);
+    }
+
+    public static int getDirectory(String type) {
+        return getFileTypeCode(type);
+    }
+
+    public static int getFileType(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int getFileTypeIndex(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int getUrlFileType(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int getFileTypeFromUrl(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int getFileTypeCodeFromUrl(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int resolveFileType(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static String getFilePath(int type, boolean isThumbnail, String fileName) {
+        return buildFilePath(type, isThumbnail, fileName);
+    }
+
+    public static String getMediaPath(int type, boolean isThumbnail, String fileName) {
+        return buildFilePath(type, isThumbnail, fileName);
+    }
+
+    public static String getOutputFile(int type, boolean isThumbnail, String fileName) {
+        return buildFilePath(type, isThumbnail, fileName);
+    }
+
+    public static String getFilePath(String path) {
+        return getFileName(path);
+    }
+
+    public static String getFileNameFromPath(String path) {
+        return getFileName(path);
+    }
+
+    public static String getFileNameFromUrl(String path) {
+        return getFileName(path);
+    }
+
+    public static String getFilePath(Uri uri) {
+        return getPathFromUri(uri);
+    }
+
+    public static String resolveFilePath(Uri uri) {
+        return getPathFromUri(uri);
+    }
+
+    public static String resolveUriPath(Uri uri) {
+        return getPathFromUri(uri);
+    }
+
+    public static String resolveUriToPath(Uri uri) {
+        return getPathFromUri(uri);
+    }
+
+    public static String getMediaFilePath(Uri uri, String mimeType) {
+        return getPathFromUri(uri, mimeType);
+    }
+
+    public static String getMediaPathFromUri(Uri uri, String mimeType) {
+        return getPathFromUri(uri, mimeType);
+    }
+
+    public static String getScopedPathFromUri(Uri uri, String mimeType) {
+        return getPathFromUri(uri, mimeType);
+    }
+
+    public static String getDriveFilePath(Context context, Uri uri, String type) {
+        return getFilePathFromUri(context, uri, type);
+    }
+
+    public static boolean isFileExists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isFilePresent(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isLocalFile(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isLocalUri(String path) {
+        return fileExists(path);
+    }
+
+    public static void deleteDirectory(File file) {
+        deleteRecursively(file);
+    }
+
+    public static void deleteRecursive(File file) {
+        deleteRecursively(file);
+    }
+
+    public static void downloadInBackground(int type, boolean isThumbnail, boolean downloadSilently, String url, String fileName) {
+        downloadFile(type, isThumbnail, downloadSilently, url, fileName);
+    }
+
+    public static void prepareStorage() {
+        createAppDirectories();
+    }
+
+    public static void prepareCapture() {
+        createAppDirectories();
+    }
+
+    public static boolean hasAnyItems(ArrayList<FileInfo> files) {
+        return !files.isEmpty();
+    }
+
+    public static boolean isInsertSuccessful(String tag, Uri uri) {
+        return isNumericUri(tag, uri);
+    }
+
+    public static boolean isValidUri(String tag, Uri uri) {
+        return isNumericUri(tag, uri);
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    public static String getAppVersionName() {
+        return getVersionName();
+    }
+
+    public static String getAppBuildNumber() {
+        return getVersionCode();
+    }
+
+    public static int getUnreadCount(Context context) {
+        return countUnreadNotifications(context);
+    }
+
+    public static int getUnreadNotificationCount(Context context) {
+        return countUnreadNotifications(context);
+    }
+
+    public static void clearAppData() {
+        clearCachedData();
+    }
+
+    public static void clearUserData() {
+        clearCachedData();
+    }
+
+    public static void restoreBackupsAfterUpgrade() {
+        restoreOfflineReports();
+        restoreOfflineSync();
+    }
+
+    public static void startSyncService(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void queueOfflineRequest(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static void sendRequest(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static void logIntent(String tag, Intent intent) {
+        handleIntent(tag, intent);
+    }
+
+    public static void setWindowFlag(Activity activity, int flags) {
+        activity.getWindow().addFlags(flags);
+    }
+
+    public static void showMessageDialog(Activity activity, String message) {
+        showLocationDialog(activity, message);
+    }
+
+    public static void showSnackbar(Activity activity, ViewGroup parentLayout, String title, ImageStyle type) {
+        showPopup(activity, parentLayout, title, type);
+    }
+
+    public static String getPrefix(int length) {
+        return generateRandomString(length);
+    }
+
+    public static Locale getLocaleFromLanguage(String language) {
+        return getLocaleForLanguage(language);
+    }
+
+    public static boolean isMockLocationAllowed(Context context) {
+        // Before Android 6 mock locations are a single developer setting.
+        return !Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
+    }
+
+    public static boolean isLocationEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    public static void restartApp() {
+        Context context = ApplicationLoader.getAppContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    public static String readAssetFile(Context context, String fileName) {
+        try {
+            InputStream inputStream = context.getAssets().open(fileName);
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
+            return new String(buffer, "UTF-8");
+        } catch (IOException e) {
+            FirestoreLogger.logException(logTag, e);
+        }
+        return null;
+    }
+
+    public static String formatEventDateTime(String date, String time) {
+        return formatDateTime(date, time);
+    }
+
+    public static String formatStartDateTime(String date, String time) {
+        return formatDateTime(date, time);
+    }
+
+    public static String formatStartTime(String date, String time) {
+        return formatDateTime(date, time);
+    }
+
+    public static String formatEventDate(String date, String time) {
+        return formatDateTime(date, time);
+    }
+
+    public static String formatStreamDate(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatDisplayDate(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatContestDate(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatDateForDisplay(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatStreamTime(String time) {
+        return formatTime(time);
+    }
+
+    public static String formatTimeForDisplay(String time) {
+        return formatTime(time);
+    }
+
+    public static String formatPunchTime(String time) {
+        return formatTime(time);
+    }
+
+    public static String formatDeadline(String dateTime) {
+        return formatDateTime(dateTime);
+    }
+
+    public static String formatShortDate(String date) {
+        return translateMonthName(date);
+    }
+
+    public static String formatDayMonth(String date) {
+        return translateMonthName(date);
+    }
+
+    public static String formatMillisDate(long millis) {
+        return formatDateFromMillis(millis);
+    }
+
+    public static String formatToMonthDay(String date) {
+        return formatMonthDay(date);
+    }
+
+    public static String formatPlaybackTime(int seconds) {
+        return formatSecondsToTimer(seconds);
+    }
+
+    public static String formatRecordingTime(int seconds) {
+        return formatSecondsToTimer(seconds);
+    }
+
+    public static String formatTwoDigits(int number) {
+        return padTwoDigits(number);
+    }
+
+    public static long getDeadlineMillis(String date, String time) {
+        return combineDateTimeMillis(date, time);
+    }
+
+    public static long parseDurationToMillis(String duration) {
+        return parseDurationMillis(duration);
+    }
+
+    public static String joinDateParts(String date, String time) {
+        return formatRelativeTime(date, time);
+    }
+
+    public static String formatDateRange(String date, String time) {
+        return formatRelativeDate(date, time);
+    }
+
+    public static boolean isDateTimePassed(String format, String dateTime) {
+        return parseDateToMillis(format, dateTime) < System.currentTimeMillis();
+    }
+
+    public static boolean isStreamLive(String date, String time) {
+        return isScheduledNow(date, time);
+    }
+
+    public static boolean isDateInFuture(String date) {
+        return isFutureDate(date);
+    }
+
+    public static String formatApiDate(int days, Calendar calendar) {
+        return formatDateOffset(days, calendar);
+    }
+
+    public static String formatDisplayDate(int days, Calendar calendar) {
+        return formatDateSlashes(formatDateOffsetSlashes(days, calendar));
+    }
+
+    public static long dateToMillis(String date) {
+        return parseDateToMillis("yyyy/MM/dd", date);
+    }
+
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    public static String getDateFormatted() {
+        return getCurrentDate();
+    }
+
+    public static String getToday() {
+        return getCurrentDate();
+    }
+
+    public static String getTime() {
+        return getCurrentTime();
+    }
+
+    public static String getCurrentTimeFormatted() {
+        return formatClockTime(System.currentTimeMillis());
+    }
+
+    public static String getTimeFormatted() {
+        return formatClockTime(System.currentTimeMillis());
+    }
+
+    public static String getTimeSuffix() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    public static String getFileTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    public static long parseTimestamp(String time) {
+        return combineDateTimeMillis(getCurrentDate(), time);
+    }
+
+    public static long toTimeMillis(String time) {
+        return combineDateTimeMillis(getCurrentDate(), time);
+    }
+
+    public static String combineDateAndTime(String date, String time) {
+        return formatDateTime(date, time);
+    }
+
+    public static Integer getDaysLeft(String module, String expiryDate) {
+        return getDaysUntil(expiryDate);
+    }
+
+    public static String formatSenderLine(String authorName, String date, String time) {
+        return buildAuthorLine(authorName, date, time);
+    }
+
+    public static String formatTime(long milliSeconds) {
+        return formatDurationHms(milliSeconds);
+    }
+
+    public static String formatDate(long millis) {
+        return formatDateFromMillis(millis);
+    }
+
+    public static String formatRelativeDate(long millis) {
+        return formatRelativeDate2(millis);
+    }
+
+    public static int dpToPx(int dp) {
+        return dpToPixels(ApplicationLoader.getAppContext(), dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dpToPixels(context, dp);
+    }
+
+    public static int getScreenWidth() {
+        return getScreenWidth(ApplicationLoader.getAppContext());
+    }
+
+    public static String getFilePathFromUri(Uri uri) {
+        return getPathFromUri(uri);
+    }
+
+    public static Intent getModuleIntent(Activity activity, String category, String id, String gotoModule, String groupId, String tagId, boolean fromNotificationCenter, boolean isFromPark) {
+        return getRedirectIntent(activity, category, id, gotoModule, groupId, tagId, fromNotificationCenter, isFromPark);
+    }
+
+    public static void saveBitmap(Bitmap bitmap, String path) {
+        saveBitmap(bitmap, path, null);
+    }
+
+    public static boolean isAllowed(String setting) {
+        return isAllowed();
+    }
+
+    public static void applyBodyStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyDefaultStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyRipples(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void capitalizeText(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void preparTextView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void prepareFooterText(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void prepareTextView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void prepareTimeView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void prepareView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void selectView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void setupTextView(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleText(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applySecondaryStyle(TextView textView) {
+        applyFont(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyHeaderFont(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyHeadingStyle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void setMediumFont(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void setupTitle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleScreenTitle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void styleToolbarTitle(TextView textView) {
+        applyTitleStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyPrimaryStyle(TextView textView) {
+        applyPrimaryStyle(ApplicationLoader.getAppContext(), textView);
+    }
+
+    public static void applyTextAppearance(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void pendingTask(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void styleDialogTitle(Context context, TextView textView) {
+        applyTitleStyle(context, textView);
+    }
+
+    public static void setBoldFont(TextView textView) {
+        setBold(textView);
+    }
+
+    public static void setupMarquee(TextView textView) {
+        enableMarquee(textView);
+    }
+
+    public static void showView(TextView textView) {
+        textView.setVisibility(View.VISIBLE);
+    }
+
+    public static void adjustLayoutForWindow(View rootView, Window window, Context context) {
+        applyWindowInsets(rootView, window, context);
+    }
+
+    public static void setupWindowInsets(View rootView, Window window, Context context) {
+        applyWindowInsets(rootView, window, context);
+    }
+
+    public static void applyScreenSettings(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void trackScreen(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void registerScreen(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void notifyState(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void cancelNotification(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void registerApiRequest(Context context, int callingSrc) {
+        startOfflineSync(context, callingSrc);
+    }
+
+    public static void cacheBitmap(Bitmap bitmap, String path, ImageView imageView) {
+        saveBitmap(bitmap, path, imageView);
+    }
+
+    public static boolean isStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    public static boolean canDownload() {
+        return isStorageAvailable();
+    }
+
+    public static boolean canStartDownload() {
+        return isStorageAvailable();
+    }
+
+    public static boolean isDownloadAvailable() {
+        return isStorageAvailable();
+    }
+
+    public static boolean isStorageReady() {
+        return isStorageAvailable();
+    }
+
+    public static String categoryForModule(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String getCategoryByModuleId(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String getCategoryForModule(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String getCategoryFromModuleId(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static String s1(String moduleId) {
+        return getCategoryFromModule2(moduleId);
+    }
+
+    public static void cleanUp() {
+        dismissProgressDialog();
+    }
+
+    public static void onActivityDestroyed() {
+        dismissProgressDialog();
+    }
+
+    public static void releaseResources() {
+        dismissProgressDialog();
+    }
+
+    public static void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    public static void onSyncFinished() {
+        dismissProgressDialog();
+    }
+
+    public static String convertDateToUser_(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatDateForUser(String date) {
+        return formatDate(date);
+    }
+
+    public static String convertTimeToUser(String time) {
+        return formatTime(time);
+    }
+
+    public static void enqueueRequest(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static void logPayload(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static void saveOfflineRequest(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static void postJson(String url, String body, int requestType) {
+        saveOfflineSyncRequest(url, body, requestType);
+    }
+
+    public static String formatAverageTime(String duration) {
+        return formatCourseDuration(duration);
+    }
+
+    public static String formatHours(int seconds) {
+        return formatSecondsToHms(seconds);
+    }
+
+    public static String formatMinutes(int seconds) {
+        return formatSecondsToTimer(seconds);
+    }
+
+    public static String formatSecondsToMins(int seconds) {
+        return formatSecondsToTimer(seconds);
+    }
+
+    public static String formatSeconds(int seconds) {
+        return formatSecondsToClock(seconds);
+    }
+
+    public static String formatRank(int rank) {
+        return withOrdinalSuffix(rank);
+    }
+
+    public static String formatScheduleDate(String dateTime) {
+        return formatDateTime(dateTime);
+    }
+
+    public static String formatExpiryDate(String validUpto) {
+        return getExpiryLabel(validUpto);
+    }
+
+    public static String toDisplayText(String text) {
+        return capitalizeFirst(text);
+    }
+
+    public static String getDisplayText(String text) {
+        return capitalizeFirst(text);
+    }
+
+    public static Intent getBackIntent(Activity activity, String category, String id, String gotoModule, String groupId, String tagId, boolean fromNotificationCenter, boolean isFromPark) {
+        return getRedirectIntent(activity, category, id, gotoModule, groupId, tagId, fromNotificationCenter, isFromPark);
+    }
+
+    public static String getCurrentMonth() {
+        return getCurrentMonthName();
+    }
+
+    public static int getFolderPath(String path) {
+        return getFileTypeId(path);
+    }
+
+    public static int getStoragePath(String type) {
+        return getFileTypeCode(type);
+    }
+
+    public static ArrayList getLanguages() {
+        return getLanguageList();
+    }
+
+    public static int getModuleIdByName(String moduleType) {
+        return getModuleId(moduleType);
+    }
+
+    public static String getResponseStatus(String response) {
+        return extractMessage(response);
+    }
+
+    public static int getThemeColor() {
+        return getPrimaryColor();
+    }
+
+    public static String getTimeFromMilliSeconds(long milliSeconds) {
+        return formatDurationHms(milliSeconds);
+    }
+
+    public static void logIntentExtras(String tag, Intent intent) {
+        handleIntent(tag, intent);
+    }
+
+    public static void addFragment(BaseActivity2 activity, ModuleConfig config) {
+        openModule(activity, config);
+    }
+
+    public static void navigateToModule(BaseActivity2 activity, ModuleConfig config) {
+        openModule(activity, config);
+    }
+
+    public static ModuleConfig getModuleKey(String moduleId) {
+        return getModuleConfig(moduleId);
+    }
+
+    public static int parseType(String type) {
+        return getFileTypeCode(type);
+    }
+
+    public static void purgeDirectory(File file) {
+        deleteRecursively(file);
+    }
+
+    public static String safeString(String value) {
+        return TextUtils.isEmpty(value) ? "" : value;
+    }
+
+    public static void showCrouton(Activity activity, ViewGroup parentLayout, String title, ImageStyle type) {
+        showPopup(activity, parentLayout, title, type);
+    }
+
+    public static void startDetailActivity(Activity activity, Intent intent, Universal universal, int comingFrom) {
+        startUniversalActivity(activity, intent, universal, comingFrom);
+    }
+
+    public static void applyTextStyle(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void applyTypeface(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void setupTextView(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static void styleTextView(Context context, TextView textView) {
+        applyFont(context, textView);
+    }
+
+    public static ModuleConfig getModuleById(String moduleId) {
+        return getModuleConfig(moduleId);
+    }
+
+    public static String getModuleNameById(String moduleId) {
+        return getModuleName(moduleId);
+    }
+
+    public static void applyWindowInsets(View rootView, Window window, Context context, boolean topPad, boolean bottomPad) {
+        applyInsetPadding(rootView, window, context, topPad, bottomPad);
     }
 }

@@ -483,4 +483,29 @@ public class CacheManager {
         UpdateTask updateTask = new UpdateTask(contextRef, resolver, uri, values, showToast, toastMessage, listener);
         updateTask.execute();
     }
+
+
+    public static CacheManager getInstance() {
+        return getInstance2();
+    }
+
+    public void fetchBroadcasts(Activity context, boolean archived, String moduleId, String broadcastId, String groupId, String[] tagIds, String ownerTag, String timestamp, boolean showProgress, String message, CompletionListener listener) {
+        loadItems(context, archived, moduleId, broadcastId, groupId, tagIds, ownerTag, timestamp, showProgress, message, listener);
+    }
+
+    public void insertOrUpdate(Context context, ContentResolver resolver, Uri uri, ContentValues values, boolean showToast, String toastMessage, CompletionListener listener) {
+        saveValues(context, resolver, uri, values, showToast, toastMessage, listener);
+    }
+
+    public void update(Context context, ContentResolver resolver, Uri uri, ContentValues values, boolean showToast, String toastMessage, CompletionListener listener) {
+        updateValues(context, resolver, uri, values, showToast, toastMessage, listener);
+    }
+
+    public void updateRecord(Context context, ContentResolver resolver, Uri uri, ContentValues values, boolean showToast, String toastMessage, CompletionListener listener) {
+        updateValues(context, resolver, uri, values, showToast, toastMessage, listener);
+    }
+
+    public void updateRecordAsync(Context context, ContentResolver resolver, Uri uri, ContentValues values, boolean showToast, String toastMessage, CompletionListener listener) {
+        updateValues(context, resolver, uri, values, showToast, toastMessage, listener);
+    }
 }

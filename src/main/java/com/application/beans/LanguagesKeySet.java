@@ -13922,4 +13922,90 @@ public class LanguagesKeySet {
         return TextUtils.isEmpty(defValue) ? app_your_seat_has_been_released_from_this_conference :
                 TextUtils.isEmpty(app_your_seat_has_been_released_from_this_conference) ? defValue : app_your_seat_has_been_released_from_this_conference;
     }
+
+
+    private String app_discussion_forum_added_comment;
+    private String app_missing_use_error_label;
+
+    public String getApp_discussion_forum_added_comment(String defValue) {
+        return TextUtils.isEmpty(defValue) ? app_discussion_forum_added_comment :
+                TextUtils.isEmpty(app_discussion_forum_added_comment) ? defValue : app_discussion_forum_added_comment;
+    }
+
+    public String getApp_missing_use_error_label(String defValue) {
+        return TextUtils.isEmpty(defValue) ? app_missing_use_error_label :
+                TextUtils.isEmpty(app_missing_use_error_label) ? defValue : app_missing_use_error_label;
+    }
+
+    public String getApp_announcement_view_more_comments() {
+        return app_announcement_view_more_comments;
+    }
+
+    public String getApp_birthday_empty_message() {
+        return app_birthday_empty_message;
+    }
+
+    public String getApp_birthday_empty_title() {
+        return app_birthday_empty_title;
+    }
+
+    public String getApp_coaching_button1() {
+        return app_coaching_button1;
+    }
+
+    public String getApp_coaching_button2() {
+        return app_coaching_button2;
+    }
+
+    public String getApp_create_task() {
+        return app_create_task;
+    }
+
+    public String getApp_recruitment_view_source() {
+        return app_recruitment_view_source;
+    }
+
+    public String getApp_refresh_button() {
+        return app_refresh_button;
+    }
+
+    public String getApp_task_manager_category_label() {
+        return app_task_manager_category_label;
+    }
+
+    public String getApp_task_manager_deadline() {
+        return app_task_manager_deadline;
+    }
+
+    public String getApp_task_manager_description_label() {
+        return app_task_manager_description_label;
+    }
+
+    public String getApp_task_manager_description_placeholder() {
+        return app_task_manager_description_placeholder;
+    }
+
+    public String getApp_task_manager_select_user() {
+        return app_task_manager_select_user;
+    }
+
+    public String getApp_this_section_is_empty() {
+        return app_this_section_is_empty;
+    }
+
+    public String getApp_unread_button() {
+        return app_unread_button;
+    }
+
+    public String getApp_view_all_button() {
+        return app_view_all_button;
+    }
+
+    public String getApp_welcome() {
+        return app_welcome;
+    }
+
+    public String getApp_view_wishes() {
+        return app_view_wishes;
+    }
 }

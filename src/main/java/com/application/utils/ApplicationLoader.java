@@ -28,6 +28,11 @@ import unnamed.ju;
 import unnamed.m83;
 import unnamed.q26;
 import unnamed.wm2;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import com.renvavo.ui.service.AppAlertInOutRemindService;
+import java.util.Calendar;
 
 /**
  * This is the root class of our Application
@@ -231,5 +236,122 @@ public class ApplicationLoader extends Application implements wm2, Application.A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+    }
+
+
+    /**
+     * True when a su binary is present or the build is signed with test keys.
+     */
+    public boolean isDeviceRooted() {
+        for (String path : new String[]{"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su"}) {
+            if (new java.io.File(path).exists()) {
+                return true;
+            }
+        }
+        String tags = android.os.Build.TAGS;
+        return tags != null && tags.contains("test-keys");
+    }
+
+    public AppPreferences getAppPreferences() {
+        return getPreferences();
+    }
+
+    public AppPreferences getAppSettings() {
+        return getPreferences();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static ApplicationLoader getApplication() {
+        return getInstance();
+    }
+
+    /**
+     * Creates the preferences if onCreate has not created them yet.
+     */
+    public static void initialize() {
+        if (instance.preferences == null) {
+            instance.preferences = new AppPreferences(instance);
+        }
+    }
+
+    /**
+     * This class keeps no copy of the session, profile or settings: AppPreferences is read on
+     * each use, so there is nothing to reload after the preferences were written.
+     */
+    public static void refreshUserSession() {
+    }
+
+    public static void refreshUserProfile() {
+    }
+
+    public static void refreshUserSettings() {
+    }
+
+    public static void resetPreferences() {
+        getInstance().getPreferences().refreshSessionData();
+    }
+
+    public static void resetDatabase() {
+        for (String name : appContext.databaseList()) {
+            appContext.deleteDatabase(name);
+        }
+    }
+
+    public static void resetFiles() {
+        AppUtils.deleteRecursively(appContext.getFilesDir());
+    }
+
+    public static void resetSession() {
+        getInstance().getPreferences().setAccessToken(null);
+    }
+
+    /**
+     * Daily alarms that start AppAlertInOutRemindService at the punch-in and punch-out times
+     * stored in the preferences; request code 1 is the "in" reminder, 2 the "out" one.
+     */
+    public static PendingIntent alertReminderIntent(boolean in) {
+        Intent intent = new Intent(appContext, AppAlertInOutRemindService.class);
+        intent.putExtra("in", in);
+        intent.putExtra("out", !in);
+        return PendingIntent.getForegroundService(appContext, in ? 1 : 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static void scheduleAlertReminder(boolean in, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alertReminderIntent(in));
+    }
+
+    public static void scheduleAlertInReminder() {
+        scheduleAlertReminder(true, getInstance().getPreferences().getAlertInHour(), getInstance().getPreferences().getAlertInMinute());
+    }
+
+    public static void scheduleAlertOutReminder() {
+        scheduleAlertReminder(false, getInstance().getPreferences().getAlertOutHour(), getInstance().getPreferences().getAlertOutMinute());
+    }
+
+    public static void cancelAlertInReminder() {
+        ((AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE)).cancel(alertReminderIntent(true));
+    }
+
+    public static void cancelAlertOutReminder() {
+        ((AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE)).cancel(alertReminderIntent(false));
+    }
+
+    public static ApplicationLoader instance() {
+        return getInstance();
+    }
+
+    public AppPreferences getSharedPreferences() {
+        return getPreferences();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONArray;
+
 import android.text.TextUtils;
 
 import com.application.beans.LanguagesKeySet;
@@ -21,19 +24,19 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public abstract class ApiClient {
-    public static String sendJsonRequest(int i, String str, JsonArrayWrapper jsonArrayWrapper, String str2, String str3, String str4) {
+    public static String sendJsonRequest(int i, String str, JSONArray jsonArrayWrapper, String str2, String str3, String str4) {
         return sendJsonRequestWithTag(i, str, jsonArrayWrapper, str2, str3, str4, "");
     }
 
-    public static String sendJsonRequestWithTag(int i, String str, JsonArrayWrapper jsonArrayWrapper, String str2, String str3, String str4, String str5) {
+    public static String sendJsonRequestWithTag(int i, String str, JSONArray jsonArrayWrapper, String str2, String str3, String str4, String str5) {
         return sendRequestWithBody(i, str, jsonArrayWrapper.toString(), str2, str3, str4, str5, false);
     }
 
-    public static String sendRequest(int i, String str, JsonObjectWrapper jsonObjectWrapper, String str2, String str3, String str4) {
+    public static String sendRequest(int i, String str, JSONObject jsonObjectWrapper, String str2, String str3, String str4) {
         return sendRequestWithTag(i, str, jsonObjectWrapper, str2, str3, str4, "");
     }
 
-    public static String sendRequestWithTag(int i, String str, JsonObjectWrapper jsonObjectWrapper, String str2, String str3, String str4, String str5) {
+    public static String sendRequestWithTag(int i, String str, JSONObject jsonObjectWrapper, String str2, String str3, String str4, String str5) {
         return sendRequestWithBody(i, str, jsonObjectWrapper.toString(), str2, str3, str4, str5, false);
     }
 
@@ -155,7 +158,7 @@ public abstract class ApiClient {
 	}
 
 
-    public static String[] sendRequestForAuthToken(OkHttpClient okHttpClient, int i, String str, JsonObjectWrapper jsonObjectWrapper, String str2) {
+    public static String[] sendRequestForAuthToken(OkHttpClient okHttpClient, int i, String str, JSONObject jsonObjectWrapper, String str2) {
         String str3;
         Request build;
         System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONArray;
+
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -30,8 +32,8 @@ public abstract class ApiRequestBuilder {
     // Session / login
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildSessionRequest() {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+    public static JSONObject buildSessionRequest() {
+        JSONObject req = new JSONObject();
         try {
             req.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getUserEmail());
@@ -47,8 +49,8 @@ public abstract class ApiRequestBuilder {
         return req;
     }
 
-    public static JsonObjectWrapper buildLoginRequest() {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+    public static JSONObject buildLoginRequest() {
+        JSONObject req = new JSONObject();
         try {
             Calendar c = Calendar.getInstance();
             TimeZone timeZone = c.getTimeZone();
@@ -61,7 +63,7 @@ public abstract class ApiRequestBuilder {
             req.put("EmployeeAppVersion", AppUtils.getAppVersion());
             req.put("EmployeeLoginDeviceType", "android");
             req.put("Timezone", timeZone.getID());
-            req.putLong("DeviceTime", c.getTimeInMillis());
+            req.put("DeviceTime", c.getTimeInMillis());
             req.put("EmployeeLoginDevicePushNotificationID",
                     !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getPushNotificationId())
                             ? ApplicationLoader.getInstance().getPreferences().getPushNotificationId() : "1");
@@ -71,8 +73,8 @@ public abstract class ApiRequestBuilder {
         return req;
     }
 
-    public static JsonObjectWrapper buildLogOutRequest() {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+    public static JSONObject buildLogOutRequest() {
+        JSONObject req = new JSONObject();
         try {
             req.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getUserEmail());
@@ -92,9 +94,9 @@ public abstract class ApiRequestBuilder {
     // Registration
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildRegistrationRequest(final String email,
+    public static JSONObject buildRegistrationRequest(final String email,
                                                              final String otp) {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+        JSONObject req = new JSONObject();
         try {
             Calendar c = Calendar.getInstance();
             TimeZone timeZone = c.getTimeZone();
@@ -116,7 +118,7 @@ public abstract class ApiRequestBuilder {
             req.put("EmployeeAndroidGUID", UUID.nameUUIDFromBytes(androidId.getBytes()));
             req.put("IsTablet", "false");
             req.put("Timezone", timeZone.getID());
-            req.putLong("DeviceTime", c.getTimeInMillis());
+            req.put("DeviceTime", c.getTimeInMillis());
             req.put("EmployeeDeviceSize", AppUtils.getDisplayInfo());
             req.put("EmployeeDeviceResolution", AppUtils.getDisplayInfo());
             req.put("EmployeeLoginDeviceType", "android");
@@ -137,8 +139,8 @@ public abstract class ApiRequestBuilder {
     // Device info
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildDeviceInfoRequest() {
-        JsonObjectWrapper data = new JsonObjectWrapper();
+    public static JSONObject buildDeviceInfoRequest() {
+        JSONObject data = new JSONObject();
         try {
             Calendar c = Calendar.getInstance();
             TimeZone timeZone = c.getTimeZone();
@@ -156,7 +158,7 @@ public abstract class ApiRequestBuilder {
             data.put("EmployeeAppVersion", AppUtils.getAppVersion());
             data.put("EmployeeAppBuildNumber", AppUtils.getAppVersion());
             data.put("Timezone", timeZone.getID());
-            data.putLong("DeviceTime", c.getTimeInMillis());
+            data.put("DeviceTime", c.getTimeInMillis());
             data.put("IsTablet", "false");
             data.put("EmployeeDeviceSize", AppUtils.getDisplayInfo());
             data.put("EmployeeDeviceResolution", AppUtils.getDisplayInfo());
@@ -182,10 +184,10 @@ public abstract class ApiRequestBuilder {
     // Tags / metadata
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildModuleTagsRequest(final String moduleId, final String tags) {
-        JsonObjectWrapper data = null;
+    public static JSONObject buildModuleTagsRequest(final String moduleId, final String tags) {
+        JSONObject data = null;
         try {
-            data = new JsonObjectWrapper("{" +
+            data = new JSONObject("{" +
                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                     "\"ModuleID\":" + "\"" + moduleId + "\"," +
                     "\"Tags\":" + "[" + tags + "]" +
@@ -200,12 +202,12 @@ public abstract class ApiRequestBuilder {
     // Error model
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildErrorResponse(final String errorMessage) {
-        JsonObjectWrapper object = new JsonObjectWrapper();
+    public static JSONObject buildErrorResponse(final String errorMessage) {
+        JSONObject object = new JSONObject();
         try {
             object.put("errorMessage", errorMessage);
-            object.putBoolean("success", false);
-            object.putInt("status_code", 500);
+            object.put("success", false);
+            object.put("status_code", 500);
             object.put("message", errorMessage);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -217,8 +219,8 @@ public abstract class ApiRequestBuilder {
     // Misc
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildCategoryRequest(final String category, final String id) {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+    public static JSONObject buildCategoryRequest(final String category, final String id) {
+        JSONObject req = new JSONObject();
         try {
             req.put("category", category);
             req.put("id", id);
@@ -232,8 +234,8 @@ public abstract class ApiRequestBuilder {
         return req;
     }
 
-    public static JsonObjectWrapper buildLanguageRequest(String lanId) {
-        JsonObjectWrapper req = new JsonObjectWrapper();
+    public static JSONObject buildLanguageRequest(String lanId) {
+        JSONObject req = new JSONObject();
         try {
             req.put("EmployeeEmailAddress", ApplicationLoader.getInstance().getPreferences().getUserEmail());
             req.put("accessToken", ApplicationLoader.getInstance().getPreferences().getAccessToken());
@@ -245,8 +247,8 @@ public abstract class ApiRequestBuilder {
         return req;
     }
 
-    public static JsonObjectWrapper buildTemporaryPinRequest(String temporaryPin) {
-        JsonObjectWrapper data = new JsonObjectWrapper();
+    public static JSONObject buildTemporaryPinRequest(String temporaryPin) {
+        JSONObject data = new JSONObject();
         try {
             data.put("EmployeeMPin", ApplicationLoader.getInstance().getPreferences().getMPin());
             data.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
@@ -257,8 +259,8 @@ public abstract class ApiRequestBuilder {
         return data;
     }
 
-    public static JsonObjectWrapper buildMPinRequest(String MPin) {
-        JsonObjectWrapper mPinUpdateJson = new JsonObjectWrapper();
+    public static JSONObject buildMPinRequest(String MPin) {
+        JSONObject mPinUpdateJson = new JSONObject();
         try {
             mPinUpdateJson.put("EmployeeMPin", MPin);
             mPinUpdateJson.put("EmployeeID",
@@ -272,10 +274,10 @@ public abstract class ApiRequestBuilder {
     /**
      * @param entryId comma-joined entry IDs
      */
-    public static JsonObjectWrapper buildEntryJson(String entryId) {
-        JsonObjectWrapper data = null;
+    public static JSONObject buildEntryJson(String entryId) {
+        JSONObject data = null;
         try {
-            data = new JsonObjectWrapper("{" +
+            data = new JSONObject("{" +
                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                     "\"EntryID\":" + "[" + entryId + "]" +
                     "}");
@@ -289,14 +291,14 @@ public abstract class ApiRequestBuilder {
     // Broadcast action
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildBroadcastAction(final String broadcastId,
+    public static JSONObject buildBroadcastAction(final String broadcastId,
                                                          final String moduleId,
                                                          final String actionId,
                                                          final String actionValue) {
         return buildBroadcastActionWithFile(broadcastId, moduleId, "0", actionId, actionValue);
     }
 
-    public static JsonObjectWrapper buildBroadcastActionWithFile(final String broadcastId,
+    public static JSONObject buildBroadcastActionWithFile(final String broadcastId,
                                                                  final String moduleId,
                                                                  final String fileId,
                                                                  final String actionId,
@@ -304,13 +306,13 @@ public abstract class ApiRequestBuilder {
         return buildBroadcastActionFull(broadcastId, moduleId, fileId, "0", actionId, actionValue);
     }
 
-    public static JsonObjectWrapper buildBroadcastActionFull(final String broadcastId,
+    public static JSONObject buildBroadcastActionFull(final String broadcastId,
                                                              final String moduleId,
                                                              final String fileId,
                                                              final String attendanceEmpId,
                                                              final String actionId,
                                                              final String actionValue) {
-        JsonObjectWrapper data = new JsonObjectWrapper();
+        JSONObject data = new JSONObject();
         try {
             data.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
@@ -329,9 +331,9 @@ public abstract class ApiRequestBuilder {
         return data;
     }
 
-    public static JsonObjectWrapper buildFileActionRequest(String id, String actionId,
+    public static JSONObject buildFileActionRequest(String id, String actionId,
                                                            String actionValue) {
-        JsonObjectWrapper jsonObject = new JsonObjectWrapper();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
@@ -348,11 +350,11 @@ public abstract class ApiRequestBuilder {
         return jsonObject;
     }
 
-    public static JsonObjectWrapper buildFileBroadcastActionRequest(String id, String actionId,
+    public static JSONObject buildFileBroadcastActionRequest(String id, String actionId,
                                                                     String actionValue,
                                                                     String broadcastId,
                                                                     String moduleId) {
-        JsonObjectWrapper jsonObject = new JsonObjectWrapper();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
@@ -373,11 +375,11 @@ public abstract class ApiRequestBuilder {
     // Broadcast action batch
     // -------------------------------------------------------------------------
 
-    public static JsonArrayWrapper buildBroadcastActionList(final ArrayList<OfflineReport> listIn) {
-        JsonArrayWrapper array = new JsonArrayWrapper();
+    public static JSONArray buildBroadcastActionList(final ArrayList<OfflineReport> listIn) {
+        JSONArray array = new JSONArray();
         try {
             for (int i = 0; i < listIn.size(); i++) {
-                JsonObjectWrapper object = new JsonObjectWrapper();
+                JSONObject object = new JSONObject();
                 object.put("EmployeeID",
                         ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                 object.put("BroadcastID", listIn.get(i).getmBroadcastId());
@@ -392,11 +394,11 @@ public abstract class ApiRequestBuilder {
         return array;
     }
 
-    public static JsonArrayWrapper buildJsonObjectList(final ArrayList<String> listIn) {
-        JsonArrayWrapper array = new JsonArrayWrapper();
+    public static JSONArray buildJsonObjectList(final ArrayList<String> listIn) {
+        JSONArray array = new JSONArray();
         try {
             for (int i = 0; i < listIn.size(); i++) {
-                array.put(new JsonObjectWrapper(listIn.get(i)));
+                array.put(new JSONObject(listIn.get(i)));
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -404,12 +406,12 @@ public abstract class ApiRequestBuilder {
         return array;
     }
 
-    public static JsonObjectWrapper buildOfflineReportRequest(final ArrayList<OfflineReport> listIn) {
-        JsonObjectWrapper object = new JsonObjectWrapper();
+    public static JSONObject buildOfflineReportRequest(final ArrayList<OfflineReport> listIn) {
+        JSONObject object = new JSONObject();
         try {
-            JsonArrayWrapper array = new JsonArrayWrapper();
+            JSONArray array = new JSONArray();
             for (int i = 0; i < listIn.size(); i++) {
-                JsonObjectWrapper object1 = new JsonObjectWrapper();
+                JSONObject object1 = new JSONObject();
                 object1.put("OfflineReportModuleId", listIn.get(i).getmModuleId());
                 object1.put("OfflineReportActionId", listIn.get(i).getmActionId());
                 object1.put("OfflineReportActionValue", listIn.get(i).getmActionValue());
@@ -425,12 +427,12 @@ public abstract class ApiRequestBuilder {
         return object;
     }
 
-    public static JsonObjectWrapper buildOfflineSyncRequest(final ArrayList<OfflineSync> listIn) {
-        JsonObjectWrapper object = new JsonObjectWrapper();
+    public static JSONObject buildOfflineSyncRequest(final ArrayList<OfflineSync> listIn) {
+        JSONObject object = new JSONObject();
         try {
-            JsonArrayWrapper array = new JsonArrayWrapper();
+            JSONArray array = new JSONArray();
             for (int i = 0; i < listIn.size(); i++) {
-                JsonObjectWrapper object1 = new JsonObjectWrapper();
+                JSONObject object1 = new JSONObject();
                 object1.put("OfflineSyncURL", listIn.get(i).getmURL());
                 object1.put("OfflineSyncJSON", listIn.get(i).getmJSON());
                 object1.put("OfflineSyncRequestType", listIn.get(i).getmRequestType());
@@ -448,12 +450,12 @@ public abstract class ApiRequestBuilder {
     // Leaderboard
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildLeaderBoardRequest(final ArrayList<LeaderBoardTab> listIn) {
-        JsonObjectWrapper object = new JsonObjectWrapper();
+    public static JSONObject buildLeaderBoardRequest(final ArrayList<LeaderBoardTab> listIn) {
+        JSONObject object = new JSONObject();
         try {
-            JsonArrayWrapper array = new JsonArrayWrapper();
+            JSONArray array = new JSONArray();
             for (int i = 0; i < listIn.size(); i++) {
-                JsonObjectWrapper object1 = new JsonObjectWrapper();
+                JSONObject object1 = new JSONObject();
                 object1.put("NextMilestonePoints", listIn.get(i).getmNextMilestonePoints());
                 object1.put("NextMilestone", listIn.get(i).getmNextMilestone());
                 object1.put("EmployeeProfilePictureURL", listIn.get(i).getmEmployeeProfile());
@@ -476,12 +478,12 @@ public abstract class ApiRequestBuilder {
     // RCU
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildRcuSaveRequest(final ArrayList<RCUSave> listIn) {
-        JsonObjectWrapper object = new JsonObjectWrapper();
+    public static JSONObject buildRcuSaveRequest(final ArrayList<RCUSave> listIn) {
+        JSONObject object = new JSONObject();
         try {
-            JsonArrayWrapper array = new JsonArrayWrapper();
+            JSONArray array = new JSONArray();
             for (int i = 0; i < listIn.size(); i++) {
-                JsonObjectWrapper object1 = new JsonObjectWrapper();
+                JSONObject object1 = new JSONObject();
                 object1.put("RCUSaveId", listIn.get(i).getmId());
                 object1.put("RCUSaveUnqId", listIn.get(i).getmUniqueId());
                 object1.put("RCUSaveTitle", listIn.get(i).getmTitle());
@@ -507,14 +509,14 @@ public abstract class ApiRequestBuilder {
     // Attachments
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildAttachmentQueryJson(final String customerName, final String customerEmailAddress,
+    public static JSONObject buildAttachmentQueryJson(final String customerName, final String customerEmailAddress,
                                                              final String customerMobileNumber, final String companyName,
                                                              final String comments, final String moduleID, final String contentId,
                                                              final String attachmentLinks) {
-        JsonObjectWrapper data = null;
+        JSONObject data = null;
         try {
             // user-entered values are quoted and escaped so they cannot break the JSON
-            data = new JsonObjectWrapper("{" +
+            data = new JSONObject("{" +
                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                     "\"ContentID\":" + "\"" + contentId + "\"," +
                     "\"ModuleID\":" + "\"" + moduleID + "\"," +
@@ -531,14 +533,14 @@ public abstract class ApiRequestBuilder {
         return data;
     }
 
-    public static JsonObjectWrapper buildCustomerQueryJson(final String customerName, final String customerEmailAddress,
+    public static JSONObject buildCustomerQueryJson(final String customerName, final String customerEmailAddress,
                                                            final String customerMobileNumber, final String companyName,
                                                            final String comments, final String moduleID, final String contentId,
                                                            final String fileLinks) {
-        JsonObjectWrapper data = null;
+        JSONObject data = null;
         try {
             // user-entered values are quoted and escaped so they cannot break the JSON
-            data = new JsonObjectWrapper("{" +
+            data = new JSONObject("{" +
                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                     "\"ContentID\":" + "\"" + contentId + "\"," +
                     "\"ModuleID\":" + "\"" + moduleID + "\"," +
@@ -559,9 +561,9 @@ public abstract class ApiRequestBuilder {
     // Quiz / feedback submission
     // -------------------------------------------------------------------------
 
-    public static JsonObjectWrapper buildDortevexQuizRequest(final ArrayList<QuizQuestion> quizList,
+    public static JSONObject buildDortevexQuizRequest(final ArrayList<QuizQuestion> quizList,
                                                             final String score, final String timeTaken) {
-        JsonObjectWrapper dortevexQuizJson = new JsonObjectWrapper();
+        JSONObject dortevexQuizJson = new JSONObject();
         try {
             dortevexQuizJson.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getUserEmail());
@@ -572,9 +574,9 @@ public abstract class ApiRequestBuilder {
             dortevexQuizJson.put("dortevexQuizId", quizList.get(0).getBroadcastID());
             dortevexQuizJson.put("dortevexQuizScore", score);
             dortevexQuizJson.put("dortevexQuizTimeTaken", timeTaken);
-            JsonArrayWrapper quizQuestionArrayJson = new JsonArrayWrapper();
+            JSONArray quizQuestionArrayJson = new JSONArray();
             for (int i = 0; i < quizList.size(); i++) {
-                JsonObjectWrapper quizQuestionJson = new JsonObjectWrapper();
+                JSONObject quizQuestionJson = new JSONObject();
                 quizQuestionJson.put("dortevexQuizId", quizList.get(i).getBroadcastID());
                 quizQuestionJson.put("dortevexQuizQueId", quizList.get(i).getQuestionID());
                 quizQuestionJson.put("dortevexQuizQueType", quizList.get(i).getElement());
@@ -589,12 +591,12 @@ public abstract class ApiRequestBuilder {
         return dortevexQuizJson;
     }
 
-    public static JsonObjectWrapper buildFeedbackSubmitRequest(final ArrayList<Question> questionList,
+    public static JSONObject buildFeedbackSubmitRequest(final ArrayList<Question> questionList,
                                                                final String attemptNumber,
                                                                final String broadCastId,
                                                                final String category,
                                                                final long diffInSeconds) {
-        JsonObjectWrapper feedbackJsonObject = new JsonObjectWrapper();
+        JSONObject feedbackJsonObject = new JSONObject();
         try {
             feedbackJsonObject.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeEmail());
@@ -603,15 +605,15 @@ public abstract class ApiRequestBuilder {
             feedbackJsonObject.put("category", category);
             feedbackJsonObject.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
-            feedbackJsonObject.putInt("BroadcastID", questionList.get(0).getBroadcastId());
+            feedbackJsonObject.put("BroadcastID", questionList.get(0).getBroadcastId());
             feedbackJsonObject.put("AttemptNumber", attemptNumber);
-            feedbackJsonObject.putInt("ModuleID", questionList.get(0).getModuleId());
-            feedbackJsonObject.putLong("SubmitTime", Calendar.getInstance().getTimeInMillis());
+            feedbackJsonObject.put("ModuleID", questionList.get(0).getModuleId());
+            feedbackJsonObject.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             feedbackJsonObject.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
-            JsonArrayWrapper answerJsonArray = new JsonArrayWrapper();
+            JSONArray answerJsonArray = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
-                JsonObjectWrapper answerObject = new JsonObjectWrapper();
-                answerObject.putInt("FeedbackID", questionList.get(i).getQuestionId());
+                JSONObject answerObject = new JSONObject();
+                answerObject.put("FeedbackID", questionList.get(i).getQuestionId());
                 if (!TextUtils.isEmpty(questionList.get(i).getAnswerValue())) {
                     answerObject.put("Response",
                             questionList.get(i).getAnswerValue().replaceAll(",", ","));
@@ -632,12 +634,12 @@ public abstract class ApiRequestBuilder {
         return feedbackJsonObject;
     }
 
-    public static JsonObjectWrapper buildQuizFeedbackRequest(final ArrayList<QuizQuestion> questionList,
+    public static JSONObject buildQuizFeedbackRequest(final ArrayList<QuizQuestion> questionList,
                                                              final String attemptNumber,
                                                              final String broadCastId,
                                                              final String category,
                                                              final long diffInSeconds) {
-        JsonObjectWrapper quizJson = new JsonObjectWrapper();
+        JSONObject quizJson = new JSONObject();
         try {
             quizJson.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getUserEmail());
@@ -649,11 +651,11 @@ public abstract class ApiRequestBuilder {
             quizJson.put("BroadcastID", questionList.get(0).getBroadcastID());
             quizJson.put("AttemptNumber", attemptNumber);
             quizJson.put("ModuleID", questionList.get(0).getModuleID());
-            quizJson.putLong("SubmitTime", Calendar.getInstance().getTimeInMillis());
+            quizJson.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             quizJson.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
-            JsonArrayWrapper quizArr = new JsonArrayWrapper();
+            JSONArray quizArr = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
-                JsonObjectWrapper quizQue = new JsonObjectWrapper();
+                JSONObject quizQue = new JSONObject();
                 quizQue.put("FeedbackID", questionList.get(i).getQuestionID());
                 if (!TextUtils.isEmpty(questionList.get(i).getUserAnswerValue())) {
                     quizQue.put("Response",
@@ -675,14 +677,14 @@ public abstract class ApiRequestBuilder {
         return quizJson;
     }
 
-    public static JsonObjectWrapper buildTrainingQuizSubmitRequest(final ArrayList<Question> questionList,
+    public static JSONObject buildTrainingQuizSubmitRequest(final ArrayList<Question> questionList,
                                                                    final String quizScore,
                                                                    final String quizTimeSpent,
                                                                    final String attemptNumber,
                                                                    final String moduleId,
                                                                    final long diffInSeconds,
                                                                    final String totalQuestions) {
-        JsonObjectWrapper trainingQuizJson = new JsonObjectWrapper();
+        JSONObject trainingQuizJson = new JSONObject();
         try {
             trainingQuizJson.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
@@ -690,20 +692,20 @@ public abstract class ApiRequestBuilder {
             trainingQuizJson.put("TrainingQuizScore", quizScore);
             trainingQuizJson.put("TrainingQuizTimeTaken", quizTimeSpent);
             trainingQuizJson.put("TotalQuiz", totalQuestions);
-            trainingQuizJson.putInt("BroadcastID", questionList.get(0).getBroadcastId());
+            trainingQuizJson.put("BroadcastID", questionList.get(0).getBroadcastId());
             trainingQuizJson.put("ModuleID", moduleId);
-            trainingQuizJson.putLong("SubmitTime", Calendar.getInstance().getTimeInMillis());
+            trainingQuizJson.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             trainingQuizJson.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
-            JsonArrayWrapper _questionJsonArray = new JsonArrayWrapper();
+            JSONArray _questionJsonArray = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
                 if (TextUtils.isEmpty(questionList.get(i).getAnswerId())
                         || TextUtils.isEmpty(questionList.get(i).getAnswerValue())) {
                     continue;
                 }
-                JsonObjectWrapper _quizQuestionObject = new JsonObjectWrapper();
-                _quizQuestionObject.putInt("QuestionID", questionList.get(i).getQuestionId());
-                _quizQuestionObject.putInt("BroadcastID", questionList.get(i).getBroadcastId());
-                JsonArrayWrapper _answerJsonArray = new JsonArrayWrapper();
+                JSONObject _quizQuestionObject = new JSONObject();
+                _quizQuestionObject.put("QuestionID", questionList.get(i).getQuestionId());
+                _quizQuestionObject.put("BroadcastID", questionList.get(i).getBroadcastId());
+                JSONArray _answerJsonArray = new JSONArray();
                 int arrayLen = 1;
                 if (questionList.get(i).getQuestionType() == 7) {
                     if (questionList.get(i).getAnswerValue().contains(",")) {
@@ -719,7 +721,7 @@ public abstract class ApiRequestBuilder {
                     arrayAnsVals = questionList.get(i).getAnswerValue().split(",");
                 }
                 for (int j = 0; j < arrayLen; j++) {
-                    JsonObjectWrapper _answerObject = new JsonObjectWrapper();
+                    JSONObject _answerObject = new JSONObject();
                     if (arrayLen > 1) {
                         _answerObject.put("AnswerID",
                                 TextUtils.isEmpty(questionList.get(i).getAnswerId())
@@ -747,31 +749,31 @@ public abstract class ApiRequestBuilder {
     }
 
     /** Variant that catches errors per question and leaves the failed question out. */
-    public static JsonObjectWrapper buildTrainingQuizSubmitSafeRequest(final ArrayList<Question> questionList,
+    public static JSONObject buildTrainingQuizSubmitSafeRequest(final ArrayList<Question> questionList,
                                                                        final String quizScore,
                                                                        final String quizTimeSpent,
                                                                        final String attemptNumber,
                                                                        final String moduleId,
                                                                        final long diffInSeconds,
                                                                        final String totalQuestions) {
-        JsonObjectWrapper trainingQuizJson = new JsonObjectWrapper();
+        JSONObject trainingQuizJson = new JSONObject();
         try {
             trainingQuizJson.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             trainingQuizJson.put("AttemptNumber", attemptNumber);
             trainingQuizJson.put("TrainingQuizScore", quizScore);
             trainingQuizJson.put("TrainingQuizTimeTaken", quizTimeSpent);
             trainingQuizJson.put("TotalQuiz", totalQuestions);
-            trainingQuizJson.putInt("BroadcastID", questionList.get(0).getBroadcastId());
+            trainingQuizJson.put("BroadcastID", questionList.get(0).getBroadcastId());
             trainingQuizJson.put("ModuleID", moduleId);
-            trainingQuizJson.putLong("SubmitTime", Calendar.getInstance().getTimeInMillis());
+            trainingQuizJson.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             trainingQuizJson.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
-            JsonArrayWrapper _questionJsonArray = new JsonArrayWrapper();
+            JSONArray _questionJsonArray = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
-                JsonObjectWrapper _quizQuestionObject = new JsonObjectWrapper();
+                JSONObject _quizQuestionObject = new JSONObject();
                 try {
-                    _quizQuestionObject.putInt("QuestionID", questionList.get(i).getQuestionId());
-                    _quizQuestionObject.putInt("BroadcastID", questionList.get(i).getBroadcastId());
-                    JsonArrayWrapper _answerJsonArray = new JsonArrayWrapper();
+                    _quizQuestionObject.put("QuestionID", questionList.get(i).getQuestionId());
+                    _quizQuestionObject.put("BroadcastID", questionList.get(i).getBroadcastId());
+                    JSONArray _answerJsonArray = new JSONArray();
                     int arrayLen = 1;
                     if (questionList.get(i).getQuestionType() == 7
                             && !TextUtils.isEmpty(questionList.get(i).getAnswerValue())
@@ -787,7 +789,7 @@ public abstract class ApiRequestBuilder {
                         arrayAnsVals = questionList.get(i).getAnswerValue().split(",");
                     }
                     for (int j = 0; j < arrayLen; j++) {
-                        JsonObjectWrapper _answerObject = new JsonObjectWrapper();
+                        JSONObject _answerObject = new JSONObject();
                         if (arrayLen > 1) {
                             _answerObject.put("AnswerID",
                                     TextUtils.isEmpty(questionList.get(i).getAnswerId())
@@ -817,12 +819,12 @@ public abstract class ApiRequestBuilder {
         return trainingQuizJson;
     }
 
-    public static JsonObjectWrapper buildTrainingAnswersRequest(final ArrayList<QuizQuestion> quizList,
+    public static JSONObject buildTrainingAnswersRequest(final ArrayList<QuizQuestion> quizList,
                                                                 final String score, final String timeTaken,
                                                                 final String attemptNumber,
                                                                 final String broadCastId,
                                                                 final long diffInSeconds) {
-        JsonObjectWrapper dortevexQuizJson = new JsonObjectWrapper();
+        JSONObject dortevexQuizJson = new JSONObject();
         try {
             dortevexQuizJson.put("EmployeeEmailAddress",
                     ApplicationLoader.getInstance().getPreferences().getUserEmail());
@@ -836,18 +838,18 @@ public abstract class ApiRequestBuilder {
             dortevexQuizJson.put("trainingQuizTimeTaken", timeTaken);
             dortevexQuizJson.put("BroadcastID", quizList.get(0).getBroadcastID());
             dortevexQuizJson.put("ModuleID", broadCastId);
-            dortevexQuizJson.putLong("SubmitTime", Calendar.getInstance().getTimeInMillis());
+            dortevexQuizJson.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             dortevexQuizJson.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
-            JsonArrayWrapper trainingQuestionJsonArray = new JsonArrayWrapper();
+            JSONArray trainingQuestionJsonArray = new JSONArray();
             for (int i = 0; i < quizList.size(); i++) {
                 if (TextUtils.isEmpty(quizList.get(i).getUserAnswerId())
                         || TextUtils.isEmpty(quizList.get(i).getUserAnswerValue())) {
                     continue;
                 }
-                JsonObjectWrapper quizTrainingQuestionObject = new JsonObjectWrapper();
+                JSONObject quizTrainingQuestionObject = new JSONObject();
                 quizTrainingQuestionObject.put("QuestionID", quizList.get(i).getQuestionID());
                 quizTrainingQuestionObject.put("BroadcastID", quizList.get(i).getBroadcastID());
-                JsonArrayWrapper _answerJsonArray = new JsonArrayWrapper();
+                JSONArray _answerJsonArray = new JSONArray();
                 int arrayLen = 1;
                 if (quizList.get(i).getElement().equalsIgnoreCase("checkbox")) {
                     if (quizList.get(i).getUserAnswerValue().contains(",")) {
@@ -863,7 +865,7 @@ public abstract class ApiRequestBuilder {
                     arrayAnsVals = quizList.get(i).getUserAnswerValue().split(",");
                 }
                 for (int j = 0; j < arrayLen; j++) {
-                    JsonObjectWrapper _answerObject = new JsonObjectWrapper();
+                    JSONObject _answerObject = new JSONObject();
                     if (arrayLen > 1) {
                         _answerObject.put("AnswerID",
                                 TextUtils.isEmpty(quizList.get(i).getUserAnswerId())
@@ -890,19 +892,19 @@ public abstract class ApiRequestBuilder {
         return dortevexQuizJson;
     }
 
-    public static JsonObjectWrapper buildTasksRequest(final ArrayList<TaskInfo> taskList,
+    public static JSONObject buildTasksRequest(final ArrayList<TaskInfo> taskList,
                                                       final String approverId) {
-        JsonObjectWrapper taskData = new JsonObjectWrapper();
+        JSONObject taskData = new JSONObject();
         try {
             taskData.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             taskData.put("ApproverID", approverId);
-            JsonArrayWrapper taskArray = new JsonArrayWrapper();
+            JSONArray taskArray = new JSONArray();
             for (int i = 0; i < taskList.size(); i++) {
                 TaskInfo task = taskList.get(i);
-                JsonObjectWrapper object = new JsonObjectWrapper();
+                JSONObject object = new JSONObject();
                 object.put("TaskID", task.getTaskID());
-                object.putBoolean("IsCompleted", task.getIsCompleted());
+                object.put("IsCompleted", task.getIsCompleted());
                 taskArray.put(object);
             }
             taskData.put("Tasks", taskArray);

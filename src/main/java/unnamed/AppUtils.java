@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import androidx.core.content.ContextCompat;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -77,7 +91,7 @@ import com.application.beans.OfflineSync;
 import com.application.beans.RCUSave;
 import com.application.ui.R;
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.utils.LinearLayoutManager;
 import com.google.android.material.snackbar.Snackbar;
 import java.util.List;
@@ -206,10 +220,10 @@ public abstract class AppUtils {
             boolean isTagListEnabled=false;
             String jsonString = ApplicationLoader.getInstance().getPreferences().getModulesData();
             if (!TextUtils.isEmpty(jsonString)) {
-                JsonObjectWrapper moduleList = new JsonObjectWrapper(jsonString);
-                JsonArrayWrapper jModulesList = moduleList.getJsonArray("data");
+                JSONObject moduleList = new JSONObject(jsonString);
+                JSONArray jModulesList = moduleList.getJSONArray("data");
                 for (int i = 0; i < jModulesList.length(); i++) {
-                    JsonObjectWrapper jsonModuleData = jModulesList.getJsonObject(i);
+                    JSONObject jsonModuleData = jModulesList.getJSONObject(i);
 
                     // Only the first entry whose ModuleID matches, compared as text ignoring case,
                     // is considered. The break stops there even when the flag is off.
@@ -291,10 +305,10 @@ public abstract class AppUtils {
         try {
             String jsonString = ApplicationLoader.getInstance().getPreferences().getModulesData();
             if (!TextUtils.isEmpty(jsonString)) {
-                JsonObjectWrapper moduleList = new JsonObjectWrapper(jsonString);
-                JsonArrayWrapper jModulesList = moduleList.getJsonArray("data");
+                JSONObject moduleList = new JSONObject(jsonString);
+                JSONArray jModulesList = moduleList.getJSONArray("data");
                 for (int i = 0; i < jModulesList.length(); i++) {
-                    JsonObjectWrapper jsonModuleData = jModulesList.getJsonObject(i);
+                    JSONObject jsonModuleData = jModulesList.getJSONObject(i);
                     if (String.valueOf(moduleID).equalsIgnoreCase(jsonModuleData.getString("ModuleID"))) {
                         statusLabel = getModuleLabel(jsonModuleData);
 
@@ -419,10 +433,10 @@ public abstract class AppUtils {
             String jsonString = ApplicationLoader.getInstance().getPreferences().getModulesData();
             if (!TextUtils.isEmpty(jsonString)) {
 
-                JsonObjectWrapper moduleList = new JsonObjectWrapper(jsonString);
-                JsonArrayWrapper jModulesList = moduleList.getJsonArray("data");
+                JSONObject moduleList = new JSONObject(jsonString);
+                JSONArray jModulesList = moduleList.getJSONArray("data");
                 for (int i = 0; i < jModulesList.length(); i++) {
-                    JsonObjectWrapper jsonModuleData = jModulesList.getJsonObject(i);
+                    JSONObject jsonModuleData = jModulesList.getJSONObject(i);
                     if (String.valueOf(moduleID).equalsIgnoreCase(jsonModuleData.getString("ModuleID"))) {
                         moduleName = jsonModuleData.getString("ModuleName");
                         break;
@@ -546,11 +560,11 @@ public abstract class AppUtils {
         try {
             String jsonOfflineReports = ApplicationLoader.getInstance().getPreferences().getOfflineReportsData();
             if (!TextUtils.isEmpty(jsonOfflineReports)) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(jsonOfflineReports);
-                JsonArrayWrapper jsonOfflineArray = jsonObject.getJsonArray("data");
+                JSONObject jsonObject = new JSONObject(jsonOfflineReports);
+                JSONArray jsonOfflineArray = jsonObject.getJSONArray("data");
                 ContentResolver cr = ApplicationLoader.getAppContext().getApplicationContext().getContentResolver();
                 for (int i = 0; i < jsonOfflineArray.length(); i++) {
-                    JsonObjectWrapper jsonObj = jsonOfflineArray.getJsonObject(i);
+                    JSONObject jsonObj = jsonOfflineArray.getJSONObject(i);
                     ContentValues cv = new ContentValues();
                     cv.put("_offline_module_id", jsonObj.optString("OfflineReportModuleId"));
                     cv.put("_offline_action_id", jsonObj.optString("OfflineReportActionId"));
@@ -640,11 +654,11 @@ public abstract class AppUtils {
         try {
             String jsonOfflineSync = ApplicationLoader.getInstance().getPreferences().getOfflineSyncData();
             if (!TextUtils.isEmpty(jsonOfflineSync)) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(jsonOfflineSync);
-                JsonArrayWrapper jsonOfflineArray = jsonObject.getJsonArray("data");
+                JSONObject jsonObject = new JSONObject(jsonOfflineSync);
+                JSONArray jsonOfflineArray = jsonObject.getJSONArray("data");
 
                 for (int i = 0; i < jsonOfflineArray.length(); i++) {
-                    JsonObjectWrapper jsonObj = jsonOfflineArray.getJsonObject(i);
+                    JSONObject jsonObj = jsonOfflineArray.getJSONObject(i);
                     ContentValues cv = new ContentValues();
                     cv.put("_offline_sync_url", jsonObj.optString("OfflineSyncURL"));
                     cv.put("_offline_sync_request_type", jsonObj.optString("OfflineSyncRequestType"));
@@ -1588,7 +1602,7 @@ public abstract class AppUtils {
                 activity.startActivity(aboutApp);
             }
         });
-        snackbar.X();
+        snackbar.show();
 
     }
 
@@ -1846,7 +1860,7 @@ public abstract class AppUtils {
 
         try
         {
-            new MaterialDialog.MaterialDialogBuilder(activity)
+            new MaterialDialog.Builder(activity)
                     .title(activity.getResources().getString(R.string.permission_denied))
                     .titleColor(getDialogColor())
                     .content("Permissions Required:\nYou have forcefully denied some of the required permissions " +
@@ -2305,14 +2319,14 @@ public abstract class AppUtils {
         String mSuccessMessage = "Successful!";
         try {
             if (!TextUtils.isEmpty(mResponse)) {
-                JsonObjectWrapper mObject = new JsonObjectWrapper(mResponse);
+                JSONObject mObject = new JSONObject(mResponse);
                 if (mObject.has("successMessage")) {
                     mSuccessMessage = mObject.getString("successMessage");
                 } else if (mObject.has("message")) {
                     mSuccessMessage = mObject.getString("message");
                 }
             }
-        } catch (JsonException mEx) {
+        } catch (JSONException mEx) {
             FirestoreLogger.logException(logTag, mEx);
         }
 
@@ -2332,13 +2346,13 @@ public abstract class AppUtils {
             mWorkDataBuilder.putBoolean("logOut", mUserLoggedOut);
             androidx.work.Data mWorkData = mWorkDataBuilder.build();
             OneTimeWorkRequest.Builder mWorkRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(
-                    OfflineSyncServiceWorker.class).l(mWorkData);
+                    OfflineSyncServiceWorker.class).setInputData(mWorkData);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                mWorkRequestBuilder.j(WorkRequestPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+                mWorkRequestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
             }
-            OneTimeWorkRequest mOneTimeWorkRequest = (OneTimeWorkRequest) mWorkRequestBuilder.b();
+            OneTimeWorkRequest mOneTimeWorkRequest = (OneTimeWorkRequest) mWorkRequestBuilder.build();
             FirestoreLogger.logDebug(logTag, "offline sync service");
-            WorkManager.getInstance(mContext).a(mOneTimeWorkRequest);
+            WorkManager.getInstance(mContext).enqueue(mOneTimeWorkRequest);
         } catch (Exception ex) {
             FirestoreLogger.logException(logTag, ex);
         }
@@ -2346,28 +2360,28 @@ public abstract class AppUtils {
         // This is a separate try, so a failure while enqueuing the one-time request still lets the
         // periodic job be scheduled.
         try {
-            Constraints mConstraints = new Constraints.ConstraintsBuilder()
-                    .c(false)
-                    .b(false)
-                    .d(false)
-                    .a();
+            Constraints mConstraints = new Constraints.Builder()
+                    .setRequiresCharging(false)
+                    .setRequiresBatteryNotLow(false)
+                    .setRequiresDeviceIdle(false)
+                    .build();
             androidx.work.Data mWorkData = new androidx.work.Data.Builder()
                     .putBoolean("logOut", mUserLoggedOut)
                     .build();
             // A 15-minute repeat is the shortest interval WorkManager allows for periodic work.
             PeriodicWorkRequest.Builder mWorkRequestBuilder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(
                     OfflineSyncWorker.class, 15, TimeUnit.MINUTES)
-                    .i(mConstraints)
-                    .l(mWorkData)
-                    .a("OfflineSyncServiceWork");
+                    .setConstraints(mConstraints)
+                    .setInputData(mWorkData)
+                    .addTag("OfflineSyncServiceWork");
 
-            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = (PeriodicWorkRequest) mWorkRequestBuilder.b();
+            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = (PeriodicWorkRequest) mWorkRequestBuilder.build();
 
             // KEEP leaves an already-scheduled periodic job untouched, so a later call with a
             // different logOut flag does not replace that job's data; only the one-time request
             // above carries the new flag. The unique name is built as
             // "OfflineSyncService_com_example_core", with every dot turned into an underscore.
-            WorkManager.getInstance(mContext).c("OfflineSyncService_" + "com.example.core".replace(".", "_"), ExistingPeriodicWorkPolicy.KEEP, mSyncServicePeriodicWorkRequest);
+            WorkManager.getInstance(mContext).enqueueUniquePeriodicWork("OfflineSyncService_" + "com.example.core".replace(".", "_"), ExistingPeriodicWorkPolicy.KEEP, mSyncServicePeriodicWorkRequest);
 
         } catch (Exception ex) {
             FirestoreLogger.logException(logTag, ex);
@@ -2426,7 +2440,7 @@ public abstract class AppUtils {
 
     public static String safeExtractMessage(String mResponse) {
         try {
-            // Anything other than a JsonException that extractMessage throws is caught here, and
+            // Anything other than a JSONException that extractMessage throws is caught here, and
             // the result is "".
             return extractMessage(mResponse);
         } catch (Exception mEx) {
@@ -2501,7 +2515,7 @@ public abstract class AppUtils {
             // Runs only for a logged-in user who already has a stored access token.
             if (isUserLoggedIn() && !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAccessToken())) {
                 FirestoreLogger.logDebug(mTag, "Token Refresh : Old");
-                final ApiPostTask mRefreshTokenCall = new ApiPostTask(ApplicationLoader.getAppContext(), false, "", new JsonObjectWrapper(), "https://demo.example/api/login/token/refresh", 1, mTag);
+                final ApiPostTask mRefreshTokenCall = new ApiPostTask(ApplicationLoader.getAppContext(), false, "", new JSONObject(), "https://demo.example/api/login/token/refresh", 1, mTag);
                 // The callback is attached after the task has started.
                 mRefreshTokenCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null, null, null});
 
@@ -2536,7 +2550,7 @@ public abstract class AppUtils {
         String mMessage = "";
         try {
             if (!TextUtils.isEmpty(mResponse)) {
-                JsonObjectWrapper mObject = new JsonObjectWrapper(mResponse);
+                JSONObject mObject = new JSONObject(mResponse);
                 // "message" wins over "successMessage" here, the reverse of extractSuccessMessage.
                 // A literal "null" in any letter case becomes "", and it does not fall back to the
                 // other key.
@@ -2552,7 +2566,7 @@ public abstract class AppUtils {
                     }
                 }
             }
-        } catch (JsonException mEx) {
+        } catch (JSONException mEx) {
             FirestoreLogger.logException(logTag, mEx);
         }
 
@@ -2708,7 +2722,7 @@ public abstract class AppUtils {
         );
     }
 
-    public static JsonObject toJsonObject(JsonObjectWrapper mWrapper) {
+    public static JsonObject toJsonObject(JSONObject mWrapper) {
         // This round-trips through text, and throws when the wrapper's text is not a JSON object.
         return JsonParser.parseString(mWrapper.toString()).getAsJsonObject();
     }
@@ -2879,11 +2893,11 @@ public abstract class AppUtils {
                 // when no file exists at that path. A failed load is ignored.
                 final String mFilePath = AppUtils.buildFilePath(0, false, AppUtils.getFileName(mUrl));
                 if (!AppUtils.fileExists(mFilePath)) {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load(mUrl)
-                            .into(new ImageTarget() {
+                            .into(new Target() {
                                 @Override
-                                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     AppUtils.setBitmapToView(bitmap, mFilePath, null);
                                 }
 
@@ -2911,9 +2925,9 @@ public abstract class AppUtils {
             boolean topPad,
             boolean bottomPad
     ) {
-        ViewInsetsHelper.setInsetsListener(mRootView, new InsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(mRootView, new OnApplyWindowInsetsListener() {
             @Override
-            public WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 Insets all = insets.getInsets(
                         WindowInsetsCompat.Type.e() |
                                 WindowInsetsCompat.Type.a()
@@ -2935,7 +2949,7 @@ public abstract class AppUtils {
 
         // The navigation bar is set to white on every call, whatever the padding flags.
         mWindow.setNavigationBarColor(
-                ColorResolver.getColor(mContext, R.color.white)
+                ContextCompat.getColor(mContext, R.color.white)
         );
 
     }
@@ -3336,7 +3350,7 @@ public abstract class AppUtils {
     public static boolean isStatusCodeBadRequest(String responseBody) {
         try {
             if (!TextUtils.isEmpty(responseBody)) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(responseBody);
+                JSONObject jsonObject = new JSONObject(responseBody);
                 // Only a status_code of "400" counts; a missing key or unparseable body ends in
                 // false.
                 if (jsonObject.getString("status_code").equalsIgnoreCase("400")) {
@@ -3737,7 +3751,7 @@ public abstract class AppUtils {
     }
 
     public interface JsonCallback {
-        void onResult(JsonObjectWrapper response);
+        void onResult(JSONObject response);
     }
 
     public static volatile ApiLoader apiLoader;
@@ -3789,7 +3803,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static String getGroupName(JsonObjectWrapper object) {
+    public static String getGroupName(JSONObject object) {
         String name = "";
         try {
             name = object.getString("GroupName");
@@ -3798,10 +3812,10 @@ public abstract class AppUtils {
             // breaks.
             if (!ApplicationLoader.getInstance().getPreferences().getLanguageId().equalsIgnoreCase("1")) {
                 if (object.has("Languages")) {
-                    JsonArrayWrapper array = object.getJsonArray("Languages");
+                    JSONArray array = object.getJSONArray("Languages");
                     if (array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) {
-                            JsonObjectWrapper objLanguage = array.getJsonObject(i);
+                            JSONObject objLanguage = array.getJSONObject(i);
                             String languageID = objLanguage.getString("LanguageID");
                             if (languageID.equalsIgnoreCase(ApplicationLoader.getInstance().getPreferences().getLanguageId())) {
                                 name = objLanguage.getString("GroupName");
@@ -3810,7 +3824,7 @@ public abstract class AppUtils {
                     }
                 }
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // On a JSON error the value found so far is returned: "" if GroupName is missing, or
             // the base name if a language entry fails.
             e.printStackTrace();
@@ -3843,7 +3857,7 @@ public abstract class AppUtils {
         return color;
     }
 
-    public static String getModuleClientName(JsonObjectWrapper moduleObject) {
+    public static String getModuleClientName(JSONObject moduleObject) {
         String moduleClientName = "";
         try {
             moduleClientName = moduleObject.getString("ModuleClientName");
@@ -3853,10 +3867,10 @@ public abstract class AppUtils {
             // matching Languages entry wins.
             if (!SystemDefaultLanguage.equalsIgnoreCase("1")) {
                 if (moduleObject.has("Languages")) {
-                    JsonArrayWrapper arrayLanguages = moduleObject.getJsonArray("Languages");
+                    JSONArray arrayLanguages = moduleObject.getJSONArray("Languages");
                     if (arrayLanguages.length() > 0) {
                         for (int l = 0; l < arrayLanguages.length(); l++) {
-                            JsonObjectWrapper objLanguage = arrayLanguages.getJsonObject(l);
+                            JSONObject objLanguage = arrayLanguages.getJSONObject(l);
 
                             String languageID = objLanguage.getString("LanguageID");
                             if (languageID.equalsIgnoreCase(ApplicationLoader.getInstance().getPreferences().getLanguageId())) {
@@ -3867,7 +3881,7 @@ public abstract class AppUtils {
                     }
                 }
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return moduleClientName;
@@ -4107,10 +4121,10 @@ public abstract class AppUtils {
         try {
             String subscribedEntity = ApplicationLoader.getInstance().getPreferences().getSubscribedEntity();
             if (!TextUtils.isEmpty(subscribedEntity)) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(subscribedEntity);
-                JsonArrayWrapper accountsArray = jsonObject.getJsonArray("data");
+                JSONObject jsonObject = new JSONObject(subscribedEntity);
+                JSONArray accountsArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < accountsArray.length(); i++) {
-                    JsonObjectWrapper object = accountsArray.getJsonObject(i);
+                    JSONObject object = accountsArray.getJSONObject(i);
 
                     // ModuleID is compared as text, so the numeric id must match its string form.
                     // The first match wins. "CORE" is kept when the preference is empty, nothing
@@ -4748,8 +4762,8 @@ public abstract class AppUtils {
                 // status_code is compared as text, so only the exact strings "200" or "201" count
                 // as success. An empty response, a missing field or unparsable JSON all give
                 // false.
-                if (new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("200") ||
-                   new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("201")) {
+                if (new JSONObject(response).getString("status_code").equalsIgnoreCase("200") ||
+                   new JSONObject(response).getString("status_code").equalsIgnoreCase("201")) {
                     return true;
                 }
 
@@ -4817,12 +4831,12 @@ public abstract class AppUtils {
             String moduleListAsJson = ApplicationLoader.getInstance().getPreferences().getModuleListJson();
 
             if (!TextUtils.isEmpty(moduleListAsJson)) {
-                JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(moduleListAsJson);
+                JSONObject jsonObjectWrapper = new JSONObject(moduleListAsJson);
 
-                SafeJsonArray listA = jsonObjectWrapper.getJsonArray("data");
+                SafeJsonArray listA = jsonObjectWrapper.getJSONArray("data");
 
                 for (int i = 0; i < listA.length(); i++) {
-                    JsonObjectWrapper jo = listA.getJsonObject(i);
+                    JSONObject jo = listA.getJSONObject(i);
 
                     if (isDigit) {
                         if (moduleID.equalsIgnoreCase(jo.getString("ModuleID"))){
@@ -4846,7 +4860,7 @@ public abstract class AppUtils {
         boolean toReturn=false;
         try {
             if(!TextUtils.isEmpty(response)){
-                JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(response);
+                JSONObject jsonObjectWrapper = new JSONObject(response);
 
 
                 // This also accepts "429", so a rate-limited response counts the same as success
@@ -4948,9 +4962,9 @@ public abstract class AppUtils {
             if (!TextUtils.isEmpty(response)) {
                 // Status codes 200, 201 and 400 all count as success. The JSON is parsed again for
                 // each comparison.
-                if (new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("200") ||
-                        new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("201") ||
-                        new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("400")) {
+                if (new JSONObject(response).getString("status_code").equalsIgnoreCase("200") ||
+                        new JSONObject(response).getString("status_code").equalsIgnoreCase("201") ||
+                        new JSONObject(response).getString("status_code").equalsIgnoreCase("400")) {
                     isResponseSuccess = true;
                 }
             }
@@ -5336,8 +5350,8 @@ public abstract class AppUtils {
 
 // Location and camera are always required; the storage permission depends on the SDK level.
 public static boolean hasMediaPermissions(Context context) {
-    boolean locationGranted = se0.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    boolean cameraGranted = se0.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    boolean locationGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    boolean cameraGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
     int sdkInt = Build.VERSION.SDK_INT;
     // From API 33 no storage permission is checked. API 30 to 32 needs read access, and API 29 and
@@ -5345,10 +5359,10 @@ public static boolean hasMediaPermissions(Context context) {
     if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
         return locationGranted && cameraGranted;
     } else if (sdkInt > Build.VERSION_CODES.Q) {
-        boolean readPermission = se0.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean readPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return readPermission && locationGranted && cameraGranted;
     } else {
-        boolean writePermission = se0.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean writePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return writePermission && locationGranted && cameraGranted;
     }
 }

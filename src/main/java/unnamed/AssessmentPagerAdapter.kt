@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.application.beans.QuizQuestion
 import com.application.ui.kotlin.fragment.assessment.NewAssessmentMultipleCheckFragment
 import com.application.ui.kotlin.fragment.assessment.NewAssessmentRadioFragment
@@ -9,11 +12,11 @@ import com.application.ui.kotlin.fragment.assessment.NewAssessmentSubjectiveFrag
  * fm must not be null. The !! throws a NullPointerException during construction.
  */
 class AssessmentPagerAdapter(
-    fm: ku1?,
+    fm: FragmentManager?,
     private val mCategory: String,
     private val mType: String,
     private val mArrayListFeedbackPagerInfo: ArrayList<QuizQuestion>
-) : FragmentPagerAdapterBase(fm!!) {
+) : FragmentStatePagerAdapter(fm!!) {
 
     companion object {
         val TAG: String = AssessmentPagerAdapter::class.java.simpleName
@@ -26,7 +29,7 @@ class AssessmentPagerAdapter(
      * ignoring case. Any value other than radio or checkbox, including an empty one, falls through
      * to the subjective fragment.
      */
-    override fun createFragment(position: Int): BaseFragment2 {
+    override fun getItem(position: Int): Fragment {
         return when {
             mArrayListFeedbackPagerInfo[position].element.equals("radio", true) -> {
                 NewAssessmentRadioFragment.newInstance(

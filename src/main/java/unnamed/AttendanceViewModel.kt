@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.application.utils.ApplicationLoader
@@ -12,10 +13,10 @@ class AttendanceViewModel(
 ) : BaseViewModel() {
 
     private val _liveData =
-        ObservableValue<Response<ApplyLeaveResponse?>?>()
+        MutableLiveData<Response<ApplyLeaveResponse?>?>()
     private val liveData: LiveData<Response<ApplyLeaveResponse?>?>
 
-    private val _progress = ObservableValue(0)
+    private val _progress = MutableLiveData(0)
     private val _refreshCommand = RefreshStateViewModel {
         loadAttendance()
     }
@@ -32,7 +33,7 @@ class AttendanceViewModel(
      * Each call launches a new collector without cancelling earlier ones. After a refresh, several
      * flows can write into _liveData.
      */
-    private fun loadAttendance() = viewModelScope.launch(Dispatchers.b()) {
+    private fun loadAttendance() = viewModelScope.launch(Dispatchers.IO) {
         attendanceUseCase.getAttendance(
             rollNumber = ApplicationLoader.getInstance().preferences.getRollNumber(),
             sessionId = sessionId,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import com.application.beans.Banner;
 import com.application.ui.fragment.BannerImageViewFragment;
 import com.application.ui.kotlin.fragment.homescreen.HomeLeaderBoardFragment;
@@ -10,7 +13,7 @@ import java.util.List;
 /**
  * Page order is the leaderboard first (only when it is non-empty), then one page per banner.
  */
-public class BannerPagerAdapter extends FragmentPagerAdapterBase {
+public class BannerPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<Banner> banners;
     public boolean showImages;
@@ -52,7 +55,7 @@ public class BannerPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public BaseFragment2 getItem(int position) {
+    public Fragment getItem(int position) {
         boolean hasLeaderboard = (leaderboard != null && !leaderboard.isEmpty());
         boolean hasBanners = (banners != null && !banners.isEmpty());
 

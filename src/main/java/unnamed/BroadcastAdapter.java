@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,9 +56,9 @@ import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.newuiannouncement.VideoDetailActivityTest;
 import com.application.ui.newuiannouncement.XlsDetailActivityTest;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -1731,7 +1734,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         // The literal string "null" is treated like a missing picture URL, and the
                         // avatar is left as it was.
                         if (!TextUtils.isEmpty(profilePictureURL) && !profilePictureURL.equals("null")) {
-                            ImageLoader.getInstance().load(profilePictureURL).placeholder(2131231982).error(2131231982).intoView(holder.commenterAvatar);
+                            Picasso.get().load(profilePictureURL).placeholder(2131231982).error(2131231982).into(holder.commenterAvatar);
                         }
                     }
                 } else {
@@ -1819,10 +1822,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 audioViewHolder.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 audioViewHolder.thumbnailView.setPadding(this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611));
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), audioViewHolder.thumbnailView);
                             audioViewHolder.thumbnailView.setImageBitmap(bitmap);
@@ -1844,7 +1847,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     public void onPrepareLoad(Drawable drawable) {
                     }
                 };
-                ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
                 // The view's tag holds the target, so the target stays reachable for as long as
                 // the view does while the download runs.
                 audioViewHolder.thumbnailView.setTag(target);
@@ -1904,10 +1907,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     videoViewHolder.thumbnailView.setImageResource(2131231959);
                     videoViewHolder.progressWheel.setVisibility(View.VISIBLE);
                     videoViewHolder.thumbnailView.setVisibility(View.GONE);
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
 
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), videoViewHolder.thumbnailView);
                                 videoViewHolder.progressWheel.setVisibility(View.GONE);
@@ -1928,7 +1931,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
-                    ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
                     videoViewHolder.thumbnailView.setTag(target);
                 }
             }
@@ -1975,9 +1978,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 if (AppUtils.fileExists(thumbnailURLPath)) {
                     youtubeViewHolder.thumbnailView.setImageURI(Uri.parse(thumbnailURLPath));
                 } else {
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), youtubeViewHolder.thumbnailView);
                                 youtubeViewHolder.thumbnailView.setVisibility(View.VISIBLE);
@@ -1996,7 +1999,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
-                    ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
                     youtubeViewHolder.thumbnailView.setTag(target);
                 }
             }
@@ -2049,10 +2052,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 pdfViewHolder.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 pdfViewHolder.thumbnailView.setPadding(this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611), this.activity.getResources().getDimensionPixelSize(2131166611));
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), pdfViewHolder.thumbnailView);
                             pdfViewHolder.thumbnailView.setVisibility(View.VISIBLE);
@@ -2072,7 +2075,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     public void onPrepareLoad(Drawable drawable) {
                     }
                 };
-                ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
                 pdfViewHolder.thumbnailView.setTag(target);
             }
         } catch (Exception e) {
@@ -2233,13 +2236,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             if (AppUtils.fileExists(thumbnailURLPath)) {
                 imageViewHolder.thumbnailView.setImageURI(Uri.parse(thumbnailURLPath));
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
                     @Override
                     public void onPrepareLoad(Drawable drawable) {
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), imageViewHolder.thumbnailView);
                             imageViewHolder.progressWheel.setVisibility(View.GONE);
@@ -2256,7 +2259,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         imageViewHolder.thumbnailView.setImageResource(2131231959);
                     }
                 };
-                ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
                 imageViewHolder.thumbnailView.setTag(target);
             }
         } catch (Exception e) {
@@ -2475,10 +2478,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 sb.append(" ");
                 sb.append(LanguagesKeySet.getInstance().getApp_event_accepted(this.activity.getResources().getString(2132017845)));
                 textView.setText(sb.toString());
-                eventViewHolder.timeText.setTextColor(ColorResolver.getColor(this.activity, 2131100010));
+                eventViewHolder.timeText.setTextColor(ContextCompat.getColor(this.activity, 2131100010));
             } else {
                 eventViewHolder.timeText.setText(LanguagesKeySet.getInstance().getApp_event_cancelled(this.activity.getResources().getString(2132017474)));
-                eventViewHolder.timeText.setTextColor(ColorResolver.getColor(this.activity, 2131100749));
+                eventViewHolder.timeText.setTextColor(ContextCompat.getColor(this.activity, 2131100749));
             }
             // isGoing "0" and "1" show the response text and icon; "2" and any other value hide
             // both.
@@ -2587,7 +2590,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             // Checked after the going count, so the cancelled label replaces it.
             if (universal.getIsCancelled()) {
                 conferenceViewHolder.statusText.setText(this.activity.getResources().getString(2132017474));
-                conferenceViewHolder.statusText.setTextColor(ColorResolver.getColor(this.activity, 2131100749));
+                conferenceViewHolder.statusText.setTextColor(ContextCompat.getColor(this.activity, 2131100749));
             }
             if (!universal.getIsRead()) {
                 conferenceViewHolder.iconView.setImageDrawable(this.activity.getResources().getDrawable(2131231420));
@@ -2639,13 +2642,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     contestViewHolder.imageView.setImageResource(2131231959);
                     contestViewHolder.imageView.setVisibility(View.GONE);
                     final ContestViewHolder contestViewHolder2 = contestViewHolder;
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
                         public void onPrepareLoad(Drawable drawable) {
                         }
 
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURLPath(), contestViewHolder2.imageView);
                                 contestViewHolder2.imageView.setVisibility(View.VISIBLE);
@@ -2660,7 +2663,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                             contestViewHolder2.imageView.setImageResource(2131231959);
                         }
                     };
-                    ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
+                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
                     contestViewHolder.imageView.setTag(target);
                 }
             }
@@ -2691,13 +2694,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     leaderboardViewHolder.roundImage.setImageURI(Uri.parse(fileURLPath));
                 } else {
                     final LeaderboardViewHolder leaderboardViewHolder2 = leaderboardViewHolder;
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
                         public void onPrepareLoad(Drawable drawable) {
                         }
 
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.applyThumbnail(bitmap, fileURLPath, leaderboardViewHolder2.roundImage);
                                 leaderboardViewHolder2.roundImage.setVisibility(View.VISIBLE);
@@ -2712,7 +2715,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                             leaderboardViewHolder2.roundImage.setImageResource(2131231959);
                         }
                     };
-                    ImageLoader.getInstance().load(fileURL).into(target);
+                    Picasso.get().load(fileURL).into(target);
                     leaderboardViewHolder.roundImage.setTag(target);
                 }
             }
@@ -3015,18 +3018,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else if (ofObject.equalsIgnoreCase("1")) {
 
                 todoViewHolder.statusText.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                todoViewHolder.statusText.setTextColor(ColorResolver.getColor(activity, 2131099697));
+                todoViewHolder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todoViewHolder.statusIcon.setImageResource(2131231504);
 
             } else if (ofObject.equalsIgnoreCase("2")) {
 
                 todoViewHolder.statusText.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                todoViewHolder.statusText.setTextColor(ColorResolver.getColor(activity, 2131099934));
+                todoViewHolder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 todoViewHolder.statusIcon.setImageResource(2131231502);
 
             } else if (ofObject.equalsIgnoreCase("3")) {
                 todoViewHolder.statusText.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                todoViewHolder.statusText.setTextColor(ColorResolver.getColor(activity, 2131100749));
+                todoViewHolder.statusText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 todoViewHolder.statusIcon.setImageResource(2131231503);
             }
 
@@ -3077,24 +3080,24 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             String ofObject = "" + universal.getIsApproved();
             if (ofObject.equalsIgnoreCase("0") || ofObject.equalsIgnoreCase("null") || ofObject.equalsIgnoreCase("")) {
                 customTodoApprovalViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
-                customTodoApprovalViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099697));
+                customTodoApprovalViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 customTodoApprovalViewHolder.statusIcon.setImageResource(2131231504);
 
             } else if (ofObject.equalsIgnoreCase("1")) {
 
                 customTodoApprovalViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                customTodoApprovalViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099697));
+                customTodoApprovalViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 customTodoApprovalViewHolder.statusIcon.setImageResource(2131231504);
 
             } else if (ofObject.equalsIgnoreCase("2")) {
 
                 customTodoApprovalViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                customTodoApprovalViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099934));
+                customTodoApprovalViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 customTodoApprovalViewHolder.statusIcon.setImageResource(2131231502);
 
             } else if (ofObject.equalsIgnoreCase("3")) {
                 customTodoApprovalViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                customTodoApprovalViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131100749));
+                customTodoApprovalViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 customTodoApprovalViewHolder.statusIcon.setImageResource(2131231503);
             }
 
@@ -3143,24 +3146,24 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             String ofObject = "" + universal.getIsApproved();
             if (ofObject.equalsIgnoreCase("0") || ofObject.equalsIgnoreCase("null") || ofObject.equalsIgnoreCase("")) {
                 customTodoViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
-                customTodoViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099697));
+                customTodoViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 customTodoViewHolder.statusIcon.setImageResource(2131231504);
 
             } else if (ofObject.equalsIgnoreCase("1")) {
 
                 customTodoViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                customTodoViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099697));
+                customTodoViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 customTodoViewHolder.statusIcon.setImageResource(2131231504);
 
             } else if (ofObject.equalsIgnoreCase("2")) {
 
                 customTodoViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                customTodoViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131099934));
+                customTodoViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 customTodoViewHolder.statusIcon.setImageResource(2131231502);
 
             } else if (ofObject.equalsIgnoreCase("3")) {
                 customTodoViewHolder.byText.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                customTodoViewHolder.byText.setTextColor(ColorResolver.getColor(activity, 2131100749));
+                customTodoViewHolder.byText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 customTodoViewHolder.statusIcon.setImageResource(2131231503);
             }
 
@@ -3236,13 +3239,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     if (AppUtils.fileExists(fileURLPath)) {
                         awardViewHolder.thumbnailView.setImageURI(Uri.parse(fileURLPath));
                     } else {
-                        ImageTarget target = new ImageTarget() {
+                        Target target = new Target() {
                             @Override
                             public void onPrepareLoad(Drawable drawable) {
                             }
 
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                                 try {
                                     AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURLPath(), awardViewHolder.thumbnailView);
                                     awardViewHolder.progressWheel.setVisibility(View.GONE);
@@ -3259,7 +3262,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                                 awardViewHolder.thumbnailView.setImageResource(2131231726);
                             }
                         };
-                        ImageLoader.getInstance().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
+                        Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
                         awardViewHolder.thumbnailView.setTag(target);
                     }
                 } else {

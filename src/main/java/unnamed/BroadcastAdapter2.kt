@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class BroadcastAdapter2(
 
             holder.actionView.text =
                 LanguagesKeySet.getInstance().getApp_resume_course(
-                    se0.k(
+                    ContextCompat.getString(
                         context,
                         R.string.app_resume_course
                     )

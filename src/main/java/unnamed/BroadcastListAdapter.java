@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,9 +56,9 @@ import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.newuiannouncement.VideoDetailActivityTest;
 import com.application.ui.newuiannouncement.XlsDetailActivityTest;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -114,10 +117,10 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                     goingTotal = (long) 0;
                 }
                 holder2.goingCountText.setText(goingTotal + " " + activity.getResources().getString(2132017845));
-                holder2.goingCountText.setTextColor(se0.c(activity, 2131100010));
+                holder2.goingCountText.setTextColor(ContextCompat.getColor(activity, 2131100010));
             } else {
                 holder2.goingCountText.setText(activity.getResources().getString(2132017474));
-                holder2.goingCountText.setTextColor(se0.c(activity, 2131100749));
+                holder2.goingCountText.setTextColor(ContextCompat.getColor(activity, 2131100749));
             }
             if (mUniversal.getIsGoing().equalsIgnoreCase("0")) {
                 holder2.goingStatusText.setVisibility(View.VISIBLE);
@@ -259,9 +262,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             if (AppUtils.isFileExists(remoteUrl)) {
                 holder2.thumbnailImage.setImageURI(Uri.parse(remoteUrl));
             } else {
-                final ImageTarget target = new ImageTarget() {
+                final Target target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.saveBitmap(bitmap, mUniversal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), holder2.thumbnailImage);
                             holder2.thumbnailImage.setImageBitmap(bitmap);
@@ -284,7 +287,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                     }
                 };
-                ImageLoader.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                Picasso.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 holder2.thumbnailImage.setTag(target);
             }
 
@@ -339,9 +342,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                 if (AppUtils.isFileExists(remoteUrl)) {
                     holder2.thumbnailImage.setImageURI(Uri.parse(remoteUrl));
                 } else {
-                    final ImageTarget target = new ImageTarget() {
+                    final Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.saveBitmap(bitmap, mUniversal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), holder2.thumbnailImage);
                                 holder2.thumbnailImage.setImageBitmap(bitmap);
@@ -362,7 +365,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                         }
                     };
-                    ImageLoader.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                    Picasso.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     holder2.thumbnailImage.setTag(target);
                 }
             }
@@ -638,15 +641,15 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                 holder2.approvalIcon.setImageDrawable(null);
             } else if (approval.equalsIgnoreCase("1")) {
                 holder2.statusText.setText("Submitted");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099697));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 holder2.approvalIcon.setImageResource(2131231504);
             } else if (approval.equalsIgnoreCase("2")) {
                 holder2.statusText.setText("Approved");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099934));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 holder2.approvalIcon.setImageResource(2131231502);
             } else if (approval.equalsIgnoreCase("3")) {
                 holder2.statusText.setText("Rejected");
-                holder2.statusText.setTextColor(se0.c(activity, 2131100749));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 holder2.approvalIcon.setImageResource(2131231503);
             }
 
@@ -745,9 +748,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                     holder2.loadingWheel.setVisibility(View.VISIBLE);
                     holder2.thumbnailImage.setVisibility(View.GONE);
 
-                    final ImageTarget target = new ImageTarget() {
+                    final Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.saveBitmap(bitmap, mUniversal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), holder2.thumbnailImage);
                                 holder2.thumbnailImage.setImageBitmap(bitmap);
@@ -770,7 +773,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                         }
                     };
-                    ImageLoader.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                    Picasso.get().load(mUniversal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     holder2.thumbnailImage.setTag(target);
                 }
             }
@@ -1100,9 +1103,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                     if (AppUtils.isFileExists(remote)) {
                         holder2.thumbnailImage.setImageURI(Uri.parse(remote));
                     } else {
-                        final ImageTarget target = new ImageTarget() {
+                        final Target target = new Target() {
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                                 try {
                                     AppUtils.saveBitmap(bitmap, mUniversal.getmArrayListFileInfo().get(0).getRemoteURLPath(), holder2.thumbnailImage);
                                     holder2.thumbnailImage.setImageBitmap(bitmap);
@@ -1125,7 +1128,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                             }
                         };
-                        ImageLoader.get().load(mUniversal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
+                        Picasso.get().load(mUniversal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                         holder2.thumbnailImage.setTag(target);
                     }
                 } else {
@@ -1205,7 +1208,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
             if (mUniversal.getIsCancelled()) {
                 holder2.seatsText.setText(activity.getResources().getString(2132017474));
-                holder2.seatsText.setTextColor(se0.c(activity, 2131100749));
+                holder2.seatsText.setTextColor(ContextCompat.getColor(activity, 2131100749));
             }
 
             if (!mUniversal.getIsRead()) {
@@ -1340,9 +1343,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                 } else {
                     holder2.imageView.setImageResource(2131231959);
                     holder2.imageView.setVisibility(View.GONE);
-                    final ImageTarget target = new ImageTarget() {
+                    final Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.saveBitmap(bitmap, mUniversal.getmArrayListFileInfo().get(0).getRemoteURLPath(), holder2.imageView);
                                 holder2.imageView.setImageBitmap(bitmap);
@@ -1363,7 +1366,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                         }
                     };
-                    ImageLoader.get().load(mUniversal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
+                    Picasso.get().load(mUniversal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                     holder2.imageView.setTag(target);
                 }
             }
@@ -1394,9 +1397,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                     holder2.thumbnailImage.setVisibility(View.VISIBLE);
                     holder2.thumbnailImage.setImageURI(Uri.parse(remoteLocal));
                 } else {
-                    final ImageTarget target = new ImageTarget() {
+                    final Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.saveBitmap(bitmap, remoteLocal, holder2.thumbnailImage);
                                 holder2.thumbnailImage.setImageBitmap(bitmap);
@@ -1417,7 +1420,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
 
                         }
                     };
-                    ImageLoader.get().load(remoteUrl).into(target);
+                    Picasso.get().load(remoteUrl).into(target);
                     holder2.thumbnailImage.setTag(target);
                 }
             }
@@ -1449,19 +1452,19 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             String approval = "" + mUniversal.getIsApproved();
             if (approval.equalsIgnoreCase("0") || approval.equalsIgnoreCase("null") || approval.equalsIgnoreCase("")) {
                 holder2.statusText.setText("Assigned");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099697));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 holder2.approvalIcon.setImageResource(2131231504);
             } else if (approval.equalsIgnoreCase("1")) {
                 holder2.statusText.setText("Submitted");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099697));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 holder2.approvalIcon.setImageResource(2131231504);
             } else if (approval.equalsIgnoreCase("2")) {
                 holder2.statusText.setText("Approved");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099934));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 holder2.approvalIcon.setImageResource(2131231502);
             } else if (approval.equalsIgnoreCase("3")) {
                 holder2.statusText.setText("Rejected");
-                holder2.statusText.setTextColor(se0.c(activity, 2131100749));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 holder2.approvalIcon.setImageResource(2131231503);
             }
 
@@ -1516,19 +1519,19 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             String approval = "" + mUniversal.getIsApproved();
             if (approval.equalsIgnoreCase("0") || approval.equalsIgnoreCase("null") || approval.equalsIgnoreCase("")) {
                 holder2.statusText.setText("Assigned");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099697));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 holder2.approvalIcon.setImageResource(2131231504);
             } else if (approval.equalsIgnoreCase("1")) {
                 holder2.statusText.setText("Submitted");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099697));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 holder2.approvalIcon.setImageResource(2131231504);
             } else if (approval.equalsIgnoreCase("2")) {
                 holder2.statusText.setText("Approved");
-                holder2.statusText.setTextColor(se0.c(activity, 2131099934));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 holder2.approvalIcon.setImageResource(2131231502);
             } else if (approval.equalsIgnoreCase("3")) {
                 holder2.statusText.setText("Rejected");
-                holder2.statusText.setTextColor(se0.c(activity, 2131100749));
+                holder2.statusText.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 holder2.approvalIcon.setImageResource(2131231503);
             }
 
@@ -1956,7 +1959,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                         holder.commentsLayout.setVisibility(View.VISIBLE);
                         String profileAvatarURL = mComment.getEmployeeProfilePictureURL();
                         if (!TextUtils.isEmpty(profileAvatarURL) && !profileAvatarURL.equals("null")) {
-                            ImageLoader.get().load(profileAvatarURL).placeholder(2131231982).error(2131231982).intoImageView(holder.avatarImage);
+                            Picasso.get().load(profileAvatarURL).placeholder(2131231982).error(2131231982).into(holder.avatarImage);
                         }
                     }
                 } else {
@@ -2140,10 +2143,10 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                     goingTotal = (long) 0;
                 }
                 holder2.goingCountText.setText(goingTotal + " " + activity.getResources().getString(2132017845));
-                holder2.goingCountText.setTextColor(se0.c(activity, 2131100010));
+                holder2.goingCountText.setTextColor(ContextCompat.getColor(activity, 2131100010));
             } else {
                 holder2.goingCountText.setText(activity.getResources().getString(2132017474));
-                holder2.goingCountText.setTextColor(se0.c(activity, 2131100749));
+                holder2.goingCountText.setTextColor(ContextCompat.getColor(activity, 2131100749));
             }
 
             String attending = mUniversal.getIsGoing();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -36,16 +41,16 @@ public abstract class BroadcastPostSync {
      * that same instance. Types match ignoring case, and unknown types are skipped. An exception
      * ends the loop but keeps the columns already put.
      */
-    public static ContentValues putAdvancedConfigurations(ContentValues values, JsonObjectWrapper object) {
+    public static ContentValues putAdvancedConfigurations(ContentValues values, JSONObject object) {
         try {
             // Concatenating with "" turns a null value into the text "null", so a key present with
             // a null value is skipped like an absent one.
-            if (object.hasKey("AdvancedConfigurations") && !("" + object.getValue("AdvancedConfigurations")).equals("null")) {
-                JsonArrayWrapper array = object.getJsonArray("AdvancedConfigurations");
-                for (int i = 0; i < array.size(); i++) {
-                    JsonObjectWrapper configuration = array.getJsonObject(i).getJsonObject("ConfigurationID");
+            if (object.has("AdvancedConfigurations") && !("" + object.get("AdvancedConfigurations")).equals("null")) {
+                JSONArray array = object.getJSONArray("AdvancedConfigurations");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject configuration = array.getJSONObject(i).getJSONObject("ConfigurationID");
                     if (configuration.getString("ConfigurationType").equalsIgnoreCase("content-expiry")) {
-                        String expiryDateStr = array.getJsonObject(i).getString("ConfigurationValue");
+                        String expiryDateStr = array.getJSONObject(i).getString("ConfigurationValue");
                         if (!TextUtils.isEmpty(expiryDateStr)) {
                             // Stored as epoch milliseconds so deleteExpiredConferences can compare
                             // it with the current time.
@@ -55,12 +60,12 @@ public abstract class BroadcastPostSync {
                     } else if (configuration.getString("ConfigurationType").equalsIgnoreCase("content-sharing")) {
                         // Only "true" in any letter case is written. Any other value leaves the
                         // column as it was, including a value put earlier from IsSharing.
-                        String sharingVal = ("" + array.getJsonObject(i).getString("ConfigurationValue")).toLowerCase();
+                        String sharingVal = ("" + array.getJSONObject(i).getString("ConfigurationValue")).toLowerCase();
                         if (sharingVal.equals("true")) {
                             values.put("_conference_sharing", "true");
                         }
                     } else if (configuration.getString("ConfigurationType").equalsIgnoreCase("conference-limited-seats")) {
-                        values.put("_conference_limited_seats", "" + array.getJsonObject(i).getString("ConfigurationValue"));
+                        values.put("_conference_limited_seats", "" + array.getJSONObject(i).getString("ConfigurationValue"));
                     } else if (configuration.getString("ConfigurationType").equalsIgnoreCase("content-action-url")) {
                         // Both link columns are always written for this type, as empty strings
                         // when the entry has no name or value.
@@ -70,7 +75,7 @@ public abstract class BroadcastPostSync {
                         } else {
                             values.put("_dortevex_link_name", "");
                         }
-                        String actionLink = array.getJsonObject(i).getString("ConfigurationValue");
+                        String actionLink = array.getJSONObject(i).getString("ConfigurationValue");
                         if (!TextUtils.isEmpty(actionLink)) {
                             values.put("_dortevex_link", actionLink);
                         } else {
@@ -105,7 +110,7 @@ public abstract class BroadcastPostSync {
     public static void deleteCancelledCalendarEvents(BaseActivity2 activity) {
         try {
             // Any result other than 0 returns without touching the calendar or the stored rows.
-            if (PermissionChecker.checkPermission(activity, android.Manifest.permission.WRITE_CALENDAR) != 0)
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_CALENDAR) != 0)
                 return;
             Cursor cursor = activity.getContentResolver().query(ConferenceContract.CONTENT_URI,
                     new String[]{"_conference_cal_id"},
@@ -134,11 +139,11 @@ public abstract class BroadcastPostSync {
      * Stores the Reasons array as its text with quotes and square brackets removed; for JSON text,
      * ["Busy","Travel"] becomes Busy,Travel. Reasons that contain these characters lose them too.
      */
-    public static void reportDeclineReasons(JsonObjectWrapper object) {
+    public static void reportDeclineReasons(JSONObject object) {
         try {
-            JsonArrayWrapper reasonsArray = object.getJsonObject("meta")
-                    .getJsonObject("Decline")
-                    .getJsonArray("Reasons");
+            JSONArray reasonsArray = object.getJSONObject("meta")
+                    .getJSONObject("Decline")
+                    .getJSONArray("Reasons");
             String reasons = reasonsArray.toString();
             reasons = reasons.replace("\"", "");
             reasons = reasons.replace("[", "");
@@ -190,19 +195,19 @@ public abstract class BroadcastPostSync {
                 apiUrl += "/" + olderThanId + "/older";
             }
 
-            JsonObjectWrapper params = new JsonObjectWrapper();
+            JSONObject params = new JSONObject();
             String result = ApiClient.sendRequest(0, apiUrl, params, TAG, null, null);
 
             if (AppUtils.isSuccessResponse(result)) {
-                JsonObjectWrapper json = new JsonObjectWrapper(result);
-                JsonArrayWrapper dataArray = json.getJsonArray("data");
+                JSONObject json = new JSONObject(result);
+                JSONArray dataArray = json.getJSONArray("data");
 
                 // Ends as the UnixTimestamp of the last post in data, which becomes the cursor for
                 // the next older page. It stays null for an empty page.
                 String unixTimestamp = null;
 
-                for (int i = 0; i < dataArray.size(); i++) {
-                    JsonObjectWrapper broadcastObj = dataArray.getJsonObject(i);
+                for (int i = 0; i < dataArray.length(); i++) {
+                    JSONObject broadcastObj = dataArray.getJSONObject(i);
                     String broadcastId = broadcastObj.getString("BroadcastID");
                     String sentDate = broadcastObj.getString("SentDate");
                     String sentTime = broadcastObj.getString("SentTime");
@@ -259,7 +264,7 @@ public abstract class BroadcastPostSync {
 
                     try {
                         values.put("_conference_tag_id", broadcastObj.getString("TagID"));
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         FirestoreLogger.logException(TAG, e);
                     }
 
@@ -276,9 +281,9 @@ public abstract class BroadcastPostSync {
                     values = putAdvancedConfigurations(values, broadcastObj);
 
                     try {
-                        if (broadcastObj.hasKey("FileInfo") && !("" + broadcastObj.getValue("FileInfo")).equalsIgnoreCase("null")) {
+                        if (broadcastObj.has("FileInfo") && !("" + broadcastObj.get("FileInfo")).equalsIgnoreCase("null")) {
                             // Only the first FileInfo entry is stored.
-                            JsonObjectWrapper fileInfo = broadcastObj.getJsonArray("FileInfo").getJsonObject(0);
+                            JSONObject fileInfo = broadcastObj.getJSONArray("FileInfo").getJSONObject(0);
                             String fileLink = fileInfo.getString("RemoteURL");
                             String fileName = AppUtils.getFileName(fileLink);
 
@@ -314,7 +319,7 @@ public abstract class BroadcastPostSync {
                 // A failed response also writes "true", so no background paging follows for this
                 // module; meta tags are still read from the response.
                 PrefsStore.write(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
-                MetaTagHelper.saveMetaTags(new JsonObjectWrapper(result), moduleId);
+                MetaTagHelper.saveMetaTags(new JSONObject(result), moduleId);
             }
         } catch (Exception e) {
             // Any failure here, including an unparsable response, is only printed and leaves the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -60,8 +65,8 @@ import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.newuiannouncement.VideoDetailActivityTest;
 import com.application.ui.newuiannouncement.XlsDetailActivityTest;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
 import com.bumptech.glide.Glide;
@@ -1341,9 +1346,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                     customHolder.imgThumbnail.setVisibility(View.VISIBLE);
                     customHolder.imgThumbnail.setImageURI(Uri.parse(remoteFilePath));
                 } else {
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.loadBitmapInto(bitmap, remoteFilePath, customHolder.imgThumbnail);
                                 customHolder.imgThumbnail.setVisibility(View.VISIBLE);
@@ -1363,7 +1368,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                         }
                     };
-                    ImageLoader.getInstance().load(thumbnailURL).into(target);
+                    Picasso.get().load(thumbnailURL).into(target);
                     // The target is stored as the view's tag, so the view keeps a reference to it
                     // while the load runs.
                     customHolder.imgThumbnail.setTag(target);
@@ -1401,9 +1406,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                     // load shows the placeholder instead of leaving the slot empty.
                     contestHolder.imgThumbnail.setImageResource(2131231959);
                     contestHolder.imgThumbnail.setVisibility(View.GONE);
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 // The path is read again from the item when the bitmap arrives,
                                 // not from the value captured at bind time.
@@ -1425,7 +1430,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                         }
                     };
-                    ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                     contestHolder.imgThumbnail.setTag(target);
                 }
             }
@@ -1559,23 +1564,23 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // Button tint, text colour and background all follow the congratulated flag, so a
             // reused holder is fully restyled either way.
             if(universal.getIsCongratulated()) {
-                award.btnCongratulate.setCompoundDrawableTintList(ColorStateList.valueOf(ContextResources.getColor(activity, 2131100904)));
-                award.btnCongratulate.setTextColor(ContextResources.getColor(activity, 2131100904));
-                award.btnCongratulate.setBackground(ContextResources.getDrawable(activity, 2131232046));
+                award.btnCongratulate.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100904)));
+                award.btnCongratulate.setTextColor(ContextCompat.getColor(activity, 2131100904));
+                award.btnCongratulate.setBackground(ContextCompat.getDrawable(activity, 2131232046));
             } else {
-                award.btnCongratulate.setCompoundDrawableTintList(ColorStateList.valueOf(ContextResources.getColor(activity, 2131099714)));
-                award.btnCongratulate.setTextColor(ContextResources.getColor(activity, 2131099714));
-                award.btnCongratulate.setBackground(ContextResources.getDrawable(activity, 2131232045));
+                award.btnCongratulate.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099714)));
+                award.btnCongratulate.setTextColor(ContextCompat.getColor(activity, 2131099714));
+                award.btnCongratulate.setBackground(ContextCompat.getDrawable(activity, 2131232045));
             }
 
             if(universal.getIsMessaged()) {
-                award.btnMessage.setCompoundDrawableTintList(ColorStateList.valueOf(ContextResources.getColor(activity, 2131100904)));
-                award.btnMessage.setTextColor(ContextResources.getColor(activity, 2131100904));
-                award.btnMessage.setBackground(ContextResources.getDrawable(activity, 2131232046));
+                award.btnMessage.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100904)));
+                award.btnMessage.setTextColor(ContextCompat.getColor(activity, 2131100904));
+                award.btnMessage.setBackground(ContextCompat.getDrawable(activity, 2131232046));
             } else {
-                award.btnMessage.setCompoundDrawableTintList(ColorStateList.valueOf(ContextResources.getColor(activity, 2131099714)));
-                award.btnMessage.setTextColor(ContextResources.getColor(activity, 2131099714));
-                award.btnMessage.setBackground(ContextResources.getDrawable(activity, 2131232045));
+                award.btnMessage.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099714)));
+                award.btnMessage.setTextColor(ContextCompat.getColor(activity, 2131099714));
+                award.btnMessage.setBackground(ContextCompat.getDrawable(activity, 2131232045));
             }
 
             // Archived awards hide both indicators and, below, get no button listeners.
@@ -1597,9 +1602,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                     if(AppUtils.fileExists(remoteFilePath)) {
                         award.imgAward.setImageURI(Uri.parse(remoteFilePath));
                     } else {
-                        ImageTarget target = new ImageTarget() {
+                        Target target = new Target() {
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                                 try {
                                     AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getRemoteURLPath(), award.imgAward);
 
@@ -1622,7 +1627,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                             }
                         };
-                        ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
+                        Picasso.get().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                         award.imgAward.setTag(target);
                     }
                 } else {
@@ -1704,7 +1709,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // Cancellation overwrites the seats text set above and recolours it.
             if(universal.getIsCancelled()) {
                 conference.txtSeats.setText(activity.getResources().getString(2132017474));
-                conference.txtSeats.setTextColor(ContextResources.getColor(activity, 2131100749));
+                conference.txtSeats.setTextColor(ContextCompat.getColor(activity, 2131100749));
             }
 
             if(!universal.getIsRead()) {
@@ -1844,10 +1849,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // A cancelled event replaces the accepted count with the cancelled label and colour.
             if(!universal.getIsCancelled()) {
                 event.txtGoingCount.setText(universal.getTotalGoing() + " " + LanguagesKeySet.getInstance().getApp_event_accepted(activity.getResources().getString(2132017845)));
-                event.txtGoingCount.setTextColor(ContextResources.getColor(activity, 2131100010));
+                event.txtGoingCount.setTextColor(ContextCompat.getColor(activity, 2131100010));
             } else {
                 event.txtGoingCount.setText(LanguagesKeySet.getInstance().getApp_event_cancelled(activity.getResources().getString(2132017474)));
-                event.txtGoingCount.setTextColor(ContextResources.getColor(activity, 2131100749));
+                event.txtGoingCount.setTextColor(ContextCompat.getColor(activity, 2131100749));
             }
 
             // "0" shows declined and "1" shows accepted. "2" and any other value hide the status,
@@ -2074,12 +2079,12 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                             // Attempter images are still requested for counts of 1 to 3, even
                             // though the row is hidden.
                             if(!(array.get(0)).isJsonNull()) {
-                                ((ImageRequest) Glide.with(activity).load(array.get(0).getAsString()).h(2131231796))
-                                        .apply(ImageRequestOptions.diskCacheStrategyOf(CacheStrategy.DEFAULT)).into(questionBank.imgFirstAttempter);
+                                (Glide.with(activity).load(array.get(0).getAsString()).placeholder(2131231796))
+                                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgFirstAttempter);
                             }
                             if(!(array.get(1)).isJsonNull()) {
-                                ((ImageRequest) Glide.with(activity).load(array.get(1).getAsString()).h(2131231796))
-                                        .apply(ImageRequestOptions.diskCacheStrategyOf(CacheStrategy.DEFAULT)).into(questionBank.imgSecondAttempter);
+                                (Glide.with(activity).load(array.get(1).getAsString()).placeholder(2131231796))
+                                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgSecondAttempter);
                             }
                         }
                     } catch(Exception e) {
@@ -2246,19 +2251,19 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // Rejected. Any other value leaves the reused holder's status.
             if(approvalStatus.equalsIgnoreCase("0") || approvalStatus.equalsIgnoreCase("null") || approvalStatus.equalsIgnoreCase("")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099697));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todo.imgStatus.setImageResource(2131231504);
             } else if(approvalStatus.equalsIgnoreCase("1")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099697));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todo.imgStatus.setImageResource(2131231504);
             } else if(approvalStatus.equalsIgnoreCase("2")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099934));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 todo.imgStatus.setImageResource(2131231502);
             } else if(approvalStatus.equalsIgnoreCase("3")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131100749));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 todo.imgStatus.setImageResource(2131231503);
             }
 
@@ -2308,19 +2313,19 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             String approvalStatus = "" + universal.getIsApproved();
             if(approvalStatus.equalsIgnoreCase("0") || approvalStatus.equalsIgnoreCase("null") || approvalStatus.equalsIgnoreCase("")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099697));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todo.imgStatus.setImageResource(2131231504);
             } else if(approvalStatus.equalsIgnoreCase("1")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099697));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todo.imgStatus.setImageResource(2131231504);
             } else if(approvalStatus.equalsIgnoreCase("2")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099934));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 todo.imgStatus.setImageResource(2131231502);
             } else if(approvalStatus.equalsIgnoreCase("3")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131100749));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 todo.imgStatus.setImageResource(2131231503);
             }
 
@@ -2371,15 +2376,15 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                 todo.imgStatus.setImageDrawable(null);
             } else if(approvalStatus.equalsIgnoreCase("1")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099697));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099697));
                 todo.imgStatus.setImageResource(2131231504);
             } else if(approvalStatus.equalsIgnoreCase("2")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131099934));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131099934));
                 todo.imgStatus.setImageResource(2131231502);
             } else if(approvalStatus.equalsIgnoreCase("3")) {
                 todo.txtStatus.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                todo.txtStatus.setTextColor(ContextResources.getColor(activity, 2131100749));
+                todo.txtStatus.setTextColor(ContextCompat.getColor(activity, 2131100749));
                 todo.imgStatus.setImageResource(2131231503);
             }
 
@@ -2582,9 +2587,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                     video.imgThumbnail.setImageResource(2131231959);
                     video.progressWheel.setVisibility(View.VISIBLE);
                     video.imgThumbnail.setVisibility(View.GONE);
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), video.imgThumbnail);
 
@@ -2607,7 +2612,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                         }
                     };
-                    ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     video.imgThumbnail.setTag(target);
                 }
             }
@@ -2698,9 +2703,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                 int size = activity.getResources().getDimensionPixelSize(2131166611);
                 audio.imgThumbnail.setPadding(size, size, size, size);
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), audio.imgThumbnail);
                             audio.imgThumbnail.setVisibility(View.VISIBLE);
@@ -2721,7 +2726,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                     }
                 };
-                ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 audio.imgThumbnail.setTag(target);
             }
         } catch (Exception e) {
@@ -2798,9 +2803,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             if(AppUtils.fileExists(remoteFilePath)) {
                 image.imgThumbnail.setImageURI(Uri.parse(remoteFilePath));
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), image.imgThumbnail);
 
@@ -2823,7 +2828,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                     }
                 };
-                ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 image.imgThumbnail.setTag(target);
             }
         } catch (Exception e) {
@@ -2909,9 +2914,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                 int size = activity.getResources().getDimensionPixelSize(2131166611);
                 pdf.imgThumbnail.setPadding(size, size, size, size);
             } else {
-                ImageTarget target = new ImageTarget() {
+                Target target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), pdf.imgThumbnail);
                             pdf.imgThumbnail.setVisibility(View.VISIBLE);
@@ -2932,7 +2937,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                     }
                 };
-                ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 pdf.imgThumbnail.setTag(target);
             }
 
@@ -3191,9 +3196,9 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                 if(AppUtils.fileExists(remoteFilePath)) {
                     youtube.imgThumbnail.setImageURI(Uri.parse(remoteFilePath));
                 } else {
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
                                 AppUtils.loadBitmapInto(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), youtube.imgThumbnail);
                                 youtube.imgThumbnail.setVisibility(View.VISIBLE);
@@ -3213,7 +3218,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
                         }
                     };
-                    ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     youtube.imgThumbnail.setTag(target);
                 }
             }
@@ -3650,7 +3655,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                         // The literal string "null" is treated as no picture. In that case the
                         // commenter image is not reloaded.
                         if(!TextUtils.isEmpty(url) && !url.equals("null")) {
-                            ImageLoader.getInstance().load(url).placeholder(2131231982).error(2131231982).into(holder.imgCommenter);
+                            Picasso.get().load(url).placeholder(2131231982).error(2131231982).into(holder.imgCommenter);
                         }
                     }
                 } else {

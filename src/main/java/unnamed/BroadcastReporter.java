@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -40,10 +42,10 @@ public abstract class BroadcastReporter {
             public void run() {
                 try {
                     if (!(TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getEmployeeId()))) {
-                        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
-                        jsonObjectWrapper.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                        JSONObject jsonObjectWrapper = new JSONObject();
+                        jsonObjectWrapper.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                         // The flag is sent as a string, so 0 becomes "0" and 1 becomes "1".
-                        jsonObjectWrapper.addProperty("IsActive", action + "");
+                        jsonObjectWrapper.put("IsActive", action + "");
 
                         String messageResponse = null;
                         if (AppUtils.isNetworkAvailable()) {
@@ -111,7 +113,7 @@ public abstract class BroadcastReporter {
                     FirestoreLogger.logDebug(getTag(), "deleteUserReportApi :: " + " -> " + userId);
                     // The builder's argument order is broadcast ID, module ID, action ID, action
                     // value.
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, actionName);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, actionName);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // API type 3. The offline saves below store the same type as "3", so both
@@ -233,7 +235,7 @@ public abstract class BroadcastReporter {
                     if (TextUtils.isEmpty(modId)) {
                         modId = String.valueOf(AppUtils.getModuleId(moduleID));
                     }
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // API type 1, the same value the offline saves below store as "1".
@@ -438,7 +440,7 @@ public abstract class BroadcastReporter {
             public void run() {
                 try {
                     String url = "https://app-server.example/api/v2/notifications/read";
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildEntryJson(notificationId);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildEntryJson(notificationId);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
 
@@ -530,7 +532,7 @@ public abstract class BroadcastReporter {
                     String url = "https://app-server.example/api/employee/block";
                     String broadcastId = "", universalID = "", msg2 = "", actionValue = "";
                     // Every field is empty; the method parameters never reach the request.
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId, universalID, msg2, actionValue);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId, universalID, msg2, actionValue);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         messageResponse = ApiClient.sendRequest(2, url
@@ -585,7 +587,7 @@ public abstract class BroadcastReporter {
                     if (TextUtils.isEmpty(modId)) {
                         modId = String.valueOf(AppUtils.getModuleId(moduleID));
                     }
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
                     String messageResponse = null;
                     // The send and fallback logic match updateUserReport: API type 1, with offline
                     // saves stored as "1".
@@ -649,7 +651,7 @@ public abstract class BroadcastReporter {
                     FirestoreLogger.logDebug(getTag(), "updateUserReportApi 4 : " + modId + " : " + BroadcastID + " -> " + docID);
                     // The module name is resolved to its numeric module ID before building the
                     // request.
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID,
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID,
                             String.valueOf(AppUtils.getModuleId(modId)), docID, docID2);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
@@ -766,7 +768,7 @@ public abstract class BroadcastReporter {
                     if (TextUtils.isEmpty(userID)) {
                         return;
                     }
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildFileActionRequest(msg, userID, userId);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileActionRequest(msg, userID, userId);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // File statistics use their own endpoint and go to the generic offline
@@ -807,7 +809,7 @@ public abstract class BroadcastReporter {
                         return;
                     }
                     // All five parameters pass to the builder in declaration order.
-                    JsonObjectWrapper jsonObjectWrapper = ApiRequestBuilder.buildFileBroadcastActionRequest(userID, userId, msg, docID, docID2);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileBroadcastActionRequest(userID, userId, msg, docID, docID2);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         messageResponse = ApiClient.sendRequest(1, "https://app-server.example/api/statistics", jsonObjectWrapper, getTag(), null, null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONArray;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -100,7 +103,7 @@ public class BroadcastSyncManager {
                     try {
                         FirestoreLogger.logDebug(BroadcastSyncManager.getTag(), urlPath);
                         //Return comments directly without saving to db
-                        JsonArrayWrapper requestUtil = new JsonArrayWrapper(bulkCommentsJson.toString());
+                        JSONArray requestUtil = new JSONArray(bulkCommentsJson.toString());
                         // The result goes through a static field because the anonymous Thread
                         // cannot assign a local of the enclosing method. join() makes the caller
                         // wait for the request, so whichever thread calls this blocks until the
@@ -146,7 +149,7 @@ public class BroadcastSyncManager {
                     try {
                         final String urlPath = "https://demo.app.example/api/comments/bulk/fetch/cloned";
                         FirestoreLogger.logDebug(BroadcastSyncManager.getTag(), urlPath);
-                        JsonArrayWrapper requestUtil = new JsonArrayWrapper(bulkCommentsJson.toString());
+                        JSONArray requestUtil = new JSONArray(bulkCommentsJson.toString());
                         String responseStr = ApiClient.sendJsonRequest(1, urlPath, requestUtil, BroadcastSyncManager.getTag(), null, null);
 
                         // An empty or unparseable response leaves this as an empty object. It has
@@ -753,7 +756,7 @@ public class BroadcastSyncManager {
                 //Fetch normal posts
                 if (filterType.equalsIgnoreCase("0")) {
                     String responseStr;
-                    String bodyPayload = new JsonObjectWrapper().toString();
+                    String bodyPayload = new JSONObject().toString();
                     //Hit newer posts API
                     if (isNewerLoading) {
                         FirestoreLogger.logDebug(BroadcastSyncManager.getTag() + "url", url);
@@ -818,7 +821,7 @@ public class BroadcastSyncManager {
                     return ApiClient.sendRequestWithCache(
                             0,
                             url,
-                            new JsonObjectWrapper().toString(),
+                            new JSONObject().toString(),
                             BroadcastSyncManager.getTag(),
                             searchKeyword,
                             filters,
@@ -1243,12 +1246,12 @@ public class BroadcastSyncManager {
 
         public final void parseStatistics(String responseStr) {
             try {
-                JsonArrayWrapper jsonArray = new JsonObjectWrapper(responseStr).getJSONArray("data");
+                JSONArray jsonArray = new JSONObject(responseStr).getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each entry has its own try, so one bad entry does not stop the rest.
                     try {
-                        JsonObjectWrapper itemJson = jsonArray.getJSONObject(i);
-                        JsonArrayWrapper actions = new JsonArrayWrapper();
+                        JSONObject itemJson = jsonArray.getJSONObject(i);
+                        JSONArray actions = new JSONArray();
                         // A missing ModuleID or BroadcastID gives null, and the entry is skipped
                         // below. Present values become strings by concatenation.
                         String moduleID = itemJson.has("ModuleID") ? itemJson.get("ModuleID") + "" : null;
@@ -1277,13 +1280,13 @@ public class BroadcastSyncManager {
          * @param broadcastID broadcast id
          * @param actions     json containing action metadata
          */
-        public final void updateCounts(final String moduleID, final String broadcastID, JsonArrayWrapper actions) {
+        public final void updateCounts(final String moduleID, final String broadcastID, JSONArray actions) {
             try {
                 ContentValues updateValues = new ContentValues();
 
                 try {
                     for (int i = 0; i < actions.length(); i++) {
-                        JsonObjectWrapper action = actions.getJSONObject(i);
+                        JSONObject action = actions.getJSONObject(i);
 
                         //Save number of views
                         if (action.getString("ActionID").equalsIgnoreCase(Actions.getInstance().getRead())) {
@@ -1382,7 +1385,7 @@ public class BroadcastSyncManager {
                         broadcastsMap.put(item.getModuleID(), broadcastList);
                     }
                 }
-                JsonArrayWrapper rootJsonArray = new JsonArrayWrapper();
+                JSONArray rootJsonArray = new JSONArray();
                 Iterator<Map.Entry<String, ArrayList<String>>> iterator = broadcastsMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     StringBuilder statisticsJson = new StringBuilder("{");
@@ -1460,7 +1463,7 @@ public class BroadcastSyncManager {
 
                     // A module is sent only when it has at least one broadcast and one action.
                     if (broadcastList.size() > 0 && actionsList.size() > 0) {
-                        JsonObjectWrapper currentModuleJson = new JsonObjectWrapper(statisticsJson.toString());
+                        JSONObject currentModuleJson = new JSONObject(statisticsJson.toString());
                         rootJsonArray.put(currentModuleJson);
                     }
                 }

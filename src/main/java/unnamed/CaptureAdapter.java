@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.beans.Capture;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class CaptureAdapter extends RecyclerView.Adapter {
      */
     public int[] thumbnailIcons = {R.drawable.t1, R.drawable.t2, R.drawable.t3, R.drawable.t4};
     public Activity activity;
-    public AttachmentCallback player;
+    public MediaPlayer player;
     public static final String TAG = "el0";
 
     public interface OnItemClickListener {
@@ -97,12 +98,12 @@ public class CaptureAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * stopPlayback nulls the player, so a new AttachmentCallback is always created here. Flags are
+     * stopPlayback nulls the player, so a new MediaPlayer is always created here. Flags are
      * cleared before this capture is marked, so it ends up as the only one flagged playing.
      */
     public final void startPlayback(Capture capture, ViewHolder holder) {
         stopPlayback();
-        if (player == null) player = new AttachmentCallback();
+        if (player == null) player = new MediaPlayer();
         clearPlayingState();
         capture.setPlaying(true);
         try {
@@ -119,7 +120,7 @@ public class CaptureAdapter extends RecyclerView.Adapter {
     /**
      * player may be null. The list starts empty until setCaptures is called.
      */
-    public CaptureAdapter(Activity activity, AttachmentCallback player) {
+    public CaptureAdapter(Activity activity, MediaPlayer player) {
         this.activity = activity;
         this.player = player;
         captures = new ArrayList<>();
@@ -190,7 +191,7 @@ public class CaptureAdapter extends RecyclerView.Adapter {
                 // The type compare ignores case. Image rows load the remote thumbnail and hide the
                 // path and icon.
                 if (capture.getType().toLowerCase().equalsIgnoreCase("image")) {
-                    ImageLoader.getInstance().load(capture.getRemoteURL()).fit().centerCrop().into(holder.thumbnailImage);
+                    Picasso.get().load(capture.getRemoteURL()).fit().centerCrop().into(holder.thumbnailImage);
                     holder.thumbnailPathView.setVisibility(View.GONE);
                     holder.iconView.setVisibility(View.GONE);
                 } else {

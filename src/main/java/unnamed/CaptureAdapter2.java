@@ -18,7 +18,7 @@ import com.application.beans.Capture;
 import com.application.ui.activity.CustomTodoDetailActivity;
 import com.application.ui.activity.GrievanceCreateActivityTest_;
 import com.application.ui.activity.post.NewCaptureActivity;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
 
 import java.io.IOException;
@@ -29,11 +29,11 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
     public int[] iconResIds = {2131231882, 2131231883, 2131231884, 2131231885};
     public Activity activity;
     public int sourceType = 0;
-    public AttachmentCallback player;
+    public MediaPlayer player;
     public LayoutInflater inflater;
     public OnItemClickListener listener;
 
-    public CaptureAdapter2(Activity activity, int sourceType, AttachmentCallback player) {
+    public CaptureAdapter2(Activity activity, int sourceType, MediaPlayer player) {
         this.activity = activity;
         this.sourceType = sourceType;
         this.player = player;
@@ -143,7 +143,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
      */
     private void startPlayback(Capture capture, RecyclerView.ViewHolder holder) {
         releasePlayer(); // Release old player
-        if (player == null) player = new AttachmentCallback();
+        if (player == null) player = new MediaPlayer();
 
         // Clears every flag before setting this one, so at most one capture is flagged as playing.
         resetAllPlaying();
@@ -302,7 +302,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The listener is optional. Clicks are ignored while it is unset.
             if (listener != null) {
-                listener.onItemClick(view, this.o());
+                listener.onItemClick(view, this.getBindingAdapterPosition());
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.text.TextUtils
 import android.util.TypedValue
@@ -66,10 +68,10 @@ class CelebrationAdapter(
             val celebration = celebrations[position]
 
             // Load profile image
-            ImageLoader.getInstance()
+            Picasso.get()
                 .load(celebration.employeeProfilePictureURL)
                 .override(81, 81)
-                .into(holder.image, object : ImageLoadCallback {
+                .into(holder.image, object : Callback {
                     override fun onError(e: Exception) {
                         holder.image.setImageResource(R.drawable.profile_placeholder)
                     }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.application.utils.ApplicationLoader
 import kotlinx.coroutines.launch
@@ -19,12 +20,12 @@ class CertificateViewModel(
     private val useCase: TextRequestUseCase,
     loadInitally: Boolean
 ) : AndroidViewModel(application) {
-    private val _certificates = MutableData<ContentSection>()
-    val certificates: n<ContentSection> = _certificates
+    private val _certificates = MutableLiveData<ContentSection>()
+    val certificates: LiveData<ContentSection> = _certificates
 
-    val progressVisibility = MutableData(View.GONE)
-    private val month = MutableData<String>()
-    private val year = MutableData<String>()
+    val progressVisibility = MutableLiveData(View.GONE)
+    private val month = MutableLiveData<String>()
+    private val year = MutableLiveData<String>()
 
     /**
      * Pull-to-refresh always re-runs the month and year search with the last values from init or
@@ -33,7 +34,7 @@ class CertificateViewModel(
     val refresher =
         RefreshHelper(
             onRefreshData = {
-                fetchCertificates(month.f(), year.f())
+                fetchCertificates(month.getValue(), year.getValue())
             }
         )
 
@@ -41,18 +42,18 @@ class CertificateViewModel(
         if (loadInitally) {
             loadCertificates()
         } else {
-            month.o(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "MM"))
-            year.o(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "yyyy"))
-            fetchCertificates(month.f(), year.f())
+            month.setValue(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "MM"))
+            year.setValue(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "yyyy"))
+            fetchCertificates(month.getValue(), year.getValue())
         }
     }
 
     fun setDate(inputDate: String) {
         // The input is parsed with the pattern "MMM, yy" and reformatted twice, so an input like
         // "Mar, 24" would give month "03" and a four-digit year.
-        month.o(DateUtils2.convertDate(inputDate, "MMM, yy", "MM"))
-        year.o(DateUtils2.convertDate(inputDate, "MMM, yy", "yyyy"))
-        fetchCertificates(month.f(), year.f())
+        month.setValue(DateUtils2.convertDate(inputDate, "MMM, yy", "MM"))
+        year.setValue(DateUtils2.convertDate(inputDate, "MMM, yy", "yyyy"))
+        fetchCertificates(month.getValue(), year.getValue())
     }
 
     /**
@@ -66,7 +67,7 @@ class CertificateViewModel(
             year,
             ::shareCertificate
         ).collect {
-            _certificates.m(it)
+            _certificates.postValue(it)
         }
     }
 
@@ -75,7 +76,7 @@ class CertificateViewModel(
             ApplicationLoader.getInstance().preferences.userId,
             ::shareCertificate
         ).collect {
-            _certificates.m(it)
+            _certificates.postValue(it)
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import org.json.JSONObject;
+import org.json.JSONException;
+
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -18,8 +22,8 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.DortevexComment;
 import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.YouTubeLiveStreamActivity;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -174,7 +178,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 // The literal string "null" counts as no picture and falls back to the default
                 // avatar.
                 if (!TextUtils.isEmpty(profilePic) && !profilePic.equals("null")) {
-                    ImageLoader.getInstance().load(profilePic)
+                    Picasso.get().load(profilePic)
                             .placeholder(R.drawable.default_avatar_male)
                             .error(R.drawable.default_avatar_male)
                             .into(vh.avatarImage);
@@ -258,7 +262,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             public void run() {
                 super.run();
                 try {
-                    JsonObjectWrapper json = new JsonObjectWrapper();
+                    JSONObject json = new JSONObject();
                     json.put("CommentID", dortevexBroadcastEntry.getEntryID());
                     json.putString("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                     String response = ApiClient.sendRequest(1, "https://api.example/api/broadcast/abuse-comment", json,
@@ -266,7 +270,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
                     try {
                         if (!TextUtils.isEmpty(response)) {
-                            JsonObjectWrapper object = new JsonObjectWrapper(response);
+                            JSONObject object = new JSONObject(response);
 
                             // Shows the server's "message" field as is. An empty response or a
                             // missing field shows nothing.
@@ -290,7 +294,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         }
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         FirestoreLogger.logException(TAG, e);
                     }
                 } catch (Exception e1) {

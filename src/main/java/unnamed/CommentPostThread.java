@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.text.TextUtils;
 
 import com.application.beans.DortevexComment;
@@ -32,7 +34,7 @@ public class CommentPostThread extends Thread {
             // CreatedAt is display text for the local copy added below, not a timestamp.
             commentObject.addProperty("CreatedAt", "a moment ago");
 
-            String postResponse = ApiClient.sendRequest(1, "https://demo.example/api/broadcast/post-comment", new JsonObjectWrapper(commentObject.toString()),
+            String postResponse = ApiClient.sendRequest(1, "https://demo.example/api/broadcast/post-comment", new JSONObject(commentObject.toString()),
                     BroadcastRecyclerAdapter.getAuthToken(), null, null);
 
             // A null or empty response counts as failure, and nothing is added locally.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
@@ -30,8 +31,8 @@ import com.application.ui.activity.VideoFullScreenActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.activity.discussionforum.DiscussionForumDetailsActivityTest;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import java.util.ArrayList;
  * once any comment exists. The comment at adapter position p is always comments.get(p - 1), so
  * every position-based method below subtracts 1.
  */
-public class CommentsAdapter extends RecyclerView.h {
+public class CommentsAdapter extends RecyclerView.Adapter {
 
     public static final String TAG = "y11";
     public DiscussionForumDetailsActivityTest activity;
@@ -249,7 +250,7 @@ public class CommentsAdapter extends RecyclerView.h {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 
         try {
 
@@ -355,8 +356,8 @@ public class CommentsAdapter extends RecyclerView.h {
 
                 if (!TextUtils.isEmpty(comment.getEmployeeProfilePictureURL())) {
 
-                    ImageLoader
-                            .getInstance()
+                    Picasso
+                            .get()
                             .load(comment.getEmployeeProfilePictureURL())
                             .size(120, 120)
                             .into(holder.profileImage);
@@ -397,8 +398,8 @@ public class CommentsAdapter extends RecyclerView.h {
                             holder.playIcon.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(files.get(0).getThumbnailURL())) {
 
-                                ImageLoader
-                                        .getInstance()
+                                Picasso
+                                        .get()
                                         .load(files.get(0).getThumbnailURL())
                                         .into(holder.attachmentImage);
                             }
@@ -407,7 +408,7 @@ public class CommentsAdapter extends RecyclerView.h {
                             holder.playIcon.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(files.get(0).getRemoteURL())) {
 
-                                ImageLoader.getInstance().load(files.get(0).getRemoteURL()).into(holder.attachmentImage);
+                                Picasso.get().load(files.get(0).getRemoteURL()).into(holder.attachmentImage);
                             }
                         }
                     } else {
@@ -595,8 +596,8 @@ public class CommentsAdapter extends RecyclerView.h {
 
                     if (!TextUtils.isEmpty(item.getCreatedByProfilePicture())) {
 
-                        ImageLoader
-                                .getInstance()
+                        Picasso
+                                .get()
                                 .load(item.getCreatedByProfilePicture())
                                 .size(120, 120)
                                 .into(((PostViewHolder) h).profileImage);
@@ -614,7 +615,7 @@ public class CommentsAdapter extends RecyclerView.h {
                                 ((PostViewHolder) h).playIcon.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(files.get(0).getThumbnailURL())) {
 
-                                    ImageLoader.getInstance()
+                                    Picasso.get()
                                             .load(files.get(0).getThumbnailURL())
                                             .into(((PostViewHolder) h).attachmentImage);
                                 }
@@ -623,7 +624,7 @@ public class CommentsAdapter extends RecyclerView.h {
                                 ((PostViewHolder) h).playIcon.setVisibility(View.GONE);
                                 if (!TextUtils.isEmpty(files.get(0).getRemoteURL())) {
 
-                                    ImageLoader.getInstance().load(files.get(0).getRemoteURL()).into(((PostViewHolder) h).attachmentImage);
+                                    Picasso.get().load(files.get(0).getRemoteURL()).into(((PostViewHolder) h).attachmentImage);
                                 }
                             }
                         } else {
@@ -710,7 +711,7 @@ public class CommentsAdapter extends RecyclerView.h {
      * View type 0 inflates the post header, 1 the footer, and any other value a comment row.
      */
     @Override
-    public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         try {
 
@@ -734,7 +735,7 @@ public class CommentsAdapter extends RecyclerView.h {
         }
     }
 
-    public class PostViewHolder extends RecyclerView.e0 {
+    public class PostViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatTextView titleView, replyCountView, likeCountView, authorView, dateView;
         public CircleImageView profileImage;
@@ -765,7 +766,7 @@ public class CommentsAdapter extends RecyclerView.h {
 
     }
 
-    public class FooterViewHolder extends RecyclerView.e0 {
+    public class FooterViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatTextView footerText;
         public ProgressWheel loadingWheel;
@@ -787,7 +788,7 @@ public class CommentsAdapter extends RecyclerView.h {
      * This holder is static because it needs nothing from the adapter. Only the author name gets
      * the custom font.
      */
-    public static class CommentViewHolder extends RecyclerView.e0 {
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatTextView authorView;
         public AppCompatTextView dateView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,8 +21,8 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.Universal;
 import com.application.ui.activity.event_conference.NewEventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventDetailActivity;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ProgressWheel;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.time.Duration;
@@ -297,11 +298,11 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
                 boolean isRegistered = item.getIsGoing().equalsIgnoreCase("1") || item.getIsGoing().equalsIgnoreCase("true");
 
                 if (isRegistered) {
-                    viewHolder.seatsIcon.setImageDrawable(se0.f(activity, 2131231088));
+                    viewHolder.seatsIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231088));
                     viewHolder.seatsText.setText(LanguagesKeySet.getInstance().getApp_registered("Registered"));
 
                 } else {
-                    viewHolder.seatsIcon.setImageDrawable(se0.f(activity, 2131231087));
+                    viewHolder.seatsIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231087));
                     viewHolder.seatsIcon.setVisibility(View.VISIBLE);
 
                     // Both counts must be integer strings. A limit of 0 shows the generic
@@ -339,22 +340,22 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
             if (item.getIsGoing().equalsIgnoreCase("0") || item.getIsGoing().equalsIgnoreCase("false")) {
                 viewHolder.goingIcon.setVisibility(View.VISIBLE);
                 viewHolder.goingStatus.setText(activity.getResources().getString(2132018130));
-                viewHolder.goingIcon.setImageDrawable(se0.f(activity, 2131231083));
+                viewHolder.goingIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231083));
 
             } else if (item.getIsGoing().equalsIgnoreCase("1") || item.getIsGoing().equalsIgnoreCase("true")) {
                 viewHolder.goingIcon.setVisibility(View.VISIBLE);
                 viewHolder.goingStatus.setText(activity.getResources().getString(2132017246));
-                viewHolder.goingIcon.setImageDrawable(se0.f(activity, 2131231074));
+                viewHolder.goingIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231074));
 
             } else if (item.getIsGoing().equalsIgnoreCase("2")) {
                 viewHolder.goingIcon.setVisibility(View.GONE);
                 viewHolder.goingStatus.setText(activity.getResources().getString(2132018039));
-                viewHolder.goingIcon.setImageDrawable(se0.f(activity, 2131231495));
+                viewHolder.goingIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231495));
 
             } else {
                 viewHolder.goingIcon.setVisibility(View.GONE);
                 viewHolder.goingStatus.setText("");
-                viewHolder.goingIcon.setImageDrawable(se0.f(activity, 2131231495));
+                viewHolder.goingIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231495));
             }
 
             updateStatsVisibility(viewHolder, n, item);

@@ -86,7 +86,7 @@ class CourseAdapter(
          */
         fun bind(courses: ArrayList<CourseItem>) {
             try {
-                val position = l()
+                val position = adapterPosition
                 val course = courses[position] as CourseItem
                 binding.itemRecyclerCourseTitleLngTv.text = courseTitle(course)
 
@@ -217,7 +217,7 @@ class CourseAdapter(
 
         override fun onClick(v: View) {
             // With no listener set, taps are ignored.
-            listener?.onItemClick(v, o())
+            listener?.onItemClick(v, bindingAdapterPosition)
         }
 
         override fun onLongClick(v: View): Boolean {

@@ -57,8 +57,8 @@ class CourseDetailRepository2(
                     broadcastService.getCourseDetailData(courseId.toString(), broadcastId.toString())
                 // Only status 200 counts as success. A 200 with a null body still ends as
                 // ApiError, reporting status 200.
-                if (response.b() == 200) {
-                    response.a()?.let { courseDetailData ->
+                if (response.code() == 200) {
+                    response.body()?.let { courseDetailData ->
                         // Sort files and add up question lengths
                         courseDetailData.y0(
                             courseDetailData.L()?.sortedWith(FileInfoComparator())
@@ -131,10 +131,10 @@ class CourseDetailRepository2(
 
                         // Emitted only after all inserts have run.
                         emit(CourseDetailState.Success(courseDetailData))
-                    } ?: emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.b()}")))
+                    } ?: emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.code()}")))
                 } else {
-                    FirestoreLogger.logException("CourseDetailRepository", Exception(" API call failed with status code ${response.b()}"))
-                    emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.b()}")))
+                    FirestoreLogger.logException("CourseDetailRepository", Exception(" API call failed with status code ${response.code()}"))
+                    emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.code()}")))
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException("CourseDetailRepository",e)

@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.LanguagesKeySet
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity
-import com.application.ui.view.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class CourseListAdapter(
     private val context: Context,
@@ -101,7 +103,7 @@ class CourseListAdapter(
                             if (item.profileImages[0] != null && item.profileImages[0] != "") {
                                 holder.avatarFirst.visibility = View.VISIBLE
                                 Glide.with(context).load(item.profileImages[0])
-                                    .h(R.drawable.default_profile_image).a(el4.o0(c21.b))
+                                    .placeholder(R.drawable.default_profile_image).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                     .into(holder.avatarFirst)
                                 participantsCount--
                             }
@@ -110,8 +112,8 @@ class CourseListAdapter(
                                 holder.avatarSecond.visibility = View.VISIBLE
                                 Glide.with(context)
                                     .load(item.profileImages[1])
-                                    .h(R.drawable.default_profile_image)
-                                    .a(el4.o0(c21.b))
+                                    .placeholder(R.drawable.default_profile_image)
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                     .into(holder.avatarSecond)
 
                                 participantsCount--

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -74,12 +76,12 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                         // rows [locked video, quiz], the quiz at position 1 gets the open lock.
                         if (position == 0) {
                             binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                    DrawableLoader.resolveDrawable(context,
+                                    ContextCompat.getDrawable(context,
                                             R.drawable.ic_lock_open_black_24dp)
                             )
                         } else if (position != 0 && mArrayListCourse.size > 1 &&
                                 mArrayListCourse[position - 1].isLocked()) {
-                            val drawable: Drawable? = DrawableLoader.resolveDrawable(
+                            val drawable: Drawable? = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.ic_lock_open_black_24dp
                             )
@@ -95,7 +97,7 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                         } else {
                             // A null from the loader here clears the image.
                             binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                    DrawableLoader.resolveDrawable(
+                                    ContextCompat.getDrawable(
                                             context,
                                             R.drawable.ic_action_lock_hollow
                                     )
@@ -108,7 +110,7 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                             if (position == 0) {
                                 if (!mArrayListCourse[position].isLocked()) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(context,
+                                            ContextCompat.getDrawable(context,
                                                     R.drawable.ic_lock_open_black_24dp)
                                     )
                                 }
@@ -118,14 +120,14 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                             ) {
                                 if (!mArrayListCourse[position - 1].isLocked()) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(
+                                            ContextCompat.getDrawable(
                                                     context,
                                                     R.drawable.ic_action_lock_hollow
                                             )
                                     )
                                 } else {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(
+                                            ContextCompat.getDrawable(
                                                     context,
                                                     R.drawable.ic_lock_open_black_24dp
                                             )
@@ -134,14 +136,14 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                             } else if (position != 0 && mArrayListCourse.size > 1) {
                                 if (!mArrayListCourse[position - 1].isLocked()) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(
+                                            ContextCompat.getDrawable(
                                                     context,
                                                     R.drawable.ic_action_lock_hollow
                                             )
                                     )
                                 } else {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(
+                                            ContextCompat.getDrawable(
                                                     context,
                                                     R.drawable.ic_lock_open_black_24dp
                                             )
@@ -150,7 +152,7 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                             } else {
                                 if (position == 0 && !mArrayListCourse[position].isLocked()) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                            DrawableLoader.resolveDrawable(context,
+                                            ContextCompat.getDrawable(context,
                                                     R.drawable.ic_lock_open_black_24dp)
                                     )
                                 }
@@ -161,7 +163,7 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                     } else {
                         // Items of any other type always show the open lock.
                         binding.itemRecyclerCourseLockImageView.setImageDrawable(
-                                DrawableLoader.resolveDrawable(
+                                ContextCompat.getDrawable(
                                         context,
                                         R.drawable.ic_lock_open_black_24dp
                                 )
@@ -251,18 +253,18 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                     // Icon drawable for each file type code
                     var drawable: Drawable?
                     when (fileTypeCode) {
-                        0 -> drawable = ContextColors.getDrawable(context, 2131231809)
-                        1 -> drawable = ContextColors.getDrawable(context, 2131232360)
-                        2 -> drawable = ContextColors.getDrawable(context, 2131230880)
-                        3 -> drawable = ContextColors.getDrawable(context, 2131231064)
-                        4 -> drawable = ContextColors.getDrawable(context, 2131231952)
-                        5 -> drawable = ContextColors.getDrawable(context, 2131231964)
-                        6 -> drawable = ContextColors.getDrawable(context, 2131231092)
-                        10 -> drawable = ContextColors.getDrawable(context, 2131231179)
-                        11 -> drawable = ContextColors.getDrawable(context, 2131231993)
-                        27 -> drawable = ContextColors.getDrawable(context, 2131231572)
-                        28 -> drawable = ContextColors.getDrawable(context, 2131232098)
-                        49 -> drawable = ContextColors.getDrawable(context, 2131231197)
+                        0 -> drawable = ContextCompat.getDrawable(context, 2131231809)
+                        1 -> drawable = ContextCompat.getDrawable(context, 2131232360)
+                        2 -> drawable = ContextCompat.getDrawable(context, 2131230880)
+                        3 -> drawable = ContextCompat.getDrawable(context, 2131231064)
+                        4 -> drawable = ContextCompat.getDrawable(context, 2131231952)
+                        5 -> drawable = ContextCompat.getDrawable(context, 2131231964)
+                        6 -> drawable = ContextCompat.getDrawable(context, 2131231092)
+                        10 -> drawable = ContextCompat.getDrawable(context, 2131231179)
+                        11 -> drawable = ContextCompat.getDrawable(context, 2131231993)
+                        27 -> drawable = ContextCompat.getDrawable(context, 2131231572)
+                        28 -> drawable = ContextCompat.getDrawable(context, 2131232098)
+                        49 -> drawable = ContextCompat.getDrawable(context, 2131231197)
                         else -> drawable = null
                     }
                     if (drawable != null) {
@@ -270,15 +272,15 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                             // File type 27 shows a tinted copy of its icon
                             if (fileTypeCode == 27) {
                                 try {
-                                    val color: Int = ContextColors.getColor(context, 2131099768)
+                                    val color: Int = ContextCompat.getColor(context, 2131099768)
                                     // mutate() gives the copy its own state, so the tint set next
                                     // does not spread to other drawables loaded from the same
                                     // resource.
-                                    val wrapDrawable: Drawable = k41.r(drawable).mutate()
-                                    k41.n(wrapDrawable, color)
+                                    val wrapDrawable: Drawable = DrawableCompat.wrap(drawable).mutate()
+                                    DrawableCompat.setTint(wrapDrawable, color)
                                     // With SRC_IN the color is drawn only where the icon is
                                     // opaque, so the icon keeps its shape.
-                                    k41.p(wrapDrawable, PorterDuff.Mode.SRC_IN)
+                                    DrawableCompat.setTintMode(wrapDrawable, PorterDuff.Mode.SRC_IN)
                                     imageView.setImageDrawable(wrapDrawable)
                                 } catch (e: Exception) {
                                     Logger.logException(TAG, e)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 import android.text.Html
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -15,6 +17,7 @@ import com.application.ui.kotlin.activity.custom_course.data.model.Broadcast
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseV2BroadcastListview
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.CourseListviewItemListBinding
@@ -265,14 +268,14 @@ class CourseV2BroadcastListviewAdapter(
 
                     if (broadcast.isRead) {
                         binding.tvCustomCourseCompletionStatusTitle.background =
-                            se0.f(activity!!, R.drawable.course_completed_bg)
+                            ContextCompat.getDrawable(activity!!, R.drawable.course_completed_bg)
                         binding.tvCustomCourseCompletionStatusTitle.text =
                             LanguagesKeySet.getInstance()
                                 .getApp_course_complete(ApplicationLoader.getAppContext()
                                     .getString(R.string.app_course_complete))
                     } else {
                         binding.tvCustomCourseCompletionStatusTitle.background =
-                            se0.f(activity!!, R.drawable.course_pending_bg)
+                            ContextCompat.getDrawable(activity!!, R.drawable.course_pending_bg)
                         binding.tvCustomCourseCompletionStatusTitle.text =
                             LanguagesKeySet.getInstance()
                                 .getApp_incomplete(ApplicationLoader.getAppContext()
@@ -320,20 +323,20 @@ class CourseV2BroadcastListviewAdapter(
                                     .placeholder(R.drawable.ic_profile_3)
                                     .error(R.drawable.ic_profile_3)
                                     .skipMemoryCache(true)
-                                    .diskCacheStrategy(c21.b)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .into(binding.ivColleaguePic1)
 
 
                                 if (imagePaths.size > 1) {
-                                    f34.h().k(imagePaths[1])
-                                        .j(R.drawable.ic_profile_3)
-                                        .d(R.drawable.ic_profile_3)
-                                        .h(binding.ivColleaguePic2)
+                                    Picasso.get().load(imagePaths[1])
+                                        .placeholder(R.drawable.ic_profile_3)
+                                        .error(R.drawable.ic_profile_3)
+                                        .into(binding.ivColleaguePic2)
                                 } else {
                                     Glide.with(itemView.context)
                                         .load(R.drawable.ic_profile_3)
                                         .skipMemoryCache(true)
-                                        .diskCacheStrategy(c21.b)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(binding.ivColleaguePic2)
                                 }
                             }

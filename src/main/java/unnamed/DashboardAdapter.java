@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -90,7 +91,7 @@ public class DashboardAdapter extends RecyclerView.Adapter {
                     textView.setText(String.valueOf(signalValue));
                     AppUtils.styleTextView(textView);
                     int color = Color.parseColor(((ManagerDashboardSignalYearMonth) signals.get(i)).getColor());
-                    Drawable drawable = ResourceHelper.getDrawable(activity, R.drawable.rounded_border_drawable).mutate();
+                    Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.rounded_border_drawable).mutate();
                     drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     textView.setBackground(drawable);
                     DashboardViewHolder.getBarContainer(holder).addView(inflatedView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -8,13 +10,13 @@ public class DialogStringTask extends AsyncTask<String, String, String> {
 
     public ProgressDialogHolder progressDialog;
     public Context context;
-    public JsonObjectWrapper request;
+    public JSONObject request;
     public String url, tag, progressMessage;
     public boolean flag, showProgress, cancelable = false;
     public ResultListener listener;
     public int requestCode;
 
-    public DialogStringTask(Context context, boolean showProgress, String progressMessage,JsonObjectWrapper request, String url, int requestCode,boolean flag, String tag) {
+    public DialogStringTask(Context context, boolean showProgress, String progressMessage,JSONObject request, String url, int requestCode,boolean flag, String tag) {
         try {
             this.tag = tag;
             this.context = context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
@@ -27,8 +30,8 @@ import com.application.ui.activity.BaseCommentActivity;
 import com.application.ui.activity.DiscussionForumActivity;
 import com.application.ui.activity.DiscussionForumSearchActivity;
 import com.application.ui.activity.WebViewActivity;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.ArrayList;
 
@@ -120,7 +123,7 @@ public class DiscussionForumAdapter extends
                             // is started.
                             if (!item.getIsLiked()) {
                                 holder.likeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_like, 0, 0, 0);
-                                JsonObjectWrapper request = ApiRequestBuilder.buildActionRequest(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
+                                JSONObject request = ApiRequestBuilder.buildActionRequest(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
                                 if (AppUtils.isNetworkAvailable()) {
                                     BroadcastSyncManager.getInstance().fetchResponse(activity,
                                             1, "https://demo.forum.example/api/discussion-forum/statistics", request.toString(), false, "", null);
@@ -185,7 +188,7 @@ public class DiscussionForumAdapter extends
                 // row's picture would stay when this item has no URL or while the image loads.
                 holder.profileImage.setImageResource(R.drawable.ic_profile_icon_placeholder);
                 if (!TextUtils.isEmpty(item.getCreatedByProfilePicture()))
-                    ImageLoader.getInstance().load(item.getCreatedByProfilePicture()).resize(120, 120).into(holder.profileImage);
+                    Picasso.get().load(item.getCreatedByProfilePicture()).resize(120, 120).into(holder.profileImage);
                 ArrayList<FileInfo> files = item.getFileInfo();
                 // Only the first attachment is shown. Videos load thumbnailURL and show the play
                 // icon; other types load remoteURL. The default thumbnail stays when the URL or
@@ -196,11 +199,11 @@ public class DiscussionForumAdapter extends
                         if (files.get(0).getType().equalsIgnoreCase("video")) {
                             holder.videoIcon.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(files.get(0).getThumbnailURL()))
-                                ImageLoader.getInstance().load(files.get(0).getThumbnailURL()).into(holder.attachmentImage);
+                                Picasso.get().load(files.get(0).getThumbnailURL()).into(holder.attachmentImage);
                         } else {
                             holder.videoIcon.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(files.get(0).getRemoteURL()))
-                                ImageLoader.getInstance().load(files.get(0).getRemoteURL()).into(holder.attachmentImage);
+                                Picasso.get().load(files.get(0).getRemoteURL()).into(holder.attachmentImage);
                         }
                     } else {
                         holder.videoIcon.setVisibility(View.GONE);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
+import org.json.JSONObject;
+
 import android.content.Intent;
 import android.text.Html;
 import android.text.Spannable;
@@ -29,8 +32,8 @@ import com.application.ui.activity.BaseCommentActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.activity.discussionforum.DiscussionForumActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumSearchActivityTest;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.shadow.ShadowView;
 
 import java.util.ArrayList;
@@ -158,7 +161,7 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
                             // the item changed since bind.
                             if (!item.getIsLiked()) {
                                 itemHolder.likeButton.setImageDrawable(activity.getDrawable(R.drawable.ic_like));
-                                JsonObjectWrapper actionObject = ApiRequestBuilder.buildBroadcastAction(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
+                                JSONObject actionObject = ApiRequestBuilder.buildBroadcastAction(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
                                 // Online, the like is sent now. Offline, it is stored and an
                                 // offline sync is started so it is delivered later.
                                 if (AppUtils.isNetworkAvailable()) {
@@ -228,7 +231,7 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
                 // item's picture while the new one loads or when none exists.
                 itemHolder.avatar.setImageResource(R.drawable.default_avatar);
                 if (!TextUtils.isEmpty(item.getCreatedByProfilePicture())) {
-                    ImageLoader.getInstance().load(item.getCreatedByProfilePicture()).resize(120, 120).into(itemHolder.avatar);
+                    Picasso.get().load(item.getCreatedByProfilePicture()).resize(120, 120).into(itemHolder.avatar);
                 }
 
                 ArrayList<FileInfo> fileInfo = item.getFileInfo();
@@ -240,12 +243,12 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
                         if (fileInfo.get(0).getType().equalsIgnoreCase("video")) {
                             itemHolder.playIcon.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(fileInfo.get(0).getThumbnailURL())) {
-                                ImageLoader.getInstance().load(fileInfo.get(0).getThumbnailURL()).into(itemHolder.thumbnail);
+                                Picasso.get().load(fileInfo.get(0).getThumbnailURL()).into(itemHolder.thumbnail);
                             }
                         } else {
                             itemHolder.playIcon.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(fileInfo.get(0).getRemoteURL())) {
-                                ImageLoader.getInstance().load(fileInfo.get(0).getRemoteURL()).into(itemHolder.thumbnail);
+                                Picasso.get().load(fileInfo.get(0).getRemoteURL()).into(itemHolder.thumbnail);
                             }
                         }
                     } else {

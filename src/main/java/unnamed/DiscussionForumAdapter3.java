@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.Picasso;
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
@@ -32,8 +33,8 @@ import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.VideoFullScreenActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -282,7 +283,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 // user's avatar.
                 CommentViewHolder.getAvatarView(commentViewHolder).setImageResource(R.drawable.ic_user_placeholder);
                 if (!TextUtils.isEmpty(dortevexComment.getEmployeeProfilePictureURL())) {
-                    ImageLoader.getInstance().load(dortevexComment.getEmployeeProfilePictureURL()).resize(120, 120).into(CommentViewHolder.getAvatarView(commentViewHolder));
+                    Picasso.get().load(dortevexComment.getEmployeeProfilePictureURL()).resize(120, 120).into(CommentViewHolder.getAvatarView(commentViewHolder));
                 }
 
                 String customTimezoneTimestamp = dortevexComment.getCustomTimezoneTimestamp();
@@ -317,12 +318,12 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                             // image.
                             CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(0);
                             if (!TextUtils.isEmpty(((FileInfo) fileInfo.get(0)).getThumbnailURL())) {
-                                ImageLoader.getInstance().load(((FileInfo) fileInfo.get(0)).getThumbnailURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
+                                Picasso.get().load(((FileInfo) fileInfo.get(0)).getThumbnailURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
                             }
                         } else {
                             CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(8);
                             if (!TextUtils.isEmpty(((FileInfo) fileInfo.get(0)).getRemoteURL())) {
-                                ImageLoader.getInstance().load(((FileInfo) fileInfo.get(0)).getRemoteURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
+                                Picasso.get().load(((FileInfo) fileInfo.get(0)).getRemoteURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
                             }
                         }
                     } else {
@@ -470,7 +471,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 ForumItemViewHolder.getAvatarView((ForumItemViewHolder) viewHolder).setImageResource(R.drawable.ic_user_placeholder);
 
                 if (!TextUtils.isEmpty(this.forumItem.getCreatedByProfilePicture())) {
-                    ImageLoader.getInstance().load(this.forumItem.getCreatedByProfilePicture()).resize(120, 120).into(ForumItemViewHolder.getAvatarView((ForumItemViewHolder) viewHolder));
+                    Picasso.get().load(this.forumItem.getCreatedByProfilePicture()).resize(120, 120).into(ForumItemViewHolder.getAvatarView((ForumItemViewHolder) viewHolder));
                 }
 
                 final ArrayList forumFiles = this.forumItem.getFileInfo();
@@ -480,12 +481,12 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                         if (((FileInfo) forumFiles.get(0)).getType().equalsIgnoreCase("video")) {
                             ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(0);
                             if (!TextUtils.isEmpty(((FileInfo) forumFiles.get(0)).getThumbnailURL())) {
-                                ImageLoader.getInstance().load(((FileInfo) forumFiles.get(0)).getThumbnailURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
+                                Picasso.get().load(((FileInfo) forumFiles.get(0)).getThumbnailURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
                             }
                         } else {
                             ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(8);
                             if (!TextUtils.isEmpty(((FileInfo) forumFiles.get(0)).getRemoteURL())) {
-                                ImageLoader.getInstance().load(((FileInfo) forumFiles.get(0)).getRemoteURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
+                                Picasso.get().load(((FileInfo) forumFiles.get(0)).getRemoteURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
                             }
                         }
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONArray;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -78,18 +82,18 @@ public abstract class DortevexDataHelper {
     }
 
     // ************* ADVANCED CONFIGURATIONS *************************
-    public static ContentValues applyAdvancedConfigurations(ContentValues mCVContent, JsonObjectWrapper jsonObject, String actionModuleId)
+    public static ContentValues applyAdvancedConfigurations(ContentValues mCVContent, JSONObject jsonObject, String actionModuleId)
     {
         try {
             // Start Advanced Configurations.....
             if( jsonObject.has("AdvancedConfigurations") && !jsonObject.isNull("AdvancedConfigurations") )
             {
-                JsonArrayWrapper jsonArray = jsonObject.getJSONArray("AdvancedConfigurations");
+                JSONArray jsonArray = jsonObject.getJSONArray("AdvancedConfigurations");
                 for(int i=0; i < jsonArray.length(); i++)
                 {
-                    JsonObjectWrapper JsonObjectWrapper = jsonArray.getJSONObject(i).getJSONObject("ConfigurationID");
+                    JSONObject JSONObject = jsonArray.getJSONObject(i).getJSONObject("ConfigurationID");
 
-                    if( JsonObjectWrapper.getString("ConfigurationType").equalsIgnoreCase("content-expiry" ) )
+                    if( JSONObject.getString("ConfigurationType").equalsIgnoreCase("content-expiry" ) )
                     {
                         String contentExpiry = jsonArray.getJSONObject(i).getString("ConfigurationValue");
 
@@ -125,7 +129,7 @@ public abstract class DortevexDataHelper {
 
                         }
                     }
-                    else if( JsonObjectWrapper.getString("ConfigurationType").equalsIgnoreCase("content-sharing") )
+                    else if( JSONObject.getString("ConfigurationType").equalsIgnoreCase("content-sharing") )
                     {
                         String isSharingEnable = jsonArray.getJSONObject(i).getString("ConfigurationValue");
 
@@ -146,7 +150,7 @@ public abstract class DortevexDataHelper {
                             }
                         }
                     }
-                    else if( JsonObjectWrapper.getString("ConfigurationType").equalsIgnoreCase("comment-settings") )
+                    else if( JSONObject.getString("ConfigurationType").equalsIgnoreCase("comment-settings") )
                     {
                         String isCommentEnable = jsonArray.getJSONObject(i).getString("ConfigurationValue");
 
@@ -158,10 +162,10 @@ public abstract class DortevexDataHelper {
                             }
                         }
                     }
-                    else if( JsonObjectWrapper.getString("ConfigurationType").equalsIgnoreCase("content-action-url") )
+                    else if( JSONObject.getString("ConfigurationType").equalsIgnoreCase("content-action-url") )
                     {
                         // Get the Name of the Button....
-                        String linkName = JsonObjectWrapper.getString("ConfigurationName");
+                        String linkName = JSONObject.getString("ConfigurationName");
                         // For every module except Recruitment the action link goes into the
                         // _dortevex_ columns, even when the values belong to another table.
                         if( !TextUtils.isEmpty(linkName) )
@@ -219,7 +223,7 @@ public abstract class DortevexDataHelper {
      * Copies the total comment count and the newest comment into the dortevex values. Every comment
      * in "BroadcastComments" is inserted straight away as its own entry row.
      */
-    public static ContentValues putDortevexComments(ContentValues mCVDortevex, JsonObjectWrapper jsonObject)
+    public static ContentValues putDortevexComments(ContentValues mCVDortevex, JSONObject jsonObject)
     {
         // Parsed again as Gson so that missing and JSON-null members can be told apart with has
         // and isJsonNull.
@@ -403,7 +407,7 @@ public abstract class DortevexDataHelper {
      * quiz and media rows for the bank are cleared as well, before the courses below insert them
      * again.
      */
-    public static void saveQuestionBank(JsonObjectWrapper jsonObject, boolean isShowNotification, boolean isSync) {
+    public static void saveQuestionBank(JSONObject jsonObject, boolean isShowNotification, boolean isSync) {
 
         try {
             String broadCastID = jsonObject.getString("BroadcastID");
@@ -477,18 +481,18 @@ public abstract class DortevexDataHelper {
 
             // ***************** STEP 2: GET COURSES *************************************
             try {
-                JsonArrayWrapper courseArray = jsonObject.getJSONArray("Courses");
+                JSONArray courseArray = jsonObject.getJSONArray("Courses");
                 for( int i=0; i<courseArray.length(); i++ )
                 {
-                    JsonObjectWrapper courseObject = courseArray.getJSONObject(i);
+                    JSONObject courseObject = courseArray.getJSONObject(i);
 
                     // ************* STEP 3: GET QUESTIONS************************************
                     // A failing question stops the rest of this course; the next course is still read
                     try {
-                        JsonArrayWrapper questionArray = courseObject.getJSONArray("Questions");
+                        JSONArray questionArray = courseObject.getJSONArray("Questions");
                         for(int j=0; j < questionArray.length(); j++ )
                         {
-                            JsonObjectWrapper questionObject = questionArray.getJSONObject(j);
+                            JSONObject questionObject = questionArray.getJSONObject(j);
 
                             // ************* STEP 4: Assessment Quiz ROW ****************************************
                             ContentValues mCVAssessmentKeys = new ContentValues();
@@ -532,7 +536,7 @@ public abstract class DortevexDataHelper {
                                 FirestoreLogger.logException(TAG, e);
                             }
 
-                            JsonObjectWrapper typeObject = questionObject.getJSONObject("Type");
+                            JSONObject typeObject = questionObject.getJSONObject("Type");
                             String quizQuestionType = typeObject.getString("TypeID");
 
                             mCVAssessmentKeys.put("_training_quiz_type_id", quizQuestionType);
@@ -553,10 +557,10 @@ public abstract class DortevexDataHelper {
                             // ************* STEP 5: GET ANSWERS *********************************
                             else if( quizQuestionType.equalsIgnoreCase("6") || quizQuestionType.equalsIgnoreCase("7") ) // Objective Choice or Multi Choice
                             {
-                                JsonArrayWrapper mArrayAnswers = questionObject.getJSONArray("Answers");
+                                JSONArray mArrayAnswers = questionObject.getJSONArray("Answers");
                                 for(int l=0; l < mArrayAnswers.length(); l++ )
                                 {
-                                    JsonObjectWrapper mTempObjectAnswers = mArrayAnswers.getJSONObject(l);
+                                    JSONObject mTempObjectAnswers = mArrayAnswers.getJSONObject(l);
 
                                     ContentValues mCVTrainingOptions = new ContentValues();
 
@@ -581,12 +585,12 @@ public abstract class DortevexDataHelper {
                             try {
                                 if( !questionObject.isNull("FileInfo") )
                                 {
-                                    JsonArrayWrapper mArrayMediaFileInfo = questionObject.getJSONArray("FileInfo");
+                                    JSONArray mArrayMediaFileInfo = questionObject.getJSONArray("FileInfo");
                                     if( mArrayMediaFileInfo != null && mArrayMediaFileInfo.length() > 0 )
                                     {
                                         for( int k = 0; k < mArrayMediaFileInfo.length(); k++ )
                                         {
-                                            JsonObjectWrapper mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
+                                            JSONObject mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
 
                                             ContentValues mCVQuizMediaFile = new ContentValues();
 
@@ -669,7 +673,7 @@ public abstract class DortevexDataHelper {
      * Converts the wrapper to a Gson object by serialising and parsing it again, so both entry
      * points save through the same code.
      */
-    public static Award saveAward(JsonObjectWrapper jsonAward, ContentResolver mContentResolver, final DatabaseListener dbListener) {
+    public static Award saveAward(JSONObject jsonAward, ContentResolver mContentResolver, final DatabaseListener dbListener) {
 
         JsonObject jsonAnnouncements = JsonParser.parseString(jsonAward.toString()).getAsJsonObject();
         return saveAwardFromJson(jsonAnnouncements,mContentResolver,dbListener);
@@ -702,13 +706,13 @@ public abstract class DortevexDataHelper {
      * Inserts each tag and then recurses into its "Children". Depth follows the nesting of the
      * JSON. A tag without readable children ends that branch silently.
      */
-    public static void insertDortevexTags(JsonArrayWrapper mJsonArray, String mStrModuleId )
+    public static void insertDortevexTags(JSONArray mJsonArray, String mStrModuleId )
     {
         try
         {
             for (int i=0; i<mJsonArray.length(); i++)
             {
-                JsonObjectWrapper mJsonObjectTemp = mJsonArray.getJSONObject(i);
+                JSONObject mJsonObjectTemp = mJsonArray.getJSONObject(i);
 
                 ContentValues mCVTag = new ContentValues();
 
@@ -725,7 +729,7 @@ public abstract class DortevexDataHelper {
                 // ignored.
                 try
                 {
-                    JsonArrayWrapper mJsonArrayTags = mJsonObjectTemp.getJSONArray("Children");
+                    JSONArray mJsonArrayTags = mJsonObjectTemp.getJSONArray("Children");
                     insertDortevexTags(mJsonArrayTags, mStrModuleId);
                 }
                 catch (Exception ignored) {
@@ -757,7 +761,7 @@ public abstract class DortevexDataHelper {
      * Builds one row from the payload and inserts the same values into both the conference and the
      * event tables. Tags and decline reasons are saved in between.
      */
-    public static void saveConference(JsonObjectWrapper jsonObject, JsonObjectWrapper metaObj, String moduleIDString) {
+    public static void saveConference(JSONObject jsonObject, JSONObject metaObj, String moduleIDString) {
 
         try {
             // ---- SET 1: Conference Row -----------
@@ -820,7 +824,7 @@ public abstract class DortevexDataHelper {
 
             try {
                 mCVConference.put("_conference_tag_id", jsonObject.getString("TagID"));
-            } catch (JsonWrapperException e) {
+            } catch (JSONException e) {
                 FirestoreLogger.logException(TAG, e);
             }
 
@@ -841,7 +845,7 @@ public abstract class DortevexDataHelper {
             try {
                 if (jsonObject.has("FileInfo") && !("" + jsonObject.get("FileInfo")).equalsIgnoreCase("null")) {
                     // Only the first FileInfo entry is used for the conference file.
-                    JsonObjectWrapper mTempObjectFileInfo = jsonObject.getJSONArray("FileInfo").getJSONObject(0);
+                    JSONObject mTempObjectFileInfo = jsonObject.getJSONArray("FileInfo").getJSONObject(0);
 
                     String fileLink = mTempObjectFileInfo.getString("RemoteURL");
                     String fileName = AppUtils.getFileName(fileLink);
@@ -892,7 +896,7 @@ public abstract class DortevexDataHelper {
     /**
      * Reads the "meta" object and replaces this module's tags with it. Failures are only printed.
      */
-    public static void saveMetaTags(JsonObjectWrapper metaObj,
+    public static void saveMetaTags(JSONObject metaObj,
                                     String moduleIDString) {
         try {
             saveTags(metaObj.getJSONObject("meta"), moduleIDString, "");
@@ -906,7 +910,7 @@ public abstract class DortevexDataHelper {
      * is left with no tags. Top-level tags get parent "0", their children keep their own
      * ParentTagID, and deeper levels are added recursively.
      */
-    public static void saveTags(JsonObjectWrapper metaObj,
+    public static void saveTags(JSONObject metaObj,
                                  String moduleIDString, String broadCastID) {
 
         try {
@@ -914,9 +918,9 @@ public abstract class DortevexDataHelper {
             Context mCtx = ApplicationLoader.getAppContext().getApplicationContext();
             mCtx.getContentResolver().delete(DortevexTagContract.CONTENT_URI, "_dortevex_tag_module_id=?", new String[] { moduleIDString } );
 
-            JsonArrayWrapper tagsArr = metaObj.getJSONArray("Tags");
+            JSONArray tagsArr = metaObj.getJSONArray("Tags");
             for (int i =0; i<tagsArr.length();i++) {
-                JsonObjectWrapper tagObj = tagsArr.getJSONObject(i);
+                JSONObject tagObj = tagsArr.getJSONObject(i);
                 // ---- SET 1: Tag Row -----------
                 ContentValues mCVTag = new ContentValues();
                 mCVTag.put("_dortevex_tag_module_id", moduleIDString);
@@ -933,9 +937,9 @@ public abstract class DortevexDataHelper {
                     if (tagObj.has("Children")) {
                         String childrenStr = "" + tagObj.get("Children");
                         if (!childrenStr.equalsIgnoreCase("") && !childrenStr.equalsIgnoreCase("null")) {
-                            JsonArrayWrapper childArr = tagObj.getJSONArray("Children");
+                            JSONArray childArr = tagObj.getJSONArray("Children");
                             for (int j =0;j<childArr.length();j++) {
-                                JsonObjectWrapper childObj = childArr.getJSONObject(j);
+                                JSONObject childObj = childArr.getJSONObject(j);
                                 ContentValues mCVTag1 = new ContentValues();
                                 mCVTag1.put("_dortevex_tag_module_id", moduleIDString);
                                 mCVTag1.put("_dortevex_tag_id", childObj.getString("TagID"));
@@ -977,7 +981,7 @@ public abstract class DortevexDataHelper {
     /**
      * Same conversion to Gson as for awards before saving.
      */
-    public static Event saveEvent(JsonObjectWrapper jsonObject, ContentResolver mContentResolver, final DatabaseListener dbListener) {
+    public static Event saveEvent(JSONObject jsonObject, ContentResolver mContentResolver, final DatabaseListener dbListener) {
 
         JsonObject jsonEvent = JsonParser.parseString(jsonObject.toString()).getAsJsonObject();
         return saveEventFromJson(jsonEvent,mContentResolver,dbListener);
@@ -1060,7 +1064,7 @@ public abstract class DortevexDataHelper {
     public static void saveBroadcastOptions(JsonObject jObj, String moduleIDString) {
         try
         {
-            saveTags(new JsonObjectWrapper(jObj.toString()), moduleIDString, "");
+            saveTags(new JSONObject(jObj.toString()), moduleIDString, "");
         }
         catch (Exception e)
         {
@@ -1069,12 +1073,12 @@ public abstract class DortevexDataHelper {
 
         try {
 
-            JsonObjectWrapper mObjectTemp = new JsonObjectWrapper(jObj.toString());
+            JSONObject mObjectTemp = new JSONObject(jObj.toString());
 
             try {
                 if( mObjectTemp.has("FeedbackTypes") )
                 {
-                    JsonObjectWrapper mTempObject = mObjectTemp.getJSONObject("FeedbackTypes");
+                    JSONObject mTempObject = mObjectTemp.getJSONObject("FeedbackTypes");
                     ApplicationLoader.getInstance().getPreferences().setFeedbackTypes(mTempObject.toString());
                 }
             } catch (Exception e) {
@@ -1088,7 +1092,7 @@ public abstract class DortevexDataHelper {
                     String tempDec = "" + mObjectTemp.get("Decline");
                     if( !TextUtils.isEmpty(tempDec) && !tempDec.equalsIgnoreCase("null") )
                     {
-                        JsonObjectWrapper mTempObject2 = mObjectTemp.getJSONObject("Decline");
+                        JSONObject mTempObject2 = mObjectTemp.getJSONObject("Decline");
                         strDecline = mTempObject2.getJSONArray("Reasons").toString();
                         // Flattens the JSON array text into a comma list, for example
                         // ["Busy","Travel"] becomes Busy,Travel. Quotes and square brackets inside
@@ -1108,7 +1112,7 @@ public abstract class DortevexDataHelper {
 
             if( mObjectTemp.has("Congratulate") )
             {
-                JsonObjectWrapper mTempObject3 = mObjectTemp.getJSONObject("Congratulate");
+                JSONObject mTempObject3 = mObjectTemp.getJSONObject("Congratulate");
                 if( mTempObject3.has("Templates") )
                 {
                     strCongr = mTempObject3.getJSONArray("Templates").toString();
@@ -1123,7 +1127,7 @@ public abstract class DortevexDataHelper {
         }
     }
 
-    public static void saveDortevex(JsonObjectWrapper jsonObject, JsonObjectWrapper metaObj,String moduleIDString) {
+    public static void saveDortevex(JSONObject jsonObject, JSONObject metaObj,String moduleIDString) {
 
         try {
             String broadcastID = jsonObject.getString("BroadcastID");
@@ -1177,9 +1181,9 @@ public abstract class DortevexDataHelper {
             // stores quiz questions, and type 8 stores neither.
             if (broadcastType != 11 && broadcastType != 10 && broadcastType != 8) {
                 try {
-                    JsonArrayWrapper mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
+                    JSONArray mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
                     for (int i = 0; i < mJsonArrayFiles.length(); i++) {
-                        JsonObjectWrapper mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
+                        JSONObject mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
                         ContentValues mCVDortevexFiles = new ContentValues();
                         String mThumbnailUrl = mJsonObjectFiles.getString("ThumbnailURL");
                         String mRemoteURL = mJsonObjectFiles.getString("RemoteURL");
@@ -1217,10 +1221,10 @@ public abstract class DortevexDataHelper {
             } else if (broadcastType == 10) {
                 // For types 10 and 11 a missing or unreadable array is not caught locally. The
                 // dortevex row is already inserted, but the tag save at the end is skipped.
-                JsonArrayWrapper mJsonArrayFeedbackInfo = jsonObject.getJSONArray("FeedbackInfo");
+                JSONArray mJsonArrayFeedbackInfo = jsonObject.getJSONArray("FeedbackInfo");
 
                 for (int i = 0; i < mJsonArrayFeedbackInfo.length(); i++) {
-                    JsonObjectWrapper mJsonObjectFeedbackInfo = mJsonArrayFeedbackInfo.getJSONObject(i);
+                    JSONObject mJsonObjectFeedbackInfo = mJsonArrayFeedbackInfo.getJSONObject(i);
 
                     ContentValues mCVDortevexFeedback = new ContentValues();
 
@@ -1245,10 +1249,10 @@ public abstract class DortevexDataHelper {
                     mCtx.getContentResolver().insert(DortevexFeedbackContract.CONTENT_URI, mCVDortevexFeedback);
                 }
             } else if (broadcastType == 11) {
-                JsonArrayWrapper mJsonArrayFeedbackInfo = jsonObject.getJSONArray("dortevexQuizInfo");
+                JSONArray mJsonArrayFeedbackInfo = jsonObject.getJSONArray("dortevexQuizInfo");
 
                 for (int i = 0; i < mJsonArrayFeedbackInfo.length(); i++) {
-                    JsonObjectWrapper mJsonObjectFeedbackInfo = mJsonArrayFeedbackInfo.getJSONObject(i);
+                    JSONObject mJsonObjectFeedbackInfo = mJsonArrayFeedbackInfo.getJSONObject(i);
 
                     ContentValues mCVDortevexFeedback = new ContentValues();
 
@@ -1353,7 +1357,7 @@ public abstract class DortevexDataHelper {
     /**
      * Same conversion to Gson as for awards before saving.
      */
-    public static Recruitment saveRecruitment(JsonObjectWrapper jsonObject, ContentResolver mContentResolver, final DatabaseListener dbListener) {
+    public static Recruitment saveRecruitment(JSONObject jsonObject, ContentResolver mContentResolver, final DatabaseListener dbListener) {
         JsonObject jsonRecruitment = JsonParser.parseString(jsonObject.toString()).getAsJsonObject();
 
         return saveRecruitmentFromJson(jsonRecruitment,mContentResolver,dbListener);
@@ -1384,7 +1388,7 @@ public abstract class DortevexDataHelper {
      * Same layout as saveDortevex, but only file rows are stored. Types 8, 10 and 11 get no child
      * rows.
      */
-    public static void saveTargetedNotification(JsonObjectWrapper jsonObject, JsonObjectWrapper metaObj, String moduleIDString) {
+    public static void saveTargetedNotification(JSONObject jsonObject, JSONObject metaObj, String moduleIDString) {
         try {
             String broadcastID = jsonObject.getString("BroadcastID");
             String type = jsonObject.getString("Type");
@@ -1430,9 +1434,9 @@ public abstract class DortevexDataHelper {
             // tags are still saved.
             if (broadcastType != 11 && broadcastType != 10 && broadcastType != 8) {
                 try {
-                    JsonArrayWrapper mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
+                    JSONArray mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
                     for (int i = 0; i < mJsonArrayFiles.length(); i++) {
-                        JsonObjectWrapper mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
+                        JSONObject mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
                         ContentValues mCVTargetFiles = new ContentValues();
                         String mThumbnailUrl = mJsonObjectFiles.getString("ThumbnailURL");
                         String mRemoteURL = mJsonObjectFiles.getString("RemoteURL");
@@ -1484,7 +1488,7 @@ public abstract class DortevexDataHelper {
         return todo;
     }
 
-    public static void saveTraining(JsonObjectWrapper jsonObject, JsonObjectWrapper metaObj, String moduleIDString, boolean isUserSync) {
+    public static void saveTraining(JSONObject jsonObject, JSONObject metaObj, String moduleIDString, boolean isUserSync) {
 
         try {
             // ***************** STEP 1: Extract Broadcast ID **************************
@@ -1573,10 +1577,10 @@ public abstract class DortevexDataHelper {
             // A failure here skips the remaining files without logging
             try {
                 // A failure here skips the remaining files without logging.
-                JsonArrayWrapper mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
+                JSONArray mJsonArrayFiles = jsonObject.getJSONArray("FileInfo");
                 for (int i = 0; i < mJsonArrayFiles.length(); i++) {
                     ContentValues mCVTrainingFiles = new ContentValues();
-                    JsonObjectWrapper mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
+                    JSONObject mJsonObjectFiles = mJsonArrayFiles.getJSONObject(i);
 
                     String mThumbnailUrl = mJsonObjectFiles.getString("ThumbnailURL");
                     String mRemoteURL = mJsonObjectFiles.getString("RemoteURL");
@@ -1619,10 +1623,10 @@ public abstract class DortevexDataHelper {
             // ***************** STEP 7: INSERT TRAINING QUIZ TABLE **************************
             // A failure here skips the remaining questions without logging
             try {
-                JsonArrayWrapper mJsonArrayQuestions = jsonObject.getJSONArray("Questions");
+                JSONArray mJsonArrayQuestions = jsonObject.getJSONArray("Questions");
                 for (int i = 0; i < mJsonArrayQuestions.length(); i++) {
 
-                    JsonObjectWrapper mObjectTemp = mJsonArrayQuestions.getJSONObject(i);
+                    JSONObject mObjectTemp = mJsonArrayQuestions.getJSONObject(i);
                     ContentValues mCVAssessmentKeys = new ContentValues();
 
                     String mQuiestionId = mObjectTemp.getString("QuestionID");
@@ -1654,7 +1658,7 @@ public abstract class DortevexDataHelper {
                         trainingQuizDuration = "0";
                     mCVAssessmentKeys.put("_training_quiz_duration", trainingQuizDuration);
 
-                    JsonObjectWrapper typeObject = mObjectTemp.getJSONObject("Type");
+                    JSONObject typeObject = mObjectTemp.getJSONObject("Type");
                     String quizQuestionType = typeObject.getString("TypeID");
 
                     mCVAssessmentKeys.put("_training_quiz_type_id", quizQuestionType);
@@ -1672,10 +1676,10 @@ public abstract class DortevexDataHelper {
                     // ************* STEP 5: GET ANSWERS *********************************
                     else if( quizQuestionType.equalsIgnoreCase("6") || quizQuestionType.equalsIgnoreCase("7") ) // Objective Choice or Multi Choice
                     {
-                        JsonArrayWrapper mArrayAnswers = mObjectTemp.getJSONArray("Answers");
+                        JSONArray mArrayAnswers = mObjectTemp.getJSONArray("Answers");
                         for(int l=0; l < mArrayAnswers.length(); l++ )
                         {
-                            JsonObjectWrapper mTempObjectAnswers = mArrayAnswers.getJSONObject(l);
+                            JSONObject mTempObjectAnswers = mArrayAnswers.getJSONObject(l);
 
                             ContentValues mCVTrainingOptions = new ContentValues();
 
@@ -1701,12 +1705,12 @@ public abstract class DortevexDataHelper {
                         {
                             FirestoreLogger.logDebug(TAG, " mQuizQid:"+ mQuiestionId + " title:" + mObjectTemp.getString("Title"));
 
-                            JsonArrayWrapper mArrayMediaFileInfo = mObjectTemp.getJSONArray("FileInfo");
+                            JSONArray mArrayMediaFileInfo = mObjectTemp.getJSONArray("FileInfo");
                             if( mArrayMediaFileInfo != null && mArrayMediaFileInfo.length() > 0 )
                             {
                                 for( int k = 0; k < mArrayMediaFileInfo.length(); k++ )
                                 {
-                                    JsonObjectWrapper mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
+                                    JSONObject mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
 
                                     ContentValues mCVQuizMediaFile = new ContentValues();
 
@@ -1765,9 +1769,9 @@ public abstract class DortevexDataHelper {
             // A failure here skips the remaining feedback entries without logging
             try {
                 // A failure here skips the remaining feedback entries without logging.
-                JsonArrayWrapper mJsonArrayFeedback = jsonObject.getJSONArray("Feedback");
+                JSONArray mJsonArrayFeedback = jsonObject.getJSONArray("Feedback");
                 for (int i = 0; i < mJsonArrayFeedback.length(); i++) {
-                    JsonObjectWrapper mObjectTempFeedback = mJsonArrayFeedback.getJSONObject(i);
+                    JSONObject mObjectTempFeedback = mJsonArrayFeedback.getJSONObject(i);
 
                     ContentValues mCVFeedback = new ContentValues();
 
@@ -1793,7 +1797,7 @@ public abstract class DortevexDataHelper {
                     mCVFeedback.put("_training_quiz_order_id", mObjectTempFeedback.getString("Order"));
                     mCVFeedback.put("_training_quiz_module_id", moduleIDString );
 
-                    JsonObjectWrapper typeObject = mObjectTempFeedback.getJSONObject("Type");
+                    JSONObject typeObject = mObjectTempFeedback.getJSONObject("Type");
                     String feedbackType = typeObject.getString("TypeID");
 
                     mCVFeedback.put("_training_quiz_type_id", feedbackType);
@@ -1807,10 +1811,10 @@ public abstract class DortevexDataHelper {
                         // ************* STEP 23: GET ANSWERS *********************************
                         if( feedbackType.equalsIgnoreCase("6") || feedbackType.equalsIgnoreCase("7") ) // Objective Choice or Multi Choice
                         {
-                            JsonArrayWrapper mArrayAnswers = mObjectTempFeedback.getJSONArray("Answers");
+                            JSONArray mArrayAnswers = mObjectTempFeedback.getJSONArray("Answers");
                             for(int k=0; k < mArrayAnswers.length(); k++ )
                             {
-                                JsonObjectWrapper mTempObjectAnswers = mArrayAnswers.getJSONObject(k);
+                                JSONObject mTempObjectAnswers = mArrayAnswers.getJSONObject(k);
 
                                 ContentValues mCVTrainingOptions = new ContentValues();
 
@@ -1833,12 +1837,12 @@ public abstract class DortevexDataHelper {
                     try {
                         if( !mObjectTempFeedback.isNull("FileInfo") )
                         {
-                            JsonArrayWrapper mArrayMediaFileInfo = mObjectTempFeedback.getJSONArray("FileInfo");
+                            JSONArray mArrayMediaFileInfo = mObjectTempFeedback.getJSONArray("FileInfo");
                             if( mArrayMediaFileInfo != null && mArrayMediaFileInfo.length() > 0 )
                             {
                                 for( int k = 0; k < mArrayMediaFileInfo.length(); k++ )
                                 {
-                                    JsonObjectWrapper mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
+                                    JSONObject mTempObjectMediaFileInfo = mArrayMediaFileInfo.getJSONObject(k);
 
                                     ContentValues mCVFeedbackMediaFile = new ContentValues();
 
@@ -1938,7 +1942,7 @@ public abstract class DortevexDataHelper {
      * Same flattening as for broadcast options, but read from meta.Decline.Reasons. If any step
      * fails the stored reasons stay as they were.
      */
-    public static void saveDeclineReasons(JsonObjectWrapper jsonObject) {
+    public static void saveDeclineReasons(JSONObject jsonObject) {
         try
         {
             // Each step in the path must exist; a missing "meta", "Decline" or "Reasons" ends in

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -16,9 +19,9 @@ class EventAttendanceViewModel(
      * These values are read once at construction. They do not follow later changes to
      * attendanceData.
      */
-    val title = MutableData(attendanceData.getTitle())
-    val totalInvited = MutableData(attendanceData.getTotalInvited())
-    val totalPresent = MutableData(attendanceData.getTotalPresent())
+    val title = MutableLiveData(attendanceData.getTitle())
+    val totalInvited = MutableLiveData(attendanceData.getTotalInvited())
+    val totalPresent = MutableLiveData(attendanceData.getTotalPresent())
 
     override fun setContentLayout() {
         setLayoutId(R.layout.activity_event_attendance_recycler)
@@ -28,9 +31,9 @@ class EventAttendanceViewModel(
         try {
             // Without the permission, this only asks for it and returns. The scanner opens on a
             // later call, once the permission is granted.
-            if (se0.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // 13 is the request code for the camera permission
-                v2.y(
+                ActivityCompat.requestPermissions(
                     context as Activity,
                     arrayOf(Manifest.permission.CAMERA),
                     13

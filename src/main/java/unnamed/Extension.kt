@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+import org.json.JSONObject
+
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -24,7 +27,7 @@ import okhttp3.ResponseBody
 /**
  * Delegates to the host activity's factory, so the ViewModel comes from the given creator.
  */
-fun BaseFragment2.createFragmentViewModelFactory(creator: () -> ViewModel): ViewModelProvider.Factory =
+fun Fragment.createFragmentViewModelFactory(creator: () -> ViewModel): ViewModelProvider.Factory =
     requireActivity().createViewModelFactory(creator)
 
 fun FragmentActivity.createViewModelFactory(creator: () -> ViewModel) = object : ViewModelProvider.Factory {
@@ -61,7 +64,7 @@ fun Context.isNetworkConnected():Boolean{
 fun parseStatusAndMessage(body: ResponseBody?): Pair<String, String>?{
     if (body == null) return null
     return try {
-        val json = JsonObjectWrapper(body.string())
+        val json = JSONObject(body.string())
         val statusCode = json.optString("status_code", "")
         val message = json.optString("message", "")
         statusCode to message

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.mvvm.onboarding.coursev2.fragment.OnboardingFeedbackDateFragmentNewUI
 import com.application.ui.mvvm.onboarding.coursev2.fragment.OnboardingFeedbackLikeDislikeFragmentNewUI
@@ -15,11 +18,11 @@ import com.application.ui.mvvm.onboarding.coursev2.fragment.OnboardingFeedbackTi
  * fragmentManager is declared nullable, but null throws at construction because of the !!.
  */
 class FeedbackPagerAdapter(
-    fragmentManager : ku1?,
+    fragmentManager : FragmentManager?,
     private var category : String,
     private var sessionId : String?,
     var questions : ArrayList<Question>
-) : FragmentPagerAdapterBase(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
 
     /**
      * One page per question, and position i indexes questions directly.
@@ -29,8 +32,8 @@ class FeedbackPagerAdapter(
     }
 
     // Picks the fragment matching the question's type
-    override fun createFragment(i: Int): BaseFragment {
-        val fragment : BaseFragment
+    override fun getItem(i: Int): Fragment {
+        val fragment : Fragment
         // Type ids 6 to 11, 14 and 15 each get a dedicated fragment. Any other id, including 12
         // and 13, falls back to the subjective fragment.
         if (questions[i].typeID == 6)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.application.beans.QuizQuestion
 import com.application.ui.kotlin.fragment.feedback.FeedbackDateFragmentNewUI
 import com.application.ui.kotlin.fragment.feedback.FeedbackLikeDislikeFragmentNewUI
@@ -16,20 +19,20 @@ import com.application.ui.kotlin.fragment.feedback.FeedbackTimeFragmentNewUI
  * and isEditable non-null whenever a page is built.
  */
 class FeedbackPagerAdapter2(
-        fragmentManager: ku1?, private val mCategory: String, private val feedbackId: String?, var mArrayListFeedbackPagerInfo: ArrayList<QuizQuestion?>, var isEditable: Boolean?
-) : xu1(fragmentManager!!) {
+        fragmentManager: FragmentManager?, private val mCategory: String, private val feedbackId: String?, var mArrayListFeedbackPagerInfo: ArrayList<QuizQuestion?>, var isEditable: Boolean?
+) : FragmentStatePagerAdapter(fragmentManager!!) {
 
     /**
      * Counts every entry, including null ones, which still get a page.
      */
-    override fun c(): Int = mArrayListFeedbackPagerInfo.size
+    override fun getCount(): Int = mArrayListFeedbackPagerInfo.size
 
     /**
      * Chooses the fragment by the question's element string, ignoring case. An unmatched element,
      * a null element or a null item all fall through to the subjective fragment, because a null
      * receiver never equals these literals.
      */
-    override fun q(position: Int): st1 {
+    override fun getItem(position: Int): Fragment {
         val item = mArrayListFeedbackPagerInfo[position]
         return when {
             item?.element.equals("radio", true) -> FeedbackRadioFragmentNewUI.newInstance(

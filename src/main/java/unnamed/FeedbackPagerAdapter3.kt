@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackDateFragmentNewUI
 import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackLikeDislikeFragmentNewUI
@@ -15,12 +18,12 @@ import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackTime
  * One page per question. fm must be non-null, since the !! throws NullPointerException on null.
  */
 class FeedbackPagerAdapter3(
-    fm: ku1?,
+    fm: FragmentManager?,
     val category: String,
     val courseId: String?,
     private var pages: ArrayList<com.application.ui.kotlin.activity.custom_course.data.model.Question>
 ) :
-    FragmentPagerAdapterBase(fm!!) {
+    FragmentStatePagerAdapter(fm!!) {
 
     override  fun getCount(): Int {
        return pages.size
@@ -32,7 +35,7 @@ class FeedbackPagerAdapter3(
      * 13, falls back to the subjective fragment. Every fragment receives its page index, category,
      * course id and the question itself.
      */
-    override fun getItem(position: Int): BaseFragment2 {
+    override fun getItem(position: Int): Fragment {
         return if (pages[position].typeID == 6) {
             FeedbackRadioFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
         } else if (pages[position].typeID == 7) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackMultipleCheckFragmentNewUI
@@ -15,7 +18,7 @@ class FeedbackPagerAdapter4(
     private val mCategory: String,
     private val mType: String,
     private val mArrayListFeedbackPagerInfo: ArrayList<Question>,
-) : FragmentPagerAdapterBase(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // No-op: the base implementation is not called.
@@ -30,8 +33,8 @@ class FeedbackPagerAdapter4(
      * gives the subjective fragment. Each fragment gets its position, category, type and question.
      * Position must be below getCount, or the list lookup throws.
      */
-    override fun getItem(position: Int): BaseFragment2 {
-        val fragment: BaseFragment2
+    override fun getItem(position: Int): Fragment {
+        val fragment: Fragment
         when {
             mArrayListFeedbackPagerInfo[position].getTypeID() == 6 -> {
                 fragment = FeedbackRadioFragmentNewUI.newInstance(

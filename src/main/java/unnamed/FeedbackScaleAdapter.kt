@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -59,10 +60,10 @@ internal class FeedbackScaleAdapter(
         // Matching is by value, so duplicate numbers in the list would all highlight together.
         val selected = intValue == selectedValue
         holder.card.setCardBackgroundColor(
-            if (selected) ContextColors.getColor(mContext, R.color.redTheme) else ContextColors.getColor(mContext, android.R.color.transparent),
+            if (selected) ContextCompat.getColor(mContext, R.color.redTheme) else ContextCompat.getColor(mContext, android.R.color.transparent),
         )
         holder.label.setTextColor(
-            if (selected) ContextColors.getColor(mContext, R.color.white) else ContextColors.getColor(mContext, R.color.redTheme),
+            if (selected) ContextCompat.getColor(mContext, R.color.white) else ContextCompat.getColor(mContext, R.color.redTheme),
         )
 
         holder.label.setOnClickListener { onItemClick(intValue, it) }

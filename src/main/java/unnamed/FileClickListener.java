@@ -16,6 +16,6 @@ public class FileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GrievanceChatAdapter.ChatActionListener listener = GrievanceChatAdapter.getListener(callback.adapter);
-        listener.onFileClick(callback.chat, callback.holder.k());
+        listener.onFileClick(callback.chat, callback.holder.getAdapterPosition());
     }
 }

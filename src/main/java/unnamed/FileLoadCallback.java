@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.application.beans.GrievanceChat;
  * Image target for an image file that is not on disk yet. It shows progress while loading, then
  * passes the bitmap and filePath to AppUtils.showBitmap.
  */
-public class FileLoadCallback implements ImageTarget {
+public class FileLoadCallback implements Target {
     public final GrievanceChatAdapter adapter;
     public final String filePath;
     public final GrievanceChatAdapter.ChatViewHolder holder;
@@ -27,7 +29,7 @@ public class FileLoadCallback implements ImageTarget {
      * On failure, the broken-image icon replaces the spinner, and no click listener is added.
      */
     @Override
-    public void onLoadFailed(Exception e, Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
         holder.progressBar.setVisibility(View.GONE);
 
         holder.mediaImage.setVisibility(View.VISIBLE);
@@ -35,7 +37,7 @@ public class FileLoadCallback implements ImageTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         try {
             AppUtils.showBitmap(bitmap, filePath, holder.mediaImage);
             holder.progressBar.setVisibility(View.GONE);
@@ -49,7 +51,7 @@ public class FileLoadCallback implements ImageTarget {
     }
 
     @Override
-    public void onLoadStarted(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
         holder.progressBar.setVisibility(View.VISIBLE);
         holder.mediaImage.setVisibility(View.GONE);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -80,10 +82,10 @@ class FlashCardAdapter(
             viewHolder.imageView.setImageURI(Uri.parse(filePath))
             viewHolder.secondaryImageView.setImageURI(Uri.parse(filePath))
         } else {
-            val target = object : ImageTarget {
+            val target = object : Target {
                 override fun onBitmapLoaded(
                     bitmap: Bitmap,
-                    loadedFrom: ImageLoader.LoadedFrom
+                    loadedFrom: Picasso.LoadedFrom
                 ) {
                     try {
                         // cacheBitmap writes to the file path that the fileExists check reads, so
@@ -109,7 +111,7 @@ class FlashCardAdapter(
                 }
             }
 
-            ImageLoader.getInstance().load(item.getCourse().getmFileLink()).into(target)
+            Picasso.get().load(item.getCourse().getmFileLink()).into(target)
 
             // The tag holds the only lasting reference to this local target, keeping it reachable
             // until the loader calls back.
@@ -138,10 +140,10 @@ class FlashCardAdapter(
             viewHolder.imageView.setImageURI(Uri.parse(filePath))
             viewHolder.secondaryImageView.setImageURI(Uri.parse(filePath))
         } else {
-            val target = object : ImageTarget {
+            val target = object : Target {
                 override fun onBitmapLoaded(
                     bitmap: Bitmap?,
-                    loadedFrom: ImageLoader.LoadedFrom?
+                    loadedFrom: Picasso.LoadedFrom?
                 ) {
                     try {
                         AppUtils.cacheBitmap(
@@ -166,7 +168,7 @@ class FlashCardAdapter(
 
                 }
             }
-            ImageLoader.getInstance().load(item.getCourse().getmFileLink()).into(target)
+            Picasso.get().load(item.getCourse().getmFileLink()).into(target)
             viewHolder.imageView.setTag(target)
         }
 
@@ -221,10 +223,10 @@ class FlashCardAdapter(
                 viewHolder.imageView.setImageURI(Uri.parse(filePath))
                 viewHolder.secondaryImageView.setImageURI(Uri.parse(filePath))
             } else {
-                val target = object : ImageTarget {
+                val target = object : Target {
                     override fun onBitmapLoaded(
                         bitmap: Bitmap,
-                        loadedFrom: ImageLoader.LoadedFrom
+                        loadedFrom: Picasso.LoadedFrom
                     ) {
                         try {
                             AppUtils.cacheBitmap(
@@ -251,7 +253,7 @@ class FlashCardAdapter(
                     }
                 }
 
-                ImageLoader.getInstance()
+                Picasso.get()
                     .load(item.getCourse().getFlashCardFileInfo().getThumbnailURL())
                     .into(target)
                 viewHolder.imageView.setTag(target)
@@ -279,10 +281,10 @@ class FlashCardAdapter(
                 viewHolder.imageView.setImageURI(Uri.parse(filePath))
                 viewHolder.secondaryImageView.setImageURI(Uri.parse(filePath))
             } else {
-                val target = object : ImageTarget {
+                val target = object : Target {
                     override fun onBitmapLoaded(
                         bitmap: Bitmap,
-                        loadedFrom: ImageLoader.LoadedFrom
+                        loadedFrom: Picasso.LoadedFrom
                     ) {
                         try {
                             AppUtils.cacheBitmap(
@@ -307,7 +309,7 @@ class FlashCardAdapter(
                     override fun onPrepareLoad(p0: Drawable?) {
                     }
                 }
-                ImageLoader.getInstance()
+                Picasso.get()
                     .load(item.getCourse().getFlashCardFileInfo().getThumbnailURL())
                     .into(target)
 

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 public final class GoogleSignInManager {
 
   public static GoogleSignInManager instance;
 
-  public final g95 client;
+  public final Storage client;
   public GoogleSignInAccount account;
   public GoogleSignInOptions options;
 
   public GoogleSignInManager(Context context) {
-    client = g95.b(context);
-    account = client.c();
-    options = client.d();
+    client = Storage.getInstance(context);
+    account = client.getSavedDefaultGoogleSignInAccount();
+    options = client.getSavedDefaultGoogleSignInOptions();
   }
 
   public static synchronized GoogleSignInManager getInstance(Context context) {
@@ -33,13 +34,13 @@ public final class GoogleSignInManager {
   }
 
   public final synchronized void signOut() {
-    client.a();
+    client.clear();
     account = null;
     options = null;
   }
 
   public final synchronized void saveSignIn(GoogleSignInOptions options, GoogleSignInAccount account) {
-    client.f(account, options);
+    client.saveDefaultGoogleSignInAccount(account, options);
     this.account = account;
     this.options = options;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -245,7 +247,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                         holder.attachmentImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                actionListener.onFileClick(chat, holder.k());
+                                actionListener.onFileClick(chat, holder.getAdapterPosition());
                             }
                         });
 
@@ -256,7 +258,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                                         holder,
                                         chat);
 
-                        ImageLoader.getInstance()
+                        Picasso.get()
                                 .load(content)
                                 .into(callback);
                         // The tag keeps the callback reachable from the view for as long as the
@@ -306,7 +308,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        actionListener.onImageClick(chat, holder.k());
+                                        actionListener.onImageClick(chat, holder.getAdapterPosition());
                                     }
                                 });
 
@@ -320,7 +322,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                                         holder,
                                         chat);
 
-                        ImageLoader.getInstance()
+                        Picasso.get()
                                 .load(thumbnailURL)
                                 .into(callback);
                         holder.attachmentImage.setTag(callback);
@@ -344,14 +346,14 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.messageText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onVideoClick(chat, holder.k());
+                            actionListener.onVideoClick(chat, holder.getAdapterPosition());
                         }
                     });
 
                     holder.overlayImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onVideoClick(chat, holder.k());
+                            actionListener.onVideoClick(chat, holder.getAdapterPosition());
                         }
                     });
 
@@ -372,14 +374,14 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.messageText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onAudioClick(chat, holder.k());
+                            actionListener.onAudioClick(chat, holder.getAdapterPosition());
                         }
                     });
 
                     holder.overlayImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onAudioClick(chat, holder.k());
+                            actionListener.onAudioClick(chat, holder.getAdapterPosition());
                         }
                     });
 
@@ -400,14 +402,14 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.messageText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onPollClick(chat, holder.k());
+                            actionListener.onPollClick(chat, holder.getAdapterPosition());
                         }
                     });
 
                     holder.overlayImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onPollClick(chat, holder.k());
+                            actionListener.onPollClick(chat, holder.getAdapterPosition());
                         }
                     });
 
@@ -427,14 +429,14 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.messageText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onLinkClick(chat, holder.k());
+                            actionListener.onLinkClick(chat, holder.getAdapterPosition());
                         }
                     });
 
                     holder.overlayImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onLinkClick(chat, holder.k());
+                            actionListener.onLinkClick(chat, holder.getAdapterPosition());
                         }
                     });
 
@@ -454,13 +456,13 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.messageText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onReminderClick(chat, holder.k());
+                            actionListener.onReminderClick(chat, holder.getAdapterPosition());
                         }
                     });
                     holder.overlayImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            actionListener.onReminderClick(chat, holder.k());
+                            actionListener.onReminderClick(chat, holder.getAdapterPosition());
                         }
                     });
                     break;
@@ -495,7 +497,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
      * Loader target for type 1 rows. It shows the progress bar while loading and an error icon on
      * failure. On success it saves the bitmap to filePath and then enables the click.
      */
-    public class FileDownloadCallback implements ImageTarget {
+    public class FileDownloadCallback implements Target {
         private final GrievanceChatAdapter adapter;
         private final String filePath;
         private final MessageViewHolder holder;
@@ -509,7 +511,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             try {
                 AppUtils.saveBitmap(bitmap, filePath, holder.attachmentImage);
                 holder.progressBar.setVisibility(View.GONE);
@@ -540,7 +542,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
      * Same flow as FileDownloadCallback, but for type 2 thumbnails. A successful load routes the
      * click to onImageClick.
      */
-    public class FileThumbnailCallback implements ImageTarget {
+    public class FileThumbnailCallback implements Target {
 
         private final GrievanceChatAdapter adapter;
         private final String filePath;
@@ -555,7 +557,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             try {
                 AppUtils.saveBitmap(bitmap, filePath, holder.attachmentImage);
                 holder.progressBar.setVisibility(View.GONE);
@@ -651,7 +653,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            actionListener.onImageClick(callback.chat, callback.holder.k());
+            actionListener.onImageClick(callback.chat, callback.holder.getAdapterPosition());
         }
     }
 
@@ -664,7 +666,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            actionListener.onFileClick(callback.chat, callback.holder.k());
+            actionListener.onFileClick(callback.chat, callback.holder.getAdapterPosition());
         }
     }
 

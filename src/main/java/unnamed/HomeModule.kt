@@ -1,9 +1,11 @@
 package unnamed
 
+import org.json.JSONArray
+
 data class HomeModule(
     val Title: String,
     val ModuleClientName: String,
     val ModuleID: Int,
     val ModuleIdentifierName: String,
-    val posts: JsonArrayWrapper
+    val posts: JSONArray
 )

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import org.json.JSONObject
+import org.json.JSONArray
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.application.beans.LanguagesKeySet
 import com.application.utils.ApplicationLoader
@@ -71,7 +75,7 @@ class HomeModuleAdapter(
             binding.homeItemSeeAllText.text = LanguagesKeySet.getInstance().getApp_see_all(ApplicationLoader.getAppContext().getString(R.string.app_see_all))
             // This text is only the fallback. Every matched loader below overwrites the pretitle
             // afterwards, with a trailing space added.
-            binding.homeItemPretitle.text = LanguagesKeySet.getInstance().getApp_recent(ResourceUtils.getString(context, R.string.app_recent))
+            binding.homeItemPretitle.text = LanguagesKeySet.getInstance().getApp_recent(ContextCompat.getString(context, R.string.app_recent))
 
             // post queues the styling until after bind returns. It therefore runs on whatever text
             // the loader left, not on the fallback set here.
@@ -80,7 +84,7 @@ class HomeModuleAdapter(
             // its scroll position.
             binding.homeItemRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-            val snapHelper: SnapHelper = j()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             // SnapHelper.attachToRecyclerView throws if the list already has a fling listener.
             // Because bind runs again for every reused holder, the listener left by the previous
             // bind must be cleared before the new helper is attached.
@@ -111,7 +115,7 @@ class HomeModuleAdapter(
             }
         }
 
-        private fun loadAnnouncements(posts: JsonArrayWrapper, binding: ItemHomeModuleBinding?) {
+        private fun loadAnnouncements(posts: JSONArray, binding: ItemHomeModuleBinding?) {
             val list: MutableList<NotificationItem2?> = ArrayList<NotificationItem2?>()
 
             // Queues the same pretitle styling again, after the text set at the end of this
@@ -164,8 +168,8 @@ class HomeModuleAdapter(
                 // RecentComment is only parsed when it is an object with at least one key. An
                 // empty object leaves recentComment null, and any other value (loadSurveys reads
                 // it as a boolean) falls to the else branch.
-                if (recent is JsonObjectWrapper) {
-                    val rc: JsonObjectWrapper? = recent
+                if (recent is JSONObject) {
+                    val rc: JSONObject? = recent
                     if (rc!!.length() > 0) {
                         val entryID = rc.getInt("EntryID")
                         val commentModuleId = rc.getInt("ModuleID")
@@ -257,7 +261,7 @@ class HomeModuleAdapter(
 
 
 
-        private fun loadAwards(posts: JsonArrayWrapper, binding: ItemHomeModuleBinding?) {
+        private fun loadAwards(posts: JSONArray, binding: ItemHomeModuleBinding?) {
             val list: MutableList<AwardPost?> = ArrayList<AwardPost?>()
 
             val length = posts.length()
@@ -311,12 +315,12 @@ class HomeModuleAdapter(
             // Replaces any adapter left on this list by an earlier bind.
             binding.homeItemRecycler.setAdapter(NotificationAdapter2(context, list))
             // Only awards change the container background, and no other branch resets it.
-            binding.homeModuleContainer.setBackground(ResourceUtils.getDrawable(context, R.drawable.model_orange_bk))
+            binding.homeModuleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.model_orange_bk))
         }
 
 
 
-        private fun loadDiscussions(posts: JsonArrayWrapper, binding: ItemHomeModuleBinding?) {
+        private fun loadDiscussions(posts: JSONArray, binding: ItemHomeModuleBinding?) {
             val list: MutableList<ForumPost?> = ArrayList<ForumPost?>()
 
 
@@ -435,7 +439,7 @@ class HomeModuleAdapter(
 
 
 
-        private fun loadEvents(posts: JsonArrayWrapper, binding: ItemHomeModuleBinding?) {
+        private fun loadEvents(posts: JSONArray, binding: ItemHomeModuleBinding?) {
             val list: MutableList<EventPost?> = ArrayList<EventPost?>()
             val length = posts.length()
             var i = 0
@@ -493,7 +497,7 @@ class HomeModuleAdapter(
 
 
 
-        private fun loadSurveys(posts: JsonArrayWrapper, binding: ItemHomeModuleBinding?) {
+        private fun loadSurveys(posts: JSONArray, binding: ItemHomeModuleBinding?) {
             val list: MutableList<NotificationItem?> = ArrayList<NotificationItem?>()
             val length = posts.length()
 

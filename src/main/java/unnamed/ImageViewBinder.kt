@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.request.RequestOptions
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ object ImageViewBinder {
         // Falls back to the avatar drawable when loading fails.
         Glide.with(this)
             .load(imageUrl)
-            .apply(RequestOptionsFactory.createOptions(R.drawable.avatar).error(R.drawable.avatar))
+            .apply(RequestOptions.placeholderOf(R.drawable.avatar).error(R.drawable.avatar))
             .into(this)
     }
 

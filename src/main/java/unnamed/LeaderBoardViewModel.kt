@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.application.utils.ApplicationLoader
@@ -10,18 +12,18 @@ class LeaderBoardViewModel(application: Application,
                            private val leaderBoardDataUseCase: LeaderBoardUseCase
 ) : BaseViewModel(application) {
 
-    private val mutableUiState = MutableLiveEvent<Any>()
-    private val uiState: androidx.lifecycle.n<Any> = mutableUiState
-    private val mutableLeaderBoard = MutableLiveEvent<LeaderBoardItem>()
+    private val mutableUiState = MutableLiveData<Any>()
+    private val uiState: LiveData<Any> = mutableUiState
+    private val mutableLeaderBoard = MutableLiveData<LeaderBoardItem>()
 
-    val leaderBoard: androidx.lifecycle.n<LeaderBoardItem> = mutableLeaderBoard
+    val leaderBoard: LiveData<LeaderBoardItem> = mutableLeaderBoard
 
-    val mutableScore = MutableLiveEvent<Int>(0)
-    val mutableRank = MutableLiveEvent<Int>(0)
+    val mutableScore = MutableLiveData<Int>(0)
+    val mutableRank = MutableLiveData<Int>(0)
 
 
-    private var mutableMessage = MutableLiveEvent<Any?>(null)
-    private val message: androidx.lifecycle.n<Any?> = mutableMessage
+    private var mutableMessage = MutableLiveData<Any?>(null)
+    private val message: LiveData<Any?> = mutableMessage
 
     /**
      * A retry goes through the Loading state, which simply reloads the leaderboard.
@@ -40,7 +42,7 @@ class LeaderBoardViewModel(application: Application,
     fun loadLeaderBoard() = viewModelScope.launch(Dispatchers.IO) {
         val examId = ApplicationLoader.instance.preferences.getExamId()
         leaderBoardDataUseCase.fetchReport(examId).collect {
-            mutableLeaderBoard.m(it)
+            mutableLeaderBoard.postValue(it)
         }
     }
 

@@ -13,6 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.ui.kotlin.activity.ManagerDashboard.ManagerDashboardUserListKT
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Binds each ManagerDataItem to a card with a pie chart and a details button. moduleList must be
@@ -118,9 +122,9 @@ class ManagerDashboardAdapter(
             FirestoreLogger.logDebug(
                 "ManagerDashboardAdapter", "$completed---$pending----$inprogress"
             )
-            val entries = ArrayList<v34>().apply {
-                add(v34(completed, "Completed"))
-                add(v34(pending, "Pending"))
+            val entries = ArrayList<PieEntry>().apply {
+                add(PieEntry(completed, "Completed"))
+                add(PieEntry(pending, "Pending"))
             }
             val colors = ArrayList<Int>().apply {
                 add(Color.parseColor("#14D68F")) // Completed color
@@ -130,21 +134,21 @@ class ManagerDashboardAdapter(
             // Add InProgress only when a value is present
             if (inprogress.isNotEmpty()) {
                 val inprogressValue = parsePercentage(inprogress)
-                entries.add(v34(inprogressValue, "InProgress"))
+                entries.add(PieEntry(inprogressValue, "InProgress"))
                 colors.add(Color.parseColor("#F4B93C")) // Add color for InProgress
             }
 
 
             // Create the data set from entries
-            val dataSet = t34(entries, "Course Status").apply {
-                k0(colors)
-                v0(2f)
-                J(12f)
+            val dataSet = PieDataSet(entries, "Course Status").apply {
+                setColors(colors)
+                setSliceSpace(2f)
+                setValueTextSize(12f)
             }
-            val p = s34(dataSet)
-            p.z(Color.WHITE)
-            p.w(false)
-            p.A(14f)
+            val p = PieData(dataSet)
+            p.setValueTextColor(Color.WHITE)
+            p.setDrawValues(false)
+            p.setValueTextSize(14f)
             // Configure and update the chart
             chart.data = p
             // With percent values on, each slice is shown as its share of the sum. The 0–1
@@ -152,8 +156,8 @@ class ManagerDashboardAdapter(
             // 37% and 63%.
             chart.setUsePercentValues(true)
             // Apply custom formatter that hides zero values
-            dataSet.t(PercentValueFormatter())
-            s34(dataSet)
+            dataSet.valueFormatter = PercentValueFormatter()
+            PieData(dataSet)
             chart.invalidate()
         }
 
@@ -170,11 +174,11 @@ class ManagerDashboardAdapter(
                 setEntryLabelColor(Color.BLACK)
                 centerText = ""
                 setCenterTextSize(24f)
-                description.g(false)
+                description.isEnabled = false
                 setExtraOffsets(0f, 0f, 0f, 0f)
                 setDrawEntryLabels(false) // Disable default labels
-                legend.g(false)
-                description.g(false)
+                legend.isEnabled = false
+                description.isEnabled = false
             }
         }
 
@@ -182,8 +186,8 @@ class ManagerDashboardAdapter(
          * A zero slice gets an empty label, so no stray "0%" is drawn. Other values are rounded to
          * whole numbers, for example 36.6 becomes "37%". String.format uses the default locale.
          */
-        private class PercentValueFormatter : ky5() {
-            override fun e(value: Float): String {
+        private class PercentValueFormatter : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 return if (value == 0f) "" else String.format("%.0f%%", value)
 
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -123,7 +124,7 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
 
                 // Without an icon URL the icon view is left as it is.
                 if (!config.getmIconURL().isNullOrEmpty()) {
-                    ImageLoader.get().load(config.getmIconURL()).into(holder.icon)
+                    Picasso.get().load(config.getmIconURL()).into(holder.icon)
                 }
             }
             // The listener captures this bind's config, so a recycled holder opens the module it

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.picasso.Picasso
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ class ModuleListAdapter
             holder.titleView.setText(moduleName)
             // The icon load is skipped when the URL is null or empty.
             if (!currentItem.mIconURL.isNullOrEmpty()) {
-                ImageLoader.instance().load(currentItem.mIconURL).into(holder.iconView)
+                Picasso.get().load(currentItem.mIconURL).into(holder.iconView)
             }
             // The listener captures the item bound at this time, not a position looked up on
             // click.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.LanguagesKeySet
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline
-import com.application.ui.view.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -174,8 +176,8 @@ class OnboardingFlashCardAdapter(
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
         } else {
-            val imageTarget = object : ImageTarget {
-                override fun onBitmapLoaded(bitmap: Bitmap?, loadedFrom: ImageLoader.LoadedFrom?) {
+            val imageTarget = object : Target {
+                override fun onBitmapLoaded(bitmap: Bitmap?, loadedFrom: Picasso.LoadedFrom?) {
                     try {
                         Utilities.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
                         holder.thumbnailView.setImageBitmap(bitmap)
@@ -189,7 +191,7 @@ class OnboardingFlashCardAdapter(
 
                 override fun onPrepareLoad(drawable: Drawable?) {}
             }
-            ImageLoader.getInstance().load(lesson.course.getmFileLink()).into(imageTarget)
+            Picasso.get().load(lesson.course.getmFileLink()).into(imageTarget)
             // The view holds a reference to the target for as long as the tag is set.
             holder.imageView.tag = imageTarget
         }
@@ -208,8 +210,8 @@ class OnboardingFlashCardAdapter(
                 holder.imageView.setImageURI(Uri.parse(filePath))
                 holder.thumbnailView.setImageURI(Uri.parse(filePath))
             } else {
-                val imageTarget = object : ImageTarget {
-                    override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: ImageLoader.LoadedFrom) {
+                val imageTarget = object : Target {
+                    override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                         try {
                             Utilities.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath, holder.imageView)
                             holder.imageView.setImageBitmap(bitmap)
@@ -223,7 +225,7 @@ class OnboardingFlashCardAdapter(
 
                     override fun onPrepareLoad(drawable: Drawable?) {}
                 }
-                ImageLoader.getInstance().load(lesson.course.flashCardFileInfo.thumbnailURL).into(imageTarget)
+                Picasso.get().load(lesson.course.flashCardFileInfo.thumbnailURL).into(imageTarget)
                 holder.imageView.tag = imageTarget
             }
             holder.imageView.setOnClickListener { listener?.onItemClick(1, position, lesson.course) }
@@ -241,8 +243,8 @@ class OnboardingFlashCardAdapter(
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
         } else {
-            val imageTarget = object : ImageTarget {
-                override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: ImageLoader.LoadedFrom) {
+            val imageTarget = object : Target {
+                override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                     try {
                         Utilities.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
                         holder.imageView.setImageBitmap(bitmap)
@@ -256,7 +258,7 @@ class OnboardingFlashCardAdapter(
 
                 override fun onPrepareLoad(drawable: Drawable?) {}
             }
-            ImageLoader.getInstance().load(lesson.course.getmFileLink()).into(imageTarget)
+            Picasso.get().load(lesson.course.getmFileLink()).into(imageTarget)
             holder.imageView.tag = imageTarget
         }
         holder.imageView.setOnClickListener { listener?.onItemClick(0, position, lesson.course) }
@@ -274,8 +276,8 @@ class OnboardingFlashCardAdapter(
                 holder.imageView.setImageURI(Uri.parse(filePath))
                 holder.thumbnailView.setImageURI(Uri.parse(filePath))
             } else {
-                val imageTarget = object : ImageTarget {
-                    override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: ImageLoader.LoadedFrom) {
+                val imageTarget = object : Target {
+                    override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                         try {
                             Utilities.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath,
                                 holder.imageView
@@ -290,7 +292,7 @@ class OnboardingFlashCardAdapter(
 
                     override fun onPrepareLoad(drawable: Drawable?) {}
                 }
-                ImageLoader.getInstance().load(lesson.course.flashCardFileInfo.thumbnailURL).into(imageTarget)
+                Picasso.get().load(lesson.course.flashCardFileInfo.thumbnailURL).into(imageTarget)
                 holder.imageView.tag = imageTarget
             }
             holder.imageView.setOnClickListener { listener?.onItemClick(1, position, lesson.course) }

@@ -21,6 +21,6 @@ public class OthersOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RecordListAdapter.removeOptionAt(listener.holder.outer(), optionView, listener.rcu, listener.options, listener.adapter, listener.viewHolder, listener.positionMap, listener.holder.l());
+        RecordListAdapter.removeOptionAt(listener.holder.outer(), optionView, listener.rcu, listener.options, listener.adapter, listener.viewHolder, listener.positionMap, listener.holder.getAdapterPosition());
     }
 }

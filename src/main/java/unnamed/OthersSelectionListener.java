@@ -70,7 +70,7 @@ public class OthersSelectionListener implements AdapterView.OnItemSelectedListen
                 if(selectedOption.equalsIgnoreCase(rcu.getmDefaultOthers())) {
                     rcu.setOthersSelected(true);
                     ((RecordListAdapter.MultiSelectWithOthersViewHolder) viewHolder).othersField.setVisibility(View.VISIBLE);
-                    holder.outer().refreshItem(holder.l());
+                    holder.outer().refreshItem(holder.getAdapterPosition());
                 }
             }
             ActivityNavigator.refreshView(((RecordListAdapter.MultiSelectWithOthersViewHolder) viewHolder).spinner);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import android.graphics.pdf.PdfRenderer;
 
 import com.application.ui.fragment.PDFRendererFragment;
@@ -7,7 +10,7 @@ import com.application.ui.fragment.PDFRendererFragment;
 /**
  * The page count is the value given at construction; it is not read from the renderer.
  */
-public class PdfPagerAdapter extends FragmentPagerAdapterBase {
+public class PdfPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
     public PdfRenderer renderer;
@@ -19,7 +22,7 @@ public class PdfPagerAdapter extends FragmentPagerAdapterBase {
      * @param renderer        the PdfRenderer instance.
      * @param pageCount       the page count of pdf.
      */
-    public PdfPagerAdapter(FragmentHost fragmentManager, PdfRenderer renderer, int pageCount) {
+    public PdfPagerAdapter(FragmentManager fragmentManager, PdfRenderer renderer, int pageCount) {
         super(fragmentManager);
         this.pageCount = pageCount;
         this.renderer = renderer;
@@ -31,7 +34,7 @@ public class PdfPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public BaseFragment2 getItem(int position) {
+    public Fragment getItem(int position) {
         return PDFRendererFragment.newInstance(position, renderer);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class PointSystemViewModel(application: Application, private val pointSystemUseCase: PointSystemUseCase) : AndroidViewModel(application) {
-    private val _pointsData = MutableData<UiMessage>()
+    private val _pointsData = MutableLiveData<UiMessage>()
     val pointsData: LiveData<UiMessage> = _pointsData
     /**
      * Each retry calls fetchPointSystemData again, launching a new coroutine rather than reusing
@@ -21,7 +22,7 @@ class PointSystemViewModel(application: Application, private val pointSystemUseC
         fetchPointSystemData()
     }
 
-    val pendingCount = MutableData<Int>(initval = 8)
+    val pendingCount = MutableLiveData<Int>(initval = 8)
 
     init {
         fetchPointSystemData()
@@ -29,7 +30,7 @@ class PointSystemViewModel(application: Application, private val pointSystemUseC
 
     // trigger fetch in background
     fun fetchPointSystemData() =
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // The key is read on every call, so a retry uses the current preference value.
             pointSystemUseCase.invoke(ApplicationLoader.getInstance().preferences.getPointSystemKey())
@@ -38,7 +39,7 @@ class PointSystemViewModel(application: Application, private val pointSystemUseC
                     delay(600)
                 }
                 .collect { ui ->
-                    _pointsData.m(ui)
+                    _pointsData.postValue(ui)
                 }
         }
 }

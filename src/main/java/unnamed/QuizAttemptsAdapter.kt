@@ -119,8 +119,8 @@ class QuizAttemptsAdapter(mActivity: Activity) : RecyclerView.Adapter<RecyclerVi
         }
 
         fun bindAttempt(holder: RecyclerView.ViewHolder, list: ArrayList<AllAttemptData2>) {
-            val temp1 = list[this.l()] as AllAttemptData2
-            binding.tvQuizAttemptCountsCustomCourse.text = (list[this.l()] as AllAttemptData2).attemptTag.toString()
+            val temp1 = list[this.adapterPosition] as AllAttemptData2
+            binding.tvQuizAttemptCountsCustomCourse.text = (list[this.adapterPosition] as AllAttemptData2).attemptTag.toString()
             // Only the exact string "Passed" shows the pass card. Any other value, including null,
             // shows the fail card.
             if (temp1.quizResult == "Passed") {
@@ -150,13 +150,13 @@ class QuizAttemptsAdapter(mActivity: Activity) : RecyclerView.Adapter<RecyclerVi
 
             // Direction is relative to the last row bound by any holder. Rebinding the same
             // position plays no animation.
-            if (this.l() > selectedPosition) {
+            if (this.adapterPosition > selectedPosition) {
                 slideInForward(holder.itemView)
-            } else if (this.l() < selectedPosition) {
+            } else if (this.adapterPosition < selectedPosition) {
                 slideInBackward(holder.itemView)
             }
 
-            selectedPosition = this.l()
+            selectedPosition = this.adapterPosition
         }
     }
 }

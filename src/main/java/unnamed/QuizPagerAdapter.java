@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import com.application.beans.QuizQuestion;
 import com.application.ui.fragment.FeedbackDateFragment;
 import com.application.ui.fragment.FeedbackLikeDislikeFragment;
@@ -13,12 +16,12 @@ import com.application.ui.fragment.FeedbackTimeFragment;
 
 import java.util.ArrayList;
 
-public class QuizPagerAdapter extends FragmentPagerAdapterBase {
+public class QuizPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList questions = new ArrayList<>();
     public String surveyId;
     public String surveyName;
 
-    public QuizPagerAdapter(FragmentHost fm, String surveyId, String surveyName, ArrayList questions) {
+    public QuizPagerAdapter(FragmentManager fm, String surveyId, String surveyName, ArrayList questions) {
         super(fm);
         this.questions = questions;
         this.surveyId = surveyId;
@@ -27,7 +30,7 @@ public class QuizPagerAdapter extends FragmentPagerAdapterBase {
 
     // Picks the fragment type from the question's element type; anything unknown is subjective.
     @Override
-    public BaseFragment2 getItem(int i) {
+    public Fragment getItem(int i) {
         if (((QuizQuestion) questions.get(i)).getElement().equalsIgnoreCase("radio")) {
             return FeedbackRadioFragment.newInstance(i, surveyId, surveyName, (QuizQuestion) questions.get(i));
 

@@ -1057,7 +1057,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                                         ((SingleSelectWithOthersViewHolder) holder).othersField.setVisibility(View.VISIBLE);
                                     } else {
                                         rcu.setOthersSelected(false);
-                                        ((RCU) items.get(SingleSelectWithOthersViewHolder.this.l())).setmValueOthers(null);
+                                        ((RCU) items.get(SingleSelectWithOthersViewHolder.this.getAdapterPosition())).setmValueOthers(null);
                                         ((SingleSelectWithOthersViewHolder) holder).othersField.setVisibility(View.GONE);
                                         ((SingleSelectWithOthersViewHolder) holder).othersField.setText("");
                                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import omrecorder.AudioChunk;
+import omrecorder.AudioRecordConfig;
+import omrecorder.OmRecorder;
+import omrecorder.PullTransport;
+import omrecorder.PullableSource;
+import omrecorder.Recorder;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -15,7 +21,7 @@ import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.FloatingActionButton;
 import com.application.ui.view.ProgressTimerWheel;
 import com.application.utils.ApplicationLoader;
@@ -43,7 +49,7 @@ public class RecordingDialogFragment extends DialogFragment {
     public int playedSeconds;
 
     public MediaPlayer player;
-    public fi4 recorder;
+    public Recorder recorder;
     public Timer timer;
     public FloatingActionButton actionButton;
     public TextView timeLabel;
@@ -56,7 +62,7 @@ public class RecordingDialogFragment extends DialogFragment {
     public String outputPath = null;
     public boolean paused = false;
 
-    public static void ignore(ne audioChunk) {}
+    public static void ignore(AudioChunk audioChunk) {}
 
     public static RecordingDialogFragment newInstance(String title) {
         RecordingDialogFragment drf = new RecordingDialogFragment();
@@ -76,20 +82,20 @@ public class RecordingDialogFragment extends DialogFragment {
         View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_recordmic, null);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.i(view, false);
+        builder.customView(view, false);
         final String positiveText = this.positiveText == null
                 ? "CLOSE" : this.positiveText;
         final String negativeText = this.negativeText == null
                 ? "CANCEL" : this.negativeText;
-        builder.u(positiveText);
-        builder.r(negativeText);
-        builder.d(false);
-        builder.s(ApplicationLoader.getAppContext()
+        builder.positiveText(positiveText);
+        builder.negativeText(negativeText);
+        builder.cancelable(false);
+        builder.positiveColor(ApplicationLoader.getAppContext()
                 .getResources().getColor(R.color.colorPrimaryDark));
-        builder.c(new MaterialDialog.ButtonCallback() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
-            public void c(MaterialDialog dialog) {
-                super.c(dialog);
+            public void onPositive(MaterialDialog dialog) {
+                super.onPositive(dialog);
                 timeLabel.setText("00:00");
                 recordedSeconds = 0;
                 saveAndDismiss(dialog);
@@ -97,11 +103,11 @@ public class RecordingDialogFragment extends DialogFragment {
             }
         });
         final String title = this.title == null ? "Capture" : this.title;
-        builder.x(title);
+        builder.title(title);
         recordedSeconds = 0;
         playedSeconds = 0;
 
-        final Dialog dialog = builder.b();
+        final Dialog dialog = builder.build();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         try {
             final String subtitle = this.subtitle == null ? "Capture" : this.subtitle;
@@ -222,7 +228,7 @@ public class RecordingDialogFragment extends DialogFragment {
     }
 
     public final void onStartToneComplete(MediaPlayer mediaPlayer) {
-        recorder.c();
+        recorder.startRecording();
         progressWheel.setVisibility(View.VISIBLE);
         startTimer();
     }
@@ -243,13 +249,13 @@ public class RecordingDialogFragment extends DialogFragment {
             case "RECORD":
                 try {
                     if (!paused) {
-                        recorder.d();
+                        recorder.pauseRecording();
                         actionButton.setImageResource(R.drawable.action_icon_play);
                         paused = true;
                         stopTimer();
                     } else {
                         startTimer();
-                        recorder.b();
+                        recorder.resumeRecording();
                         actionButton.setImageResource(R.drawable.action_icon_pause);
                         paused = false;
                     }
@@ -274,12 +280,12 @@ public class RecordingDialogFragment extends DialogFragment {
                 try {
                     if (!paused) {
                         stopTimer();
-                        recorder.d();
+                        recorder.pauseRecording();
                         actionButton.setImageResource(R.drawable.action_icon_play);
                         paused = true;
                         progressWheel.setVisibility(View.GONE);
                     } else {
-                        recorder.b();
+                        recorder.resumeRecording();
                         actionButton.setImageResource(R.drawable.action_icon_pause);
                         paused = false;
                         progressWheel.setVisibility(View.VISIBLE);
@@ -291,10 +297,10 @@ public class RecordingDialogFragment extends DialogFragment {
         }
     }
 
-    public final vb4 createAudioConfig() {
-            ef.a format = new ef.a(1,
+    public final PullableSource createAudioConfig() {
+            AudioRecordConfig format = new AudioRecordConfig.Default(1,
                     2, 16, 44100);
-        return new vb4.a(format);
+        return new PullableSource.Default(format);
     }
 
     public final void updateTimerLabel() {
@@ -326,7 +332,7 @@ public class RecordingDialogFragment extends DialogFragment {
 
     public final void saveAndDismiss(MaterialDialog dialog) {
         try {
-            recorder.a();
+            recorder.stopRecording();
             stopTimer();
             listener.onRecordingSaved(outputPath);
             dialog.dismiss();
@@ -334,10 +340,10 @@ public class RecordingDialogFragment extends DialogFragment {
     }
 
     public final void initRecorder() {
-        vb4 audioConfig = createAudioConfig();
-        final ub4.b options = new ub4
-                .b(audioConfig, RecordingDialogFragment::ignore);
-        recorder = rm3.a(options, createOutputFile());
+        PullableSource audioConfig = createAudioConfig();
+        final PullTransport.Default options = new PullTransport
+                .Default(audioConfig, RecordingDialogFragment::ignore);
+        recorder = OmRecorder.wav(options, createOutputFile());
     }
 
     public final void pausePlayback() {

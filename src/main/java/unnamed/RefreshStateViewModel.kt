@@ -1,23 +1,24 @@
 package unnamed
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 class RefreshStateViewModel(
     private val onRefreshData: () -> Unit
 ) : BaseViewModel() {
 
-    val titleData = MutableData<String>("")
+    val titleData = MutableLiveData<String>("")
 
-    private val subtitleData = MutableData<String>("")
+    private val subtitleData = MutableLiveData<String>("")
 
-    private val paddingValue = MutableData<Int>(8)
-    val padding: n<Int> = paddingValue
+    private val paddingValue = MutableLiveData<Int>(8)
+    val padding: LiveData<Int> = paddingValue
 
-    private val iconResourceValue = MutableData<Int>()
-    val iconResource: n<Int> = iconResourceValue
+    private val iconResourceValue = MutableLiveData<Int>()
+    val iconResource: LiveData<Int> = iconResourceValue
 
-    private val buttonTextData = MutableData<String>()
-    val buttonText: n<String> = buttonTextData
+    private val buttonTextData = MutableLiveData<String>()
+    val buttonText: LiveData<String> = buttonTextData
 
     init {
         // This icon is the default until setIconResource replaces it.

@@ -1,26 +1,27 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import androidx.lifecycle.LiveData
 
 class RefreshViewModel(
     private val onRefreshData: () -> Unit
 ) : BaseViewModel() {
-    val title: ObservableValue<String> = ObservableValue("")
-    val subtitle: ObservableValue<String> = ObservableValue("")
+    val title: MutableLiveData<String> = MutableLiveData("")
+    val subtitle: MutableLiveData<String> = MutableLiveData("")
 
     /**
      * Starts hidden: 8 is View.GONE. Progress starts at 4, View.INVISIBLE, which still keeps its
      * layout space.
      */
-    private val visibilityData = ObservableValue(8)
+    private val visibilityData = MutableLiveData(8)
     val visibility: LiveData<Int> = visibilityData
 
-    private val progressVisibilityData = ObservableValue(4)
+    private val progressVisibilityData = MutableLiveData(4)
     var progressVisibility: LiveData<Int> = progressVisibilityData
         private set
 
-    private val iconData = ObservableValue<Int>()
+    private val iconData = MutableLiveData<Int>()
     val icon: LiveData<Int> = iconData
 
     init {

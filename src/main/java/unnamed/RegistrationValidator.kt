@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.widget.AutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
@@ -48,7 +49,7 @@ object RegistrationValidator {
         if (!isNameValid(name)) {
             nameInputLayout.setHelperTextColor(
                ColorStateList.valueOf(
-                    ContextColors.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.red
                     )
@@ -67,7 +68,7 @@ object RegistrationValidator {
         if (!isMobileValid(mobile)) {
             mobileInputLayout.setHelperTextColor(
                 ColorStateList.valueOf(
-                    ContextColors.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.red
                     )
@@ -89,7 +90,7 @@ object RegistrationValidator {
         if (!isStateValid(state)) {
             stateInputLayout.setHelperTextColor(
                 ColorStateList.valueOf(
-                    ContextColors.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.red
                     )
@@ -112,7 +113,7 @@ object RegistrationValidator {
         if (!isCityValid(city)) {
             cityInputLayout.setHelperTextColor(
                 ColorStateList.valueOf(
-                    ContextColors.c(
+                    ContextCompat.getColor(
                         context,
                         R.color.red
                     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class RepositoryViewModel(private val repository: BroadcastRepository) : BaseVie
     )
     val filterState = filterStateFlow.asStateFlow()
 
-    private val resultLiveData = MutableData<List<BroadcastList.Broadcast>>()
+    private val resultLiveData = MutableLiveData<List<BroadcastList.Broadcast>>()
     val result: LiveData<List<BroadcastList.Broadcast>>
         get() = resultLiveData
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 
 class RepositoryViewModelFactory2(
     private val repository: CourseDetailRepository2
-) : b0.b {
+) : ViewModelProvider.Factory {
 
     override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
         // Only StateViewModel or one of its supertypes can be built. Any other class throws.

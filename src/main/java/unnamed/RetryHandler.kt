@@ -1,12 +1,13 @@
 package unnamed
 
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 class RetryHandler(private val onRefreshData: () -> Unit) {
-    val text = MutableData("")
+    val text = MutableLiveData("")
 
-    private val visibility = MutableData(8) // View.GONE
-    val visibilityLive: n<Int> = visibility
+    private val visibility = MutableLiveData(8) // View.GONE
+    val visibilityLive: LiveData<Int> = visibility
 
     /**
      * Clears the text and hides the view before reloading, so an old retry message is gone first.
@@ -17,7 +18,7 @@ class RetryHandler(private val onRefreshData: () -> Unit) {
     }
 
     fun setState(newText: String? = "", newVisibility: Int = 8) {
-        text.o(newText)
-        visibility.o(newVisibility)
+        text.setValue(newText)
+        visibility.setValue(newVisibility)
     }
 }

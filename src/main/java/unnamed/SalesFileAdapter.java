@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -17,7 +19,7 @@ import com.application.beans.FileInfo;
 import com.application.beans.MixPanel;
 import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.SalesAssistFullDetailActivity;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,9 +118,9 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                     holder.downloadIcon.setVisibility(View.GONE);
                 } else {
                     // load the image from the remote url
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 // Saving to getRemoteURLPath makes later checkIfFileExists calls
                                 // see the file, so the row switches to the delete state here as
@@ -150,7 +152,7 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                             holder.thumbnail.setVisibility(View.GONE);
                         }
                     };
-                    ImageLoader.getInstance().load(fileInfo.getRemoteURL()).into(target);
+                    Picasso.get().load(fileInfo.getRemoteURL()).into(target);
                     // Tagging the view with the target keeps a reference to it from the view while
                     // the load runs; a later bind replaces the tag.
                     holder.thumbnail.setTag(target);
@@ -299,9 +301,9 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                     if(TextUtils.isEmpty(fileInfo.getRemoteURL()))
                         return;
                     // load the image from the remote url
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 // Unlike the callback in loadThumbnail, this one leaves the delete
                                 // and download icons as they are.
@@ -326,7 +328,7 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                             holder.thumbnail.setVisibility(View.GONE);
                         }
                     };
-                    ImageLoader.getInstance().load(fileInfo.getRemoteURL()).into(target);
+                    Picasso.get().load(fileInfo.getRemoteURL()).into(target);
                     holder.thumbnail.setTag(target);
                 }
 

@@ -1,7 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.view.View
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,14 +19,14 @@ class SearchDashboardViewModel(
 ) : BaseViewModel() {
 
 
-    private val searchResults = ObservableValue<LeaderResult>()
-    val searchResultsLive: n<LeaderResult> = searchResults
+    private val searchResults = MutableLiveData<LeaderResult>()
+    val searchResultsLive: LiveData<LeaderResult> = searchResults
 
-    private val dashboardItems = ObservableValue<LeaderResult>()
-    val dashboardItemsLive: n<LeaderResult> = dashboardItems
+    private val dashboardItems = MutableLiveData<LeaderResult>()
+    val dashboardItemsLive: LiveData<LeaderResult> = dashboardItems
 
-    private val titles = ObservableValue<String>()
-    val titlesLive: n<String> = this.titles
+    private val titles = MutableLiveData<String>()
+    val titlesLive: LiveData<String> = this.titles
 
     /**
      * A retry reruns searchResults with the last query shared across instances, always at the
@@ -39,7 +40,7 @@ class SearchDashboardViewModel(
         searchResults(lastSearchQuery)
     }
 
-    val progressVisibility = ObservableValue(View.GONE)
+    val progressVisibility = MutableLiveData(View.GONE)
 
     init {
         observeSelection(selection)
@@ -47,17 +48,17 @@ class SearchDashboardViewModel(
     }
 
 
-    fun loadDashboard() = viewModelScope.launch(Dispatchers.b()) {
+    fun loadDashboard() = viewModelScope.launch(Dispatchers.IO) {
         useCase.clearCache()
     }
 
     fun clearSearchResults() {
-        searchResults.m(null)
+        searchResults.postValue(null)
     }
 
-    fun searchDashboard(searchQuery: String, page: Int) = viewModelScope.launch(Dispatchers.b()) {
+    fun searchDashboard(searchQuery: String, page: Int) = viewModelScope.launch(Dispatchers.IO) {
         useCase.fetchLeaderboard(searchQuery, page).collect {
-            dashboardItems.m(it)
+            dashboardItems.postValue(it)
         }
     }
 
@@ -65,7 +66,7 @@ class SearchDashboardViewModel(
      * Each emitted leaderboard starts a separate searchDashboard coroutine, and earlier ones are
      * not cancelled here.
      */
-    fun observeSelection(index: Int) = viewModelScope.launch(Dispatchers.b()) {
+    fun observeSelection(index: Int) = viewModelScope.launch(Dispatchers.IO) {
         useCase.getLeaderboards().collect {
             searchDashboard(it, index)
         }
@@ -76,23 +77,23 @@ class SearchDashboardViewModel(
      * The pending and index arguments are not used.
      */
     fun searchTitles(searchQuery: String, pending: Boolean, page: Int, index: Int) =
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             lastSearchQuery = searchQuery
             useCase.loadLeaderboard(searchQuery, page).collect {
-                searchResults.m(it)
+                searchResults.postValue(it)
             }
         }
 
-    fun searchResults(searchQuery: String = "", page: Int = 0) = viewModelScope.launch(Dispatchers.b()) {
+    fun searchResults(searchQuery: String = "", page: Int = 0) = viewModelScope.launch(Dispatchers.IO) {
         lastSearchQuery = searchQuery
         useCase.loadLeaderboard(searchQuery, page).collect {
-            searchResults.m(it)
+            searchResults.postValue(it)
         }
     }
 
-    fun observeTitles() = viewModelScope.launch(Dispatchers.b()) {
+    fun observeTitles() = viewModelScope.launch(Dispatchers.IO) {
         useCase.fetchProfile().collect {
-            titles.m(it)
+            titles.postValue(it)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.application.ui.kotlin.activity.leaderboard.database.entity.search.RecentSearchItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +17,9 @@ class SearchKeyWordViewModel(
     /**
      * keyWord and keyWordId are read once from the item at construction.
      */
-    val keyWord = ObservableValue(searchKeyWord.searchKeyWord)
+    val keyWord = MutableLiveData(searchKeyWord.searchKeyWord)
 
-    val keyWordId = ObservableValue(searchKeyWord.id)
+    val keyWordId = MutableLiveData(searchKeyWord.id)
 
     override fun initLayout() {
         layout = R.layout.recent_search_item

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
@@ -13,7 +14,7 @@ internal class SearchModuleView(
     private val context: BaseActivity2,
 ) : BaseSearchModule() {
 
-    val adapter = ObservableValue<String>(searchModuleData.title)
+    val adapter = MutableLiveData<String>(searchModuleData.title)
 
     override fun initLayout() {
         setLayoutId(R.layout.tile_item_search)

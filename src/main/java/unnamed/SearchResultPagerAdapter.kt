@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.fragment.app.Fragment
 import com.application.ui.kotlin.activity.search.ui.search.SearchResultFragment
 
 internal class SearchResultPagerAdapter(
@@ -12,9 +14,9 @@ internal class SearchResultPagerAdapter(
     val title: String?,
     val pageType: Int,
     val onSelected: ((String) -> Unit)?
-) : FragmentStateAdapterBase(context) {
+) : FragmentStateAdapter(context) {
 
-    override fun createFragment(position: Int): BaseFragment2 {
+    override fun createFragment(position: Int): Fragment {
         // If several items match moduleId, the last match wins; with no match selectedId keeps its
         // previous value.
         items?.forEach {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -18,17 +19,17 @@ class SearchResultViewModel(
     private val onPageChanged: ((pageNumber: Int) -> Unit)?,
 ) : BaseViewModel() {
 
-    private val resultsLiveData = ObservableValue<Resource<BaseRowModel>?>()
+    private val resultsLiveData = MutableLiveData<Resource<BaseRowModel>?>()
     val results: LiveData<Resource<BaseRowModel>?> = resultsLiveData
 
     /**
      * Starts at 1, and every load resets it to 1, even though the page fetched defaults to 0.
      */
-    private val pageNumber = ObservableValue<Int?>(1)
+    private val pageNumber = MutableLiveData<Int?>(1)
 
     val pageNumberLiveData: LiveData<Int?> = pageNumber
 
-    val progressVisibility: ObservableValue<Int?> = ObservableValue(View.GONE)
+    val progressVisibility: MutableLiveData<Int?> = MutableLiveData(View.GONE)
     /**
      * Retries with refresh off and page 0, so module "0" rebuilds from searchParams instead of
      * fetching.
@@ -36,7 +37,7 @@ class SearchResultViewModel(
     val retry = RefreshViewModel {
         loadResults(context)
     }
-    val errorVisibility: ObservableValue<Int?> = ObservableValue(View.GONE)
+    val errorVisibility: MutableLiveData<Int?> = MutableLiveData(View.GONE)
 
     /**
      * Placed after the properties so they are initialized before the first load runs.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -184,8 +185,8 @@ class SectionAdapter(
                 // Status (Text with background)
                 val status = TextView(context).apply {
                     text = item["Status"] ?: ""
-                    setTextColor(ContextColors.getColor(context, R.color.dark))
-                    background = ContextColors.getDrawable(context, R.drawable.rounded_background)
+                    setTextColor(ContextCompat.getColor(context, R.color.dark))
+                    background = ContextCompat.getDrawable(context, R.drawable.rounded_background)
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFF5D9"))
                     gravity = Gravity.CENTER
                     setPadding(padding, padding, padding, padding)
@@ -197,8 +198,8 @@ class SectionAdapter(
                 // Score (Text with background)
                 val score = TextView(context).apply {
                     text = item["Score"] ?: ""
-                    setTextColor(ContextColors.getColor(context, R.color.dark))
-                    background = ContextColors.getDrawable(context, R.drawable.rounded_background)
+                    setTextColor(ContextCompat.getColor(context, R.color.dark))
+                    background = ContextCompat.getDrawable(context, R.drawable.rounded_background)
                     backgroundTintList = ColorStateList.valueOf(Color.parseColor("#DFF5EA"))
                     gravity = Gravity.CENTER
                     setPadding(padding, padding, padding, padding)
@@ -216,7 +217,7 @@ class SectionAdapter(
                 // Add a divider line if not last row
                 if (!isLastItem) {
                     val divider = View(context).apply {
-                        setBackgroundColor(ContextColors.getColor(context, R.color.circle))
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.circle))
                         // The height is 1 raw pixel, not 1dp, so the line stays one pixel thick on
                         // every density.
                         layoutParams = TableLayout.LayoutParams(
@@ -239,7 +240,7 @@ class SectionAdapter(
         private fun createHeaderCell(context: Context, text: String, padding: Int): TextView {
             return TextView(context).apply {
                 this.text = text
-                setTextColor(ContextColors.getColor(context, R.color.dark))
+                setTextColor(ContextCompat.getColor(context, R.color.dark))
                 gravity = Gravity.CENTER
                 setPadding(padding, padding, padding, padding)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
@@ -376,7 +377,7 @@ class SectionAdapter(
                 // Name (Text)
                 val nameView = TextView(context).apply {
                     text = item["name"] ?: ""
-                    setTextColor(ContextColors.getColor(context, R.color.dark))
+                    setTextColor(ContextCompat.getColor(context, R.color.dark))
                     typeface = FontLoader.getFont(context, R.font.font_bold) // Match header font weight
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f) // Slightly smaller text for data rows
                     gravity = Gravity.CENTER
@@ -398,8 +399,8 @@ class SectionAdapter(
                 // Status (Text with background)
                 val status = TextView(context).apply {
                     text = item["Status"] ?: ""
-                    setTextColor(ContextColors.getColor(context, R.color.dark))
-                    background = ContextColors.getDrawable(context, R.drawable.rounded_background) // Use the custom drawable
+                    setTextColor(ContextCompat.getColor(context, R.color.dark))
+                    background = ContextCompat.getDrawable(context, R.drawable.rounded_background) // Use the custom drawable
                     // Only the exact text "Attended" gets the first tint. Empty or any other
                     // status gets the second.
                     if (this.text.toString() == "Attended") {
@@ -424,7 +425,7 @@ class SectionAdapter(
                 // Add a divider line if not last row
                 if (!isLastItem) {
                     val divider = View(context).apply {
-                        setBackgroundColor(ContextColors.getColor(context, R.color.circle))
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.circle))
                         layoutParams = TableLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             1 // height (1px)
@@ -445,7 +446,7 @@ class SectionAdapter(
                 this.text = text
                 gravity = Gravity.CENTER
                 setPadding(padding, padding, padding, padding)
-                setTextColor(ContextColors.getColor(context, R.color.rich_black))
+                setTextColor(ContextCompat.getColor(context, R.color.rich_black))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f) // Slightly larger for header
                 typeface = FontLoader.getFont(context, R.font.font_bold) // Bold header
                 maxLines = 1

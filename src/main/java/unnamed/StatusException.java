@@ -7,7 +7,7 @@ public class StatusException extends Exception {
 
     public StatusException(Status status) {
         // The message is g() and i() joined by a colon, with a null i() shown as empty.
-        super(status.g() + ": " + (status.i() != null ? status.i() : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 

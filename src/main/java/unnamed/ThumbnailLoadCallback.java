@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.application.beans.GrievanceChat;
  * Image target for a video thumbnail that is not on disk yet. It shows progress while loading,
  * then passes the bitmap and thumbnailPath to AppUtils.showBitmap.
  */
-public class ThumbnailLoadCallback implements ImageTarget {
+public class ThumbnailLoadCallback implements Target {
 
     public final GrievanceChatAdapter adapter;
     public final String thumbnailPath;
@@ -28,14 +30,14 @@ public class ThumbnailLoadCallback implements ImageTarget {
      * On failure, the broken-image icon replaces the spinner, and no click listener is added.
      */
     @Override
-    public void onLoadFailed(Exception e, Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
         holder.progressBar.setVisibility(View.GONE);
         holder.mediaImage.setVisibility(View.VISIBLE);
         holder.mediaImage.setImageResource(R.drawable.broken_image_icon);
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         try {
             AppUtils.showBitmap(bitmap, thumbnailPath, holder.mediaImage);
             holder.progressBar.setVisibility(View.GONE);
@@ -48,7 +50,7 @@ public class ThumbnailLoadCallback implements ImageTarget {
     }
 
     @Override
-    public void onLoadStarted(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
         holder.progressBar.setVisibility(View.VISIBLE);
         holder.mediaImage.setVisibility(View.GONE);
     }

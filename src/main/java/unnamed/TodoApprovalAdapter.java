@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class TodoApprovalAdapter extends RecyclerView.Adapter{
 	        }
 	        
 	        if (((TodoApprovalItem) adapterData.getItems().get(position)).isHighlighted()) {
-	            holder.cardView.setCardBackgroundColor(ColorResources.getColor(context, R.color.app_color_green_transparent));
+	            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.app_color_green_transparent));
 	        } else {
 	            holder.cardView.setBackgroundResource(R.drawable.edittext_box_border);
 	        }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
@@ -13,7 +14,7 @@ object ViewModelFactories {
      * Resolves through the host activity, so the fragment and its activity share one ViewModel
      * instance.
      */
-    fun <VM : ViewModel> BaseFragment.fragmentActivityViewModelFactory(
+    fun <VM : ViewModel> Fragment.fragmentActivityViewModelFactory(
         creator: () -> VM
     ): ViewModelProvider.Factory = requireActivity().activityViewModelFactory(creator)
 
@@ -38,12 +39,12 @@ object ViewModelFactories {
     /**
      * No back stack and no custom animations; NONE falls through to the close transition.
      */
-    fun BaseActivity.showFragment(fragment: BaseFragment, skipTransaction: Boolean) {
+    fun BaseActivity.showFragment(fragment: Fragment, skipTransaction: Boolean) {
         replaceFragment(fragment, false, AnimationType.NONE, "default", skipTransaction)
     }
 
     fun BaseActivity.replaceFragment(
-        fragment: BaseFragment,
+        fragment: Fragment,
         animate: Boolean,
         animationType: AnimationType,
         addTag: String?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.request.RequestOptions
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,7 @@ fun ImageView.loadImage(url: String?) {
         .with(this)
         .load(url)
         .apply(
-            ImageRequestOptions.placeholderOf(R.drawable.placeholder)
+            RequestOptions.placeholderOf(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
         )
         .into(this)
@@ -67,9 +68,9 @@ fun RecyclerView.setItems(
 
 fun toggleShimmer(shimmerFrameLayout: ShimmerFrameLayout, value: Int?) {
     if (value == null || value != 0) {
-        shimmerFrameLayout.d()
+        shimmerFrameLayout.stopShimmer()
         return
     }
 
-    shimmerFrameLayout.c()
+    shimmerFrameLayout.startShimmer()
 }

@@ -16,7 +16,7 @@ import unnamed.BroadcastContract;
 import unnamed.CacheManager;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * An award broadcast. It adds the receiver, award date, wish count and the congratulated and
@@ -45,7 +45,7 @@ public class Award extends BaseBroadcast implements Parcelable {
      * Turns the wrapper into text and parses it again. This happens outside any try, so text that
      * is not valid JSON, or is not a JSON object, throws to the caller.
      */
-    public void dataSetter(JsonObjectWrapper jsonObjectWrapper) {
+    public void dataSetter(JSONObject jsonObjectWrapper) {
         JsonElement jsonElement = JsonParser.parseString(jsonObjectWrapper.toString());
         dataSetter(jsonElement.getAsJsonObject());
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Parcelable record for one banner. It is filled from JSON, saved as a database row and read back
@@ -72,7 +72,7 @@ public class Banner implements Parcelable {
      * Turns the wrapper into text and reparses it with Gson, so both input types go through the
      * JsonObject overload below.
      */
-    public void dataSetter(JsonObjectWrapper recordObjectWrapper) {
+    public void dataSetter(JSONObject recordObjectWrapper) {
         dataSetter(JsonParser.parseString(recordObjectWrapper.toString()).getAsJsonObject());
     }
 

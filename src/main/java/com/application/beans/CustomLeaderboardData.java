@@ -7,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Leaderboard header and rows as parsed from JSON. Strings start empty and the JSON parts start as
@@ -44,7 +44,7 @@ public class CustomLeaderboardData implements Parcelable
      * the try in the overload below, so text that does not parse as a JSON object throws to the
      * caller instead of being printed.
      */
-    public void dataSetter(JsonObjectWrapper object)
+    public void dataSetter(JSONObject object)
     {
         dataSetter(JsonParser.parseString(object.toString()).getAsJsonObject());
     }

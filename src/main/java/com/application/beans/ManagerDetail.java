@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Parcelable holder of three employee strings that default to empty, so getters never return null
@@ -24,7 +24,7 @@ public class ManagerDetail implements Parcelable {
      * yield JSON object text, and this conversion throws before reaching the try in the overload
      * below.
      */
-    public void dataSetter(JsonObjectWrapper jsonObject) {
+    public void dataSetter(JSONObject jsonObject) {
         dataSetter(JsonParser.parseString(jsonObject.toString()).getAsJsonObject());
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import java.io.Serializable;
 
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.TodoManagerContract;
 
 /**
@@ -513,7 +513,7 @@ public class TodoManager implements Serializable {
 	 * JSON object text. Parse errors here are thrown to the caller, because they happen before the
 	 * try in the other overload.
 	 */
-	public void dataSetter(JsonObjectWrapper jo) {
+	public void dataSetter(JSONObject jo) {
 		dataSetter(JsonParser.parseString(jo.toString()).getAsJsonObject());
 	}
 }

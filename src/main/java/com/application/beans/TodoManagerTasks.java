@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 import java.io.Serializable;
 
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.TodoManagerTaskContract;
 
 public class TodoManagerTasks implements Serializable {
@@ -180,7 +180,7 @@ public class TodoManagerTasks implements Serializable {
 	 * Relies on the wrapper's toString giving JSON object text. Parse errors are thrown to the
 	 * caller.
 	 */
-	public void dataSetter(JsonObjectWrapper jo) {
+	public void dataSetter(JSONObject jo) {
 		dataSetter(JsonParser.parseString(jo.toString()).getAsJsonObject());
 	}
 }

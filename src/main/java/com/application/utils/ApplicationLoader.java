@@ -9,9 +9,17 @@ import android.view.WindowManager.LayoutParams;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 import androidx.security.crypto.MasterKeys;
+
+import com.squareup.picasso.Picasso;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import com.application.worker.DeleteData;
 
@@ -22,12 +30,6 @@ import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
 import unnamed.FirestoreLogger;
 import unnamed.NetworkChecker;
-import unnamed.f34;
-import unnamed.hu;
-import unnamed.ju;
-import unnamed.m83;
-import unnamed.q26;
-import unnamed.wm2;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import java.util.Calendar;
 /**
  * This is the root class of our Application
  */
-public class ApplicationLoader extends Application implements wm2, Application.ActivityLifecycleCallbacks {
+public class ApplicationLoader extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Only written in this file through the method parameter, not read here.
      */
@@ -65,9 +67,9 @@ public class ApplicationLoader extends Application implements wm2, Application.A
 
     public static void initFonts() {
         // Default font applied to the inflated views
-        hu fontConfig = new hu.a().i("fonts/rubik_regular.ttf").j(2130969254).h();
-        q26.e(
-                q26.c().a(new ju(fontConfig)).b()
+        CalligraphyConfig fontConfig = new CalligraphyConfig.Builder().setDefaultFontPath("fonts/rubik_regular.ttf").setFontAttrId(2130969254).build();
+        ViewPump.init(
+                ViewPump.builder().addInterceptor(new CalligraphyInterceptor(fontConfig)).build()
         );
     }
 
@@ -119,7 +121,7 @@ public class ApplicationLoader extends Application implements wm2, Application.A
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        m83.l(this);
+        MultiDex.install(this);
     }
 
     public AppPreferences getPreferences() {
@@ -132,9 +134,9 @@ public class ApplicationLoader extends Application implements wm2, Application.A
      */
     public void initServices() {
         try {
-            f34.n(new f34.b(
+            Picasso.setSingletonInstance(new Picasso.Builder(
                     instance.getApplicationContext()
-            ).a());
+            ).build());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

@@ -1,9 +1,9 @@
 package com.application.utils;
 
-import unnamed.yl1;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds nothing to yl1; it only gives the class its own name.
+ * Adds nothing to FileProvider; it only gives the class its own name.
  */
-public class DortevexFileProvider extends yl1 {
+public class DortevexFileProvider extends FileProvider {
 }

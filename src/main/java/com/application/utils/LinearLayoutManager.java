@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 
-import unnamed.x06;
+import androidx.core.view.ViewCompat;
 
 /**
  * A {@link androidx.recyclerview.widget.LinearLayoutManager} that measures its children so it can wrap its content.
@@ -30,7 +30,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         try {
             // The field is looked up once and cached for all later calls.
             if (layoutParamsField == null) {
-                layoutParamsField = RecyclerView.LayoutParams.class.getDeclaredField("s");
+                layoutParamsField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                 layoutParamsField.setAccessible(true);
             }
             layoutParamsField.set(lp, Boolean.TRUE);
@@ -70,18 +70,18 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     }
 
     /**
-     * Clears the cached sizes when x2() differs from the new value, so the next measure seeds them
+     * Clears the cached sizes when getOrientation() differs from the new value, so the next measure seeds them
      * again for the new axis.
      */
     @Override
-    public void L2(int orientation) {
+    public void setOrientation(int orientation) {
         if (childSizes != null) {
-            if (x2() != orientation) {
+            if (getOrientation() != orientation) {
                 childSizes[0] = 0;
                 childSizes[1] = 0;
             }
         }
-        super.L2(orientation);
+        super.setOrientation(orientation);
     }
 
     /**
@@ -108,7 +108,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSize, int heightSize, int[] size) {
         View child;
         try {
-            child = recycler.o(position);
+            child = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException ignored) {
             return;
         }
@@ -122,23 +122,23 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         int vMargin = lp.topMargin + lp.bottomMargin;
 
         setLayoutParamsFlag(lp);
-        w(child, tempRect);
+        calculateItemDecorationsForChild(child, tempRect);
 
-        int hDecoration = t0(child) + o0(child);
-        int vDecoration = w0(child) + U(child);
+        int hDecoration = getLeftDecorationWidth(child) + getRightDecorationWidth(child);
+        int vDecoration = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
         // Padding, margins and decoration insets are removed from the available space before the
         // child spec is built.
-        int childWidthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSize, hPadding + hMargin + hDecoration, lp.width, x());
-        int childHeightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSize, vPadding + vMargin + vDecoration, lp.height, y());
+        int childWidthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSize, hPadding + hMargin + hDecoration, lp.width, canScrollHorizontally());
+        int childHeightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSize, vPadding + vMargin + vDecoration, lp.height, canScrollVertically());
 
         child.measure(childWidthSpec, childHeightSpec);
         // Example: a child 300 wide with margins of 8 and 8 gives 316.
-        size[0] = g0(child) + lp.leftMargin + lp.rightMargin;
-        size[1] = f0(child) + lp.bottomMargin + lp.topMargin;
+        size[0] = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+        size[1] = getDecoratedMeasuredHeight(child) + lp.bottomMargin + lp.topMargin;
 
         setLayoutParamsFlag(lp);
-        recycler.G(child);
+        recycler.recycleView(child);
     }
 
     public final void fillPlaceholder(int position) {
@@ -167,13 +167,13 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             return;
         }
 
-        boolean vertical = x2() == LinearLayout.VERTICAL;
+        boolean vertical = getOrientation() == LinearLayout.VERTICAL;
         cacheMeasuredSizes(widthSize, heightSize, vertical);
 
-        recycler.c();
+        recycler.clear();
 
-        int stateItemCount = state.b();
-        int adapterItemCount = m0();
+        int stateItemCount = state.getItemCount();
+        int adapterItemCount = getItemCount();
         // Sums item sizes along the scroll axis and takes the cross-axis size from the first item
         // only. On a bounded axis it stops once the total reaches the limit. Example: limit 500
         // with items of 200 stops after the third item, at 600.
@@ -241,7 +241,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             }
         }
 
-        N1(width, height);
+        setMeasuredDimension(width, height);
 
         if (recyclerView != null && layoutMode == 1) {
             boolean matchSize;
@@ -251,7 +251,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                 matchSize = !atMostWidth || width < widthSize;
             }
 
-            x06.L0(recyclerView, matchSize
+            ViewCompat.setOverScrollMode(recyclerView, matchSize
                     ? View.OVER_SCROLL_NEVER
                     : View.OVER_SCROLL_ALWAYS);
         }

@@ -19,7 +19,7 @@ import unnamed.AppUtils;
 import unnamed.BroadcastHelper;
 import unnamed.EntryContract;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Removes locally stored data that the server reports as deleted or cancelled.
@@ -55,7 +55,7 @@ public abstract class DeleteData {
                         String response = ApiClient.sendRequestWithBody(0, url, new JsonObject().toString(), DeleteData.getTag(), "", "", "", false);
                         if (AppUtils.isSuccessResponse(response)) {
                             try {
-                                JsonObjectWrapper dataObject = new JsonObjectWrapper(response).getObject("data");
+                                JSONObject dataObject = new JSONObject(response).getJSONObject("data");
                                 // Each section has its own try, so a failure in one does not stop
                                 // the others. The outer catch covers a response whose "data"
                                 // cannot be read.
@@ -63,7 +63,7 @@ public abstract class DeleteData {
                                     // Both a missing key and a value whose text is "null" are
                                     // skipped.
                                     if (dataObject.has("DeletedBroadcasts") && !("" + dataObject.get("DeletedBroadcasts")).equals("null")) {
-                                        JsonArray jsonArr = JsonParser.parseString(dataObject.getArray("DeletedBroadcasts").toString()).getAsJsonArray();
+                                        JsonArray jsonArr = JsonParser.parseString(dataObject.getJSONArray("DeletedBroadcasts").toString()).getAsJsonArray();
                                         BroadcastHelper.removeDeletedBroadcasts(ApplicationLoader.getAppContext(), jsonArr);
                                     }
                                 } catch (Exception e) {
@@ -72,7 +72,7 @@ public abstract class DeleteData {
 
                                 try {
                                     if (dataObject.has("CancelledEvents") && !("" + dataObject.get("CancelledEvents")).equals("null")) {
-                                        JsonArray jsonArr = JsonParser.parseString(dataObject.getArray("CancelledEvents").toString()).getAsJsonArray();
+                                        JsonArray jsonArr = JsonParser.parseString(dataObject.getJSONArray("CancelledEvents").toString()).getAsJsonArray();
                                         BroadcastHelper.removeCancelledEvents(ApplicationLoader.getAppContext(), jsonArr);
                                     }
                                 } catch (Exception e) {

@@ -14,6 +14,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -45,12 +47,10 @@ import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
 import unnamed.BroadcastReporter;
 import unnamed.FirestoreLogger;
-import unnamed.js1;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.NotificationApplication;
 import unnamed.NotificationChannelFactory;
-import unnamed.yj3;
 import unnamed.OfflineReportContract;
 import unnamed.OfflineSyncContract;
 import unnamed.StoragePaths;
@@ -253,7 +253,7 @@ public class OfflineSyncServiceWorker extends Worker {
 
 
                     if (singleList.size() > 0) {
-                        JsonArrayWrapper jsonArray = ApiRequestBuilder.buildBroadcastActionList(singleList);
+                        JSONArray jsonArray = ApiRequestBuilder.buildBroadcastActionList(singleList);
                         if (jsonArray.length() > 0) {
                             String apiUrl = "https://demo.portal.example/api/statistics/bulk";
                             // The type argument (1 or 3) goes through unchanged as the request
@@ -263,7 +263,7 @@ public class OfflineSyncServiceWorker extends Worker {
                     }
 
                     if (multipleList.size() > 0) {
-                        JsonArrayWrapper jsonArray = ApiRequestBuilder.buildBroadcastActionList(multipleList);
+                        JSONArray jsonArray = ApiRequestBuilder.buildBroadcastActionList(multipleList);
                         if (jsonArray.length() > 0) {
                             String apiUrl = "https://demo.portal.example/api/statistics/bulk";
                             sendBulkStatistics(apiUrl, jsonArray.toString(), 3, multipleList);
@@ -283,15 +283,15 @@ public class OfflineSyncServiceWorker extends Worker {
     public Result doWork() {
         FirestoreLogger.logDebug(TAG, "OfflineSyncServiceWork doWork() call");
         // This flag comes from the "logOut" value that OfflineSyncWorker puts in the input data.
-        isToLogOutUser = g().h("logOut", false);
+        isToLogOutUser = getInputData().getBoolean("logOut", false);
         performSync();
         // The same result is returned whatever happened during the sync. Failures are only logged.
-        return Result.c();
+        return Result.success();
     }
 
     @NonNull
     @Override
-    public js1 getForegroundInfo() {
+    public ForegroundInfo getForegroundInfo() {
         return buildForegroundInfo();
     }
 
@@ -380,7 +380,7 @@ public class OfflineSyncServiceWorker extends Worker {
             JsonElement element = JsonParser.parseString(json);
             String result = "";
             if (element.isJsonObject()) {
-                result = ApiClient.sendRequest(type, url, new JsonObjectWrapper(json), TAG, null, null);
+                result = ApiClient.sendRequest(type, url, new JSONObject(json), TAG, null, null);
                 if (AppUtils.isSuccessResponse(result)) {
                     deleteSyncRecord(result, id, false);
                 } else if (AppUtils.isFailureResponse(result) && lastCount > 0) {
@@ -391,7 +391,7 @@ public class OfflineSyncServiceWorker extends Worker {
                     }
                 }
             } else if (element.isJsonArray()) {
-                result = ApiClient.sendJsonRequest(type, url, new JsonArrayWrapper(json), TAG, null, null);
+                result = ApiClient.sendJsonRequest(type, url, new JSONArray(json), TAG, null, null);
                 if (AppUtils.isSuccessResponse(result)) {
                     deleteSyncRecord(result, id, false);
                 } else if (AppUtils.isFailureResponse(result) && lastCount > 0) {
@@ -414,7 +414,7 @@ public class OfflineSyncServiceWorker extends Worker {
      */
     public final void sendBulkStatistics(String url, String jsonArray, int type, ArrayList<OfflineReport> reports) {
         try {
-            String result = ApiClient.sendJsonRequest(type, url, new JsonArrayWrapper(jsonArray), TAG, null, null);
+            String result = ApiClient.sendJsonRequest(type, url, new JSONArray(jsonArray), TAG, null, null);
             if (AppUtils.isSuccessResponse(result)) {
                 deleteReports(result, reports);
             } else if (AppUtils.isFailureResponse(result)) {
@@ -432,7 +432,7 @@ public class OfflineSyncServiceWorker extends Worker {
                 // The inactive state is reported only when the user is currently marked active.
                 BroadcastReporter.reportUserActiveState(0);
             }
-            JsonObjectWrapper jsonObject = ApiRequestBuilder.buildLogOutRequest();
+            JSONObject jsonObject = ApiRequestBuilder.buildLogOutRequest();
             ApiRequestTask logoutTask = new ApiRequestTask(context, false, "", jsonObject, "https://demo.portal.example/api/logout", 2, TAG);
             logoutTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
             // The logout outcome is handled in broadcastLogoutResult.
@@ -442,7 +442,7 @@ public class OfflineSyncServiceWorker extends Worker {
         }
     }
 
-    public final js1 buildForegroundInfo() {
+    public final ForegroundInfo buildForegroundInfo() {
         String channelId = "my_channel_02";
         // Create Notification channel first
         createNotificationChannel(channelId);
@@ -454,7 +454,7 @@ public class OfflineSyncServiceWorker extends Worker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             type = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
         }
-        return new js1(notificationId, notificationNew, type);
+        return new ForegroundInfo(notificationId, notificationNew, type);
 
     }
 
@@ -498,17 +498,17 @@ public class OfflineSyncServiceWorker extends Worker {
         PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationLoader.appContext, 12485,
                 mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        yj3.e notificationBuilder = new yj3.e(
-                a(), channelName
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
+                getApplicationContext(), channelName
         )
-                .w(android.R.drawable.stat_notify_sync) // Notification icon
-                .j(ApplicationLoader.appContext.getString(2132017399))
-                .i("Syncing Saved Data")
-                .t(true)
-                .e(true)
-                .x(null)
-                .h(pendingIntent);
-        return notificationBuilder.b();
+                .setSmallIcon(android.R.drawable.stat_notify_sync) // Notification icon
+                .setContentTitle(ApplicationLoader.appContext.getString(2132017399))
+                .setContentText("Syncing Saved Data")
+                .setOngoing(true)
+                .setAutoCancel(true)
+                .setSound(null)
+                .setContentIntent(pendingIntent);
+        return notificationBuilder.build();
     }
 
     /**

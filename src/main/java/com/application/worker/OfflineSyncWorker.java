@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -13,9 +16,6 @@ import java.util.Calendar;
 
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.dt3;
-import unnamed.i96;
-import unnamed.iu3;
 
 /**
  * Schedules OfflineSyncServiceWorker, limited to one run per 30 seconds unless a logout is
@@ -45,15 +45,15 @@ public class OfflineSyncWorker extends Worker {
                 // This key is read back in OfflineSyncServiceWorker.doWork.
                 i.putBoolean("logOut", isToLogOutUser);
 
-                dt3 offlineSync = new dt3.a(OfflineSyncServiceWorker.class)
+                OneTimeWorkRequest offlineSync = new OneTimeWorkRequest.Builder(OfflineSyncServiceWorker.class)
                         // Additional configuration
-                        .l(i.build())
-                        .j(iu3.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                        .b();
+                        .setInputData(i.build())
+                        .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                        .build();
 
                 FirestoreLogger.logDebug(TAG, "offline sync service");
-                i96 workManager = i96.d(context);
-                workManager.a(offlineSync);
+                WorkManager workManager = WorkManager.getInstance(context);
+                workManager.enqueue(offlineSync);
                 // The time is recorded only after a successful enqueue, so a skipped or failed
                 // attempt does not start the 30 s window.
                 lastSyncTime = currentTime;
@@ -69,10 +69,10 @@ public class OfflineSyncWorker extends Worker {
     public Result doWork() {
         FirestoreLogger.logDebug(TAG, "doWork() called");
         context = ApplicationLoader.getAppContext().getApplicationContext();
-        boolean isToLogOutUser = g().h("logOut", false);
+        boolean isToLogOutUser = getInputData().getBoolean("logOut", false);
         // The same 30 s limit applies again here.
         startOfflineSyncService2(ApplicationLoader.getInstance(), isToLogOutUser);
-        return Result.c();
+        return Result.success();
     }
 
 }

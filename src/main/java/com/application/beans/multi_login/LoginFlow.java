@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Fields stay null until a Parcel or dataSetter fills them.
@@ -40,7 +40,7 @@ public class LoginFlow implements Parcelable {
         }
     };
 
-    public void dataSetter(JsonObjectWrapper w) {
+    public void dataSetter(JSONObject w) {
         // Reparses the wrapper's text. Malformed or non-object text throws here, outside the catch
         // below.
         dataSetter(JsonParser.parseString(w.toString()).getAsJsonObject());

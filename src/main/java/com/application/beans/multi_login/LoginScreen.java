@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Same fields and wire layout as LoginFlow. Fields stay null until a Parcel or dataSetter fills
@@ -41,7 +41,7 @@ public class LoginScreen implements Parcelable {
         }
     };
 
-    public void dataSetter(JsonObjectWrapper w) {
+    public void dataSetter(JSONObject w) {
         // Reparses the wrapper's text. Malformed or non-object text throws here, outside the catch
         // below.
         dataSetter(JsonParser.parseString(w.toString()).getAsJsonObject());

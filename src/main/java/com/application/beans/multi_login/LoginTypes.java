@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 public class LoginTypes implements Parcelable {
 
@@ -39,7 +39,7 @@ public class LoginTypes implements Parcelable {
         }
     };
 
-    public void dataSetter(JsonObjectWrapper w) {
+    public void dataSetter(JSONObject w) {
         dataSetter(JsonParser.parseString(w.toString()).getAsJsonObject());
     }
 

@@ -3,7 +3,7 @@ package com.application.beans.productcomp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.sz2;
+import com.google.gson.JsonObject;
 
 /**
  * Parcelable holder for one labelled value of a product classification. All three values default
@@ -77,20 +77,20 @@ public class ClassificationFields implements Parcelable {
      *
      * @param data This is the parameter of type json object use to pass the data of the classification field.
      */
-    public void setData(sz2 data) {
+    public void setData(JsonObject data) {
         // Each field is assigned only when both checks on its key pass. Otherwise it keeps its
         // current value, so a key left out of data never clears an earlier value. Nothing here
         // catches exceptions, so a failure reaches the caller.
-        if (data.y("fieldID") && !data.v("fieldID").p()) {
-            setFieldID(data.v("fieldID").m());
+        if (data.has("fieldID") && !data.get("fieldID").isJsonNull()) {
+            setFieldID(data.get("fieldID").getAsString());
         }
 
-        if (data.y("fieldLable") && !data.v("fieldLable").p()) {
-            setFieldLable(data.v("fieldLable").m());
+        if (data.has("fieldLable") && !data.get("fieldLable").isJsonNull()) {
+            setFieldLable(data.get("fieldLable").getAsString());
         }
 
-        if (data.y("fieldValue") && !data.v("fieldValue").p()) {
-            setFieldValue(data.v("fieldValue").m());
+        if (data.has("fieldValue") && !data.get("fieldValue").isJsonNull()) {
+            setFieldValue(data.get("fieldValue").getAsString());
         }
     }
 

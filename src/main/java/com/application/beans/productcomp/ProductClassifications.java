@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.mz2;
-import unnamed.sz2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Parcelable classification holding an ID, a title and a list of ClassificationFields. The list
@@ -81,29 +81,29 @@ public class ProductClassifications implements Parcelable {
      *
      * @param data This is the parameter of type json object use to pass the data of the classification.
      */
-    public void setData(sz2 data) {
+    public void setData(JsonObject data) {
         // A scalar is assigned only when both checks on its key pass. Otherwise it keeps its
         // earlier value.
-        if (data.y("classificationID") && !data.v("classificationID").p()) {
-            setClassificationID(data.v("classificationID").m());
+        if (data.has("classificationID") && !data.get("classificationID").isJsonNull()) {
+            setClassificationID(data.get("classificationID").getAsString());
         }
 
-        if (data.y("title") && !data.v("title").p()) {
-            setTitle(data.v("title").m());
+        if (data.has("title") && !data.get("title").isJsonNull()) {
+            setTitle(data.get("title").getAsString());
         }
 
         // The list is replaced, not appended to, each time this key passes. When the key fails,
         // fields keeps its earlier value, which is null on a new object.
-        if (data.y("fields") && !data.v("fields").p()) {
+        if (data.has("fields") && !data.get("fields").isJsonNull()) {
 
             fields = new ArrayList<>();
-            mz2 jsonArr = data.v("fields").h();
+            JsonArray jsonArr = data.get("fields").getAsJsonArray();
 
             for (int j = 0; j < jsonArr.size(); j++) {
                 // Each element becomes a new ClassificationFields filled by its own setData, and
                 // entries keep the array's order. Nothing is caught here, so a failure mid-loop
                 // leaves fields partly filled.
-                sz2 jobj = jsonArr.t(j).i();
+                JsonObject jobj = jsonArr.get(j).getAsJsonObject();
                 ClassificationFields obj = new ClassificationFields();
                 obj.setData(jobj);
                 fields.add(obj);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.mz2;
-import unnamed.sz2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Parcelable product with an ID, a name, a check state and a list of its classifications.
@@ -94,24 +94,24 @@ public class ProductItem implements Parcelable {
      *
      * @param data This is the parameter of type json object use to pass the data of the product.
      */
-    public void setData(sz2 data) {
-        if (data.y("productID") && !data.v("productID").p()) {
-            setProductID(data.v("productID").m());
+    public void setData(JsonObject data) {
+        if (data.has("productID") && !data.get("productID").isJsonNull()) {
+            setProductID(data.get("productID").getAsString());
         }
 
-        if (data.y("productName") && !data.v("productName").p()) {
-            setProductName(data.v("productName").m());
+        if (data.has("productName") && !data.get("productName").isJsonNull()) {
+            setProductName(data.get("productName").getAsString());
         }
 
         // The "classification" key fills productDetails. The list is replaced each time the key
         // passes, and otherwise keeps its earlier value, which is null on a new object.
-        if (data.y("classification") && !data.v("classification").p()) {
+        if (data.has("classification") && !data.get("classification").isJsonNull()) {
             productDetails = new ArrayList<>();
-            mz2 jsonArr = data.v("classification").h();
+            JsonArray jsonArr = data.get("classification").getAsJsonArray();
             for (int j = 0; j < jsonArr.size(); j++) {
                 // Each element builds a ProductClassifications whose setData in turn builds its
                 // own fields list. Any failure there propagates out of this loop.
-                sz2 jobj = jsonArr.t(j).i();
+                JsonObject jobj = jsonArr.get(j).getAsJsonObject();
                 ProductClassifications obj = new ProductClassifications();
                 obj.setData(jobj);
                 productDetails.add(obj);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Parcelable employee record. The fields have no defaults, so they stay null until set, and a null
@@ -42,27 +42,27 @@ public class EmployeeDetails implements Parcelable {
     }
 
     /**
-     * The JSONObject is handed on through its string form to the sz2 overload. A null argument
+     * The JSONObject is handed on through its string form to the JsonObject overload. A null argument
      * throws here, before that overload's try block is reached.
      */
     public void dataSetter(JSONObject jsonObject) {
-        dataSetter(new uz2().a(jsonObject.toString()).i());
+        dataSetter(new JsonParser().parse(jsonObject.toString()).getAsJsonObject());
     }
 
-    public void dataSetter(sz2 jsonObject) {
+    public void dataSetter(JsonObject jsonObject) {
         // Any exception is printed and swallowed. Fields assigned before the failure keep their
         // new values, and the rest keep their old ones.
         try {
-            if (jsonObject.y("EmployeeID") && !jsonObject.v("EmployeeID").p()) {
-                EmployeeID = jsonObject.v("EmployeeID").m();
+            if (jsonObject.has("EmployeeID") && !jsonObject.get("EmployeeID").isJsonNull()) {
+                EmployeeID = jsonObject.get("EmployeeID").getAsString();
             }
 
-            if (jsonObject.y("EmployeeName") && !jsonObject.v("EmployeeName").p()) {
-                EmployeeName = jsonObject.v("EmployeeName").m();
+            if (jsonObject.has("EmployeeName") && !jsonObject.get("EmployeeName").isJsonNull()) {
+                EmployeeName = jsonObject.get("EmployeeName").getAsString();
             }
 
-            if (jsonObject.y("EmployeeProfilePictureURL") && !jsonObject.v("EmployeeProfilePictureURL").p()) {
-                EmployeeProfilePictureURL = jsonObject.v("EmployeeProfilePictureURL").m();
+            if (jsonObject.has("EmployeeProfilePictureURL") && !jsonObject.get("EmployeeProfilePictureURL").isJsonNull()) {
+                EmployeeProfilePictureURL = jsonObject.get("EmployeeProfilePictureURL").getAsString();
             }
         } catch (Exception e) {
             e.printStackTrace();

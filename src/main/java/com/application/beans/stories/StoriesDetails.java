@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Parcelable story record that keeps every value as a string. UserPostDetails and FileID default
@@ -18,94 +18,94 @@ public class StoriesDetails implements Parcelable {
             UnixTimestamp = "", UserPostDetails = "{}", IsRead = "", IsUpvoted = "", IsDownvoted = "", TotalReads = "0", UpvotePercentage = "", DownvotePercentage = "" , FileID = "{}";
 
     /**
-     * The JSONObject is handed on through its string form to the sz2 overload. A null argument
+     * The JSONObject is handed on through its string form to the JsonObject overload. A null argument
      * throws here, outside that overload's try block.
      */
     public void dataSetter(JSONObject jsonObject) {
-        dataSetter(new uz2().a(jsonObject.toString()).i());
+        dataSetter(new JsonParser().parse(jsonObject.toString()).getAsJsonObject());
     }
 
-    public void dataSetter(sz2 jsonObject) {
+    public void dataSetter(JsonObject jsonObject) {
         // Any exception is printed and swallowed. Keys are handled in the order below, so fields
         // before the failure keep their new values and later ones keep their old values.
         try {
-            if (jsonObject.y("BroadcastID") && !jsonObject.v("BroadcastID").p()) {
-                setBroadcastID(jsonObject.v("BroadcastID").m());
+            if (jsonObject.has("BroadcastID") && !jsonObject.get("BroadcastID").isJsonNull()) {
+                setBroadcastID(jsonObject.get("BroadcastID").getAsString());
             }
 
-            if (jsonObject.y("ModuleID") && !jsonObject.v("ModuleID").p()) {
-                setModuleID(jsonObject.v("ModuleID").m());
+            if (jsonObject.has("ModuleID") && !jsonObject.get("ModuleID").isJsonNull()) {
+                setModuleID(jsonObject.get("ModuleID").getAsString());
             }
 
-            if (jsonObject.y("EmployeeID") && !jsonObject.v("EmployeeID").p()) {
-                setEmployeeID(jsonObject.v("EmployeeID").m());
+            if (jsonObject.has("EmployeeID") && !jsonObject.get("EmployeeID").isJsonNull()) {
+                setEmployeeID(jsonObject.get("EmployeeID").getAsString());
             }
 
-            if (jsonObject.y("IsCompanyPost") && !jsonObject.v("IsCompanyPost").p()) {
-                setIsCompanyPost(jsonObject.v("IsCompanyPost").m());
+            if (jsonObject.has("IsCompanyPost") && !jsonObject.get("IsCompanyPost").isJsonNull()) {
+                setIsCompanyPost(jsonObject.get("IsCompanyPost").getAsString());
             }
 
-            if (jsonObject.y("IsSent") && !jsonObject.v("IsSent").p()) {
-                setIsSent(jsonObject.v("IsSent").m());
+            if (jsonObject.has("IsSent") && !jsonObject.get("IsSent").isJsonNull()) {
+                setIsSent(jsonObject.get("IsSent").getAsString());
             }
 
-            if (jsonObject.y("IsApproved") && !jsonObject.v("IsApproved").p()) {
-                setIsApproved(jsonObject.v("IsApproved").m());
+            if (jsonObject.has("IsApproved") && !jsonObject.get("IsApproved").isJsonNull()) {
+                setIsApproved(jsonObject.get("IsApproved").getAsString());
             }
 
-            if (jsonObject.y("CustomTimezoneTimestamp") && !jsonObject.v("CustomTimezoneTimestamp").p()) {
-                setCustomTimezoneTimestamp(jsonObject.v("CustomTimezoneTimestamp").m());
+            if (jsonObject.has("CustomTimezoneTimestamp") && !jsonObject.get("CustomTimezoneTimestamp").isJsonNull()) {
+                setCustomTimezoneTimestamp(jsonObject.get("CustomTimezoneTimestamp").getAsString());
             }
 
-            if (jsonObject.y("UnixTimestamp") && !jsonObject.v("UnixTimestamp").p()) {
-                setUnixTimestamp(jsonObject.v("UnixTimestamp").m());
+            if (jsonObject.has("UnixTimestamp") && !jsonObject.get("UnixTimestamp").isJsonNull()) {
+                setUnixTimestamp(jsonObject.get("UnixTimestamp").getAsString());
             }
 
             // UserPostDetails, IsUpvoted, IsDownvoted and FileID are stored as the string form of
             // i(), not through m() like the plain text fields. When the key fails, the "{}" or
             // empty default remains.
-            if (jsonObject.y("UserPostDetails") && !jsonObject.v("UserPostDetails").p()) {
-                setUserPostDetails(jsonObject.v("UserPostDetails").i().toString());
+            if (jsonObject.has("UserPostDetails") && !jsonObject.get("UserPostDetails").isJsonNull()) {
+                setUserPostDetails(jsonObject.get("UserPostDetails").getAsJsonObject().toString());
             }
 
-            if (jsonObject.y("IsRead") && !jsonObject.v("IsRead").p()) {
+            if (jsonObject.has("IsRead") && !jsonObject.get("IsRead").isJsonNull()) {
                 // IsRead takes one of two forms depending on q(): the string form of i(), or the
                 // m() value. Readers of IsRead must accept either form.
-                IsRead = (jsonObject.v("IsRead").q()) ? jsonObject.v("IsRead").i().toString() : jsonObject.v("IsRead").m();
+                IsRead = (jsonObject.get("IsRead").isJsonObject()) ? jsonObject.get("IsRead").getAsJsonObject().toString() : jsonObject.get("IsRead").getAsString();
             }
 
-            if (jsonObject.y("IsUpvoted") && !jsonObject.v("IsUpvoted").p()) {
-                setIsUpvoted(jsonObject.v("IsUpvoted").i().toString());
+            if (jsonObject.has("IsUpvoted") && !jsonObject.get("IsUpvoted").isJsonNull()) {
+                setIsUpvoted(jsonObject.get("IsUpvoted").getAsJsonObject().toString());
             }
 
-            if (jsonObject.y("IsDownvoted") && !jsonObject.v("IsDownvoted").p()) {
-                setIsDownvoted(jsonObject.v("IsDownvoted").i().toString());
+            if (jsonObject.has("IsDownvoted") && !jsonObject.get("IsDownvoted").isJsonNull()) {
+                setIsDownvoted(jsonObject.get("IsDownvoted").getAsJsonObject().toString());
             }
 
-            if (jsonObject.y("TotalReads") && !jsonObject.v("TotalReads").p()) {
-                 setTotalReads(jsonObject.v("TotalReads").m());
+            if (jsonObject.has("TotalReads") && !jsonObject.get("TotalReads").isJsonNull()) {
+                 setTotalReads(jsonObject.get("TotalReads").getAsString());
             }
 
-            if (jsonObject.y("UpvotePercentage") && !jsonObject.v("UpvotePercentage").p()) {
+            if (jsonObject.has("UpvotePercentage") && !jsonObject.get("UpvotePercentage").isJsonNull()) {
                 // Only the m() value is stored, so an empty value stays empty.
-                String UpvotePercentageString = jsonObject.v("UpvotePercentage").m();
+                String UpvotePercentageString = jsonObject.get("UpvotePercentage").getAsString();
                 UpvotePercentage = UpvotePercentageString.toString();
                 if (TextUtils.isEmpty(UpvotePercentageString)) {
-                    jsonObject.v("UpvotePercentage").l().toString();
+                    jsonObject.get("UpvotePercentage").getAsNumber().toString();
                 }
             }
 
-            if (jsonObject.y("DownvotePercentage") && !jsonObject.v("DownvotePercentage").p()) {
+            if (jsonObject.has("DownvotePercentage") && !jsonObject.get("DownvotePercentage").isJsonNull()) {
                 // Same handling as UpvotePercentage: the m() value is stored as is.
-                String DownvotePercentageString = jsonObject.v("DownvotePercentage").m();
+                String DownvotePercentageString = jsonObject.get("DownvotePercentage").getAsString();
                 DownvotePercentage = DownvotePercentageString.toString();
                 if (TextUtils.isEmpty(DownvotePercentageString)) {
-                    jsonObject.v("DownvotePercentage").l().toString();
+                    jsonObject.get("DownvotePercentage").getAsNumber().toString();
                 }
             }
 
-            if (jsonObject.y("FileID") && !jsonObject.v("FileID").p()) {
-                setFileID(jsonObject.v("FileID").i().toString());
+            if (jsonObject.has("FileID") && !jsonObject.get("FileID").isJsonNull()) {
+                setFileID(jsonObject.get("FileID").getAsJsonObject().toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

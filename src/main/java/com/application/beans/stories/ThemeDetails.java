@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Parcelable media descriptor for a theme. All seven values, including width, height and size, are
@@ -17,46 +17,46 @@ public class ThemeDetails implements Parcelable {
     public String MediaID = "", MediaURL = "", MediaThumbnailURL = "", MediaWidth = "", MediaHeight = "", MediaSize = "", MediaType = "";
 
     /**
-     * The JSONObject is handed on through its string form to the sz2 overload. A null argument
+     * The JSONObject is handed on through its string form to the JsonObject overload. A null argument
      * throws here, before that overload's try block is reached.
      */
     public void dataSetter(JSONObject jsonObject) {
-        dataSetter(new uz2().a(jsonObject.toString()).i());
+        dataSetter(new JsonParser().parse(jsonObject.toString()).getAsJsonObject());
     }
 
-    public void dataSetter(sz2 jsonObject) {
+    public void dataSetter(JsonObject jsonObject) {
         // Any exception is printed and swallowed, so fields after the failure keep their old
         // values. Each field is assigned only when both checks on its key pass.
         try {
 
-            if (jsonObject.y("MediaID") && !jsonObject.v("MediaID").p()) {
-                setMediaID(jsonObject.v("MediaID").m());
+            if (jsonObject.has("MediaID") && !jsonObject.get("MediaID").isJsonNull()) {
+                setMediaID(jsonObject.get("MediaID").getAsString());
             }
 
-            if (jsonObject.y("MediaURL") && !jsonObject.v("MediaURL").p()) {
-                setMediaURL(jsonObject.v("MediaURL").m());
+            if (jsonObject.has("MediaURL") && !jsonObject.get("MediaURL").isJsonNull()) {
+                setMediaURL(jsonObject.get("MediaURL").getAsString());
             }
 
-            if (jsonObject.y("MediaThumbnailURL") && !jsonObject.v("MediaThumbnailURL").p()) {
-                setMediaThumbnailURL(jsonObject.v("MediaThumbnailURL").m());
+            if (jsonObject.has("MediaThumbnailURL") && !jsonObject.get("MediaThumbnailURL").isJsonNull()) {
+                setMediaThumbnailURL(jsonObject.get("MediaThumbnailURL").getAsString());
             }
 
-            if (jsonObject.y("MediaWidth") && !jsonObject.v("MediaWidth").p()) {
+            if (jsonObject.has("MediaWidth") && !jsonObject.get("MediaWidth").isJsonNull()) {
                 // No numeric check is done on width, height or size, so an empty or non-numeric
                 // value is stored as it arrives.
-                setMediaWidth(jsonObject.v("MediaWidth").m());
+                setMediaWidth(jsonObject.get("MediaWidth").getAsString());
             }
 
-            if (jsonObject.y("MediaHeight") && !jsonObject.v("MediaHeight").p()) {
-                setMediaHeight(jsonObject.v("MediaHeight").m());
+            if (jsonObject.has("MediaHeight") && !jsonObject.get("MediaHeight").isJsonNull()) {
+                setMediaHeight(jsonObject.get("MediaHeight").getAsString());
             }
 
-            if (jsonObject.y("MediaSize") && !jsonObject.v("MediaSize").p()) {
-                setMediaSize(jsonObject.v("MediaSize").m());
+            if (jsonObject.has("MediaSize") && !jsonObject.get("MediaSize").isJsonNull()) {
+                setMediaSize(jsonObject.get("MediaSize").getAsString());
             }
 
-            if (jsonObject.y("MediaType") && !jsonObject.v("MediaType").p()) {
-                setMediaType(jsonObject.v("MediaType").m());
+            if (jsonObject.has("MediaType") && !jsonObject.get("MediaType").isJsonNull()) {
+                setMediaType(jsonObject.get("MediaType").getAsString());
             }
 
         } catch (Exception e) {

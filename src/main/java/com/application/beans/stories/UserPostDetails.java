@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Parcelable bean for one story post. Every field is a String, including nested JSON kept as text,
@@ -85,7 +85,7 @@ public class UserPostDetails implements Parcelable {
      * info's toString() text and delegates, so both overloads share one key mapping.
      */
     public void dataSetter(JSONObject info) {
-        sz2 jsonObject = new uz2().a(info.toString()).i();
+        JsonObject jsonObject = new JsonParser().parse(info.toString()).getAsJsonObject();
         dataSetter(jsonObject);
     }
 
@@ -93,53 +93,53 @@ public class UserPostDetails implements Parcelable {
      * A key is copied only when it is present and passes the check beside it. Absent keys keep the
      * field's current value, whether that is a default or a value set earlier.
      */
-    public void dataSetter(sz2 mJsonSubObject) {
+    public void dataSetter(JsonObject mJsonSubObject) {
         try {
-            if (mJsonSubObject.y("BroadcastID") && !mJsonSubObject.v("BroadcastID").p()) {
-                BroadcastID = mJsonSubObject.v("BroadcastID").m();
+            if (mJsonSubObject.has("BroadcastID") && !mJsonSubObject.get("BroadcastID").isJsonNull()) {
+                BroadcastID = mJsonSubObject.get("BroadcastID").getAsString();
             }
 
-            if (mJsonSubObject.y("EntryID") && !mJsonSubObject.v("EntryID").p()) {
-                EntryID = mJsonSubObject.v("EntryID").m();
+            if (mJsonSubObject.has("EntryID") && !mJsonSubObject.get("EntryID").isJsonNull()) {
+                EntryID = mJsonSubObject.get("EntryID").getAsString();
             }
 
-            if (mJsonSubObject.y("ModuleID") && !mJsonSubObject.v("ModuleID").p()) {
-                ModuleID = mJsonSubObject.v("ModuleID").m();
+            if (mJsonSubObject.has("ModuleID") && !mJsonSubObject.get("ModuleID").isJsonNull()) {
+                ModuleID = mJsonSubObject.get("ModuleID").getAsString();
             }
 
-            if (mJsonSubObject.y("TypeID") && !mJsonSubObject.v("TypeID").p()) {
-                TypeID = mJsonSubObject.v("TypeID").i().toString();
+            if (mJsonSubObject.has("TypeID") && !mJsonSubObject.get("TypeID").isJsonNull()) {
+                TypeID = mJsonSubObject.get("TypeID").getAsJsonObject().toString();
             }
 
             // If FileID is neither of the two kinds tested below, the field keeps its previous
             // value.
-            if (mJsonSubObject.y("FileID") && !mJsonSubObject.v("FileID").p()) {
+            if (mJsonSubObject.has("FileID") && !mJsonSubObject.get("FileID").isJsonNull()) {
                 // FileID may arrive either as an object or as an array
-                if (mJsonSubObject.v("FileID").q()) {
-                    FileID = mJsonSubObject.v("FileID").i().toString();
-                } else if (mJsonSubObject.v("FileID").o()) {
-                    FileID = mJsonSubObject.v("FileID").h().toString();
+                if (mJsonSubObject.get("FileID").isJsonObject()) {
+                    FileID = mJsonSubObject.get("FileID").getAsJsonObject().toString();
+                } else if (mJsonSubObject.get("FileID").isJsonArray()) {
+                    FileID = mJsonSubObject.get("FileID").getAsJsonArray().toString();
                 }
             }
 
-            if (mJsonSubObject.y("BackgroundColor") && !mJsonSubObject.v("BackgroundColor").p()) {
-                BackgroundColor = mJsonSubObject.v("BackgroundColor").m();
+            if (mJsonSubObject.has("BackgroundColor") && !mJsonSubObject.get("BackgroundColor").isJsonNull()) {
+                BackgroundColor = mJsonSubObject.get("BackgroundColor").getAsString();
             }
 
-            if (mJsonSubObject.y("Title") && !mJsonSubObject.v("Title").p()) {
-                Title = mJsonSubObject.v("Title").m();
+            if (mJsonSubObject.has("Title") && !mJsonSubObject.get("Title").isJsonNull()) {
+                Title = mJsonSubObject.get("Title").getAsString();
             }
 
-            if (mJsonSubObject.y("Description") && !mJsonSubObject.v("Description").p()) {
-                Description = mJsonSubObject.v("Description").m();
+            if (mJsonSubObject.has("Description") && !mJsonSubObject.get("Description").isJsonNull()) {
+                Description = mJsonSubObject.get("Description").getAsString();
             }
 
-            if (mJsonSubObject.y("CustomTimezoneTimestamp") && !mJsonSubObject.v("CustomTimezoneTimestamp").p()) {
-                CustomTimezoneTimestamp = mJsonSubObject.v("CustomTimezoneTimestamp").m();
+            if (mJsonSubObject.has("CustomTimezoneTimestamp") && !mJsonSubObject.get("CustomTimezoneTimestamp").isJsonNull()) {
+                CustomTimezoneTimestamp = mJsonSubObject.get("CustomTimezoneTimestamp").getAsString();
             }
 
-            if (mJsonSubObject.y("UnixTimestamp") && !mJsonSubObject.v("UnixTimestamp").p()) {
-                UnixTimestamp = mJsonSubObject.v("UnixTimestamp").m();
+            if (mJsonSubObject.has("UnixTimestamp") && !mJsonSubObject.get("UnixTimestamp").isJsonNull()) {
+                UnixTimestamp = mJsonSubObject.get("UnixTimestamp").getAsString();
             }
 
         } catch (Exception ex) {

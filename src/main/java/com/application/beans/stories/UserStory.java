@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Parcelable holder for one employee's stories. Nested details are kept as JSON text, and the "{}"
@@ -85,7 +85,7 @@ public class UserStory implements Parcelable {
      * A null info throws NullPointerException here, outside the try below.
      */
     public void dataSetter(JSONObject info) {
-        sz2 jsonObject = new uz2().a(info.toString()).i();
+        JsonObject jsonObject = new JsonParser().parse(info.toString()).getAsJsonObject();
         dataSetter(jsonObject);
     }
 
@@ -93,19 +93,19 @@ public class UserStory implements Parcelable {
      * Copies only keys that are present and pass the check. Other keys keep their current values,
      * and an exception stops the remaining keys and is only logged.
      */
-    public void dataSetter(sz2 mJsonSubObject) {
+    public void dataSetter(JsonObject mJsonSubObject) {
         try {
 
-            if (mJsonSubObject.y("EmployeeID") && !mJsonSubObject.v("EmployeeID").p()) {
-                mEmployeeID = mJsonSubObject.v("EmployeeID").m();
+            if (mJsonSubObject.has("EmployeeID") && !mJsonSubObject.get("EmployeeID").isJsonNull()) {
+                mEmployeeID = mJsonSubObject.get("EmployeeID").getAsString();
             }
 
-            if (mJsonSubObject.y("EmployeeDetails") && !mJsonSubObject.v("EmployeeDetails").p()) {
-                mEmployeeDetails = mJsonSubObject.v("EmployeeDetails").i().toString();
+            if (mJsonSubObject.has("EmployeeDetails") && !mJsonSubObject.get("EmployeeDetails").isJsonNull()) {
+                mEmployeeDetails = mJsonSubObject.get("EmployeeDetails").getAsJsonObject().toString();
             }
 
-            if (mJsonSubObject.y("StoryDetails") && !mJsonSubObject.v("StoryDetails").p()) {
-                mStoryDetails = mJsonSubObject.v("StoryDetails").h().toString();
+            if (mJsonSubObject.has("StoryDetails") && !mJsonSubObject.get("StoryDetails").isJsonNull()) {
+                mStoryDetails = mJsonSubObject.get("StoryDetails").getAsJsonArray().toString();
             }
 
         } catch (Exception ex) {

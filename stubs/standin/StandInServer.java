@@ -33,7 +33,8 @@ public final class StandInServer {
     /** The route groups; each part adds its own group here (one line each). */
     private static final List<Consumer<StandInServer>> ROUTE_GROUPS = List.of(
             StartRoutes::register,
-            StatisticsRoutes::register
+            StatisticsRoutes::register,
+            RenvavoRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -419,7 +419,7 @@ public class MotherActivityTab extends BaseTabActivity implements
                         // punch gives in_<userId>_<suffix>_Front.jpg.
                         File pictureFile = new File(AppDirectories.photoDir,
                                 punchType + "_" +
-                                ApplicationLoader.getPreferences().getUserId() + "_" +
+                                ApplicationLoader.getInstance().getPreferences().getUserId() + "_" +
                                 AppUtils.getTimeSuffix() + "_Front.jpg");
                         photoPath = pictureFile.getAbsolutePath();
 
@@ -1598,7 +1598,7 @@ public class MotherActivityTab extends BaseTabActivity implements
             MultipartRequest multipartRequest = new MultipartRequest(
                     "https://web.punchclock.example/v1/api/submitSnap",
                     "UTF-8");
-            multipartRequest.addField("accessToken", ApplicationLoader.getPreferences().getAccessToken());
+            multipartRequest.addField("accessToken", ApplicationLoader.getInstance().getPreferences().getAccessToken());
             multipartRequest.addField("userName", userName);
             multipartRequest.addField("renvaVoId", renvaVoId);
             multipartRequest.addField("category", "renvaVoSnap");

@@ -237,7 +237,7 @@ public class MotherActivity_ extends AppBaseActivity implements
     public final void loadPrimaryContentIfEligible() {
         try {
             // fetch team members if manager
-            if (ApplicationLoader.getPreferences().isManagerModeEnabled()) {
+            if (ApplicationLoader.getInstance().getPreferences().isManagerModeEnabled()) {
                 if (AppUtils.isOnline()) {
                     new TeamFetchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
@@ -1181,7 +1181,7 @@ public class MotherActivity_ extends AppBaseActivity implements
     }
 
     public final void checkPendingUpdate() {
-        if (ApplicationLoader.getPreferences().isUpdateAvailable()) {
+        if (ApplicationLoader.getInstance().getPreferences().isUpdateAvailable()) {
             promptAppUpdate();
         }
     }
@@ -1208,7 +1208,7 @@ public class MotherActivity_ extends AppBaseActivity implements
 
             // The dashboard entry is added to the drawer only in manager mode; the settings layer
             // is always added.
-            if (ApplicationLoader.getPreferences().isManagerModeEnabled()) {
+            if (ApplicationLoader.getInstance().getPreferences().isManagerModeEnabled()) {
                 View layer1 = inflater.inflate(R.layout.layer_two_left,
                         drawerContainerLayout, false);
 
@@ -1268,7 +1268,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                 @Override
                 public void onClick(View v) {
                     // check if manager mode enabled
-                    if (ApplicationLoader.getPreferences().isManagerModeEnabled()) {
+                    if (ApplicationLoader.getInstance().getPreferences().isManagerModeEnabled()) {
                         // open dashboard
                         Intent intent = new Intent(hostActivity, DashboardActivity.class);
                         startActivity(intent);
@@ -1426,7 +1426,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                         // inside the snap directory, e.g. "out_..._Front.jpg" for a punch out.
                         pictureFile = new File(AppConstants.snapDirectory, punchType
                                 + "_"
-                                + ApplicationLoader.getPreferences().getMobileNumber()
+                                + ApplicationLoader.getInstance().getPreferences().getMobileNumber()
                                 + "_"
                                 + AppUtils.getFileTimestamp() + "_Front" + ".jpg");
 
@@ -1947,9 +1947,9 @@ public class MotherActivity_ extends AppBaseActivity implements
             MultipartRequest multipart = new MultipartRequest("https://web.punchclock.example/v1/api/submitSnap", "UTF-8");
 
             // add fields here
-            multipart.addField("accessToken", ApplicationLoader.getPreferences().getAccessToken());
+            multipart.addField("accessToken", ApplicationLoader.getInstance().getPreferences().getAccessToken());
             multipart.addField("mobileNumber",
-                    ApplicationLoader.getPreferences().getMobileNumber());
+                    ApplicationLoader.getInstance().getPreferences().getMobileNumber());
             multipart.addField("renvaVoId",
                     snapId);
             multipart.addField("category",
@@ -2689,7 +2689,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                 punchStatus = 0;
 
                 String today = AppUtils.getCurrentDate();
-                ApplicationLoader.getPreferences().setPunchOutDate(today);
+                ApplicationLoader.getInstance().getPreferences().setPunchOutDate(today);
             } else if (punchType.equalsIgnoreCase("in")) {
                 // The server's first punch-in time replaces the locally saved time, so the timer
                 // and the eight-hour check count from the server's first in of the day rather than
@@ -2904,7 +2904,7 @@ public class MotherActivity_ extends AppBaseActivity implements
      */
     public final void checkAppVersion() {
         try {
-            ApplicationLoader.getPreferences().setUpdateAvailable(false);
+            ApplicationLoader.getInstance().getPreferences().setUpdateAvailable(false);
             if (AppUtils.isOnline()) {
                 VersionCheckTask asyncTask = new VersionCheckTask();
                 // fetch data
@@ -2927,7 +2927,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                                     JSONObject result = new JSONObject(response);
                                     if (result
                                             .getBoolean("updateAvailable")) {
-                                        ApplicationLoader.getPreferences().setUpdateAvailable(true);
+                                        ApplicationLoader.getInstance().getPreferences().setUpdateAvailable(true);
 
                                         // show update dialog here
                                         promptAppUpdate();
@@ -2947,20 +2947,20 @@ public class MotherActivity_ extends AppBaseActivity implements
                                     // company id below is still saved.
                                     try {
                                         // save the team list flag sent by server
-                                        ApplicationLoader.getPreferences().setTeamListVisible(result
+                                        ApplicationLoader.getInstance().getPreferences().setTeamListVisible(result
                                                 .getBoolean("isToShowTeamList"));
 
                                         // check if data is changed
-                                        if (ApplicationLoader.getPreferences().isManagerModeEnabled()
-                                                != ApplicationLoader.getPreferences().isTeamListVisible()) {
+                                        if (ApplicationLoader.getInstance().getPreferences().isManagerModeEnabled()
+                                                != ApplicationLoader.getInstance().getPreferences().isTeamListVisible()) {
                                             // if changed, save it and restart
                                             // activity
-                                            ApplicationLoader.getPreferences().setManagerModeEnabled(result
+                                            ApplicationLoader.getInstance().getPreferences().setManagerModeEnabled(result
                                                     .getBoolean("isToShowTeamList"));
                                             recreate(); // restart activity
                                         }
 
-                                        ApplicationLoader.getPreferences().setCompanyId(result
+                                        ApplicationLoader.getInstance().getPreferences().setCompanyId(result
                                                 .getString("company_id"));
                                     } catch (Exception e) {
                                         Logger.logMessage(TAG, e.toString());

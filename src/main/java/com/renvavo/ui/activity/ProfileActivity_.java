@@ -267,7 +267,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             @Override
             public void onClick(View view) {
                 Intent i;
-                if (ApplicationLoader.getPreferences().isTabletMode())
+                if (ApplicationLoader.getInstance().getPreferences().isTabletMode())
                     i = new Intent(activity, MotherActivityTab.class);
                 else
                     i = new Intent(activity, MotherActivity_.class);
@@ -330,17 +330,17 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
 
     public final void populateFields() {
         try {
-            nameField.setText(ApplicationLoader.getPreferences().getUserName());
-            emailField.setText(ApplicationLoader.getPreferences().getUserEmail());
-            employeeIdField.setText(ApplicationLoader.getPreferences().getEmployeeId());
-            extraField.setText(ApplicationLoader.getPreferences().getExtraInfo());
+            nameField.setText(ApplicationLoader.getInstance().getPreferences().getUserName());
+            emailField.setText(ApplicationLoader.getInstance().getPreferences().getUserEmail());
+            employeeIdField.setText(ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+            extraField.setText(ApplicationLoader.getInstance().getPreferences().getExtraInfo());
             // The spinner replaces the image while loading, and both success and failure restore
             // the image view so the spinner never stays up.
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getProfileImageUrl())) {
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl())) {
                 progressWheel.setVisibility(View.VISIBLE);
                 profileImage.setVisibility(View.GONE);
                 ImageLoader.get()
-                        .load(ApplicationLoader.getPreferences().getProfileImageUrl())
+                        .load(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl())
                         .into(profileImage, new ImageLoadCallback() {
                             @Override
                             public void onSuccess() {
@@ -485,7 +485,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             } else if (resultCode == 404)
                 UiUtils.showMessage(scrollView, ImageCropper.getError(data).getMessage());
             else
-                ApplicationLoader.getPreferences().setReturningFromActivity(true);
+                ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
         } catch (Exception e) {
             Logger.logError(TAG, e.toString());
         }
@@ -552,10 +552,10 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
         try {
             // 1001 is the request code used by openImagePicker.
             if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-                if (ApplicationLoader.getPreferences().isCropEnabled())
+                if (ApplicationLoader.getInstance().getPreferences().isCropEnabled())
                     cropImage(data.getData());
                 else {
-                    ApplicationLoader.getPreferences().setReturningFromActivity(true);
+                    ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
                     imagePath = AppUtils.getPathFromUri(data.getData());
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -570,7 +570,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             else {
                 // permissionHelper is created only when runtime permissions are needed, hence the
                 // same check before forwarding.
-                ApplicationLoader.getPreferences().setReturningFromActivity(true);
+                ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
                 if (UiUtils.needsRuntimePermissions())
                     permissionHelper.onActivityResult(requestCode);
             }
@@ -650,22 +650,22 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             // An empty image URL clears both the stored URL and the stored path, while empty name,
             // email or id leave the old stored value in place.
             if (!TextUtils.isEmpty(imageUrl))
-                ApplicationLoader.getPreferences().setProfileImageUrl(imageUrl);
+                ApplicationLoader.getInstance().getPreferences().setProfileImageUrl(imageUrl);
             else {
-                ApplicationLoader.getPreferences().setProfileImageUrl(null);
-                ApplicationLoader.getPreferences().setProfileImagePath(null);
+                ApplicationLoader.getInstance().getPreferences().setProfileImageUrl(null);
+                ApplicationLoader.getInstance().getPreferences().setProfileImagePath(null);
             }
             if (!TextUtils.isEmpty(name))
-                ApplicationLoader.getPreferences().setUserName(name);
+                ApplicationLoader.getInstance().getPreferences().setUserName(name);
             if (!TextUtils.isEmpty(emailAddress))
-                ApplicationLoader.getPreferences().setUserEmail(emailAddress);
+                ApplicationLoader.getInstance().getPreferences().setUserEmail(emailAddress);
             if (!TextUtils.isEmpty(employeeId))
-                ApplicationLoader.getPreferences().setEmployeeId(employeeId);
+                ApplicationLoader.getInstance().getPreferences().setEmployeeId(employeeId);
             // finish() does not stop this method, so the settings below and the final message
             // still run after the main screen is started.
             if (!editProfile) {
                 Intent intent;
-                if (ApplicationLoader.getPreferences().isTabletMode())
+                if (ApplicationLoader.getInstance().getPreferences().isTabletMode())
                     intent = new Intent(this.activity, MotherActivityTab.class);
                 else
                     intent = new Intent(this.activity, MotherActivity_.class);
@@ -678,10 +678,10 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             // These four values are stored best effort; the first missing key skips the rest of
             // this block but not the user fields above.
             try {
-                ApplicationLoader.getPreferences().setShowTeamList(jsonObject.getBoolean("isToShowTeamList"));
-                ApplicationLoader.getPreferences().setCompanyId(jsonObject1.getString("company_id"));
-                ApplicationLoader.getPreferences().setPremiseApp(jsonObject.getBoolean("isPremiseApp"));
-                ApplicationLoader.getPreferences().setPremiseUserName(jsonObject.getString("permiseUserName"));
+                ApplicationLoader.getInstance().getPreferences().setShowTeamList(jsonObject.getBoolean("isToShowTeamList"));
+                ApplicationLoader.getInstance().getPreferences().setCompanyId(jsonObject1.getString("company_id"));
+                ApplicationLoader.getInstance().getPreferences().setPremiseApp(jsonObject.getBoolean("isPremiseApp"));
+                ApplicationLoader.getInstance().getPreferences().setPremiseUserName(jsonObject.getString("permiseUserName"));
             } catch (Exception e) {
                 Logger.logError(TAG, e.toString());
             }

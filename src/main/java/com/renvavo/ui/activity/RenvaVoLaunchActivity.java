@@ -117,7 +117,7 @@ public class RenvaVoLaunchActivity extends ActivityContext {
      */
     public final String verifyUser(){
         try{
-            JSONObject jsonVerifyUser = LeaveRequestFactory.buildVerifyUserRequest(ApplicationLoader.getPreferences().getMobileNumber(),"RenvaVoOTP");
+            JSONObject jsonVerifyUser = LeaveRequestFactory.buildVerifyUserRequest(ApplicationLoader.getInstance().getPreferences().getMobileNumber(),"RenvaVoOTP");
             return HttpHelper.postJson(new HttpClient2(),"https://api.attendance.example/v1/api/verifyUser",jsonVerifyUser.toString(),TAG);
         }catch(Exception e){
             Logger.logError(TAG,e.toString());
@@ -132,19 +132,19 @@ public class RenvaVoLaunchActivity extends ActivityContext {
      */
     public final void saveUserSession(String response){
         try{
-            ApplicationLoader.getPreferences().setCompanyCode("dortevex");
-            ApplicationLoader.getPreferences().setUserMobile(ApplicationLoader.getPreferences().getMobileNumber());
-            ApplicationLoader.getPreferences().setLoginFieldMandatory(Boolean.parseBoolean("true"));
-            ApplicationLoader.getPreferences().setLoginFieldKey("mobileNumber");
-            ApplicationLoader.getPreferences().setLoginFieldHint("Enter Mobile Number");
-            ApplicationLoader.getPreferences().setLoginFieldValue("");
-            ApplicationLoader.getPreferences().setLoginFieldInputType("numeric");
-            ApplicationLoader.getPreferences().setLoginFieldKeyboardType("numeric");
-            ApplicationLoader.getPreferences().setLoginButtonText("NEXT");
-            ApplicationLoader.getPreferences().setLoginRequired(false);
-            ApplicationLoader.getPreferences().setLastLoginTime(System.currentTimeMillis());
+            ApplicationLoader.getInstance().getPreferences().setCompanyCode("dortevex");
+            ApplicationLoader.getInstance().getPreferences().setUserMobile(ApplicationLoader.getInstance().getPreferences().getMobileNumber());
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldMandatory(Boolean.parseBoolean("true"));
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldKey("mobileNumber");
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldHint("Enter Mobile Number");
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldValue("");
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldInputType("numeric");
+            ApplicationLoader.getInstance().getPreferences().setLoginFieldKeyboardType("numeric");
+            ApplicationLoader.getInstance().getPreferences().setLoginButtonText("NEXT");
+            ApplicationLoader.getInstance().getPreferences().setLoginRequired(false);
+            ApplicationLoader.getInstance().getPreferences().setLastLoginTime(System.currentTimeMillis());
             JSONObject jsonResponse = new JSONObject(response);
-            ApplicationLoader.getPreferences().setAccessToken(jsonResponse.getString("accessToken"));
+            ApplicationLoader.getInstance().getPreferences().setAccessToken(jsonResponse.getString("accessToken"));
 
             JSONObject jsonProfile = jsonResponse.getJSONObject("user");
             String username = jsonProfile.getString("name");
@@ -154,15 +154,15 @@ public class RenvaVoLaunchActivity extends ActivityContext {
             String userId = jsonProfile.getString("userId");
             // Empty profile values leave the stored value as it is.
             if(!TextUtils.isEmpty(username))
-                ApplicationLoader.getPreferences().setUserName(username);
+                ApplicationLoader.getInstance().getPreferences().setUserName(username);
             if(!TextUtils.isEmpty(email))
-                ApplicationLoader.getPreferences().setUserEmail(email);
+                ApplicationLoader.getInstance().getPreferences().setUserEmail(email);
             if(!TextUtils.isEmpty(empId))
-                ApplicationLoader.getPreferences().setEmployeeId(empId);
+                ApplicationLoader.getInstance().getPreferences().setEmployeeId(empId);
             if(!TextUtils.isEmpty(profileImage))
-                ApplicationLoader.getPreferences().setProfileImage(profileImage);
+                ApplicationLoader.getInstance().getPreferences().setProfileImage(profileImage);
             if(!TextUtils.isEmpty(userId))
-                ApplicationLoader.getPreferences().setUserId(userId);
+                ApplicationLoader.getInstance().getPreferences().setUserId(userId);
             // The refresh calls run after the profile fields are stored and before the optional
             // fields below are written.
             ApplicationLoader.refreshUserSession();
@@ -171,17 +171,17 @@ public class RenvaVoLaunchActivity extends ActivityContext {
             // Optional fields: the first missing or mistyped key skips the rest of this block, but
             // login still completes.
             try{
-                ApplicationLoader.getPreferences().setShowTeamList(jsonResponse.getBoolean("isToShowTeamList"));
-                ApplicationLoader.getPreferences().setCompanyId(jsonProfile.getString("company_id"));
-                ApplicationLoader.getPreferences().setPremiseApp(jsonResponse.getBoolean("isPremiseApp"));
-                ApplicationLoader.getPreferences().setPremiseUserName(jsonResponse.getString("permiseUserName"));
+                ApplicationLoader.getInstance().getPreferences().setShowTeamList(jsonResponse.getBoolean("isToShowTeamList"));
+                ApplicationLoader.getInstance().getPreferences().setCompanyId(jsonProfile.getString("company_id"));
+                ApplicationLoader.getInstance().getPreferences().setPremiseApp(jsonResponse.getBoolean("isPremiseApp"));
+                ApplicationLoader.getInstance().getPreferences().setPremiseUserName(jsonResponse.getString("permiseUserName"));
             }catch(Exception e){
                 Logger.logError(TAG,e.toString());
             }
-            ApplicationLoader.getPreferences().setLoginRequired(false);
+            ApplicationLoader.getInstance().getPreferences().setLoginRequired(false);
             Intent intent;
             // Tablets get MotherActivityTab; all other devices get MotherActivity_.
-            if(ApplicationLoader.getPreferences().isTablet())
+            if(ApplicationLoader.getInstance().getPreferences().isTablet())
                 intent = new Intent(launchActivity,MotherActivityTab.class);
             else
                 intent = new Intent(launchActivity,MotherActivity_.class);
@@ -197,15 +197,15 @@ public class RenvaVoLaunchActivity extends ActivityContext {
     public final void scheduleLaunch(){
         // Both the token and the mobile number must be stored to count as a session. The delay is
         // chosen before posting, because it is passed to postDelayed.
-        if(ApplicationLoader.getPreferences().getAccessToken() != null && ApplicationLoader.getPreferences().getUserMobile() != null)
+        if(ApplicationLoader.getInstance().getPreferences().getAccessToken() != null && ApplicationLoader.getInstance().getPreferences().getUserMobile() != null)
             splashDelay = 1000;
 
         UiUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent;
-                if(ApplicationLoader.getPreferences().getAccessToken() != null && ApplicationLoader.getPreferences().getUserMobile() != null){
-                    if(ApplicationLoader.getPreferences().isTablet())
+                if(ApplicationLoader.getInstance().getPreferences().getAccessToken() != null && ApplicationLoader.getInstance().getPreferences().getUserMobile() != null){
+                    if(ApplicationLoader.getInstance().getPreferences().isTablet())
                         intent = new Intent(getLaunchActivity(RenvaVoLaunchActivity.this),MotherActivityTab.class);
                     else
                         intent = new Intent(getLaunchActivity(RenvaVoLaunchActivity.this),MotherActivity_.class);

@@ -244,16 +244,16 @@ public class SettingsActivity extends AppBaseActivity {
         try {
             // An empty name shows not_available. A name equal to the placeholder, ignoring case,
             // leaves the text as it already was.
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getWifiSsid())) {
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getWifiSsid())) {
                 // the placeholder value is never shown as the wifi name
-                if(!ApplicationLoader.getPreferences().getWifiSsid().equalsIgnoreCase("PLACEHOLDER_DEFAULT_SSID")){
-                    wifiNameText.setText(ApplicationLoader.getPreferences().getWifiSsid());
+                if(!ApplicationLoader.getInstance().getPreferences().getWifiSsid().equalsIgnoreCase("PLACEHOLDER_DEFAULT_SSID")){
+                    wifiNameText.setText(ApplicationLoader.getInstance().getPreferences().getWifiSsid());
                 }
             }else{
                 wifiNameText.setText(activity.getResources().getString(R.string.not_available));
             }
 
-            if (ApplicationLoader.getPreferences().isReminderEnabled()) {
+            if (ApplicationLoader.getInstance().getPreferences().isReminderEnabled()) {
                 toggleText.setText(activity.getResources().getString(R.string.system_alerts_on));
             } else {
                 // With reminders off, the row shows the same not_available label used for unset
@@ -261,22 +261,22 @@ public class SettingsActivity extends AppBaseActivity {
                 toggleText.setText(activity.getResources().getString(R.string.not_available));
             }
 
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getDeviceName())) {
-                deviceText.setText(ApplicationLoader.getPreferences().getDeviceName());
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getDeviceName())) {
+                deviceText.setText(ApplicationLoader.getInstance().getPreferences().getDeviceName());
             } else {
                 deviceText.setText(activity.getResources().getString(R.string.not_available));
             }
 
             // A value of -1 in either the hour or the minute means not set. Set values are
             // zero-padded, so 9 and 0 show "09:00".
-            if (ApplicationLoader.getPreferences().getAlertInHour() != -1 && ApplicationLoader.getPreferences().getAlertInMinute() != -1) {
-                alertInText.setText(String.format("%02d", ApplicationLoader.getPreferences().getAlertInHour()) + ":" + String.format("%02d", ApplicationLoader.getPreferences().getAlertInMinute()));
+            if (ApplicationLoader.getInstance().getPreferences().getAlertInHour() != -1 && ApplicationLoader.getInstance().getPreferences().getAlertInMinute() != -1) {
+                alertInText.setText(String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertInHour()) + ":" + String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertInMinute()));
             } else {
                 alertInText.setText(activity.getResources().getString(R.string.not_available));
             }
 
-            if (ApplicationLoader.getPreferences().getAlertOutHour() != -1 && ApplicationLoader.getPreferences().getAlertOutMinute() != -1) {
-                alertOutText.setText(String.format("%02d", ApplicationLoader.getPreferences().getAlertOutHour()) + ":" + String.format("%02d", ApplicationLoader.getPreferences().getAlertOutMinute()));
+            if (ApplicationLoader.getInstance().getPreferences().getAlertOutHour() != -1 && ApplicationLoader.getInstance().getPreferences().getAlertOutMinute() != -1) {
+                alertOutText.setText(String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertOutHour()) + ":" + String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertOutMinute()));
             } else {
                 alertOutText.setText(activity.getResources().getString(R.string.not_available));
             }
@@ -326,14 +326,14 @@ public class SettingsActivity extends AppBaseActivity {
             alertInLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showTimePicker(true, ApplicationLoader.getPreferences().getAlertInHour(), ApplicationLoader.getPreferences().getAlertInMinute());
+                    showTimePicker(true, ApplicationLoader.getInstance().getPreferences().getAlertInHour(), ApplicationLoader.getInstance().getPreferences().getAlertInMinute());
                 }
             });
 
             alertOutLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showTimePicker(false, ApplicationLoader.getPreferences().getAlertOutHour(), ApplicationLoader.getPreferences().getAlertOutMinute());
+                    showTimePicker(false, ApplicationLoader.getInstance().getPreferences().getAlertOutHour(), ApplicationLoader.getInstance().getPreferences().getAlertOutMinute());
                 }
             });
 
@@ -405,7 +405,7 @@ public class SettingsActivity extends AppBaseActivity {
     private void showToggleDialog() {
         try {
             AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(this);
-            if (ApplicationLoader.getPreferences().isReminderEnabled()) {
+            if (ApplicationLoader.getInstance().getPreferences().isReminderEnabled()) {
                 builder.setMessage(activity.getResources().getString(R.string.disable_this_feature));
             } else {
                 builder.setMessage(activity.getResources().getString(R.string.enable_this_feature));
@@ -438,14 +438,14 @@ public class SettingsActivity extends AppBaseActivity {
             // currently on give the not_available label, and off gives the alerts-on label. The
             // key is the same one the alert-in time uses.
             settingKey="alertInReminder";
-            if (ApplicationLoader.getPreferences().isReminderEnabled()) {
+            if (ApplicationLoader.getInstance().getPreferences().isReminderEnabled()) {
                settingValue=activity.getResources().getString(R.string.not_available);
             } else {
                 settingValue=activity.getResources().getString(R.string.system_alerts_on);
             }
             // The local flag changes before the server call and whatever its outcome. An offline
             // or failed submit does not undo it.
-            ApplicationLoader.getPreferences().setReminderEnabled(!ApplicationLoader.getPreferences().isReminderEnabled());
+            ApplicationLoader.getInstance().getPreferences().setReminderEnabled(!ApplicationLoader.getInstance().getPreferences().isReminderEnabled());
             startSubmitTask();
         } catch (Exception e) {
             Logger.logError(TAG, e.toString());
@@ -546,8 +546,8 @@ public class SettingsActivity extends AppBaseActivity {
     private void saveTime(boolean isAlertIn, int hour, int minute) {
         try {
             if (isAlertIn) {
-                ApplicationLoader.getPreferences().setAlertInHour(hour);
-                ApplicationLoader.getPreferences().setAlertInMinute(minute);
+                ApplicationLoader.getInstance().getPreferences().setAlertInHour(hour);
+                ApplicationLoader.getInstance().getPreferences().setAlertInMinute(minute);
                 // Any pending reminder is cancelled first, so a new time replaces it rather than
                 // adding a second one. With -1 for the hour or the minute, the reminder is only
                 // cancelled.
@@ -559,23 +559,23 @@ public class SettingsActivity extends AppBaseActivity {
                 settingKey = "alertInReminder";
                 // The server value is unpadded while the label is padded: 7 and 5 give "7:5" here
                 // and "07:05" below.
-                settingValue=String.valueOf(ApplicationLoader.getPreferences().getAlertInHour()+":"+ApplicationLoader.getPreferences().getAlertInMinute());
-                if (ApplicationLoader.getPreferences().getAlertInHour() != -1 && ApplicationLoader.getPreferences().getAlertInMinute() != -1) {
-                    alertInText.setText(String.format("%02d", ApplicationLoader.getPreferences().getAlertInHour()) + ":" + String.format("%02d", ApplicationLoader.getPreferences().getAlertInMinute()));
+                settingValue=String.valueOf(ApplicationLoader.getInstance().getPreferences().getAlertInHour()+":"+ApplicationLoader.getInstance().getPreferences().getAlertInMinute());
+                if (ApplicationLoader.getInstance().getPreferences().getAlertInHour() != -1 && ApplicationLoader.getInstance().getPreferences().getAlertInMinute() != -1) {
+                    alertInText.setText(String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertInHour()) + ":" + String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertInMinute()));
                 } else {
                     alertInText.setText(activity.getResources().getString(R.string.not_available));
                 }
             } else {
-                ApplicationLoader.getPreferences().setAlertOutHour(hour);
-                ApplicationLoader.getPreferences().setAlertOutMinute(minute);
+                ApplicationLoader.getInstance().getPreferences().setAlertOutHour(hour);
+                ApplicationLoader.getInstance().getPreferences().setAlertOutMinute(minute);
                 ApplicationLoader.cancelAlertOutReminder();
                 if (hour != -1 && minute != -1) {
                     ApplicationLoader.scheduleAlertOutReminder();
                 }
                 settingKey="alertOutReminder";
-                settingValue=String.valueOf(ApplicationLoader.getPreferences().getAlertOutHour()+":"+ApplicationLoader.getPreferences().getAlertOutMinute());
-                if (ApplicationLoader.getPreferences().getAlertOutHour() != -1 && ApplicationLoader.getPreferences().getAlertOutMinute() != -1) {
-                    alertOutText.setText(String.format("%02d", ApplicationLoader.getPreferences().getAlertOutHour()) + ":" + String.format("%02d", ApplicationLoader.getPreferences().getAlertOutMinute()));
+                settingValue=String.valueOf(ApplicationLoader.getInstance().getPreferences().getAlertOutHour()+":"+ApplicationLoader.getInstance().getPreferences().getAlertOutMinute());
+                if (ApplicationLoader.getInstance().getPreferences().getAlertOutHour() != -1 && ApplicationLoader.getInstance().getPreferences().getAlertOutMinute() != -1) {
+                    alertOutText.setText(String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertOutHour()) + ":" + String.format("%02d", ApplicationLoader.getInstance().getPreferences().getAlertOutMinute()));
                 } else {
                     alertOutText.setText(activity.getResources().getString(R.string.not_available));
                 }
@@ -731,7 +731,7 @@ public class SettingsActivity extends AppBaseActivity {
                         wifiItem.setSsid(scanResultList.get(i).SSID.trim());
                         // Marks the row whose scanned name equals the saved network name, ignoring
                         // case.
-                        wifiItem.setConnected(scanResultList.get(i).SSID.equalsIgnoreCase(ApplicationLoader.getPreferences().getWifiSsid()));
+                        wifiItem.setConnected(scanResultList.get(i).SSID.equalsIgnoreCase(ApplicationLoader.getInstance().getPreferences().getWifiSsid()));
                         wifiItems.add(wifiItem);
 
                     }
@@ -751,8 +751,8 @@ public class SettingsActivity extends AppBaseActivity {
                                 if (scanResultList.get(position).SSID.
                                         equalsIgnoreCase(wifiInf.getSSID().replace("\"", ""))) {
                                     //connected - use the this SSID
-                                    ApplicationLoader.getPreferences().setSelectedWifiBssid(scanResultList.get(position).BSSID);
-                                    ApplicationLoader.getPreferences().setSelectedWifiSsid(scanResultList.get(position).SSID);
+                                    ApplicationLoader.getInstance().getPreferences().setSelectedWifiBssid(scanResultList.get(position).BSSID);
+                                    ApplicationLoader.getInstance().getPreferences().setSelectedWifiSsid(scanResultList.get(position).SSID);
 
                                 } else {
 
@@ -761,16 +761,16 @@ public class SettingsActivity extends AppBaseActivity {
                                         // When the phone is not joined to the tapped network, only
                                         // these names are accepted, matched ignoring case. Each
                                         // one stores its fixed BSSID rather than the scanned one.
-                                        ApplicationLoader.getPreferences().setSelectedWifiBssid("02:00:00:00:00:01");
-                                        ApplicationLoader.getPreferences().setSelectedWifiSsid("SITE-WIFI 1");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiBssid("02:00:00:00:00:01");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiSsid("SITE-WIFI 1");
 
                                     } else if (scanResultList.get(position).SSID.equalsIgnoreCase("SITE-WIFI 3")) {
-                                        ApplicationLoader.getPreferences().setSelectedWifiBssid("02:00:00:00:00:03");
-                                        ApplicationLoader.getPreferences().setSelectedWifiSsid("SITE-WIFI 3");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiBssid("02:00:00:00:00:03");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiSsid("SITE-WIFI 3");
 
                                     } else if (scanResultList.get(position).SSID.equalsIgnoreCase("SITE-WIFI 4")) {
-                                        ApplicationLoader.getPreferences().setSelectedWifiBssid("02:00:00:00:00:04");
-                                        ApplicationLoader.getPreferences().setSelectedWifiSsid("SITE-WIFI 4");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiBssid("02:00:00:00:00:04");
+                                        ApplicationLoader.getInstance().getPreferences().setSelectedWifiSsid("SITE-WIFI 4");
 
 
                                     } else {
@@ -812,10 +812,10 @@ public class SettingsActivity extends AppBaseActivity {
                         dialog.dismiss();
 
                         //save the selected wifi
-                        if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getSelectedWifiSsid()) &&
-                                !TextUtils.isEmpty(ApplicationLoader.getPreferences().getSelectedWifiBssid())) {
-                            ApplicationLoader.getPreferences().setWifiSsid(ApplicationLoader.getPreferences().getSelectedWifiSsid());
-                            ApplicationLoader.getPreferences().setWifiBssid(ApplicationLoader.getPreferences().getSelectedWifiBssid());
+                        if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getSelectedWifiSsid()) &&
+                                !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getSelectedWifiBssid())) {
+                            ApplicationLoader.getInstance().getPreferences().setWifiSsid(ApplicationLoader.getInstance().getPreferences().getSelectedWifiSsid());
+                            ApplicationLoader.getInstance().getPreferences().setWifiBssid(ApplicationLoader.getInstance().getPreferences().getSelectedWifiBssid());
                         }
 
                         //update ui

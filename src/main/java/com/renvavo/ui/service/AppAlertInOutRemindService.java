@@ -86,7 +86,7 @@ public class AppAlertInOutRemindService extends IntentService {
 
             // Reached only with a stored user id, the "out" extra set and state not 1. If "in" is
             // also set, state must be 0.
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getUserId())
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getUserId())
                     && (!isPunchIn || punchState == 0) && isPunchOut && punchState != 1) {
                 isLocationAllowed();
             }
@@ -100,8 +100,8 @@ public class AppAlertInOutRemindService extends IntentService {
      */
     public final boolean isLocationAllowed() {
         try {
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getLocationSetting())) {
-                return AppUtils.isAllowed(ApplicationLoader.getPreferences().getLocationSetting());
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getLocationSetting())) {
+                return AppUtils.isAllowed(ApplicationLoader.getInstance().getPreferences().getLocationSetting());
             }
         } catch (Exception e) {
             Logger.log(TAG, e.toString());
@@ -116,9 +116,9 @@ public class AppAlertInOutRemindService extends IntentService {
      */
     public final boolean isDateExcluded() {
         try {
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getAlertDisabledDates())) {
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAlertDisabledDates())) {
                 String today = AppUtils.getToday();
-                String[] alertDisabledDates = ApplicationLoader.getPreferences().getAlertDisabledDates().split(",");
+                String[] alertDisabledDates = ApplicationLoader.getInstance().getPreferences().getAlertDisabledDates().split(",");
                 for (int i = 0; i < alertDisabledDates.length; i++) {
                     if (alertDisabledDates[i].equalsIgnoreCase(today)) {
                         return true;

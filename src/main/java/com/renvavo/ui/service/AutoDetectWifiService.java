@@ -35,9 +35,9 @@ public class AutoDetectWifiService extends IntentService {
      */
     public final void checkAutoDetectWifi(Intent intent) {
         try {
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getAutoDetectSsid()) &&
-                    !TextUtils.isEmpty(ApplicationLoader.getPreferences().getAutoDetectBssid()) &&
-                    !TextUtils.isEmpty(ApplicationLoader.getPreferences().getUserId())
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAutoDetectSsid()) &&
+                    !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAutoDetectBssid()) &&
+                    !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getUserId())
                     ) {
                 isOnAutoDetectWifi();
             }
@@ -66,10 +66,10 @@ public class AutoDetectWifiService extends IntentService {
                     // comparing.
                     if (!TextUtils.isEmpty(ssid)) ssid = ssid.replace("\"", "");
 
-                    if (ApplicationLoader.getPreferences().getAutoDetectSsid().equalsIgnoreCase(ssid)) {
+                    if (ApplicationLoader.getInstance().getPreferences().getAutoDetectSsid().equalsIgnoreCase(ssid)) {
                         // A null BSSID never matches, because equalsIgnoreCase(null) returns
                         // false.
-                        if (ApplicationLoader.getPreferences().getAutoDetectBssid().equalsIgnoreCase(wifiInfo.getBSSID())) {
+                        if (ApplicationLoader.getInstance().getPreferences().getAutoDetectBssid().equalsIgnoreCase(wifiInfo.getBSSID())) {
                             return true;
                         }
                     }

@@ -74,7 +74,7 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
 
     public final void checkAutoPunch() {
         try {
-            if (ApplicationLoader.getPreferences().isAutoPunchInOut()) {
+            if (ApplicationLoader.getInstance().getPreferences().isAutoPunchInOut()) {
                 Logger.log("WifiConnected", TAG + ":isAutoPunchInOut");
                 loadTodayPunchState();
                 // States 0 and 2 here mean an "out" row today or no row since the service started.

@@ -62,8 +62,8 @@ public class FCMNotificationService extends FirebaseMessagingService {
 
             // The token is stored first and then read back. Only a non-empty stored value counts
             // as registered; otherwise the blocking retry loop starts.
-            ApplicationLoader.getPreferences().setFcmToken(refreshedToken);
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getFcmToken())) {
+            ApplicationLoader.getInstance().getPreferences().setFcmToken(refreshedToken);
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getFcmToken())) {
                 onTokenSaved();
             } else {
                 retryTokenRegistration();
@@ -92,8 +92,8 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 final String token = FirebaseInstanceId.getInstance().getToken();
                 Logger.log(TAG, "TillYouDie : GCM Registration Token: att :" + i);
 
-                ApplicationLoader.getPreferences().setFcmToken(token);
-                if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getFcmToken())) {
+                ApplicationLoader.getInstance().getPreferences().setFcmToken(token);
+                if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getFcmToken())) {
                     retVal = true;
                     onTokenSaved();
                     break;
@@ -149,7 +149,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
             context = ApplicationLoader.getInstance().getApplicationContext();
 
             //If user not login but it gets the push to punch it should not continue
-            if (ApplicationLoader.getPreferences().isLoggedOut()) {
+            if (ApplicationLoader.getInstance().getPreferences().isLoggedOut()) {
                 return;
             }
 

@@ -29,9 +29,9 @@ public class FCMRegistrationService extends IntentService {
             final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             Logger.log(TAG, "FCM Registration Token received");
 
-            ApplicationLoader.getPreferences().setFcmToken(refreshedToken);
+            ApplicationLoader.getInstance().getPreferences().setFcmToken(refreshedToken);
 
-            if (TextUtils.isEmpty(ApplicationLoader.getPreferences().getFcmToken())) {
+            if (TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getFcmToken())) {
                 retryRegistration();
             } else {
                 broadcastRegistration();
@@ -56,8 +56,8 @@ public class FCMRegistrationService extends IntentService {
                 final String token = FirebaseInstanceId.getInstance().getToken();
                 Logger.log(TAG, "TillYouDie : Registration Token: att :" + i);
 
-                ApplicationLoader.getPreferences().setFcmToken(token);
-                if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getFcmToken())) {
+                ApplicationLoader.getInstance().getPreferences().setFcmToken(token);
+                if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getFcmToken())) {
                     retVal = true;
 
                     broadcastRegistration();

@@ -67,7 +67,7 @@ public class FusedLocationService extends Service implements PlayServicesClient.
                 // Flips the flag on every successful result, so the code assumes that add and
                 // remove results alternate. The persisted value mirrors the flag.
                 active = !active;
-                ApplicationLoader.getPreferences().setGeofencesAdded(active);
+                ApplicationLoader.getInstance().getPreferences().setGeofencesAdded(active);
             } else {
                 // A failed result leaves the flag and the persisted value unchanged.
                 final String errorMessage = AppUtils.getErrorMessage(context, status.getStatusCode());

@@ -32,7 +32,7 @@ public class HolidayLeaveService extends IntentService {
     public void onHandleIntent(final Intent intent) {
         try {
 
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getAccessToken())) {
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAccessToken())) {
 
                 syncHolidays();
 
@@ -109,13 +109,13 @@ public class HolidayLeaveService extends IntentService {
                 if (holidays.size() > 0) {
                     final String leaveHolidays = TextUtils.join(",", holidays);
                     if (!TextUtils.isEmpty(leaveHolidays)) {
-                        ApplicationLoader.getPreferences().setLeaveHolidays(leaveHolidays);
+                        ApplicationLoader.getInstance().getPreferences().setLeaveHolidays(leaveHolidays);
                     }
                 }
 
                 // The sync time is updated after any success response, even when no dates were
                 // parsed.
-                ApplicationLoader.getPreferences().setLeaveHolidaysSyncTime(System.currentTimeMillis());
+                ApplicationLoader.getInstance().getPreferences().setLeaveHolidaysSyncTime(System.currentTimeMillis());
 
             }
         } catch (final Exception e) {

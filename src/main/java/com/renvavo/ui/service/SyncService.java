@@ -33,7 +33,7 @@ public class SyncService extends IntentService {
     @Override
     public void onHandleIntent(final Intent intent) {
 
-        if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getAccessToken())) {
+        if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAccessToken())) {
 
             context = ApplicationLoader.getInstance().getApplicationContext();
 
@@ -56,8 +56,8 @@ public class SyncService extends IntentService {
 
             final MultipartUtility multipart = new MultipartUtility("https://web.company.example/v1/api/submitSnap", "UTF-8");
 
-            multipart.addFormField("accessToken", ApplicationLoader.getPreferences().getAccessToken());
-            multipart.addFormField("mobileNumber", ApplicationLoader.getPreferences().getMobileNumber());
+            multipart.addFormField("accessToken", ApplicationLoader.getInstance().getPreferences().getAccessToken());
+            multipart.addFormField("mobileNumber", ApplicationLoader.getInstance().getPreferences().getMobileNumber());
             multipart.addFormField("renvaVoId", renvaVoId);
             multipart.addFormField("category", "renvaVoSnap");
             multipart.addFormField("timeStamp", timeStamp);

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+/**
+ * Content URI of the attendance part's "snap" table (columns _renvavo_*). No provider of the tree
+ * serves this authority.
+ */
+public abstract class SnapContract implements BaseColumns {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.renvavo.provider/snap");
+}

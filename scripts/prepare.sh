@@ -20,7 +20,7 @@ else
   (cd "$ROOT/src/main/java" && tar cf - -T "$T/included.txt") | (cd "$T/build-src" && tar xf -)
 fi
 
-if [ ! -f "$T/aars/.unpacked" ]; then
+if [ "$(ls "$T"/aars)" != "$(cat "$T/aars.unpacked" 2>/dev/null)" ]; then
   rm -rf "$T/aar-x" "$T/aars-j"; mkdir -p "$T/aar-x"
   java -cp "$T/jetifier/*" "$ROOT/scripts/Jetify.java" "$T/aars" "$T/aars-j"
   for aar in "$T"/aars-j/*.aar; do
@@ -31,7 +31,7 @@ if [ ! -f "$T/aars/.unpacked" ]; then
       [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
     done
   done
-  touch "$T/aars/.unpacked"
+  ls "$T"/aars > "$T/aars.unpacked"
 fi
 
 bash "$ROOT/scripts/resources.sh"

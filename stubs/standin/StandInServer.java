@@ -34,7 +34,8 @@ public final class StandInServer {
     private static final List<Consumer<StandInServer>> ROUTE_GROUPS = List.of(
             StartRoutes::register,
             StatisticsRoutes::register,
-            RenvavoRoutes::register
+            RenvavoRoutes::register,
+            DashboardRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.beans.ManagerDashboardSignalYearMonth;
 import com.application.beans.MgrDashData;
-import com.application.ui.activity.ExtendedReadUnreadDashboardActivity;
+import com.application.beans.ManagerDashboard;
+import com.application.ui.activity.BaseActivity2;
 
 import java.util.ArrayList;
 
@@ -23,10 +24,14 @@ public class DashboardAdapter extends RecyclerView.Adapter {
     public static final String TAG = "";
     public ArrayList dashboardData = new ArrayList();
     public ArrayList signals = new ArrayList();
-    public ExtendedReadUnreadDashboardActivity activity;
+    public BaseActivity2 activity;
     public LayoutInflater mInflater;
 
-    public DashboardAdapter(ExtendedReadUnreadDashboardActivity context, ArrayList dashboards) {
+    public DashboardAdapter(BaseActivity2 context) {
+        this(context, new ArrayList());
+    }
+
+    public DashboardAdapter(BaseActivity2 context, ArrayList dashboards) {
         activity = context;
         mInflater = LayoutInflater.from(context);
         signals = dashboards;
@@ -96,13 +101,24 @@ public class DashboardAdapter extends RecyclerView.Adapter {
                     textView.setBackground(drawable);
                     DashboardViewHolder.getBarContainer(holder).addView(inflatedView);
                 } catch (Exception e) {
-                    ErrorLog.logException(TAG, e);
+                    FirestoreLogger.logException(TAG, e);
                 }
 
             }
         } catch (Exception ex) {
-            ErrorLog.logException(TAG, ex);
+            FirestoreLogger.logException(TAG, ex);
         }
+    }
+
+    /**
+     * Takes the dashboard's signals and rows; an older page is appended to the rows shown.
+     */
+    public void setData(ManagerDashboard dashboard, boolean isOlderData) {
+        signals = dashboard.getSignal();
+        if (!isOlderData)
+            dashboardData.clear();
+        dashboardData.addAll(dashboard.getDataList());
+        notifyDataSetChanged();
     }
 
     public void setData(ArrayList data) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class DataItem(
     @SerializedName("Title")
-    val Title: String,
+    val title: String,
     @SerializedName("tableData")
     val tableData: List<TableData>
 )

@@ -6,13 +6,13 @@ data class DataResponse(
     @SerializedName("message")
     private val msg: String,
     @SerializedName("status_code")
-    val status_code: Int,
+    val statusCode: Int,
     @SerializedName("Quarter")
-    val Quarter: String,
+    val quarter: String,
     @SerializedName("Year")
-    val Year: String,
+    val year: String,
     @SerializedName("data")
     val data: List<DataItem>,
     @SerializedName("5-pointers")
-    val fivePointers: ArrayList<FivePointerItem>
+    val fivePointers: ArrayList<FivePointer>
 )

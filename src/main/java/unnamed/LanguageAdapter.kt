@@ -41,7 +41,7 @@ class LanguageAdapter(
                     TAG,
                     "Line 53 -> SelectedLanguageID: ${selectedLanguageId}",
                 )
-                (context as LanguagePickerActivity).onLanguageSelected(
+                (context as LanguagePickerActivity).setSelectedLanguage(
                     selectedLanguageId!!,
                     languages[position].languageName
                 )

@@ -3,6 +3,8 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
+import java.util.List;
+
 public class PieData extends ChartData<IPieDataSet> {
     public PieData() {
         super();
@@ -13,6 +15,11 @@ public class PieData extends ChartData<IPieDataSet> {
     }
 
     public IPieDataSet getDataSet() { return getDataSetByIndex(0); }
+
+    /** The one data set, as a plain list (callers walk it as IDataSet). */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public List getDataSets() { return dataSets; }
 
     public float getYValueSum() {
         float sum = 0;

@@ -15,6 +15,8 @@ public interface IDataSet<T extends Entry> {
 
     int getColor(int index);
 
+    void setColor(int color);
+
     void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();

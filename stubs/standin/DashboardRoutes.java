@@ -1,0 +1,94 @@
+/*
+ * Stand-in for the app's backend server: dashboards, charts and performance (P10) and the profile
+ * picture and visiting card of the profile tab (P12). The posts of the chart, sales-performance and
+ * performance modules come in their module's own shape; the statistics come from the seed's
+ * "dashboards" object, and a reminder the manager sends is kept in "reminders".
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class DashboardRoutes {
+    private DashboardRoutes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.get("/api/broadcast/posts/{moduleId}/{userId}", DashboardRoutes::modulePosts);
+        s.get("/api/content-dashboard/{userId}", c -> Reply.ok(dashboards(c).get("contentConfig")));
+        s.post("/api/content-dashboard/overview", c -> Reply.ok(dashboards(c).get("contentOverview")));
+        s.post("/api/content-dashboard/my-summary", c -> Reply.ok(dashboards(c).get("contentSummary")));
+        s.post("/api/managerdashboard/manager-broadcast-stats", DashboardRoutes::managerStats);
+        s.get("/api/managerdashboard/employee-activity/{moduleId}/{broadcastId}/{employeeId}/{action}", DashboardRoutes::employeeActivity);
+        s.post("/api/notifications/send-remainder", DashboardRoutes::remind);
+        s.get("/api/v2/manager/dashboard-statistics/{moduleId}", c -> Reply.ok(dashboards(c).get("managerStatistics")));
+        s.post("/api/v2/dashboard-statistics", c -> Reply.ok(dashboards(c).get("userStatistics"), dashboards(c).get("userStatisticsMeta")));
+        s.get("/api/broadcast/read-unread/{userId}", c -> Reply.ok(dashboards(c).get("readUnread")));
+        s.post("/api/employee/profile-picture", DashboardRoutes::profilePicture);
+    }
+
+    private static JsonObject dashboards(Call c) {
+        return c.store.object("dashboards");
+    }
+
+    /**
+     * A module's posts: the charts of the Chart module, the tables and five-pointers of the
+     * SalesPerformance module, the report of the Performance module, else its posts.
+     */
+    static Reply modulePosts(Call c) {
+        String moduleId = c.param("moduleId");
+        JsonObject module = c.store.find("modules", "ModuleID", moduleId);
+        String name = module != null ? Store.text(module, "ModuleName") : "";
+        if ("Chart".equalsIgnoreCase(name)) {
+            return Reply.ok(c.store.filter("charts", "ModuleID", moduleId));
+        }
+        if ("SalesPerformance".equalsIgnoreCase(name)) {
+            JsonObject sales = c.store.object("salesPerformance");
+            return Reply.ok(sales.get("data")).with("Quarter", Store.text(sales, "Quarter"))
+                    .with("Year", Store.text(sales, "Year")).with("5-pointers", sales.get("5-pointers"));
+        }
+        if ("Performance".equalsIgnoreCase(name)) {
+            JsonObject report = c.store.object("performance");
+            return Reply.ok(report.get("data"), report.get("meta")).with("ModuleID", moduleId).with("Date", Store.text(report, "Date"));
+        }
+        JsonArray posts = new JsonArray();
+        StartRoutes.posts(c, moduleId).forEach(posts::add);
+        return Reply.ok(posts);
+    }
+
+    /** The team's statistics of a module for the asked month (the seed's, whatever the month). */
+    static Reply managerStats(Call c) {
+        if (Store.text(c.json(), "ModuleID") == null) return Reply.error(400, "ModuleID is required");
+        JsonObject stats = dashboards(c).getAsJsonObject("managerBroadcastStats");
+        return Reply.ok(stats.get("data"), stats.get("meta"));
+    }
+
+    /** The employees of a post under one action: Read, InProgress or Pending. */
+    static Reply employeeActivity(Call c) {
+        JsonArray users = new JsonArray();
+        for (JsonElement e : dashboards(c).getAsJsonArray("employeeActivity")) {
+            JsonObject u = e.getAsJsonObject();
+            if (c.param("action").equalsIgnoreCase(Store.text(u, "ActionName"))) users.add(u);
+        }
+        return Reply.ok(users);
+    }
+
+    static Reply remind(Call c) {
+        JsonObject body = c.json();
+        if (!body.has("EmployeeIDs") || body.getAsJsonArray("EmployeeIDs").size() == 0) {
+            return Reply.error(400, "Nobody to remind");
+        }
+        c.store.add("reminders", body);
+        return Reply.done("Reminder sent", new JsonObject());
+    }
+
+    /** The uploaded picture becomes the user's profile picture. */
+    static Reply profilePicture(Call c) {
+        String url = c.files.get("File");
+        if (url == null) return Reply.error(400, "File is required");
+        c.user().getAsJsonObject("detail").addProperty("EmployeeProfilePictureURL", url);
+        Reply r = Reply.done("Profile picture updated", new JsonObject());
+        return r.with("EmployeeProfilePictureURL", url);
+    }
+}

@@ -2,7 +2,7 @@ package com.application.ui.activity;
 
 import com.application.beans.DortevexComment;
 
-import unnamed.sz2;
+import com.google.gson.JsonObject;
 
 /**
  * Runs on the UI thread after a successful post.
@@ -11,9 +11,9 @@ public class AddCommentRunnable implements Runnable {
 
     public final PostCommentThread postCommentThread;
     public final DortevexComment dortevexComment;
-    public final sz2 commentJson;
+    public final JsonObject commentJson;
 
-    public AddCommentRunnable(PostCommentThread postCommentThread, DortevexComment dortevexComment, sz2 commentJson) {
+    public AddCommentRunnable(PostCommentThread postCommentThread, DortevexComment dortevexComment, JsonObject commentJson) {
         this.postCommentThread = postCommentThread;
         this.dortevexComment = dortevexComment;
         this.commentJson = commentJson;
@@ -26,7 +26,7 @@ public class AddCommentRunnable implements Runnable {
             eventConferanceActivity.commentAdapter.addComment(dortevexComment);
             // commentCount is read before the increment: with 3 comments the new one sits at index
             // 3, then the count becomes 4.
-            eventConferanceActivity.commentRecyclerView.r1(eventConferanceActivity.commentCount);
+            eventConferanceActivity.commentRecyclerView.scrollToPosition(eventConferanceActivity.commentCount);
             eventConferanceActivity.commentCount++;
             eventConferanceActivity.commentCountView.setText(String.valueOf(eventConferanceActivity.commentCount));
 

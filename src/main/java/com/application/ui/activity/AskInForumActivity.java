@@ -42,7 +42,7 @@ import com.application.beans.Capture;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Tag;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.chip.Chip;
@@ -77,22 +77,21 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
 import unnamed.ActionCallback2;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
-import unnamed.ColorResolver;
-import unnamed.ContextUtils;
-import unnamed.FileProviderHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
-import unnamed.PermissionRationale;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionResultListener;
 import unnamed.ProgressMultipartEntity;
-import unnamed.RequestPermission;
-import unnamed.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.StoragePaths;
 
 public class AskInForumActivity extends BaseActivity2 {
@@ -119,10 +118,10 @@ public class AskInForumActivity extends BaseActivity2 {
   public ChipGroup tagChipGroup;
   public ArrayList attachments = new ArrayList<Capture>();
   public static final String TAG = "AskInForumActivity";
-  public ActivityLauncher cameraPermissionLauncher;
-  public ActivityLauncher storagePermissionLauncher;
-  public ActivityLauncher cameraVideoPermissionLauncher;
-  public ActivityLauncher videoStoragePermissionLauncher;
+  public ActivityResultLauncher cameraPermissionLauncher;
+  public ActivityResultLauncher storagePermissionLauncher;
+  public ActivityResultLauncher cameraVideoPermissionLauncher;
+  public ActivityResultLauncher videoStoragePermissionLauncher;
   public long imageUploadLimit = 0, videoUploadLimit = 0, maxImageSize = 0, maxVideoSize = 0;
 
   /**
@@ -268,7 +267,7 @@ public class AskInForumActivity extends BaseActivity2 {
     switch (type) {
       case 0:
       case 2:
-        if (ContextUtils.checkPermission(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED) {
           preCheckPermissions.add(Manifest.permission.CAMERA);
         }
@@ -277,12 +276,12 @@ public class AskInForumActivity extends BaseActivity2 {
         // permission decides.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
               preCheckPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
           } else {
-            if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
               preCheckPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -296,12 +295,12 @@ public class AskInForumActivity extends BaseActivity2 {
       case 1:
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
               permissionGranted = true;
             }
           } else {
-            if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
               permissionGranted = true;
             }
@@ -311,12 +310,12 @@ public class AskInForumActivity extends BaseActivity2 {
       case 3:
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
               permissionGranted = true;
             }
           } else {
-            if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
               permissionGranted = true;
             }
@@ -324,18 +323,18 @@ public class AskInForumActivity extends BaseActivity2 {
         }
         break;
       case 4:
-        if (ContextUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
             != PackageManager.PERMISSION_GRANTED) {
           preCheckPermissions.add(Manifest.permission.RECORD_AUDIO);
         }
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
               preCheckPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
           } else {
-            if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
               preCheckPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -347,17 +346,17 @@ public class AskInForumActivity extends BaseActivity2 {
         break;
       case 5:
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-          if (ContextUtils.checkPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
               == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
           }
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-          if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
           }
         } else {
-          if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
           }
@@ -368,12 +367,12 @@ public class AskInForumActivity extends BaseActivity2 {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
           permissionGranted = true;
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-          if (ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
           }
         } else {
-          if (ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
               == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
           }
@@ -538,16 +537,16 @@ public class AskInForumActivity extends BaseActivity2 {
             ArrayList<String> permissions = new ArrayList<String>();
             ArrayList<String> rationaleRequired = new ArrayList<String>();
             // Check if rationale is required for any permission
-            if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
+            if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
               rationaleRequired.add(Manifest.permission.CAMERA);
             }
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
               if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                   rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
               } else {
-                if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                   rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
               }
@@ -565,18 +564,18 @@ public class AskInForumActivity extends BaseActivity2 {
               });
             } else {
               // Check for permissions one by one
-              if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.CAMERA)
+              if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.CAMERA)
                   != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);
               }
               if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                  if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                  if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                   }
                 } else {
-                  if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                  if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                   }
@@ -608,16 +607,16 @@ public class AskInForumActivity extends BaseActivity2 {
           if (!hasPermissionsForSource(2)) {
             ArrayList<String> permissions = new ArrayList<String>();
             ArrayList<String> rationaleRequired = new ArrayList<String>();
-            if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
+            if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
               rationaleRequired.add(Manifest.permission.CAMERA);
             }
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
               if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                   rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
               } else {
-                if(PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if(ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                   rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
               }
@@ -636,18 +635,18 @@ public class AskInForumActivity extends BaseActivity2 {
             }
             else {
               // Check for permissions one by one
-              if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.CAMERA)
+              if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.CAMERA)
                   != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);
               }
               if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                  if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                  if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                   }
                 } else {
-                  if (ContextUtils.checkPermission(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                  if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                   }
@@ -689,7 +688,7 @@ public class AskInForumActivity extends BaseActivity2 {
       picturePath = photoFile.getAbsolutePath();
 
       if (ActivityNavigator.useFileProvider()) {
-        cameraImageUri = FileProviderHelper.getUriForFile(
+        cameraImageUri = FileProvider.getUriForFile(
             this, "com.example.core", photoFile);
       } else {
         cameraImageUri = Uri.fromFile(photoFile);
@@ -761,7 +760,7 @@ public class AskInForumActivity extends BaseActivity2 {
     // run before the activity is started.
     cameraPermissionLauncher =
         registerForActivityResult(
-            new MultiplePermissionsContract(),
+            new RequestMultiplePermissions(),
             isGranted -> {
             onCameraPermissionResult(isGranted);
             });
@@ -769,9 +768,9 @@ public class AskInForumActivity extends BaseActivity2 {
     storagePermissionLauncher =
         registerForActivityResult(
             new RequestPermission(),
-            new ResultCallback<Boolean>() {
+            new ActivityResultCallback<Boolean>() {
               @Override
-              public void onResult(Boolean isGranted) {
+              public void onActivityResult(Boolean isGranted) {
                 if (isGranted) {
                   FirestoreLogger.logDebug(
                       AskInForumActivity.getLogTag(),
@@ -848,7 +847,7 @@ public class AskInForumActivity extends BaseActivity2 {
 
     cameraVideoPermissionLauncher =
         registerForActivityResult(
-            new MultiplePermissionsContract(),
+            new RequestMultiplePermissions(),
             isGranted -> {
               onVideoPermissionResult(isGranted);
             });
@@ -856,9 +855,9 @@ public class AskInForumActivity extends BaseActivity2 {
     videoStoragePermissionLauncher =
         registerForActivityResult(
             new RequestPermission(),
-            new ResultCallback<Boolean>() {
+            new ActivityResultCallback<Boolean>() {
               @Override
-              public void onResult(Boolean isGranted) {
+              public void onActivityResult(Boolean isGranted) {
                 if (isGranted) {
                   FirestoreLogger.logDebug(
                       AskInForumActivity.getLogTag(),
@@ -977,16 +976,16 @@ public class AskInForumActivity extends BaseActivity2 {
         // This list collects each permission for which shouldShowRationale returns false. The
         // snackbar appears when any of them does.
         ArrayList rationaleRequired = new ArrayList<String>();
-        if (!PermissionRationale.shouldShowRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
           rationaleRequired.add(Manifest.permission.CAMERA);
         }
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (!PermissionRationale.shouldShowRationale(AskInForumActivity.this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
               rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
           } else {
-            if (!PermissionRationale.shouldShowRationale(AskInForumActivity.this,
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
               rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -1194,13 +1193,13 @@ public class AskInForumActivity extends BaseActivity2 {
         // The selected_status tag holds 0 or 1 and is the only record of whether the chip is
         // selected.
         newChip.setTag(R.string.selected_status, 0);
-        newChip.setTextColor(ColorResolver.getColor(this, R.color
+        newChip.setTextColor(ContextCompat.getColor(this, R.color
             .module_icon_text_color));
-        newChip.setChipBackgroundColor(ColorResolver.getColor(this, R.color
+        newChip.setChipBackgroundColor(ContextCompat.getColor(this, R.color
             .module_icon_background));
         newChip.setCloseIconResource(R.drawable.checkbox_icon);
         newChip.setChipIconEnabled(false);
-        newChip.setCloseIconTint(ColorResolver.getColor(this, R.color
+        newChip.setCloseIconTint(ContextCompat.getColor(this, R.color
             .white));
         newChip.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -1218,9 +1217,9 @@ public class AskInForumActivity extends BaseActivity2 {
               }
               newChip.setCloseIconEnabled(false);
               newChip.setTag(R.string.selected_status, 1);
-              newChip.setTextColor(ColorResolver.getColor(AskInForumActivity.this, R.color
+              newChip.setTextColor(ContextCompat.getColor(AskInForumActivity.this, R.color
                   .white));
-              newChip.setChipBackgroundColor(ColorResolver.getColor(AskInForumActivity
+              newChip.setChipBackgroundColor(ContextCompat.getColor(AskInForumActivity
                   .this, R.color
                   .module_green_color));
             } else {
@@ -1229,9 +1228,9 @@ public class AskInForumActivity extends BaseActivity2 {
               }
               newChip.setCloseIconEnabled(false);
               newChip.setTag(R.string.selected_status, 0);
-              newChip.setTextColor(ColorResolver.getColor(AskInForumActivity.this, R.color
+              newChip.setTextColor(ContextCompat.getColor(AskInForumActivity.this, R.color
                   .module_icon_text_color));
-              newChip.setChipBackgroundColor(ColorResolver.getColor(AskInForumActivity
+              newChip.setChipBackgroundColor(ContextCompat.getColor(AskInForumActivity
                   .this, R.color
                   .module_icon_background));
             }
@@ -1408,12 +1407,12 @@ public class AskInForumActivity extends BaseActivity2 {
           sizeLabel.setText(LanguagesKeySet.getInstance().
               getApp_discussion_forum_max_upload_file_size_limit_exceeded(
                   "Sorry, image size exceeds") + " " + imageUploadLimit + " MB");
-          postButton.setBackground(ContextUtils.getDrawable(AskInForumActivity.this, R.drawable
+          postButton.setBackground(ContextCompat.getDrawable(AskInForumActivity.this, R.drawable
               .app_button_background_disable));
           postButton.setEnabled(false);
         } else {
           sizeLabel.setText("");
-          postButton.setBackground(ContextUtils.getDrawable(AskInForumActivity.this, R.drawable
+          postButton.setBackground(ContextCompat.getDrawable(AskInForumActivity.this, R.drawable
               .app_button_background_selector));
           postButton.setEnabled(true);
         }
@@ -1427,12 +1426,12 @@ public class AskInForumActivity extends BaseActivity2 {
           sizeLabel.setText(LanguagesKeySet.getInstance().
               getApp_discussion_forum_max_upload_file_size_limit_exceeded(
                   "Sorry, video size exceeds") + " " + videoUploadLimit + " MB");
-          postButton.setBackground(ContextUtils.getDrawable(AskInForumActivity.this, R.drawable
+          postButton.setBackground(ContextCompat.getDrawable(AskInForumActivity.this, R.drawable
               .app_button_background_disable));
           postButton.setEnabled(false);
         } else {
           sizeLabel.setText("");
-          postButton.setBackground(ContextUtils.getDrawable(AskInForumActivity.this, R.drawable
+          postButton.setBackground(ContextCompat.getDrawable(AskInForumActivity.this, R.drawable
               .app_button_background_selector));
           postButton.setEnabled(true);
         }
@@ -1450,7 +1449,7 @@ public class AskInForumActivity extends BaseActivity2 {
       previewImage.setVisibility(View.GONE);
       removeAttachmentButton.setVisibility(View.GONE);
       sizeLabel.setText("");
-      postButton.setBackground(ContextUtils.getDrawable(AskInForumActivity.this, R.drawable
+      postButton.setBackground(ContextCompat.getDrawable(AskInForumActivity.this, R.drawable
           .app_button_background_selector));
       postButton.setEnabled(true);
       addAttachmentButton.setText("+");
@@ -1483,19 +1482,19 @@ public class AskInForumActivity extends BaseActivity2 {
     return askInForumActivity.charCounter;
   }
 
-  public static ActivityLauncher getStoragePermissionLauncher(AskInForumActivity askInForumActivity) {
+  public static ActivityResultLauncher getStoragePermissionLauncher(AskInForumActivity askInForumActivity) {
     return askInForumActivity.storagePermissionLauncher;
   }
 
-  public static ActivityLauncher getVideoStoragePermissionLauncher(AskInForumActivity askInForumActivity) {
+  public static ActivityResultLauncher getVideoStoragePermissionLauncher(AskInForumActivity askInForumActivity) {
     return askInForumActivity.videoStoragePermissionLauncher;
   }
 
-  public static ActivityLauncher getCameraVideoPermissionLauncher(AskInForumActivity askInForumActivity) {
+  public static ActivityResultLauncher getCameraVideoPermissionLauncher(AskInForumActivity askInForumActivity) {
     return askInForumActivity.cameraVideoPermissionLauncher;
   }
 
-  public static ActivityLauncher getCameraPermissionLauncher(AskInForumActivity askInForumActivity) {
+  public static ActivityResultLauncher getCameraPermissionLauncher(AskInForumActivity askInForumActivity) {
     return askInForumActivity.cameraPermissionLauncher;
   }
 

@@ -28,8 +28,8 @@ import com.application.beans.Course;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.ObservableRecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.ui.view.ShareDialog;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
@@ -53,16 +53,16 @@ import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
 import unnamed.TrainingContract;
 import unnamed.TrainingQuizContract;
-import unnamed.p4;
-import unnamed.ru4;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 /**
  * Lists the quizzes of a question bank assessment and submits their answers
@@ -312,8 +312,8 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                 adapter = new CourseAdapter(this, courseList);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
-                final p4 innerAnimationAdapter = new p4(adapter);
-                final ru4 outerAnimationAdapter = new ru4(innerAnimationAdapter);
+                final AlphaInAnimationAdapter innerAnimationAdapter = new AlphaInAnimationAdapter(adapter);
+                final ScaleInAnimationAdapter outerAnimationAdapter = new ScaleInAnimationAdapter(innerAnimationAdapter);
                 // The recycler view holds the outer wrapper, not adapter itself. notifyAdapterItem
                 // therefore notifies through recyclerView.getAdapter() while some of its counts
                 // come from adapter.
@@ -461,7 +461,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
             // The dialog appears only when every quiz is read. It can be dismissed without
             // submitting.
             if (completionPercent == 100) {
-                new MaterialDialog.MaterialDialogBuilder(AssessmentCourseActivity.this)
+                new MaterialDialog.Builder(AssessmentCourseActivity.this)
                         .content("Please submit to record your score")
                         .contentColor(AppUtils.getDialogColor())
                         .positiveText(LanguagesKeySet.getInstance().getApp_submit("SUBMIT"))
@@ -570,7 +570,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
             if (AppUtils.hasInternetConnection() && completionPercent == 100) {
                 // The result is null when no quiz has stored attempt info, or when building the
                 // list fails.
-                final JsonArrayWrapper answers = buildAnswersJson();
+                final JSONArray answers = buildAnswersJson();
                 String url = "https://api.server.example/api/question/answers/bulk";
                 final ApiRequestTask updateRequest = new ApiRequestTask(AssessmentCourseActivity.this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(2132017984)),
@@ -913,7 +913,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
         }
     }
 
-    public final JsonArrayWrapper buildAnswersJson() {
+    public final JSONArray buildAnswersJson() {
         try {
             ArrayList<String> list = new ArrayList<>();
             if (courseList != null && courseList.size() > 0) {
@@ -1334,10 +1334,10 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                     public void onResponse(String result) {
                         try {
                             if (AppUtils.isSuccessResponse(result)) {
-                                JsonObjectWrapper response = new JsonObjectWrapper(result);
+                                JSONObject response = new JSONObject(result);
                                 // Only the first element of data is saved before the list is
                                 // rebuilt.
-                                DortevexDataHelper.saveQuestionBank(response.getJsonObject("data").getJsonObject(0), false, true);
+                                DortevexDataHelper.saveQuestionBank(response.getJSONObject("data").getJSONObject(0), false, true);
                                 refreshUi(true);
                             }
                             // A message in the response finishes the activity, even after a
@@ -1356,7 +1356,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
             } else if (!AppUtils.hasInternetConnection()) {
                 // This dialog cannot be cancelled. Retry calls this method again, which shows the
                 // dialog again while still offline. Cancel closes the activity.
-                new MaterialDialog.MaterialDialogBuilder(AssessmentCourseActivity.this)
+                new MaterialDialog.Builder(AssessmentCourseActivity.this)
                         .content("Please enable internet connection and press retry")
                         .contentColor(AppUtils.getDialogColor())
                         .positiveText("RETRY")

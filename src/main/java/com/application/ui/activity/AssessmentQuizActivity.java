@@ -34,7 +34,7 @@ import com.application.beans.QuizQuestion;
 import com.application.beans.QuizScorePagerInfo;
 import com.application.beans.TagModel;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.ThemedDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.CirclePageIndicator;
 import com.application.utils.ApplicationLoader;
 
@@ -53,7 +53,7 @@ import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.NotificationApplication;
 import unnamed.ProgressDialogHolder;
@@ -460,9 +460,9 @@ public class AssessmentQuizActivity extends BaseActivity {
             FirestoreLogger.logException(TAG, e);
         }
         try {
-            new ThemedDialog.Builder(this).content(LanguagesKeySet.getInstance().getApp_course_time_limit_for_quiz_is_up(getResources().getString(R.string.app_course_time_limit_for_quiz_is_up))).contentColor(AppUtils.getAccentColor()).positiveText(getResources().getString(R.string.app_ok)).positiveColor(AppUtils.getAccentColor()).cancelable(false).callback(new ThemedDialog.ButtonCallback() {
+            new MaterialDialog.Builder(this).content(LanguagesKeySet.getInstance().getApp_course_time_limit_for_quiz_is_up(getResources().getString(R.string.app_course_time_limit_for_quiz_is_up))).contentColor(AppUtils.getAccentColor()).positiveText(getResources().getString(R.string.app_ok)).positiveColor(AppUtils.getAccentColor()).cancelable(false).callback(new MaterialDialog.ButtonCallback() {
                 @Override
-                public void onPositive(ThemedDialog dialog) {
+                public void onPositive(MaterialDialog dialog) {
                     dialog.dismiss();
                     AssessmentQuizActivity.this.finish();
                     ActivityNavigator.applyExitTransition(AssessmentQuizActivity.this);
@@ -733,7 +733,7 @@ public class AssessmentQuizActivity extends BaseActivity {
         try {
             timeTaken = elapsedSeconds;
             String path = null;
-            JsonObjectWrapper jManager = null;
+            JSONObject jManager = null;
             if (category.equalsIgnoreCase("training") || category.equalsIgnoreCase("QuestionBank")) {
                 path = "https://demo.quizapp.example/api/question/answers";
                 jManager = ApiRequestBuilder.buildAnswersJson(questions, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, endTime - startTime);
@@ -1183,12 +1183,12 @@ public class AssessmentQuizActivity extends BaseActivity {
                 }
 
                 @Override
-                public void F(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void I(int position) {
+                public void onPageSelected(int position) {
                     showQuestionPage(position + 1);
                     updateSectionTagForPage(position);
                 }

@@ -51,15 +51,15 @@ import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileContract;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Target;
 import unnamed.DortevexContract;
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastReporter;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.ToolbarHelper;
@@ -307,7 +307,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
             // when creation fails; the following calls then throw into the outer catch, which logs
             // the error and leaves mediaPlayer null.
             mediaPlayer = MediaPlayer.create(this,
-                    checkIfFileExists(localPath) ? (ActivityNavigator.shouldUseFileProvider() ? FileProviderHelper.getUriForFile(this, "in.dortevex.core", new File(localPath)) : Uri.parse(localPath)) : Uri.parse(remoteUrl));
+                    checkIfFileExists(localPath) ? (ActivityNavigator.shouldUseFileProvider() ? FileProvider.getUriForFile(this, "in.dortevex.core", new File(localPath)) : Uri.parse(localPath)) : Uri.parse(remoteUrl));
             if (!checkIfFileExists(localPath)) {
                 // The music stream type is set only for the streamed remote source.
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -616,11 +616,11 @@ public class AudioDetailActivity extends BaseCommentActivity {
                 thumbnailView.setImageTintMode(null);
             } else if (thumbnailPath == null) {
                 thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                thumbnailView.setColorFilter(PermissionChecker.getColor(this, 2131099697));
+                thumbnailView.setColorFilter(ContextCompat.getColor(this, 2131099697));
             } else {
-                ImageTarget imageTarget = new ImageTarget() {
+                Target imageTarget = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         try {
                             AppUtils.saveBitmap(bitmap, getUniversal(AudioDetailActivity.this).getmArrayListFileInfo().get(0).getThumbnailURLPath(), getThumbnailView(AudioDetailActivity.this));
                             getThumbnailView(AudioDetailActivity.this).setImageBitmap(bitmap);
@@ -640,7 +640,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
-                ImageLoader.get()
+                Picasso.get()
                         .load(universal.getmArrayListFileInfo().get(0).getThumbnailURL())
                         .into(imageTarget);
                 // The view's tag holds the target, so it stays reachable for as long as this view

@@ -38,7 +38,7 @@ import unnamed.CacheManager;
 import unnamed.CourseLauncher;
 import unnamed.FileContract;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ActivityNavigator;
 import unnamed.ScreenTracker;
@@ -426,7 +426,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                 if (ActivityNavigator.shouldUseFileProvider()) {
                     // The authority string must match the FileProvider declared for the app, or
                     // getUriForFile throws.
-                    mPathUri = FileProviderHelper.getUriForFile(AudioFullScreenActivity.this, "in.dortevex.core", new File(path));
+                    mPathUri = FileProvider.getUriForFile(AudioFullScreenActivity.this, "in.dortevex.core", new File(path));
                 } else {
                     mPathUri = Uri.parse(path);
                 }

@@ -34,10 +34,10 @@ import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TrainingContract;
 
@@ -363,8 +363,8 @@ public class AwardDetailActivity extends BaseActivity2 {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Webnair_Alert_Dialog_style);
             builder.setTitle(getResources().getString(R.string.app_file_corrupted));
             builder.setMessage(getResources().getString(R.string.app_file_corrupted_message));
-            builder.b(true);
-            builder.j(getResources().getString(R.string.app_ok), new DialogInterface.OnClickListener() {
+            builder.setCancelable(true);
+            builder.setPositiveButton(getResources().getString(R.string.app_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (universal != null) {
@@ -384,7 +384,7 @@ public class AwardDetailActivity extends BaseActivity2 {
                     finish();
                 }
             });
-            builder.l();
+            builder.show();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -519,7 +519,7 @@ public class AwardDetailActivity extends BaseActivity2 {
                     File file = new File(fileList.get(0).getRemoteURLPath());
                     // From Nougat on, a content URI for the file is used instead of the raw path.
                     // The authority must match a provider the app declares.
-                    fileUri = FileProviderHelper.getUriForFile(this, "in.dortevex.core", file);
+                    fileUri = FileProvider.getUriForFile(this, "in.dortevex.core", file);
                 } else {
                     fileUri = Uri.parse(fileList.get(0).getRemoteURLPath());
                 }

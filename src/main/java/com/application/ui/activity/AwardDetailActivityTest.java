@@ -33,7 +33,7 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.SimpleItem;
 import com.application.beans.Universal;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 
@@ -48,10 +48,10 @@ import unnamed.BroadcastReporter;
 import unnamed.CacheManager;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.NewsFeedContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.SimpleItemAdapter;
 import unnamed.TrainingContract;
@@ -99,8 +99,8 @@ private Universal universal = new Universal();
             alertDialogBuilder.setTitle(getResources().getString(R.string.app_corrupt_file_error));
             alertDialogBuilder
                     .setMessage(getResources().getString(R.string.app_corrupt_file_message));
-            alertDialogBuilder.b(true);
-            alertDialogBuilder.j(getResources().getString(R.string.app_ok),
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setPositiveButton(getResources().getString(R.string.app_ok),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // For archived items the OK button does nothing: the dialog stays open
@@ -265,7 +265,7 @@ private Universal universal = new Universal();
                 // With a file provider, the path is turned into a content URI; otherwise the path
                 // string is parsed as the URI.
                 if (ActivityNavigator.shouldUseFileProvider()) {
-                    uri = FileProviderHelper.getUriForFile(this, "in.dortevex.core", new File(thumbList.get(0).getRemoteURLPath()));
+                    uri = FileProvider.getUriForFile(this, "in.dortevex.core", new File(thumbList.get(0).getRemoteURLPath()));
                 } else {
                     uri = Uri.parse(thumbList.get(0).getRemoteURLPath());
                 }

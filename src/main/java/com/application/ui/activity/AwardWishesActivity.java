@@ -21,20 +21,20 @@ import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AwardPagerAdapter;
 import unnamed.AwardWishesContract;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.CursorView;
-import unnamed.DataLoader;
+import androidx.loader.content.Loader;
 import unnamed.HttpSender;
-import unnamed.JsonException;
-import unnamed.JsonWrapper;
-import unnamed.LoaderManagerProvider;
+import org.json.JSONException;
+import org.json.JSONObject;
+import androidx.loader.app.LoaderManager;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
-import unnamed.QueryLoader;
-import unnamed.SafeJsonArray;
+import androidx.loader.content.CursorLoader;
+import org.json.JSONArray;
 
 public class AwardWishesActivity extends BaseActivity2
-    implements ViewPager.OnPageChangeListener, LoaderManagerProvider.LoaderCallbacks {
+    implements ViewPager.OnPageChangeListener, LoaderManager.LoaderCallbacks {
   private static final String TAG = AwardWishesActivity.class.getSimpleName();
 
   private AwardPagerAdapter adapter;
@@ -70,11 +70,11 @@ public class AwardWishesActivity extends BaseActivity2
 
   @SuppressWarnings("ConstantConditions") private void initViews() {
     toolbar = findViewById(R.id.toolbar);
-    toolbar.setTitleTextColor(ContextColors.getColor(this, R.color.navigationTitleText));
+    toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.navigationTitleText));
     updateTitle();
     toolbar.setNavigationIcon(R.drawable.back_icon);
     setSupportActionBar(toolbar);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     viewPager = findViewById(R.id.viewPager);
     initPager();
@@ -112,7 +112,7 @@ public class AwardWishesActivity extends BaseActivity2
   }
 
   /** Loads the data of the tab at the given position. */
-  @Override public void I(int i) {
+  @Override public void onPageSelected(int i) {
 
     // Position 0 maps to loader 1, which queries congratulations. Every other position maps to
     // loader 2, which queries messages. For example, position 1 gives loader 2.
@@ -125,19 +125,19 @@ public class AwardWishesActivity extends BaseActivity2
     getSupportLoaderManager().initLoader(loaderId, null, this);
   }
 
-  @Override public void F(int i) {
+  @Override public void onPageScrollStateChanged(int i) {
   }
 
-  @Override public DataLoader onCreateLoader(int i, Bundle bundle) {
-    DataLoader loader = null;
+  @Override public Loader onCreateLoader(int i, Bundle bundle) {
+    Loader loader = null;
     switch (i) {
       case 1:
-        loader = new QueryLoader(this, AwardWishesContract.CONTENT_URI, null,
+        loader = new CursorLoader(this, AwardWishesContract.CONTENT_URI, null,
             "award_id = ? AND action_id = ?", new String[] { awardId, congratulateActionId },
             "_id ASC");
         break;
       case 2:
-        loader = new QueryLoader(this, AwardWishesContract.CONTENT_URI, null,
+        loader = new CursorLoader(this, AwardWishesContract.CONTENT_URI, null,
             "award_id = ? AND action_id = ?", new String[] { awardId, messageActionId },
             "_id ASC");
         break;
@@ -145,11 +145,11 @@ public class AwardWishesActivity extends BaseActivity2
     return loader;
   }
 
-  @Override public void onLoadFinished(DataLoader loader, Object o) {
+  @Override public void onLoadFinished(Loader loader, Object o) {
     deliverCursor(loader, (Cursor) o);
   }
 
-  public void deliverCursor(DataLoader loader, Cursor cursor) {
+  public void deliverCursor(Loader loader, Cursor cursor) {
     int loaderId = loader.getId();
     switch (loaderId) {
       case 1:
@@ -165,7 +165,7 @@ public class AwardWishesActivity extends BaseActivity2
     }
   }
 
-  @Override public void onLoaderReset(DataLoader loader) {
+  @Override public void onLoaderReset(Loader loader) {
   }
 
   /** Initializes the view pager with the adapter. */
@@ -179,7 +179,7 @@ public class AwardWishesActivity extends BaseActivity2
 
       viewPager.setAdapter(adapter);
       // registers this activity for page changes
-      viewPager.d(this);
+      viewPager.addOnPageChangeListener(this);
     } catch (Exception e) {
       Logger.logException(TAG, e);
     }
@@ -220,12 +220,12 @@ public class AwardWishesActivity extends BaseActivity2
       String response = HttpSender.sendRequest(0,
           "https://app.example/api/statistics-detail/" + moduleId + "/" + awardId + "/"
               + congratulateActionId,
-          new JsonWrapper(), TAG, null, null);
+          new JSONObject(), TAG, null, null);
       storeStatistics(response, congratulateActionId);
 
       response = HttpSender.sendRequest(0,
           "https://app.example/api/statistics-detail/" + moduleId + "/" + awardId + "/"
-              + messageActionId, new JsonWrapper(),
+              + messageActionId, new JSONObject(),
           TAG, null, null);
       storeStatistics(response, messageActionId);
 
@@ -253,15 +253,15 @@ public class AwardWishesActivity extends BaseActivity2
         getContentResolver().delete(
             AwardWishesContract.CONTENT_URI, "award_id=? AND action_id=?",
             new String[] { awardId, actionId });
-        SafeJsonArray jsonArray = new JsonWrapper(response).getArray("data");
+        JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
 
-        if (jsonArray != null && jsonArray.size() > 0) {
-          for (int i = 0; i < jsonArray.size(); i++) {
-            JsonWrapper wrapper = jsonArray.getObject(i);
+        if (jsonArray != null && jsonArray.length() > 0) {
+          for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject wrapper = jsonArray.getJSONObject(i);
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("award_id", awardId);
-            JsonWrapper employee = wrapper.getObject("Employee");
+            JSONObject employee = wrapper.getJSONObject("Employee");
             contentValues.put("employee_id",
                 employee.getString("EmployeeID"));
             contentValues.put("employee_name",
@@ -286,9 +286,9 @@ public class AwardWishesActivity extends BaseActivity2
       } else {
         // A failed response leaves previously stored rows in place and shows the server's
         // "Message" text.
-        ActivityNavigator.showAlert(this, new JsonWrapper(response).getString("Message"));
+        ActivityNavigator.showAlert(this, new JSONObject(response).getString("Message"));
       }
-    } catch (JsonException e) {
+    } catch (JSONException e) {
       // A JsonException ends the loop early. Rows inserted before it stay, and rows deleted before
       // it stay deleted.
       Logger.logDebug(TAG, e.getMessage());

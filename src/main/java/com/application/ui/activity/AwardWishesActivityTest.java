@@ -27,18 +27,18 @@ import unnamed.AppUtils;
 import unnamed.AwardPagerAdapter;
 import unnamed.AwardWishesContract;
 import unnamed.CursorView;
-import unnamed.DataLoader;
+import androidx.loader.content.Loader;
 import unnamed.HttpSender;
-import unnamed.JsonException;
-import unnamed.JsonWrapper;
-import unnamed.LoaderManagerProvider;
+import org.json.JSONException;
+import org.json.JSONObject;
+import androidx.loader.app.LoaderManager;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
-import unnamed.QueryLoader;
-import unnamed.SafeJsonArray;
+import androidx.loader.content.CursorLoader;
+import org.json.JSONArray;
 
 public class AwardWishesActivityTest extends BaseActivity2
-        implements ViewPager.OnPageChangeListener, LoaderManagerProvider.LoaderCallbacks,
+        implements ViewPager.OnPageChangeListener, LoaderManager.LoaderCallbacks,
         View.OnClickListener {
 
     private static final String TAG = AwardWishesActivityTest.class.getSimpleName();
@@ -153,7 +153,7 @@ public class AwardWishesActivityTest extends BaseActivity2
      * Highlights the card of the tab at the given position and loads its data.
      */
     @Override
-    public void I(int i) {
+    public void onPageSelected(int i) {
         // Position 0 highlights the congratulate card and dims the message card. Every other
         // position does the reverse. Loader 1 then serves position 0 and loader 2 serves the rest,
         // so position 1 gives loader 2.
@@ -174,15 +174,15 @@ public class AwardWishesActivityTest extends BaseActivity2
     }
 
     @Override
-    public void F(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public DataLoader onCreateLoader(int i, Bundle bundle) {
-        DataLoader loader = null;
+    public Loader onCreateLoader(int i, Bundle bundle) {
+        Loader loader = null;
         switch (i) {
             case 1:
-                loader = new QueryLoader(
+                loader = new CursorLoader(
                         this,
                         AwardWishesContract.CONTENT_URI,
                         null,
@@ -195,7 +195,7 @@ public class AwardWishesActivityTest extends BaseActivity2
                 break;
 
             case 2:
-                loader = new QueryLoader(
+                loader = new CursorLoader(
                         this,
                         AwardWishesContract.CONTENT_URI,
                         null,
@@ -211,11 +211,11 @@ public class AwardWishesActivityTest extends BaseActivity2
     }
 
     @Override
-    public void onLoadFinished(DataLoader loader, Object o) {
+    public void onLoadFinished(Loader loader, Object o) {
         deliverCursor(loader, (Cursor) o);
     }
 
-    public void deliverCursor(DataLoader loader, Cursor cursor) {
+    public void deliverCursor(Loader loader, Cursor cursor) {
         int loaderId = loader.getId();
         switch (loaderId) {
             case 1:
@@ -231,7 +231,7 @@ public class AwardWishesActivityTest extends BaseActivity2
     }
 
     @Override
-    public void onLoaderReset(DataLoader loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     /**
@@ -247,7 +247,7 @@ public class AwardWishesActivityTest extends BaseActivity2
 
             viewPager.setAdapter(adapter);
             // registers this activity for page changes
-            viewPager.d(this);
+            viewPager.addOnPageChangeListener(this);
         } catch (Exception e) {
             Logger.logException(TAG, e);
         }
@@ -290,13 +290,13 @@ public class AwardWishesActivityTest extends BaseActivity2
             String response = HttpSender.sendRequest(0,
                     "https://app.example/api/statistics-detail/" + moduleId + "/" + awardId + "/"
                             + congratulateActionId,
-                    new JsonWrapper(), TAG, null, null);
+                    new JSONObject(), TAG, null, null);
             storeStatistics(response, congratulateActionId);
 
             response = HttpSender.sendRequest(0,
                     "https://app.example/api/statistics-detail/" + moduleId + "/" + awardId + "/"
                             + messageActionId,
-                    new JsonWrapper(), TAG, null, null);
+                    new JSONObject(), TAG, null, null);
             storeStatistics(response, messageActionId);
 
             return null;
@@ -328,15 +328,15 @@ public class AwardWishesActivityTest extends BaseActivity2
                                 {
                                         awardId, actionId
                                 });
-                SafeJsonArray jsonArray = new JsonWrapper(response).getArray("data");
+                JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
 
-                if (jsonArray != null && jsonArray.size() > 0) {
-                    for (int i = 0; i < jsonArray.size(); i++) {
-                        JsonWrapper wrapper = jsonArray.getObject(i);
+                if (jsonArray != null && jsonArray.length() > 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject wrapper = jsonArray.getJSONObject(i);
 
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("award_id", awardId);
-                        JsonWrapper employee = wrapper.getObject("Employee");
+                        JSONObject employee = wrapper.getJSONObject("Employee");
                         contentValues.put("employee_id",
                                 employee.getString("EmployeeID"));
                         contentValues.put("employee_name",
@@ -359,9 +359,9 @@ public class AwardWishesActivityTest extends BaseActivity2
             } else {
                 // A failed response leaves previously stored rows in place and shows the server's
                 // "Message" text.
-                ActivityNavigator.showAlert(this, new JsonWrapper(response).getString("Message"));
+                ActivityNavigator.showAlert(this, new JSONObject(response).getString("Message"));
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // A JsonException ends the loop early. Rows inserted before it stay, and rows deleted
             // before it stay deleted.
             Logger.logDebug(TAG, e.getMessage());

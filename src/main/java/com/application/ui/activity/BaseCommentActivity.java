@@ -317,7 +317,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
         // Compares lastItemPosition with the last adapter index. With 10 items, a value of 9 or
         // more counts as visible.
         LinearLayoutManager layoutManager = (LinearLayoutManager) dortevex_bottomsheet_comment_rv.getLayoutManager();
-        int lastItemPosition = layoutManager.m2();
+        int lastItemPosition = layoutManager.findLastVisibleItemPosition();
         int numItems = dortevex_bottomsheet_comment_rv.getAdapter().getItemCount();
 
         FirestoreLogger.logDebug(TAG, "lastItemPosition: " + lastItemPosition + " numItems " + (commentsItemAdapter.getItemCount() - 1));
@@ -327,7 +327,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
 
     public final void addPaginationListener(final Universal universal,  ArrayList<DortevexComment> dortevexCommentArrayList) {
         // Each page request uses the offset this listener reports, not the pageOffset field.
-        dortevex_bottomsheet_comment_rv.n(new PaginationScrollListener(dortevex_bottomsheet_comment_rv) {
+        dortevex_bottomsheet_comment_rv.addOnScrollListener(new PaginationScrollListener(dortevex_bottomsheet_comment_rv) {
 
             @Override
             public boolean isLastPage() {
@@ -383,14 +383,14 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
             // CoordinatorLayout. Otherwise it throws, and the close button listener below is never
             // set.
             sheetBehavior = BottomSheetBehavior.from(bottom_sheet);
-            sheetBehavior.M0(false);
+            sheetBehavior.setDraggable(false);
 
             iv_close_comments_bottomsheet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Collapsing the sheet and hiding the background view are done together so
                     // that neither is left showing alone.
-                    sheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     bottom_sheet_background.setVisibility(View.GONE);
                 }
             });
@@ -523,7 +523,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
             commentsItemAdapter.setComments(dortevexComments, true);
             // Wrapped on its own so that a failure here still lets the count below be updated.
             try {
-                dortevex_bottomsheet_comment_rv.r1(dortevexComments.size() - 1);
+                dortevex_bottomsheet_comment_rv.scrollToPosition(dortevexComments.size() - 1);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
 
@@ -637,7 +637,7 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
                         public void run() {
                             FirestoreLogger.logDebug(TAG, " postDelayed ");
                             if (dortevex_bottomsheet_comment_rv != null) {
-                                dortevex_bottomsheet_comment_rv.r1(0);
+                                dortevex_bottomsheet_comment_rv.scrollToPosition(0);
                             }
                         }
                     }, 1000);
@@ -676,10 +676,10 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
 
                 // Compared with STATE_EXPANDED. An expanded sheet collapses, and any other value
                 // expands it.
-                if (sheetBehavior.u0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
+                if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    sheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         } catch (Exception e) {

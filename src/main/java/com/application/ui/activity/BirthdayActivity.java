@@ -35,8 +35,8 @@ import com.application.beans.Actions;
 import com.application.beans.CelebrationData;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.ObservableRecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.tabs.TabLayout;
 
@@ -53,16 +53,16 @@ import unnamed.ActivityNavigator;
 import unnamed.CelebrationAdapter;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
-import unnamed.ConfettiEmitter;
-import unnamed.ConfettiShape;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
-import unnamed.LoaderManagerProvider;
-import unnamed.ParticleSize;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import androidx.loader.app.LoaderManager;
+import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Lists birthdays and, when configured, work anniversaries. Rows from the server are cached
@@ -74,7 +74,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     public static final String LOG_TAG = BirthdayActivity.class.getSimpleName();
 
     public ContentResolver contentResolver;
-    public LoaderManagerProvider loaderManager;
+    public LoaderManager loaderManager;
     public boolean isWishEnabled;
     public boolean isMessageEnabled;
     public boolean isCallEnabled;
@@ -149,12 +149,12 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
 
     private void parseCelebrationsJson(String response) {
         try {
-            JsonObjectWrapper jObj = new JsonObjectWrapper(response);
-            JsonArrayWrapper dataArr = jObj.getJSONArray("data");
+            JSONObject jObj = new JSONObject(response);
+            JSONArray dataArr = jObj.getJSONArray("data");
             if (dataArr.length() > 0) {
                 updateEmptyState(false);
                 for (int i = 0; i < dataArr.length(); i++) {
-                    JsonObjectWrapper d = dataArr.getJSONObject(i);
+                    JSONObject d = dataArr.getJSONObject(i);
                     ContentValues values = new ContentValues();
 
                     values.put("profile_picture_url",
@@ -220,16 +220,16 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
 
             // "meta" is optional. When it is absent, the flags and templates keep their previous
             // values. When "Configuration" exists without a flag, that flag becomes false.
-            JsonObjectWrapper metaJsonObject = jObj.optJSONObject("meta");
+            JSONObject metaJsonObject = jObj.optJSONObject("meta");
             if (metaJsonObject != null) {
-                JsonObjectWrapper configurationObj = metaJsonObject.getJSONObject("Configuration");
+                JSONObject configurationObj = metaJsonObject.getJSONObject("Configuration");
                 if (configurationObj != null) {
                     isWishEnabled = configurationObj.optBoolean("IsWishEnabled", false);
                     isMessageEnabled = configurationObj.optBoolean("IsMessageEnabled", false);
                     isCallEnabled = configurationObj.optBoolean("IsCallEnabled", false);
                     isSmsEnabled = configurationObj.optBoolean("IsSMSEnabled", false);
 
-                    JsonArrayWrapper templatesArray = configurationObj.optJSONArray("Templates");
+                    JSONArray templatesArray = configurationObj.optJSONArray("Templates");
                     // Without a "Templates" array, messageTemplates keeps its previous value,
                     // which is null before any template arrives.
                     if (templatesArray != null) {
@@ -246,7 +246,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             // first.
             loadFromDatabase();
             updateHeaderForTab();
-        } catch (JsonException e1) {
+        } catch (JSONException e1) {
             FirestoreLogger.logError(LOG_TAG, e1.getMessage());
         }
     }
@@ -273,9 +273,9 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         try {
 
             if (!TextUtils.isEmpty(showCelebrationsModuleStr)) {
-                JsonArrayWrapper modulesArray = new JsonObjectWrapper(showCelebrationsModuleStr).getJSONArray("data");
+                JSONArray modulesArray = new JSONObject(showCelebrationsModuleStr).getJSONArray("data");
                 for (int i = 0; i < modulesArray.length(); i++) {
-                    JsonObjectWrapper data = modulesArray.getJSONObject(i);
+                    JSONObject data = modulesArray.getJSONObject(i);
                     if (String.valueOf(name).equalsIgnoreCase(data.getString("ModuleName"))) {
                         TabLayout.Tab anniversaryTab = tabLayout.newTab();
                         anniversaryTab.setText("Work Anniversary");
@@ -286,7 +286,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
 
 
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -297,7 +297,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
      * and on the passed item.
      */
     public final void showMessageDialog(String name, String subtitle, CelebrationData data) {
-        MaterialDialog dialog = new MaterialDialog.MaterialDialogBuilder(this)
+        MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message"))
                 .typeface(AppUtils.getDialogTypeface())
                 .customView(R.layout.item_send_wishes, true)
@@ -567,7 +567,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     public final void loadImageInto(String profile, ImageView broadcast_icon) {
         try {
             // Loads from the local file, resized to a 140 dp square converted to pixels.
-            ImageLoader.get().load("file://" + profile).resize(AppUtils.dpToPx(this, 140),
+            Picasso.get().load("file://" + profile).resize(AppUtils.dpToPx(this, 140),
                     AppUtils.dpToPx(this, 140)).into(broadcast_icon);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
@@ -815,13 +815,13 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             if (AppUtils.isFileExists(profile))
                 loadImageInto(profile, ivTop);
             else {
-                final ImageTarget target = new ImageTarget() {
+                final Target target = new Target() {
                     @Override
                     public void onPrepareLoad(Drawable placeHolder) {
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
                             AppUtils.saveBitmapToFile(bitmap, profile, ivTop);
                             ivTop.setVisibility(View.VISIBLE);
@@ -837,7 +837,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
                     }
                 };
 
-                ImageLoader.get().load(ApplicationLoader.getInstance().getPreferences().getProfilePictureUrl()).intoTarget(target);
+                Picasso.get().load(ApplicationLoader.getInstance().getPreferences().getProfilePictureUrl()).into(target);
                 // The target is kept in the view's tag so the view holds a reference to it while
                 // loading.
                 ivTop.setTag(target);
@@ -847,15 +847,15 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         }
         KonfettiView konfettiViewLeft = (KonfettiView) dialogLayout.findViewById(R.id.viewKonfetti);
 
-        ConfettiEmitter emitter = konfettiViewLeft.build()
+        ParticleSystem emitter = konfettiViewLeft.build()
                 .addColors(Color.RED, Color.BLUE)
                 .setDirection(0.0, 359.0)
                 .setSpeed(5f, 10f)
                 .setFadeOutEnabled(true)
                 .setTimeToLive(3000L);
 
-        ConfettiEmitter emitterConfig = emitter.addShapes(ConfettiShape.rectShape, ConfettiShape.ovalShape)
-                .addSizes(new ParticleSize(12, 5f));
+        ParticleSystem emitterConfig = emitter.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
+                .addSizes(new Size(12, 5f));
 
         // Emitters span from 50 px left of the screen to 50 px past its right edge, at y = -50,
         // just above the top.
@@ -865,15 +865,15 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         // This looks up the same view id as the left emitter, so both emitters run on one view.
         KonfettiView konfettiViewRight = (KonfettiView) dialogLayout.findViewById(R.id.viewKonfetti);
 
-        ConfettiEmitter emitterRight = konfettiViewRight.build()
+        ParticleSystem emitterRight = konfettiViewRight.build()
                 .addColors(Color.RED, Color.BLUE)
                 .setDirection(0.0, 359.0)
                 .setSpeed(5f, 10f)
                 .setFadeOutEnabled(true)
                 .setTimeToLive(3000L);
 
-        ConfettiEmitter emitterConfigRight = emitterRight.addShapes(ConfettiShape.rectShape, ConfettiShape.ovalShape)
-                .addSizes(new ParticleSize(10, 5f));
+        ParticleSystem emitterConfigRight = emitterRight.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
+                .addSizes(new Size(10, 5f));
 
         emitterConfigRight.setPosition(-50f, screenWidth + 50f, -50f, -50f)
                 .streamFor(100, 1000L);
@@ -885,8 +885,8 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                konfettiViewLeft.b();
-                konfettiViewRight.b();
+                konfettiViewLeft.reset();
+                konfettiViewRight.reset();
                 alertDialog.dismiss();
 
             }
@@ -903,8 +903,8 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             public void run() {
                 ApplicationLoader.getInstance().getPreferences().setLastCelebrationYear("" + (new Date().getYear() + 1900));
                 ApplicationLoader.getInstance().getPreferences().setCelebrationShown(true);
-                konfettiViewLeft.b();
-                konfettiViewRight.b();
+                konfettiViewLeft.reset();
+                konfettiViewRight.reset();
                 alertDialog.dismiss();
             }
         }, 3000);

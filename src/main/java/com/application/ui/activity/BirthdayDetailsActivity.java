@@ -23,7 +23,7 @@ import com.application.beans.Actions;
 import com.application.beans.LanguagesKeySet;
 import com.application.ui.fragment.MessagesFragment;
 import com.application.ui.fragment.WishesFragment;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -41,16 +41,16 @@ import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract;
 import unnamed.BroadcastReporter;
-import unnamed.ColorResolver;
-import unnamed.ContentCursorLoader;
+import androidx.core.content.ContextCompat;
+import androidx.loader.content.CursorLoader;
 import unnamed.CursorListFragment;
 import unnamed.EmployeeActionContract;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
-import unnamed.LoaderBase;
-import unnamed.LoaderManagerProvider;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -59,7 +59,7 @@ import unnamed.TabPagerAdapter;
  * This activity shows detailed information about a birthday celebration,
  * allowing users to send wishes or messages to celebrants.
  */
-public class BirthdayDetailsActivity extends com.application.ui.activity.BaseActivity2 implements View.OnClickListener, ViewPager.OnPageChangeListener, LoaderManagerProvider.LoaderCallbacks {
+public class BirthdayDetailsActivity extends com.application.ui.activity.BaseActivity2 implements View.OnClickListener, ViewPager.OnPageChangeListener, LoaderManager.LoaderCallbacks {
     /**
      * When broadcastId equals the signed-in employee id, the viewer is the celebrant and sees two
      * tabs of received wishes and messages. Anyone else sees the action buttons that the intent
@@ -98,8 +98,8 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
     public String[] messageTemplates;
     
     // Loaders
-    public ContentCursorLoader wishesLoader;
-    public ContentCursorLoader messagesLoader;
+    public CursorLoader wishesLoader;
+    public CursorLoader messagesLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -174,7 +174,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
             pagerAdapter.addFragment(new MessagesFragment(),
                     LanguagesKeySet.getInstance().getApp_birthdays_message(getString(2132018468)));
             viewPager.setAdapter(pagerAdapter);
-            viewPager.d(this);
+            viewPager.addOnPageChangeListener(this);
             tabLayout.setupWithViewPager(viewPager);
         } catch (Exception er) {
             FirestoreLogger.logException(TAG, er);
@@ -225,8 +225,8 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
         // A single space keeps the expanded toolbar visually untitled.
         toolbar.setTitle(" ");
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        appBarLayout.d(new AppBarLayout.OnOffsetChangedListener() {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // Appbar offset fields
             int totalScrollRange = -1;
             boolean collapsed;
@@ -242,7 +242,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 // Shows the title when the app bar is fully collapsed
                 if (totalScrollRange + verticalOffset == 0) {
                     collapsingToolbar.setTitle(AppUtils.getDisplayText("Birthday"));
-                    collapsingToolbar.setCollapsedTitleTextColor(ColorResolver.getColor(com.application.ui.activity.BirthdayDetailsActivity.this, 2131100861));
+                    collapsingToolbar.setCollapsedTitleTextColor(ContextCompat.getColor(com.application.ui.activity.BirthdayDetailsActivity.this, 2131100861));
                     toolbar.setNavigationIcon(2131231276);
                     // The flag lets the reset branch run once on leaving the collapsed state,
                     // instead of on every offset callback.
@@ -395,7 +395,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
      */
     public final void showMessageDialog(String broadcastId) {
         // The parameter shadows the field, and the send handler uses this value.
-        final MaterialDialog dialog = new MaterialDialog.MaterialDialogBuilder(this)
+        final MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message"))
                 .typeface(AppUtils.getTypeface())
                 .customView(2131558677, true)
@@ -532,15 +532,15 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
         try {
             // A missing or empty data array inserts nothing but still starts the loader, so the
             // page shows whatever is already stored.
-            JsonArrayWrapper data = new JsonObjectWrapper(response).optJsonArray("data");
+            JSONArray data = new JSONObject(response).optJSONArray("data");
             if (data != null && data.length() > 0) {
                 for (int i = 0; i < data.length(); i++) {
-                    JsonObjectWrapper item = data.getJsonObject(i);
+                    JSONObject item = data.getJSONObject(i);
 
                     ContentValues values = new ContentValues();
                     // Handled as user id
                     values.put("employee_id", broadcastId);
-                    JsonObjectWrapper employee = item.getJsonObject("Employee");
+                    JSONObject employee = item.getJSONObject("Employee");
                     values.put("employee_name", employee.getString("EmployeeName"));
 
                     String employeePictureUrl = employee.getString("EmployeeProfilePictureURL");
@@ -560,7 +560,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
 
             // id is the page index, which initLoader maps to a loader id.
             initLoader(id);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // A JSON error ends the loop: rows inserted before it stay, and the loader is not
             // started.
             FirestoreLogger.logError(TAG, e.getMessage());
@@ -583,7 +583,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
             idLoader = 2;
         }
 
-        getSupportLoaderManager().c(idLoader, null, this);
+        getSupportLoaderManager().initLoader(idLoader, null, this);
     }
 
     /**
@@ -592,7 +592,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
      * @param loader the loader
      * @param cursor the content cursor
      */
-    public void deliverCursor(LoaderBase loader, Cursor cursor) {
+    public void deliverCursor(Loader loader, Cursor cursor) {
         // This needs pagerAdapter, which only setupViewPager creates, and both pages must be
         // CursorListFragment instances.
         switch (loader.getId()) {
@@ -606,13 +606,13 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
     }
 
     @Override
-    public LoaderBase onCreateLoader(int id, Bundle args) {
+    public Loader onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 1:
                 // The selection uses the signed-in employee id, which equals broadcastId whenever
                 // these pages are shown.
                 if (wishesLoader == null) {
-                    wishesLoader = new ContentCursorLoader(this, EmployeeActionContract.CONTENT_URI, null, "employee_id = ? AND action_id = ?",
+                    wishesLoader = new CursorLoader(this, EmployeeActionContract.CONTENT_URI, null, "employee_id = ? AND action_id = ?",
                             new String[]{ApplicationLoader.getInstance().getPreferences().getEmployeeId(), Actions.getInstance().getWish()},
                             null
                     );
@@ -620,7 +620,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 return wishesLoader;
             case 2:
                 if (messagesLoader == null) {
-                    messagesLoader = new ContentCursorLoader(this, EmployeeActionContract.CONTENT_URI, null, "employee_id = ? AND action_id = ?",
+                    messagesLoader = new CursorLoader(this, EmployeeActionContract.CONTENT_URI, null, "employee_id = ? AND action_id = ?",
                             new String[]{ApplicationLoader.getInstance().getPreferences().getEmployeeId(), Actions.getInstance().getMessage()},
                             null
                     );
@@ -633,13 +633,13 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
     }
 
     @Override
-    public void onLoadFinished(LoaderBase loader, Object cursor) {
+    public void onLoadFinished(Loader loader, Object cursor) {
         // Both loaders built in onCreateLoader are ContentCursorLoader, so the result is cast to
         // Cursor.
         deliverCursor(loader, (Cursor) cursor);
     }
 
     @Override
-    public void onLoaderReset(LoaderBase loader) {
+    public void onLoaderReset(Loader loader) {
     }
 }

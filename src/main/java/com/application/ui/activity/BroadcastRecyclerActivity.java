@@ -38,7 +38,7 @@ import com.application.beans.DortevexComment;
 import com.application.beans.SimpleItem;
 import com.application.beans.Universal;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -62,13 +62,13 @@ import unnamed.BroadcastAdapter;
 import unnamed.ApiClient;
 import unnamed.DortevexDataHelper;
 import unnamed.CacheManager;
-import unnamed.JsonArrayWrapper;
+import org.json.JSONArray;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.CommentAdapter;
 import unnamed.SimpleItemAdapter;
 import unnamed.EndlessScrollListener;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.BroadcastSyncManager;
 import unnamed.ProgressDialog2;
 import unnamed.DortevexTagContract;
@@ -343,7 +343,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         commentsAdapter.notifyDataSetChanged();
 
         bottomSheetBehavior = BottomSheetBehavior.from(commentSheetLayout);
-        bottomSheetBehavior.M0(false);
+        bottomSheetBehavior.setDraggable(false);
 
         // Collapses the sheet and hides commentSheetView, which is shown only while the sheet is
         // expanded.
@@ -355,7 +355,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
             }
         });
 
-        bottomSheetBehavior.L0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
             }
@@ -411,7 +411,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
     private boolean isLastItemVisible()
     {
         LinearLayoutManager layoutManager = (LinearLayoutManager) commentRecycler.getLayoutManager();
-        int lastItemPosition = layoutManager.m2();
+        int lastItemPosition = layoutManager.findLastVisibleItemPosition();
         int numItems = commentRecycler.getAdapter().getItemCount();
         FirestoreLogger.log(logTag, "lastItemPosition: " + lastItemPosition + " numItems " + (commentsAdapter.getItemCount() - 1));
         if (lastItemPosition >= numItems - 1) {
@@ -427,7 +427,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
      */
     private void setupCommentPagination(Universal broadcast, ArrayList<DortevexComment> broadcastComments)
     {
-        commentRecycler.n(new EndlessScrollListener(commentRecycler) {
+        commentRecycler.addOnScrollListener(new EndlessScrollListener(commentRecycler) {
             @Override
             public boolean isLoading() {
                 return false;
@@ -643,7 +643,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                     public void run() {
                         FirestoreLogger.log(logTag, " postDelayed ");
                         if (commentRecycler != null) {
-                            commentRecycler.r1(0);
+                            commentRecycler.scrollToPosition(0);
                         }
                     }
                 }, 1000);
@@ -775,7 +775,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         broadcastAdapter = new BroadcastAdapter(BroadcastRecyclerActivity.this);
         broadcastRecycler.setAdapter(broadcastAdapter);
         // The adapter also acts as the visibility provider that decides which rows get a divider.
-        broadcastRecycler.j(new DividerDecoration.Builder(BroadcastRecyclerActivity.this).color(AppUtils.getDividerColor()).sizeResId(R.dimen.divider_height).visibilityProvider(broadcastAdapter).build());
+        broadcastRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(BroadcastRecyclerActivity.this).color(AppUtils.getDividerColor()).sizeResId(R.dimen.divider_height).visibilityProvider(broadcastAdapter).build());
     }
 
     private void initLayoutManager() {
@@ -941,7 +941,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         try {
             String url = "https://demo.app-server.example/api/comments/update/list";
             FirestoreLogger.log(logTag, url);
-            response = ApiClient.sendJsonRequest(1, url, new JsonArrayWrapper(commentUpdateRequest.toString()), logTag, null, null);
+            response = ApiClient.sendJsonRequest(1, url, new JSONArray(commentUpdateRequest.toString()), logTag, null, null);
 
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);

@@ -48,7 +48,7 @@ import com.application.beans.DortevexComment;
 import com.application.beans.SimpleItem;
 import com.application.beans.Universal;
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
 import com.bumptech.glide.Glide;
@@ -71,12 +71,12 @@ import unnamed.BroadcastReporter;
 import unnamed.ApiClient;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommentAdapter;
 import unnamed.FirestoreLogger;
 import unnamed.DortevexDataHelper;
-import unnamed.PermissionChecker;
-import unnamed.RequestOptionsFactory;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SimpleItemAdapter;
 
 /**
@@ -261,7 +261,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
     private void initViews() {
         rootLayout = findViewById(R.id.rootLayout);
         headerImage = findViewById(R.id.headerImage);
-        Glide.with(this).load(R.raw.broadcast_dummy_bg).apply(RequestOptionsFactory.withCacheStrategy(CacheStrategy.PRESET)).into(headerImage);
+        Glide.with(this).load(R.raw.broadcast_dummy_bg).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(headerImage);
 
         backButton = findViewById(R.id.backButton);
         searchButton = findViewById(R.id.searchButton);
@@ -316,7 +316,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
         });
 
         sheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-        sheetBehavior.L0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
             }
@@ -797,11 +797,11 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
 
     @Override
     public void onBackPressed() {
-        if (sheetBehavior.u0() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             // With the comment sheet expanded, back only hides the overlay and collapses the
             // sheet; the screen stays open.
             bottomSheetView.setVisibility(View.GONE);
-            sheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (fromNotificationCenter) {
             super.onBackPressed();
             finish();
@@ -1098,8 +1098,8 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
         // From API 26 on, registration goes through PermissionChecker with RECEIVER_NOT_EXPORTED,
         // so broadcasts sent by other apps are not delivered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PermissionChecker.registerReceiverCompat(this, remoteWipeReceiver, new IntentFilter("updateRemoteWipe"),Context.RECEIVER_NOT_EXPORTED);
-            PermissionChecker.registerReceiverCompat(this, readStatusReceiver, new IntentFilter("updateReadStatus"),Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, remoteWipeReceiver, new IntentFilter("updateRemoteWipe"),Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, readStatusReceiver, new IntentFilter("updateReadStatus"),Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(remoteWipeReceiver, new IntentFilter("updateRemoteWipe"));
             registerReceiver(readStatusReceiver, new IntentFilter("updateReadStatus"));
@@ -1110,7 +1110,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
     public void onStart() {
         super.onStart();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PermissionChecker.registerReceiverCompat ( this, remoteWipeReceiver, new IntentFilter ( "updateRemoteWipe" ) ,Context.RECEIVER_NOT_EXPORTED ) ;
+            ContextCompat.registerReceiver ( this, remoteWipeReceiver, new IntentFilter ( "updateRemoteWipe" ) ,Context.RECEIVER_NOT_EXPORTED ) ;
         } else {
             registerReceiver ( remoteWipeReceiver, new IntentFilter ( "updateRemoteWipe" ) ) ;
         }
@@ -1440,7 +1440,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             ArrayList<DortevexComment> commentsList = broadcastComment.getBroadcastComments();
             commentAdapter.setComments(commentsList, true);
             try {
-                commentRecyclerView.r1(commentsList.size() - 1);
+                commentRecyclerView.scrollToPosition(commentsList.size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1463,11 +1463,11 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             commentCount = Integer.parseInt(broadcastComment.getTotalBroadcastComments());
             setCommentSendEditText(broadcastComment);
 
-            if (sheetBehavior.u0() != BottomSheetBehavior.STATE_EXPANDED) {
+            if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetView.setVisibility(View.VISIBLE);
-                sheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
-                sheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 getBottomSheetView().setVisibility(View.GONE);
             }
         } catch (Exception e) {

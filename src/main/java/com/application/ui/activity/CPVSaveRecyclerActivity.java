@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.R;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.RCU;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
 import com.bumptech.glide.Glide;
@@ -38,8 +38,8 @@ import unnamed.AppUtils;
 import unnamed.BroadcastCallbacks;
 import unnamed.DraftsContract;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.ScreenTracker;
 
 public class CPVSaveRecyclerActivity extends BaseActivity2 {
@@ -98,8 +98,8 @@ public class CPVSaveRecyclerActivity extends BaseActivity2 {
             refreshButton.setVisibility(View.GONE);
             bannerImage = findViewById(R.id.banner_image);
             Glide.with(this)
-                    .o()
-                    .B0(R.raw.cpv_bg)
+                    .asDrawable()
+                    .load(R.raw.cpv_bg)
                     .into(bannerImage);
             titleText.setText("Drafts");
             // Restoring must come before refreshList so that restored rows are part of the first
@@ -367,11 +367,11 @@ public class CPVSaveRecyclerActivity extends BaseActivity2 {
                 return;
             }
 
-            JsonObjectWrapper json = new JsonObjectWrapper(ApplicationLoader.getInstance().getPreferences().getBackupJson());
+            JSONObject json = new JSONObject(ApplicationLoader.getInstance().getPreferences().getBackupJson());
             // This local array shadows the drafts field, and the field is not touched here.
-            JsonArrayWrapper drafts = json.getArray("data");
+            JSONArray drafts = json.getJSONArray("data");
             for (int i = 0; i < drafts.length(); i++) {
-                JsonObjectWrapper data = drafts.getObject(i);
+                JSONObject data = drafts.getJSONObject(i);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_rcusave_unq_id", data.getString("RCUSaveId"));
                 contentValues.put("_rcusave_unq_id_", data.getString("RCUSaveUnqId"));

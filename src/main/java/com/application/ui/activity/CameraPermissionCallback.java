@@ -7,7 +7,7 @@ import com.application.R;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.PermissionRationale;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionResultListener;
 
 /**
@@ -28,17 +28,17 @@ public class CameraPermissionCallback implements PermissionResultListener {
             ArrayList deniedPermanently,
             int requestCode) {
         ArrayList rationaleRequired = new ArrayList<String>();
-        if (!PermissionRationale.shouldShowRationale(activity, Manifest.permission.CAMERA)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
             rationaleRequired.add(Manifest.permission.CAMERA);
         }
         // Storage is checked only below API 33: READ on API 30 to 32, WRITE below 30.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                if (!PermissionRationale.shouldShowRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (!PermissionRationale.shouldShowRationale(activity,
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

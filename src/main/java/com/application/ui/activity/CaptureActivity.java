@@ -77,24 +77,24 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActivityCompat;
-import unnamed.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentCallback;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.LocaleContextWrapper;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.ProgressMultipartEntity;
 import unnamed.RecordingDialogFragment;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.StoragePaths;
 import unnamed.ToolbarHelper;
 
@@ -138,13 +138,13 @@ public class CaptureActivity extends BaseActivity2 {
      */
     public long imageMaxSizeMb = 0, videoMaxSizeMb = 0,
             documentMaxSizeMb = 0, audioMaxSizeMb = 0;
-    public ActivityLauncher cameraPermissionLauncher;
-    public ActivityLauncher imagePermissionLauncher;
-    public ActivityLauncher videoPermissionLauncher;
-    public ActivityLauncher videoPickerPermissionLauncher;
-    public ActivityLauncher audioPermissionLauncher;
-    public ActivityLauncher audioPickerPermissionLauncher;
-    public ActivityLauncher documentPermissionLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher imagePermissionLauncher;
+    public ActivityResultLauncher videoPermissionLauncher;
+    public ActivityResultLauncher videoPickerPermissionLauncher;
+    public ActivityResultLauncher audioPermissionLauncher;
+    public ActivityResultLauncher audioPickerPermissionLauncher;
+    public ActivityResultLauncher documentPermissionLauncher;
     /**
      * Word, PowerPoint and Excel in old and OOXML formats, plus plain text and PDF. Passed as
      * EXTRA_MIME_TYPES to the system document picker.
@@ -365,7 +365,7 @@ public class CaptureActivity extends BaseActivity2 {
         // Takes several permissions at once. When neither dialog code is reported, the recording
         // dialog opens and the recorded file is attached through addAttachment, as in
         // startAudioRecording.
-        audioPermissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), resultMap -> {
+        audioPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), resultMap -> {
             PermissionManager.getInstance().handleResults((Map) resultMap, (grantedPerms, showPrimaryDialog, isAllGranted, res) -> {
                 if (res == 101010) {
                     AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) grantedPerms.toArray(new String[0]), new PermissionCallback() {
@@ -1011,18 +1011,18 @@ public class CaptureActivity extends BaseActivity2 {
 
         if (!checkPermissionGroup(4)) {
             ArrayList<String> permissions = new ArrayList<>();
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.RECORD_AUDIO);
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
 
@@ -1119,7 +1119,7 @@ public class CaptureActivity extends BaseActivity2 {
             File imageFile = createImageFile();
             cameraImagePath = imageFile.getAbsolutePath();
             if (ActivityNavigator.usesScopedStorage()) {
-                cameraImageUri = FileProviderHelper.getUriForFile(this, "com.example.app", imageFile);
+                cameraImageUri = FileProvider.getUriForFile(this, "com.example.app", imageFile);
             } else {
                 cameraImageUri = Uri.fromFile(imageFile);
             }
@@ -1863,30 +1863,30 @@ public class CaptureActivity extends BaseActivity2 {
     private boolean checkPermissionGroup(int action) {
         switch (action) {
             case 0: // Camera
-                return PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
             case 1:
             case 3: // Storage, not granted from Android 13 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return false;
                 }
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
-                        PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             case 4: // Audio Recording
                 ArrayList<String> permissions = new ArrayList<>();
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.RECORD_AUDIO);
                 }
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
                     } else {
-                        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
 
@@ -1897,9 +1897,9 @@ public class CaptureActivity extends BaseActivity2 {
 
             case 5: // Audio Picking
                 boolean audioGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
-                        PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED :
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
-                                PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED :
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
+                                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 return audioGranted;
 
             case 6: // Document Picking
@@ -1907,8 +1907,8 @@ public class CaptureActivity extends BaseActivity2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return true;
                 }
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
-                        PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED :
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             default:
                 return false;

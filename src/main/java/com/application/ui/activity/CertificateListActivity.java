@@ -156,12 +156,12 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
 
     public final void initTabs() {
         try {
-            tabLayout.H();
+            tabLayout.removeAllTabs();
 
-            tabLayout.h(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    String date = tab.i() + "";
+                    String date = tab.getTag() + "";
                     loadCertificatesFromTab(date, false);
                 }
 
@@ -188,9 +188,9 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
 
                 String dateTabTop = formatTabTop.format(calendar.getTime());
                 String dateTabBottom = formatTabBottom.format(calendar.getTime());
-                tab.t(dateTabTop.toUpperCase());
-                tab.s(dateTabBottom.toUpperCase());
-                tabLayout.i(tab);
+                tab.setText(dateTabTop.toUpperCase());
+                tab.setTag(dateTabBottom.toUpperCase());
+                tabLayout.addTab(tab);
                 calendar.add(Calendar.MONTH, -1);
 
                 // Only the first tab, the current month, gets the delayed call, made 120 ms after
@@ -199,7 +199,7 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tab.m();
+                            tab.select();
                         }
                     }, 120);
                 }

@@ -23,8 +23,8 @@ import com.application.ui.charts.BarChartActivityMultiDataset;
 import com.application.ui.charts.PieChartActivity;
 import com.application.ui.charts.StackedBarActivity;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ProgressWheel;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,8 +38,8 @@ import unnamed.ActivityNavigator;
 import unnamed.ChartItem;
 import unnamed.ChartListAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
-import unnamed.MenuItemViews;
+import org.json.JSONObject;
+import androidx.core.view.MenuItemCompat;
 import unnamed.ProgressDialogHolder;
 
 /**
@@ -269,7 +269,7 @@ public class ChartListActivity extends BaseActivity2 {
 				}
 			}
 
-			return ApiClient.sendRequest(0, url, new JsonObjectWrapper(), TAG, null, null);
+			return ApiClient.sendRequest(0, url, new JSONObject(), TAG, null, null);
 		} catch (Exception e) {
 			FirestoreLogger.logException(TAG, e);
 		}
@@ -424,7 +424,7 @@ public class ChartListActivity extends BaseActivity2 {
 		if (refreshItem != null) {
 			// The action view layout must contain rl_action; progressWheel and menuIcon are
 			// captured only here.
-			View view = MenuItemViews.getActionView(refreshItem);
+			View view = MenuItemCompat.getActionView(refreshItem);
 			MaterialRippleLayout actionButton = view.findViewById(R.id.rl_action);
 			progressWheel = view.findViewById(R.id.progress_wheel);
 			menuIcon = view.findViewById(R.id.menu_icon_iv);

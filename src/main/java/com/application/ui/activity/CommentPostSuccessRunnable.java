@@ -25,7 +25,7 @@ public class CommentPostSuccessRunnable implements Runnable
     public void run() {
         try {
             BroadcastRecyclerActivity.getCommentsAdapter(thread.listener.activity).addComment(comment);
-            BroadcastRecyclerActivity.getCommentRecycler(thread.listener.activity).A1(0);
+            BroadcastRecyclerActivity.getCommentRecycler(thread.listener.activity).smoothScrollToPosition(0);
             // Raised before the adapter call, so the broadcast item receives the new total; for
             // example, 4 becomes 5.
             thread.listener.activity.commentCount++;

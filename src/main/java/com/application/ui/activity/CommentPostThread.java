@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import unnamed.ApiClient;
 import unnamed.BroadcastSyncManager;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Posts one comment off the UI thread and, on a non-empty response, syncs comments and hands the
@@ -41,7 +41,7 @@ public class CommentPostThread extends Thread {
             jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
 
             String endpoint = "https://demo.example/api/broadcast/post-comment";
-            String responseBody = ApiClient.sendRequest(1, endpoint, new JsonObjectWrapper(jsonObject.toString()), BroadcastRecyclerActivityTest.getLogTag(), null, null);
+            String responseBody = ApiClient.sendRequest(1, endpoint, new JSONObject(jsonObject.toString()), BroadcastRecyclerActivityTest.getLogTag(), null, null);
             // An empty response counts as failure: nothing is shown and the user gets no message.
             if (!TextUtils.isEmpty(responseBody)) {
                 BroadcastSyncManager.syncBroadcastComments(listener.moduleId, listener.broadcastId);

@@ -22,7 +22,7 @@ public class CommentPostedRunnable implements Runnable {
     public void run() {
         try {
             commentPostThread.listener.activity.getCommentAdapter().addComment(comment);
-            commentPostThread.listener.activity.getCommentRecyclerView().A1(commentPostThread.listener.activity.commentCount);
+            commentPostThread.listener.activity.getCommentRecyclerView().smoothScrollToPosition(commentPostThread.listener.activity.commentCount);
             BroadcastRecyclerActivityTest activity = commentPostThread.listener.activity;
             activity.commentCount++;
 

@@ -35,9 +35,9 @@ import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.view.BottomSheet;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ProgressWheel;
+import com.cocosw.bottomsheet.BottomSheet;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,21 +49,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.DetailFetchTask;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
 
@@ -165,7 +165,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
      * Set in registerPermissionLauncher; requestCalendarPermission and the denial dialogs both
      * pass it on, so it must exist before either runs.
      */
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public static String getTag() {
         return TAG;
@@ -1070,7 +1070,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
                     try {
                         if (goingStatus.equalsIgnoreCase("0")) {
                             likeStatusView.setText("Get Your Seat");
-                            likeStatusView.setTextColor(PermissionChecker.getColor(ConferenceDetailActivity.this,R.color.get_seat_text));
+                            likeStatusView.setTextColor(ContextCompat.getColor(ConferenceDetailActivity.this,R.color.get_seat_text));
                             goingIcon.setVisibility(View.GONE);
                             bookRow.setBackgroundResource(R.drawable.bg_gradient_header);
                             cancelRow.setVisibility(View.GONE);
@@ -1274,7 +1274,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
      * request follows on its positive button.
      */
     public final void requestCalendarPermission(){
-        if(PermissionChecker.checkSelfPermission(ConferenceDetailActivity.this,Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_DENIED) {
+        if(ContextCompat.checkSelfPermission(ConferenceDetailActivity.this,Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_DENIED) {
             AppUtils.showPermissionDialog(this, false, new String[]{Manifest.permission.WRITE_CALENDAR}, new PermissionCallback() {
                 @Override
                 public void onPositive() {
@@ -1298,7 +1298,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
                     (category.equalsIgnoreCase("event_conference") && !TextUtils.isEmpty(calendarId))) {
                 // 0 is PackageManager.PERMISSION_GRANTED; without the permission nothing is
                 // deleted.
-                if (PermissionChecker.checkSelfPermission(ConferenceDetailActivity.this,Manifest.permission.WRITE_CALENDAR) == 0) {
+                if (ContextCompat.checkSelfPermission(ConferenceDetailActivity.this,Manifest.permission.WRITE_CALENDAR) == 0) {
                     ContentResolver contentResolver = getContentResolver();
                     // the stored id is the id of the inserted event
                     contentResolver.delete(CalendarContract.Events.CONTENT_URI, CalendarContract.Events._ID + " = ?", new String[]{calendarId});
@@ -1423,7 +1423,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
         if(refreshItem!=null) {
             // Binds refreshIcon and refreshProgress, which refreshData and fetchDetails use; until
             // this runs they are null.
-            View actionView = MenuItemHelper.getActionView(refreshItem);
+            View actionView = MenuItemCompat.getActionView(refreshItem);
             MaterialRippleLayout rippleLayout = (MaterialRippleLayout) actionView.findViewById(R.id.ripple);
             refreshProgress = actionView.findViewById(R.id.progress_bar);
             refreshIcon = actionView.findViewById(R.id.refresh_imageview);

@@ -1,12 +1,12 @@
 package com.application.ui.activity;
 
-import com.application.ui.materialdialog.c;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * All three dialog callbacks fetch again with the same retry flag, so whichever one the dialog
  * calls, the request is repeated.
  */
-public class ConfigurationRetryCallback extends c.g {
+public class ConfigurationRetryCallback extends MaterialDialog.ButtonCallback {
     public final ConfigurationCallback callback;
 
     public ConfigurationRetryCallback(ConfigurationCallback callback) {
@@ -15,20 +15,20 @@ public class ConfigurationRetryCallback extends c.g {
 
 
     @Override
-    public void a(c dialog) {
-        super.a(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         callback.activity.fetchConfigurations(callback.retry);
     }
 
     @Override
-    public void b(c dialog) {
-        super.b(dialog);
+    public void onNeutral(MaterialDialog dialog) {
+        super.onNeutral(dialog);
         callback.activity.fetchConfigurations(callback.retry);
     }
 
     @Override
-    public void c(c dialog) {
-        super.c(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         callback.activity.fetchConfigurations(callback.retry);
     }
 }

@@ -63,7 +63,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiPostTask;
 import unnamed.ApiRequestBuilder;
@@ -71,30 +71,30 @@ import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastHelper;
 import unnamed.EntryContract;
-import unnamed.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.ModuleContract;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ScreenTracker;
 import unnamed.SmsReceiver;
-import unnamed.SuccessCallback;
-import unnamed.ab;
-import unnamed.bb;
-import unnamed.cf2;
-import unnamed.cn3;
-import unnamed.g3;
-import unnamed.hi5;
-import unnamed.se0;
-import unnamed.z45;
-import unnamed.za;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.tasks.Task;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Login screen built from a server configuration. Each login flow has two screens: an identifier
@@ -107,7 +107,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
     public static final String LOG_TAG;
     public ArrayList<LoginTypes> loginTypes ;
     public ArrayList permissions;
-    public ActivityLauncher  permissionLauncher ;
+    public ActivityResultLauncher  permissionLauncher ;
     public LinearLayout loginFlowContainer;
     public AppCompatTextView multiLoginTitle ;
     public RecyclerView loginFlowList;
@@ -168,8 +168,8 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
 
     // Configuration Data
-    public JsonObjectWrapper screen1Config;
-    public JsonObjectWrapper screen2Config;
+    public JSONObject screen1Config;
+    public JSONObject screen2Config;
     /**
      * Compared case-insensitively in onClick, where "1" or "true" routes through the employee
      * check. submitLogin picks the prejoining endpoint only for a trimmed "true". submitLogin
@@ -201,12 +201,12 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
         LOG_TAG = "ConfiguredLoginActivity";
     }
 
-    public ab appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * Request code passed every time the update flow is started from this screen.
      */
     public final int updateRequestCode = 18;
-    public cf2 installStateListener;
+    public InstallStateUpdatedListener installStateListener;
 
     /**
      * Falls back to the stored user name when the intent has none. Both "id" and "moduleId" must
@@ -400,16 +400,16 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 registerReceiver(smsReceiver, filter);
             }
 
-            hi5 task = z45.a(this).u();
+            Task task = SmsRetriever.getClient(this).startSmsRetriever();
 
-            task.f(new SuccessCallback<Void>() {
+            task.addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
-                public void handleSuccess(Void aVoid) {
+                public void onSuccess(Void aVoid) {
                     // SMS Retriever started successfully
                 }
             });
 
-            task.d(new ErrorCallback() {
+            task.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                 }
@@ -477,7 +477,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                     // AdditionalInfo is optional. When reading it throws, the view is hidden
                     // instead of aborting the whole layout.
                     additionalInfoText.setText(screen1Config.getString("AdditionalInfo"));
-                } catch (JsonException e){
+                } catch (JSONException e){
                     additionalInfoText.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
@@ -559,7 +559,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
     /**
      * Configure input field based on type
      */
-    public final void configureInputField(JsonObjectWrapper config, AppCompatEditText field) {
+    public final void configureInputField(JSONObject config, AppCompatEditText field) {
         // Resets text, gravity and the watcher, then applies the input type, length limit and
         // extra views for the configured "Type". The watcher is removed first so re-configuring
         // the field never registers this activity twice. A Type with no matching case keeps the
@@ -699,7 +699,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
             }
-        } catch (JsonException e){
+        } catch (JSONException e){
             e.printStackTrace();
         }
     }
@@ -779,11 +779,11 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
             // which branch ran last.
             if (passwordVisible) {
                 inputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                passwordToggle.setImageDrawable(se0.f(this, R.drawable.visibility_alt));
+                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt));
                 passwordVisible = false;
             } else {
                 inputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                passwordToggle.setImageDrawable(se0.f(this, R.drawable.visibility_alt_off));
+                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt_off));
                 passwordVisible = true;
             }
         } else if (id == R.id.checkbox_terms) {
@@ -835,17 +835,17 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      */
     public final void registerFcmToken() {
         try{
-            FirebaseMessaging.getInstance().o().b(new cn3() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
                 @Override
-                public void a(hi5 task) {
-                    if (!task.p()) {
+                public void onComplete(Task task) {
+                    if (!task.isSuccessful()) {
                         FirestoreLogger.logDebug(getLogTag(),"FCM Registration Token : failed");
                         return;
                     }
 
                     // Get new FCM registration token
-                    if (task.l() != null) {
-                        String token = (String) task.l();
+                    if (task.getResult() != null) {
+                        String token = (String) task.getResult();
                         FirestoreLogger.logDebug(getLogTag(),"FCM Registration Token : " + token);
                         if (!TextUtils.isEmpty(token)) {
                             ApplicationLoader.getInstance().getPreferences().setFcmToken(token);
@@ -894,14 +894,14 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      * OTPFlowEnabled come from that flow. It lays out with whatever currentMode is at the time it
      * is called.
      */
-    public final void setupLoginScreens() throws JsonException {
-        JsonObjectWrapper screen1 = new JsonObjectWrapper();
+    public final void setupLoginScreens() throws JSONException {
+        JSONObject screen1 = new JSONObject();
         screen1.put("Message", "Enter your Email to continue");
         screen1.put("Type", "Email");
         screen1.put("Field", "Email");
         screen1.put("Button", "Continue");
 
-        JsonObjectWrapper screen2 = new JsonObjectWrapper();
+        JSONObject screen2 = new JSONObject();
         screen2.put("Message", "Enter the valide password");
         screen2.put("Type", "Password");
         screen2.put("Field", "Password");
@@ -922,43 +922,43 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      */
     public final void setupAppUpdate() {
         // Creates instance of the manager.
-        appUpdateManager = bb.a(this);
-        installStateListener = new cf2() {
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void a(Object given0) {
+            public void onStateUpdate(InstallState given0) {
                 handleInstallState((InstallState) given0);
             }
 
             private void handleInstallState(InstallState state) {
-                if (state.c() == 11) {
+                if (state.installStatus() == 11) {
                     showUpdateSnackbar();
-                } else if (state.c() == 4) {
+                } else if (state.installStatus() == 4) {
                     if (appUpdateManager != null) {
-                        appUpdateManager.e(installStateListener);
+                        appUpdateManager.unregisterListener(installStateListener);
                     }
                 } else {
-                    FirestoreLogger.logDebug(getLogTag(), "InstallStateUpdatedListener: state: " + state.c());
+                    FirestoreLogger.logDebug(getLogTag(), "InstallStateUpdatedListener: state: " + state.installStatus());
                 }
             }
         };
-        appUpdateManager.d(installStateListener);
-        hi5 appUpdateInfoTask = appUpdateManager.b();
-        appUpdateInfoTask.f(given0 -> checkAppUpdateAvailability((za) given0));
+        appUpdateManager.registerListener(installStateListener);
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(given0 -> checkAppUpdateAvailability((AppUpdateInfo) given0));
     }
 
     /**
      * Starts the update flow with updateRequestCode when both availability checks pass. Otherwise,
      * status 11 (the same value the install listener acts on) offers the snackbar.
      */
-    public final void checkAppUpdateAvailability(za result) {
-        if (result.d() == 2 && result.b(0)) {
+    public final void checkAppUpdateAvailability(AppUpdateInfo result) {
+        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(0)) {
             try {
                 // Request the update.
-                appUpdateManager.c(result, 0, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(result, 0, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (result.a() == 11) {
+        } else if (result.installStatus() == 11) {
             showUpdateSnackbar();
         } else {
             FirestoreLogger.logDebug(LOG_TAG, "checkForAppUpdateAvailability: something else");
@@ -976,22 +976,22 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
             @Override
             public void onClick(View view) {
                 if (appUpdateManager != null) {
-                    appUpdateManager.a();
+                    appUpdateManager.completeUpdate();
                 }
             }
         });
-        snackbar.r0(getResources().getColor(R.color.colorPrimary));
-        snackbar.X();
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     /**
      * Runs on every onResume. For availability code 3, the update flow is launched again with the
      * same request code.
      */
-    public final void handleAppUpdateInstalled(za result) {
-        if (result.d() == 3) {
+    public final void handleAppUpdateInstalled(AppUpdateInfo result) {
+        if (result.updateAvailability() == 3) {
             try {
-                appUpdateManager.c(result, 0, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(result, 0, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -1034,7 +1034,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 fetchConfigurations(false);
                 applyLoginData(savedConfig);
             }
-        } catch (JsonException e){
+        } catch (JSONException e){
             e.printStackTrace();
         }
 
@@ -1043,8 +1043,8 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
             // appUpdateManager comes from onCreate. If it is missing, the exception is logged and
             // the resume continues.
-            hi5 appUpdateInfoTask = appUpdateManager.b();
-            appUpdateInfoTask.f(given0 -> handleAppUpdateInstalled((za) given0));
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(given0 -> handleAppUpdateInstalled((AppUpdateInfo) given0));
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }
@@ -1237,8 +1237,8 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      */
     public final void applyLoginData(String configResponse) {
         try {
-            JsonObjectWrapper responseObject = new JsonObjectWrapper(configResponse);
-            JsonObjectWrapper innerresponseObject = responseObject.getJsonObject("data");
+            JSONObject responseObject = new JSONObject(configResponse);
+            JSONObject innerresponseObject = responseObject.getJSONObject("data");
             FirestoreLogger.logDebug(LOG_TAG,"DATA OBJECT " +innerresponseObject.toString());
 
             if(innerresponseObject.has("WelcomeTitle")) {
@@ -1261,11 +1261,11 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
             if(innerresponseObject.has("LoginFlow")) {
                 if (!innerresponseObject.isNull("LoginFlow")) {
-                    JsonArrayWrapper jsonFlowArray = innerresponseObject.getJsonArray("LoginFlow");
+                    JSONArray jsonFlowArray = innerresponseObject.getJSONArray("LoginFlow");
                     loginTypes = new ArrayList<>();
                     for(int j = 0; j< jsonFlowArray.length(); j++){
                         LoginTypes courseData = new LoginTypes();
-                        courseData.dataSetter(jsonFlowArray.getJsonObject(j));
+                        courseData.dataSetter(jsonFlowArray.getJSONObject(j));
                         loginTypes.add(courseData);
                     }
 
@@ -1274,9 +1274,9 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                     if (jsonFlowArray.length() == 1) {
                         // Single flow - auto-setup login screens
                         if(TextUtils.isEmpty(loginSecret) && TextUtils.isEmpty(loginId)) {
-                            JsonObjectWrapper jsonLoginType = jsonFlowArray.getJsonObject(0);
+                            JSONObject jsonLoginType = jsonFlowArray.getJSONObject(0);
                             isPrejoining = jsonLoginType.getString("isPrejoining");
-                            JsonObjectWrapper flowObject = jsonLoginType.getJsonObject("Flow");
+                            JSONObject flowObject = jsonLoginType.getJSONObject("Flow");
 
                             // The retriever starts here, before setupLoginScreens resets
                             // otpFlowEnabled.
@@ -1371,13 +1371,13 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
             public void onClick(View view) {
                 try {
                     currentMode = modeInitial;
-                    selectedIndex = k();
+                    selectedIndex = getAdapterPosition();
 
-                    isPrejoining = ((LoginTypes) loginTypes.get(k())).getIsPrejoining();
-                    JsonObjectWrapper selectedObject = new JsonObjectWrapper(((LoginTypes) loginTypes.get(k())).getFlow());
+                    isPrejoining = ((LoginTypes) loginTypes.get(getAdapterPosition())).getIsPrejoining();
+                    JSONObject selectedObject = new JSONObject(((LoginTypes) loginTypes.get(getAdapterPosition())).getFlow());
                     otpFlowEnabled = selectedObject.getBoolean("OTPFlowEnabled");
-                    screen1Config = selectedObject.getJsonObject("Screen1");
-                    screen2Config = selectedObject.getJsonObject("Screen2");
+                    screen1Config = selectedObject.getJSONObject("Screen1");
+                    screen2Config = selectedObject.getJSONObject("Screen2");
 
                     // Animate login panel
                     animate(loginPanel);
@@ -1385,7 +1385,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
                     // Setup screens
                     updateLayoutForMode();
-                }catch (JsonException e){
+                }catch (JSONException e){
                     e.printStackTrace();
                 }
 
@@ -1408,9 +1408,9 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 final String iconPath = items.get(i).getmIconPath();
 
                 if (!AppUtils.fileExists(iconPath)) {
-                    ImageTarget imageTarget = new ImageTarget() {
+                    Target imageTarget = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.e from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 AppUtils.saveBitmap(bitmap, iconPath, null);
                             } catch (Exception e) {
@@ -1429,7 +1429,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                         }
                     };
 
-                    ImageLoader.getInstance().load(items.get(i).getmIconURL()).into(imageTarget);
+                    Picasso.get().load(items.get(i).getmIconURL()).into(imageTarget);
                 }
             }
 
@@ -1499,7 +1499,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                     url = "https://app.example/api/login/existing";
                 }
 
-                JsonObjectWrapper postData =  ApiRequestBuilder.buildRegistrationRequest(loginId, loginSecret);
+                JSONObject postData =  ApiRequestBuilder.buildRegistrationRequest(loginId, loginSecret);
                 postData.put("ScreenNo", selectedIndex);
 
                 ApiPostTask loginTask = new ApiPostTask(ConfiguredLoginActivity.this, false,
@@ -1571,7 +1571,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 termsContainer.setVisibility(View.GONE);
                 resendView.setVisibility(View.GONE);
 
-                JsonObjectWrapper postData = new JsonObjectWrapper();
+                JSONObject postData = new JSONObject();
                 postData.put("ScreenNo", selectedIndex);
                 String url = "https://app.example/api/login/employee/" + loginId.trim();
                 ApiRequestTask apiRequestTask = new ApiRequestTask(ConfiguredLoginActivity.this, false,
@@ -1616,8 +1616,8 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 try {
                     if (!TextUtils.isEmpty(response)) {
                         ApplicationLoader.getInstance().getPreferences().setEmployeeCheckTime(System.currentTimeMillis());
-                        JsonObjectWrapper rjsonObject = new JsonObjectWrapper(response);
-                        JsonObjectWrapper responseObject = rjsonObject.getJsonObject("data");
+                        JSONObject rjsonObject = new JSONObject(response);
+                        JSONObject responseObject = rjsonObject.getJSONObject("data");
                         boolean isValid = responseObject.getBoolean("IsValidEmployee");
                         if (isValid) {
                             FirestoreLogger.logDebug(LOG_TAG,"Valid Employee Found");
@@ -1717,19 +1717,19 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
         // Every path ends in the main activity.
         try {
             if (AppUtils.isSuccessResponse(response)) {
-                JsonObjectWrapper responseObject = new JsonObjectWrapper(response);
+                JSONObject responseObject = new JSONObject(response);
                 ArrayList<ModuleConfig> resultItem = new ArrayList<>();
 
-                JsonArrayWrapper jsonArray = responseObject.getJsonArray("data");
+                JSONArray jsonArray = responseObject.getJSONArray("data");
 
                 // Handle meta properties for statistics, dashboard, deleted items, etc.
                 try {
-                    if (responseObject.getJsonObject("meta").has("StatisticsActions")) {
+                    if (responseObject.getJSONObject("meta").has("StatisticsActions")) {
                         // A JSON null renders as "null" when concatenated, so explicit nulls skip
                         // the section.
-                        if (("" + responseObject.getJsonObject("meta").get("StatisticsActions")).equals("null")) {
+                        if (("" + responseObject.getJSONObject("meta").get("StatisticsActions")).equals("null")) {
                         } else {
-                            JsonObjectWrapper StatisticsObj = responseObject.getJsonObject("meta").getJsonObject("StatisticsActions");
+                            JSONObject StatisticsObj = responseObject.getJSONObject("meta").getJSONObject("StatisticsActions");
                             ApplicationLoader.getInstance().getPreferences().setStatisticsActions(StatisticsObj.toString());
                         }
                     }
@@ -1738,10 +1738,10 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("ManagerDashboard")) {
-                        if (("" + responseObject.getJsonObject("meta").get("ManagerDashboard")).equals("null")) {
+                    if (responseObject.getJSONObject("meta").has("ManagerDashboard")) {
+                        if (("" + responseObject.getJSONObject("meta").get("ManagerDashboard")).equals("null")) {
                         } else {
-                            JsonObjectWrapper DashboardObj = responseObject.getJsonObject("meta").getJsonObject("ManagerDashboard");
+                            JSONObject DashboardObj = responseObject.getJSONObject("meta").getJSONObject("ManagerDashboard");
                             ApplicationLoader.getInstance().getPreferences().setManagerDashboard(DashboardObj.toString());
                         }
                     }
@@ -1750,10 +1750,10 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("DeletedBroadcasts")) {
-                        if (("" + responseObject.getJsonObject("meta").get("DeletedBroadcasts")).equals("null")) {
+                    if (responseObject.getJSONObject("meta").has("DeletedBroadcasts")) {
+                        if (("" + responseObject.getJSONObject("meta").get("DeletedBroadcasts")).equals("null")) {
                         } else {
-                            JsonArray entryIds = JsonParser.parseString(responseObject.getJsonObject("meta").getJsonArray("DeletedBroadcasts").toString()).getAsJsonArray();
+                            JsonArray entryIds = JsonParser.parseString(responseObject.getJSONObject("meta").getJSONArray("DeletedBroadcasts").toString()).getAsJsonArray();
                             BroadcastHelper.removeDeletedBroadcasts(this, entryIds);
                         }
                     }
@@ -1762,10 +1762,10 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("CancelledEvents")) {
-                        if (("" + responseObject.getJsonObject("meta").get("CancelledEvents")).equals("null")) {
+                    if (responseObject.getJSONObject("meta").has("CancelledEvents")) {
+                        if (("" + responseObject.getJSONObject("meta").get("CancelledEvents")).equals("null")) {
                         } else {
-                            JsonArray entryIds = JsonParser.parseString(responseObject.getJsonObject("meta").getJsonArray("CancelledEvents").toString()).getAsJsonArray();
+                            JsonArray entryIds = JsonParser.parseString(responseObject.getJSONObject("meta").getJSONArray("CancelledEvents").toString()).getAsJsonArray();
                             BroadcastHelper.removeCancelledEvents(this, entryIds);
                         }
                     }
@@ -1774,11 +1774,11 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("DeletedCommentEntryIDs")) {
-                        if (("" + responseObject.getJsonObject("meta").get("DeletedCommentEntryIDs")).equals("null")) {
+                    if (responseObject.getJSONObject("meta").has("DeletedCommentEntryIDs")) {
+                        if (("" + responseObject.getJSONObject("meta").get("DeletedCommentEntryIDs")).equals("null")) {
                         } else {
                             Gson gson = new Gson();
-                            String json_ = "" + responseObject.getJsonObject("meta").get("DeletedCommentEntryIDs");
+                            String json_ = "" + responseObject.getJSONObject("meta").get("DeletedCommentEntryIDs");
                             ArrayList<String> trashedCommentIDsArrayList = gson.fromJson(json_, new TypeToken<ArrayList<String>>() {
                             }.getType());
                             if (trashedCommentIDsArrayList != null && !trashedCommentIDsArrayList.isEmpty()) {
@@ -1799,13 +1799,13 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("Post")) {
+                    if (responseObject.getJSONObject("meta").has("Post")) {
                         // Missing and null both store "{}", so readers always get an object
                         // string.
-                        if (("" + responseObject.getJsonObject("meta").get("Post")).equals("null")) {
+                        if (("" + responseObject.getJSONObject("meta").get("Post")).equals("null")) {
                             ApplicationLoader.getInstance().getPreferences().setPostConfig("{}");
                         } else {
-                            ApplicationLoader.getInstance().getPreferences().setPostConfig("" + responseObject.getJsonObject("meta").get("Post"));
+                            ApplicationLoader.getInstance().getPreferences().setPostConfig("" + responseObject.getJSONObject("meta").get("Post"));
                         }
                     } else {
                         ApplicationLoader.getInstance().getPreferences().setPostConfig("{}");
@@ -1815,10 +1815,10 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 }
 
                 try {
-                    if (responseObject.getJsonObject("meta").has("SelectedTags")) {
-                        if (("" + responseObject.getJsonObject("meta").get("SelectedTags")).equals("null")) {
+                    if (responseObject.getJSONObject("meta").has("SelectedTags")) {
+                        if (("" + responseObject.getJSONObject("meta").get("SelectedTags")).equals("null")) {
                         } else {
-                            JsonObject manageTagsObject = JsonParser.parseString(("" + responseObject.getJsonObject("meta").get("SelectedTags"))).getAsJsonObject();
+                            JsonObject manageTagsObject = JsonParser.parseString(("" + responseObject.getJSONObject("meta").get("SelectedTags"))).getAsJsonObject();
                             Iterator<Map.Entry<String, JsonElement>> iter = manageTagsObject.entrySet().iterator();
                             // Each entry has its own try, so one bad entry doesn't drop the rest.
                             // A value of ["a","b"] is stored as "a,b".
@@ -1863,7 +1863,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                         resetUserPreferences();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JsonObjectWrapper jsonStudent = jsonArray.getJsonObject(i);
+                            JSONObject jsonStudent = jsonArray.getJSONObject(i);
 
                             ModuleConfig courseData = new ModuleConfig();
 
@@ -1874,11 +1874,11 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                             courseData.setmPriority(jsonStudent.getString("ModulePriority"));
 
                             try {
-                                courseData.setmIconURL(jsonStudent.getJsonObject("IconID").getString("IconRemoteURL"));
+                                courseData.setmIconURL(jsonStudent.getJSONObject("IconID").getString("IconRemoteURL"));
                                 // The local path is built from the URL's file name.
                                 // downloadModuleIcons checks this same path.
                                 courseData.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(courseData.getmIconURL())));
-                                courseData.setmIconName(jsonStudent.getJsonObject("IconID").getString("IconName"));
+                                courseData.setmIconName(jsonStudent.getJSONObject("IconID").getString("IconName"));
                             } catch (Exception e) {
                                 FirestoreLogger.logException(LOG_TAG, e);
                             }
@@ -1952,13 +1952,13 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                         }
 
                         try {
-                            if (responseObject.getJsonObject("meta").has("Groupings")) {
-                                if (("" + responseObject.getJsonObject("meta").get("Groupings")).equalsIgnoreCase("") ||
-                                        ("" + responseObject.getJsonObject("meta").get("Groupings")).equalsIgnoreCase("null")) {
+                            if (responseObject.getJSONObject("meta").has("Groupings")) {
+                                if (("" + responseObject.getJSONObject("meta").get("Groupings")).equalsIgnoreCase("") ||
+                                        ("" + responseObject.getJSONObject("meta").get("Groupings")).equalsIgnoreCase("null")) {
                                 } else {
-                                    JsonArrayWrapper groupingsArray = responseObject.getJsonObject("meta").getJsonArray("Groupings");
+                                    JSONArray groupingsArray = responseObject.getJSONObject("meta").getJSONArray("Groupings");
                                     for (int i = 0; i < groupingsArray.length(); i++) {
-                                        JsonObjectWrapper jsonStudent = groupingsArray.getJsonObject(i);
+                                        JSONObject jsonStudent = groupingsArray.getJSONObject(i);
 
                                         ModuleConfig courseData = new ModuleConfig();
 
@@ -1972,9 +1972,9 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                                         // Unlike the module fields, the icon here is not in its
                                         // own try. A grouping without IconID ends the loop and
                                         // skips the remaining groupings.
-                                        courseData.setmIconURL(jsonStudent.getJsonObject("IconID").getString("IconRemoteURL"));
+                                        courseData.setmIconURL(jsonStudent.getJSONObject("IconID").getString("IconRemoteURL"));
                                         courseData.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(courseData.getmIconURL())));
-                                        courseData.setmIconName(jsonStudent.getJsonObject("IconID").getString("IconName"));
+                                        courseData.setmIconName(jsonStudent.getJSONObject("IconID").getString("IconName"));
                                         courseData.setmGroupId("0");
                                         courseData.setGroup(true);
 
@@ -2120,9 +2120,9 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      * app's page in system settings, where permissions can be changed by hand.
      */
     public final void setupPermissionLauncher() {
-        permissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new g3() {
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
-            public void a(Object given0) {
+            public void onActivityResult(Object given0) {
                 handlePermissionResults((Map) given0);
             }
 

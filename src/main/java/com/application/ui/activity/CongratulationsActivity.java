@@ -73,7 +73,7 @@ public class CongratulationsActivity extends BaseCommentActivity implements
 		animationView = findViewById(R.id.animation_view);
 
 		typewriterText.setTypeface(mTfNiconne);
-		animationView.k(true);
+		animationView.loop(true);
 
 		// The toolbar is first set with an empty id; getIntentData sets it again when "moduleId"
 		// is present.
@@ -250,7 +250,7 @@ public class CongratulationsActivity extends BaseCommentActivity implements
 				typewriterText.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						animationView.r();
+						animationView.playAnimation();
 					}
 				}, 300);
 			}

@@ -21,7 +21,7 @@ import com.google.gson.JsonParser;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.BroadcastSyncManager;
 import unnamed.DashboardPagerAdapter;
 import unnamed.FirestoreLogger;
@@ -183,15 +183,15 @@ public class ContentDashboardActivity extends BaseActivity2 {
 
             if (config.getShowSummaryScreen()) {
                 activeTabs++;
-                BaseFragment2 summaryFragment = new ContentDashboardSummaryFragment();
-                summaryFragment.setFragmentArguments(bundle);
+                Fragment summaryFragment = new ContentDashboardSummaryFragment();
+                summaryFragment.setArguments(bundle);
                 pagerAdapter.addFragment(summaryFragment, config.getSummaryScreenTitle());
             }
 
             if (config.getShowOverviewScreen()) {
                 activeTabs++;
-                BaseFragment2 overviewFragment = new ContentDashboardOverviewFragment();
-                overviewFragment.setFragmentArguments(bundle);
+                Fragment overviewFragment = new ContentDashboardOverviewFragment();
+                overviewFragment.setArguments(bundle);
                 pagerAdapter.addFragment(overviewFragment, config.getOverviewScreenTitle());
             }
 

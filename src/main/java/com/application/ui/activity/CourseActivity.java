@@ -37,7 +37,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.QuizQuestion;
 import com.application.beans.Universal;
 import com.application.ui.activity.flashcard.FlashCardActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.ui.view.ShareDialog;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
@@ -65,12 +65,12 @@ import unnamed.ImageStyle;
 import unnamed.ProgressTracker;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
-import unnamed.g45;
-import unnamed.k05;
-import unnamed.k41;
-import unnamed.p4;
-import unnamed.ru4;
-import unnamed.se0;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.models.Shape;
+import androidx.core.graphics.drawable.DrawableCompat;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for one training or question-bank broadcast: lists its files, with flash cards folded
@@ -770,8 +770,8 @@ public class CourseActivity extends BaseActivity2
 				recyclerView.setHasFixedSize(false);
 				// CourseAdapter is wrapped twice for item animation; the wrapper is what the
 				// RecyclerView holds.
-				p4 animationAdapter = new p4(adapter);
-				ru4 mAnimAdapter = new ru4(animationAdapter);
+				AlphaInAnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
+				ScaleInAnimationAdapter mAnimAdapter = new ScaleInAnimationAdapter(animationAdapter);
 				recyclerView.setAdapter(mAnimAdapter);
 				setupItemClickListener();
 			}
@@ -1642,19 +1642,19 @@ public class CourseActivity extends BaseActivity2
 		{
 			// Emitters sit at 10% and 90% of the screen width and 35% of its height: on 1080 x
 			// 1920 that is x 108 and x 972 - 50 = 922, both at y 672.
-			viewKonfettiLeft.a().a(Color.RED, Color.BLUE)
-					.g(0.0, 359.0).k(1f, 5f)
-					.h(true).l(3000L)
-					.b(k05.a_4, k05.b)
-					.c(new g45(12, 5f))
-					.i(width * 0.1f, height * 0.35f).o(50, 1000L);
+			viewKonfettiLeft.build().addColors(Color.RED, Color.BLUE)
+					.setDirection(0.0, 359.0).setSpeed(1f, 5f)
+					.setFadeOutEnabled(true).setTimeToLive(3000L)
+					.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
+					.addSizes(new Size(12, 5f))
+					.setPosition(width * 0.1f, height * 0.35f).streamFor(50, 1000L);
 
-			viewKonfettiRight.a().a(Color.RED, Color.BLUE)
-					.g(0.0, 359.0).k(1f, 5f)
-					.h(true).l(3000L)
-					.b(k05.a_4, k05.b)
-					.c(new g45(10, 5f))
-					.i(width * 0.9f - 50, height * 0.35f).o(50, 1000L);
+			viewKonfettiRight.build().addColors(Color.RED, Color.BLUE)
+					.setDirection(0.0, 359.0).setSpeed(1f, 5f)
+					.setFadeOutEnabled(true).setTimeToLive(3000L)
+					.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE)
+					.addSizes(new Size(10, 5f))
+					.setPosition(width * 0.9f - 50, height * 0.35f).streamFor(50, 1000L);
 
 			viewKonfettiLeft.setVisibility(View.VISIBLE);
 			viewKonfettiRight.setVisibility(View.VISIBLE);
@@ -1668,8 +1668,8 @@ public class CourseActivity extends BaseActivity2
 			{
 				try
 				{
-					viewKonfettiLeft.b();
-					viewKonfettiRight.b();
+					viewKonfettiLeft.reset();
+					viewKonfettiRight.reset();
 				}
 				catch (Exception e)
 				{
@@ -1692,8 +1692,8 @@ public class CourseActivity extends BaseActivity2
 			{
 				try
 				{
-					viewKonfettiLeft.b();
-					viewKonfettiRight.b();
+					viewKonfettiLeft.reset();
+					viewKonfettiRight.reset();
 				}
 				catch (Exception e)
 				{
@@ -1901,8 +1901,8 @@ public class CourseActivity extends BaseActivity2
 				{
 					// The icon is wrapped before tinting so the tint applies to this menu item's
 					// drawable.
-					mDrawable = k41.r(mDrawable);
-					k41.n(mDrawable, se0.c(this, 2131100059));
+					mDrawable = DrawableCompat.wrap(mDrawable);
+					DrawableCompat.setTint(mDrawable, ContextCompat.getColor(this, 2131100059));
 					viewStatusMenu.setIcon(mDrawable);
 				}
 			}

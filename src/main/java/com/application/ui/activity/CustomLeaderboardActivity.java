@@ -6,7 +6,7 @@ import com.application.beans.Universal;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.LeaderboardAdapter;
@@ -176,7 +176,7 @@ public class CustomLeaderboardActivity extends com.application.ui.activity.BaseA
         // The campaign image is shown only when campaignData has a non-empty image URL; otherwise
         // its view is removed from the layout.
         if (!android.text.TextUtils.isEmpty(campaignData.getCampaignImage())) {
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(campaignData.getCampaignImage())
                     .into(campaignImage);
             campaignImage.setVisibility(android.view.View.VISIBLE);
@@ -203,7 +203,7 @@ public class CustomLeaderboardActivity extends com.application.ui.activity.BaseA
                 if (!android.text.TextUtils.isEmpty(selfObject.getImageUrl())) {
                     // The profile placeholder is shown while the image loads and when loading
                     // fails, as well as when there is no URL.
-                    ImageLoader.getInstance()
+                    Picasso.get()
                             .load(selfObject.getImageUrl())
                             .placeholder(R.drawable.ic_placeholder_profile)
                             .error(R.drawable.ic_placeholder_profile)

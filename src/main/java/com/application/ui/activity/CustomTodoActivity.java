@@ -47,9 +47,9 @@ import unnamed.AppUtils;
 import unnamed.BroadcastSyncManager;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.LocaleContextWrapper;
 import unnamed.TagListRequests;
 import unnamed.ToolbarHelper;
@@ -161,7 +161,7 @@ public class CustomTodoActivity extends BaseActivity2 {
                                     LanguagesKeySet.getInstance().getApp_task_manager_select_user("Please select users!"), ImageStyle.ALERT);
                         } else {
                             // User-entered text is written as escaped JSON string literals
-                            JsonObjectWrapper jsonObject = new JsonObjectWrapper("{" +
+                            JSONObject jsonObject = new JSONObject("{" +
                                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                                     "\"ModuleID\":" + "\"" + this.moduleId + "\"," +
                                     "\"TagName\":" + new JsonPrimitive(this.tagSpinner.getSelectedItem().toString()) + "," +
@@ -515,17 +515,17 @@ public class CustomTodoActivity extends BaseActivity2 {
                 // thread.
                 AppUtils.JsonCallback updateListUIListener = new AppUtils.JsonCallback() {
                     @Override
-                    public void onResult(JsonObjectWrapper jsonObject) {
+                    public void onResult(JSONObject jsonObject) {
                         FirestoreLogger.logDebug(TAG, "update tag list ui answered");
                         CustomTodoActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    JsonObjectWrapper jsonData = jsonObject.getObject("data");
-                                    JsonArrayWrapper jsonArrayTagList = jsonData.getArray(getModuleId());
+                                    JSONObject jsonData = jsonObject.getJSONObject("data");
+                                    JSONArray jsonArrayTagList = jsonData.getJSONArray(getModuleId());
                                     setTagListJson(jsonArrayTagList.toString());
                                     populateTagSpinner(getModuleId());
-                                } catch (JsonException e) {
+                                } catch (JSONException e) {
                                     throw new RuntimeException(e);
                                 }
                             }
@@ -554,7 +554,7 @@ public class CustomTodoActivity extends BaseActivity2 {
     public final void loadReportees() {
         String strUrl = "https://demo.example/api/reportees/" + ApplicationLoader.getInstance().getPreferences().getEmployeeId();
         BroadcastSyncManager.getInstance3().fetchResponse(CustomTodoActivity.this, 0, strUrl,
-                new JsonObjectWrapper().toString(), true, LanguagesKeySet.getInstance().getApp_loader_please_wait("Please Wait..."), new ResponseListener() {
+                new JSONObject().toString(), true, LanguagesKeySet.getInstance().getApp_loader_please_wait("Please Wait..."), new ResponseListener() {
                     @Override
                     public void onFailureResponse(String errorResponse) {
                         AppUtils.hideLoader();

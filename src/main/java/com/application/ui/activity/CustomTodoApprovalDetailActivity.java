@@ -26,7 +26,7 @@ import com.application.beans.Capture;
 import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -232,7 +232,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
                 checkAfterUploading();
                 ActivityNavigator.showDialog(this, AppUtils.getResponseMessage(str), new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void c(MaterialDialog materialDialog) {
+                    public void onPositive(MaterialDialog materialDialog) {
                         onBackPressed();
                     }
                 });

@@ -41,7 +41,7 @@ import com.application.beans.Capture;
 import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.AppMaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.FloatingActionButton;
 import com.application.ui.view.MenuSheetDialog;
 import com.application.utils.ApplicationLoader;
@@ -74,7 +74,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
@@ -85,11 +85,11 @@ import unnamed.BroadcastReporter;
 import unnamed.CacheManager;
 import unnamed.CaptureAdapter;
 import unnamed.FileOpener;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.LocaleContextWrapper;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
@@ -98,10 +98,10 @@ import unnamed.RecordingDialogFragment;
 import unnamed.StoragePaths;
 import unnamed.TodoDataHelper;
 import unnamed.ToolbarHelper;
-import unnamed.g3;
-import unnamed.k3;
-import unnamed.se0;
-import unnamed.v2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public class CustomTodoDetailActivity extends BaseActivity2 {
 
@@ -132,18 +132,18 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
     private Universal universalData = new Universal();
     private boolean fromNotification;
     private boolean fromNotificationCenter;
-    private ActivityLauncher cameraPermissionLauncher;
-    private ActivityLauncher imagePermissionLauncher;
-    private ActivityLauncher videoCameraPermissionLauncher;
-    private ActivityLauncher videoPermissionLauncher;
+    private ActivityResultLauncher cameraPermissionLauncher;
+    private ActivityResultLauncher imagePermissionLauncher;
+    private ActivityResultLauncher videoCameraPermissionLauncher;
+    private ActivityResultLauncher videoPermissionLauncher;
     private Context context;
     private View anchorView;
     private LinearLayout recordLayout;
-    private ActivityLauncher multiplePermissionLauncher;
+    private ActivityResultLauncher multiplePermissionLauncher;
     private boolean dialogShowing = false;
     private ChooserDialogFragment chooserDialog;
-    private ActivityLauncher audioPermissionLauncher;
-    private ActivityLauncher storagePermissionLauncher;
+    private ActivityResultLauncher audioPermissionLauncher;
+    private ActivityResultLauncher storagePermissionLauncher;
     private View recordIndicator;
     /**
      * Passed as EXTRA_MIME_TYPES only when the system picker is used: Word, PowerPoint, Excel,
@@ -471,10 +471,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
     private void registerPermissionLaunchers() {
 
         cameraPermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -535,10 +535,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
         // A refused gallery permission is dropped without any message.
         imagePermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -553,10 +553,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
 
         videoCameraPermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -610,10 +610,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
 
         videoPermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -627,10 +627,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         );
 
         multiplePermissionLauncher = registerForActivityResult(
-                new MultiplePermissionsContract(),
-                new g3() {
+                new RequestMultiplePermissions(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Map<String, Boolean>) result);
                     }
 
@@ -691,10 +691,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
 
         audioPermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -710,17 +710,17 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                             // 30.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                                if (!v2.B(CustomTodoDetailActivity.this, Manifest.permission.READ_MEDIA_AUDIO)) {
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.READ_MEDIA_AUDIO)) {
                                     AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-                                if (!v2.B(CustomTodoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             } else {
 
-                                if (!v2.B(CustomTodoDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             }
@@ -730,10 +730,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         );
 
         storagePermissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         handleResult((Boolean) result);
                     }
 
@@ -1196,17 +1196,17 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
             if (stringIsApproved.equalsIgnoreCase("0") | stringIsApproved.equalsIgnoreCase("null") | stringIsApproved.equalsIgnoreCase("")) {
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
                 statusBadge.setVisibility(View.VISIBLE);
-                statusBadge.setBackground(se0.f(context, R.drawable.drawable_stadus_bg_warning));
+                statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_stadus_bg_warning));
                 TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "0");
             } else if (stringIsApproved.equalsIgnoreCase("1")) {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
-                statusBadge.setBackground(se0.f(context, R.drawable.drawable_stadus_bg_warning));
+                statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_stadus_bg_warning));
                 TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "1");
             } else if (stringIsApproved.equalsIgnoreCase("2")) {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
-                statusBadge.setBackground(se0.f(context, R.drawable.drawable_badge_bg_success));
+                statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_badge_bg_success));
                 TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "2");
                 attachmentCountText.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
@@ -1223,7 +1223,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
             } else if (stringIsApproved.equalsIgnoreCase("3")) {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
-                statusBadge.setBackground(se0.f(context, R.drawable.drawable_badge_bg_error));
+                statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_badge_bg_error));
                 TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "3");
 
                 if (!TextUtils.isEmpty(universalData.getReporteeRemark())) {
@@ -1542,9 +1542,9 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 updateAttachmentCounts();
                 replyEditText.setText("");
                 markAsRead();
-                ActivityNavigator.showMessageDialog(this, AppUtils.getMessageFromResponse(response), new AppMaterialDialog.ButtonCallback() {
+                ActivityNavigator.showMessageDialog(this, AppUtils.getMessageFromResponse(response), new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void onClick(AppMaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         onBackPressed();
                     }
                 });
@@ -1867,7 +1867,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
             capturedImagePath = imageFile.getAbsolutePath();
             if (ActivityNavigator.useFileProvider()) {
-                fileUri = FileProviderHelper.getUriForFile(this, "com.example.app", imageFile);
+                fileUri = FileProvider.getUriForFile(this, "com.example.app", imageFile);
 
             } else {
                 fileUri = Uri.fromFile(imageFile);
@@ -1901,7 +1901,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         switch (permissionType) {
             case 0:
 
-                return !(se0.a(this, Manifest.permission.CAMERA) != 0);
+                return !(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0);
 
 
             case 1:
@@ -1909,11 +1909,11 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return false;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 }
@@ -1924,11 +1924,11 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                             return false;
                         }
                     } else {
-                        if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                             return false;
                         }
                     }
@@ -1940,7 +1940,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
 
                 ArrayList listPermissionsNeeded = new ArrayList<>();
-                if (se0.a(this, Manifest.permission.RECORD_AUDIO) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
                     listPermissionsNeeded.add(Manifest.permission.RECORD_AUDIO);
                 }
 
@@ -1948,12 +1948,12 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
 
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 }
@@ -1964,16 +1964,16 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
             case 5:
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (se0.a(this, Manifest.permission.READ_MEDIA_AUDIO) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != 0) {
                         return false;
                     }
                     return true;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 }
@@ -1985,11 +1985,11 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
                     return true;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                         return false;
                     }
                 }
@@ -2037,18 +2037,18 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         // the recorder.
         if (!hasPermissionFor(4)) {
             ArrayList listPermissionsNeeded = new ArrayList<>();
-            if (se0.a(CustomTodoDetailActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+            if (ContextCompat.checkSelfPermission(CustomTodoDetailActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
                 listPermissionsNeeded.add(Manifest.permission.RECORD_AUDIO);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (se0.a(CustomTodoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(CustomTodoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                     listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
             } else {
-                if (se0.a(CustomTodoDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(CustomTodoDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }

@@ -252,15 +252,15 @@ public class DiscussionForumActivity extends BaseCommentActivity implements Disc
                 }
             }
         });
-        TabLayout.Tab tab1 = tabLayout.E();
-        tab1.t(latestLabel);
-        tab1.s("latest");
-        tabLayout.i(tab1);
-        TabLayout.Tab tab2 = tabLayout.E();
-        tab2.t(trendingLabel);
-        tab2.s("trending");
-        tabLayout.i(tab2);
-        tabLayout.h(new TabLayout.d()
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText(latestLabel);
+        tab1.setTag("latest");
+        tabLayout.addTab(tab1);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText(trendingLabel);
+        tab2.setTag("trending");
+        tabLayout.addTab(tab2);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
             public void onTabSelected(TabLayout.Tab tab)
@@ -268,10 +268,10 @@ public class DiscussionForumActivity extends BaseCommentActivity implements Disc
                 // currentTab becomes the string form of i() on the selected tab. Only a value
                 // equal to "trending" (any case) changes the adapter mode and the paging in
                 // fetchData; every other value is treated as latest.
-                TabLayout.Tab currentTab1 = tabLayout.B(tab.g());
+                TabLayout.Tab currentTab1 = tabLayout.getTabAt(tab.getPosition());
                 if (currentTab1!=null)
                 {
-                    currentTab = currentTab1.i()+"";
+                    currentTab = currentTab1.getTag()+"";
                 }
                 if (adapter!=null)
                 {
@@ -527,7 +527,7 @@ public class DiscussionForumActivity extends BaseCommentActivity implements Disc
             {
                 if (scrollToTopPending && items.size() > 0)
                 {
-                    recyclerView.A1(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
             } catch (Exception e)
             {

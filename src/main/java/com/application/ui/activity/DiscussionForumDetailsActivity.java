@@ -96,13 +96,13 @@ import unnamed.FirestoreLogger;
 import unnamed.ModuleContract;
 import unnamed.ProgressMultipartEntity;
 import unnamed.StoragePaths;
-import unnamed.g3;
-import unnamed.j3;
-import unnamed.k3;
-import unnamed.m3;
-import unnamed.se0;
-import unnamed.v2;
-import unnamed.yl1;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 @SuppressLint("SetTextI18n")
 public class DiscussionForumDetailsActivity extends BaseCommentActivity implements DiscussionForumCommentCompletionListener, DiscussionForumAdapter3.OnItemChangedListener {
@@ -148,10 +148,10 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
     public boolean fromNotification = false;
     public boolean dialogPending = false;
 
-    public m3 imagePickPermissionLauncher;
-    public m3 videoPickPermissionLauncher;
-    public m3 photoPermissionLauncher;
-    public m3 videoPermissionLauncher;
+    public ActivityResultLauncher imagePickPermissionLauncher;
+    public ActivityResultLauncher videoPickPermissionLauncher;
+    public ActivityResultLauncher photoPermissionLauncher;
+    public ActivityResultLauncher videoPermissionLauncher;
 
 
     @Override
@@ -555,7 +555,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
         }
 
         try {
-            recyclerView.r1(0);
+            recyclerView.scrollToPosition(0);
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);
         }
@@ -704,7 +704,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     // any, a rationale is shown whose action requests exactly those through
                     // photoPermissionLauncher. Only when none are gathered are the ungranted ones
                     // requested directly.
-                    if (v2.B(DiscussionForumDetailsActivity.this,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                             Manifest.permission.CAMERA))
                         denied.add(Manifest.permission.CAMERA);
     
@@ -714,11 +714,11 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     // so they must change together.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (v2.B(DiscussionForumDetailsActivity.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE))
                                 denied.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         } else {
-                            if (v2.B(DiscussionForumDetailsActivity.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE))
                                 denied.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
@@ -731,23 +731,23 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                                     @Override
                                     public void onAction() {
                                         photoPermissionLauncher
-                                                .a(denied.toArray(new String[0]));
+                                                .launch(denied.toArray(new String[0]));
                                     }
                                 });
                     } else {
-                        if (se0.a(DiscussionForumDetailsActivity.this,
+                        if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                 Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED)
                             pending.add(Manifest.permission.CAMERA);
     
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                if (se0.a(DiscussionForumDetailsActivity.this,
+                                if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED)
                                     pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                             } else {
-                                if (se0.a(DiscussionForumDetailsActivity.this,
+                                if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED)
                                     pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -758,7 +758,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                         // from this branch.
                         if (!pending.isEmpty()) {
                             photoPermissionLauncher
-                                    .a(pending.toArray(new String[0]));
+                                    .launch(pending.toArray(new String[0]));
                         }
                     }
                 }
@@ -780,17 +780,17 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     ArrayList<String> pending = new ArrayList<>();
                     ArrayList<String> denied = new ArrayList<>();
     
-                    if (v2.B(DiscussionForumDetailsActivity.this,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                             Manifest.permission.CAMERA))
                         denied.add(Manifest.permission.CAMERA);
     
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (v2.B(DiscussionForumDetailsActivity.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE))
                                 denied.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         } else {
-                            if (v2.B(DiscussionForumDetailsActivity.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(DiscussionForumDetailsActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE))
                                 denied.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
@@ -803,23 +803,23 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                                     @Override
                                     public void onAction() {
                                         videoPermissionLauncher
-                                                .a(denied.toArray(new String[0]));
+                                                .launch(denied.toArray(new String[0]));
                                     }
                                 });
                     } else {
-                        if (se0.a(DiscussionForumDetailsActivity.this,
+                        if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                 Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED)
                             pending.add(Manifest.permission.CAMERA);
     
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                if (se0.a(DiscussionForumDetailsActivity.this,
+                                if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED)
                                     pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                             } else {
-                                if (se0.a(DiscussionForumDetailsActivity.this,
+                                if (ContextCompat.checkSelfPermission(DiscussionForumDetailsActivity.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED)
                                     pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -828,7 +828,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
     
                         if (!pending.isEmpty()) {
                             videoPermissionLauncher
-                                    .a(pending.toArray(new String[0]));
+                                    .launch(pending.toArray(new String[0]));
                         }
                     }
                 }
@@ -924,7 +924,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             // them.
             if (ActivityNavigator.useFileProviderUri()) {
                 photoUri =
-                        yl1.h(
+                        FileProvider.getUriForFile(
                                 this,
                                 "in.dortevex.core",
                                 file
@@ -1163,19 +1163,19 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
             ArrayList<String> pending = new ArrayList<>();
 
-            if (se0.a(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 pending.add(Manifest.permission.CAMERA);
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -1189,11 +1189,11 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return false;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return se0.a(this,
+                return ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
             } else {
-                return se0.a(this,
+                return ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
             }
@@ -1203,19 +1203,19 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
             ArrayList<String> pending = new ArrayList<>();
 
-            if (se0.a(this, Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
                 pending.add(Manifest.permission.RECORD_AUDIO);
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -1230,17 +1230,17 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             ArrayList<String> pending = new ArrayList<>();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (se0.a(this, Manifest.permission.READ_MEDIA_AUDIO)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
                     pending.add(Manifest.permission.READ_MEDIA_AUDIO);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
@@ -1253,19 +1253,19 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
             ArrayList<String> pending = new ArrayList<>();
 
-            if (se0.a(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 pending.add(Manifest.permission.CAMERA);
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -1280,11 +1280,11 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return true;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return se0.a(this,
+                return ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
             } else {
-                return se0.a(this,
+                return ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
             }
@@ -1303,16 +1303,16 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
         photoPermissionLauncher =
                 registerForActivityResult(
-                        new j3(),
+                        new RequestMultiplePermissions(),
                         result -> onPhotoPermissionResult((Map) result)
                 );
 
         imagePickPermissionLauncher =
                 registerForActivityResult(
-                        new k3(),
-                        new g3<Boolean>() {
+                        new RequestPermission(),
+                        new ActivityResultCallback<Boolean>() {
                             @Override
-                            public void a(Boolean granted) {
+                            public void onActivityResult(Boolean granted) {
                                 if (granted) {
                                     startImagePicker();
                                 }
@@ -1322,16 +1322,16 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
         videoPermissionLauncher =
                 registerForActivityResult(
-                        new j3(),
+                        new RequestMultiplePermissions(),
                         result -> onVideoPermissionResult((Map) result)
                 );
 
         videoPickPermissionLauncher =
                 registerForActivityResult(
-                        new k3(),
-                        new g3<Boolean>() {
+                        new RequestPermission(),
+                        new ActivityResultCallback<Boolean>() {
                             @Override
-                            public void a(Boolean granted) {
+                            public void onActivityResult(Boolean granted) {
                                 if (granted) {
                                     launchVideoPicker();
                                 }
@@ -1356,17 +1356,17 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
         ArrayList<String> pending = new ArrayList<>();
 
-        if (!v2.B(this, Manifest.permission.CAMERA)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             pending.add(Manifest.permission.CAMERA);
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (!v2.B(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (!v2.B(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -1397,17 +1397,17 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
         ArrayList<String> pending = new ArrayList<>();
 
-        if (!v2.B(this, Manifest.permission.CAMERA)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             pending.add(Manifest.permission.CAMERA);
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (!v2.B(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pending.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (!v2.B(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     pending.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -1511,10 +1511,10 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                                     ActivityNavigator.showMessageDialog(
                                             DiscussionForumDetailsActivity.this,
                                             AppUtils.safeExtractMessage(successResponse),
-                                            new com.application.ui.materialdialog.c.g() {
+                                            new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                                                 @Override
-                                                public void c(@NonNull com.application.ui.materialdialog.c dialog) {
-                                                    super.c(dialog);
+                                                public void onPositive(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog) {
+                                                    super.onPositive(dialog);
                                                     if (isFromNotification(DiscussionForumDetailsActivity.this)) {
                                                         Intent intent =
                                                                 new Intent(DiscussionForumDetailsActivity.this,
@@ -1714,12 +1714,12 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
     }
 
 
-    public static m3 getPhotoLauncher(DiscussionForumDetailsActivity activity) {
+    public static ActivityResultLauncher getPhotoLauncher(DiscussionForumDetailsActivity activity) {
         return activity.photoPermissionLauncher;
     }
 
 
-    public static m3 getVideoLauncher(DiscussionForumDetailsActivity activity) {
+    public static ActivityResultLauncher getVideoLauncher(DiscussionForumDetailsActivity activity) {
         return activity.videoPermissionLauncher;
     }
 
@@ -1945,7 +1945,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             } else {
                 builder.setTitle("");
             }
-            builder.f(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_delete_this_comment("Are you sure you want to delete this comment?")).b(true).j(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
+            builder.setMessage(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_delete_this_comment("Are you sure you want to delete this comment?")).setCancelable(true).setPositiveButton(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -1955,14 +1955,14 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     }
                 }
             });
-            builder.g(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //Do nothing
                 }
             });
-            builder.l();
+            builder.show();
         } catch (Exception e) {
             FirestoreLogger.logException(getTag(), e);
         }
@@ -2015,7 +2015,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             } else {
                 builder.setTitle("");
             }
-            builder.f(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_report_comment_as_abuse("Are you sure you want to report this comment?")).b(true).j(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
+            builder.setMessage(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_report_comment_as_abuse("Are you sure you want to report this comment?")).setCancelable(true).setPositiveButton(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -2025,13 +2025,13 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     }
                 }
             });
-            builder.g(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //Do nothing
                 }
             });
-            builder.l();
+            builder.show();
         } catch (Exception e) {
             FirestoreLogger.logException(getTag(), e);
         }

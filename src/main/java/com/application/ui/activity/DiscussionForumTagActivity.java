@@ -32,9 +32,9 @@ import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.BroadcastSyncManager;
 import unnamed.ActivityNavigator;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 @Deprecated
 public class DiscussionForumTagActivity extends BaseActivity2 {
@@ -164,17 +164,17 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
                 if (mTagIdList.contains(mTagId)) {
                     chip.setCloseIconEnabled(true);
                     chip.setTag(R.string.isSelected, 1);
-                    chip.setTextColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.white));
-                    chip.setChipBackgroundColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.bluecolor));
+                    chip.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.white));
+                    chip.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.bluecolor));
                 } else {
                     chip.setCloseIconEnabled(false);
                     chip.setTag(R.string.isSelected, 0);
-                    chip.setTextColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
-                    chip.setChipBackgroundColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
+                    chip.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
+                    chip.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
                 }
                 chip.setCloseIconResource(R.drawable.ic_close);
                 chip.setChipIconEnabled(false);
-                chip.setCloseIconTint(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.white));
+                chip.setCloseIconTint(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.white));
                 chip.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -193,8 +193,8 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
                             }
                             chip.setCloseIconEnabled(true);
                             chip.setTag(R.string.isSelected, 1);
-                            chip.setTextColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.white));
-                            chip.setChipBackgroundColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.bluecolor));
+                            chip.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.white));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.bluecolor));
                         } else {
                             if (mTagIdList.contains(chip.getTag(R.string.MTAGID).toString())) {
                                 // remove(Object) drops the first entry equal to this id string.
@@ -203,8 +203,8 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
                             }
                             chip.setCloseIconEnabled(false);
                             chip.setTag(R.string.isSelected, 0);
-                            chip.setTextColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
-                            chip.setChipBackgroundColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
+                            chip.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
                         }
                         String afterJoin = StringUtils.join(mTagIdList, ",");
                         FirestoreLogger.logDebug(TAG, "after : " + afterJoin);
@@ -276,8 +276,8 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
                 // addTagChips.
                 int count = chipGroup.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    ((Chip) chipGroup.getChildAt(i)).setTextColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
-                    ((Chip) chipGroup.getChildAt(i)).setChipBackgroundColor(ColorResolver.resolveColor(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
+                    ((Chip) chipGroup.getChildAt(i)).setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_tagUntaged_desable_disselect));
+                    ((Chip) chipGroup.getChildAt(i)).setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivity.this,R.color.color_disable_gray_14));
                     ((Chip) chipGroup.getChildAt(i)).setTag(R.string.isSelected, 0);
                     ((Chip) chipGroup.getChildAt(i)).setCloseIconEnabled(false);
                 }
@@ -301,7 +301,7 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
                     // The preference is written before the request is sent, so the new selection
                     // stays stored even if the request then fails.
                     ApplicationLoader.getInstance().getPreferences().saveSelectedTags(moduleId, selectedTags);
-                    JsonObjectWrapper requestBodyJson = ApiRequestBuilder.buildModuleTagsRequest(moduleId, StringUtils.join(mTagIdList, ","));
+                    JSONObject requestBodyJson = ApiRequestBuilder.buildModuleTagsRequest(moduleId, StringUtils.join(mTagIdList, ","));
 
                     BroadcastSyncManager.getInstance3().fetchResponse(DiscussionForumTagActivity.this, 1, "https://demo.forum.example/api/discussion-forum/tags/save", requestBodyJson.toString(), true, "Saving...", new ResponseListener() {
                         @Override

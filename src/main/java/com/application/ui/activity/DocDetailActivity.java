@@ -52,7 +52,7 @@ import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -818,9 +818,9 @@ public class DocDetailActivity extends BaseCommentActivity {
 
     private void initPermissions() {
         try {
-            permissionHelper = PermissionHelper.with(this);
+            permissionHelper = PermissionHelper.getInstance(this);
             // Requested without a rationale. A grant re-reads the intent in onPermissionGranted.
-            permissionHelper.setShowRationale(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG,e);
         }
@@ -1043,7 +1043,7 @@ public class DocDetailActivity extends BaseCommentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override
@@ -1103,7 +1103,7 @@ public class DocDetailActivity extends BaseCommentActivity {
                 dialog.setButton(Dialog.BUTTON_POSITIVE, "Request", new Dialog.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
-                        permissionHelper.requestAfterRationale(permissionName);
+                        permissionHelper.requestAfterExplanation(permissionName);
                     }
                 });
         dialog.setMessage(getResources().getString(R.string.permission_rationale_message));

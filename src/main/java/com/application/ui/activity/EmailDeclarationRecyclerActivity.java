@@ -36,9 +36,9 @@ import com.application.beans.EmailDeclaration;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 
@@ -52,16 +52,16 @@ import unnamed.ApiRequestTask;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastCallbacks;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.EmailDeclarationContract;
 import unnamed.EmailDeclarationTagContract;
 import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
 import unnamed.ValidationUtils;
@@ -211,7 +211,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adapter);
 
-                DividerDecoration.Builder builder = new DividerDecoration.Builder(this)
+                HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this)
                         .color(AppUtils.getPrimaryColor())
                         .drawable(R.drawable.divider)
                         .margin(48, 48)
@@ -273,9 +273,9 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                         ((TagViewHolder) holder).thumbnail.setImageURI(Uri.parse(filePath));
                     } else {
                         // Download the thumbnail and keep a reference on the view so the target is not collected
-                        ImageTarget target = new ImageTarget() {
+                        Target target = new Target() {
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 try {
                                     AppUtils.applyBitmap(bitmap, filePath, ((TagViewHolder) holder).thumbnail);
                                     progressWheel.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                             }
                         };
 
-                        ImageLoader.getInstance().load(declarations.get(position).getmFileLink())
+                        Picasso.get().load(declarations.get(position).getmFileLink())
                                 .into(target);
                         ((TagViewHolder) holder).thumbnail.setTag(target);
                     }
@@ -879,11 +879,11 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
      * required field reaches the outer catch, which abandons that tag and all later siblings in
      * this array.
      */
-    public final void insertTagsRecursively(JsonArrayWrapper jsonArray) {
+    public final void insertTagsRecursively(JSONArray jsonArray) {
         try {
 
             for(int i=0; i<jsonArray.length(); i++) {
-                JsonObjectWrapper parentJson = jsonArray.getJSONObject(i);
+                JSONObject parentJson = jsonArray.getJSONObject(i);
 
                 ContentValues values = new ContentValues();
                 values.put("_email_declaration_tag_id", parentJson.getString("TagID"));
@@ -903,7 +903,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
                 getContentResolver().insert(EmailDeclarationTagContract.CONTENT_URI, values);
                 try {
-                    JsonArrayWrapper children = parentJson.getJSONArray("Children");
+                    JSONArray children = parentJson.getJSONArray("Children");
                     // A tag without a readable Children array ends the recursion for that branch
                     // silently.
                     insertTagsRecursively(children);
@@ -923,10 +923,10 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
         try {
             if (AppUtils.isSuccessResponse(response)) {
 
-                final JsonObjectWrapper jsonRoot = new JsonObjectWrapper(response);
+                final JSONObject jsonRoot = new JSONObject(response);
 
                 try {
-                    JsonArrayWrapper tags = jsonRoot.getJSONObject("meta").getJSONArray("Tags");
+                    JSONArray tags = jsonRoot.getJSONObject("meta").getJSONArray("Tags");
 
                     // This deletes every tag row for all modules, not only this moduleId. The
                     // delete comes after the Tags array is read, so a response without meta.Tags
@@ -934,7 +934,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                     getContentResolver().delete(EmailDeclarationTagContract.CONTENT_URI, null, null);
 
                     for(int i=0; i<tags.length(); i++) {
-                        JsonObjectWrapper parentJson = tags.getJSONObject(i);
+                        JSONObject parentJson = tags.getJSONObject(i);
                         ContentValues values = new ContentValues();
                         values.put("_email_declaration_tag_id", parentJson.getString("TagID"));
                         values.put("_email_declaration_module_id", parentJson.getString("ModuleID"));
@@ -955,9 +955,9 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                         try {
                             // Second-level tags are written here with their own ParentTagID;
                             // anything deeper goes through insertTagsRecursively.
-                            JsonArrayWrapper children = parentJson.getJSONArray("Children");
+                            JSONArray children = parentJson.getJSONArray("Children");
                             for(int j=0; j<children.length(); j++) {
-                                JsonObjectWrapper childJson = children.getJSONObject(j);
+                                JSONObject childJson = children.getJSONObject(j);
                                 ContentValues childValues = new ContentValues();
                                 childValues.put("_email_declaration_tag_id", childJson.getString("TagID"));
                                 childValues.put("_email_declaration_module_id", childJson.getString("ModuleID"));
@@ -974,7 +974,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                                 getContentResolver().insert(EmailDeclarationTagContract.CONTENT_URI, childValues);
 
                                 try {
-                                    JsonArrayWrapper subChildren = childJson.getJSONArray("Children");
+                                    JSONArray subChildren = childJson.getJSONArray("Children");
                                     insertTagsRecursively(subChildren);
                                 } catch (Exception ignored) {
                                 }
@@ -997,14 +997,14 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                             // This runs on networkExecutor, so a reload right after
                             // parseAndStoreResponse returns may still see the previous entry rows.
                             // Root screens read only tags and are unaffected.
-                            JsonArrayWrapper jsonArray = jsonRoot.getJSONArray("data");
+                            JSONArray jsonArray = jsonRoot.getJSONArray("data");
 
                             try {
                                 // This clears every entry row. A response without a data array
                                 // throws before reaching here, so the existing entries survive.
                                 getContentResolver().delete(EmailDeclarationContract.CONTENT_URI, null, null);
                                 for(int i=0; i<jsonArray.length(); i++) {
-                                    JsonObjectWrapper itemJson = jsonArray.getJSONObject(i);
+                                    JSONObject itemJson = jsonArray.getJSONObject(i);
                                     ContentValues itemValues = new ContentValues();
                                     itemValues.put("_email_declaration_unique_id", itemJson.getString("EntryID"));
                                     itemValues.put("_email_declaration_id", itemJson.getString("BroadcastID"));
@@ -1018,7 +1018,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                                         // If reading FileInfo or one of its fields fails, the
                                         // values put before the failure stay and the row is still
                                         // inserted without the rest.
-                                        JsonObjectWrapper fileInfo = itemJson.getJSONObject("FileInfo");
+                                        JSONObject fileInfo = itemJson.getJSONObject("FileInfo");
                                         itemValues.put("_email_declaration_file_id", fileInfo.getString("FileID"));
                                         itemValues.put("_email_declaration_type", fileInfo.getString("Type"));
                                         itemValues.put("_email_declaration_title", fileInfo.getString("Name"));
@@ -1133,7 +1133,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
             }
             String email = emails.replaceAll("\\s+", "");
             if (AppUtils.isInternetAvailable()) {
-                JsonObjectWrapper jsonObject = ApiRequestBuilder.buildCustomerQueryJson(name, email, mobile, company, remarks, String.valueOf(moduleId), "", emailDeclarationIds);
+                JSONObject jsonObject = ApiRequestBuilder.buildCustomerQueryJson(name, email, mobile, company, remarks, String.valueOf(moduleId), "", emailDeclarationIds);
                 final ApiRequestTask task = new ApiRequestTask(EmailDeclarationRecyclerActivity.this, true, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_loader_requesting)), jsonObject, "https://app.example/api/document-bank/share", 1, TAG);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
                 task.setResponseListener(new ApiRequestTask.ResponseListener2() {
@@ -1177,7 +1177,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
     public final void showSendEmailDialog() {
         try {
-            final MaterialDialog dialog = new MaterialDialog.Builder(EmailDeclarationRecyclerActivity.this).title(getResources().getString(R.string.see_you_soon)).message(AppUtils.getDialogMessage()).customView(R.layout.custom_dialogue_text_layout_2, true).cancelable(true).show();
+            final MaterialDialog dialog = new MaterialDialog.Builder(EmailDeclarationRecyclerActivity.this).title(getResources().getString(R.string.see_you_soon)).content(AppUtils.getDialogMessage()).customView(R.layout.custom_dialogue_text_layout_2, true).cancelable(true).show();
             final View customView = dialog.getCustomView();
             final AppCompatEditText nameField = customView.findViewById(R.id.nameField);
             final AppCompatEditText emailField = customView.findViewById(R.id.emailField);

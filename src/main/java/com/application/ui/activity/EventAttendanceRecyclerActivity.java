@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.application.R;
 import com.application.beans.Event;
 import com.application.beans.LanguagesKeySet;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -37,22 +37,22 @@ import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.EventAttendanceAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ResponseCache;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
-import unnamed.g3;
-import unnamed.k3;
-import unnamed.m3;
-import unnamed.p4;
-import unnamed.ru4;
-import unnamed.se0;
-import unnamed.t62;
-import unnamed.v2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.ActivityResultLauncher;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import androidx.core.content.ContextCompat;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import androidx.core.app.ActivityCompat;
 
 public class EventAttendanceRecyclerActivity extends BaseActivity2 {
 
@@ -74,7 +74,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
     private ImageView backButton;
     private ProgressWheel progressWheel;
     private LinearLayoutManager layoutManager;
-    private m3 permissionLauncher;
+    private ActivityResultLauncher permissionLauncher;
 
     /**
      * Static so the background task and the comparator can log under the activity's tag.
@@ -211,18 +211,18 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
             recyclerView.setHasFixedSize(false);
 
             // setup the recycler view adapter
-            p4 innerAnimationAdapter = new p4(adapter);
-            ru4 outerAnimationAdapter = new ru4(innerAnimationAdapter);
+            AlphaInAnimationAdapter innerAnimationAdapter = new AlphaInAnimationAdapter(adapter);
+            ScaleInAnimationAdapter outerAnimationAdapter = new ScaleInAnimationAdapter(innerAnimationAdapter);
 
             recyclerView.setAdapter(outerAnimationAdapter);
 
             // add divider to recycler view
-            recyclerView.j(
-                    new t62.a(context)
-                            .j(AppUtils.getPrimaryColor())
-                            .n(R.dimen.divider)
-                            .o(adapter)
-                            .q());
+            recyclerView.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(context)
+                            .color(AppUtils.getPrimaryColor())
+                            .sizeResId(R.dimen.divider)
+                            .visibilityProvider(adapter)
+                            .build());
 
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -345,7 +345,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
             // null is returned, which FetchEventsTask treats as a failed response.
             url = "https://demo.example/api/broadcast/posts/" + moduleId + "/" + ApplicationLoader.getInstance().getPreferences().getUserId();
             // create object to hold all params
-            JsonObjectWrapper postData = new JsonObjectWrapper();
+            JSONObject postData = new JSONObject();
 
             // create server request
             response = ApiClient.sendRequest(0, url, postData, TAG, null, null);
@@ -359,7 +359,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
     private void requestCameraPermission() {
         // The dialog is only shown while the camera permission is denied. Cancelling leaves it
         // denied, and openScanner asks again on the next tap.
-        if (se0.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             AppUtils.showPermissionDialog(this, false, new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
                 @Override
                 public void onConfirm() {
@@ -377,9 +377,9 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
         // registerForActivityResult has to be called before the activity is started. This
         // therefore stays in onCreate, ahead of requestCameraPermission, whose confirm path
         // launches permissionLauncher. A granted result does nothing here.
-        permissionLauncher = registerForActivityResult(new k3(), new g3<Boolean>() {
+        permissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void a(Boolean isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 if (!isGranted) {
                     PermissionManager.getInstance().onPermissionResult(isGranted, new PermissionResultListener() {
                         @Override
@@ -436,14 +436,14 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
             // save events to device and load them
             if (AppUtils.isSuccessResponse(response)) {
                 ResponseCache.put(this, "eventAttendance", response);
-                JsonObjectWrapper responseJson = new JsonObjectWrapper(response);
-                JsonArrayWrapper jsonArray = responseJson.getArray("data");
+                JSONObject responseJson = new JSONObject(response);
+                JSONArray jsonArray = responseJson.getJSONArray("data");
                 // The list is rebuilt from scratch on every parse. The adapter holds this same
                 // list instance, so it is cleared in place rather than replaced.
                 events.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
 
-                    JsonObjectWrapper jsonObject = jsonArray.getObject(i);
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                     String id = jsonObject.getString("BroadcastID");
 
@@ -541,8 +541,8 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
         try {
             // Without camera permission this only asks for it, with request code 13, and returns.
             // The tapped event is not opened, so the user has to tap again after granting.
-            if (se0.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                v2.y(this, new String[]{Manifest.permission.CAMERA}, 13);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 13);
                 return;
             } else {
                 Intent i = new Intent(EventAttendanceRecyclerActivity.this, QRCodeScannerActivity.class);

@@ -35,7 +35,7 @@ import com.application.beans.DortevexTag;
 import com.application.beans.SimpleItem;
 import com.application.beans.TagModel;
 import com.application.beans.Universal;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -58,17 +58,17 @@ import unnamed.BroadcastLookup;
 import unnamed.BroadcastSync;
 import unnamed.CommentAdapter;
 import unnamed.DataManager;
-import unnamed.DividerDecoration;
-import unnamed.JsonArrayParser;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.google.gson.JsonParser;
 import unnamed.Logger;
 import unnamed.MessageDialog;
 import unnamed.SelectAdapter;
 import unnamed.TagAdapter;
 import unnamed.TagContract;
 import unnamed.UiUtils;
-import unnamed.f0;
-import unnamed.mz2;
-import unnamed.sz2;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Lists the broadcasts of one module or group. When tags are supplied, it narrows them by tag
@@ -262,7 +262,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
 
 
         sheetBehavior = BottomSheetBehavior.from(commentSheetLayout);
-        sheetBehavior.N(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float v) {
 
@@ -424,7 +424,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         broadcastAdapter = new BroadcastAdapter(this);
         broadcastRecyclerView.setAdapter(broadcastAdapter);
         // The adapter also acts as the divider provider.
-        broadcastRecyclerView.h(new DividerDecoration.DividerBuilder(this).color(AppUtils.getDividerColor()).sizeResId(R.dimen.divider_small).provider(broadcastAdapter).build());
+        broadcastRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor()).sizeResId(R.dimen.divider_small).visibilityProvider(broadcastAdapter).build());
     }
 
     //Load broadcast from local database
@@ -435,9 +435,9 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             tagModels.clear();
             // Without a TagChildren extra the input is an empty JSON object rather than an array;
             // a failure here is logged and tagModels stays cleared.
-            mz2 jsonArray = new JsonArrayParser().parse(tagChildrenJson).getAsJsonArray();
+            JsonArray jsonArray = new JsonParser().parse(tagChildrenJson).getAsJsonArray();
             for (int i = 0; i < jsonArray.size(); i++) {
-                TagModel model = new TagModel(jsonArray.t(i).getAsJsonObject());
+                TagModel model = new TagModel(jsonArray.get(i).getAsJsonObject());
                 if (!tagModels.contains(model)) {
                     tagModels.add(model);
                 }
@@ -537,7 +537,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                     tabLayout.setVisibility(View.VISIBLE);
                     //Generate tag tab and attach to the TabLayout
                     try {
-                        tabLayout.z();
+                        tabLayout.removeAllTabs();
                         if (tagModels != null && tagModels.size() > 0) {
                             tagId = tagModels.get(0).getTagID();
                         }
@@ -547,16 +547,16 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                         // a tab's index and its tag both map back to the same model.
                         for (int i = 0; i < tagModels.size(); i++) {
                             TabLayout.Tab tab = tabLayout.newTab();
-                            tab.q(tagModels.get(i).getTagName());
+                            tab.setText(tagModels.get(i).getTagName());
                             tab.setTag(tagModels.get(i).getTagID());
-                            tabLayout.c(tab);
+                            tabLayout.addTab(tab);
                         }
 
                         if (tagModels.size() > 0) {
                             tabLayout.setVisibility(View.VISIBLE);
                             tabAt = tabLayout.getTabAt(0);
                             if (tabAt != null) {
-                                tabAt.j();
+                                tabAt.select();
                             }
                             if (!filterChanged) {
                                 filterByTab(tabAt, "Direct Filtering");
@@ -770,25 +770,25 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         });
 
         //Tab layout listener
-        tabLayout.b(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A user change sets filterChanged, which stops setupTagFilter from re-filtering
                 // and updateEmptyState from showing the empty view. The tab index maps into
                 // tagModels because tabs were built in that order. The list is emptied before the
                 // fetch so items of the old tag do not linger.
                 filterChanged = true;
-                tagId = tagModels.get(tab.e()).getTagID();
+                tagId = tagModels.get(tab.getPosition()).getTagID();
                 Logger.debug(LOG_TAG, "Selected filter id : : : " + tagId);
                 broadcastAdapter.setBroadcasts(new ArrayList<>(), true);
                 fetchBroadcasts(true, "");
@@ -936,24 +936,24 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
      */
     public final void syncCommentTimestamps(ArrayList<Universal> arrayList, int operationType, int syncType) {
         try {
-            mz2 jsonArray = new mz2();
+            JsonArray jsonArray = new JsonArray();
             for (int i = 0; i < arrayList.size(); i++) {
                 Universal universal = arrayList.get(i);
                 if (universal.getIsCommentEnabled()) {
-                    sz2 jsonObject = new sz2();
-                    jsonObject.t("ModuleID", universal.getModuleID());
-                    jsonObject.t("BroadcastID", universal.getBroadcastID());
-                    jsonObject.t("Timestamp", "");
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("ModuleID", universal.getModuleID());
+                    jsonObject.addProperty("BroadcastID", universal.getBroadcastID());
+                    jsonObject.addProperty("Timestamp", "");
                     ArrayList<DortevexComment> comments = universal.getBroadcastComments();
                     if (comments.size() > 0) {
                         // Concatenating with "" turns a null timestamp into "null", which the next
                         // check filters out.
                         String timestamp = "" + comments.get(comments.size() - 1).getCustomTimezoneTimestamp();
                         if (!TextUtils.isEmpty(timestamp) && !timestamp.equalsIgnoreCase("null")) {
-                            jsonObject.t("Timestamp", timestamp);
+                            jsonObject.addProperty("Timestamp", timestamp);
                         }
                     }
-                    jsonArray.s(jsonObject);
+                    jsonArray.add(jsonObject);
                 }
             }
 
@@ -1055,18 +1055,18 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                     try {
                         if (position != -1 && isNewAdd) {
                             if (broadcastRecyclerView.getAdapter().getItemCount() >= position) {
-                                broadcastRecyclerView.getAdapter().i(position);
+                                broadcastRecyclerView.getAdapter().notifyItemChanged(position);
                             }
                         } else if (position == -1 && isNewAdd) {
                             if (broadcastAdapter == null) {
                                 return;
                             }
-                            broadcastRecyclerView.getAdapter().k(0, broadcastAdapter.getItemCount());
+                            broadcastRecyclerView.getAdapter().notifyItemRangeChanged(0, broadcastAdapter.getItemCount());
                         } else if (position != -1) {
                             if (!isNewAdd) {
                                 if (broadcastRecyclerView.getAdapter().getItemCount() >= position) {
                                     if (position > 0) {
-                                        broadcastRecyclerView.getAdapter().l(position);
+                                        broadcastRecyclerView.getAdapter().notifyItemRemoved(position);
                                     }
                                 }
                             }
@@ -1074,7 +1074,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                             if (broadcastAdapter.getItemCount() <= 0) {
                                 return;
                             }
-                            broadcastRecyclerView.getAdapter().k(0, broadcastAdapter.getItemCount());
+                            broadcastRecyclerView.getAdapter().notifyItemRangeChanged(0, broadcastAdapter.getItemCount());
                         }
                     } catch (Exception e) {
                         Logger.error(LOG_TAG, e);
@@ -1092,9 +1092,9 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         // The first back press closes an expanded comment sheet. From a notification there is no
         // caller, so MotherActivity is started. Otherwise the unread count is returned as an int
         // through the launching intent.
-        if (sheetBehavior.K() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             commentSheetView.setVisibility(View.GONE);
-            sheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             if (fromNotification) {
                 super.onBackPressed();
@@ -1370,18 +1370,18 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             commentAdapter.setComments(commentArrayList, true);
             try {
                 // With no comments the index is -1; the inner catch keeps the sheet toggling.
-                commentRecyclerView.j1(commentArrayList.size() - 1);
+                commentRecyclerView.scrollToPosition(commentArrayList.size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             commentCount = commentArrayList.size();
             showCommentSection(universal);
 
-            if (sheetBehavior.K() != BottomSheetBehavior.STATE_EXPANDED) {
+            if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 commentSheetView.setVisibility(View.VISIBLE);
-                sheetBehavior.S(BottomSheetBehavior.STATE_EXPANDED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
-                sheetBehavior.S(BottomSheetBehavior.STATE_COLLAPSED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 commentSheetView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -1422,11 +1422,11 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         }
 
         try {
-            f0.a builder = new f0.a(this);
-            builder.n(getString(R.string.dependent_broadcast_title));
-            builder.h(TextUtils.isEmpty(dependentTitle) ? getString(R.string.dependent_broadcast_message) : getString(R.string.dependent_broadcast_required) + "\n\n" + dependentTitle);
-            builder.d(false);
-            builder.l("OK", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.dependent_broadcast_title));
+            builder.setMessage(TextUtils.isEmpty(dependentTitle) ? getString(R.string.dependent_broadcast_message) : getString(R.string.dependent_broadcast_required) + "\n\n" + dependentTitle);
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
@@ -1462,13 +1462,13 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                     }
                 }
             });
-            builder.i("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
-            builder.p();
+            builder.show();
         } catch (Exception e) {
             Logger.error(LOG_TAG, e);
         }

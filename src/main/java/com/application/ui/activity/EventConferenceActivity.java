@@ -35,7 +35,7 @@ import com.application.beans.SimpleItem;
 import com.application.beans.TagModel;
 import com.application.beans.Universal;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -59,10 +59,10 @@ import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
 import unnamed.CommentAdapter;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
 import unnamed.ItemSelectAdapter;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexTagContract;
 import unnamed.ProgressDialog2;
@@ -171,7 +171,7 @@ implements CompletionListener {
       this.currentPosition = 0;
       this.tagId = "";
       this.tagName = "";
-      this.tagChildrenJson = (new JsonObjectWrapper()).toString();
+      this.tagChildrenJson = (new JSONObject()).toString();
       this.tagModels = new ArrayList();
       this.filterApplied = false;
       this.isFromNotification = false;
@@ -1033,7 +1033,7 @@ implements CompletionListener {
       this.broadcastRecycler.setNestedScrollingEnabled(false);
       this.broadcastAdapter = new BroadcastListAdapter(this);
       this.broadcastRecycler.setAdapter(this.broadcastAdapter);
-      this.broadcastRecycler.addItemDecoration(((DividerDecoration.Builder) ((DividerDecoration.Builder) ((DividerDecoration.Builder) new DividerDecoration.Builder(this).color(AppUtils.getDividerColor())).sizeResId(2131165718)).visibilityProvider(this.broadcastAdapter)).build());
+      this.broadcastRecycler.addItemDecoration(((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor())).sizeResId(2131165718)).visibilityProvider(this.broadcastAdapter)).build());
    }
 
    private void setupBroadcastLayoutManager() {
@@ -1568,7 +1568,7 @@ implements CompletionListener {
          this.commentAdapter.setComments(broadcastComments,true);
          // A failure in r1 is caught on its own, so the sheet still toggles.
          try {
-            this.commentRecycler.r1(broadcastComments.size()-1);
+            this.commentRecycler.scrollToPosition(broadcastComments.size()-1);
          }catch (Exception e){
             e.printStackTrace();
          }

@@ -40,9 +40,9 @@ import com.application.beans.FileInfo;
 import com.application.beans.MixPanel;
 import com.application.beans.SimpleItem;
 import com.application.beans.Universal;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
@@ -62,17 +62,17 @@ import unnamed.BroadcastReporter;
 import unnamed.DetailFetchTask;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.g3;
-import unnamed.k3;
-import unnamed.m23;
-import unnamed.m3;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.core.view.MenuItemCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProgressDialog2;
 import unnamed.ReasonAdapter;
 import unnamed.ScreenTracker;
-import unnamed.se0;
+import androidx.core.content.ContextCompat;
 import unnamed.ToolbarHelper;
 
 /**
@@ -997,7 +997,7 @@ public class EventDetailActivity extends BaseActivity2 {
                 if (!TextUtils.isEmpty(calendarEventId)) {
                     // For "event", a missing calendar write permission returns before either
                     // delete.
-                    if (se0.a(EventDetailActivity.this,
+                    if (ContextCompat.checkSelfPermission(EventDetailActivity.this,
                             Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
@@ -1115,7 +1115,7 @@ public class EventDetailActivity extends BaseActivity2 {
                         } else {
                             cancelLayout.setVisibility(View.GONE);
                             registerStatusText.setText("REGISTER YOUR INTEREST");
-                            registerStatusText.setTextColor(se0.c(EventDetailActivity.this, R.color.register_green));
+                            registerStatusText.setTextColor(ContextCompat.getColor(EventDetailActivity.this, R.color.register_green));
                             statusIcon.setVisibility(View.GONE);
                             registerLayout.setBackgroundResource(R.drawable.ic_round_shape_accept_button);
                             cancelLayout.setVisibility(View.GONE);
@@ -1252,7 +1252,7 @@ public class EventDetailActivity extends BaseActivity2 {
      * permissionLauncher must already be registered, which onCreate does just before this call.
      */
     private void requestCalendarPermission() {
-        if (se0.a(EventDetailActivity.this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(EventDetailActivity.this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_DENIED) {
             AppUtils.showPermissionDialog(EventDetailActivity.this, false, new String[]{Manifest.permission.WRITE_CALENDAR},
                     new PermissionCallback() {
                         @Override
@@ -1406,7 +1406,7 @@ public class EventDetailActivity extends BaseActivity2 {
         getMenuInflater().inflate(R.menu.menu_broadcast_detail2, menu);
         MenuItem refreshItem = menu.findItem(R.id.refresh_menu_item);
         if (refreshItem != null) {
-            View layout = m23.a(refreshItem);
+            View layout = MenuItemCompat.getActionView(refreshItem);
             MaterialRippleLayout refreshLayout = layout.findViewById(R.id.ripple_view_four);
             progressWheel = layout.findViewById(R.id.refresh_progress);
             refreshIcon = layout.findViewById(R.id.refresh_icon);
@@ -1675,7 +1675,7 @@ public class EventDetailActivity extends BaseActivity2 {
         }
     }
 
-    m3 permissionLauncher;
+    ActivityResultLauncher permissionLauncher;
 
     /**
      * Only a denial is acted on; a grant does nothing further. On 101010 the same permission is
@@ -1683,10 +1683,10 @@ public class EventDetailActivity extends BaseActivity2 {
      */
     private void registerPermissionLauncher() {
         permissionLauncher = registerForActivityResult(
-                new k3(),
-                new g3() {
+                new RequestPermission(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object o) {
+                    public void onActivityResult(Object o) {
                         handleResult((Boolean)o);
                     }
 

@@ -27,7 +27,7 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.QuizQuestion;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.CirclePageIndicator;
 import com.application.utils.ApplicationLoader;
 
@@ -48,7 +48,7 @@ import unnamed.CacheManager;
 import unnamed.EventTracker;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.NotificationHelper;
 import unnamed.ProgressDialogHolder;
@@ -851,7 +851,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public final String postFeedbackRecord(ArrayList<QuizQuestion> questions) {
         try {
-            JsonObjectWrapper jsonObj = new JsonObjectWrapper();
+            JSONObject jsonObj = new JSONObject();
             AppUtils.startOfflineSync(this, 105);
             if (category.equalsIgnoreCase("training")) {
                 // The attempt sent is attemptCount + 1; for example, a stored count of 2 is sent
@@ -880,7 +880,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     private boolean recordFeedback(ArrayList<QuizQuestion> questions) {
         try {
-            JsonObjectWrapper jsonObj = new JsonObjectWrapper();
+            JSONObject jsonObj = new JSONObject();
             if (category.equalsIgnoreCase("training")) {
                 jsonObj = ApiRequestBuilder.buildQuizFeedbackRequest(questions, String.valueOf(attemptCount + 1), moduleId, "training", endTime - startTime);
             } else if (category.equalsIgnoreCase("feedback") || category.equalsIgnoreCase("feedback_module")) {
@@ -967,7 +967,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public final void showSuccessDialog() {
         try {
-            new MaterialDialog.MaterialDialogBuilder(this).title(LanguagesKeySet.getInstance().getApp_survey_feedback_submitted_successfully(getResources().getString(R.string.app_survey_feedback_submitted_successfully))).titleColor(AppUtils.getAccentColor()).positiveText(LanguagesKeySet.getInstance().getApp_ok(getResources().getString(R.string.app_ok))).positiveColor(AppUtils.getAccentColor()).cancelable(false).callback(new MaterialDialog.ButtonCallback() {
+            new MaterialDialog.Builder(this).title(LanguagesKeySet.getInstance().getApp_survey_feedback_submitted_successfully(getResources().getString(R.string.app_survey_feedback_submitted_successfully))).titleColor(AppUtils.getAccentColor()).positiveText(LanguagesKeySet.getInstance().getApp_ok(getResources().getString(R.string.app_ok))).positiveColor(AppUtils.getAccentColor()).cancelable(false).callback(new MaterialDialog.ButtonCallback() {
                 @Override
                 public void onPositive(MaterialDialog dialog) {
                     dialog.dismiss();

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.application.R;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.SharedDocumentCell;
 
 import java.io.BufferedReader;
@@ -41,7 +41,7 @@ import unnamed.BaseListAdapter;
 import unnamed.ToolbarHelper;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ActivityNavigator;
 
 public class FileManagerActivity extends BaseActivity2 {
@@ -473,7 +473,7 @@ public class FileManagerActivity extends BaseActivity2 {
 
 
     public final void showError(String error) {
-        new MaterialDialog.MaterialDialogBuilder(this)
+        new MaterialDialog.Builder(this)
                 .title("Docshare")
                 .content(error)
                 .positiveText("OK")

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.application.beans.Actions;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -38,8 +38,8 @@ import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
 
@@ -316,11 +316,11 @@ public class GifDetailActivity extends BaseActivity2 {
 
                             if (AppUtils.isSuccessResponse(data)) {
 
-                                JsonObjectWrapper broadcastData = new JsonObjectWrapper(data);
-                                JsonArrayWrapper arrayWrapper = broadcastData.getArray("data");
+                                JSONObject broadcastData = new JSONObject(data);
+                                JSONArray arrayWrapper = broadcastData.getJSONArray("data");
 
                                 // Only the first element of "data" is used.
-                                JsonObjectWrapper broadcastObject = arrayWrapper.getObject(0);
+                                JSONObject broadcastObject = arrayWrapper.getJSONObject(0);
                                 parseBroadcast(broadcastObject);
 
                                 bindDetails();
@@ -354,7 +354,7 @@ public class GifDetailActivity extends BaseActivity2 {
         }
     }
 
-    public final void parseBroadcast(JsonObjectWrapper jsonObject) {
+    public final void parseBroadcast(JSONObject jsonObject) {
 
         try {
 
@@ -375,14 +375,14 @@ public class GifDetailActivity extends BaseActivity2 {
             int fileTypeCode = AppUtils.getFileTypeCode(broadcastType);
             try {
 
-                JsonArrayWrapper fileInfoArray = jsonObject.getArray("FileInfo");
+                JSONArray fileInfoArray = jsonObject.getJSONArray("FileInfo");
 
                 // Only the last FileInfo entry is kept, because each pass overwrites the URL,
                 // size, name and path. If the array is missing or fails to parse, title and
                 // description stay set and the file fields keep their earlier values.
                 for (int i = 0; i < fileInfoArray.length(); i++) {
 
-                    JsonObjectWrapper fileInfo = fileInfoArray.getObject(i);
+                    JSONObject fileInfo = fileInfoArray.getJSONObject(i);
 
                     String remoteUrl = fileInfo.getString("RemoteURL");
                     String fileName = AppUtils.getFileName(remoteUrl);

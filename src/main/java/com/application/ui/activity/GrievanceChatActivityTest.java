@@ -71,41 +71,41 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 
 import unnamed.ActionCallback2;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
-import unnamed.BaseLoader;
-import unnamed.ChatCursorLoader;
-import unnamed.EventEmitter;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import io.socket.emitter.Emitter;
 import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.GrievanceChatAdapter;
 import unnamed.GrievanceChatsContract;
 import unnamed.GrievanceContract;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
-import unnamed.LauncherResultCallback;
-import unnamed.LoaderManagerProvider;
-import unnamed.MultiplePermissionsContract;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.loader.app.LoaderManager;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.OfflineSyncContract;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ProgressDialogHolder;
-import unnamed.RationaleHelper;
+import androidx.core.app.ActivityCompat;
 import unnamed.RecordingDialogFragment;
-import unnamed.SinglePermissionContract;
-import unnamed.SocketClient;
-import unnamed.SocketFactory;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import io.socket.client.Socket;
+import io.socket.client.IO;
 import unnamed.StoragePaths;
 
 public class GrievanceChatActivityTest extends BaseActivity2
-        implements LoaderManagerProvider.LoaderCallbacks {
+        implements LoaderManager.LoaderCallbacks {
     private static final String TAG = GrievanceChatActivityTest.class.getSimpleName();
     private final int ticketRequestCode = 1017;
     private RelativeLayout rootLayout;
@@ -113,36 +113,36 @@ public class GrievanceChatActivityTest extends BaseActivity2
     private AppCompatImageView attachButton;
     private AppCompatImageView sendButton;
     private AppCompatEditText messageInput;
-    private ChatCursorLoader chatLoader;
+    private CursorLoader chatLoader;
     private AppCompatTextView ticketTitle;
     private LinearLayout hiddenLayout, replyLayout;
     private String[] mimeTypes;
     private AppCompatTextView lastReplyText, statusLabel, closedText;
-    private ActivityLauncher galleryImageLauncher;
+    private ActivityResultLauncher galleryImageLauncher;
     private String moduleId;
-    private ActivityLauncher cameraImageLauncher;
+    private ActivityResultLauncher cameraImageLauncher;
     private String chatStatus;
     private String lastReplyTime;
     private String picturePath;
-    private ActivityLauncher galleryVideoLauncher;
-    private ActivityLauncher cameraVideoLauncher;
+    private ActivityResultLauncher galleryVideoLauncher;
+    private ActivityResultLauncher cameraVideoLauncher;
     private boolean attachmentBusy = false;
     private Uri pictureUri;
     private ProgressDialogHolder progressDialog;
-    private ActivityLauncher recordAudioLauncher;
-    private ActivityLauncher audioChooserLauncher;
-    private ActivityLauncher fileChooserLauncher;
-    private ActivityLauncher permissionLauncher;
+    private ActivityResultLauncher recordAudioLauncher;
+    private ActivityResultLauncher audioChooserLauncher;
+    private ActivityResultLauncher fileChooserLauncher;
+    private ActivityResultLauncher permissionLauncher;
     private RecordingDialogFragment recordDialog;
     private GrievanceChatAdapter chatAdapter;
     private List pendingFiles;
     private long imageMaxSizeMb = 0, videoMaxSizeMb = 0, documentMaxSizeMb = 0, audioMaxSizeMb = 0;
     private boolean chatFetchInProgress = false;
     private String ticketId;
-    private EventEmitter.EventListener socketListener;
+    private Emitter.Listener socketListener;
     private boolean fromNotification = false;
     private AttachmentDialog attachmentDialog;
-    private SocketClient socket;
+    private Socket socket;
 
     /**
      * mimeTypes lists the types the system file picker offers: Word, PowerPoint and Excel in both
@@ -181,7 +181,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
      */
     private void openCamera() {
         try {
-            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions();
                 return;
@@ -192,7 +192,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
             if (!ActivityNavigator.usesFileProvider()) {
                 pictureUri = Uri.fromFile(sharedFile);
             } else {
-                pictureUri = FileProviderHelper.getUriForFile(this,
+                pictureUri = FileProvider.getUriForFile(this,
                         "com.example.app",
                         sharedFile);
             }
@@ -282,12 +282,12 @@ public class GrievanceChatActivityTest extends BaseActivity2
     private void openFilePicker() {
         if (Build.VERSION.SDK_INT < 33) {
             if (ActivityNavigator.usesFileManager()) {
-                if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions();
                     return;
                 }
             } else {
-                if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions();
                     return;
                 }
@@ -353,17 +353,17 @@ public class GrievanceChatActivityTest extends BaseActivity2
     private void saveChatHistory(String response) {
         try {
             if (AppUtils.isSuccessResponse(response)) {
-                JsonObjectWrapper object = new JsonObjectWrapper(response);
-                JsonArrayWrapper array = object.getArray("data");
+                JSONObject object = new JSONObject(response);
+                JSONArray array = object.getJSONArray("data");
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
-                        JsonObjectWrapper json = array.getObject(i);
+                        JSONObject json = array.getJSONObject(i);
                         String entryID = json.getString("EntryID");
-                        JsonObjectWrapper broadCastObj = json.getObject("BroadcastID");
+                        JSONObject broadCastObj = json.getJSONObject("BroadcastID");
                         String grievanceId = broadCastObj.getString("BroadcastID");
                         String employeeID = json.getString("EmployeeID");
                         String adminID = broadCastObj.getString("AdminID");
-                        String TypeID = json.getObject("TypeID").getString("TypeID");
+                        String TypeID = json.getJSONObject("TypeID").getString("TypeID");
                         String response_ = json.getString("Response");
                         String IsDelivered = json.getString("IsDelivered");
                         String IsRead = json.getString("IsRead");
@@ -420,7 +420,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
             } else {
                 startChatLoader();
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -478,10 +478,10 @@ public class GrievanceChatActivityTest extends BaseActivity2
                     } else {
                         try {
                             startChatLoader();
-                            JsonObjectWrapper json = new JsonObjectWrapper(response);
+                            JSONObject json = new JSONObject(response);
                             String message = json.getString("Message");
                             ActivityNavigator.showToast(GrievanceChatActivityTest.this, message);
-                        } catch (JsonException e) {
+                        } catch (JSONException e) {
                             FirestoreLogger.logDebug(TAG, e.getMessage());
                         }
                     }
@@ -748,18 +748,18 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         ArrayList<String> permissionList = new ArrayList<>();
                         ArrayList<String> neededPermissionList = new ArrayList<>();
 
-                        if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
                             neededPermissionList.add(Manifest.permission.RECORD_AUDIO);
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 neededPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
                         } else {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 neededPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             }
                         }
@@ -772,19 +772,19 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 }
                             });
                         } else {
-                            if (PermissionUtils.checkPermission(GrievanceChatActivityTest.this,
+                            if (ContextCompat.checkSelfPermission(GrievanceChatActivityTest.this,
                                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                                 permissionList.add(Manifest.permission.RECORD_AUDIO);
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                if (PermissionUtils.checkPermission(GrievanceChatActivityTest.this,
+                                if (ContextCompat.checkSelfPermission(GrievanceChatActivityTest.this,
                                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                                 }
                             } else {
-                                if (PermissionUtils.checkPermission(GrievanceChatActivityTest.this,
+                                if (ContextCompat.checkSelfPermission(GrievanceChatActivityTest.this,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 }
@@ -815,7 +815,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         // When a rationale should be shown, a snackbar appears before the request.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_MEDIA_AUDIO)) {
                                 AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
                                     @Override
@@ -828,7 +828,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 audioChooserLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
                                     @Override
@@ -841,7 +841,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 audioChooserLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
                         } else {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
                                     @Override
@@ -876,7 +876,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
                                     @Override
@@ -889,7 +889,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 fileChooserLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
                         } else {
-                            if (RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
                                     @Override
@@ -1308,7 +1308,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 if ((cursor.getCount() - 1) > 0) {
                     lastIndex = cursor.getCount() - 1;
                 }
-                chatList.r1(lastIndex);
+                chatList.scrollToPosition(lastIndex);
             }
             try {
                 if (cursor != null && cursor.getCount() > 0) {
@@ -1910,23 +1910,23 @@ public class GrievanceChatActivityTest extends BaseActivity2
 
         try {
 
-            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.CAMERA);
             }
-            if (PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.RECORD_AUDIO);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionUtils.checkPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -1949,7 +1949,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
         switch (permission) {
             case 0: // CAMERA IMAGE
             case 2: // CAMERA VIDEO
-                if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     result = false;
                 } else {
                     result = true;
@@ -1961,13 +1961,13 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = false;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
                     }
                 } else {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
@@ -1978,13 +1978,13 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = false;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
                     }
                 } else {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
@@ -1996,7 +1996,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
             case 4: // MIC - AUDIO RECORDING
                 List<String> permissionList = new ArrayList<>();
 
-                if (PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.RECORD_AUDIO);
                 }
 
@@ -2004,12 +2004,12 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionUtils.checkPermission(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (PermissionUtils.checkPermission(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -2024,19 +2024,19 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 break;
             case 5: // AUDIO FILE CHOOSER
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
                     }
                 } else {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
@@ -2048,13 +2048,13 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = true;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
                     }
                 } else {
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                     } else {
                         result = true;
@@ -2078,22 +2078,22 @@ public class GrievanceChatActivityTest extends BaseActivity2
             if (!hasAllPermissions()) {
                 ArrayList<String> rationalPermissionList = new ArrayList<>();
 
-                if (RationaleHelper.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     rationalPermissionList.add(Manifest.permission.CAMERA);
                 }
-                if (RationaleHelper.shouldShowRationale(this, Manifest.permission.RECORD_AUDIO)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                     rationalPermissionList.add(Manifest.permission.RECORD_AUDIO);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (RationaleHelper.shouldShowRationale(this, Manifest.permission.READ_MEDIA_AUDIO)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_AUDIO)) {
                         rationalPermissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (RationaleHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         rationalPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (RationaleHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         rationalPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 }
@@ -2109,32 +2109,32 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 public void onClick(View v) {
                                     permissionLauncher.launch(finalPermissionList.toArray(new String[0]));
                                 }
-                            }).X();
+                            }).show();
                 } else {
                     List<String> permissionList = new ArrayList<>();
                     try {
 
-                        if (PermissionUtils.checkPermission(this,
+                        if (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             permissionList.add(Manifest.permission.CAMERA);
                         }
-                        if (PermissionUtils.checkPermission(this,
+                        if (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                             permissionList.add(Manifest.permission.RECORD_AUDIO);
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            if (PermissionUtils.checkPermission(this,
+                            if (ContextCompat.checkSelfPermission(this,
                                     Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                                 permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (PermissionUtils.checkPermission(this,
+                            if (ContextCompat.checkSelfPermission(this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
                         } else {
-                            if (PermissionUtils.checkPermission(this,
+                            if (ContextCompat.checkSelfPermission(this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             }
@@ -2184,30 +2184,30 @@ public class GrievanceChatActivityTest extends BaseActivity2
         // If every permission is granted, the attach button is clicked again to reopen the
         // attachment dialog. Otherwise, each permission for which no rationale should be shown is
         // collected, and a non-empty list shows the permission snackbar.
-        permissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new LauncherResultCallback() {
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 if (hasAllPermissions()) {
                     attachButton.performClick();
                 } else {
                     List<String> deniedPermissionList = new ArrayList<>();
                     try {
-                        if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.CAMERA)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.CAMERA)) {
                             deniedPermissionList.add(Manifest.permission.CAMERA);
                         }
-                        if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
                             deniedPermissionList.add(Manifest.permission.RECORD_AUDIO);
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO)) {
                                 deniedPermissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 deniedPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                             }
                         } else {
-                            if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 deniedPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             }
                         }
@@ -2223,9 +2223,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        cameraImageLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        cameraImageLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openCamera();
@@ -2284,9 +2284,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        galleryImageLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        galleryImageLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openImagePicker();
@@ -2298,9 +2298,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        cameraVideoLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        cameraVideoLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openVideoCamera();
@@ -2356,9 +2356,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        galleryVideoLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        galleryVideoLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openVideoPicker();
@@ -2373,9 +2373,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
         // Checks again with checkPermission(4) instead of reading result. The recorder opens only
         // when the microphone permission is held and, below API 33, the storage permission as
         // well.
-        recordAudioLauncher = registerForActivityResult(new MultiplePermissionsContract(), new LauncherResultCallback() {
+        recordAudioLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 if (checkPermission(4)) {
                     showRecordAudioDialog();
                     if (MixPanel.getInstance() != null)
@@ -2384,17 +2384,17 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 null, null, null, null, null, null, null, null, null, null, null, AppUtils.findModuleName(moduleId), null, null);
                 } else {
                     ArrayList<String> deniedPermissionList = new ArrayList<>();
-                    if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.RECORD_AUDIO)) {
                         deniedPermissionList.add(Manifest.permission.RECORD_AUDIO);
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             deniedPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
                     } else {
-                        if (!RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             deniedPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                     }
@@ -2406,9 +2406,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        audioChooserLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        audioChooserLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openAudioPicker();
@@ -2419,11 +2419,11 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 } else {
                     boolean permanentlyDenied;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        permanentlyDenied = !RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO);
+                        permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        permanentlyDenied = !RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                     } else {
-                        permanentlyDenied = !RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                     if (permanentlyDenied) {
                         AppUtils.showPermissionSnackbar(GrievanceChatActivityTest.this, rootLayout,
@@ -2433,9 +2433,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
             }
         });
 
-        fileChooserLauncher = registerForActivityResult(new SinglePermissionContract(), new LauncherResultCallback() {
+        fileChooserLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(Object result) {
                 Boolean granted = (Boolean) result;
                 if (granted) {
                     openFilePicker();
@@ -2450,9 +2450,9 @@ public class GrievanceChatActivityTest extends BaseActivity2
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        permanentlyDenied = !RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                     } else {
-                        permanentlyDenied = !RationaleHelper.shouldShowRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                     if (permanentlyDenied) {
                         AppUtils.showPermissionSnackbar(GrievanceChatActivityTest.this, rootLayout,
@@ -2467,7 +2467,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
         try {
             final String url = "https://socket-staging.example/";
             FirestoreLogger.logDebug(TAG, "Socket URL :" + url);
-            socket = SocketFactory.create(url);
+            socket = IO.socket(url);
             socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -2480,14 +2480,14 @@ public class GrievanceChatActivityTest extends BaseActivity2
 
         // Each event on "connected-<ticketId>" starts a fetch. Events that arrive while a fetch is
         // running are dropped by chatFetchInProgress.
-        socket.on("connected-" + ticketId, new EventEmitter.EventListener() {
+        socket.on("connected-" + ticketId, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 FirestoreLogger.logDebug(TAG, "New Message : " + args[0]);
                 fetchChats();
             }
         });
-        FirestoreLogger.logDebug(TAG, "Is Active :> " + socket.isConnected());
+        FirestoreLogger.logDebug(TAG, "Is Active :> " + socket.connected());
     }
 
     private void initViews() {
@@ -2548,7 +2548,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
     private void sendMessage() {
         try {
             if (AppUtils.isOnline()) {
-                JsonObjectWrapper json = new JsonObjectWrapper();
+                JSONObject json = new JSONObject();
                 json.put("GrievanceID", ticketId);
                 json.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                 json.put("Message", messageInput.getText().toString().trim());
@@ -2568,7 +2568,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                             socket.emit("newChat", ticketId);
                             try {
                                 if (!AppUtils.isSuccessResponse(response)) {
-                                    JsonObjectWrapper json = new JsonObjectWrapper(response);
+                                    JSONObject json = new JSONObject(response);
                                     String message = json.getString("message");
                                     ActivityNavigator.showToast(GrievanceChatActivityTest.this, message);
                                 } else {
@@ -2579,7 +2579,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                                 null, null, null, null, null, null, null, null, null, null, null, AppUtils.findModuleName(moduleId), null, null);
                                     fetchChats();
                                 }
-                            } catch (JsonException e) {
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -2589,7 +2589,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
             } else {
                 ActivityNavigator.showToast(GrievanceChatActivityTest.this, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)));
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -2691,12 +2691,12 @@ public class GrievanceChatActivityTest extends BaseActivity2
      * ticketId it was created with.
      */
     @Override
-    public BaseLoader onCreateLoader(int loaderId, Bundle args) {
+    public Loader onCreateLoader(int loaderId, Bundle args) {
         switch (loaderId) {
             case 1101:
                 try {
                     if (chatLoader == null) {
-                        chatLoader = new ChatCursorLoader(
+                        chatLoader = new CursorLoader(
                                 this,
                                 GrievanceChatsContract.CONTENT_URI,
                                 null,
@@ -2714,15 +2714,15 @@ public class GrievanceChatActivityTest extends BaseActivity2
     }
 
     @Override
-    public void onLoadFinished(BaseLoader loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         onChatLoadFinished(loader, (Cursor) data);
     }
 
     @Override
-    public void onLoaderReset(BaseLoader loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
-    public void onChatLoadFinished(BaseLoader loader, Cursor data) {
+    public void onChatLoadFinished(Loader loader, Cursor data) {
         try {
             if (loader.getId() == 1101) {
                 setupChatList(data);

@@ -43,13 +43,13 @@ import unnamed.ApiRequestTask;
 import unnamed.ImageCompressor;
 import unnamed.StoragePaths;
 import unnamed.GrievanceTagsContract;
-import unnamed.JsonException;
+import org.json.JSONException;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.JsonObjectWrapper;
-import unnamed.se0;
-import unnamed.v2;
-import unnamed.FileProviderHelper;
+import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import unnamed.OfflineSyncContract;
 import unnamed.ImageAdapter;
 import unnamed.ActivityNavigator;
@@ -110,7 +110,7 @@ public class GrievanceCreateActivity extends BaseActivity2 {
             imagePath = imageFile.getAbsolutePath();
 
             if (ActivityNavigator.isFileProviderRequired()) {
-                imageUri = FileProviderHelper.getUriForFile(this, "com.example.core", imageFile);
+                imageUri = FileProvider.getUriForFile(this, "com.example.core", imageFile);
             } else {
                 imageUri = Uri.fromFile(imageFile);
             }
@@ -220,7 +220,7 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                         // shown.
                         if (AppUtils.isInternetAvailable()) {
                             if (validateInput()) {
-                                JsonObjectWrapper params = new JsonObjectWrapper();
+                                JSONObject params = new JSONObject();
                                 // The selected sub-category's tag wins; with no sub-category the
                                 // parent category's tag is sent.
                                 params.put("TagID", (subCategorySpinner.getSelectedItem() == null) ? ((GrievanceCategory) categorySpinner.getSelectedItem()).getTagId() : ((GrievanceCategory) subCategorySpinner.getSelectedItem()).getTagId());
@@ -233,10 +233,10 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                                     @Override
                                     public void onResponse(String response) {
                                         try {
-                                            JsonObjectWrapper obj = new JsonObjectWrapper(response);
+                                            JSONObject obj = new JSONObject(response);
                                             String message = obj.getString("message");
                                             Toast.makeText(GrievanceCreateActivity.this, message, Toast.LENGTH_SHORT).show();
-                                            JsonObjectWrapper data = obj.getJsonObject("data");
+                                            JSONObject data = obj.getJSONObject("data");
                                             // Images are queued whenever the response carries
                                             // data, before and regardless of the success check;
                                             // the screen closes only on a success response.
@@ -245,7 +245,7 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                                                 uploadImages(grievanceId);
                                             }
                                             if (AppUtils.isSuccessResponse(response)) closeScreen();
-                                        } catch (JsonException e) {
+                                        } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -255,7 +255,7 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                         } else {
                             ActivityNavigator.showMessage(GrievanceCreateActivity.this, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)));
                         }
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -351,18 +351,18 @@ public class GrievanceCreateActivity extends BaseActivity2 {
      */
     public final boolean checkPermissions() {
 
-        if (se0.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            v2.y(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             return false;
         }
 
-        if (se0.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            v2.y(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             return false;
         }
 
-        if (se0.a(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            v2.y(this, new String[]{android.Manifest.permission.CAMERA}, 3);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 3);
             return false;
         }
 

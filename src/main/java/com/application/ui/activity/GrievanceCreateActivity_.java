@@ -71,27 +71,27 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
 import unnamed.ActionCallback2;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentCallback;
-import unnamed.ContextPermissions;
-import unnamed.FileProviderHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.GrievanceTagsContract;
 import unnamed.ImageStyle;
 import unnamed.LocaleContextWrapper;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProgressMultipartEntity;
 import unnamed.RecordingDialogFragment;
-import unnamed.ResultCallback;
-import unnamed.SinglePermissionContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.StoragePaths;
 
 public class GrievanceCreateActivity_ extends BaseActivity2 {
@@ -133,18 +133,18 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     public View dividerView;
     public TextView descriptionLabel;
     public TextView subjectLabel;
-    public ActivityLauncher cameraPermissionLauncher;
-    public ActivityLauncher imagePermissionLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher imagePermissionLauncher;
     public Activity activity;
-    public ActivityLauncher videoCameraPermissionLauncher;
+    public ActivityResultLauncher videoCameraPermissionLauncher;
     public Toolbar toolbar;
-    public ActivityLauncher videoPermissionLauncher;
+    public ActivityResultLauncher videoPermissionLauncher;
     public AppCompatTextView toolbarTitle;
-    public ActivityLauncher recordAudioPermissionLauncher;
+    public ActivityResultLauncher recordAudioPermissionLauncher;
     public ImageView backButton;
-    public ActivityLauncher audioPermissionLauncher;
+    public ActivityResultLauncher audioPermissionLauncher;
     public AppCompatTextView charCountText;
-    public ActivityLauncher documentPermissionLauncher;
+    public ActivityResultLauncher documentPermissionLauncher;
     public AppCompatButton submitButton;
     public View rootView;
     public AppCompatTextView imageLabel;
@@ -379,7 +379,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             if (ActivityNavigator.usesFileProvider()) {
                 // When a FileProvider is used, the camera app receives a content Uri for the file.
                 // Otherwise it receives a plain file Uri.
-                this.fileUri = FileProviderHelper.getUri(this, "com.example.app", mfile);
+                this.fileUri = FileProvider.getUriForFile(this, "com.example.app", mfile);
             } else {
                 this.fileUri = Uri.fromFile(mfile);
             }
@@ -453,15 +453,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     private void recordAudio() {
         if (!checkPermissions(4)) {
             ArrayList<String> perms = new ArrayList<>();
-            if (ContextPermissions.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
                 perms.add("android.permission.RECORD_AUDIO");
             }
             if (Build.VERSION.SDK_INT < 33) {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         perms.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
-                } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     perms.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             }
@@ -497,15 +497,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
         if (!checkPermissions(0)) {
             ArrayList<String> perms = new ArrayList<>();
             ArrayList<String> rationale = new ArrayList<>();
-            if (ActivityPermissions.shouldShowRationale(this, "android.permission.CAMERA")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                 rationale.add("android.permission.CAMERA");
             }
             if (Build.VERSION.SDK_INT < 33) {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (ActivityPermissions.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         rationale.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
-                } else if (ActivityPermissions.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     rationale.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             }
@@ -519,15 +519,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     }
                 });
             } else {
-                if (ContextPermissions.checkPermission(this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     perms.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             perms.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         perms.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -572,9 +572,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
      * grant, or steers the user towards granting it. Registration must happen during onCreate.
      */
     private void registerPermissionLaunchers() {
-        this.cameraPermissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ResultCallback<Map<String, Boolean>>() {
+        this.cameraPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
-            public void onResult(Map<String, Boolean> result) {
+            public void onActivityResult(Map<String, Boolean> result) {
                 handlePermissionMap(result);
             }
 
@@ -586,15 +586,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     return;
                 }
                 ArrayList<String> missing = new ArrayList<>();
-                if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
                     missing.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             missing.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    } else if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -603,9 +603,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
         });
-        this.imagePermissionLauncher = registerForActivityResult(new SinglePermissionContract(), new ResultCallback<Boolean>() {
+        this.imagePermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 handleGranted(isGranted);
             }
 
@@ -615,9 +615,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
         });
-        this.videoCameraPermissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ResultCallback<Map<String, Boolean>>() {
+        this.videoCameraPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
-            public void onResult(Map<String, Boolean> result) {
+            public void onActivityResult(Map<String, Boolean> result) {
                 handlePermissionMap(result);
             }
 
@@ -627,15 +627,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     return;
                 }
                 ArrayList<String> missing = new ArrayList<>();
-                if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
                     missing.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             missing.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    } else if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -644,9 +644,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
         });
-        this.videoPermissionLauncher = registerForActivityResult(new SinglePermissionContract(), new ResultCallback<Boolean>() {
+        this.videoPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 handleGranted(isGranted);
             }
 
@@ -656,9 +656,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
         });
-        this.recordAudioPermissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ResultCallback<Map<String, Boolean>>() {
+        this.recordAudioPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
             @Override
-            public void onResult(Map<String, Boolean> result) {
+            public void onActivityResult(Map<String, Boolean> result) {
                 handlePermissionMap(result);
             }
 
@@ -710,9 +710,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 });
             }
         });
-        this.audioPermissionLauncher = registerForActivityResult(new SinglePermissionContract(), new ResultCallback<Boolean>() {
+        this.audioPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 handleGranted(isGranted);
             }
 
@@ -726,14 +726,14 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 // The audio permission depends on the SDK level: READ_MEDIA_AUDIO from 33,
                 // READ_EXTERNAL_STORAGE from 30 to 32, and WRITE_EXTERNAL_STORAGE below 30.
                 String audioPermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : Build.VERSION.SDK_INT >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
-                if (!ActivityPermissions.shouldShowRationale(GrievanceCreateActivity_.this, audioPermission)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, audioPermission)) {
                     AppUtils.showPermissionSnackbar(GrievanceCreateActivity_.this, GrievanceCreateActivity_.this.rootView, GrievanceCreateActivity_.this.getString(2132018150));
                 }
             }
         });
-        this.documentPermissionLauncher = registerForActivityResult(new SinglePermissionContract(), new ResultCallback<Boolean>() {
+        this.documentPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean isGranted) {
+            public void onActivityResult(Boolean isGranted) {
                 handleGranted(isGranted);
             }
 
@@ -1384,15 +1384,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             case 0:
             case 2:
                 ArrayList<String> permissionsList = new ArrayList<>();
-                if (ContextPermissions.checkPermission(this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     permissionsList.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             permissionsList.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         permissionsList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -1401,9 +1401,9 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             case 3:
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        return ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     }
-                    if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         return false;
                     }
                     return true;
@@ -1411,29 +1411,29 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 return false;
             case 4:
                 ArrayList<String> permissionsList2 = new ArrayList<>();
-                if (ContextPermissions.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
                     permissionsList2.add("android.permission.RECORD_AUDIO");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             permissionsList2.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         permissionsList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
                 return permissionsList2.isEmpty();
             case 5:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    return ContextPermissions.checkPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    return ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0;
                 }
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         return false;
                     }
                     return true;
-                } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     return false;
                 } else {
                     return true;
@@ -1444,11 +1444,11 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     return true;
                 }
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (ContextPermissions.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         return false;
                     }
                     return true;
-                } else if (ContextPermissions.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     return false;
                 } else {
                     return true;

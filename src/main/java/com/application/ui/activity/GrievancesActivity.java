@@ -22,7 +22,7 @@ import com.application.beans.Grievance;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -34,9 +34,9 @@ import unnamed.FirestoreLogger;
 import unnamed.GrievanceAdapter;
 import unnamed.GrievanceContract;
 import unnamed.GrievanceTagsContract;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.AppUtils;
 
 /**
@@ -121,12 +121,12 @@ public class GrievancesActivity extends BaseActivity2 {
                                 // On failure the cached rows are still shown, and a server
                                 // "Message" is shown only when it is non-empty.
                                 loadGrievancesFromDb();
-                                JsonObjectWrapper jsonObject = new JsonObjectWrapper(response);
+                                JSONObject jsonObject = new JSONObject(response);
                                 if (!TextUtils.isEmpty(jsonObject.optString("Message"))) {
                                     ActivityNavigator.showMessage(GrievancesActivity.this, jsonObject.optString("Message"));
                                 }
 
-                            } catch (JsonException ex) {
+                            } catch (JSONException ex) {
                                 FirestoreLogger.logDebug(TAG, ex.getMessage());
                             }
 
@@ -260,8 +260,8 @@ public class GrievancesActivity extends BaseActivity2 {
 
     private void saveResponse(String response) {
         try {
-            JsonObjectWrapper jsonObject = new JsonObjectWrapper(response);
-            JsonArrayWrapper posts = jsonObject.optArray("data");
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray posts = jsonObject.optJSONArray("data");
             // All cached rows for this module are deleted before anything is parsed from "data".
             // If the array is absent, the module's cache ends up empty.
             getContentResolver().delete(GrievanceContract.CONTENT_URI, "grievance_module_id=?", new String[]{moduleId});
@@ -269,21 +269,21 @@ public class GrievancesActivity extends BaseActivity2 {
                 // One failing item stops the rest of the loop. Items already inserted stay.
                 try {
                     for (int i = 0; i < posts.length(); i++) {
-                        JsonObjectWrapper data = posts.getObject(i);
+                        JSONObject data = posts.getJSONObject(i);
                         String broadcastId = data.optString("BroadcastID");
-                        String grievanceTag = data.optObject("TagID").optString("TagName");
-                        String status = data.optObject("StatusID").optString("StatusValue");
+                        String grievanceTag = data.optJSONObject("TagID").optString("TagName");
+                        String status = data.optJSONObject("StatusID").optString("StatusValue");
                         String unixTimeStamp = data.optString("UnixTimestamp");
 
                         ContentValues values = new ContentValues();
                         values.put("greivance_id", broadcastId);
                         values.put("grievance_module_id", data.optString("ModuleID"));
                         values.put("grievance_tag", grievanceTag);
-                        values.put("grievance_tag_id", data.optObject("TagID").optString("TagID"));
+                        values.put("grievance_tag_id", data.optJSONObject("TagID").optString("TagID"));
                         values.put("created_on", unixTimeStamp);
                         values.put("grievance_status", status);
-                        values.put("grievance_visible_status", data.optObject("StatusID").optString("VisibleStatus"));
-                        values.put("grievance_status_id", data.optObject("StatusID").optString("StatusID"));
+                        values.put("grievance_visible_status", data.optJSONObject("StatusID").optString("VisibleStatus"));
+                        values.put("grievance_status_id", data.optJSONObject("StatusID").optString("StatusID"));
                         // The same server timestamp feeds both created_on and the unix_timestamp
                         // sort column.
                         values.put("unix_timestamp", unixTimeStamp);
@@ -309,13 +309,13 @@ public class GrievancesActivity extends BaseActivity2 {
 
             //Handle Tags Here
 
-            JsonObjectWrapper meta = jsonObject.optObject("meta");
+            JSONObject meta = jsonObject.optJSONObject("meta");
 
             // The tag table is cleared for all modules, but only when the response carries a Tags
             // array. Otherwise the old tags are kept.
             if (meta != null) {
 
-                JsonArrayWrapper tags = meta.optArray("Tags");
+                JSONArray tags = meta.optJSONArray("Tags");
                 if (tags != null) {
                     getContentResolver().delete(GrievanceTagsContract.CONTENT_URI, null, null);
                     saveTags(tags);
@@ -323,7 +323,7 @@ public class GrievancesActivity extends BaseActivity2 {
             }
 
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -332,10 +332,10 @@ public class GrievancesActivity extends BaseActivity2 {
      * Inserts a tag tree depth-first, with each parent before its children. A JsonException ends
      * only the array being walked. A parent level that recursed keeps going with its next tag.
      */
-    public final void saveTags(JsonArrayWrapper tags) {
+    public final void saveTags(JSONArray tags) {
         try {
             for (int i = 0; i < tags.length(); i++) {
-                JsonObjectWrapper tag = tags.getObject(i);
+                JSONObject tag = tags.getJSONObject(i);
                 ContentValues values = new ContentValues();
                 values.put("tag_id", tag.getString("TagID"));
                 values.put("tag_name", tag.getString("TagName"));
@@ -359,10 +359,10 @@ public class GrievancesActivity extends BaseActivity2 {
                 // The check skips a missing Children entry and a JSON null that reads as the text
                 // "null".
                 if (childrenObject != null && !childrenObject.toString().equalsIgnoreCase("null")) {
-                    saveTags(tag.optArray("Children"));
+                    saveTags(tag.optJSONArray("Children"));
                 }
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             FirestoreLogger.logDebug(TAG, e.getMessage());
         }
     }

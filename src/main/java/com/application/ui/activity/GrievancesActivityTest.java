@@ -21,7 +21,7 @@ import com.application.beans.Grievance;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -35,9 +35,9 @@ import unnamed.GrievanceTagsContract;
 import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.Logger;
 import unnamed.PostRequestTask;
 
@@ -170,13 +170,13 @@ public class GrievancesActivityTest extends BaseActivity2 {
             descriptionText = findViewById(R.id.descriptionText);
             listContainer = findViewById(R.id.listContainer);
             shimmerLayout = findViewById(R.id.shimmerLayout);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             refreshButton = findViewById(R.id.refreshButton);
             refreshButton.setText(LanguagesKeySet.getInstance().getApp_refresh_button(getResources().getString(R.string.app_refresh_button)));
             image = findViewById(R.id.image);
             Glide.with(this)
-                    .o()
-                    .B0(R.raw.gif_ecommerce_cart_product)
+                    .asDrawable()
+                    .load(R.raw.gif_ecommerce_cart_product)
                     .into(image);
 
             welcomeText.setText(LanguagesKeySet.getInstance().getApp_welcome(LanguagesKeySet.getInstance().getApp_welcome(getResources().getString(R.string.app_welcome))) + " " + AppUtils.findModuleName(moduleId));
@@ -244,7 +244,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
                             try {
                                 loadFromDatabase();
 
-                                JsonWrapper jsonObj = new JsonWrapper(response);
+                                JSONObject jsonObj = new JSONObject(response);
 
                                 // A server message is shown only when the failed response carries
                                 // a non-empty "Message".
@@ -255,14 +255,14 @@ public class GrievancesActivityTest extends BaseActivity2 {
                                     );
                                 }
 
-                            } catch (JsonException ex) {
+                            } catch (JSONException ex) {
                                 Logger.logError(TAG, ex.getMessage());
                             }
                         }
 
                         // This runs after both branches, so the spinner started by a swipe or by
                         // the refresh button always stops once a response arrives.
-                        if (swipeRefresh.h()) {
+                        if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
 
@@ -285,7 +285,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
 
     private void loadFromDatabase() {
         try {
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             // emptyView is hidden again at the start of every onResume and shown here once the
             // load finishes.
@@ -349,10 +349,10 @@ public class GrievancesActivityTest extends BaseActivity2 {
     // ─────────────────────────────────────────────
 
     private void handleFetchedData(String response) {
-        JsonWrapper jsonObj;
+        JSONObject jsonObj;
         try {
-            jsonObj = new JsonWrapper(response);
-            JsonArrayWrapper jsonArray = jsonObj.getJsonArray("data");
+            jsonObj = new JSONObject(response);
+            JSONArray jsonArray = jsonObj.getJSONArray("data");
 
             // All rows for this module are deleted before the response is inserted, so grievances
             // missing from the response disappear. If "data" is absent, jsonArray is null and the
@@ -363,7 +363,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
                     new String[]{moduleId}
             );
 
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             shimmerLayout.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
 
@@ -372,24 +372,24 @@ public class GrievancesActivityTest extends BaseActivity2 {
                 // the table and skips 3 to 5.
                 try {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JsonWrapper obj = jsonArray.getJsonObject(i);
+                        JSONObject obj = jsonArray.getJSONObject(i);
 
                         String grievanceId    = obj.getString("BroadcastID");
-                        String grievanceTag   = obj.getJsonObject("TagID").getString("TagName");
-                        String grievanceStatus= obj.getJsonObject("StatusID").getString("StatusValue");
+                        String grievanceTag   = obj.getJSONObject("TagID").getString("TagName");
+                        String grievanceStatus= obj.getJSONObject("StatusID").getString("StatusValue");
                         String unixTimestamp  = obj.getString("UnixTimestamp");
 
                         ContentValues values = new ContentValues();
                         values.put("greivance_id", grievanceId);
                         values.put("grievance_module_id", obj.getString("ModuleID"));
                         values.put("grievance_tag", grievanceTag);
-                        values.put("grievance_tag_id", obj.getJsonObject("TagID").getString("TagID"));
+                        values.put("grievance_tag_id", obj.getJSONObject("TagID").getString("TagID"));
                         // UnixTimestamp is stored twice. unix_timestamp is the column
                         // loadFromDatabase sorts on, newest first.
                         values.put("created_on", unixTimestamp);
                         values.put("grievance_status", grievanceStatus);
-                        values.put("grievance_visible_status", obj.getJsonObject("StatusID").getString("VisibleStatus"));
-                        values.put("grievance_status_id", obj.getJsonObject("StatusID").getString("StatusID"));
+                        values.put("grievance_visible_status", obj.getJSONObject("StatusID").getString("VisibleStatus"));
+                        values.put("grievance_status_id", obj.getJSONObject("StatusID").getString("StatusID"));
                         values.put("unix_timestamp", unixTimestamp);
                         values.put("grievance_is_read_admin", obj.getBoolean("UnreadByEmployee"));
                         values.put("grievance_is_read_user", obj.getBoolean("UnreadByAdmin"));
@@ -409,16 +409,16 @@ public class GrievancesActivityTest extends BaseActivity2 {
                 }
             }
 
-        } catch (JsonException ex) {
+        } catch (JSONException ex) {
             ex.printStackTrace();
             return;
         }
 
         try {
-            JsonWrapper metaObj = jsonObj.getJsonObject("meta");
+            JSONObject metaObj = jsonObj.getJSONObject("meta");
 
             if (metaObj != null) {
-                JsonArrayWrapper tagsArray = metaObj.getJsonArray("Tags");
+                JSONArray tagsArray = metaObj.getJSONArray("Tags");
 
                 if (tagsArray != null) {
                     // The whole tags table is cleared, not just this module's tags. This happens
@@ -427,7 +427,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
                     saveTags(tagsArray);
                 }
             }
-        } catch (JsonException ex) {
+        } catch (JSONException ex) {
             ex.printStackTrace();
         }
     }
@@ -557,20 +557,20 @@ public class GrievancesActivityTest extends BaseActivity2 {
      * Inserts each tag and then recurses into its Children, depth first, so a parent row is always
      * written before its children.
      */
-    private void saveTags(JsonArrayWrapper tagsArray) {
+    private void saveTags(JSONArray tagsArray) {
         try
         {
             for (int i = 0; i < tagsArray.length(); i++) {
-                JsonWrapper tagObj = tagsArray.getJsonObject(i);
+                JSONObject tagObj = tagsArray.getJSONObject(i);
 
                 ContentValues values = new ContentValues();
-                values.put("tag_id", tagObj.getStringOrNull("TagID"));
-                values.put("tag_name", tagObj.getStringOrNull("TagName"));
+                values.put("tag_id", tagObj.getString("TagID"));
+                values.put("tag_name", tagObj.getString("TagName"));
                 // parent_tag_id keeps the raw value, which may be null. priority below gets the
                 // normalised one.
-                values.put("parent_tag_id", tagObj.getStringOrNull("ParentTagID"));
+                values.put("parent_tag_id", tagObj.getString("ParentTagID"));
 
-                String parentId = tagObj.getStringOrNull("ParentTagID");
+                String parentId = tagObj.getString("ParentTagID");
                 // Top-level tags get priority "0". ParentTagID "12" gives priority "12", while
                 // null, "" or "null" give "0".
                 if (TextUtils.isEmpty(parentId) || parentId.equalsIgnoreCase("null")) {
@@ -585,13 +585,13 @@ public class GrievancesActivityTest extends BaseActivity2 {
 
                 // Recursion stops when Children is null or the literal text "null".
                 if (children != null && !children.toString().equalsIgnoreCase("null")) {
-                    JsonArrayWrapper childArray = tagObj.getJsonArray("Children");
+                    JSONArray childArray = tagObj.getJSONArray("Children");
 
                     saveTags(childArray);
                 }
             }
         }
-        catch (JsonException ex)
+        catch (JSONException ex)
         {
             Logger.logError(TAG,ex.getMessage());
         }

@@ -48,7 +48,7 @@ import unnamed.FirestoreLogger;
 import unnamed.ImagePagerAdapter;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.ToolbarHelper;
@@ -117,8 +117,8 @@ public class ImageDetailActivity extends BaseCommentActivity {
 
     private void initPermissions() {
         try {
-            permissionHelper = PermissionHelper.from(this);
-            permissionHelper.setForced(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper = PermissionHelper.getInstance(this);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -702,7 +702,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
 
     }
 

@@ -29,7 +29,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.Universal;
 import com.application.ui.view.FullScreenAlert;
 import com.application.ui.view.ShareDialog;
-import com.application.ui.view.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.application.utils.ApplicationLoader;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

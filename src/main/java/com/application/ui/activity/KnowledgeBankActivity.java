@@ -25,7 +25,7 @@ import com.application.beans.KnowledgeBankTag;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.Tag;
 import com.application.ui.view.FlowLayout;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.TagChipsLayout;
 import com.application.utils.ApplicationLoader;
 
@@ -36,8 +36,8 @@ import unnamed.ApiCacheContract;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.KnowledgeBankContract;
 import unnamed.KnowledgeBankTagContract;
 import unnamed.ScreenTracker;
@@ -191,10 +191,10 @@ public class KnowledgeBankActivity extends BaseActivity2 {
      * missing Children key is swallowed and ends that branch. Any other failure stops the
      * remaining siblings.
      */
-    private void insertTagsRecursive(JsonArrayWrapper tagsJsonArray) {
+    private void insertTagsRecursive(JSONArray tagsJsonArray) {
         try {
             for (int i = 0; i < tagsJsonArray.length(); i++) {
-                JsonObjectWrapper tjsonObj = tagsJsonArray.getJsonObject(i);
+                JSONObject tjsonObj = tagsJsonArray.getJSONObject(i);
                 ContentValues values = new ContentValues();
                 values.put("_knowledge_bank_tag_id", tjsonObj.getString("TagID"));
                 values.put("_knowledge_bank_module_id", tjsonObj.getString("ModuleID"));
@@ -203,7 +203,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                 values.put("_knowledge_bank_tag_priority", tjsonObj.getString("Priority"));
                 getContentResolver().insert(KnowledgeBankTagContract.CONTENT_URI, values);
                 try {
-                    JsonArrayWrapper chilJsonArray = tjsonObj.getJsonArray("Children");
+                    JSONArray chilJsonArray = tjsonObj.getJSONArray("Children");
                     insertTagsRecursive(chilJsonArray);
                 } catch (Exception inerEx) {
                 }
@@ -561,14 +561,14 @@ public class KnowledgeBankActivity extends BaseActivity2 {
     public void parseAndStoreContent(String jsonContent) {
         try {
             if (AppUtils.isSuccessResponse(jsonContent)) {
-                final JsonObjectWrapper jsonObject = new JsonObjectWrapper(jsonContent);
+                final JSONObject jsonObject = new JSONObject(jsonContent);
                 try {
                     // The Tags array is read before the delete, so a response without meta or Tags
                     // throws here and leaves the cached tags untouched.
-                    JsonArrayWrapper tagsJsonArray = jsonObject.getJsonObject("meta").getJsonArray("Tags");
+                    JSONArray tagsJsonArray = jsonObject.getJSONObject("meta").getJSONArray("Tags");
                     getContentResolver().delete(KnowledgeBankTagContract.CONTENT_URI, null, null);
                     for (int i = 0; i < tagsJsonArray.length(); i++) {
-                        JsonObjectWrapper tjsonObj = tagsJsonArray.getJsonObject(i);
+                        JSONObject tjsonObj = tagsJsonArray.getJSONObject(i);
                         ContentValues values = new ContentValues();
                         values.put("_knowledge_bank_tag_id", tjsonObj.getString("TagID"));
                         values.put("_knowledge_bank_module_id", tjsonObj.getString("ModuleID"));
@@ -579,9 +579,9 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         values.put("_knowledge_bank_tag_parent_id", "0");
                         getContentResolver().insert(KnowledgeBankTagContract.CONTENT_URI, values);
                         try {
-                            JsonArrayWrapper chilJsonArray = tjsonObj.getJsonArray("Children");
+                            JSONArray chilJsonArray = tjsonObj.getJSONArray("Children");
                             for (int j = 0; j < chilJsonArray.length(); j++) {
-                                JsonObjectWrapper cjsonObj = chilJsonArray.getJsonObject(j);
+                                JSONObject cjsonObj = chilJsonArray.getJSONObject(j);
                                 ContentValues valuesc = new ContentValues();
                                 valuesc.put("_knowledge_bank_tag_id", cjsonObj.getString("TagID"));
                                 valuesc.put("_knowledge_bank_module_id", cjsonObj.getString("ModuleID"));
@@ -590,7 +590,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                 valuesc.put("_knowledge_bank_tag_priority", cjsonObj.getString("Priority"));
                                 getContentResolver().insert(KnowledgeBankTagContract.CONTENT_URI, valuesc);
                                 try {
-                                    JsonArrayWrapper chil_chil_JsonArray = cjsonObj.getJsonArray("Children");
+                                    JSONArray chil_chil_JsonArray = cjsonObj.getJSONArray("Children");
                                     insertTagsRecursive(chil_chil_JsonArray);
                                 } catch (Exception innerEx) {
                                 }
@@ -605,9 +605,9 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                 AppUtils.sharedFlow.post(new Runnable() {
                     @Override
                     public void run() {
-                        final JsonObjectWrapper jsonDataObj;
+                        final JSONObject jsonDataObj;
                         try {
-                            jsonDataObj = jsonObject.getJsonObject("data");
+                            jsonDataObj = jsonObject.getJSONObject("data");
                         } catch (Exception ex) {
                             FirestoreLogger.logException(TAG, ex);
                             return;
@@ -617,9 +617,9 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                             // array is read. A response without Checklists therefore leaves no
                             // checklists stored.
                             getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"checklists"});
-                            JsonArrayWrapper checklistsJsonArray = jsonDataObj.getJsonArray("Checklists");
+                            JSONArray checklistsJsonArray = jsonDataObj.getJSONArray("Checklists");
                             for (int i = 0; i < checklistsJsonArray.length(); i++) {
-                                JsonObjectWrapper jsonObj = checklistsJsonArray.getJsonObject(i);
+                                JSONObject jsonObj = checklistsJsonArray.getJSONObject(i);
                                 ContentValues values = new ContentValues();
                                 values.put("_knowledge_bank_id", jsonObj.getString("BroadcastID"));
                                 values.put("_knowledge_bank_title", jsonObj.getString("Title"));
@@ -641,10 +641,10 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         }
                         try {
                             try {
-                                JsonArrayWrapper faqsJsonArray = jsonDataObj.getJsonArray("FAQs");
+                                JSONArray faqsJsonArray = jsonDataObj.getJSONArray("FAQs");
                                 getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"faqs"});
                                 for (int i = 0; i < faqsJsonArray.length(); i++) {
-                                    JsonObjectWrapper jsonObj = faqsJsonArray.getJsonObject(i);
+                                    JSONObject jsonObj = faqsJsonArray.getJSONObject(i);
                                     ContentValues values = new ContentValues();
                                     values.put("_knowledge_bank_id", jsonObj.getString("BroadcastID"));
                                     values.put("_knowledge_bank_title", jsonObj.getString("Title"));
@@ -659,10 +659,10 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                 FirestoreLogger.logException(TAG, ex);
                             }
                             try {
-                                JsonArrayWrapper documentsJsonArray = jsonDataObj.getJsonArray("Documents");
+                                JSONArray documentsJsonArray = jsonDataObj.getJSONArray("Documents");
                                 getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"documents"});
                                 for (int i = 0; i < documentsJsonArray.length(); i++) {
-                                    JsonObjectWrapper jsonObj = documentsJsonArray.getJsonObject(i);
+                                    JSONObject jsonObj = documentsJsonArray.getJSONObject(i);
                                     ContentValues values = new ContentValues();
                                     values.put("_knowledge_bank_id", jsonObj.getString("BroadcastID"));
                                     values.put("_knowledge_bank_title", jsonObj.getString("Title"));

@@ -31,8 +31,8 @@ import com.application.beans.KnowledgeBankTag;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 
@@ -44,11 +44,11 @@ import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastCallbacks;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.KnowledgeBankContract;
 import unnamed.KnowledgeBankTagContract;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenTracker;
 
 /**
@@ -169,7 +169,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adapter);
-                recyclerView.getItemAnimator().v(0L);
+                recyclerView.getItemAnimator().setChangeDuration(0L);
                 // The view cache holds one row fewer than the list: 12 tags give a cache of 11.
                 recyclerView.setItemViewCacheSize(tags.size() - 1);
             } else {
@@ -1019,7 +1019,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                 // Search is offered only at the root level, and its icon is tinted white.
                 show_search.setVisible(isFromRoot);
                 if(show_search.getIcon() != null){
-                    @ColorInt int color = PermissionChecker.getColor(this,R.color.white);
+                    @ColorInt int color = ContextCompat.getColor(this,R.color.white);
                     show_search.getIcon().setTint(color);
                 }
             }
@@ -1161,18 +1161,18 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
 
             if (AppUtils.isSuccessResponse(response)) {
 
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(response);
+                JSONObject jsonObject = new JSONObject(response);
 
                 try {
-                    JsonObjectWrapper product = jsonObject.getJsonObject("meta");
-                    JsonArrayWrapper jsonArray = product.getJsonArray("Tags");
+                    JSONObject product = jsonObject.getJSONObject("meta");
+                    JSONArray jsonArray = product.getJSONArray("Tags");
 
                     // A delete with no selection removes every tag row, not only this module's. It
                     // runs only after meta.Tags has been read, so a response without it leaves the
                     // stored tags in place.
                     getContentResolver().delete(KnowledgeBankTagContract.CONTENT_URI, null, null);
-                    for (int tagIndex = 0; tagIndex < jsonArray.size(); tagIndex++) {
-                        JsonObjectWrapper jsonInnerObject = jsonArray.getJsonObject(tagIndex);
+                    for (int tagIndex = 0; tagIndex < jsonArray.length(); tagIndex++) {
+                        JSONObject jsonInnerObject = jsonArray.getJSONObject(tagIndex);
             /*
             ModuleID -> _knowledge_bank_module_id
             TagID -> _knowledge_bank_tag_id
@@ -1199,9 +1199,9 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                             // A Children value whose text is empty or "null" is skipped. Only a
                             // real array is stored, with each child's own ParentTagID.
                             if (!TextUtils.isEmpty(children) && !children.equalsIgnoreCase("null")) {
-                                JsonArrayWrapper childJsonArray = jsonInnerObject.getJsonArray("Children");
-                                for (int childTagIndex = 0; childTagIndex < childJsonArray.size(); childTagIndex++) {
-                                    JsonObjectWrapper mProductsObj = childJsonArray.getJsonObject(childTagIndex);
+                                JSONArray childJsonArray = jsonInnerObject.getJSONArray("Children");
+                                for (int childTagIndex = 0; childTagIndex < childJsonArray.length(); childTagIndex++) {
+                                    JSONObject mProductsObj = childJsonArray.getJSONObject(childTagIndex);
                                     values = new ContentValues();
                                     values.put("_knowledge_bank_tag_id", mProductsObj.getString("TagID"));
                                     values.put("_knowledge_bank_module_id", mProductsObj.getString("ModuleID"));
@@ -1216,7 +1216,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                         // Grandchildren and deeper levels are stored through
                                         // insertChildTags. A failure there is dropped without
                                         // logging, and the remaining children are still inserted.
-                                        insertChildTags(mProductsObj.getJsonArray("Children"));
+                                        insertChildTags(mProductsObj.getJSONArray("Children"));
                                     } catch (Exception e) {
                                         // deeper children are optional
                                     }
@@ -1231,7 +1231,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                 }
 
                 // store checklists, FAQs and documents in the background
-                final JsonObjectWrapper jsonObject1 = jsonObject;
+                final JSONObject jsonObject1 = jsonObject;
                 // Tag rows are written before parseAndStoreJson returns, so a later loadRootTags
                 // sees them. Item rows for checklists, FAQs and documents are handed to
                 // AppUtils.sharedFlow.
@@ -1239,9 +1239,9 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                     @Override
                     public void run() {
 
-                        JsonObjectWrapper jsonObject = null;
+                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = jsonObject1.getJsonObject("data");
+                            jsonObject = jsonObject1.getJSONObject("data");
                             String checkLists = "";
                             try {
                                 // Checklists are deleted before the array is read, so a response
@@ -1251,10 +1251,10 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                 getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"checklists"});
                                 checkLists = "" + jsonObject.get("Checklists");
                                 if (!TextUtils.isEmpty(checkLists) && !checkLists.equalsIgnoreCase("null")) {
-                                    JsonArrayWrapper jArray = jsonObject.getJsonArray("Checklists");
+                                    JSONArray jArray = jsonObject.getJSONArray("Checklists");
 
-                                    for (int i = 0; i < jArray.size(); i++) {
-                                        JsonObjectWrapper jsonObject1 = jArray.getJsonObject(i);
+                                    for (int i = 0; i < jArray.length(); i++) {
+                                        JSONObject jsonObject1 = jArray.getJSONObject(i);
                                         ContentValues values = new ContentValues();
                                         values.put("_knowledge_bank_id", jsonObject1.getString("BroadcastID"));
                                         values.put("_knowledge_bank_title", jsonObject1.getString("Title"));
@@ -1306,11 +1306,11 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                 faqs = "" + jsonObject.get("FAQs");
                                 if (!TextUtils.isEmpty(faqs) && !faqs.equalsIgnoreCase("null")) {
 
-                                    JsonArrayWrapper jArray = jsonObject.getJsonArray("FAQs");
+                                    JSONArray jArray = jsonObject.getJSONArray("FAQs");
                                     getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"faqs"});
 
-                                    for (int i = 0; i < jArray.size(); i++) {
-                                        JsonObjectWrapper jsonObject1 = jArray.getJsonObject(i);
+                                    for (int i = 0; i < jArray.length(); i++) {
+                                        JSONObject jsonObject1 = jArray.getJSONObject(i);
                                         ContentValues values = new ContentValues();
 
                                         values.put("_knowledge_bank_id", jsonObject1.getString("BroadcastID"));
@@ -1350,11 +1350,11 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                             try {
                                 documents = "" + jsonObject.get("Documents");
                                 if (!TextUtils.isEmpty(documents) && !documents.equalsIgnoreCase("null")) {
-                                    JsonArrayWrapper jArray = jsonObject.getJsonArray("Documents");
+                                    JSONArray jArray = jsonObject.getJSONArray("Documents");
                                     getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"documents"});
 
-                                    for (int i = 0; i < jArray.size(); i++) {
-                                        JsonObjectWrapper jsonObject1 = jArray.getJsonObject(i);
+                                    for (int i = 0; i < jArray.length(); i++) {
+                                        JSONObject jsonObject1 = jArray.getJSONObject(i);
                                         ContentValues values = new ContentValues();
                                         values.put("_knowledge_bank_id", jsonObject1.getString("BroadcastID"));
                                         values.put("_knowledge_bank_title", jsonObject1.getString("Title"));
@@ -1410,7 +1410,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
      * follows the JSON nesting. A failure inside one child's Children is logged and the next
      * sibling is still stored. A failure reading a sibling stops the rest of this level.
      */
-    private void insertChildTags(JsonArrayWrapper childTagJsonArray) {
+    private void insertChildTags(JSONArray childTagJsonArray) {
        /*
        ModuleID -> _knowledge_bank_module_id
                 TagID -> _knowledge_bank_tag_id
@@ -1419,8 +1419,8 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                 Priority -> _knowledge_bank_tag_priority
        */
         try {
-            for (int i = 0; i < childTagJsonArray.size(); i++) {
-                JsonObjectWrapper jsonInnerObject = childTagJsonArray.getJsonObject(i);
+            for (int i = 0; i < childTagJsonArray.length(); i++) {
+                JSONObject jsonInnerObject = childTagJsonArray.getJSONObject(i);
                 ContentValues values = new ContentValues();
                 values.put("_knowledge_bank_tag_id", jsonInnerObject.getString("TagID"));
                 values.put("_knowledge_bank_module_id", jsonInnerObject.getString("ModuleID"));
@@ -1433,7 +1433,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                 try {
                     String children = "" + jsonInnerObject.get("Children");
                     if (!TextUtils.isEmpty(children) && !children.equalsIgnoreCase("null")) {
-                        JsonArrayWrapper childJsonArray = jsonInnerObject.getJsonArray("Children");
+                        JSONArray childJsonArray = jsonInnerObject.getJSONArray("Children");
                         insertChildTags(childJsonArray);
 
                     }

@@ -29,8 +29,8 @@ import com.application.R;
 import com.application.beans.KnowledgeBankTag;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.DividerDecoration;
-import unnamed.DividerDecorationBase;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 import unnamed.FirestoreLogger;
 import unnamed.KnowledgeBankContract;
 import unnamed.ScreenTracker;
@@ -240,7 +240,7 @@ public class KnowledgeBankRecyclerActivity extends BaseActivity2 {
 
             // The divider is added only once, so calling showTags again does not stack dividers.
             if (itemDecoration == null) {
-                itemDecoration = new DividerDecoration.Builder(this)
+                itemDecoration = new HorizontalDividerItemDecoration.Builder(this)
                         .color(AppUtils.getPrimaryColor())
                         .sizeResId(R.dimen.drawer_divider)
                         .visibilityProvider(adapter)
@@ -410,7 +410,7 @@ public class KnowledgeBankRecyclerActivity extends BaseActivity2 {
     /**
      * Every row uses one view type, chosen from the screen's type rather than from the row.
      */
-    public class TagAdapter extends RecyclerView.Adapter implements DividerDecorationBase.DividerVisibility {
+    public class TagAdapter extends RecyclerView.Adapter implements FlexibleDividerDecoration.VisibilityProvider {
 
         public final String tag = TagAdapter.class.getSimpleName();
         public final int TYPE_CHECKLIST = 0;

@@ -41,13 +41,13 @@ import unnamed.AppUtils;
 import unnamed.CursorReceiver;
 import unnamed.DateHelper;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.LeaderboardContract;
 import unnamed.LocaleContextWrapper;
-import unnamed.LoaderManagerProvider;
-import unnamed.ContentLoader;
-import unnamed.RankCursorLoader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -56,7 +56,7 @@ import unnamed.TabPagerAdapter;
  * stay in step.
  */
 public class LeaderBoardMotherActivity extends BaseActivity2 implements
-        ViewPager.OnPageChangeListener, LoaderManagerProvider.LoaderCallbacks {
+        ViewPager.OnPageChangeListener, LoaderManager.LoaderCallbacks {
 
     private static final String TAG = LeaderBoardMotherActivity.class.getSimpleName();
     private String moduleId = "0";
@@ -140,7 +140,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
             title.setText(AppUtils.findModuleName("Leaderboard"));
             backArrow = (ImageView) findViewById(2131365341);
             setSupportActionBar(toolbar);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             viewPager = (ViewPager) findViewById(2131364875);
             tabLayout = (TabLayout) findViewById(2131365209);
             contentFrame = (FrameLayout) findViewById(2131364521);
@@ -233,7 +233,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
 
                     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
                     viewPager.setAdapter(pagerAdapter);
-                    viewPager.d(this);
+                    viewPager.addOnPageChangeListener(this);
                     // A limit equal to the tab count keeps every tab's page alive while the user
                     // swipes between them.
                     viewPager.setOffscreenPageLimit(mCachedTabs.size());
@@ -357,7 +357,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
      */
     private String fetchLeaderboardJson() {
         try {
-	return ApiClient.request(0, "https://demo.leaderboard-api.example/api/leaderboard/"+ ApplicationLoader.getInstance().getPreferences().getUserId()+"/"+mYear+"/"+String.format("%02d", mMonth), new JsonObjectWrapper(), TAG, null, null);
+	return ApiClient.request(0, "https://demo.leaderboard-api.example/api/leaderboard/"+ ApplicationLoader.getInstance().getPreferences().getUserId()+"/"+mYear+"/"+String.format("%02d", mMonth), new JSONObject(), TAG, null, null);
         }catch (Exception ex){
             FirestoreLogger.logError(TAG, ex);
             return null;
@@ -377,23 +377,23 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
                 showEmptyMessage();
             }
             if (!TextUtils.isEmpty(cachedJson)) {
-                JsonObjectWrapper wrapper = new JsonObjectWrapper(cachedJson);
-                JsonArrayWrapper array = wrapper.getArray("data");
+                JSONObject wrapper = new JSONObject(cachedJson);
+                JSONArray array = wrapper.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++){
                     try {
                         LeaderBoardTab item = new LeaderBoardTab();
                         // A tab is kept only if its name can be read. A failure on any later field
                         // keeps the tab with whatever was set before the failure.
-                        item.setmTabName(array.getObject(i).getString("TabName"));
+                        item.setmTabName(array.getJSONObject(i).getString("TabName"));
                         try {
-                            item.setmEmployeeId(array.getObject(i).getString("EmployeeID"));
-                            item.setmTitle(array.getObject(i).getString("Title"));
-                            item.setmSubTitle(array.getObject(i).getString("Subtitle"));
-                            item.setmRank(array.getObject(i).getString("Ranking"));
-                            item.setmTotalPoints(array.getObject(i).getString("TotalPoints"));
-                            item.setmEmployeeProfile(array.getObject(i).getString("EmployeeProfilePictureURL"));
-                            item.setmNextMilestone(array.getObject(i).getString("NextMilestone"));
-                            item.setmNextMilestonePoints(array.getObject(i).getString("NextMilestonePoints"));
+                            item.setmEmployeeId(array.getJSONObject(i).getString("EmployeeID"));
+                            item.setmTitle(array.getJSONObject(i).getString("Title"));
+                            item.setmSubTitle(array.getJSONObject(i).getString("Subtitle"));
+                            item.setmRank(array.getJSONObject(i).getString("Ranking"));
+                            item.setmTotalPoints(array.getJSONObject(i).getString("TotalPoints"));
+                            item.setmEmployeeProfile(array.getJSONObject(i).getString("EmployeeProfilePictureURL"));
+                            item.setmNextMilestone(array.getJSONObject(i).getString("NextMilestone"));
+                            item.setmNextMilestonePoints(array.getJSONObject(i).getString("NextMilestonePoints"));
                             item.setmDate("For " +DateHelper.monthNames[mMonth] +" "+mYear);
                         }catch (Exception ex){
                             FirestoreLogger.logError(TAG, ex);
@@ -413,26 +413,26 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
     }
 
     @Override
-    public void onLoaderReset(ContentLoader cl) {
+    public void onLoaderReset(Loader cl) {
 
     }
 
     @Override
-    public void onLoadFinished(ContentLoader loader, Object o) {
+    public void onLoadFinished(Loader loader, Object o) {
         swapCursorIntoAdapter(loader, (Cursor) o);
 
     }
 
     @Override
-    public ContentLoader onCreateLoader(int i, Bundle args) {
+    public Loader onCreateLoader(int i, Bundle args) {
         try {
             // Returns the existing loader for ids already created; otherwise creates one. This
             // relies on restartLoaders asking for ids 0, 1, 2 and so on in order. Returns null if
             // construction throws.
             if (loaders.size() > i) {
-                return (ContentLoader) loaders.get(i);
+                return (Loader) loaders.get(i);
             } else {
-                RankCursorLoader loader = new RankCursorLoader(this,
+                CursorLoader loader = new CursorLoader(this,
                         LeaderboardContract.CONTENT_URI, null, "rank_type=?", new String[]{String.valueOf(i)},
                         "rank");
                 loaders.add(loader);
@@ -448,7 +448,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
      * Loader id equals tab position, so the fragment at that position receives the cursor. If the
      * adapter is not built yet, the exception is only logged.
      */
-    private void swapCursorIntoAdapter(ContentLoader loader, Cursor data) {
+    private void swapCursorIntoAdapter(Loader loader, Cursor data) {
         try {
             ((CursorReceiver) pagerAdapter.getFragment(loader.getId())).swapCursor(data);
 
@@ -468,8 +468,8 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
                 return;
             }
 
-            JsonObjectWrapper wrapper = new JsonObjectWrapper(json);
-            JsonArrayWrapper array = wrapper.getArray("data");
+            JSONObject wrapper = new JSONObject(json);
+            JSONArray array = wrapper.getJSONArray("data");
             // Reached only after the "data" array has been read. If reading it fails, the method
             // returns before any stored rows are deleted.
             getContentResolver().delete(LeaderboardContract.CONTENT_URI, null, null);
@@ -485,9 +485,9 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
 
                     // "Others" fills the ranked list for tab i; "Self" below fills the tab's own
                     // summary.
-                    JsonArrayWrapper otherMembers = array.getObject(i).getArray("Others");
+                    JSONArray otherMembers = array.getJSONObject(i).getJSONArray("Others");
                     for (int j = 0; j < otherMembers.length(); j++) {
-                        JsonObjectWrapper member = otherMembers.getObject(j);
+                        JSONObject member = otherMembers.getJSONObject(j);
                         ContentValues values = new ContentValues();
                         values.put("name", member.getString("Title"));
                         values.put("employee_id", member.getString("EmployeeID"));
@@ -502,16 +502,16 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
                     }
                     try {
                         LeaderBoardTab item = new LeaderBoardTab();
-                        item.setmTabName(array.getObject(i).getString("Title"));
+                        item.setmTabName(array.getJSONObject(i).getString("Title"));
                         try {
-                            item.setmEmployeeId(array.getObject(i).getObject("Self").getString("EmployeeID"));
-                            item.setmTitle(array.getObject(i).getObject("Self").getString("Title"));
-                            item.setmSubTitle(array.getObject(i).getObject("Self").getString("Subtitle"));
-                            item.setmRank(array.getObject(i).getObject("Self").getString("Ranking"));
-                            item.setmTotalPoints(array.getObject(i).getObject("Self").getString("TotalPoints"));
-                            item.setmEmployeeProfile(array.getObject(i).getObject("Self").getString("EmployeeProfilePictureURL"));
-                            item.setmNextMilestone(array.getObject(i).getObject("Self").getString("NextMilestone"));
-                            item.setmNextMilestonePoints(array.getObject(i).getObject("Self").getString("NextMilestonePoints"));
+                            item.setmEmployeeId(array.getJSONObject(i).getJSONObject("Self").getString("EmployeeID"));
+                            item.setmTitle(array.getJSONObject(i).getJSONObject("Self").getString("Title"));
+                            item.setmSubTitle(array.getJSONObject(i).getJSONObject("Self").getString("Subtitle"));
+                            item.setmRank(array.getJSONObject(i).getJSONObject("Self").getString("Ranking"));
+                            item.setmTotalPoints(array.getJSONObject(i).getJSONObject("Self").getString("TotalPoints"));
+                            item.setmEmployeeProfile(array.getJSONObject(i).getJSONObject("Self").getString("EmployeeProfilePictureURL"));
+                            item.setmNextMilestone(array.getJSONObject(i).getJSONObject("Self").getString("NextMilestone"));
+                            item.setmNextMilestonePoints(array.getJSONObject(i).getJSONObject("Self").getString("NextMilestonePoints"));
                             item.setmDate("For " +DateHelper.monthNames[mMonth] +" "+mYear);
                         } catch (Exception ex) {
                             FirestoreLogger.logError(TAG, ex);

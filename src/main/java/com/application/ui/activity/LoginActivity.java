@@ -29,20 +29,20 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
 
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
-import unnamed.ActivityCompat;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import androidx.core.app.ActivityCompat;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.InstallStateUpdatedListener;
-import unnamed.JsonObjectWrapper;
-import unnamed.OnCompleteListener;
-import unnamed.PermissionChecker;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import org.json.JSONObject;
+import com.google.android.gms.tasks.OnCompleteListener;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenTracker;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 
 public class LoginActivity extends BaseActivity {
 
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                                 .getApp_loader_requesting(
                                         ApplicationLoader.getInstance()
                                                 .getResources().getString(R.string.app_loader_requesting)),
-                        new JsonObjectWrapper(), url,
+                        new JSONObject(), url,
                         2, TAG);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
                 task.setOnResponseListener(new ApiRequestTask.ResponseListener2() {
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
             ArrayList<String> arrPermissions = new ArrayList<>();
             arrPermissions.clear();
 
-            if (PermissionChecker.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 arrPermissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity {
                 // The last login time is saved for any non-empty success response, before
                 // IsValidEmployee is checked.
                 ApplicationLoader.getInstance().getPreferences().setLastLoginTime(System.currentTimeMillis());
-                JsonObjectWrapper data = new JsonObjectWrapper(response);
+                JSONObject data = new JSONObject(response);
                 if (data.getJSONObject("data")
                         .getBoolean("IsValidEmployee")) {
                     Intent intent = new Intent(LoginActivity.this, OTPVerifyActivity.class);

@@ -1,5 +1,6 @@
 package com.application.ui.activity;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.application.R;
 import com.application.beans.LanguagesKeySet;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.utils.ApplicationLoader;
 
 import java.io.File;
@@ -45,8 +46,8 @@ import unnamed.FingerprintAuthHelper;
 import unnamed.FingerprintCallback;
 import unnamed.FingerprintChecker;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
-import unnamed.PermissionHelper;
+import org.json.JSONObject;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.StoragePaths;
 
@@ -502,7 +503,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             fingerprintAvailable = FingerprintChecker.from(this).isAvailable();
 
             if (!fingerprintAvailable) {
-                fingerprintAvailable = PermissionHelper.checkPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
+                fingerprintAvailable = ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
                         getSystemService(FingerprintManager.class).isHardwareDetected();
             }
 
@@ -517,8 +518,8 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
 
         try {
 
-            com.application.ui.materialdialog.MaterialDialog.MaterialDialogBuilder builder =
-                    new com.application.ui.materialdialog.MaterialDialog.MaterialDialogBuilder(context);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder =
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
             builder.title(title);
             builder.titleColor(AppUtils.getAppColor());
             builder.content(message);
@@ -526,7 +527,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             builder.positiveText("OK");
             builder.positiveColor(AppUtils.getAppColor());
             builder.cancelable(false);
-            builder.callback(new com.application.ui.materialdialog.MaterialDialog.ButtonCallback() {
+            builder.callback(new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                 @Override
                 public void onPositive(MaterialDialog dialog) {
 
@@ -1181,7 +1182,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JsonObjectWrapper body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin", 2, TAG);
@@ -1218,9 +1219,9 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                 String url = "https://portal.example/api/login/mpin/reset/" + ApplicationLoader.getInstance().getPreferences().getUserId();
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JsonObjectWrapper body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
                 // Existing users reset with an empty body
-                JsonObjectWrapper requestBody = ApplicationLoader.getInstance().getPreferences().getUserStatus().equalsIgnoreCase("existing") ? new JsonObjectWrapper() : body;
+                JSONObject requestBody = ApplicationLoader.getInstance().getPreferences().getUserStatus().equalsIgnoreCase("existing") ? new JSONObject() : body;
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         requestBody, url, 2, TAG);
@@ -1269,7 +1270,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JsonObjectWrapper body = ApiRequestBuilder.buildResetMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildResetMpinBody(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin/reset", 2, TAG);
@@ -1309,7 +1310,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JsonObjectWrapper body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin/verify", 2, TAG);

@@ -47,7 +47,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BroadcastSyncManager;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.se0;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows manager broadcast statistics, one tab per visible module from the stored manager-dashboard
@@ -218,7 +218,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
 
                         // The local moduleId shadows the field, and the field keeps the intent
                         // value that updateEmptyState uses for the welcome text.
-                        String moduleId = "" + tabLayout.B(tabLayout.getSelectedTabPosition()).i();
+                        String moduleId = "" + tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
                         fetchDataFromAPI(moduleId, "", false);
 
                     } catch (Exception e) {
@@ -228,11 +228,11 @@ public class ManagerDashboardActivity extends BaseActivity2 {
             });
         }
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 try {
-                    String moduleId = "" + tabLayout.B(tabLayout.getSelectedTabPosition()).i();
+                    String moduleId = "" + tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
                     fetchDataFromAPI(moduleId, "", false);
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
@@ -248,7 +248,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         selectedTeam = "" + teamSpinner.getItemAtPosition(position);
-                        String moduleId = "" + tabLayout.B(tabLayout.getSelectedTabPosition()).i();
+                        String moduleId = "" + tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
                         fetchDataFromAPI(moduleId, "", false);
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
@@ -267,7 +267,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         selectedDesignation = "" + designationSpinner.getItemAtPosition(position);
-                        String moduleId = "" + tabLayout.B(tabLayout.getSelectedTabPosition()).i();
+                        String moduleId = "" + tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
                         fetchDataFromAPI(moduleId, "", false);
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
@@ -389,7 +389,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
      */
     public void fetchOlderData(MgrDashData lastItem, boolean isFromSwipeView) {
         try {
-            String moduleId = "" + tabLayout.B(tabLayout.getSelectedTabPosition()).i();
+            String moduleId = "" + tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag();
             fetchDataFromAPI(moduleId, lastItem.getmUnixTimestamp(), true);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -419,7 +419,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
     }
 
     private void setUiData() {
-        tabLayout.H();
+        tabLayout.removeAllTabs();
         // modules restarts empty so its positions match the tabs built below.
         modules.clear();
 
@@ -510,26 +510,26 @@ public class ManagerDashboardActivity extends BaseActivity2 {
 
         // Setup tabs
         for (int i = 0; i < modules.size(); i++) {
-            TabLayout.g tabWasAppoint = tabLayout.E();
-            tabWasAppoint.t(modules.get(i).getModuleClientName());
-            tabWasAppoint.s(modules.get(i).getModuleID());
-            tabLayout.i(tabWasAppoint);
+            TabLayout.Tab tabWasAppoint = tabLayout.newTab();
+            tabWasAppoint.setText(modules.get(i).getModuleClientName());
+            tabWasAppoint.setTag(modules.get(i).getModuleID());
+            tabLayout.addTab(tabWasAppoint);
         }
 
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
-                int index = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
                 ModuleTag moduleTag = modules.get(index);
                 fetchDataFromAPI(moduleTag.getModuleID(), "", false);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -593,7 +593,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
             // setPadding takes pixels, and setTextSize with no unit takes sp, so text is 13.5sp.
             textView.setPadding(10, 7, 0, 7);
             textView.setTextSize(13.5f);
-            textView.setTextColor(se0.c(context, R.color.theamTextColor));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.theamTextColor));
             return view;
         }
 
@@ -605,7 +605,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
 
             textView.setPadding(10, 7, 0, 7);
             textView.setTextSize(13.5f);
-            textView.setTextColor(se0.c(context, R.color.theamTextColor));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.theamTextColor));
             return view;
         }
     }

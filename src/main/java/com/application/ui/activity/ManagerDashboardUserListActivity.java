@@ -29,7 +29,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastSyncManager;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.UserListAdapter2;
 
 public class ManagerDashboardUserListActivity extends BaseActivity2 {
@@ -267,12 +267,12 @@ public class ManagerDashboardUserListActivity extends BaseActivity2 {
         }
         builderInner.append("\"EmployeeIDs\":");
         builderInner.append("[" + empIDs + "]}");
-        JsonObjectWrapper requests = null;
+        JSONObject requests = null;
 
         // Any exception while wrapping or sending the body is only logged, and the user sees no
         // message.
         try {
-            requests = new JsonObjectWrapper(builderInner.toString());
+            requests = new JSONObject(builderInner.toString());
             BroadcastSyncManager.getInstance3().fetchResponse(this, 1, "https://api.example/api/notifications/send-remainder", requests.toString(), true, "Loading...", new ResponseListener() {
                 @Override
                 public void onFailureResponse(String failureResponse) {

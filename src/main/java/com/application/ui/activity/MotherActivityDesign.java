@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.application.R;
 
-import unnamed.g0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_mother_design and adds no behaviour of its own.
  */
-public class MotherActivityDesign extends g0 {
+public class MotherActivityDesign extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

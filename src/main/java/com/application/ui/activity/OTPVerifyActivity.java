@@ -35,17 +35,17 @@ import unnamed.ApiPostTask;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
-import unnamed.CompleteCallback;
-import unnamed.ErrorCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.PermissionRequester;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenTracker;
-import unnamed.SmsCodeRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.SmsReceiver;
-import unnamed.SuccessCallback;
-import unnamed.TaskResult;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import unnamed.UiHelper;
 
 /**
@@ -164,12 +164,12 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
       ArrayList<String> permissionArray = new ArrayList<>();
       permissionArray.clear();
 
-      if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
       {
         permissionArray.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
       }
 
-      if (PermissionUtils.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
       {
         permissionArray.add(Manifest.permission.READ_PHONE_STATE);
       }
@@ -193,7 +193,7 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
       {
         // The OTP is the six fields joined in order, e.g. fields 1..6 holding "1".."6" give
         // "123456".
-        JsonObjectWrapper jsonObject = ApiRequestBuilder.buildRegistrationRequest(userName,
+        JSONObject jsonObject = ApiRequestBuilder.buildRegistrationRequest(userName,
                 otpDigit1.getText() + "" + otpDigit2.getText() + "" + otpDigit3.getText() + "" + otpDigit4.getText() + "" + otpDigit5.getText() + "" + otpDigit6.getText());
 
         ApiPostTask api_postTask = new ApiPostTask(OTPVerifyActivity.this, true,
@@ -600,10 +600,10 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
     {
       // The token arrives asynchronously. A failure is only logged, and the token is saved only
       // when non-empty.
-      FirebaseMessaging.getInstance().getToken().addCompleteListener(new CompleteCallback<String>()
+      FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>()
       {
         @Override
-        public void onComplete(TaskResult<String> task)
+        public void onComplete(Task<String> task)
         {
           if (!task.isSuccessful())
           {
@@ -718,15 +718,15 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
 
       // The success and failure listeners take no action. The retrieved code arrives only through
       // onSmsReceived on the registered receiver.
-      TaskResult<Void> task = SmsCodeRetriever.getClient(this).startRetriever();
-      task.addSuccessListener(new SuccessCallback<Void>()
+      Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
+      task.addOnSuccessListener(new OnSuccessListener<Void>()
       {
         @Override
         public void onSuccess(Void aVoid)
         {
         }
       });
-      task.addFailureListener(new ErrorCallback()
+      task.addOnFailureListener(new OnFailureListener()
       {
         @Override
         public void onFailure(Exception e)

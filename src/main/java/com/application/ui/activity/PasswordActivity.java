@@ -27,10 +27,10 @@ import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.ScreenTracker;
-import unnamed.se0;
-import unnamed.v2;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * This screen collects the password for a known user name and posts the login. It stores the
@@ -75,9 +75,9 @@ public class PasswordActivity extends BaseActivity {
     private void requestStoragePermission() {
 
         try {
-            if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 12 ties this request to the check in onRequestPermissionsResult.
-                v2.y(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
 
             }
         } catch (Exception e) {
@@ -120,7 +120,7 @@ public class PasswordActivity extends BaseActivity {
 
                 // The employee id from preferences is appended as the last path segment.
                 final String CUSTOM_URL = "https://demo.service.example/api/login/" + ApplicationLoader.getInstance().getPreferences().getEmployeeId();
-                JsonObjectWrapper requestBody = ApiRequestBuilder.buildRegistrationRequest(userName, passwordField.getText().toString());
+                JSONObject requestBody = ApiRequestBuilder.buildRegistrationRequest(userName, passwordField.getText().toString());
 
                 final ApiPostTask mApiPostTask = new ApiPostTask(
                         PasswordActivity.this, true,

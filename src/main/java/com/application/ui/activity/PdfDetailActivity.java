@@ -51,12 +51,12 @@ import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Target;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -420,9 +420,9 @@ public class PdfDetailActivity extends BaseCommentActivity {
                 thumbnailIv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
                 // Load thumbnail from server
-                ImageTarget target1 = new ImageTarget() {
+                Target target1 = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         try {
                             String imagePath1 = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
 
@@ -447,7 +447,7 @@ public class PdfDetailActivity extends BaseCommentActivity {
                     }
                 };
 
-                ImageLoader.get()
+                Picasso.get()
                         .load(universal.getmArrayListFileInfo().get(0).getThumbnailURL())
                         .into(target1);
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.Points;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -33,17 +33,17 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import unnamed.ApiCacheContract;
-import unnamed.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.ApiRequestTask;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.PointsAdapter;
 import unnamed.PointsContract;
-import unnamed.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
 
@@ -230,12 +230,12 @@ public class PointsRecyclerActivity extends BaseActivity2 {
         cv.put("_timeStamp", System.currentTimeMillis());
         getContentResolver().insert(ApiCacheContract.CONTENT_URI, cv);
       }
-      JsonObjectWrapper mainJObj = new JsonObjectWrapper(json);
-      JsonArrayWrapper mDataListJsonArray = mainJObj.getJSONArray("data");
+      JSONObject mainJObj = new JSONObject(json);
+      JSONArray mDataListJsonArray = mainJObj.getJSONArray("data");
       int i;
       // Every rule field, including the point value, is stored as a string.
       for (i = 0; i < mDataListJsonArray.length(); i++) {
-        JsonObjectWrapper mListObj = mDataListJsonArray.getJSONObject(i);
+        JSONObject mListObj = mDataListJsonArray.getJSONObject(i);
         ContentValues mContentValuesObj = new ContentValues();
         mContentValuesObj.put("_points_field_id", mListObj.getString("ActivityID"));
         mContentValuesObj.put("_points_label_activity", mListObj.getString("ActivityName"));
@@ -261,9 +261,9 @@ public class PointsRecyclerActivity extends BaseActivity2 {
       // Runs after every rule row is inserted, because the update only reaches stored rows with a
       // matching TagID. Rules whose TagID is absent from meta.Tags get no tag name here, and
       // buildPointsList leaves them out.
-      JsonArrayWrapper mTagsJsonArray = mainJObj.getJSONObject("meta").getJSONArray("Tags");
+      JSONArray mTagsJsonArray = mainJObj.getJSONObject("meta").getJSONArray("Tags");
       for (i = 0; i < mTagsJsonArray.length(); i++) {
-        JsonObjectWrapper mListObj = mTagsJsonArray.getJSONObject(i);
+        JSONObject mListObj = mTagsJsonArray.getJSONObject(i);
         ContentValues mContentValuesObj = new ContentValues();
         mContentValuesObj.put("_points_tag_name", mListObj.getString("TagName"));
         mContentValuesObj.put("_points_tag_priority", mListObj.getString("Priority"));
@@ -295,7 +295,7 @@ public class PointsRecyclerActivity extends BaseActivity2 {
       // again for each copy.
       if (mItemDecoration == null) {
         mItemDecoration =
-            new DividerDecoration.Builder(mContext)
+            new HorizontalDividerItemDecoration.Builder(mContext)
                 .color(Color.WHITE)
                 .sizeResId(2131165718)
                 .visibilityProvider(mAdapter)

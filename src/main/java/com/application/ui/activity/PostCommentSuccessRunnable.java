@@ -24,7 +24,7 @@ public class PostCommentSuccessRunnable implements Runnable{
     public void run() {
         try {
             EventConferenceActivity.getCommentAdapter(thread.sendListener.activity).addComment(comment);
-            EventConferenceActivity.getCommentRecycler(thread.sendListener.activity).A1(thread.sendListener.activity.commentCount);
+            EventConferenceActivity.getCommentRecycler(thread.sendListener.activity).smoothScrollToPosition(thread.sendListener.activity.commentCount);
             thread.sendListener.activity.commentCount++;
             EventConferenceActivity.getCommentCountView(thread.sendListener.activity).setText(String.valueOf(thread.sendListener.activity.commentCount));
             if (EventConferenceActivity.getBroadcastAdapter(thread.sendListener.activity) != null) {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import unnamed.ApiClient;
 import unnamed.BroadcastSyncManager;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Posts one comment away from the UI thread. After success it syncs comments, caches the new
@@ -43,7 +43,7 @@ public class PostCommentThread extends Thread {
             object.addProperty("CreatedAt", "a moment ago");
             // Any non-empty response counts as success. An empty response drops the comment with
             // no message, and the input field was already cleared when the thread started.
-            if (!TextUtils.isEmpty(ApiClient.sendRequest(1, "https://demo.comments.example/api/broadcast/post-comment", new JsonObjectWrapper(object.toString()), BaseCommentActivity.getTag(), null, null))) {
+            if (!TextUtils.isEmpty(ApiClient.sendRequest(1, "https://demo.comments.example/api/broadcast/post-comment", new JSONObject(object.toString()), BaseCommentActivity.getTag(), null, null))) {
                 // The sync runs on this thread and finishes before the local comment is added and
                 // the UI update is posted.
                 BroadcastSyncManager.syncBroadcastComments(this.listener.moduleId, this.listener.broadcastId);

@@ -28,7 +28,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.QuizQuestion;
 import com.application.beans.QuizScorePagerInfo;
 import com.application.beans.Universal;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.CirclePageIndicator;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
@@ -50,7 +50,7 @@ import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.NotificationApplication;
 import unnamed.ProgressDialogHolder;
@@ -285,7 +285,7 @@ public class QuizActivity extends BaseActivity {
             timeUsed = elapsedSeconds;
             incrementAttempt();
             String url = "https://demo.example/api/question/answers";
-            JsonObjectWrapper parameters = null;
+            JSONObject parameters = null;
             if ((category.equalsIgnoreCase("training")) || (category.equalsIgnoreCase("QuestionBank"))) {
                 url = "https://demo.example/api/question/answers";
                 parameters = ApiRequestBuilder.buildTrainingAnswersRequest(mList, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
@@ -317,7 +317,7 @@ public class QuizActivity extends BaseActivity {
             // A score above the possible total is refused with an error body. The attempt counter
             // is not raised in that case.
             if (pointsScored > totalPoints) {
-                JsonObjectWrapper errorObject = ApiRequestBuilder.buildErrorResponse("Please try again!");
+                JSONObject errorObject = ApiRequestBuilder.buildErrorResponse("Please try again!");
                 return errorObject.toString();
             }
             // The attempt is counted before the request is built so the payload carries the new
@@ -326,22 +326,22 @@ public class QuizActivity extends BaseActivity {
             int method = 1;
             if (category.equalsIgnoreCase("training")) {
                 String url = "https://demo.example/api/question/answers";
-                JsonObjectWrapper parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
+                JSONObject parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
                         (endTime-startTime));
                 return ApiClient.sendRequest(method, url, parameters, TAG, null, null);
             } else if (category.equalsIgnoreCase("QuestionBank")) {
                 String url = "https://demo.example/api/question/answers";
-                JsonObjectWrapper parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
+                JSONObject parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
                         (endTime-startTime));
                 return ApiClient.sendRequest(method, url, parameters, TAG, null, null);
             } else if (category.equalsIgnoreCase("quiz_module")) {
                 String url = "https://demo.example/api/question/answers";
-                JsonObjectWrapper parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
+                JSONObject parameters = ApiRequestBuilder.buildTrainingAnswersRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed), String.valueOf(universal.getAttemptCount()), moduleId,
                         (endTime-startTime));
                 return ApiClient.sendRequest(method, url, parameters, TAG, null, null);
             } else if (category.equalsIgnoreCase("dortevex")) {
                 String url = null;
-                JsonObjectWrapper parameters = ApiRequestBuilder.buildDortevexQuizRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed));
+                JSONObject parameters = ApiRequestBuilder.buildDortevexQuizRequest(quizQuestions, String.valueOf(pointsScored), String.valueOf(timeUsed));
                 return ApiClient.sendRequest(method, url, parameters, TAG, null, null);
             }
         } catch (Exception e) {
@@ -920,13 +920,13 @@ public class QuizActivity extends BaseActivity {
                     FirestoreLogger.logException(TAG , e);
                 }
             }
-            new MaterialDialog.MaterialDialogBuilder(QuizActivity.this)
-                    .setContent(LanguagesKeySet.getInstance().getApp_course_time_limit_for_quiz_is_up(getResources()
-                            .getString(R.string.text_course_time_limit_for_quiz_is_up_))).setContentColor(AppUtils.getDialogColor())
-                    .setPositiveText(getResources().getString(R.string.text_brief_ok))
-                    .setPositiveColor(AppUtils.getDialogColor())
-                    .setCancelable(false)
-                    .setPositiveCallback(new MaterialDialog.ButtonCallback() {
+            new MaterialDialog.Builder(QuizActivity.this)
+                    .content(LanguagesKeySet.getInstance().getApp_course_time_limit_for_quiz_is_up(getResources()
+                            .getString(R.string.text_course_time_limit_for_quiz_is_up_))).contentColor(AppUtils.getDialogColor())
+                    .positiveText(getResources().getString(R.string.text_brief_ok))
+                    .positiveColor(AppUtils.getDialogColor())
+                    .cancelable(false)
+                    .callback(new MaterialDialog.ButtonCallback() {
                         @Override
                         public void onPositive(MaterialDialog dialog) {
                             dialog.dismiss();

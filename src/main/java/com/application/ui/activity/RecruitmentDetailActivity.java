@@ -44,23 +44,23 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.EventTracker;
 import unnamed.FirestoreLogger;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.ToolbarHelper;
@@ -102,7 +102,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
 
     /* ================= STATE ================= */
 
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public boolean isSharingEnabled = false;
     public boolean isLiked = false;
@@ -1241,7 +1241,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
         return recruitmentDetailActivity.likeCountTextView;
     }
 
-    public static ActivityLauncher getPermissionLauncher(RecruitmentDetailActivity recruitmentDetailActivity) {
+    public static ActivityResultLauncher getPermissionLauncher(RecruitmentDetailActivity recruitmentDetailActivity) {
         return recruitmentDetailActivity.permissionLauncher;
     }
 
@@ -1299,7 +1299,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
     }
 
     public final boolean hasContactsPermission() {
-        return PermissionChecker.checkPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -1367,7 +1367,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
         // left unchanged.
         if (AppUtils.isNetworkConnected()) {
 
-            JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+            JSONObject jsonObjectWrapper = new JSONObject();
 
             try {
                 // All values are sent as strings. A null moduleId or broadcastId goes out as the
@@ -1381,7 +1381,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
                 jsonObjectWrapper.put("SelfApply", String.valueOf(isSelfApply));
 
 
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 

@@ -15,7 +15,7 @@ public class RefreshAdapterRunnable implements Runnable {
         try {
             // Covers every row, from 0 to the item count, so both the old and the new selection
             // redraw.
-            tagSelectListener.recyclerView.getAdapter().k(0, tagSelectListener.adapter.getItemCount());
+            tagSelectListener.recyclerView.getAdapter().notifyItemRangeChanged(0, tagSelectListener.adapter.getItemCount());
         } catch (Exception e) {
             Logger.error(EventConferanceActivity.LOG_TAG, e);
         }

@@ -8,7 +8,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * The release counterpart of UserReportRunnable; its module id always comes from the category.
@@ -43,7 +43,7 @@ public class ReleaseReportRunnable implements Runnable {
 
             FirestoreLogger.logDebug(ConferenceDetailActivity.getTag(),category + " : " + broadcastId + " -> " + action);
 
-            JsonObjectWrapper jsonRpcRequest = ApiRequestBuilder.buildBroadcastAction(broadcastId, String.valueOf(AppUtils.getModuleId(category)), action, extra);
+            JSONObject jsonRpcRequest = ApiRequestBuilder.buildBroadcastAction(broadcastId, String.valueOf(AppUtils.getModuleId(category)), action, extra);
             if (AppUtils.isNetworkAvailable()) {
                 String runnableResponse = ApiClient.sendRequest(3, "https://api.example/api/statistics",
                         jsonRpcRequest, ConferenceDetailActivity.getTag(), null, null);

@@ -7,7 +7,7 @@ import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Reports one action for the item. The request runs off the UI thread on AppUtils.primaryLoader.
@@ -48,7 +48,7 @@ public class ReportUpdateTask implements Runnable {
             } else {
                 moduleIdStr = moduleId;
             }
-            JsonObjectWrapper request = ApiRequestBuilder.buildStatisticsRequest(eventId, moduleIdStr, action, extra);
+            JSONObject request = ApiRequestBuilder.buildStatisticsRequest(eventId, moduleIdStr, action, extra);
             String response = "";
             // Offline, a toast is shown and no result task runs.
             if (AppUtils.isNetworkAvailable()) {

@@ -31,8 +31,8 @@ import com.application.R;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.SalesAssistProduct;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 
@@ -43,12 +43,12 @@ import unnamed.ApiCacheContract;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastCallbacks;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.SalesAssistContentContract;
 import unnamed.SalesAssistContract;
 import unnamed.SalesAssistTagContract;
@@ -159,7 +159,7 @@ public class SalesAssistActivity extends BaseActivity2 {
      * parent becomes "0", and the file link stays null when IconID or IconRemoteURL is missing or
      * null.
      */
-    private void insertTagsRecursive(JsonArrayWrapper mJsonArrayChildTag) {
+    private void insertTagsRecursive(JSONArray mJsonArrayChildTag) {
         try {
             String mChildTagId;
             String mChildModuleId;
@@ -168,13 +168,13 @@ public class SalesAssistActivity extends BaseActivity2 {
             String mChildTagParent;
             String mChildFileLink;
             for (int j = 0; j < mJsonArrayChildTag.length(); j++) {
-                JsonObjectWrapper mJSONChildInnerTagObj = mJsonArrayChildTag.getObject(j);
+                JSONObject mJSONChildInnerTagObj = mJsonArrayChildTag.getJSONObject(j);
 
                 mChildFileLink = null;
-                if (mJSONChildInnerTagObj.hasKey("IconID")) {
+                if (mJSONChildInnerTagObj.has("IconID")) {
                     if (!mJSONChildInnerTagObj.isNull("IconID")) {
-                        JsonObjectWrapper mJsonChildInnerTagIconObj = mJSONChildInnerTagObj.getObject("IconID");
-                        if (mJsonChildInnerTagIconObj.hasKey("IconRemoteURL") && !mJsonChildInnerTagIconObj.isNull("IconRemoteURL")) {
+                        JSONObject mJsonChildInnerTagIconObj = mJSONChildInnerTagObj.getJSONObject("IconID");
+                        if (mJsonChildInnerTagIconObj.has("IconRemoteURL") && !mJsonChildInnerTagIconObj.isNull("IconRemoteURL")) {
                             mChildFileLink = mJsonChildInnerTagIconObj.getString("IconRemoteURL");
                         }
                     } else {
@@ -212,7 +212,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                 // A missing or unreadable Children value ends the descent for this tag only, and
                 // the loop goes on with its siblings.
                 try {
-                    insertTagsRecursive(mJSONChildInnerTagObj.getArray("Children"));
+                    insertTagsRecursive(mJSONChildInnerTagObj.getJSONArray("Children"));
                 } catch (Exception e) {
 
                 }
@@ -240,11 +240,11 @@ public class SalesAssistActivity extends BaseActivity2 {
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adapter);
-                recyclerView.addItemDecoration(new DividerDecoration.Builder(this)
+                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                         .color(AppUtils.getPrimaryColor())
                         .drawable(R.drawable.divider)
-                        .size(48, 48)
-                        .adapter(adapter)
+                        .margin(48, 48)
+                        .visibilityProvider(adapter)
                         .build());
             } else {
                 // -1 asks for every current row to be refreshed.
@@ -576,10 +576,10 @@ public class SalesAssistActivity extends BaseActivity2 {
     public void parseAndStore(final String response) {
         try {
             if (AppUtils.isSuccessResponse(response)) {
-                final JsonObjectWrapper mJSONObject = new JsonObjectWrapper(response);
+                final JSONObject mJSONObject = new JSONObject(response);
                 try {
-                    JsonObjectWrapper mApilevelTagObject = mJSONObject.getObject("meta");
-                    JsonArrayWrapper mJsonArrayMainTag = mApilevelTagObject.getArray("Tags");
+                    JSONObject mApilevelTagObject = mJSONObject.getJSONObject("meta");
+                    JSONArray mJsonArrayMainTag = mApilevelTagObject.getJSONArray("Tags");
                     // First clear tag and reinsert them
                     getContentResolver().delete(SalesAssistTagContract.CONTENT_URI, null, null);
 
@@ -590,13 +590,13 @@ public class SalesAssistActivity extends BaseActivity2 {
                     String mTagParentId;
                     String mTagFileLink;
                     for (int i = 0; i < mJsonArrayMainTag.length(); i++) {
-                        JsonObjectWrapper mJSONTagObj = mJsonArrayMainTag.getObject(i);
+                        JSONObject mJSONTagObj = mJsonArrayMainTag.getJSONObject(i);
 
                         mTagFileLink = null;
-                        if (mJSONTagObj.hasKey("IconID")) {
+                        if (mJSONTagObj.has("IconID")) {
                             if (!mJSONTagObj.isNull("IconID")) {
-                                JsonObjectWrapper mJsonTagIconObj = mJSONTagObj.getObject("IconID");
-                                if (mJsonTagIconObj.hasKey("IconRemoteURL") && !mJsonTagIconObj.isNull("IconRemoteURL")) {
+                                JSONObject mJsonTagIconObj = mJSONTagObj.getJSONObject("IconID");
+                                if (mJsonTagIconObj.has("IconRemoteURL") && !mJsonTagIconObj.isNull("IconRemoteURL")) {
                                     mTagFileLink = mJsonTagIconObj.getString("IconRemoteURL");
                                 }
                             } else {
@@ -639,9 +639,9 @@ public class SalesAssistActivity extends BaseActivity2 {
                             // Appending "" turns a missing or JSON-null Children value into the
                             // text "null", which the next check skips. The first child level is
                             // inserted inline and deeper levels go through insertTagsRecursive.
-                            String mTagChildren = mJSONTagObj.getRaw("Children") + "";
+                            String mTagChildren = mJSONTagObj.get("Children") + "";
                             if (!TextUtils.isEmpty(mTagChildren) && !mTagChildren.equalsIgnoreCase("null")) {
-                                JsonArrayWrapper mJsonArrayChildTag = mJSONTagObj.getArray("Children");
+                                JSONArray mJsonArrayChildTag = mJSONTagObj.getJSONArray("Children");
                                 String mChildTagId;
                                 String mChildModuleId;
                                 String mChildTagName;
@@ -649,13 +649,13 @@ public class SalesAssistActivity extends BaseActivity2 {
                                 String mChildTagParent;
                                 String mChildFileLink;
                                 for (int j = 0; j < mJsonArrayChildTag.length(); j++) {
-                                    JsonObjectWrapper mJSONChildTagObj = mJsonArrayChildTag.getObject(j);
+                                    JSONObject mJSONChildTagObj = mJsonArrayChildTag.getJSONObject(j);
 
                                     mChildFileLink = null;
-                                    if (mJSONChildTagObj.hasKey("IconID")) {
+                                    if (mJSONChildTagObj.has("IconID")) {
                                         if (!mJSONChildTagObj.isNull("IconID")) {
-                                            JsonObjectWrapper mJsonChildTagIconObj = mJSONChildTagObj.getObject("IconID");
-                                            if (mJsonChildTagIconObj.hasKey("IconRemoteURL") && !mJsonChildTagIconObj.isNull("IconRemoteURL")) {
+                                            JSONObject mJsonChildTagIconObj = mJSONChildTagObj.getJSONObject("IconID");
+                                            if (mJsonChildTagIconObj.has("IconRemoteURL") && !mJsonChildTagIconObj.isNull("IconRemoteURL")) {
                                                 mChildFileLink = mJsonChildTagIconObj.getString("IconRemoteURL");
                                             }
                                         } else {
@@ -692,9 +692,9 @@ public class SalesAssistActivity extends BaseActivity2 {
 
                                     // Deeper levels are inserted recursively
                                     try {
-                                        String mTagInternalChildren = mJSONChildTagObj.getRaw("Children") + "";
+                                        String mTagInternalChildren = mJSONChildTagObj.get("Children") + "";
                                         if (!mTagInternalChildren.equalsIgnoreCase("") && !mTagInternalChildren.equalsIgnoreCase("null")) {
-                                            JsonArrayWrapper mJsonArrayInternalTagTag = mJSONChildTagObj.getArray("Children");
+                                            JSONArray mJsonArrayInternalTagTag = mJSONChildTagObj.getJSONArray("Children");
                                             insertTagsRecursive(mJsonArrayInternalTagTag);
                                         }
                                     } catch (Exception e) {
@@ -717,7 +717,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                     @Override
                     public void run() {
                         try {
-                            JsonArrayWrapper mJsonArray = mJSONObject.getArray("data");
+                            JSONArray mJsonArray = mJSONObject.getJSONArray("data");
                             try {
                                 // clear complete table
                                 getContentResolver().delete(SalesAssistContract.CONTENT_URI, null, null);
@@ -725,7 +725,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                                 // An error in one item's own fields ends the whole loop through
                                 // the catch below, so the items after it are not stored.
                                 for (int i = 0; i < mJsonArray.length(); i++) {
-                                    JsonObjectWrapper mJSONObj = mJsonArray.getObject(i);
+                                    JSONObject mJSONObj = mJsonArray.getJSONObject(i);
                                     ContentValues values = new ContentValues();
                                     values.put("_sales_assist_id", mJSONObj.getString("ContentID"));
                                     values.put("_sales_assist_title", mJSONObj.getString("ContentTitle"));
@@ -739,11 +739,11 @@ public class SalesAssistActivity extends BaseActivity2 {
 
                                     // File info of the content
                                     try {
-                                        String mContentChildren = mJSONObj.getRaw("FileInfo") + "";
+                                        String mContentChildren = mJSONObj.get("FileInfo") + "";
                                         if (!TextUtils.isEmpty(mContentChildren) && !mContentChildren.equalsIgnoreCase("null")) {
-                                            JsonArrayWrapper mJsonArrayChildTag = mJSONObj.getArray("FileInfo");
+                                            JSONArray mJsonArrayChildTag = mJSONObj.getJSONArray("FileInfo");
                                             for (int j = 0; j < mJsonArrayChildTag.length(); j++) {
-                                                JsonObjectWrapper mJSONChildTagObj = mJsonArrayChildTag.getObject(j);
+                                                JSONObject mJSONChildTagObj = mJsonArrayChildTag.getJSONObject(j);
                                                 ContentValues mChildContentValues = new ContentValues();
                                                 mChildContentValues.put("_sales_assist_file_tag_id", mJSONObj.getString("ContentID"));
                                                 mChildContentValues.put("_sales_assist_file_id", mJSONChildTagObj.getString("FileID"));
@@ -998,9 +998,9 @@ public class SalesAssistActivity extends BaseActivity2 {
                 } else {
 
                     FirestoreLogger.logDebug(TAG, "mDownloading Link : " + products.get(position).getmFileLink());
-                    ImageLoader.getInstance().load(products.get(position).getmFileLink()).into(new ImageTarget() {
+                    Picasso.get().load(products.get(position).getmFileLink()).into(new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap image, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap image, Picasso.LoadedFrom from) {
                             try {
                                 AppUtils.saveAndShowBitmap(image, products.get(position).getmFilePath(), ((ProductViewHolder) holder).thumbView);
                                 ((ProductViewHolder) holder).progressView.setVisibility(View.GONE);

@@ -33,32 +33,32 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.MaterialRippleLayout;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.application.utils.ApplicationLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.AppUtils;
 import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONObject;
 import unnamed.MessageImage;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.SalesAssistContentContract;
 import unnamed.SalesAssistContract;
 import unnamed.ScreenTracker;
@@ -90,7 +90,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
    public WebView webView;
    public Toolbar toolbar;
    public AppCompatButton sendEmailButton;
-   public ActivityLauncher<String> permissionLauncher;
+   public ActivityResultLauncher<String> permissionLauncher;
    public View contentView;
    public FrameLayout messageContainer;
 
@@ -661,7 +661,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
          share.setType(type2);
 
          File media = new File(path);
-         Uri uri = FileProviderHelper.getUriForFile(SalesAssistDetailActivity.this, getApplicationContext().getPackageName(), media);
+         Uri uri = FileProvider.getUriForFile(SalesAssistDetailActivity.this, getApplicationContext().getPackageName(), media);
 
          share.setDataAndType(uri, type2);
 
@@ -675,7 +675,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
 
    private void showShareDialog() {
       try {
-         final MaterialDialog materialDialog = new MaterialDialog.MaterialDialogBuilder(SalesAssistDetailActivity.this)
+         final MaterialDialog materialDialog = new MaterialDialog.Builder(SalesAssistDetailActivity.this)
              .title(getResources().getString(2132017399))
              .content(AppUtils.getDialogContent())
              .customView(2131558698, true)
@@ -1015,9 +1015,9 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
             if (AppUtils.fileExists(thumbPath)) {
                thumbnailView.setImageURI(Uri.parse(thumbPath));
             } else {
-               ImageTarget target = new ImageTarget() {
+               Target target = new Target() {
                   @Override
-                  public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                  public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                      try {
                         AppUtils.saveBitmap(bitmap, thumbPath, thumbnailView);
                         thumbnailView.setVisibility(View.VISIBLE);
@@ -1035,7 +1035,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
                   }
                };
 
-               ImageLoader.getInstance()
+               Picasso.get()
                    .load(thumbLink)
                    .into(target);
 
@@ -1134,7 +1134,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
 
 
          if (AppUtils.isConnected()) {
-            JsonObjectWrapper root_Form = ApiRequestBuilder.buildShareRequest(
+            JSONObject root_Form = ApiRequestBuilder.buildShareRequest(
                 name,
                 email,
                 mobile,
@@ -1188,13 +1188,13 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
    public void setMaterialRippleOnView(View view) {
 
       try {
-         MaterialRippleLayout.w(view)
-             .d(Color.parseColor("#ffffff"))
-             .b(0.2F)
-             .e(true)
-             .f(true)
-             .c(Color.parseColor("#00000000"))
-             .a();
+         MaterialRippleLayout.on(view)
+             .rippleColor(Color.parseColor("#ffffff"))
+             .rippleAlpha(0.2F)
+             .rippleOverlay(true)
+             .ripplePersistent(true)
+             .rippleBackground(Color.parseColor("#00000000"))
+             .create();
       } catch (Exception e) {
          FirestoreLogger.logException(LOG_TAG,e);
       }

@@ -33,29 +33,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.MaterialRippleLayout;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.application.utils.ApplicationLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.k3;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.SalesAssistContentContract;
 import unnamed.SalesAssistContract;
 import unnamed.SalesFileAdapter;
@@ -72,7 +72,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
     public SalesFileAdapter imageAdapter;
     public AppCompatButton sendEmailButton;
 
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public WebView webView;
     public AppCompatTextView descriptionText, titleText;
@@ -268,7 +268,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
 
 
     private void registerPermissionLauncher() {
-        permissionLauncher = registerForActivityResult(new k3(), result -> {
+        permissionLauncher = registerForActivityResult(new RequestPermission(), result -> {
             handleResult((Boolean) result);
         });
     }
@@ -354,8 +354,8 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
             videoList.setClipToPadding(false);
             // Side padding with clipToPadding off lets neighbouring items peek in at the edges.
             videoList.setPadding(60, 0, 60, 0);
-            androidx.recyclerview.widget.m snapHelper = new androidx.recyclerview.widget.m();
-            snapHelper.b(videoList);
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+            snapHelper.attachToRecyclerView(videoList);
             imageList.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             imageList.setLayoutManager(linearLayoutManager1);
@@ -363,8 +363,8 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
             imageList.setAdapter(imageAdapter);
             imageList.setClipToPadding(false);
             imageList.setPadding(60, 0, 60, 0);
-            androidx.recyclerview.widget.m snapHelper1 = new androidx.recyclerview.widget.m();
-            snapHelper1.b(imageList);
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper1 = new androidx.recyclerview.widget.PagerSnapHelper();
+            snapHelper1.attachToRecyclerView(imageList);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -555,7 +555,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
                 }
                 emailText = emailText.replaceAll("\\s+", "");
                 if (AppUtils.isNetworkAvailable()) {
-                    JsonObjectWrapper postParam = ApiRequestBuilder.buildAttachmentQueryJson(name, emailText, phone, company, remarks, String.valueOf(moduleId), salesAssistId, files);
+                    JSONObject postParam = ApiRequestBuilder.buildAttachmentQueryJson(name, emailText, phone, company, remarks, String.valueOf(moduleId), salesAssistId, files);
 
                     ApiRequestTask creatUserTask = new ApiRequestTask(SalesAssistFullDetailActivity.this, true, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.requesting)), postParam, "https://demo.portal.example/api/product-portfolio/share", 1, TAG);
                     creatUserTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
@@ -734,8 +734,8 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
 
     private void showEmailDialog() {
         try {
-            final MaterialDialog.MaterialDialogBuilder dialogBuilder =
-                    new MaterialDialog.MaterialDialogBuilder(SalesAssistFullDetailActivity.this).
+            final MaterialDialog.Builder dialogBuilder =
+                    new MaterialDialog.Builder(SalesAssistFullDetailActivity.this).
                             title(AppUtils.getDialogTitle())
                             .customView(R.layout.custom_product_portfolio_email_dialog, true)
                             .cancelable(true);
@@ -1090,7 +1090,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
 
             File fileWithinMyDir = new File(path);
 
-            Uri imageUri = FileProviderHelper.getUriForFile(SalesAssistFullDetailActivity.this, getApplicationContext().getPackageName(), fileWithinMyDir);
+            Uri imageUri = FileProvider.getUriForFile(SalesAssistFullDetailActivity.this, getApplicationContext().getPackageName(), fileWithinMyDir);
 
             share.setDataAndType(imageUri, mimeType);
 
@@ -1175,7 +1175,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
     public void setMaterialRippleOnView(View paramView) {
         try {
             // White ripple at 20% alpha over a fully transparent background.
-            MaterialRippleLayout.on(paramView).rippleColor(Color.parseColor("#ffffff")).rippleAlpha(0.2F).rippleHover(true).rippleBackground(true).rippleBackgroundColor(Color.parseColor("#00000000")).build();
+            MaterialRippleLayout.on(paramView).rippleColor(Color.parseColor("#ffffff")).rippleAlpha(0.2F).rippleHover(true).ripplePersistent(true).rippleBackground(Color.parseColor("#00000000")).create();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

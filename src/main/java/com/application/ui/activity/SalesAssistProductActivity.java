@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.SalesAssistProduct;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastCallbacks;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
 import unnamed.ScreenTracker;
 import unnamed.SalesAssistContract;
@@ -244,11 +244,11 @@ public class SalesAssistProductActivity extends BaseActivity2 {
                 recycler_productList.setHasFixedSize(false);
                 recycler_productList.setAdapter(adapter);
 
-                DividerDecoration itemDecoration = new DividerDecoration.Builder(this)
+                HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(this)
                         .color(AppUtils.getPrimaryColor())
                         .sizeResId(2131165720)
                         .margin(48, 48)
-                        .listener(adapter)
+                        .visibilityProvider(adapter)
                         .build();
 
                 recycler_productList.addItemDecoration(itemDecoration);

@@ -29,7 +29,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.Search;
 import com.application.beans.Universal;
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.SearchBox;
 import com.application.ui.view.WrapLinearLayoutManager;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.EmailDeclarationContract;
 import unnamed.EmailDeclarationTagContract;
 import unnamed.FirestoreLogger;
@@ -851,12 +851,12 @@ public class SearchActivity extends BaseActivity {
                 resultsList.setHasFixedSize(false);
                 resultsList.setAdapter(searchAdapter);
                 if (itemDecoration == null) {
-                    itemDecoration = new DividerDecoration.Builder(context)
-                            .setColor(AppUtils.getPrimaryColor())
-                            .setDividerResource(2131165720)
-                            .setAdapter(searchAdapter)
+                    itemDecoration = new HorizontalDividerItemDecoration.Builder(context)
+                            .color(AppUtils.getPrimaryColor())
+                            .sizeResId(2131165720)
+                            .visibilityProvider(searchAdapter)
                             .build();
-                    resultsList.j(itemDecoration);
+                    resultsList.addItemDecoration(itemDecoration);
                 }
                 setupItemClickListener();
             }

@@ -31,9 +31,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.application.beans.Actions;
 import com.application.beans.LanguagesKeySet;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.service.SyncService;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.bumptech.glide.Glide;
 
@@ -42,13 +42,13 @@ import java.util.UUID;
 import unnamed.ActivityHelper;
 import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FirestoreLogger;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LocaleContextWrapper;
 import unnamed.DortevexContract;
 import unnamed.ModuleContract;
-import unnamed.RequestOptionsFactory;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ScreenTracker;
 import unnamed.ServiceLauncher;
 import unnamed.ToolbarHelper;
@@ -115,9 +115,9 @@ public class SplashActivity extends BaseActivity2 {
         try {
             bannerFrameLayout.setVisibility(View.VISIBLE);
             img.setVisibility(View.VISIBLE);
-            ((ImageRequestBuilder) Glide.with(SplashActivity.this).load(url)
-                    .h(R.drawable.placeholder))
-                    .apply(RequestOptionsFactory.withCacheStrategy(CacheStrategy.BANNER))
+            ((RequestBuilder) Glide.with(SplashActivity.this).load(url)
+                    .placeholder(R.drawable.placeholder))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .into(img);
             new android.os.Handler().postDelayed(
                     new Runnable() {
@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity2 {
         try {
             bannerFrameLayout.setVisibility(View.VISIBLE);
             animationView.setVisibility(View.VISIBLE);
-            animationView.r();
+            animationView.playAnimation();
             animationView.setAnimationFromUrl(url);
             new android.os.Handler().postDelayed(
                     new Runnable() {
@@ -813,7 +813,7 @@ public class SplashActivity extends BaseActivity2 {
      */
     public void showNoInternetDialog() {
         try {
-            new MaterialDialog.MaterialDialogBuilder(this).
+            new MaterialDialog.Builder(this).
                     title(getResources().getString(R.string.app_name)).
                     titleFont(AppUtils.getDialogFont()).
                     content(LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection))).
@@ -865,7 +865,7 @@ public class SplashActivity extends BaseActivity2 {
         LayoutInflater inflater = getLayoutInflater();
         View customView = inflater.inflate(R.layout.app_forced_upgrade_dialog, null);
         builder.setView(customView);
-        builder.b(false);
+        builder.setCancelable(false);
         final AppCompatTextView dialogButton = (AppCompatTextView) customView.findViewById(R.id.included_textview_dialog_main_button);
         final ImageView imageView = (ImageView) customView.findViewById(R.id.included_imageview_dialog_title_image);
         final TextView titletext = (TextView) customView.findViewById(R.id.included_textview_dialog_title);

@@ -5,7 +5,7 @@ import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Same flow as ReportUpdateTask, used here for cancelling. The reply goes back through
@@ -43,7 +43,7 @@ public class StatsUpdateTask implements Runnable {
             FirestoreLogger.log(EventDetailActivity.TAG, label + " : " + eventId + " -> " + action);
 
             // activity.moduleId is sent as it is, with no fallback for an empty value.
-            JsonObjectWrapper request = ApiRequestBuilder.buildStatisticsRequest(eventId, activity.moduleId, action, extra);
+            JSONObject request = ApiRequestBuilder.buildStatisticsRequest(eventId, activity.moduleId, action, extra);
             String response = "";
             // Offline, a toast is shown and no result task runs. Exceptions below are dropped
             // silently.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.R;
 import com.application.beans.DortevexTag;
 import com.application.ui.view.FilterSelectedView;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.ui.view.WrapLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -531,13 +531,13 @@ public class TagFilterActivity extends BaseActivity2 {
     /**
      * Left column. The highlighted row is the entry whose isSelected flag is set.
      */
-    public class ParentTagAdapter extends RecyclerView.h{
+    public class ParentTagAdapter extends RecyclerView.Adapter{
         @Override
         public int getItemCount() {
             return parentTags.size();
         }
 
-        public class ParentTagViewHolder extends RecyclerView.e0 {
+        public class ParentTagViewHolder extends RecyclerView.ViewHolder {
             public AppCompatTextView tagNameView;
 
             public ParentTagViewHolder(View view) {
@@ -548,7 +548,7 @@ public class TagFilterActivity extends BaseActivity2 {
 
         @SuppressLint("LongLogTag")
         @Override
-        public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             try {
                 if (((DortevexTag)parentTags.get(position)).isSelected()){
                     ((ParentTagViewHolder) holder).tagNameView.setBackgroundColor(getResources()
@@ -585,7 +585,7 @@ public class TagFilterActivity extends BaseActivity2 {
         }
 
         @Override
-        public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ParentTagViewHolder(LayoutInflater.from(TagFilterActivity.this)
                     .inflate(R.layout.filter_tag_list_item, parent, false));
         }
@@ -595,7 +595,7 @@ public class TagFilterActivity extends BaseActivity2 {
      * Right column for one parent. parentPosition is the index in parentTags whose children these
      * are, and click handling uses it.
      */
-    public class ChildTagAdapter extends RecyclerView.h{
+    public class ChildTagAdapter extends RecyclerView.Adapter{
         public ArrayList tags;
         public int parentPosition;
 
@@ -609,7 +609,7 @@ public class TagFilterActivity extends BaseActivity2 {
             return tags.size();
         }
 
-        public class ChildTagViewHolder extends RecyclerView.e0 {
+        public class ChildTagViewHolder extends RecyclerView.ViewHolder {
             public AppCompatTextView tagNameView;
             public ImageView checkIcon;
             public LinearLayout checkLayout;
@@ -624,7 +624,7 @@ public class TagFilterActivity extends BaseActivity2 {
 
         @SuppressLint("LongLogTag")
         @Override
-        public void onBindViewHolder(RecyclerView.e0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             try {
                 ((ChildTagViewHolder) holder).tagNameView.setText(((DortevexTag)tags.get(position)).getmTagName());
                 // Runs a provider query for each bound row. Non-leaf rows use INVISIBLE, which
@@ -709,7 +709,7 @@ public class TagFilterActivity extends BaseActivity2 {
         }
 
         @Override
-        public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ChildTagViewHolder(LayoutInflater.from(TagFilterActivity.this)
                     .inflate(R.layout.filter_child_tag_list_item, parent, false));
         }

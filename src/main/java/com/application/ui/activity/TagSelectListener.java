@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.application.beans.SimpleItem;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import java.util.ArrayList;
 

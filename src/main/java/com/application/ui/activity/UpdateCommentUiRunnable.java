@@ -24,7 +24,7 @@ public class UpdateCommentUiRunnable implements Runnable{
     public void run() {
         try {
             this.thread.listener.activity.commentsItemAdapter.addComment(this.comment);
-            this.thread.listener.activity.dortevex_bottomsheet_comment_rv.A1(0);
+            this.thread.listener.activity.dortevex_bottomsheet_comment_rv.smoothScrollToPosition(0);
             AppCompatTextView appCompatTextView = this.thread.listener.activity.tv_comment_count;
             BaseCommentActivity baseCommentActivity = this.thread.listener.activity;
             // For example, 4 becomes 5, and both the label and the badge show 5.

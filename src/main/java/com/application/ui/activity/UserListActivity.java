@@ -83,7 +83,7 @@ public class UserListActivity extends BaseActivity implements View.OnClickListen
         // Each call creates a new adapter and overwrites the shared static field.
         adapter = new UserListAdapter( this,users);
         recyclerView.setAdapter(adapter);
-        recyclerView.n(new EdgeScrollListener(new EdgeScrollListener.Callback() {
+        recyclerView.addOnScrollListener(new EdgeScrollListener(new EdgeScrollListener.Callback() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i1) {
             }

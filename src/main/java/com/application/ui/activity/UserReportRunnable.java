@@ -10,7 +10,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Sends a booking report off the UI thread and hands the reply to UserReportCallback on the UI
@@ -58,7 +58,7 @@ public class UserReportRunnable implements Runnable {
                 moduleId2 = "" + AppUtils.getModuleId(category);
             }
 
-            JsonObjectWrapper jsonRpcRequest = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId2, action, extra);
+            JSONObject jsonRpcRequest = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId2, action, extra);
             if (AppUtils.isNetworkAvailable()) {
                 String runnableResponse = ApiClient.sendRequest(1, "https://api.example/api/statistics",
                         jsonRpcRequest, ConferenceDetailActivity.getTag(), null, null);

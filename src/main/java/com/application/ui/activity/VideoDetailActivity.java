@@ -46,13 +46,13 @@ import unnamed.CacheManager;
 import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
 import unnamed.ToolbarHelper;
@@ -185,7 +185,7 @@ public class VideoDetailActivity extends BaseCommentActivity {
             if (checkIfFileExists(thumbnailPath))
                 loadPreviewImage(thumbnailPath);
             else
-                ImageLoader.getInstance().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(previewIv);
+                Picasso.get().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(previewIv);
 
 
             if (!TextUtils.isEmpty(duration))
@@ -760,7 +760,7 @@ public class VideoDetailActivity extends BaseCommentActivity {
     private void initPermissions() {
         try {
             permissionHelper = PermissionHelper.getInstance(this);
-            permissionHelper.setForceAccept(false)
+            permissionHelper.setForceAccepting(false)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception exception) {
 
@@ -1029,13 +1029,13 @@ public class VideoDetailActivity extends BaseCommentActivity {
             FirestoreLogger.logDebug(logTag, "setImageViewPager");
             Uri uri;
             if (ActivityNavigator.isFileProviderRequired()) {
-                uri = FileProviderHelper.getUriForFile(this, "in.dortevex.core", new File(path));
+                uri = FileProvider.getUriForFile(this, "in.dortevex.core", new File(path));
             } else {
                 uri = Uri.parse(path);
             }
             previewIv.setImageURI(uri);
         } catch (Exception exception) {
-            ImageLoader.getInstance().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(previewIv);
+            Picasso.get().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(previewIv);
             FirestoreLogger.logException(logTag, exception);
         }
     }

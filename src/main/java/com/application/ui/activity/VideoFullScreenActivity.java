@@ -31,7 +31,7 @@ import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -40,26 +40,26 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ba4;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import unnamed.ImageStyle;
-import unnamed.cu0;
-import unnamed.hx5;
-import unnamed.id1;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.CacheManager;
 import unnamed.FileContract;
-import unnamed.l44;
+import com.google.android.exoplayer2.Player;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.o35;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import unnamed.CourseLauncher;
-import unnamed.se0;
-import unnamed.t03;
+import androidx.core.content.ContextCompat;
+import com.google.android.exoplayer2.source.MediaSource;
 import unnamed.BroadcastReporter;
-import unnamed.w24;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.FileDownloadTask;
-import unnamed.yl1;
+import androidx.core.content.FileProvider;
 import unnamed.ActivityNavigator;
-import unnamed.zx2;
+import com.google.android.exoplayer2.MediaItem;
 
 public class VideoFullScreenActivity extends BaseActivity2 {
     public static final String TAG = VideoFullScreenActivity.class.getSimpleName();
@@ -67,10 +67,10 @@ public class VideoFullScreenActivity extends BaseActivity2 {
     public FrameLayout playerContainer;
     public ImageView thumbnail;
     public PlayerView playerView;
-    public w24 permissionHelper;
+    public PermissionHelper permissionHelper;
     public String path, fileLink, fileSize, itemId, category, moduleId;
     public long resumePosition = 0;
-    public id1 player;
+    public ExoPlayer player;
     /**
      * stopCount starts at 1 and rises by one each time the player is released.
      */
@@ -122,7 +122,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
     public void onStop() {
         // From API 24 the player is released in onStop, below that in onPause
         if
-        (hx5.a_4 >= 24) {
+        (Util.SDK_INT >= 24) {
             releasePlayer();
         }
         super.onStop();
@@ -132,7 +132,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
     public void onPause() {
         try {
             if
-            (hx5.a_4 < 24) {
+            (Util.SDK_INT < 24) {
                 releasePlayer();
             }
         } catch (Exception e) {
@@ -205,8 +205,8 @@ public class VideoFullScreenActivity extends BaseActivity2 {
 
     private void requestStoragePermission() {
         try {
-            permissionHelper = w24.b(this);
-            permissionHelper.k(false).h(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper = PermissionHelper.getInstance(this);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -386,20 +386,20 @@ public class VideoFullScreenActivity extends BaseActivity2 {
     }
 
 
-    public androidx.appcompat.app.a createPermissionDialog(final String permission) {
+    public androidx.appcompat.app.AlertDialog createPermissionDialog(final String permission) {
         // The dialog's title names the permission being asked for.
-        androidx.appcompat.app.a dialog = new androidx.appcompat.app.a.a_2(this)
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.app_name) + " requires " + permission + " permission")
                 .create();
-        dialog.l
+        dialog.setButton
                 (DialogInterface.BUTTON_POSITIVE, "Request", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Asks the helper to request the permission again.
-                        permissionHelper.i(permission);
+                        permissionHelper.requestAfterExplanation(permission);
                     }
                 });
-        dialog.m(getResources().getString(R.string.app_cancel));
+        dialog.setMessage(getResources().getString(R.string.app_cancel));
         return dialog;
     }
 
@@ -410,7 +410,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
             // streamed.
             if (checkIfFileExists(path)) {
                 if (ActivityNavigator.shouldUseFileProvider()) {
-                    videoUri = yl1.h(
+                    videoUri = FileProvider.getUriForFile(
                             this, "in.example.core", new File(this.path));
                 } else {
                     videoUri = Uri.parse(path);
@@ -427,7 +427,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
 
 
     public final void initializePlayer(Uri videoUri) {
-        player = new o35.a(this).a();
+        player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
@@ -437,11 +437,11 @@ public class VideoFullScreenActivity extends BaseActivity2 {
         });
         // resumePosition and windowIndex must be set before this point, as the player seeks to
         // them before it is prepared.
-        t03 mediaSource = buildMediaSource(videoUri);
-        player.B(true);
-        player.h(windowIndex, resumePosition);
-        player.m(playerListener);
-        player.A(mediaSource, false, false);
+        MediaSource mediaSource = buildMediaSource(videoUri);
+        player.setPlayWhenReady(true);
+        player.seekTo(windowIndex, resumePosition);
+        player.addListener(playerListener);
+        player.prepare(mediaSource, false, false);
         // The controller is rebuilt with the player, so the seek restrictions are applied again.
         disableControls();
     }
@@ -517,11 +517,11 @@ public class VideoFullScreenActivity extends BaseActivity2 {
             // Position and window are captured before release so the next initializePlayer can
             // seek back to the same spot.
             resumePosition = player.getCurrentPosition();
-            windowIndex = player.x();
-            player.B(false);
-            player.F();
-            player.N(playerListener);
-            player.a();
+            windowIndex = player.getCurrentWindowIndex();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.removeListener(playerListener);
+            player.release();
             player = null;
             // Counting releases lets onResume tell a fresh start (1) from a return after the
             // player was torn down (2 or more); one stop and resume gives 1 → 2 → rebuild → back
@@ -535,9 +535,9 @@ public class VideoFullScreenActivity extends BaseActivity2 {
         }
     }
 
-    public l44.d playerListener = new l44.d() {
+    public Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void Y(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             String stateName = null;
             // The cases follow the player states named in the log text: idle, buffering, ready and
             // ended.
@@ -581,9 +581,9 @@ public class VideoFullScreenActivity extends BaseActivity2 {
             ImageButton nextBtn = (ImageButton) this.findViewById(R.id.exo_next);
             DefaultTimeBar progressBar = (DefaultTimeBar) this.findViewById(R.id.exo_progress);
             prevBtn.setEnabled(false);
-            prevBtn.setColorFilter(se0.c(this, R.color.darker_gray), PorterDuff.Mode.SRC_IN);
+            prevBtn.setColorFilter(ContextCompat.getColor(this, R.color.darker_gray), PorterDuff.Mode.SRC_IN);
             nextBtn.setEnabled(false);
-            nextBtn.setColorFilter(se0.c(this, R.color.darker_gray), PorterDuff.Mode.SRC_IN);
+            nextBtn.setColorFilter(ContextCompat.getColor(this, R.color.darker_gray), PorterDuff.Mode.SRC_IN);
             progressBar.setEnabled(false);
         }
     }
@@ -595,7 +595,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
             if (bottomControls != null)
                 bottomControls.setVisibility(View.VISIBLE);
             if (playerView != null) {
-                playerView.D();
+                playerView.showController();
                 disableControls();
             }
 
@@ -609,12 +609,12 @@ public class VideoFullScreenActivity extends BaseActivity2 {
         }
     }
 
-    public final t03 buildMediaSource(Uri uri) {
+    public final MediaSource buildMediaSource(Uri uri) {
         // This fixed user agent string is sent with every streamed request.
         String userAgent = "exoplayer-codelab";
-        cu0
-                dataSourceFactory = new cu0(VideoFullScreenActivity.this, userAgent);
-        return new ba4.b(dataSourceFactory).b(zx2.c(uri));
+        DefaultDataSourceFactory
+                dataSourceFactory = new DefaultDataSourceFactory(VideoFullScreenActivity.this, userAgent);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
 
     }
 
@@ -630,7 +630,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
             if (bottomControls != null)
                 bottomControls.setVisibility(View.GONE);
             if (playerView != null) {
-                playerView.u();
+                playerView.hideController();
                 disableControls();
             }
         }
@@ -683,13 +683,13 @@ public class VideoFullScreenActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Permission results are forwarded so the helper can call back into the onPermission
         // methods below.
-        permissionHelper.f(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.g(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public final void attachTouchListener() {
@@ -739,15 +739,15 @@ public class VideoFullScreenActivity extends BaseActivity2 {
         final long savedPosition = ApplicationLoader.getInstance().getPreferences().getVideoPosition(fileId);
         // Without a stored position above 0 playback starts from the beginning with no prompt.
         if (savedPosition > 0) {
-            androidx.appcompat.app.a.a_2 builder = new
-                    androidx.appcompat.app.a.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new
+                    androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle("Select Option");
-            builder.f("Do you want to resume video where you had left?");
+            builder.setMessage("Do you want to resume video where you had left?");
             // The prompt cannot be dismissed by back or outside taps, so one of the two buttons
             // must be chosen to start playback.
-            builder.b(false);
+            builder.setCancelable(false);
 
-            builder.j("Resume", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Resume", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -765,7 +765,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
                     }
                 }
             });
-            builder.h("Restart", new DialogInterface.OnClickListener() {
+            builder.setNeutralButton("Restart", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -782,7 +782,7 @@ public class VideoFullScreenActivity extends BaseActivity2 {
                     }
                 }
             });
-            builder.l();
+            builder.show();
         } else {
             resumePosition = 0;
             if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fileLink)) {

@@ -33,7 +33,7 @@ import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -42,26 +42,25 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ProgressiveSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import unnamed.ImageStyle;
-import unnamed.MediaDataFactory;
-import unnamed.VersionInfo;
-import unnamed.VideoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayer;
 import unnamed.CacheManager;
 import unnamed.FileContract;
-import unnamed.Playback;
+import com.google.android.exoplayer2.Player;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.SimplePlayer;
 import unnamed.CourseLauncher;
-import unnamed.ColorResolver;
-import unnamed.VideoSource;
+import androidx.core.content.ContextCompat;
+import com.google.android.exoplayer2.source.MediaSource;
 import unnamed.BroadcastReporter;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.VideoDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.ActivityNavigator;
-import unnamed.ResourceKey;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Full-screen video player that plays a local file when present and otherwise downloads it. It
@@ -69,7 +68,7 @@ import unnamed.ResourceKey;
  */
 public class VideoFullScreenActivityTest extends BaseActivity2 {
     public static final String TAG = VideoFullScreenActivityTest.class.getSimpleName();
-    public VideoPlayer player;
+    public ExoPlayer player;
     public PlayerView playerView;
     public LinearLayout topLayout,bottomLayout;
     public FrameLayout frameLayout;
@@ -110,9 +109,9 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
      * Playback states 1 to 4 follow the ExoPlayer constants named in the log strings. Buffering
      * shows the wheel, ready hides it, and only ENDED triggers completion.
      */
-    public Playback.Listener playerListener=new Playback.Listener() {
+    public Player.Listener playerListener=new Player.Listener() {
         @Override
-        public void onStateChanged(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             String stateString;
             switch (playbackState) {
@@ -222,7 +221,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
     private void initPermissions() {
         try {
             permissionHelper = PermissionHelper.getInstance(this);
-            permissionHelper.setForceAccept(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
         }
@@ -231,11 +230,11 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
     /**
      * Builds the media source for the given uri.
      */
-    private VideoSource buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
 
-        MediaDataFactory mediaDataSourceFactory = new MediaDataFactory(this, "exoplayer-codelab");
-        ProgressiveSource.Factory factory = new ProgressiveSource.Factory(mediaDataSourceFactory);
-        return factory.create(ResourceKey.fromUri(uri));
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, "exoplayer-codelab");
+        ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(mediaDataSourceFactory);
+        return factory.createMediaSource(MediaItem.fromUri(uri));
     }
 
 
@@ -373,7 +372,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
             Uri videoUri;
             if (checkIfFileExists(path)) {
                 if (ActivityNavigator.useFileProvider()) {
-                    videoUri = FileProviderHelper.getUriForFile(this, "com.example.app", new File(this.path));
+                    videoUri = FileProvider.getUriForFile(this, "com.example.app", new File(this.path));
                 } else {
                     videoUri = Uri.parse(path);
                 }
@@ -394,16 +393,16 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
      * Each call builds a new player, attaches it to the view and registers the shared listener.
      */
     private void initializePlayer(Uri uri) {
-        SimplePlayer.Builder builder = new SimplePlayer.Builder(VideoFullScreenActivityTest.this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(VideoFullScreenActivityTest.this);
         player = builder.build();
-        playerView.setPlayer((SimplePlayer) player);
+        playerView.setPlayer((ExoPlayer) player);
         playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
             public void onVisibilityChange(int visibility) {
                 updateControlButtons();
             }
         });
-        VideoSource mediaSource = buildMediaSource(uri);
+        MediaSource mediaSource = buildMediaSource(uri);
         player.setPlayWhenReady(true);
         // The seek comes before prepare so playback starts at the stored window and position, e.g.
         // 90,000 ms after choosing Resume.
@@ -445,12 +444,12 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
             // after a resume, a nonzero start or a release.
             if (playbackPosition>0) {
                 goStartButton.setEnabled(true);
-                goStartButton.setColorFilter(ColorResolver.getColor(this,
+                goStartButton.setColorFilter(ContextCompat.getColor(this,
                         R.color.white), PorterDuff.Mode.SRC_IN);
                 playerProgress.setEnabled(false);
             } else {
                 goStartButton.setEnabled(false);
-                goStartButton.setColorFilter(ColorResolver.getColor(this,
+                goStartButton.setColorFilter(ContextCompat.getColor(this,
                         R.color.color80), PorterDuff.Mode.SRC_IN);
                 playerProgress.setEnabled(false);
             }
@@ -458,12 +457,12 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
             // the video has completed.
             if (isCompleted) {
                 goEndButton.setEnabled(true);
-                goEndButton.setColorFilter(ColorResolver.getColor(this,
+                goEndButton.setColorFilter(ContextCompat.getColor(this,
                         R.color.white), PorterDuff.Mode.SRC_IN);
                 playerProgress.setEnabled(true);
             } else {
                 goEndButton.setEnabled(false);
-                goEndButton.setColorFilter(ColorResolver.getColor(this,
+                goEndButton.setColorFilter(ContextCompat.getColor(this,
                         R.color.color80), PorterDuff.Mode.SRC_IN);
                 playerProgress.setEnabled(false);
             }
@@ -826,7 +825,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
     public void onStop() {
         // From API 24 the activity can stay visible while paused in multi-window, so the player is
         // released at stop; below 24 it is released at pause.
-        if (VersionInfo.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
         super.onStop();
@@ -835,7 +834,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
     @Override
     public void onPause() {
         try {
-            if (VersionInfo.SDK_INT < 24) {
+            if (Util.SDK_INT < 24) {
                 releasePlayer();
             }
         } catch (Exception ex) {

@@ -45,7 +45,7 @@ import com.application.ui.kotlin.activity.custom_course.data.model.Question;
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
 import com.application.ui.kotlin.retrofit.ApiInterface;
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient;
-import com.application.ui.view.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import unnamed.ProgressDialogHolder;
 import unnamed.ToolbarHelper;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.CourseDetailRepository2;
 import unnamed.StateViewModel;
 import unnamed.RepositoryViewModelFactory2;
@@ -445,9 +445,9 @@ public class WebViewActivity extends BaseActivity {
       try {
 
          if (AppUtils.isSuccessResponse(response)) {
-            JsonObjectWrapper jsonObject =
-                    new JsonObjectWrapper(response);
-            url = "" + jsonObject.getObject("data").getValue("Link");
+            JSONObject jsonObject =
+                    new JSONObject(response);
+            url = "" + jsonObject.getJSONObject("data").get("Link");
             bindNavigationClicks();
             configureWebView();
          }
@@ -719,7 +719,7 @@ public class WebViewActivity extends BaseActivity {
       String getData = null;
       try {
          String url = "https://demo.portal.example/api/broadcast/posts/" + key + "/" + ApplicationLoader.getInstance().getPreferences().getApiToken();
-         JsonObjectWrapper json = new JsonObjectWrapper();
+         JSONObject json = new JSONObject();
          getData = ApiClient.sendRequest(0, url, json,
                  TAG, null, null);
       } catch (Exception ex) {

@@ -50,7 +50,7 @@ import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.EventTracker;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;

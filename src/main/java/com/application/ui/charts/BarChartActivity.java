@@ -33,24 +33,23 @@ import unnamed.ChartPayload;
 import unnamed.FirestoreLogger;
 import unnamed.XAxisLabelFormatter;
 import unnamed.YAxisLabelFormatter;
-import unnamed.an3;
-import unnamed.b82;
-import unnamed.bm;
-import unnamed.bm2;
-import unnamed.dm;
-import unnamed.em;
-import unnamed.fb6;
-import unnamed.h80;
-import unnamed.na1;
-import unnamed.t42;
-import unnamed.xa6;
-import unnamed.y72;
-import unnamed.zs2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Single-dataset bar chart built from the chart JSON passed in the "ChartData" extra.
  */
-public class BarChartActivity extends BaseActivity2 implements an3 {
+public class BarChartActivity extends BaseActivity2 implements OnChartValueSelectedListener {
     public Toolbar toolbar;
     public ImageView backButton;
     public AppCompatTextView titleView;
@@ -119,7 +118,7 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // In MPAndroidChart, value labels stop being drawn once more than 60 entries are visible.
         chart.setMaxVisibleValueCount(60);
@@ -162,36 +161,36 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
         JsonArray xValues = this.chartHelper.getXStringValues();
 
         XAxisLabelFormatter xAxis = new XAxisLabelFormatter(this.chartHelper, xValues);
-        xa6 xChartAxis = chart.getXAxis();
-        xChartAxis.W(xa6.a.BOTTOM);
-        xChartAxis.j(mTfLight);
-        xChartAxis.M(false);
-        xChartAxis.N(1.0f);
-        xChartAxis.P(7, false);
+        XAxis xChartAxis = chart.getXAxis();
+        xChartAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xChartAxis.setTypeface(mTfLight);
+        xChartAxis.setDrawGridLines(false);
+        xChartAxis.setGranularity(1.0f);
+        xChartAxis.setLabelCount(7, false);
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         YAxisLabelFormatter yAxisValueFormatter = new YAxisLabelFormatter(this.chartHelper);
-        fb6 yAxis = chart.getAxisLeft();
-        yAxis.j(mTfLight);
-        yAxis.P(8, false);
-        yAxis.i0(fb6.b.OUTSIDE_CHART);
-        yAxis.k0(15f);
-        yAxis.J(0f);
-        yAxis.H();
+        YAxis yAxis = chart.getAxisLeft();
+        yAxis.setTypeface(mTfLight);
+        yAxis.setLabelCount(8, false);
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yAxis.setSpaceTop(15f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.resetAxisMaximum();
 
-        bm2 legend = chart.getLegend();
-        legend.Q(bm2.f.BOTTOM);
-        legend.O(bm2.d.LEFT);
-        legend.P(bm2.e.HORIZONTAL);
-        legend.J(false);
-        legend.L(bm2.c.SQUARE);
-        legend.M(9f);
-        legend.i(11f);
-        legend.R(4f);
+        Legend legend = chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setForm(Legend.LegendForm.SQUARE);
+        legend.setFormSize(9f);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(4f);
 
         JsonArray dataSetValues = this.chartHelper.getDataSetValues();
 
-        ArrayList<em> yValues = new ArrayList<em>();
+        ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
 
         for (int i = 0; i < dataSetValues.size(); i++) {
             JsonObject dataSetJsonObject = dataSetValues.get(i).getAsJsonObject();
@@ -201,7 +200,7 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
             // floats, so "2" and "5.5" give 2.0 and 5.5, while text like "abc" throws
             // NumberFormatException, which nothing here catches.
             if (!TextUtils.isEmpty(dataSetModel.getXValue()) && !TextUtils.isEmpty(dataSetModel.getYValue())) {
-                em barEntry = new em(Float.parseFloat(dataSetModel.getXValue()), Float.parseFloat(dataSetModel.getYValue()));
+                BarEntry barEntry = new BarEntry(Float.parseFloat(dataSetModel.getXValue()), Float.parseFloat(dataSetModel.getYValue()));
                 FirestoreLogger.log("barEntry ", ": " + new Gson().toJson(barEntry));
                 yValues.add(barEntry);
 
@@ -211,30 +210,30 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
 
         // The first branch reuses the chart's existing data. On a fresh chart, the else branch
         // builds one data set from yValues, named with chartHelper's chart title.
-        if (chart.getData() != null && ((bm) chart.getData()).g() > 0) {
-            ((dm) ((bm) chart.getData()).f(0)).r0(yValues);
-            ((bm) chart.getData()).v();
-            chart.x();
+        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
+            ((BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0)).setValues(yValues);
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
-            dm dataSet;
-            dataSet = new dm(yValues, this.chartHelper.getChartTitle());
-            dataSet.C(false);
+            BarDataSet dataSet;
+            dataSet = new BarDataSet(yValues, this.chartHelper.getChartTitle());
+            dataSet.setDrawIcons(false);
 
             applyColors(dataSet);
 
-            ArrayList<y72> dataSets = new ArrayList<y72>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(dataSet);
 
-            bm data = new bm(dataSets);
-            data.A(10f);
-            data.B(mTfLight);
-            data.F(0.3f);
+            BarData data = new BarData(dataSets);
+            data.setValueTextSize(10f);
+            data.setValueTypeface(mTfLight);
+            data.setBarWidth(0.3f);
 
             chart.setData(data);
         }
     }
 
-    public final void applyColors(dm dataSet) {
+    public final void applyColors(BarDataSet dataSet) {
         ArrayList<Integer> colorsList = new ArrayList<>();
         if (this.chartHelper.getDataSetColors() != null && this.chartHelper.getDataSetColors().size() > 0) {
             JsonArray colors = this.chartHelper.getDataSetColors();
@@ -249,22 +248,22 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
 
             // If every string was dropped, the set still receives the empty list rather than the
             // fallback.
-            dataSet.k0(colorsList);
+            dataSet.setColors(colorsList);
         } else {
-            dataSet.l0(h80.f);
+            dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
         }
     }
 
     @Override
-    public void N(na1 e, t42 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // A null entry ends the callback before any lookup.
         if (e == null)
             return;
 
         // One RectF field is reused for every selection instead of allocating a new one.
         RectF bounds = this.bounds;
-        chart.e0((em) e, bounds);
-        zs2 position = chart.M(e, fb6.a.LEFT);
+        chart.getBarBounds((BarEntry) e, bounds);
+        MPPointF position = chart.getPosition(e, YAxis.AxisDependency.LEFT);
 
         FirestoreLogger.log("bounds", bounds.toString() + "");
         FirestoreLogger.log("position", position.toString() + "");
@@ -272,11 +271,11 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
         FirestoreLogger.log("x-index",
                 "low: " + chart.getLowestVisibleX() + ", high: " + chart.getHighestVisibleX());
 
-        zs2.f(position);
+        MPPointF.recycleInstance(position);
     }
 
     @Override
-    public void G() {
+    public void onNothingSelected() {
 
     }
 
@@ -294,33 +293,33 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionToggleValues: {
-                List<b82> sets = (List<b82>) ((bm) chart
-                        .getData()).i();
+                List<IBarDataSet> sets = (List<IBarDataSet>) ((BarData) chart
+                        .getData()).getDataSets();
 
-                for (b82 set : sets)
-                    set.c0(!set.Y());
+                for (IBarDataSet set : sets)
+                    set.setDrawValues(!set.isDrawValuesEnabled());
 
                 chart.invalidate();
                 break;
             }
             case R.id.actionToggleIcons: {
-                List<b82> sets = (List<b82>) ((bm) chart
-                        .getData()).i();
+                List<IBarDataSet> sets = (List<IBarDataSet>) ((BarData) chart
+                        .getData()).getDataSets();
 
-                for (b82 set : sets)
-                    set.C(!set.h());
+                for (IBarDataSet set : sets)
+                    set.setDrawIcons(!set.isDrawIconsEnabled());
                 chart.invalidate();
                 break;
             }
             case R.id.actionToggleHighlight: {
                 if (chart.getData() != null) {
-                    ((bm) chart.getData()).x(!((bm) chart.getData()).u());
+                    ((BarData) chart.getData()).setHighlightEnabled(!((BarData) chart.getData()).isHighlightEnabled());
                     chart.invalidate();
                 }
                 break;
             }
             case R.id.actionTogglePinch: {
-                if (chart.X())
+                if (chart.isPinchZoomEnabled())
                     chart.setPinchZoom(false);
                 else
                     chart.setPinchZoom(true);
@@ -329,33 +328,33 @@ public class BarChartActivity extends BaseActivity2 implements an3 {
                 break;
             }
             case R.id.actionToggleAutoScaleMinMax: {
-                chart.setAutoScaleMinMaxEnabled(!chart.P());
-                chart.x();
+                chart.setAutoScaleMinMaxEnabled(!chart.isAutoScaleMinMaxEnabled());
+                chart.notifyDataSetChanged();
                 break;
             }
             case R.id.actionToggleBarBorders: {
                 // A k() value other than 1 switches to 1, and 1 switches to 0.
-                for (y72 set : (List<y72>) ((bm) chart.getData()).i())
-                    ((dm) set).x0(set.k() == 1f ? 0f : 1f);
+                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets())
+                    ((BarDataSet) set).setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
 
                 chart.invalidate();
                 break;
             }
             case R.id.animateX: {
-                chart.f(3000);
+                chart.animateX(3000);
                 break;
             }
             case R.id.animateY: {
-                chart.h(3000);
+                chart.animateY(3000);
                 break;
             }
             case R.id.animateXY: {
-                chart.g(3000, 3000);
+                chart.animateXY(3000, 3000);
                 break;
             }
             case R.id.actionSave: {
                 // saving the chart as image
-                if (chart.y("title" + System.currentTimeMillis(), 50)) {
+                if (chart.saveToGallery("title" + System.currentTimeMillis(), 50)) {
                     Toast.makeText(getApplicationContext(), "Saving SUCCESSFUL!",
                             Toast.LENGTH_SHORT).show();
                 } else

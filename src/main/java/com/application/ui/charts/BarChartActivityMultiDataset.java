@@ -31,24 +31,23 @@ import unnamed.ChartPayload;
 import unnamed.FirestoreLogger;
 import unnamed.GroupedAxisLabelFormatter;
 import unnamed.GroupedBarChartConfig;
-import unnamed.an3;
-import unnamed.bl2;
-import unnamed.bm;
-import unnamed.bm2;
-import unnamed.dm;
-import unnamed.em;
-import unnamed.fb6;
-import unnamed.na1;
-import unnamed.t42;
-import unnamed.xa6;
-import unnamed.y72;
-import unnamed.ym;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Grouped bar chart with one data set per entry in the config's data sets, built from the
  * "ChartData" extra.
  */
-public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
+public class BarChartActivityMultiDataset extends BaseActivity2 implements OnChartValueSelectedListener {
     public Toolbar toolbar;
     public ImageView backButton;
     public AppCompatTextView titleView;
@@ -106,7 +105,7 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
         try {
             chart = (BarChart) findViewById(R.id.chart);
             chart.setOnChartValueSelectedListener(this);
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
 
             chart.setPinchZoom(false);
 
@@ -148,13 +147,13 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
         float groupSpace;
 
         if (this.chartHelper.getXLabels().size() > 0) {
-            chart.d0();
+            chart.clear();
         }
 
-        bm data = new bm();
-        data.y(new bl2());
+        BarData data = new BarData();
+        data.setValueFormatter(new LargeValueFormatter());
 
-        data.B(mTfLight);
+        data.setValueTypeface(mTfLight);
 
         int datasetCount = datasets.size();
 
@@ -165,21 +164,21 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
 
             JsonArray entries = datasetJson.getEntries();
 
-            ArrayList<em> yVals = new ArrayList<>();
+            ArrayList<BarEntry> yVals = new ArrayList<>();
 
             for (int ii = 0; ii < entries.size(); ii++) {
                 JsonObject barEntryObject = entries.get(ii).getAsJsonObject();
                 BarEntryModel barEntryJson = new BarEntryModel(barEntryObject);
 
-                yVals.add(new em(barEntryJson.getXValue(), barEntryJson.getYValue()));
+                yVals.add(new BarEntry(barEntryJson.getXValue(), barEntryJson.getYValue()));
             }
 
-            ym set = new dm(yVals, datasetJson.getLabel());
+            IBarDataSet set = new BarDataSet(yVals, datasetJson.getLabel());
 
             // The color string must be one Color.parseColor accepts, such as "#4CAF50". Anything
             // else throws, and the catch in onCreate ends setup.
-            set.j0(Color.parseColor(datasetJson.getColor()));
-            data.a(set);
+            set.setColor(Color.parseColor(datasetJson.getColor()));
+            data.addDataSet(set);
         }
 
         // Data must be set before getBarData() is read below.
@@ -205,15 +204,15 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
         groupSpace = computeGroupSpace(barWidth, barSpace, datasetCount);
 
 
-        chart.getBarData().F(barWidth);
-        chart.getXAxis().I(chartHelper.getXRangeEnd());
-        chart.getXAxis().J(chartHelper.getXRangeStart());
-        chart.f0(chartHelper.getXRangeStart(), groupSpace, barSpace);
+        chart.getBarData().setBarWidth(barWidth);
+        chart.getXAxis().setAxisMaximum(chartHelper.getXRangeEnd());
+        chart.getXAxis().setAxisMinimum(chartHelper.getXRangeStart());
+        chart.groupBars(chartHelper.getXRangeStart(), groupSpace, barSpace);
         chart.invalidate();
     }
 
     @Override
-    public void G() {
+    public void onNothingSelected() {
         FirestoreLogger.log(TAG, "Nothing selected.");
     }
 
@@ -230,32 +229,32 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
             GroupedAxisLabelFormatter customAxisFormatter = new GroupedAxisLabelFormatter(datasets);
 
 
-            bm2 l = chart.getLegend();
-            l.Q(bm2.f.TOP);
-            l.O(bm2.d.RIGHT);
-            l.P(bm2.e.VERTICAL);
-            l.J(true);
-            l.j(mTfLight);
-            l.l(0f);
-            l.k(10f);
-            l.S(0f);
-            l.i(10f);
+            Legend l = chart.getLegend();
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+            l.setOrientation(Legend.LegendOrientation.VERTICAL);
+            l.setDrawInside(true);
+            l.setTypeface(mTfLight);
+            l.setYOffset(0f);
+            l.setXOffset(10f);
+            l.setYEntrySpace(0f);
+            l.setTextSize(10f);
 
 
-            xa6 xAxis = chart.getXAxis();
-            xAxis.j(mTfLight);
-            xAxis.N(1f);
-            xAxis.M(true);
-            xAxis.K(true);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setTypeface(mTfLight);
+            xAxis.setGranularity(1f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setCenterAxisLabels(true);
 
-            fb6 leftAxis = chart.getAxisLeft();
-            leftAxis.j(mTfLight);
-            leftAxis.S(new bl2());
-            leftAxis.M(false);
-            leftAxis.k0(35f);
-            leftAxis.j0(0f);
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setTypeface(mTfLight);
+            leftAxis.setValueFormatter(new LargeValueFormatter());
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setSpaceTop(35f);
+            leftAxis.setSpaceBottom(0f);
 
-            chart.getAxisRight().g(false);
+            chart.getAxisRight().setEnabled(false);
 
             // Zoom works horizontally only.
             chart.setScaleYEnabled(false);
@@ -277,8 +276,8 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
     }
 
     @Override
-    public void N(na1 e, t42 h) {
-        FirestoreLogger.log(TAG, "Selected: " + e.toString() + ", dataSet: " + h.d());
+    public void onValueSelected(Entry e, Highlight h) {
+        FirestoreLogger.log(TAG, "Selected: " + e.toString() + ", dataSet: " + h.getDataSetIndex());
     }
 
     @Override
@@ -294,23 +293,23 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
         int id = item.getItemId();
         switch (id) {
             case R.id.actionToggleBarBorders: {
-                for (y72 set : (List<y72>) ((bm) chart.getData()).i()) {
-                    dm dataSet = (dm) set;
-                    dataSet.x0(set.k() == 1f ? 0f : 1f);
+                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets()) {
+                    BarDataSet dataSet = (BarDataSet) set;
+                    dataSet.setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
                 }
                 chart.invalidate();
                 break;
             }
             case R.id.actionToggleHighlight: {
                 if (chart.getData() != null) {
-                    ((bm) chart.getData()).x(!((bm) chart.getData()).u());
+                    ((BarData) chart.getData()).setHighlightEnabled(!((BarData) chart.getData()).isHighlightEnabled());
                     chart.invalidate();
                 }
 
                 break;
             }
             case R.id.actionTogglePinch: {
-                if (chart.X())
+                if (chart.isPinchZoomEnabled())
                     chart.setPinchZoom(false);
                 else
                     chart.setPinchZoom(true);
@@ -319,33 +318,33 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements an3 {
                 break;
             }
             case R.id.actionToggleAutoScaleMinMax: {
-                chart.setAutoScaleMinMaxEnabled(!chart.P());
-                chart.x();
+                chart.setAutoScaleMinMaxEnabled(!chart.isAutoScaleMinMaxEnabled());
+                chart.notifyDataSetChanged();
                 break;
             }
             case R.id.actionToggleValues: {
-                for (y72 set : (List<y72>) ((bm) chart.getData()).i())
-                    set.c0(!set.Y());
+                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets())
+                    set.setDrawValues(!set.isDrawValuesEnabled());
 
                 chart.invalidate();
                 break;
             }
             case R.id.animateX: {
-                chart.f(3000);
+                chart.animateX(3000);
                 break;
             }
             case R.id.animateY: {
-                chart.h(3000);
+                chart.animateY(3000);
                 break;
             }
             case R.id.animateXY: {
 
-                chart.g(3000, 3000);
+                chart.animateXY(3000, 3000);
                 break;
             }
             case R.id.actionSave: {
                 // The result is not checked and no message is shown.
-                chart.A("title" + System.currentTimeMillis(), "");
+                chart.saveToPath("title" + System.currentTimeMillis(), "");
                 break;
             }
         }

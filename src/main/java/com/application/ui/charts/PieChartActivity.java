@@ -24,27 +24,27 @@ import java.util.List;
 
 import unnamed.ActivityHelper;
 import unnamed.ChartData2;
-import unnamed.ChartDataSet;
-import unnamed.ChartEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import unnamed.ChartInfo;
-import unnamed.ColorPalettes;
-import unnamed.DataEntry;
-import unnamed.Easing;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.animation.Easing;
 import unnamed.FirestoreLogger;
-import unnamed.Highlight;
-import unnamed.Legend;
-import unnamed.PieChartData;
-import unnamed.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import unnamed.PieEntryInfo;
-import unnamed.ValueOffset;
-import unnamed.ValueSelectionListener;
-import unnamed.n24;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 /**
  * Shows one chart whose JSON arrives in the launching intent. Tapped slices are logged, and the
  * options menu toggles how the chart is drawn.
  */
-public class PieChartActivity extends BaseActivity2  implements ValueSelectionListener {
+public class PieChartActivity extends BaseActivity2  implements OnChartValueSelectedListener {
 
     public String moduleId = "-1";
     public boolean fromNotification = false;
@@ -169,16 +169,16 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
         loadChartData();
 
         // entry animation
-        pieChart.i(1400, Easing.d);
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = pieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.J(false);
-        l.R(7f);
-        l.S(0f);
-        l.l(0f);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         // entry label styling
         pieChart.setEntryLabelColor(Color.WHITE);
@@ -199,14 +199,14 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
         dataParser.populate(jsonObject);
 
         List<Integer> colors = new ArrayList<>();
-        List<ChartEntry> entries = new ArrayList<>();
+        List<PieEntry> entries = new ArrayList<>();
 
         for(int i=0; i<dataParser.getDataSetValues().size(); i++){
             PieEntryInfo item = new PieEntryInfo(dataParser.getDataSetValues().get(i).getAsJsonObject());
             // An empty value string counts as a 0 slice.
             float value = TextUtils.isEmpty(item.getValue()) ? 0f : Float.parseFloat(item.getValue());
 
-            entries.add(new ChartEntry(value, item.getLabel()));
+            entries.add(new PieEntry(value, item.getLabel()));
 
             try{
                 // Only strings with a "#" and at least 7 characters are parsed, such as "#FF0000".
@@ -222,31 +222,31 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
         PieDataSet dataSet = new PieDataSet(entries, dataParser.getChartTitle());
 
         // data set styling
-        dataSet.C(false);
-        dataSet.v0(2f);
-        dataSet.m0(new ValueOffset(0, 40));
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(2f);
+        dataSet.setIconsOffset(new MPPointF(0, 40));
 
-        dataSet.u0(5f);
+        dataSet.setSelectionShift(5f);
 
         // fall back to the default palettes when the data brings no usable colors
         if(colors.size() == 0){
-            for (int c : ColorPalettes.PALETTE_A)
+            for (int c : ColorTemplate.PALETTE_A)
                 colors.add(c);
 
-            for (int c : ColorPalettes.PALETTE_B)
+            for (int c : ColorTemplate.PALETTE_B)
                 colors.add(c);
         }
 
-        dataSet.k0(colors);
+        dataSet.setColors(colors);
 
-        PieChartData data = new PieChartData(dataSet);
-        data.setValueFormatter(new n24());
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(mTfLight);
         pieChart.setData(data);
 
-        pieChart.r(null);
+        pieChart.highlightValues(null);
 
         pieChart.invalidate();
     }
@@ -263,14 +263,14 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
             case R.id.actionToggleValues: {
                 // The options menu reads the data sets, so these items act on whatever
                 // loadChartData put into the chart.
-                for (ChartDataSet set : (List<ChartDataSet>) pieChart.getData().getDataSets())
-                    set.C(!set.h());
+                for (IPieDataSet set : (List<IPieDataSet>) pieChart.getData().getDataSets())
+                    set.setDrawIcons(!set.isDrawIconsEnabled());
 
                 pieChart.invalidate();
                 break;
             }
             case R.id.actionToggleHole: {
-                if (pieChart.Q())
+                if (pieChart.isDrawHoleEnabled())
                     pieChart.setDrawHoleEnabled(false);
                 else
                     pieChart.setDrawHoleEnabled(true);
@@ -278,7 +278,7 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
                 break;
             }
             case R.id.actionDrawCenter: {
-                if (pieChart.O())
+                if (pieChart.isDrawCenterTextEnabled())
                     pieChart.setDrawCenterText(false);
                 else
                     pieChart.setDrawCenterText(true);
@@ -287,26 +287,26 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
             }
             case R.id.actionToggleXVals: {
 
-                pieChart.setDrawEntryLabels(!pieChart.P());
+                pieChart.setDrawEntryLabels(!pieChart.isDrawEntryLabelsEnabled());
                 pieChart.invalidate();
                 break;
             }
             case R.id.actionSave: {
                 // The current time makes each save name distinct, for example "title" followed by
                 // the milliseconds.
-                pieChart.A("title" + System.currentTimeMillis(), "");
+                pieChart.saveToPath("title" + System.currentTimeMillis(), "");
                 break;
             }
             case R.id.actionTogglePercent:
-                pieChart.setUsePercentValues(!pieChart.T());
+                pieChart.setUsePercentValues(!pieChart.isUsePercentValuesEnabled());
                 pieChart.invalidate();
                 break;
             case R.id.animateX: {
-                pieChart.f(1400);
+                pieChart.animateX(1400);
                 break;
             }
             case R.id.animateY: {
-                pieChart.h(1400);
+                pieChart.animateY(1400);
                 break;
             }
             case R.id.animateXY: {
@@ -315,12 +315,12 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
             }
             case R.id.actionToggleSpin: {
                 // One full turn from the current angle, for example 90 to 450, over 1000 ms.
-                pieChart.spin(1000, pieChart.getRotationAngle(), pieChart.getRotationAngle() + 360, Easing.e);
+                pieChart.spin(1000, pieChart.getRotationAngle(), pieChart.getRotationAngle() + 360, Easing.EaseInOutCubic);
                 break;
             }
             case R.id.actionTiggleHighlight: {
-                for (ChartDataSet set : (List<ChartDataSet>) pieChart.getData().getDataSets())
-                    set.c0(!set.Y());
+                for (IPieDataSet set : (List<IPieDataSet>) pieChart.getData().getDataSets())
+                    set.setDrawValues(!set.isDrawValuesEnabled());
 
                 pieChart.invalidate();
                 break;
@@ -331,13 +331,13 @@ public class PieChartActivity extends BaseActivity2  implements ValueSelectionLi
     }
 
     @Override
-    public void onValueSelected(DataEntry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // A selection without an entry is ignored.
         if (e == null)
             return;
         FirestoreLogger.logDebug("VAL SELECTED",
-                "Value: " + e.getY() + ", index: " + h.h()
-                        + ", DataSet index: " + h.d());
+                "Value: " + e.getY() + ", index: " + h.getX()
+                        + ", DataSet index: " + h.getDataSetIndex());
     }
 
     @Override

@@ -26,29 +26,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHelper;
-import unnamed.BarData;
-import unnamed.BarDataSet;
-import unnamed.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import unnamed.BarEntryData;
 import unnamed.ChartInfo;
 import unnamed.ChartStyleData;
-import unnamed.DataEntry;
-import unnamed.DataSetBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import unnamed.FirestoreLogger;
-import unnamed.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import unnamed.LabelFormatter;
-import unnamed.Legend;
+import com.github.mikephil.charting.components.Legend;
 import unnamed.StackedChartData;
-import unnamed.ValueSelectionListener;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Shows a stacked bar chart built from the JSON in the launching intent. The SeekBar callbacks are
  * implemented but do nothing here.
  */
 public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekBarChangeListener,
-        ValueSelectionListener {
+        OnChartValueSelectedListener {
 
     public BarChart barChart;
     public String moduleId = "-1";
@@ -112,11 +112,11 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             ChartStyleData styles = gson.fromJson(dataProvider.getStyleJson(), ChartStyleData.class);
 
             BarDataSet set = new BarDataSet(values, dataProvider.getChartTitle());
-            set.C(false);
+            set.setDrawIcons(false);
             set.setColors(parseColors(styles));
             set.setStackLabels(parseLabels(styles));
 
-            ArrayList<DataSetBase> dataStets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataStets = new ArrayList<>();
             dataStets.add(set);
 
             BarData data = new BarData(dataStets);
@@ -192,9 +192,9 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             new LabelFormatter(labels);
 
             YAxis lAxis = barChart.getAxisLeft();
-            lAxis.J(0f);
-            lAxis.M(false);
-            lAxis.j0(0f);
+            lAxis.setAxisMinimum(0f);
+            lAxis.setDrawGridLines(false);
+            lAxis.setSpaceBottom(0f);
 
             YAxis rAxis = barChart.getAxisRight();
             // Only the left axis is shown.
@@ -202,17 +202,17 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
 
             XAxis xAxis = barChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.TOP);
-            xAxis.M(true);
-            xAxis.N(1f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
 
             Legend l = barChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
             l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-            l.J(false);
-            l.M(8f);
-            l.N(4f);
-            l.R(6f);
+            l.setDrawInside(false);
+            l.setFormSize(8f);
+            l.setFormToTextSpace(4f);
+            l.setXEntrySpace(6f);
 
             // Scaling works on the x axis only.
             barChart.setScaleYEnabled(false);
@@ -290,11 +290,11 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionToggleValues: {
-                List<DataSetBase> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
-                for (DataSetBase iSet : sets) {
+                for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
-                    set.C(!set.h());
+                    set.setDrawIcons(!set.isDrawIconsEnabled());
                 }
 
                 barChart.invalidate();
@@ -302,13 +302,13 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             }
             case R.id.actionToggleHighlight: {
                 if (barChart.getData() != null) {
-                    ((BarData) barChart.getData()).x(!((BarData) barChart.getData()).u());
+                    ((BarData) barChart.getData()).setHighlightEnabled(!((BarData) barChart.getData()).isHighlightEnabled());
                     barChart.invalidate();
                 }
                 break;
             }
             case R.id.actionTogglePinch: {
-                if (barChart.X())
+                if (barChart.isPinchZoomEnabled())
                     barChart.setPinchZoom(false);
                 else
                     barChart.setPinchZoom(true);
@@ -317,8 +317,8 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
                 break;
             }
             case R.id.actionToggleAutoScaleMinMax: {
-                barChart.setAutoScaleMinMaxEnabled(!barChart.P());
-                barChart.x();
+                barChart.setAutoScaleMinMaxEnabled(!barChart.isAutoScaleMinMaxEnabled());
+                barChart.notifyDataSetChanged();
                 break;
             }
             case R.id.actionSave: {
@@ -332,11 +332,11 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
                 break;
             }
             case R.id.animateX: {
-                barChart.f(3000);
+                barChart.animateX(3000);
                 break;
             }
             case R.id.animateY: {
-                barChart.h(3000);
+                barChart.animateY(3000);
                 break;
             }
             case R.id.animateXY: {
@@ -345,22 +345,22 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
                 break;
             }
             case R.id.actionToggleBarBorders: {
-                List<DataSetBase> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
-                for (DataSetBase iSet : sets) {
+                for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
-                    set.x0(set.k() == 1f ? 0f : 1f);
+                    set.setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
                 }
 
                 barChart.invalidate();
                 break;
             }
             case R.id.actionTiggleHighlight: {
-                List<DataSetBase> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
-                for (DataSetBase iSet : sets) {
+                for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
-                    set.c0(!set.Y());
+                    set.setDrawValues(!set.isDrawValuesEnabled());
                 }
 
                 barChart.invalidate();
@@ -372,14 +372,14 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
     }
 
     @Override
-    public void onValueSelected(DataEntry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
         BarEntry entry = (BarEntry) e;
 
         // A stacked entry logs one value from its segment array. An entry without segments logs
         // its single y value.
         if (entry.getYVals() != null)
-            FirestoreLogger.logDebug("VAL SELECTED", "Value: " + entry.getYVals()[h.g()]);
+            FirestoreLogger.logDebug("VAL SELECTED", "Value: " + entry.getYVals()[h.getStackIndex()]);
         else
             FirestoreLogger.logDebug("VAL SELECTED", "Value: " + entry.getY());
     }

@@ -19,24 +19,24 @@ import com.application.beans.MixPanel;
 import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.pagerui.RoundishImageView;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
-import unnamed.BaseFragment2;
-import unnamed.FileProviderHelper;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import unnamed.AppUtils;
 
 /**
  * Shows one banner image. It uses the copy at the banner's local path when that file exists, and
  * otherwise downloads from the banner URL.
  */
-public class BannerImageViewFragment extends BaseFragment2 {
+public class BannerImageViewFragment extends Fragment {
 
     public final static String TAG = BannerImageViewFragment.class.getSimpleName();
 
@@ -69,7 +69,7 @@ public class BannerImageViewFragment extends BaseFragment2 {
                 // From Q onward the local file is handed over as a FileProvider content URI.
                 // Earlier versions parse the raw path as a URI.
                 if (ActivityNavigator.isAtLeastQ()) {
-                    uri = FileProviderHelper.getUriForFile(getActivity(), "com.example.core",
+                    uri = FileProvider.getUriForFile(getActivity(), "com.example.core",
                             new File(banner.getmBannerURLPath()));
                 } else {
                     uri = Uri.parse(banner.getmBannerURLPath());
@@ -77,9 +77,9 @@ public class BannerImageViewFragment extends BaseFragment2 {
                 bannerImage.setImageURI(uri);
             } else if (banner != null) {
 
-                ImageLoadCallback target = new ImageLoadCallback() {
+                Target target = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.ImageResult result) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom result) {
                         try {
                             // Gets the same path that fileExists checks on the next load.
                             AppUtils.saveBitmap(bitmap, banner.getmBannerURLPath(), bannerImage);
@@ -110,7 +110,7 @@ public class BannerImageViewFragment extends BaseFragment2 {
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
-                ImageLoader.getInstance().load(banner.getmBannerURL()).into(target);
+                Picasso.get().load(banner.getmBannerURL()).into(target);
                 // The tag keeps a reference to the callback for as long as the view lives.
                 bannerImage.setTag(target);
             }

@@ -3,14 +3,14 @@ package com.application.ui.fragment;
 import android.graphics.Color;
 import android.view.View;
 
-import com.application.ui.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.application.utils.ApplicationLoader;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends Fragment {
     public interface FragmentCallback {
-        void onFragmentChanged(BaseFragment2 fragment);
+        void onFragmentChanged(Fragment fragment);
     }
 
     public FragmentCallback callback = null;
@@ -28,9 +28,9 @@ public abstract class BaseFragment extends BaseFragment2 {
                 .rippleColor(Color.parseColor("#ffffff")) // Ripple color
                 .rippleAlpha(0.2f) // Ripple alpha
                 .rippleOverlay(true)
-                .rippleSticky(true)
-                .rippleHighlight(Color.parseColor("#000000"))
-                .build();
+                .ripplePersistent(true)
+                .rippleBackground(Color.parseColor("#000000"))
+                .create();
     }
 
     /**

@@ -36,26 +36,26 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.BroadcastSyncManager;
-import unnamed.ChartColors;
-import unnamed.ChartEntry;
-import unnamed.ChartSelectionListener;
-import unnamed.DataEntry;
-import unnamed.Easing;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.animation.Easing;
 import unnamed.FirestoreLogger;
-import unnamed.Highlight;
-import unnamed.Legend;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.components.Legend;
 import unnamed.OverviewAdapter;
-import unnamed.PieChartData;
-import unnamed.PieDataSet;
-import unnamed.ValueRange;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Shows the content dashboard overview: a pie chart from the overview chart data, a summary list
  * with a section-title header row, and month and team filters that re-request the data.
  */
-public class ContentDashboardOverviewFragment extends BaseFragment2 implements ChartSelectionListener {
+public class ContentDashboardOverviewFragment extends Fragment implements OnChartValueSelectedListener {
     private static final String TAG = ContentDashboardOverviewFragment.class.getSimpleName();
     private PieChart pieChart;
     private RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
     }
 
     @Override
-    public void onValueSelected(DataEntry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // Only the entry is null-checked before logging; the highlight is used as given.
         if (e == null) return;
         FirestoreLogger.logDebug(TAG, "Value: " + e.getValue() + ", index: " + h.getIndex() + ", DataSet index: " + h.getDataSetIndex());
@@ -330,12 +330,12 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
 
         populatePieData(dataSetValues);
 
-        pieChart.i(1000, Easing.EaseInOutQuad);
+        pieChart.animateY(1000, Easing.EaseInOutQuad);
 
         Legend legend = pieChart.getLegend();
-        legend.setVerticalAlignment(Legend.VerticalAlignment.TOP);
-        legend.setHorizontalAlignment(Legend.HorizontalAlignment.CENTER);
-        legend.setOrientation(Legend.Orientation.HORIZONTAL);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legend.setDrawInside(true);
 
         legend.setFormSize(10f);
@@ -440,7 +440,7 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
 
     private void populatePieData(JsonArray dataSetValues) {
         ArrayList<Integer> colors = new ArrayList<>();
-        ArrayList<ChartEntry> pieEntries = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
         for (int i = 0; i < dataSetValues.size(); i++) {
             JsonObject valueItem = dataSetValues.get(i).getAsJsonObject();
             MgtDashOverviewData pieData = new MgtDashOverviewData();
@@ -449,7 +449,7 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
             // method catches it. It stops the rest of the chart setup and the summary binding in
             // bindOverviewData.
             float value = TextUtils.isEmpty(pieData.getValue()) ? 0 : Float.parseFloat(pieData.getValue());
-            pieEntries.add(new ChartEntry(value, pieData.getLabel()));
+            pieEntries.add(new PieEntry(value, pieData.getLabel()));
             try {
                 // A color is kept only if it contains "#" and has at least 7 characters, such as
                 // "#FF5722". Unparsable colors are skipped, so the colors list can be shorter than
@@ -464,20 +464,20 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
         PieDataSet dataSet = new PieDataSet(pieEntries, "");
         dataSet.setDrawValues(false);
         dataSet.setSliceSpace(2f);
-        dataSet.setValueRange(new ValueRange(0, 40));
+        dataSet.setIconsOffset(new MPPointF(0, 40));
         dataSet.setSelectionShift(5f);
         // Fall back to the default palettes when the data has no usable colors
         if (colors.size() == 0) {
-            for (int color : ChartColors.PRIMARY_COLORS) {
+            for (int color : ColorTemplate.VORDIPLOM_COLORS) {
                 colors.add(color);
             }
-            for (int color : ChartColors.SECONDARY_COLORS) {
+            for (int color : ColorTemplate.JOYFUL_COLORS) {
                 colors.add(color);
             }
         }
         dataSet.setColors(colors);
 
-        PieChartData data = new PieChartData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.WHITE);
         if (getActivity() instanceof ContentDashboardActivity) {
@@ -488,7 +488,7 @@ public class ContentDashboardOverviewFragment extends BaseFragment2 implements C
         pieChart.setDrawEntryLabels(false);
         pieChart.setData(data);
 
-        pieChart.r(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 

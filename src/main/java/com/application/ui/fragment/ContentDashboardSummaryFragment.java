@@ -34,18 +34,18 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.BroadcastSyncManager;
 import unnamed.DashboardSectionsAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.se0;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a summary card of assigned and completed counts with a progress bar, a list of sections,
  * and month and designation filters. The selected filter values travel as view tags into each
  * summary request.
  */
-public class ContentDashboardSummaryFragment extends BaseFragment2 {
+public class ContentDashboardSummaryFragment extends Fragment {
 
     public static final String LOG_TAG = ContentDashboardSummaryFragment.class.getSimpleName();
     public RecyclerView recyclerView;
@@ -70,7 +70,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
     }
 
     @Override
-    public View H0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         // The steps below run in a fixed order. bindViews reads contentConfig, so arguments are
@@ -80,7 +80,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
                 container,
                 false);
 
-        readArguments(u());
+        readArguments(getArguments());
         bindViews(rootView);
         setupListeners();
         setupLayoutManager();
@@ -132,7 +132,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
             try {
                 // Color.parseColor throws on a null or unparsable string, which this try catches.
                 int color = Color.parseColor(contentConfig.getCardBackgroundColor());
-                Drawable background = se0.f(q(), R.drawable.background_progress_dashboard);
+                Drawable background = ContextCompat.getDrawable(getActivity(), R.drawable.background_progress_dashboard);
                 background.setColorFilter(
                         new PorterDuffColorFilter(
                                 color,
@@ -204,7 +204,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
 
     private void setupLayoutManager() {
         try {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(q());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,14 +216,14 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
      * through setSections.
      */
     private void setupAdapter() {
-        sectionsAdapter = new DashboardSectionsAdapter(q());
+        sectionsAdapter = new DashboardSectionsAdapter(getActivity());
         recyclerView.setAdapter(sectionsAdapter);
         sectionsAdapter.notifyDataSetChanged();
         if (AppUtils.isInternetAvailable()) {
             loadSummary();
         } else {
-            Toast.makeText(q(),
-                    LanguagesKeySet.getInstance().getApp_check_your_internet_connection(d0(R.string.app_check_your_internet_connection)),
+            Toast.makeText(getActivity(),
+                    LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -251,7 +251,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
                 FirestoreLogger.logException(LOG_TAG, e);
             }
             BroadcastSyncManager.getInstance3()
-                    .fetchResponse(q(),
+                    .fetchResponse(getActivity(),
                             1,
                             "https://demo.service.example/api/content-dashboard/my-summary",
                             jsonObject.toString(),
@@ -308,7 +308,7 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
             // The array is sized from values, so item index i in the dialog matches values.get(i).
             CharSequence[] charSequence = new CharSequence[values.size()];
             spinnerData.toArray(charSequence);
-            AlertDialog.Builder builder = new AlertDialog.Builder(q());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(title);
             builder.setItems(charSequence,
                     new DialogInterface.OnClickListener() {
@@ -378,8 +378,8 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
      */
     private void showWelcomeForCount(int count) {
         if (count <= 0) {
-            welcomeTitleView.setText(LanguagesKeySet.getInstance().getApp_welcome(X().getString(R.string.app_welcome)) + " " + AppUtils.getCategoryName(moduleId));
-            welcomeDescView.setText(LanguagesKeySet.getInstance().getApp_welcome_desc(X().getString(R.string.app_welcome_desc)));
+            welcomeTitleView.setText(LanguagesKeySet.getInstance().getApp_welcome(getResources().getString(R.string.app_welcome)) + " " + AppUtils.getCategoryName(moduleId));
+            welcomeDescView.setText(LanguagesKeySet.getInstance().getApp_welcome_desc(getResources().getString(R.string.app_welcome_desc)));
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
@@ -387,12 +387,12 @@ public class ContentDashboardSummaryFragment extends BaseFragment2 {
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -27,15 +27,15 @@ import java.util.Calendar;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.f34;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one question whose answer is a date, picked from a date dialog. Its first attached file is
  * shown as a tappable image or video thumbnail.
  */
-public class FeedbackDateFragment extends BaseFragment2 {
+public class FeedbackDateFragment extends Fragment {
     public static final String LOG_TAG =  FeedbackSubjectiveFragment.class.getSimpleName();
     public int position;
     public QuizQuestion question;
@@ -74,7 +74,7 @@ public class FeedbackDateFragment extends BaseFragment2 {
     }
 
     @Override
-    public View H0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState){
 
@@ -123,7 +123,7 @@ public class FeedbackDateFragment extends BaseFragment2 {
 
                     DatePickerDialog datePickerDialog
                             = new DatePickerDialog(
-                            q(), R.style.DateTimePickerDialogTheme,
+                            getActivity(), R.style.DateTimePickerDialogTheme,
                             new DatePickerDialog.OnDateSetListener(){
                                 @Override
                                 public void onDateSet(DatePicker view,
@@ -165,8 +165,8 @@ public class FeedbackDateFragment extends BaseFragment2 {
                     datePickerDialog.show();
                     // AlertDialog buttons exist only after show(), so the colours are set after
                     // it.
-                    datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(X().getColor(R.color.app_primary));
-                    datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(X().getColor(R.color.app_primary));
+                    datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.app_primary));
+                    datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.app_primary));
                 }
             });
         }catch (Exception e){
@@ -211,12 +211,12 @@ public class FeedbackDateFragment extends BaseFragment2 {
             String id = question.getQuestionID();
             // The answer is sent only when the host is one of these three activities. Under any
             // other host the date is displayed but not recorded.
-            if(q() instanceof  FeedbackActivity){
-                ((FeedbackActivity) q()).updateAnswer(id,"-1",date);
-            } else if(q() instanceof QuizActivity){
-                ((QuizActivity) q()).updateAnswer(id,"-1",date);
-            } else if(q() instanceof AssessmentQuizActivity){
-                ((AssessmentQuizActivity) q()).updateAnswer(id,"-1",date);
+            if(getActivity() instanceof  FeedbackActivity){
+                ((FeedbackActivity) getActivity()).updateAnswer(id,"-1",date);
+            } else if(getActivity() instanceof QuizActivity){
+                ((QuizActivity) getActivity()).updateAnswer(id,"-1",date);
+            } else if(getActivity() instanceof AssessmentQuizActivity){
+                ((AssessmentQuizActivity) getActivity()).updateAnswer(id,"-1",date);
             }
         }catch (Exception e){
             FirestoreLogger.logException(LOG_TAG,e);
@@ -243,9 +243,9 @@ public class FeedbackDateFragment extends BaseFragment2 {
                                 intent.putExtra("position",0);
                                 intent.putExtra("moduleId",fileList.get(0).getModuleID());
                                 intent.putExtra("category",AppUtils.getCategoryName("" + fileList.get(0).getModuleID()));
-                                intent.setClass(q(),ImageFullScreenActivityTest.class);
-                                X1(intent);
-                                ActivityNavigator.applyEnterAnimation(q());
+                                intent.setClass(getActivity(),ImageFullScreenActivityTest.class);
+                                startActivity(intent);
+                                ActivityNavigator.applyEnterAnimation(getActivity());
                             } else if(fileList.get(0).getType().equalsIgnoreCase("video")){
                                 intent.putExtra("path",fileList.get(0).getRemoteURLPath());
                                 intent.putExtra("filelink",fileList.get(0).getRemoteURL());
@@ -256,9 +256,9 @@ public class FeedbackDateFragment extends BaseFragment2 {
                                 intent.putExtra("moduleId",fileList.get(0).getModuleID());
                                 intent.putExtra("category",AppUtils.getCategoryName("" + fileList.get(0).getModuleID()));
                                 intent.putExtra("isShowNext","0");
-                                intent.setClass(q(),VideoFullScreenActivity.class);
-                                X1(intent);
-                                ActivityNavigator.applyEnterAnimation(q());
+                                intent.setClass(getActivity(),VideoFullScreenActivity.class);
+                                startActivity(intent);
+                                ActivityNavigator.applyEnterAnimation(getActivity());
                             }
                         }
                     }catch (Exception e){
@@ -296,19 +296,19 @@ public class FeedbackDateFragment extends BaseFragment2 {
 
                     if(!TextUtils.isEmpty(type)){
                         if(type.equalsIgnoreCase("image")){
-                            f34.h()
-                                    .k(fileInfo.getRemoteURL())
-                                    .j(R.drawable.rectangularback)
-                                    .d(R.drawable.rectangularback)
-                                    .h(thumbnailView);
+                            Picasso.get()
+                                    .load(fileInfo.getRemoteURL())
+                                    .placeholder(R.drawable.rectangularback)
+                                    .error(R.drawable.rectangularback)
+                                    .into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             mediaContainer.setVisibility(View.VISIBLE);
                         } else if(type.equalsIgnoreCase("video")){
-                            f34.h()
-                                    .k(fileInfo.getThumbnailURL())
-                                    .j(R.drawable.rectangularback)
-                                    .d(R.drawable.rectangularback)
-                                    .h(thumbnailView);
+                            Picasso.get()
+                                    .load(fileInfo.getThumbnailURL())
+                                    .placeholder(R.drawable.rectangularback)
+                                    .error(R.drawable.rectangularback)
+                                    .into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             playIconView.setVisibility(View.VISIBLE);
                             mediaContainer.setVisibility(View.VISIBLE);
@@ -330,8 +330,8 @@ public class FeedbackDateFragment extends BaseFragment2 {
     }
 
     @Override
-    public void Y0(){
-        super.Y0();
+    public void onResume(){
+        super.onResume();
         try{
             initContent();
             noOp();

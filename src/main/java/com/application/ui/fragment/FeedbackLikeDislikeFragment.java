@@ -27,11 +27,11 @@ import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-public class FeedbackLikeDislikeFragment extends BaseFragment2 {
+public class FeedbackLikeDislikeFragment extends Fragment {
 
     public static final String TAG = FeedbackSubjectiveFragment.class.getSimpleName();
 
@@ -153,7 +153,7 @@ public class FeedbackLikeDislikeFragment extends BaseFragment2 {
                     if(!TextUtils.isEmpty(fileType)){
 
                         if (fileType.equalsIgnoreCase("image")) {
-                            ImageLoader.get().load(fileInfo.getRemoteURL())
+                            Picasso.get().load(fileInfo.getRemoteURL())
                                     .placeholder(R.drawable.ic_replacement_image)
                                     .error(R.drawable.ic_replacement_image)
                                     .into(mediaImage);
@@ -162,7 +162,7 @@ public class FeedbackLikeDislikeFragment extends BaseFragment2 {
                             mediaContainer.setVisibility(View.VISIBLE);
                         }
                         else if (fileType.equalsIgnoreCase("video")) {
-                            ImageLoader.get().load(fileInfo.getThumbnailURL())
+                            Picasso.get().load(fileInfo.getThumbnailURL())
                                     .placeholder(R.drawable.ic_replacement_image)
                                     .error(R.drawable.ic_replacement_image)
                                     .into(mediaImage);

@@ -25,22 +25,22 @@ import com.application.ui.activity.FeedbackActivity;
 import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.QuizActivity;
 import com.application.ui.activity.VideoFullScreenActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one multiple-choice question as a single-column checkbox list, with an optional image or
  * video preview of its first attached file, and reports each change of selection to the host
  * activity.
  */
-public class FeedbackMultipleCheckFragment extends BaseFragment2 {
+public class FeedbackMultipleCheckFragment extends Fragment {
 
     private static final String TAG = "FeedbackMultipleCheckFragment";
 
@@ -152,7 +152,7 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
             thumbnailView = (ImageView) view.findViewById(R.id.img_preview);
             playIconView = (ImageView) view.findViewById(R.id.iv_play_icon);
             // A span count of 1 makes the grid a plain vertical list.
-            layoutManager = new GridLayoutManager(q(), 1);
+            layoutManager = new GridLayoutManager(getActivity(), 1);
             recyclerView.setLayoutManager(layoutManager);
             // This must run after the views are looked up, because updateView writes into
             // titleView, fileContainer and recyclerView.
@@ -165,9 +165,9 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
     }
 
     @Override
-    public void Y0() {
+    public void onResume() {
         // Rebinds the thumbnail listener each time this runs, after the superclass has run first.
-        super.Y0();
+        super.onResume();
         try {
             bindThumbnailClick();
             clearState();
@@ -193,9 +193,9 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
                                 intent.putExtra("position", 0);
                                 intent.putExtra("moduleId", files.get(0).getModuleID());
                                 intent.putExtra("category", AppUtils.findModuleName("" + files.get(0).getModuleID()));
-                                intent.setClass(q(), ImageFullScreenActivityTest.class);
+                                intent.setClass(getActivity(), ImageFullScreenActivityTest.class);
                                 startActivity(intent);
-                                ActivityNavigator.applyTransition(q());
+                                ActivityNavigator.applyTransition(getActivity());
                             } else if (files.get(0).getType().equalsIgnoreCase("video")) {
 
                                 intent.putExtra("path", files.get(0).getRemoteURLPath());
@@ -210,7 +210,7 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
                                 intent.putExtra("category", AppUtils.findModuleName("" + files.get(0).getModuleID()));
 
                                 intent.putExtra("isShowNext", "0");
-                                intent.setClass(q(), VideoFullScreenActivity.class);
+                                intent.setClass(getActivity(), VideoFullScreenActivity.class);
                                 startActivity(intent);
                             }
                         }
@@ -267,14 +267,14 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equalsIgnoreCase("image")) {
 
-                            ImageLoader.getInstance().load(fileInfo.getRemoteURL())
+                            Picasso.get().load(fileInfo.getRemoteURL())
                                     .placeholder(R.drawable.thumbnail_video).error(R.drawable.thumbnail_video)
                                     .into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             fileContainer.setVisibility(View.VISIBLE);
                         } else if (type.equalsIgnoreCase("video")) {
 
-                            ImageLoader.getInstance().load(fileInfo.getThumbnailURL())
+                            Picasso.get().load(fileInfo.getThumbnailURL())
                                     .placeholder(R.drawable.thumbnail_video).error(R.drawable.thumbnail_video)
                                     .into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
         private LayoutInflater inflater;
 
         public OptionAdapter() {
-            inflater = LayoutInflater.from(q());
+            inflater = LayoutInflater.from(getActivity());
         }
 
         @Override
@@ -427,12 +427,12 @@ public class FeedbackMultipleCheckFragment extends BaseFragment2 {
 
                 // Only these three host activities receive the answer. Under any other host the
                 // selection stays local to this fragment.
-                if (q() instanceof FeedbackActivity) {
-                    ((FeedbackActivity) q()).setAnswer(mQuestionId, answerIDsString, answersString);
-                } else if (q() instanceof QuizActivity) {
-                    ((QuizActivity) q()).recordAnswer(mQuestionId, answerIDsString, answersString);
-                } else if (q() instanceof AssessmentQuizActivity) {
-                    ((AssessmentQuizActivity) q()).recordAnswer(mQuestionId, answerIDsString, answersString);
+                if (getActivity() instanceof FeedbackActivity) {
+                    ((FeedbackActivity) getActivity()).setAnswer(mQuestionId, answerIDsString, answersString);
+                } else if (getActivity() instanceof QuizActivity) {
+                    ((QuizActivity) getActivity()).recordAnswer(mQuestionId, answerIDsString, answersString);
+                } else if (getActivity() instanceof AssessmentQuizActivity) {
+                    ((AssessmentQuizActivity) getActivity()).recordAnswer(mQuestionId, answerIDsString, answersString);
 
                 }
             } catch (Exception e) {

@@ -28,14 +28,14 @@ import com.application.ui.activity.FeedbackActivity;
 import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.QuizActivity;
 import com.application.ui.activity.VideoFullScreenActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ActivityNavigator;
 
 /**
@@ -43,7 +43,7 @@ import unnamed.ActivityNavigator;
  * thumbnail taken from the first attached file. The chosen answer goes to the host activity when
  * it is a FeedbackActivity, QuizActivity or AssessmentQuizActivity.
  */
-public class FeedbackRadioFragment extends BaseFragment2 {
+public class FeedbackRadioFragment extends Fragment {
 
     public static final String TAG = FeedbackRadioFragment.class.getSimpleName();
 
@@ -216,11 +216,11 @@ public class FeedbackRadioFragment extends BaseFragment2 {
                     String type = fileInfo.getType();
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equalsIgnoreCase("image")) {
-                            ImageLoader.getInstance().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
+                            Picasso.get().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             mediaContainer.setVisibility(View.VISIBLE);
                         } else if (type.equalsIgnoreCase("video")) {
-                            ImageLoader.getInstance().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
+                            Picasso.get().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             playIcon.setVisibility(View.VISIBLE);
                             mediaContainer.setVisibility(View.VISIBLE);

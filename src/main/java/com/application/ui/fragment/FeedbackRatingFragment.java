@@ -26,10 +26,10 @@ import com.application.ui.activity.VideoFullScreenActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.ActivityNavigator;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ActivityNavigator;
  * radio fragment. The star count comes from the question's max value. Each rating change is sent
  * to the host activity as a whole number.
  */
-public class FeedbackRatingFragment extends BaseFragment2 {
+public class FeedbackRatingFragment extends Fragment {
 
     public static final String TAG = FeedbackRatingFragment.class.getSimpleName();
 
@@ -139,11 +139,11 @@ public class FeedbackRatingFragment extends BaseFragment2 {
                     String type = fileInfo.getType();
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equalsIgnoreCase("image")) {
-                            ImageLoader.getInstance().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
+                            Picasso.get().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             ratingContainer.setVisibility(View.VISIBLE);
                         } else if (type.equalsIgnoreCase("video")) {
-                            ImageLoader.getInstance().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
+                            Picasso.get().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_business_black_24dp).error(R.drawable.ic_business_black_24dp).into(thumbnailView);
                             thumbnailView.setVisibility(View.VISIBLE);
                             playIcon.setVisibility(View.VISIBLE);
                             ratingContainer.setVisibility(View.VISIBLE);

@@ -25,11 +25,11 @@ import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-public class FeedbackScaleFragment extends BaseFragment2 {
+public class FeedbackScaleFragment extends Fragment {
 
 	public static final String TAG = "FeedbackScaleFragment";
 
@@ -93,9 +93,9 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 								i.putExtra("position", 0);
 								i.putExtra("moduleId", fileList.get(0).getModuleID());
 								i.putExtra("category", AppUtils.findModuleName("" + fileList.get(0).getModuleID()));
-								i.setClass(q(), ImageFullScreenActivityTest.class);
-								X1(i);
-								ActivityNavigator.applyTransition(q());
+								i.setClass(getActivity(), ImageFullScreenActivityTest.class);
+								startActivity(i);
+								ActivityNavigator.applyTransition(getActivity());
 							} else if (fileList.get(0).getType().equalsIgnoreCase("video")) {
 								i.putExtra("path", fileList.get(0).getRemoteURLPath());
 								i.putExtra("filelink", fileList.get(0).getRemoteURL());
@@ -106,9 +106,9 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 								i.putExtra("moduleId", fileList.get(0).getModuleID());
 								i.putExtra("category", AppUtils.findModuleName("" + fileList.get(0).getModuleID()));
 								i.putExtra("isShowNext", "0");
-								i.setClass(q(), VideoFullScreenActivity.class);
-								X1(i);
-								ActivityNavigator.applyTransition(q());
+								i.setClass(getActivity(), VideoFullScreenActivity.class);
+								startActivity(i);
+								ActivityNavigator.applyTransition(getActivity());
 							}
 						}
 					} catch (Exception e) {
@@ -175,16 +175,16 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 						// Any other or empty type hides the container. The play icon is only ever
 						// made visible here, never hidden.
 						if (type.equalsIgnoreCase("image")) {
-							ImageLoader.h().k(file.getRemoteURL())
-									.j(R.drawable.placeholder_image).d(R.drawable.placeholder_image)
-									.h(mainImage);
+							Picasso.get().load(file.getRemoteURL())
+									.placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image)
+									.into(mainImage);
 							mainImage.setVisibility(View.VISIBLE);
 							imageContainer.setVisibility(View.VISIBLE);
 						} else if (type.equalsIgnoreCase("video")) {
 
-							ImageLoader.h().k(file.getThumbnailURL())
-									.j(R.drawable.placeholder_image).d(R.drawable.placeholder_image)
-									.h(mainImage);
+							Picasso.get().load(file.getThumbnailURL())
+									.placeholder(R.drawable.placeholder_image).error(R.drawable.placeholder_image)
+									.into(mainImage);
 							mainImage.setVisibility(View.VISIBLE);
 							playIcon.setVisibility(View.VISIBLE);
 							imageContainer.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 	}
 
 	@Override
-	public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_feedback_scale, container, false);
 		try {
 			titleView = view.findViewById(R.id.title_text);
@@ -230,11 +230,11 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 
 			// Colors and drawables must be loaded before loadQuestion, because showScale may call
 			// highlightScale, which applies them.
-			selectedTextColor = q().getResources().getColor(R.color.theme_orange);
-			unselectedTextColor = q().getResources().getColor(R.color.scale_unselected);
+			selectedTextColor = getActivity().getResources().getColor(R.color.theme_orange);
+			unselectedTextColor = getActivity().getResources().getColor(R.color.scale_unselected);
 
-			unselectedBackground = q().getResources().getDrawable(R.drawable.scale_unselected);
-			selectedBackground = q().getResources().getDrawable(R.drawable.scale_selected);
+			unselectedBackground = getActivity().getResources().getDrawable(R.drawable.scale_unselected);
+			selectedBackground = getActivity().getResources().getDrawable(R.drawable.scale_selected);
 			loadQuestion();
 			setupImageClick();
 		} catch (Exception e) {
@@ -244,8 +244,8 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 	}
 
 	@Override
-	public void Y0() {
-		super.Y0();
+	public void onResume() {
+		super.onResume();
 		try {
 			setupScaleClicks();
 			afterSetup();
@@ -265,12 +265,12 @@ public class FeedbackScaleFragment extends BaseFragment2 {
 			String questionId = question.getQuestionID();
 			// If the host is none of these three activities, the tap only changes the highlight
 			// and no answer is recorded.
-			if (q() instanceof FeedbackActivity)
-				((FeedbackActivity) q()).setAnswer(questionId, "-1", valueKey);
-			else if (q() instanceof QuizActivity)
-				((QuizActivity) q()).recordAnswer(questionId, "-1", valueKey);
-			else if (q() instanceof AssessmentQuizActivity)
-				((AssessmentQuizActivity) q()).recordAnswer(questionId, "-1", valueKey);
+			if (getActivity() instanceof FeedbackActivity)
+				((FeedbackActivity) getActivity()).setAnswer(questionId, "-1", valueKey);
+			else if (getActivity() instanceof QuizActivity)
+				((QuizActivity) getActivity()).recordAnswer(questionId, "-1", valueKey);
+			else if (getActivity() instanceof AssessmentQuizActivity)
+				((AssessmentQuizActivity) getActivity()).recordAnswer(questionId, "-1", valueKey);
 		} catch (Exception e) {
 			FirestoreLogger.logException(TAG, e);
 		}

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
-import unnamed.ContextColors;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-public class FeedbackSmileysFragment extends BaseFragment2 {
+public class FeedbackSmileysFragment extends Fragment {
 
     public static final String TAG = "FeedbackSmileysFragment";
 
@@ -191,24 +191,24 @@ private void setupMediaClick() {
 public final void selectSmiley(int pPosition) {
     try {
         // Reset all smiley colors
-        happyIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
-        neutralIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
-        sadIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
+        happyIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
+        neutralIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
+        sadIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
 
         switch (pPosition) {
 
             case 0:
                 // These colors must match the ones in updateSmileyColors, so a restored answer
                 // looks the same as a fresh tap.
-                happyIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorOrange));
+                happyIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorOrange));
                 submitAnswer("" + happyLayout.getTag());
                 break;
             case 1:
-                neutralIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorYellow));
+                neutralIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorYellow));
                 submitAnswer("" + neutralLayout.getTag());
                 break;
             case 2:
-                sadIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorSaffron));
+                sadIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorSaffron));
                 submitAnswer("" + sadLayout.getTag());
                 break;
         }
@@ -224,19 +224,19 @@ public final void selectSmiley(int pPosition) {
  */
 private void updateSmileyColors() {
     titleView.setText(title);
-    happyIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
-    neutralIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
-    sadIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.gray_text));
+    happyIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
+    neutralIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
+    sadIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.gray_text));
 
     // Matching ignores case and checks happy, neutral, then sad. If two smileys share one Value,
     // only the first match is highlighted.
     if (!TextUtils.isEmpty(userAnswer)) {
         if (userAnswer.equalsIgnoreCase("" + happyLayout.getTag())) {
-            happyIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorOrange));
+            happyIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorOrange));
         } else if (userAnswer.equalsIgnoreCase("" + neutralLayout.getTag())) {
-            neutralIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorYellow));
+            neutralIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorYellow));
         } else if (userAnswer.equalsIgnoreCase("" + sadLayout.getTag())) {
-            sadIcon.setColorFilter(ContextColors.getColor(getActivity(), R.color.colorSaffron));
+            sadIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorSaffron));
         }
     }
     updateMediaPreview();
@@ -254,14 +254,14 @@ private void updateMediaPreview() {
                 String type = file.getType();
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equalsIgnoreCase("image")) {
-                        ImageLoader.getInstance()
+                        Picasso.get()
                                 .load(file.getRemoteURL())
                                 .placeholder(R.drawable.image_not_available)
                                 .error(R.drawable.image_not_available).into(mediaThumbnail);
                         mediaThumbnail.setVisibility(View.VISIBLE);
                         mediaContainer.setVisibility(View.VISIBLE);
                     } else if (type.equalsIgnoreCase("video")) {
-                        ImageLoader.getInstance()
+                        Picasso.get()
                                 .load(file.getThumbnailURL())
                                 .placeholder(R.drawable.image_not_available)
                                 .error(R.drawable.image_not_available).into(mediaThumbnail);

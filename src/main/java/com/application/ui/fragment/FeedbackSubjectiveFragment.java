@@ -28,16 +28,16 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ValidationUtils;
 
 /**
  * Shows one free-text question and reports each edit to the host activity as the answer. A null
  * question is caught and logged, which leaves the view unbound.
  */
-public class FeedbackSubjectiveFragment extends BaseFragment2 {
+public class FeedbackSubjectiveFragment extends Fragment {
 
     public static final String TAG = FeedbackSubjectiveFragment.class.getSimpleName();
     public int position;
@@ -77,7 +77,7 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
      * the inflated view is still returned.
      */
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View PV = inflater.inflate(R.layout.fragment_feedback_subjective, container, false);
@@ -103,8 +103,8 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
      * when the view is built.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         try {
             attachInputWatcher();
             releaseResources();
@@ -190,7 +190,7 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
                 if (media != null && !TextUtils.isEmpty(media.getType())) {
                     String type = media.getType();
                     if (type.equalsIgnoreCase("image")) {
-                        ImageLoader.get()
+                        Picasso.get()
                                 .load(media.getRemoteURL())
                                 .placeholder(R.drawable.img_placeholder)
                                 .error(R.drawable.img_placeholder)
@@ -198,7 +198,7 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
                         mediaImage.setVisibility(View.VISIBLE);
                         mediaContainer.setVisibility(View.VISIBLE);
                     } else if (type.equalsIgnoreCase("video")) {
-                        ImageLoader.get()
+                        Picasso.get()
                                 .load(media.getThumbnailURL())
                                 .placeholder(R.drawable.img_placeholder)
                                 .error(R.drawable.img_placeholder)
@@ -238,12 +238,12 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
             counterView.setVisibility(View.GONE);
             // Only these three host activities receive the answer, and any other host gets
             // nothing.
-            if (q() instanceof FeedbackActivity) {
-                ((FeedbackActivity) q()).setAnswer(questionId, "-1", value);
-            } else if (q() instanceof QuizActivity)
-                ((QuizActivity) q()).recordAnswer(questionId, "-1", value);
-            else if (q() instanceof AssessmentQuizActivity)
-                ((AssessmentQuizActivity) q()).recordAnswer(questionId, "-1", value);
+            if (getActivity() instanceof FeedbackActivity) {
+                ((FeedbackActivity) getActivity()).setAnswer(questionId, "-1", value);
+            } else if (getActivity() instanceof QuizActivity)
+                ((QuizActivity) getActivity()).recordAnswer(questionId, "-1", value);
+            else if (getActivity() instanceof AssessmentQuizActivity)
+                ((AssessmentQuizActivity) getActivity()).recordAnswer(questionId, "-1", value);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG,ex);
         }
@@ -342,9 +342,9 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
                                 imaintent.putExtra("position", 0);
                                 imaintent.putExtra("moduleId", fileInfos.get(0).getModuleID());
                                 imaintent.putExtra("category", AppUtils.findModuleName("" + fileInfos.get(0).getModuleID()));
-                                imaintent.setClass(q(), ImageFullScreenActivityTest.class);
-                                X1(imaintent);
-                                ActivityNavigator.applyTransition(q());
+                                imaintent.setClass(getActivity(), ImageFullScreenActivityTest.class);
+                                startActivity(imaintent);
+                                ActivityNavigator.applyTransition(getActivity());
                             } else if (fileInfos.get(0).getType().equalsIgnoreCase("video")) {
 
 
@@ -359,8 +359,8 @@ public class FeedbackSubjectiveFragment extends BaseFragment2 {
                                 imaintent.putExtra("moduleId", fileInfos.get(0).getModuleID());
                                 imaintent.putExtra("category", AppUtils.findModuleName("" + fileInfos.get(0).getModuleID()));
                                 imaintent.putExtra("isShowNext", "0");
-                                imaintent.setClass(q(), VideoFullScreenActivity.class);
-                                X1(imaintent);
+                                imaintent.setClass(getActivity(), VideoFullScreenActivity.class);
+                                startActivity(imaintent);
                             }
                         }
 

@@ -29,15 +29,15 @@ import java.util.Calendar;
 
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one time question. Picking a time sends it to the host activity right away and displays it
  * formatted.
  */
-public class FeedbackTimeFragment extends BaseFragment2 {
+public class FeedbackTimeFragment extends Fragment {
 
     public static final String TAG = FeedbackSubjectiveFragment.class.getSimpleName();
     public int position;
@@ -75,7 +75,7 @@ public class FeedbackTimeFragment extends BaseFragment2 {
      * If loadQuestion throws, the media click handler is not set, but the view is still returned.
      */
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View PV = inflater.inflate(R.layout.fragment_feedback_time, container, false);
         try {
@@ -99,8 +99,8 @@ public class FeedbackTimeFragment extends BaseFragment2 {
      * built.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         try {
             setupViews();
             resetView();
@@ -149,7 +149,7 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                     int mHour = mCalendar.get(Calendar.HOUR_OF_DAY);
                     int mMinute = mCalendar.get(Calendar.MINUTE);
 
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(q(), R.style.time_picker, new TimePickerDialog.OnTimeSetListener() {
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), R.style.time_picker, new TimePickerDialog.OnTimeSetListener() {
                         @Override
 
                         public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
@@ -176,10 +176,10 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                     timePickerDialog.show();
 
                     Button cancel = timePickerDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    cancel.setTextColor(X().getColor(R.color.accent));
+                    cancel.setTextColor(getResources().getColor(R.color.accent));
 
                     Button ok = timePickerDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ok.setTextColor(X().getColor(R.color.accent));
+                    ok.setTextColor(getResources().getColor(R.color.accent));
 
                 }
             });
@@ -225,7 +225,7 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                 if (media != null && !TextUtils.isEmpty(media.getType())) {
                     String type = media.getType();
                     if (type.equalsIgnoreCase("image")) {
-                        ImageLoader.get()
+                        Picasso.get()
                                 .load(media.getRemoteURL())
                                 .placeholder(R.drawable.img_placeholder)
                                 .error(R.drawable.img_placeholder)
@@ -233,7 +233,7 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                         mediaImage.setVisibility(View.VISIBLE);
                         layout.setVisibility(View.VISIBLE);
                     } else if (type.equalsIgnoreCase("video")) {
-                        ImageLoader.get()
+                        Picasso.get()
                                 .load(media.getThumbnailURL())
                                 .placeholder(R.drawable.img_placeholder)
                                 .error(R.drawable.img_placeholder)
@@ -265,12 +265,12 @@ public class FeedbackTimeFragment extends BaseFragment2 {
             String questionId = question.getQuestionID();
             // Only these three host activities receive the answer, and any other host gets
             // nothing.
-            if (q() instanceof FeedbackActivity) {
-                ((FeedbackActivity) q()).setAnswer(questionId, "-1", value);
-            } else if (q() instanceof QuizActivity)
-                ((QuizActivity) q()).recordAnswer(questionId, "-1", value);
-            else if (q() instanceof AssessmentQuizActivity)
-                ((AssessmentQuizActivity) q()).recordAnswer(questionId, "-1", value);
+            if (getActivity() instanceof FeedbackActivity) {
+                ((FeedbackActivity) getActivity()).setAnswer(questionId, "-1", value);
+            } else if (getActivity() instanceof QuizActivity)
+                ((QuizActivity) getActivity()).recordAnswer(questionId, "-1", value);
+            else if (getActivity() instanceof AssessmentQuizActivity)
+                ((AssessmentQuizActivity) getActivity()).recordAnswer(questionId, "-1", value);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG,ex);
         }
@@ -293,9 +293,9 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                                 imaintent.putExtra("position", 0);
                                 imaintent.putExtra("moduleId", fileInfos.get(0).getModuleID());
                                 imaintent.putExtra("category", AppUtils.findModuleName("" + fileInfos.get(0).getModuleID()));
-                                imaintent.setClass(q(), ImageFullScreenActivityTest.class);
-                                X1(imaintent);
-                                ActivityNavigator.applyTransition(q());
+                                imaintent.setClass(getActivity(), ImageFullScreenActivityTest.class);
+                                startActivity(imaintent);
+                                ActivityNavigator.applyTransition(getActivity());
                             } else if (fileInfos.get(0).getType().equalsIgnoreCase("video")) {
 
 
@@ -308,9 +308,9 @@ public class FeedbackTimeFragment extends BaseFragment2 {
                                 imaintent.putExtra("moduleId", fileInfos.get(0).getModuleID());
                                 imaintent.putExtra("category", AppUtils.findModuleName("" + fileInfos.get(0).getModuleID()));
                                 imaintent.putExtra("isShowNext", "0");
-                                imaintent.setClass(q(), VideoFullScreenActivity.class);
-                                X1(imaintent);
-                                ActivityNavigator.applyTransition(q());
+                                imaintent.setClass(getActivity(), VideoFullScreenActivity.class);
+                                startActivity(imaintent);
+                                ActivityNavigator.applyTransition(getActivity());
                             }
                         }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.application.R;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Banner card with a static layout. It reads param1 and param2 from its arguments.
  */
-public class FlashCardImageBannerFragment extends BaseFragment2 {
+public class FlashCardImageBannerFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -22,7 +22,7 @@ public class FlashCardImageBannerFragment extends BaseFragment2 {
 
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_flash_card_banner, container, false);
     }
@@ -32,11 +32,11 @@ public class FlashCardImageBannerFragment extends BaseFragment2 {
      * own field null.
      */
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
-        if (u() != null) {
-            firstParam = u().getString(ARG_PARAM1);
-            secondParam = u().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 

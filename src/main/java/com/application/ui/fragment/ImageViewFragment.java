@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.application.beans.FileInfo;
 import com.application.ui.activity.ImageFullScreenActivityTest;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Shows the image at position in fileList. Tapping it opens the full-screen viewer over the whole
@@ -64,9 +64,9 @@ public class ImageViewFragment extends BaseFragment {
                 } else {
                     // This target is only kept as the view's tag below. The load call uses a
                     // separate target, so these callbacks are not passed to a loader here.
-                    ImageTarget imageTarget = new ImageTarget() {
+                    Target imageTarget = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap p0, ImageLoader.LoadedFrom p1) {
+                        public void onBitmapLoaded(Bitmap p0, Picasso.LoadedFrom p1) {
                             try {
                                 AppUtils.showBitmap(p0, ((FileInfo) fileList.get(position)).getRemoteURLPath(), imageView);
                                 progressWheel.setVisibility(View.GONE);
@@ -90,9 +90,9 @@ public class ImageViewFragment extends BaseFragment {
                     };
                     // This target only adjusts scaling for portrait bitmaps, meaning taller than
                     // wide. It never sets the bitmap on the view.
-                    ImageLoader.getInstance().load(((FileInfo) fileList.get(position)).getRemoteURL()).into(new ImageTarget() {
+                    Picasso.get().load(((FileInfo) fileList.get(position)).getRemoteURL()).into(new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap p0, ImageLoader.LoadedFrom p1) {
+                        public void onBitmapLoaded(Bitmap p0, Picasso.LoadedFrom p1) {
                             int width = p0.getWidth();
                             int height = p0.getHeight();
                             if (height > width) {
@@ -125,13 +125,13 @@ public class ImageViewFragment extends BaseFragment {
                 public void onClick(View p1) {
                     try {
 
-                        Intent intent = new Intent(q(), ImageFullScreenActivityTest.class);
+                        Intent intent = new Intent(getActivity(), ImageFullScreenActivityTest.class);
                         intent.putExtra("object", fileList);
                         intent.putExtra("position", position);
                         intent.putExtra("moduleId", moduleId);
                         intent.putExtra("is_from_onboarding", isFromOnboarding);
-                        X1(intent);
-                        ActivityNavigator.afterActivityStart(q());
+                        startActivity(intent);
+                        ActivityNavigator.afterActivityStart(getActivity());
                         // Every file is marked read, not only the one shown, once the viewer has
                         // been started.
                         for (int i = 0; i < fileList.size(); i++) {
@@ -154,7 +154,7 @@ public class ImageViewFragment extends BaseFragment {
     }
 
     @Override
-    public View H0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View v = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
         imageView = (ImageView) v.findViewById(R.id.image_view_fragment_image);
         progressWheel = v.findViewById(R.id.pb_image_view_fragment_image);
@@ -162,8 +162,8 @@ public class ImageViewFragment extends BaseFragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         // Each call replaces the click listener and starts the image load again.
         setupListeners();
         loadImage();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.application.beans.Actions;
 import com.application.beans.FileInfo;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.TouchImageView;
 import com.application.utils.ApplicationLoader;
 
@@ -25,11 +25,11 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastReporter;
-import unnamed.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.FileContract;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one image full screen. A local file is decoded scaled down to the screen; otherwise the
@@ -51,7 +51,7 @@ public class ImageViewFullScreenFragment extends BaseFragment {
 
 
     @Override
-    public View H0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_full_screen_image, viewGroup, false);
         FirestoreLogger.logDebug(TAG, "ImageViewFullScreenFragment");
         touchImageView = view.findViewById(R.id.ziv_full_screen_image);
@@ -85,8 +85,8 @@ public class ImageViewFullScreenFragment extends BaseFragment {
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         FirestoreLogger.logDebug(TAG, "Image Loaded");
         prepareView();
         loadBitmap();
@@ -101,7 +101,7 @@ public class ImageViewFullScreenFragment extends BaseFragment {
             if (!TextUtils.isEmpty(imagePath))
             com.bumptech.glide.Glide.with(this)
                     .load(imagePath)
-                            .into(new DrawableTarget() {
+                            .into(new CustomTarget() {
                                 @Override
                                 public void onResourceReady(final Object resource, Transition transition) {
                                     applyDrawable((Drawable)resource, transition);
@@ -144,7 +144,7 @@ public class ImageViewFullScreenFragment extends BaseFragment {
                     // Both branches open the same file. Only the URI scheme differs, depending on
                     // the check.
                     if (ActivityNavigator.isContentUriRequired()) {
-                        fileUri = FileProviderHelper.getUriForFile(q(), "com.example.core", file);
+                        fileUri = FileProvider.getUriForFile(getActivity(), "com.example.core", file);
                     } else {
                         fileUri = Uri.fromFile(file);
                     }
@@ -153,13 +153,13 @@ public class ImageViewFullScreenFragment extends BaseFragment {
                     // The first pass reads only the image size and allocates no pixels.
                     options.inJustDecodeBounds = true;
                     InputStream inputStream = null;
-                    inputStream = q().getContentResolver().openInputStream(fileUri);
+                    inputStream = getActivity().getContentResolver().openInputStream(fileUri);
                     BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
 
                     int imageWidth = options.outWidth;
                     int imageHeight = options.outHeight;
-                    DisplayMetrics displayMetrics = X().getDisplayMetrics();
+                    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
                     int screenHeight = displayMetrics.heightPixels;
 
@@ -189,7 +189,7 @@ public class ImageViewFullScreenFragment extends BaseFragment {
                     // RGB_565 stores 2 bytes per pixel instead of 4 and drops transparency.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
                     inputStream = null;
-                    inputStream = q().getContentResolver().openInputStream(fileUri);
+                    inputStream = getActivity().getContentResolver().openInputStream(fileUri);
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
                     if (bitmap != null) {

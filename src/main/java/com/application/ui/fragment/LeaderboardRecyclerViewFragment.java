@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.LeaderBoardTab;
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
 
-import unnamed.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.CursorCallback;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.LeaderboardAdapter;
-import unnamed.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 /**
  * Shows one leaderboard tab. The list is filled by cursor callbacks, and the user card comes from
@@ -89,7 +89,7 @@ public class LeaderboardRecyclerViewFragment extends BaseFragment implements Cur
 	}
 
 	@Override
-	public View H0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		rootView = layoutInflater.inflate(R.layout.fragment_leaderboard_recycler_view_home, viewGroup, false);
 		try {
 			bindViews(rootView);
@@ -100,19 +100,19 @@ public class LeaderboardRecyclerViewFragment extends BaseFragment implements Cur
 	}
 
 	@Override
-	public void T0() {
-		super.T0();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void Y0() {
-		super.Y0();
+	public void onResume() {
+		super.onResume();
 		setupDateClick();
 	}
 
 	private void bindViews(View rootview) {
 		try {
-			activity = q();
+			activity = getActivity();
 			recyclerView = rootview.findViewById(R.id.recycler_view_fragment_base);
 			// The item layout is inflated once here with no parent and handed to the adapter.
 			itemLayoutView = LayoutInflater.from(activity).inflate(R.layout.list_item_leaderboard, null);
@@ -240,7 +240,7 @@ public class LeaderboardRecyclerViewFragment extends BaseFragment implements Cur
 
 				// The profile image is fetched at 150x150 only when a URL is present.
 				if (!TextUtils.isEmpty(((LeaderBoardTab)leaderboardTabs.get(Integer.parseInt(tabPosition))).getmEmployeeProfile()))
-					ImageLoader.getInstance().load(((LeaderBoardTab)leaderboardTabs.get(Integer.parseInt(tabPosition))).getmEmployeeProfile())
+					Picasso.get().load(((LeaderBoardTab)leaderboardTabs.get(Integer.parseInt(tabPosition))).getmEmployeeProfile())
 							.resize(150, 150).into(profileImage);
 			}
 

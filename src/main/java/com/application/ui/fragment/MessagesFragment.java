@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.R;
 import com.application.beans.MixPanel;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.CursorCallback;
 import unnamed.CursorRecyclerViewAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a list of messages from a cursor handed in through showCursor, and swaps to an empty
  * layout when the cursor has no rows.
  */
-public class MessagesFragment extends BaseFragment2 implements CursorCallback {
+public class MessagesFragment extends Fragment implements CursorCallback {
     public static final String TAG = MessagesFragment.class.getSimpleName();
     public RecyclerView recyclerView;
     public ConstraintLayout emptyLayout;
@@ -71,8 +71,8 @@ public class MessagesFragment extends BaseFragment2 implements CursorCallback {
             // A new adapter and layout manager are set only when rows exist. For an empty cursor
             // the previous adapter stays attached behind the hidden list.
             if (data.getCount() > 0) {
-                MessagesAdapter adapter = new MessagesAdapter(q(), data);
-                recyclerView.setLayoutManager(new LinearLayoutManager(q(), RecyclerView.VERTICAL, false));
+                MessagesAdapter adapter = new MessagesAdapter(getActivity(), data);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 recyclerView.setAdapter(adapter);
             }
         } catch (Exception e) {
@@ -103,10 +103,10 @@ public class MessagesFragment extends BaseFragment2 implements CursorCallback {
                 // A non-empty URL is loaded at 120x120, and a failed load falls back to the
                 // transparent avatar. An empty or null URL uses the default avatar.
                 if (!TextUtils.isEmpty(empDarkIcon)) {
-                    ImageLoader.get()
+                    Picasso.get()
                             .load(empDarkIcon)
                             .resize(120, 120)
-                            .into(holder.avatarView, new ImageLoadCallback() {
+                            .into(holder.avatarView, new Callback() {
                                 @Override
                                 public void onSuccess() {
 
@@ -127,7 +127,7 @@ public class MessagesFragment extends BaseFragment2 implements CursorCallback {
 
         @Override
         public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new MessageViewHolder(LayoutInflater.from(MessagesFragment.this.w()).inflate(R.layout.list_item_action_chat_detail, parent, false));
+            return new MessageViewHolder(LayoutInflater.from(MessagesFragment.this.getContext()).inflate(R.layout.list_item_action_chat_detail, parent, false));
         }
 
         public class MessageViewHolder extends RecyclerView.ViewHolder {

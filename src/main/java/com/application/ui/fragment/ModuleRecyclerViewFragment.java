@@ -31,8 +31,8 @@ import com.application.beans.ModuleConfig;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.pagerui.DortevexViewPager;
 import com.application.ui.view.CirclePageIndicator;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -54,10 +54,10 @@ import unnamed.EntryContract;
 import unnamed.TagListRequests;
 import unnamed.ApiRequestTask;
 import unnamed.CacheManager;
-import unnamed.JsonArrayWrapper;
+import org.json.JSONArray;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.ApiCacheContract;
 import unnamed.ApiRequestBuilder;
 import unnamed.ModuleAdapter;
@@ -126,7 +126,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     public long previousClickTime;
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_module_recyclerview, container, false);
 
@@ -134,7 +134,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
         // left null.
         try {
 
-            activity = q();
+            activity = getActivity();
             //recyclerView
             moduleRecyclerView = (ObservableRecyclerView) view.findViewById(R.id.moduleRecyclerView);
             // Inflated without a parent, so the layout params of the XML root are not applied.
@@ -289,7 +289,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 moduleList = sourceList;
             } else {
                 // Load from database if source list is empty
-                Cursor cursor = q().getContentResolver().query(
+                Cursor cursor = getActivity().getContentResolver().query(
                         ModuleContract.CONTENT_URI,
                         null,
                         "_module_group_id=?",
@@ -384,9 +384,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
     private void fetchLanguageStrings() {
         try {
-            JsonObjectWrapper p_params = ApiRequestBuilder.buildLanguageRequest(ApplicationLoader.getInstance().getPreferences().getLanguage());
+            JSONObject p_params = ApiRequestBuilder.buildLanguageRequest(ApplicationLoader.getInstance().getPreferences().getLanguage());
 
-            ApiRequestTask task = new ApiRequestTask(q(), false,
+            ApiRequestTask task = new ApiRequestTask(getActivity(), false,
                     LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.app_loader_submitting)), p_params,
                     "https://app.example/api/get-language-strings", 1, TAG);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
@@ -412,7 +412,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                         } else {
 
                             if (!TextUtils.isEmpty(AppUtils.safeExtractMessage(jsonOutput))) {
-                                ActivityNavigator.showMessage(q(), AppUtils.safeExtractMessage(jsonOutput));
+                                ActivityNavigator.showMessage(getActivity(), AppUtils.safeExtractMessage(jsonOutput));
                             }
 
                         }
@@ -439,7 +439,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                         if (moduleList.get(i).isGroup()) {
                             // "G-" is stripped so the query matches the _module_group_id stored on
                             // the member modules.
-                            Cursor broadcastCursor = q().getContentResolver().query(
+                            Cursor broadcastCursor = getActivity().getContentResolver().query(
                                     ModuleContract.CONTENT_URI,
                                     null,
                                     "_module_group_id=?",
@@ -496,7 +496,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             values.put("_module_broadcast_tags", module.getBroadcastTags());
 
             // Check if module already exists
-            Cursor cursor = q().getContentResolver().query(
+            Cursor cursor = getActivity().getContentResolver().query(
                     ModuleContract.CONTENT_URI,
                     new String[]{"_module_id"},
                     "_module_id=?",
@@ -507,14 +507,14 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             // one is inserted.
             if (cursor != null && cursor.getCount() > 0) {
                 // Update existing module
-                q().getContentResolver().update(
+                getActivity().getContentResolver().update(
                         ModuleContract.CONTENT_URI,
                         values,
                         "_module_id=?",
                         new String[]{module.getmModuleID()});
             } else {
                 // Insert new module
-                q().getContentResolver().insert(ModuleContract.CONTENT_URI, values);
+                getActivity().getContentResolver().insert(ModuleContract.CONTENT_URI, values);
             }
 
             if (cursor != null && !cursor.isClosed()) {
@@ -578,7 +578,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 ModuleConfig module = moduleList.get(position);
                 FirestoreLogger.logDebug(TAG + "dev", module.toString());
-                AppUtils.openModuleActivity(q(), module);
+                AppUtils.openModuleActivity(getActivity(), module);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -626,7 +626,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             emptyStateContainer.setVisibility(View.VISIBLE);
 
             // The text reads as the welcome string, a space, the app name and "!".
-            welcomeText.setText(LanguagesKeySet.getInstance().getApp_welcome_to(activity.getResources().getString(R.string.App_Welcome_to)) + " " + d0(R.string.app_name) + "!");
+            welcomeText.setText(LanguagesKeySet.getInstance().getApp_welcome_to(activity.getResources().getString(R.string.App_Welcome_to)) + " " + getString(R.string.app_name) + "!");
             emptyMessageText.setText(LanguagesKeySet.getInstance().getApp_home_page_empty_msg(activity.getResources().getString(R.string.app_home_page_empty_msg)));
             // "REFRESH" is the fallback text.
             refreshButton.setText(LanguagesKeySet.getInstance().getApp_refresh_button("REFRESH"));
@@ -653,7 +653,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
         try {
             if (moduleList != null && moduleList.size() > 0) {
                 // A new adapter is created on every call, holding the current moduleList.
-                moduleAdapter = new ModuleAdapter(q(), moduleList);
+                moduleAdapter = new ModuleAdapter(getActivity(), moduleList);
                 moduleRecyclerView.setVisibility(View.VISIBLE);
                 moduleRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 moduleRecyclerView.setHasFixedSize(false);
@@ -723,7 +723,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                         try {
                             if (scrollY == 0) {
                                 scrollState = 0;
-                                scrollToTopButton.setImageDrawable(X().getDrawable(R.drawable.ic_down));
+                                scrollToTopButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_down));
                             }
 
                             // Only the exact maximum scroll counts, which is the child's measured
@@ -731,7 +731,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                             // reaches state 1 at scrollY 1200.
                             if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                                 scrollState = 1;
-                                scrollToTopButton.setImageDrawable(X().getDrawable(R.drawable.ic_up));
+                                scrollToTopButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_up));
                             }
                         } catch (Exception e) {
                             FirestoreLogger.logException(TAG, e);
@@ -822,7 +822,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     }
 
     @Override
-    public void X0(int requestCode, String permissions[], int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 12:
             case 13:
@@ -855,7 +855,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
      */
     public final void loadBannersFromDatabase() {
         try {
-            Cursor cursor = q().getContentResolver().query(BannerColumns.CONTENT_URI, null, null, null, "_priority ASC, _entryid ASC");
+            Cursor cursor = getActivity().getContentResolver().query(BannerColumns.CONTENT_URI, null, null, null, "_priority ASC, _entryid ASC");
             // An empty table leaves bannerList unchanged, so the pager keeps the banners it
             // already had.
             if (cursor != null && cursor.getCount() > 0) {
@@ -869,7 +869,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 bannerAdapter = null;
                 // A new adapter is built on every call, so the pager always shows the list just
                 // read.
-                bannerAdapter = new BannerPagerAdapter(v(), bannerList, true, null);
+                bannerAdapter = new BannerPagerAdapter(getChildFragmentManager(), bannerList, true, null);
                 bannerPager.setAdapter(bannerAdapter);
                 bannerIndicator.setViewPager(bannerPager);
 
@@ -911,8 +911,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             }
 
 
-            JsonObjectWrapper p_params = new JsonObjectWrapper();
-            ApiRequestTask task = new ApiRequestTask(q(), false,
+            JSONObject p_params = new JSONObject();
+            ApiRequestTask task = new ApiRequestTask(getActivity(), false,
                     LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_loader_requesting)), p_params,
                     "https://app.example/api/banners", 0, TAG);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
@@ -943,7 +943,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     public final void loadModules(final boolean loadFromDB) {
         // Offline, nothing happens and no view changes.
         if (AppUtils.isOnline()) {
-            JsonObjectWrapper p_params = new JsonObjectWrapper();
+            JSONObject p_params = new JSONObject();
             // A reload of data already on screen keeps the list visible; only a first load shows
             // the loading wheel.
             if (!loadFromDB) {
@@ -954,7 +954,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
             String apiNewModules = "https://app.example/api/v2/modules/";
             apiNewModules = apiNewModules + ApplicationLoader.getInstance().getPreferences().getUserId();
-            ApiRequestTask task = new ApiRequestTask(q(), false,
+            ApiRequestTask task = new ApiRequestTask(getActivity(), false,
                     LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_loader_requesting)), p_params,
                     apiNewModules, 0, TAG);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
@@ -995,7 +995,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                                 if (moduleList == null) {
                                     showEmptyState();
                                 }
-                                ActivityNavigator.showMessage(q(), AppUtils.safeExtractMessage(jsonOutput));
+                                ActivityNavigator.showMessage(getActivity(), AppUtils.safeExtractMessage(jsonOutput));
                             }
                         }
 
@@ -1017,7 +1017,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
      */
     public final void loadModulesForced(final boolean loadFromDB) {
         if (AppUtils.isOnline()) {
-            JsonObjectWrapper p_params = new JsonObjectWrapper();
+            JSONObject p_params = new JSONObject();
             if (!loadFromDB) {
                 loadingWheel.setVisibility(View.VISIBLE);
                 emptyStateContainer.setVisibility(View.GONE);
@@ -1028,7 +1028,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             apiNewModules = apiNewModules + ApplicationLoader.getInstance().getPreferences().getUserId();
             // Same flow as loadModules. The only difference is true as the second ApiRequestTask
             // argument.
-            ApiRequestTask task = new ApiRequestTask(q(), true,
+            ApiRequestTask task = new ApiRequestTask(getActivity(), true,
                     LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_loader_requesting)), p_params,
                     apiNewModules, 0, TAG);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
@@ -1061,7 +1061,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                                 if (moduleList == null) {
                                     showEmptyState();
                                 }
-                                ActivityNavigator.showMessage(q(), AppUtils.safeExtractMessage(jsonOutput));
+                                ActivityNavigator.showMessage(getActivity(), AppUtils.safeExtractMessage(jsonOutput));
                             }
                         }
 
@@ -1084,16 +1084,16 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     public void parseModules(String json, boolean loadFromDB) {
         try {
             if (AppUtils.isSuccessResponse(json)) {
-                JsonObjectWrapper p_root = new JsonObjectWrapper(json);
-                JsonArrayWrapper p_array = p_root.getJsonArray("data");
+                JSONObject p_root = new JSONObject(json);
+                JSONArray p_array = p_root.getJSONArray("data");
 
                 //StatisticsActions
                 try {
                     // Each meta key is read in its own try, so a missing or bad key only skips
                     // that key. Concatenating with "" turns a Java null into the text "null",
                     // which is then skipped.
-                    if (p_root.getJsonObject("meta").has("StatisticsActions") && !(p_root.getJsonObject("meta").get("StatisticsActions") + "").equals("null")) {
-                        JsonObjectWrapper statisticsActions = p_root.getJsonObject("meta").getJsonObject("StatisticsActions");
+                    if (p_root.getJSONObject("meta").has("StatisticsActions") && !(p_root.getJSONObject("meta").get("StatisticsActions") + "").equals("null")) {
+                        JSONObject statisticsActions = p_root.getJSONObject("meta").getJSONObject("StatisticsActions");
                         ApplicationLoader.getInstance().getPreferences().saveStatisticsActions(statisticsActions.toString());
                     }
                 } catch (Exception e) {
@@ -1101,8 +1101,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 }
 
                 try {
-                    if (p_root.getJsonObject("meta").has("IsMultipleReadAllowed")) {
-                        String IsMultipleReadAllowed = p_root.getJsonObject("meta").get("IsMultipleReadAllowed") + "";
+                    if (p_root.getJSONObject("meta").has("IsMultipleReadAllowed")) {
+                        String IsMultipleReadAllowed = p_root.getJSONObject("meta").get("IsMultipleReadAllowed") + "";
 
                         if (!IsMultipleReadAllowed.equals("null")) {
                             ApplicationLoader.getInstance().getPreferences().setMultipleReadAllowed(IsMultipleReadAllowed);
@@ -1113,9 +1113,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 }
 
                 try {
-                    if (p_root.getJsonObject("meta").has("IsUserActiveStatsReportAllowed")) {
+                    if (p_root.getJSONObject("meta").has("IsUserActiveStatsReportAllowed")) {
 
-                        String IsUserActiveStatsReportAllowed = p_root.getJsonObject("meta").get("IsUserActiveStatsReportAllowed") + "";
+                        String IsUserActiveStatsReportAllowed = p_root.getJSONObject("meta").get("IsUserActiveStatsReportAllowed") + "";
 
                         if (!IsUserActiveStatsReportAllowed.equals("null")) {
                             ApplicationLoader.getInstance().getPreferences().setUserActiveStatsAllowed(IsUserActiveStatsReportAllowed);
@@ -1126,8 +1126,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 }
 
                 try {
-                    if (p_root.getJsonObject("meta").has("ManagerDashboard") && !(p_root.getJsonObject("meta").get("ManagerDashboard") + "").equals("null")) {
-                        JsonObjectWrapper ManagerDashboard = p_root.getJsonObject("meta").getJsonObject("ManagerDashboard");
+                    if (p_root.getJSONObject("meta").has("ManagerDashboard") && !(p_root.getJSONObject("meta").get("ManagerDashboard") + "").equals("null")) {
+                        JSONObject ManagerDashboard = p_root.getJSONObject("meta").getJSONObject("ManagerDashboard");
                         ApplicationLoader.getInstance().getPreferences().saveManagerDashboard(ManagerDashboard.toString());
                     }
                 } catch (Exception e) {
@@ -1136,10 +1136,10 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //DeletedBroadcasts
                 try {
-                    if (p_root.getJsonObject("meta").has("DeletedBroadcasts") && !(p_root.getJsonObject("meta").get("DeletedBroadcasts") + "").equals("null")) {
-                        JsonArrayWrapper DeletedBroadcasts = p_root.getJsonObject("meta").getJsonArray("DeletedBroadcasts");
+                    if (p_root.getJSONObject("meta").has("DeletedBroadcasts") && !(p_root.getJSONObject("meta").get("DeletedBroadcasts") + "").equals("null")) {
+                        JSONArray DeletedBroadcasts = p_root.getJSONObject("meta").getJSONArray("DeletedBroadcasts");
                         JsonArray deletedBroadcastArray = JsonParser.parseString(DeletedBroadcasts.toString()).getAsJsonArray();
-                        BroadcastHelper.deleteBroadcasts(q(), deletedBroadcastArray);
+                        BroadcastHelper.deleteBroadcasts(getActivity(), deletedBroadcastArray);
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
@@ -1147,10 +1147,10 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //CancelledEvents
                 try {
-                    if (p_root.getJsonObject("meta").has("CancelledEvents") && !(p_root.getJsonObject("meta").get("CancelledEvents") + "").equals("null")) {
-                        JsonArrayWrapper CancelledEvents = p_root.getJsonObject("meta").getJsonArray("CancelledEvents");
+                    if (p_root.getJSONObject("meta").has("CancelledEvents") && !(p_root.getJSONObject("meta").get("CancelledEvents") + "").equals("null")) {
+                        JSONArray CancelledEvents = p_root.getJSONObject("meta").getJSONArray("CancelledEvents");
                         JsonArray deletedEventArray = JsonParser.parseString(CancelledEvents.toString()).getAsJsonArray();
-                        BroadcastHelper.cancelEvents(q(), deletedEventArray);
+                        BroadcastHelper.cancelEvents(getActivity(), deletedEventArray);
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
@@ -1158,9 +1158,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //remove deleted replies
                 try {
-                    if (p_root.getJsonObject("meta").has("DeletedCommentEntryIDs")) {
+                    if (p_root.getJSONObject("meta").has("DeletedCommentEntryIDs")) {
 
-                        String deletedCommentEntryIDs = p_root.getJsonObject("meta").get("DeletedCommentEntryIDs") + "";
+                        String deletedCommentEntryIDs = p_root.getJSONObject("meta").get("DeletedCommentEntryIDs") + "";
 
                         if (!deletedCommentEntryIDs.equals("null")) {
 
@@ -1174,7 +1174,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                                 // One "?" is added per ID; for example, three IDs give "entryid IN
                                 // (?,?,?)". An empty list skips the delete.
                                 String placeholders = TextUtils.join(",", Collections.nCopies(value.size(), "?"));
-                                q().getContentResolver().delete(EntryContract.CONTENT_URI, "entryid IN (" + placeholders + ")", value.toArray(new String[0]));
+                                getActivity().getContentResolver().delete(EntryContract.CONTENT_URI, "entryid IN (" + placeholders + ")", value.toArray(new String[0]));
                             }
 
                         }
@@ -1185,9 +1185,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //save post
                 try {
-                    if (p_root.getJsonObject("meta").has("Post")) {
+                    if (p_root.getJSONObject("meta").has("Post")) {
 
-                        String post = p_root.getJsonObject("meta").get("Post") + "";
+                        String post = p_root.getJSONObject("meta").get("Post") + "";
 
                         // A missing or null Post is stored as "{}", so the saved value is always
                         // JSON object text.
@@ -1205,8 +1205,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //module wise tags
                 try {
-                    if (p_root.getJsonObject("meta").has("SelectedTags")) {
-                        String selectedTags = p_root.getJsonObject("meta").get("SelectedTags") + "";
+                    if (p_root.getJSONObject("meta").has("SelectedTags")) {
+                        String selectedTags = p_root.getJSONObject("meta").get("SelectedTags") + "";
                         if (!selectedTags.equals("null")) {
 
                             JsonObject jsonObject = JsonParser.parseString(selectedTags).getAsJsonObject();
@@ -1238,10 +1238,10 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //SelectedLanguageID
                 try {
-                    if (p_root.getJsonObject("meta").has("SelectedLanguageID")) {
-                        String SelectedLanguageID = p_root.getJsonObject("meta").get("SelectedLanguageID") + "";
+                    if (p_root.getJSONObject("meta").has("SelectedLanguageID")) {
+                        String SelectedLanguageID = p_root.getJSONObject("meta").get("SelectedLanguageID") + "";
                         if (!SelectedLanguageID.equals("null")) {
-                            String SelectedLanguageIDJsonArray = p_root.getJsonObject("meta").getString("SelectedLanguageID");
+                            String SelectedLanguageIDJsonArray = p_root.getJSONObject("meta").getString("SelectedLanguageID");
                             ApplicationLoader.getInstance().getPreferences().saveSelectedLanguageId(SelectedLanguageIDJsonArray.toString());
                         }
                     }
@@ -1251,16 +1251,16 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 //TabTitles
                 try {
-                    if (p_root.getJsonObject("meta").has("TabTitles")) {
-                        String TabTitles = p_root.getJsonObject("meta").get("TabTitles") + "";
+                    if (p_root.getJSONObject("meta").has("TabTitles")) {
+                        String TabTitles = p_root.getJSONObject("meta").get("TabTitles") + "";
                         if (!TabTitles.equals("null")) {
-                            JsonArrayWrapper TabTitlesArray = p_root.getJsonObject("meta").getJsonArray("TabTitles");
+                            JSONArray TabTitlesArray = p_root.getJSONObject("meta").getJSONArray("TabTitles");
                             // Saved first, then handed to the host when the host is a
                             // MotherActivity.
                             ApplicationLoader.getInstance().getPreferences().saveTabTitles(TabTitlesArray.toString());
                             //call in mother activity
-                            if (q() instanceof MotherActivity) {
-                                ((MotherActivity) q()).parseTabTitles(TabTitlesArray.toString());
+                            if (getActivity() instanceof MotherActivity) {
+                                ((MotherActivity) getActivity()).parseTabTitles(TabTitlesArray.toString());
                             }
                         }
                     }
@@ -1311,7 +1311,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 // saveModuleToDatabase therefore normally inserts, and updates only when the same
                 // ID appears twice in one response. Modules missing from this response have no row
                 // afterwards.
-                q().getContentResolver().delete(ModuleContract.CONTENT_URI, null, null);
+                getActivity().getContentResolver().delete(ModuleContract.CONTENT_URI, null, null);
 
                 resetModuleCounts();
 
@@ -1319,13 +1319,13 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 try {
 
-                    if (p_root.getJsonObject("meta").has("Groupings")) {
-                        String Groupings = p_root.getJsonObject("meta").get("Groupings") + "";
+                    if (p_root.getJSONObject("meta").has("Groupings")) {
+                        String Groupings = p_root.getJSONObject("meta").get("Groupings") + "";
                         if (!Groupings.equalsIgnoreCase("")) {
                             if (!Groupings.equalsIgnoreCase("null")) {
-                                JsonArrayWrapper Groupingsarray = p_root.getJsonObject("meta").getJsonArray("Groupings");
-                                for (int i = 0; i < Groupingsarray.size(); i++) {
-                                    JsonObjectWrapper Groupingsobject = Groupingsarray.getObject(i);
+                                JSONArray Groupingsarray = p_root.getJSONObject("meta").getJSONArray("Groupings");
+                                for (int i = 0; i < Groupingsarray.length(); i++) {
+                                    JSONObject Groupingsobject = Groupingsarray.getJSONObject(i);
                                     ModuleConfig groupObject = new ModuleConfig();
 
                                     // The "G-" prefix keeps a group ID apart from a module with
@@ -1337,9 +1337,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                                     groupObject.setmGroupType(Groupingsobject.getString("GroupType"));
                                     groupObject.setmClientName(AppUtils.resolveClientName(Groupingsobject));
                                     groupObject.setmPriority(Groupingsobject.getString("Priority"));
-                                    groupObject.setmIconURL(Groupingsobject.getJsonObject("IconID").getString("IconRemoteURL"));
+                                    groupObject.setmIconURL(Groupingsobject.getJSONObject("IconID").getString("IconRemoteURL"));
                                     groupObject.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(groupObject.getmIconURL())));
-                                    groupObject.setmIconName(Groupingsobject.getJsonObject("IconID").getString("IconName"));
+                                    groupObject.setmIconName(Groupingsobject.getJSONObject("IconID").getString("IconName"));
                                     // Groups are always top level, so group id "0" puts them in
                                     // the rows sortModules reads when it is given an empty list.
                                     groupObject.setmGroupId("0");
@@ -1403,8 +1403,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 JsonObject moduleMapping = new JsonObject();
 
 
-                for (int i = 0; i < p_array.size(); i++) {
-                    JsonObjectWrapper p_moduleObject = p_array.getObject(i);
+                for (int i = 0; i < p_array.length(); i++) {
+                    JSONObject p_moduleObject = p_array.getJSONObject(i);
 
                     ModuleConfig p_module = new ModuleConfig();
 
@@ -1421,9 +1421,9 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                     }
 
                     try {
-                        p_module.setmIconURL(p_moduleObject.getJsonObject("IconID").getString("IconRemoteURL"));
+                        p_module.setmIconURL(p_moduleObject.getJSONObject("IconID").getString("IconRemoteURL"));
                         p_module.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(p_module.getmIconURL())));
-                        p_module.setmIconName(p_moduleObject.getJsonObject("IconID").getString("IconName"));
+                        p_module.setmIconName(p_moduleObject.getJSONObject("IconID").getString("IconName"));
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
                     }
@@ -1571,7 +1571,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 }
 
                 TagListRequests.setEnabled(true);
-                syncModuleMapping(q(), moduleMapping);
+                syncModuleMapping(getActivity(), moduleMapping);
 
                 // sortModules makes moduleList the same object as tempList. removeEmptyGroups then
                 // prunes that list and relies on the rows saved in the loop above, so both calls
@@ -1629,8 +1629,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     public void saveBanners(String json, boolean loadFromDB) {
         try {
             if (AppUtils.isSuccessResponse(json)) {
-                JsonObjectWrapper p_root = new JsonObjectWrapper(json);
-                JsonArrayWrapper p_array = p_root.getJsonArray("data");
+                JSONObject p_root = new JSONObject(json);
+                JSONArray p_array = p_root.getJSONArray("data");
 
                 // read the banner json saved earlier, or save this one
 
@@ -1659,24 +1659,24 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 }
 
                 // Delete previous banners
-                q().getContentResolver().delete(BannerColumns.CONTENT_URI, null, null);
+                getActivity().getContentResolver().delete(BannerColumns.CONTENT_URI, null, null);
 
                 // All banner rows were deleted just above. An empty data array therefore leaves
                 // the table empty and never triggers a reload, and bannerList keeps its previous
                 // contents.
-                for (int i = 0; i < p_array.size(); i++) {
-                    JsonObjectWrapper p_bannerObject = p_array.getObject(i);
+                for (int i = 0; i < p_array.length(); i++) {
+                    JSONObject p_bannerObject = p_array.getJSONObject(i);
                     Banner p_banner = new Banner();
                     p_banner.dataSetter(p_bannerObject);
                     ContentValues values = p_banner.insertIntoDatabase();
                     int finalI = i;
 
-                    CacheManager.getInstance().saveValues(q(), q().getContentResolver(), BannerColumns.CONTENT_URI, values, false, "", new CompletionListener() {
+                    CacheManager.getInstance().saveValues(getActivity(), getActivity().getContentResolver(), BannerColumns.CONTENT_URI, values, false, "", new CompletionListener() {
                         @Override
                         public void onCompleteAction(ArrayList<Long> insertedMessageIDs, int updateCount, int deleteCount, boolean isStatus) {
                             // Only the completion for the last index reloads the pager from the
                             // database.
-                            if (finalI + 1 == p_array.size()) {
+                            if (finalI + 1 == p_array.length()) {
                                 loadBannersFromDatabase();
                             }
                         }
@@ -1688,7 +1688,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 values.put("_tag", "banner");
                 values.put("_timeStamp", System.currentTimeMillis());
 
-                q().getContentResolver().update(ApiCacheContract.CONTENT_URI, values, "_tag=?", new String[]{"banner"});
+                getActivity().getContentResolver().update(ApiCacheContract.CONTENT_URI, values, "_tag=?", new String[]{"banner"});
 
                 animationFileUrl = p_root.getString("AnimationFileUrl");
                 animationEnabled = p_root.getString("IsAnimationEnable");
@@ -1705,12 +1705,12 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     }
 
     @Override
-    public void z0(Activity activity) {
-        super.z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The object from q() must implement HostCallbacks and also be a MotherActivity. These
         // casts are outside any try, so a host of any other type throws here.
-        context = q();
+        context = getActivity();
         activityCallback = (HostCallbacks) context;
         ((MotherActivity) context).moduleFragment = this;
         ((MotherActivity) context).homeCommunicator = this;
@@ -1718,8 +1718,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
 
         try {
 

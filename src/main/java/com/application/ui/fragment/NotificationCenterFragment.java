@@ -32,8 +32,8 @@ import com.application.beans.NotificationCenter;
 import com.application.beans.Universal;
 import com.application.ui.activity.GifDetailActivity;
 import com.application.ui.activity.MotherActivity;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 
@@ -48,14 +48,14 @@ import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
 import unnamed.FirestoreLogger;
 import unnamed.HostCallbacks;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.ModuleTitleListener;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationContract;
-import unnamed.p4;
-import unnamed.ru4;
-import unnamed.xt1;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Screen that lists notifications stored in the NotificationContract table and refreshes them from
@@ -93,7 +93,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
      * message is shown (mType 2). Any exception, such as a non-numeric module id, is logged and
      * nothing opens.
      */
-    public static void openNotification(final xt1 activity, String stringMODULEID, String stringBROADCASTID, int intTYPE, final String stringTITLE, String MODULENAME, boolean isRead, int comingfrom) {
+    public static void openNotification(final FragmentActivity activity, String stringMODULEID, String stringBROADCASTID, int intTYPE, final String stringTITLE, String MODULENAME, boolean isRead, int comingfrom) {
         try {
             Intent detailIntent = AppUtils.getDetailIntent(activity, intTYPE);
             int mType = 0;
@@ -212,7 +212,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
      * must be a valid index into notifications.
      */
     private void openNotificationAt2(int position) {
-        openNotification(q(), notifications.get(position).getmModuleId(), notifications.get(position).getmBroadcastId(),
+        openNotification(getActivity(), notifications.get(position).getmModuleId(), notifications.get(position).getmBroadcastId(),
                 notifications.get(position).getmType(), notifications.get(position).getmTitle(), notifications.get(position).getmModuleName(),
                 notifications.get(position).isRead(), 3);
 
@@ -371,10 +371,10 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
      */
     private boolean loadNotificationsFromDatabase() {
         try {
-            if (q() != null) {
+            if (getActivity() != null) {
                 // Descending order matters: parseCursor places day headers by comparing each row
                 // only with the row before it.
-                Cursor cursor = q().getContentResolver().query(NotificationContract.CONTENT_URI, null, null, null, "_notification_timestamp_ DESC");
+                Cursor cursor = getActivity().getContentResolver().query(NotificationContract.CONTENT_URI, null, null, null, "_notification_timestamp_ DESC");
                 if (cursor != null && cursor.getCount() > 0) {
                     parseCursor(cursor);
                     if (notifications.size() > 0) {
@@ -427,10 +427,10 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
             emptyView = ((LinearLayout) view.findViewById(R.id.layout_empty));
             progressWheel = ((ProgressWheel) view.findViewById(R.id.progress_wheel));
             // context must be set before the layout manager and adapter are created from it.
-            context = q();
+            context = getActivity();
             layoutManager = new WrapLinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
-            ((TextView) view.findViewById(R.id.txt_empty_state_des)).setText(LanguagesKeySet.getInstance().getApp_notification_page_empty_msg(X().getString(R.string.notification_page_empty_message)));
+            ((TextView) view.findViewById(R.id.txt_empty_state_des)).setText(LanguagesKeySet.getInstance().getApp_notification_page_empty_msg(getResources().getString(R.string.notification_page_empty_message)));
             applyRefreshColors();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -449,8 +449,8 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                 RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
                 recyclerView.setItemAnimator(itemAnimator);
                 recyclerView.setHasFixedSize(false);
-                p4 wrappedAdapter = new p4(adapter);
-                ru4 animationAdapter = new ru4(wrappedAdapter);
+                AlphaInAnimationAdapter wrappedAdapter = new AlphaInAnimationAdapter(adapter);
+                ScaleInAnimationAdapter animationAdapter = new ScaleInAnimationAdapter(wrappedAdapter);
                 // The RecyclerView holds the outer wrapper, so notifyAdapter's
                 // recyclerView.getAdapter() calls go to that wrapper, not to adapter directly.
                 recyclerView.setAdapter(animationAdapter);
@@ -498,7 +498,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                 // equalsIgnoreCase("true").
                 contentValues.put("_notification_is_read", "true");
 
-                q().getContentResolver().update(NotificationContract.CONTENT_URI,
+                getActivity().getContentResolver().update(NotificationContract.CONTENT_URI,
                         contentValues,
                         "_notification_id=?",
                         new String[]{notifications.get(position).getmId()});
@@ -517,13 +517,13 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         // The list is loaded from the local table first, so refreshList sees the stored rows and
         // keeps them on screen while the server fetch runs.
         loadNotificationsFromDatabase();
@@ -626,7 +626,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                 }
 
                 String url = "https://service.example/api/notifications/" + ApplicationLoader.getInstance().getPreferences().getUserId();
-                ApiRequestTask apiRequestTask = new ApiRequestTask(q(), false, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.loader_requesting)), null, url, 0,
+                ApiRequestTask apiRequestTask = new ApiRequestTask(getActivity(), false, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.loader_requesting)), null, url, 0,
                         TAG);
 
                 apiRequestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null, null, null});
@@ -652,7 +652,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                             // A message extracted from the response is shown whether or not the
                             // response counted as a success.
                             if (!TextUtils.isEmpty(AppUtils.safeExtractMessage(response)))
-                                ActivityNavigator.showMessage(q(), AppUtils.safeExtractMessage(response));
+                                ActivityNavigator.showMessage(getActivity(), AppUtils.safeExtractMessage(response));
 
                             // Progress and the pull-to-refresh spinner end on every response,
                             // whether it succeeded or failed.
@@ -689,7 +689,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
         // The host must be both a HostCallbacks and a MotherActivity; the casts throw
         // ClassCastException otherwise. Registering this fragment on the host lets the activity
         // call back into it.
-        xt1 hostActivity = q();
+        FragmentActivity hostActivity = getActivity();
         context = hostActivity;
         callbacks = (HostCallbacks) hostActivity;
         ((MotherActivity) hostActivity).moduleTitleListener = this;
@@ -702,11 +702,11 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
      * JSON.
      */
     public void saveNotificationsFromJson(String response) {
-        JsonObjectWrapper jsonObject;
+        JSONObject jsonObject;
         try {
             if (!((AppUtils.isSuccessResponse(response)))) return;
 
-            jsonObject = new JsonObjectWrapper(response);
+            jsonObject = new JSONObject(response);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
             return;
@@ -714,13 +714,13 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
         try {
             // The array is read before the delete, so a response without "data" leaves the old
             // rows in place.
-            JsonArrayWrapper jsonArray = jsonObject.getArray("data");
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
             // The table is emptied before any insert. If a later item throws, the remaining items
             // are skipped and the table keeps only the rows inserted so far.
-            q().getContentResolver().delete(NotificationContract.CONTENT_URI, null, null);
+            getActivity().getContentResolver().delete(NotificationContract.CONTENT_URI, null, null);
 
-            for (int i = 0; i < jsonArray.size(); i++) {
-                JsonObjectWrapper jsonArrayObject = jsonArray.getObject(i);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonArrayObject = jsonArray.getJSONObject(i);
                 ContentValues newValues = new ContentValues();
                 newValues.put("_notification_id", jsonArrayObject.getString("EntryID"));
                 newValues.put("_notification_employee_id", jsonArrayObject.getString("EmployeeID"));
@@ -731,7 +731,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                 newValues.put("_notification_timestamp", jsonArrayObject.getString("CustomTimezoneTimestamp"));
                 // TypeID must be an object. If it is missing, this item is not inserted and the
                 // loop stops.
-                newValues.put("_notification_type", jsonArrayObject.getObject("TypeID").getString("TypeName"));
+                newValues.put("_notification_type", jsonArrayObject.getJSONObject("TypeID").getString("TypeName"));
 
                 // The same timestamp stored as epoch millis. This column is used for sorting and
                 // for time display in parseCursor.
@@ -740,25 +740,25 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                 try {
                     // Module fields are optional per item. On failure the row is still inserted,
                     // only without module id, name and client name.
-                    newValues.put("_notification_module_id", jsonArrayObject.getObject("ModuleID").getString("ModuleID"));
-                    newValues.put("_notification_module_name", jsonArrayObject.getObject("ModuleID").getString("ModuleName"));
-                    newValues.put("_notification_module_clientname", jsonArrayObject.getObject("ModuleID").getString("ModuleClientName"));
+                    newValues.put("_notification_module_id", jsonArrayObject.getJSONObject("ModuleID").getString("ModuleID"));
+                    newValues.put("_notification_module_name", jsonArrayObject.getJSONObject("ModuleID").getString("ModuleName"));
+                    newValues.put("_notification_module_clientname", jsonArrayObject.getJSONObject("ModuleID").getString("ModuleClientName"));
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonArrayObject.hasValue("DisplayModuleName"))
+                    if (jsonArrayObject.has("DisplayModuleName"))
                         newValues.put("_notification_display_module_name", jsonArrayObject.getString("DisplayModuleName"));
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonArrayObject.hasValue("TagHierarchy"))
+                    if (jsonArrayObject.has("TagHierarchy"))
                         newValues.put("_notification_display_tag_ierarchy", jsonArrayObject.getString("TagHierarchy"));
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
-                q().getContentResolver().insert(NotificationContract.CONTENT_URI, newValues);
+                getActivity().getContentResolver().insert(NotificationContract.CONTENT_URI, newValues);
             }
 
         } catch (Exception e) {

@@ -8,17 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.application.R;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.TouchImageView;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
 
 /**
  * Shows one page of a PdfRenderer shared with its creator. This fragment closes only its own page,
  * never the renderer.
  */
-public class PDFRendererFragment extends BaseFragment2 {
+public class PDFRendererFragment extends Fragment {
 
     public static final String TAG = PDFRendererFragment.class.getSimpleName();
     public PdfRenderer.Page currentPage;
@@ -70,7 +70,7 @@ public class PDFRendererFragment extends BaseFragment2 {
             // The scale is densityDpi / 72 in integer division, because PDF pages are measured in
             // points of 1/72 inch. At 480 dpi the factor is 6, so a 612-point-wide page becomes
             // 3672 px; at 420 dpi it truncates to 5.
-            Bitmap bitmap = Bitmap.createBitmap(X().getDisplayMetrics().densityDpi / 72 * currentPage.getWidth(), X().getDisplayMetrics().densityDpi / 72 * currentPage.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(getResources().getDisplayMetrics().densityDpi / 72 * currentPage.getWidth(), getResources().getDisplayMetrics().densityDpi / 72 * currentPage.getHeight(), Bitmap.Config.ARGB_8888);
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             imageView.setImageBitmap(bitmap);
             progressWheel.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.application.ui.fragment;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -55,8 +56,8 @@ import com.application.beans.UserProfile;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
-import com.application.ui.materialdialog.MaterialStyleDialog;
-import com.application.ui.view.ProgressWheel;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.snackbar.Snackbar;
@@ -87,27 +88,27 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
-import unnamed.CropHelper;
-import unnamed.FileProviderHelper;
+import com.soundcloud.android.crop.Crop;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.HostCallbacks;
-import unnamed.ImageLoader;
-import unnamed.ImageResultContract;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Picasso;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import com.squareup.picasso.Target;
 import unnamed.IntentResultContract;
-import unnamed.JsonObjectWrapper;
-import unnamed.LaunchCallback;
-import unnamed.LaunchResult;
+import org.json.JSONObject;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import unnamed.ModuleTitleListener;
-import unnamed.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
-import unnamed.PermissionContract;
-import unnamed.PermissionHelper;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProfileFieldAdapter;
@@ -176,11 +177,11 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     public AppCompatTextView titleText;
     public ImageView toolbarLogo;
 
-    public ActivityLauncher cameraLauncher;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher cameraPermissionLauncher;
-    public ActivityLauncher storagePermissionLauncher;
-    public ActivityLauncher multiplePermissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher storagePermissionLauncher;
+    public ActivityResultLauncher multiplePermissionLauncher;
 
     /**
      * A "logOut" extra of true clears the activity stack and opens the login screen. Any other
@@ -192,14 +193,14 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         public void onReceive(Context context, Intent data) {
             try {
                 if (data.getBooleanExtra("logOut", false)) {
-                    Intent intent = new Intent(ProfileFragment.this.q(), ConfiguredLoginActivityNew.class);
+                    Intent intent = new Intent(ProfileFragment.this.getActivity(), ConfiguredLoginActivityNew.class);
                     intent.addFlags(335577088);
                     ProfileFragment.this.startActivity(intent);
-                    ActivityHelper.finishAllActivities(ProfileFragment.this.q());
+                    ActivityHelper.finishAllActivities(ProfileFragment.this.getActivity());
                     ScreenTracker.trackEvent("LogOut", "LogOut");
                     return;
                 }
-                ActivityNavigator.showToast(ProfileFragment.this.q(), AppUtils.getErrorMessage(data.getStringExtra("error")));
+                ActivityNavigator.showToast(ProfileFragment.this.getActivity(), AppUtils.getErrorMessage(data.getStringExtra("error")));
             } catch (Exception e2) {
                 FirestoreLogger.logException(LOG_TAG, e2);
             }
@@ -211,8 +212,8 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      * 6709 is what onActivityResult routes to handleCropResult.
      */
     private void startCrop(Uri uri) {
-        CropHelper.of(uri, Uri.fromFile(new File(q().getCacheDir(), "cropped.jpg")))
-                .configure().start(q(), this, 6709);
+        Crop.of(uri, Uri.fromFile(new File(getActivity().getCacheDir(), "cropped.jpg")))
+                .asSquare().start(getActivity(), this, 6709);
     }
     private void initPlaceholder() {
     }
@@ -337,11 +338,11 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      */
     private void showDeveloperPasswordDialog() {
         try {
-            final MaterialStyleDialog dialog = new MaterialStyleDialog.Builder(q())
-                    .setTitle(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577)))
-                    .setTypeface(AppUtils.getTypeface())
-                    .setCustomView(2131558679, true)
-                    .setCancelable(true)
+            final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+                    .title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577)))
+                    .typeface(AppUtils.getTypeface())
+                    .customView(2131558679, true)
+                    .cancelable(true)
                     .show();
 
             View view = dialog.getCustomView();
@@ -364,11 +365,11 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                             ApplicationLoader.getInstance().getPreferences().setScreenshotEnabled(true);
                             // The setting reaches the window only when applyScreenshotPolicy runs
                             // again, which happens in onCreateView.
-                            ActivityNavigator.showToast(ProfileFragment.this.q(), "You've changed application to screenshot enabled. Please restart the app by clearing it from recent apps.");
+                            ActivityNavigator.showToast(ProfileFragment.this.getActivity(), "You've changed application to screenshot enabled. Please restart the app by clearing it from recent apps.");
 
                         } else {
                             ApplicationLoader.getInstance().getPreferences().setScreenshotEnabled(false);
-                            ActivityNavigator.showToast(ProfileFragment.this.q(), "You're entering wrong credentials. Please contact administrator.");
+                            ActivityNavigator.showToast(ProfileFragment.this.getActivity(), "You're entering wrong credentials. Please contact administrator.");
                         }
 
                         dialog.dismiss();
@@ -390,13 +391,13 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // API REQUEST
-                AppUtils.sendLogoutRequest(w(), true, 201);
+                AppUtils.sendLogoutRequest(getContext(), true, 201);
 
-                AppUtils.showLoader(q(), "Submitting...");
+                AppUtils.showLoader(getActivity(), "Submitting...");
 
-                Intent intent = new Intent(q(), ConfiguredLoginActivityNew.class);
-                q().startActivity(intent);
-                q().finish();
+                Intent intent = new Intent(getActivity(), ConfiguredLoginActivityNew.class);
+                getActivity().startActivity(intent);
+                getActivity().finish();
 
             } else {
                 Toast.makeText(activity, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(2132017910)), Toast.LENGTH_SHORT).show();
@@ -414,7 +415,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // API REQUEST
-                JsonObjectWrapper params = ApiRequestBuilder
+                JSONObject params = ApiRequestBuilder
                         .buildProfileParams();
 
                 ApiRequestTask requestTask = new ApiRequestTask(activity, false
@@ -535,11 +536,11 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      */
     private void fetchLanguageStrings() {
         try {
-            JsonObjectWrapper params = ApiRequestBuilder
+            JSONObject params = ApiRequestBuilder
                     .buildLanguageParams(ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId());
 
             ApiRequestTask requestTask = new ApiRequestTask(
-                    q(), false, LanguagesKeySet.getInstance().getApp_loader_submitting(
+                    getActivity(), false, LanguagesKeySet.getInstance().getApp_loader_submitting(
                     ApplicationLoader.getAppContext().getResources().getString(2132017984)),
                     params, "https://demo.workapp.example/api/get-language-strings", 1, LOG_TAG);
 
@@ -560,7 +561,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                                 refreshLocalizedTexts();
                             }
                         } else if (!TextUtils.isEmpty(AppUtils.getErrorMessage(reponseStr))) {
-                            ActivityNavigator.showToast(ProfileFragment.this.q(), AppUtils.getErrorMessage(reponseStr));
+                            ActivityNavigator.showToast(ProfileFragment.this.getActivity(), AppUtils.getErrorMessage(reponseStr));
                         }
 
                     } catch (Exception e) {
@@ -583,7 +584,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     private void handleCropResult(int code, Intent result) {
         try {
             if (code == Activity.RESULT_OK) {
-                imagePath = AppUtils.getPathFromUri(CropHelper.getOutput(result));
+                imagePath = AppUtils.getPathFromUri(Crop.getOutput(result));
 
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -604,7 +605,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 uploadProfilePicture(imagePath);
 
             } else if (code == 404) {
-                ActivityNavigator.showToast(q(), CropHelper.getError(result).getMessage());
+                ActivityNavigator.showToast(getActivity(), Crop.getError(result).getMessage());
             } else {
                 ApplicationLoader.getInstance().getPreferences().setReturningFromExternalApp(true);
             }
@@ -621,10 +622,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     private void registerLaunchers() {
 
         multiplePermissionLauncher = registerForActivityResult(
-                new MultiplePermissionsContract(),
-                new LaunchCallback<Map<String, Boolean>>() {
+                new RequestMultiplePermissions(),
+                new ActivityResultCallback<Map<String, Boolean>>() {
                     @Override
-                    public void onResult(Map<String, Boolean> result) {
+                    public void onActivityResult(Map<String, Boolean> result) {
                         handlePermissionsResult(result);
                     }
 
@@ -682,10 +683,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 }
         );
         cameraPermissionLauncher = registerForActivityResult(
-                new PermissionContract(),
-                new LaunchCallback<Boolean>() {
+                new RequestPermission(),
+                new ActivityResultCallback<Boolean>() {
                     @Override
-                    public void onResult(Boolean result) {
+                    public void onActivityResult(Boolean result) {
                         handleCameraPermissionResult(result);
                     }
 
@@ -697,7 +698,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                             cameraFilePath = photoFile.getAbsolutePath();
 
                             if (ActivityNavigator.isAtLeastNougat()) {
-                                cameraUri = FileProviderHelper.getUriForFile(q(),
+                                cameraUri = FileProvider.getUriForFile(getActivity(),
                                         "com.example.app", photoFile);
                             } else {
                                 cameraUri = Uri.fromFile(photoFile);
@@ -710,7 +711,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
 
                             // Denied with no rationale to show: a snackbar offers the settings
                             // page. Denied with a rationale shows nothing.
-                            if (!ActivityHelper.shouldShowRationale(q(),
+                            if (!ActivityHelper.shouldShowRationale(getActivity(),
                                     Manifest.permission.CAMERA)) {
 
                                 Snackbar snackbar = Snackbar.make(rootView, 2132017471, Snackbar.LENGTH_INDEFINITE);
@@ -723,7 +724,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                                         ProfileFragment.this.startActivity(mIntent);
                                     }
                                 });
-                                snackbar.X();
+                                snackbar.show();
                             }
 
                         }
@@ -731,10 +732,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 }
         );
         storagePermissionLauncher = registerForActivityResult(
-                new PermissionContract(),
-                new LaunchCallback<Boolean>() {
+                new RequestPermission(),
+                new ActivityResultCallback<Boolean>() {
                     @Override
-                    public void onResult(Boolean result) {
+                    public void onActivityResult(Boolean result) {
                         handleStoragePermissionResult(result);
                     }
 
@@ -754,16 +755,16 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         );
         cameraLauncher = registerForActivityResult(
                 new IntentResultContract(),
-                new LaunchCallback<LaunchResult>() {
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onResult(LaunchResult result) {
+                    public void onActivityResult(ActivityResult result) {
                         handleCameraActivityResult(result);
                     }
 
                     // A result other than RESULT_OK does nothing at all. Without cropping, the
                     // photo is shown and uploaded without the EXIF rotation that the crop path
                     // applies.
-                    private void handleCameraActivityResult(LaunchResult result) {
+                    private void handleCameraActivityResult(ActivityResult result) {
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             // With cropping on, the upload happens later in handleCropResult after
                             // the crop returns.
@@ -799,10 +800,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 }
         );
         galleryLauncher = registerForActivityResult(
-                new ImageResultContract(),
-                new LaunchCallback<Uri>() {
+                new StartActivityForResult(),
+                new ActivityResultCallback<Uri>() {
                     @Override
-                    public void onResult(Uri result) {
+                    public void onActivityResult(Uri result) {
                         handleGalleryResult(result);
                     }
 
@@ -879,16 +880,16 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      */
     private void parseProfileResponse(String response) {
         try {
-            JsonObjectWrapper root = new JsonObjectWrapper(response);
+            JSONObject root = new JSONObject(response);
 
-            JsonObjectWrapper dataObject = root.getObject("data");
+            JSONObject dataObject = root.getJSONObject("data");
             EmployeeDetail detail = new EmployeeDetail(JsonParser
                     .parseString(dataObject.toString()).getAsJsonObject());
             detail.setUserDetailsAppPreferences();
 
             // GET APP PROFILE CONFIGURATION
             if (root.has("meta")) {
-                JsonObjectWrapper metaObject = root.getObject("meta");
+                JSONObject metaObject = root.getJSONObject("meta");
                 if (metaObject.has("AppProfileConfiguration")) {
                     ApplicationLoader.getInstance().getPreferences().setProfileConfiguration(metaObject
                             .get("AppProfileConfiguration").toString());
@@ -906,7 +907,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                                 || isTest.equalsIgnoreCase("true"))) {
 
                     if (!ApplicationLoader.getInstance().getPreferences().isScreenshotEnabled()) {
-                        ActivityNavigator.showToast(q(),
+                        ActivityNavigator.showToast(getActivity(),
                                 "Application is screenshot enabled now. Please restart the app by clearing it from recent apps to take screenshot.");
                     }
 
@@ -933,10 +934,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 if (AppUtils.fileExists(fileName)) {
                     loadImageFromPath(fileName);
                 } else {
-                    ImageTarget imageTarget = new ImageTarget() {
+                    Target imageTarget = new Target() {
 
                         @Override
-                        public void onLoaded(Bitmap bitmap, ImageLoader.LoadSource loadSource) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadSource) {
                             try {
                                 AppUtils.saveBitmap(bitmap, fileName, profileImage);
                                 profileImage.setVisibility(View.VISIBLE);
@@ -946,19 +947,19 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         }
 
                         @Override
-                        public void onFailed(Exception e2, Drawable drawable) {
+                        public void onBitmapFailed(Exception e2, Drawable drawable) {
                             profileImage.setVisibility(View.VISIBLE);
                             profileImage.setImageResource(2131231959);
                         }
 
                         @Override
-                        public void onPrepare(Drawable drawable) {
+                        public void onPrepareLoad(Drawable drawable) {
                         }
 
                     };
-                    ImageLoader.get().load(ApplicationLoader
+                    Picasso.get().load(ApplicationLoader
                             .getInstance().getPreferences()
-                            .getProfileImageUrl()).intoTarget(imageTarget);
+                            .getProfileImageUrl()).into(imageTarget);
                     // Keeps a strong reference to the target while the image loads
                     profileImage.setTag(imageTarget);
                 }
@@ -1029,7 +1030,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 public void onClick(View v) {
                     try {
                         if (devModeTapCount >= 3) {
-                            ActivityNavigator.showToast(q(), getResources().getString(2132017568));
+                            ActivityNavigator.showToast(getActivity(), getResources().getString(2132017568));
 
                             showDeveloperPasswordDialog();
 
@@ -1076,12 +1077,12 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 public void onClick(View v) {
                     try {
 
-                        Intent intent = new Intent(q(), WebViewActivity.class);
+                        Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         intent.putExtra("activityTitle", "termsprivacy");
                         intent.putExtra("link", "https://demo.workapp.example/privacy-policy");
                         intent.putExtra("IsTermsCondition", true);
                         startActivity(intent);
-                        ActivityNavigator.applyTransition(q());
+                        ActivityNavigator.applyTransition(getActivity());
 
                     } catch (Exception e) {
                         FirestoreLogger.logException(LOG_TAG, e);
@@ -1136,7 +1137,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      */
     private void loadImageFromPath(String fileName) {
         try {
-            ImageLoader.get().load("file://" + fileName)
+            Picasso.get().load("file://" + fileName)
                     .resize(AppUtils.dpToPx(activity, 140.0F),
                             AppUtils.dpToPx(activity, 140.0F))
                     .into(profileImage);
@@ -1197,7 +1198,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                                 // again with the old position, and because that ID matches
                                 // selectedLanguageId it does nothing.
                                 languageSpinner.setSelection(selectedLanguageIndex);
-                                ActivityNavigator.showToast(q(),
+                                ActivityNavigator.showToast(getActivity(),
                                         LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(2132017910)));
                             }
                         }
@@ -1290,7 +1291,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             FirestoreLogger.logDebug(TAG,
                     "updateSelectedLanguageToServer");
 
-            JsonObjectWrapper params = ApiRequestBuilder
+            JSONObject params = ApiRequestBuilder
                     .buildLanguageParams(languagesID);
 
             ApiRequestTask requestTask = new ApiRequestTask(
@@ -1314,12 +1315,12 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                                 ApplicationLoader.getInstance().getPreferences()
                                         .setSelectedLanguageId(languagesID);
 
-                                ActivityNavigator.showToast(q(), AppUtils.getSuccessMessage(reponseStr));
+                                ActivityNavigator.showToast(getActivity(), AppUtils.getSuccessMessage(reponseStr));
                                 // When the host is not a MotherActivity, the language is saved but
                                 // the strings are not fetched again here.
-                                if (q() instanceof MotherActivity) {
-                                    ((MotherActivity) ProfileFragment.this.q()).autoLoginDone = true;
-                                    ((MotherActivity) ProfileFragment.this.q()).onLanguageChanged();
+                                if (getActivity() instanceof MotherActivity) {
+                                    ((MotherActivity) ProfileFragment.this.getActivity()).autoLoginDone = true;
+                                    ((MotherActivity) ProfileFragment.this.getActivity()).onLanguageChanged();
                                     if (AppUtils.isNetworkAvailable()) {
                                         fetchLanguageStrings();
                                     }
@@ -1327,7 +1328,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
 
                             }
                         } else if (!TextUtils.isEmpty(AppUtils.getErrorMessage(reponseStr))) {
-                            ActivityNavigator.showToast(q(), AppUtils.getErrorMessage(reponseStr));
+                            ActivityNavigator.showToast(getActivity(), AppUtils.getErrorMessage(reponseStr));
                         }
 
                     } catch (Exception e) {
@@ -1366,7 +1367,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     // THREAD_POOL_EXECUTOR instead.
                     new ProfilePictureUploadTask(requestParams).execute();
                 } else {
-                    ActivityNavigator.showToast(q(), LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(2132017910)));
+                    ActivityNavigator.showToast(getActivity(), LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(2132017910)));
                 }
             }
         } catch (Exception e) {
@@ -1388,7 +1389,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             bindViews(rootView);
             // Toasts, request tasks and permission dialogs use this field, so it must be set
             // before any of them run.
-            activity = q();
+            activity = getActivity();
 
             registerLaunchers();
 
@@ -1398,7 +1399,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             languageLabel = rootView.findViewById(2131365474);
             profileFieldRecycler = rootView.findViewById(2131363215);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(q());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             profileFieldRecycler.setLayoutManager(layoutManager);
             versionText = rootView.findViewById(2131363204);
             logoutButton = rootView.findViewById(2131363212);
@@ -1415,7 +1416,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             screenshotSwitch = rootView.findViewById(2131363208);
             unusedImage = rootView.findViewById(2131364723);
 
-            profileFieldAdapter = new ProfileFieldAdapter(q());
+            profileFieldAdapter = new ProfileFieldAdapter(getActivity());
             profileFieldRecycler.setAdapter(profileFieldAdapter);
             profileFieldAdapter.notifyDataSetChanged();
             initPlaceholder();
@@ -1432,8 +1433,8 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -1442,7 +1443,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      * registerLaunchers then starts the capture.
      */
     public final void requestCameraAndCapture() {
-        if (PermissionHelper.check(q(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
 
@@ -1457,7 +1458,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     cameraFilePath = photoFile.getAbsolutePath();
 
                     if (ActivityNavigator.isAtLeastNougat()) {
-                        cameraUri = FileProviderHelper.getUriForFile(q(),
+                        cameraUri = FileProvider.getUriForFile(getActivity(),
                                 "com.example.app", photoFile);
                     } else {
                         cameraUri = Uri.fromFile(photoFile);
@@ -1470,7 +1471,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             });
 
 
-        } else if (ActivityHelper.shouldShowRationale(q(),
+        } else if (ActivityHelper.shouldShowRationale(getActivity(),
                 Manifest.permission.CAMERA)) {
 
             Snackbar snackbar = Snackbar
@@ -1481,7 +1482,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                 }
             });
-            snackbar.X();
+            snackbar.show();
 
         } else {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
@@ -1498,10 +1499,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             galleryLauncher.launch("image/*");
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            if (PermissionHelper.check(q(),
+            if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 galleryLauncher.launch("image/*");
-            } else if (ActivityHelper.shouldShowRationale(q(),
+            } else if (ActivityHelper.shouldShowRationale(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Snackbar snackbar = Snackbar
                         .make(rootView, 2132018155, Snackbar.LENGTH_INDEFINITE);
@@ -1511,14 +1512,14 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 });
-                snackbar.X();
+                snackbar.show();
             } else {
                 storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
-        } else if (PermissionHelper.check(q(),
+        } else if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             galleryLauncher.launch("image/*");
-        } else if (ActivityHelper.shouldShowRationale(q(),
+        } else if (ActivityHelper.shouldShowRationale(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Snackbar snackbar = Snackbar
                     .make(rootView, 2132018155, Snackbar.LENGTH_INDEFINITE);
@@ -1528,7 +1529,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             });
-            snackbar.X();
+            snackbar.show();
         } else {
             storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -1539,11 +1540,11 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      * view.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         try {
             setupLanguageSpinner();
-            ScreenTracker.trackScreen("Profile", q());
+            ScreenTracker.trackScreen("Profile", getActivity());
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }
@@ -1646,9 +1647,9 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     public void setSecureWindow(boolean allowed) {
         try {
             if (allowed) {
-                q().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             } else {
-                q().getWindow().setFlags(
+                getActivity().getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE
                 );
@@ -1679,10 +1680,10 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
      */
     public final void showQrCodeDialog() {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(q());
-            final View dialogView = LayoutInflater.from(q()).inflate(2131558696, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            final View dialogView = LayoutInflater.from(getActivity()).inflate(2131558696, null);
             builder.setView(dialogView);
-            builder.b(true);
+            builder.setCancelable(true);
             final AlertDialog dialog = builder.create();
             // The transparent window background leaves only the inflated layout visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1704,9 +1705,9 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     qrImageView.setImageURI(Uri.parse(fileName));
 
                 } else {
-                    ImageTarget imageTarget = new ImageTarget() {
+                    Target imageTarget = new Target() {
                         @Override
-                        public void onLoaded(Bitmap bitmap, ImageLoader.LoadSource loadSource) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadSource) {
                             try {
                                 AppUtils.saveBitmap(bitmap, fileName, null);
                             } catch (Exception e2) {
@@ -1715,19 +1716,19 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         }
 
                         @Override
-                        public void onFailed(Exception e2, Drawable drawable) {
+                        public void onBitmapFailed(Exception e2, Drawable drawable) {
                         }
 
                         @Override
-                        public void onPrepare(Drawable drawable) {
+                        public void onPrepareLoad(Drawable drawable) {
                         }
                     };
 
-                    ImageLoader.get().load(qrURL).intoTarget(imageTarget);
+                    Picasso.get().load(qrURL).into(imageTarget);
                 }
 
             } else {
-                Toast.makeText(q(), "QR Code : " + qrURL, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "QR Code : " + qrURL, Toast.LENGTH_SHORT).show();
             }
             closeImageView.setOnClickListener(new View.OnClickListener() {
 
@@ -1776,7 +1777,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.context = q();
+        this.context = getActivity();
         this.activityCallback = (HostCallbacks) this.context;
         ((MotherActivity) this.context).titleListener = this;
     }
@@ -1798,7 +1799,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.progressDialog = new ProgressDialogHolder(ProfileFragment.this.q());
+            this.progressDialog = new ProgressDialogHolder(ProfileFragment.this.getActivity());
             this.progressDialog.setLoaderText(LanguagesKeySet.getInstance().getApp_loader_uploading("Uploading..."));
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
@@ -1825,9 +1826,9 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     this.progressDialog.dismiss();
                 }
                 if (!AppUtils.isSuccess(this.responseText)) {
-                    ActivityNavigator.showToast(ProfileFragment.this.q(), AppUtils.getErrorMessage(this.responseText));
+                    ActivityNavigator.showToast(ProfileFragment.this.getActivity(), AppUtils.getErrorMessage(this.responseText));
                 } else {
-                    ActivityNavigator.showToast(ProfileFragment.this.q(), AppUtils.getSuccessMessage(this.responseText));
+                    ActivityNavigator.showToast(ProfileFragment.this.getActivity(), AppUtils.getSuccessMessage(this.responseText));
                 }
             } catch (Exception e2) {
                 FirestoreLogger.logException(LOG_TAG, e2);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.DortevexFeedbackContract;
@@ -32,7 +32,7 @@ import unnamed.TrainingQuizContract;
  * either the training quiz table or the feedback table, chosen by isTrainingQuiz. Every change of
  * any checkbox rewrites the stored answer.
  */
-public class QuizMultipleCheckFragment extends BaseFragment2 {
+public class QuizMultipleCheckFragment extends Fragment {
 
     public static final String TAG = QuizMultipleCheckFragment.class.getSimpleName();
     public AppCompatTextView questionView;
@@ -89,7 +89,7 @@ public class QuizMultipleCheckFragment extends BaseFragment2 {
 
     private void renderQuestion() {
         try {
-            ToolbarHelper.applyTextSetting(questionView, ApplicationLoader.getInstance().getPreferences().getTextSetting(), q());
+            ToolbarHelper.applyTextSetting(questionView, ApplicationLoader.getInstance().getPreferences().getTextSetting(), getActivity());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -137,7 +137,7 @@ public class QuizMultipleCheckFragment extends BaseFragment2 {
     public final void loadTrainingQuiz() {
         try {
             // Load the question
-            Cursor data = q().getContentResolver().query(TrainingQuizContract.CONTENT_URI,
+            Cursor data = getActivity().getContentResolver().query(TrainingQuizContract.CONTENT_URI,
                     null,
                     "_training_quiz_id=? AND _training_quiz_queid=?",
                     new String[]{pagerInfo.getmQuizId(), pagerInfo.getmQuizQId()},
@@ -159,7 +159,7 @@ public class QuizMultipleCheckFragment extends BaseFragment2 {
     public final void loadFeedbackQuiz() {
         try {
             // Load the question and its options
-            Cursor data = q().getContentResolver().query(DortevexFeedbackContract.CONTENT_URI,
+            Cursor data = getActivity().getContentResolver().query(DortevexFeedbackContract.CONTENT_URI,
                     null,
                     "_dortevex_feedback_id=? AND _dortevex_feedback_queid=?",
                     new String[]{pagerInfo.getmQuizId(), pagerInfo.getmQuizQId()},
@@ -214,13 +214,13 @@ public class QuizMultipleCheckFragment extends BaseFragment2 {
         // answer lands on the row the question came from.
         if (isTrainingQuiz) {
             values.put("_training_quiz_answer", userAnswer);
-            q().getContentResolver().update(TrainingQuizContract.CONTENT_URI, values,
+            getActivity().getContentResolver().update(TrainingQuizContract.CONTENT_URI, values,
                     "_training_quiz_id=? AND _training_quiz_queid=?",
                     new String[]{pagerInfo.getmQuizId(), pagerInfo.getmQuizQId()});
 
         } else {
             values.put("_dortevex_feedback_answer", userAnswer);
-            q().getContentResolver().update(DortevexFeedbackContract.CONTENT_URI, values,
+            getActivity().getContentResolver().update(DortevexFeedbackContract.CONTENT_URI, values,
                     "_dortevex_feedback_id=? AND _dortevex_feedback_queid=?",
                     new String[]{pagerInfo.getmQuizId(), pagerInfo.getmQuizQId()});
         }
@@ -240,11 +240,11 @@ public class QuizMultipleCheckFragment extends BaseFragment2 {
     public final void updateCheckColor(AppCompatCheckBox option, boolean isChecked) {
         try {
             if (isChecked) {
-                option.setTextColor(X().getColor(android.R.color.white));
+                option.setTextColor(getResources().getColor(android.R.color.white));
                 option.setBackgroundColor(AppUtils.getHighlightColor());
             } else {
                 option.setTextColor(AppUtils.getTextColor());
-                option.setBackgroundColor(X().getColor(android.R.color.white));
+                option.setBackgroundColor(getResources().getColor(android.R.color.white));
             }
             // Saving comes after the colour change, so an exception from the colour calls is
             // logged and the answer is not saved for that change.

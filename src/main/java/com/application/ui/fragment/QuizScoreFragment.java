@@ -13,7 +13,7 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.QuizScorePagerInfo;
 
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
 import unnamed.ToolbarHelper;
 
@@ -21,7 +21,7 @@ import unnamed.ToolbarHelper;
  * Shows one question of a finished quiz with its number and title. When showAnswer is set, it also
  * shows the correct answer or answers.
  */
-public class QuizScoreFragment extends BaseFragment2 {
+public class QuizScoreFragment extends Fragment {
     public static final String TAG = QuizScoreFragment.class.getSimpleName();
     public boolean isTrainingQuiz = true, isReviewMode = true, showAnswer = false;
     public QuizScorePagerInfo pagerInfo;
@@ -44,10 +44,10 @@ public class QuizScoreFragment extends BaseFragment2 {
         // Default question number
         questionNumberView = (AppCompatTextView) view.findViewById(R.id.questionNumberView);
         // Placeholder number 1 until loadQuestionData replaces it with the number from pagerInfo.
-        questionNumberView.setText(LanguagesKeySet.getInstance().getApp_question(q().getResources().getString(R.string.question)) + " " + "1");
+        questionNumberView.setText(LanguagesKeySet.getInstance().getApp_question(getActivity().getResources().getString(R.string.question)) + " " + "1");
         correctAnswerView = (AppCompatTextView) view.findViewById(R.id.correctAnswerView);
         correctAnswerLabel = (AppCompatTextView) view.findViewById(R.id.correctAnswerLabel);
-        correctAnswerLabel.setText(LanguagesKeySet.getInstance().getApp_course_correct_answer_is(q().getResources().getString(R.string.correct_answer_is)));
+        correctAnswerLabel.setText(LanguagesKeySet.getInstance().getApp_course_correct_answer_is(getActivity().getResources().getString(R.string.correct_answer_is)));
         scoreView = (AppCompatTextView) view.findViewById(R.id.scoreView);
         explanationView = (AppCompatTextView) view.findViewById(R.id.quizExplanationView);
         answerContainer = view.findViewById(R.id.answerContainer);
@@ -69,7 +69,7 @@ public class QuizScoreFragment extends BaseFragment2 {
 
     private void loadQuestionMedia() {
         try {
-            ToolbarHelper.getInstance(q()).setupToolbar(q(), q(), questionNumberView, answerContainer);
+            ToolbarHelper.getInstance(getActivity()).setupToolbar(getActivity(), getActivity(), questionNumberView, answerContainer);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -90,7 +90,7 @@ public class QuizScoreFragment extends BaseFragment2 {
 
     private void loadQuestionData() {
         try {
-            questionNumberText = LanguagesKeySet.getInstance().getApp_question(q().getResources().getString(R.string.question)) + " " + pagerInfo.getmQuestionNo();
+            questionNumberText = LanguagesKeySet.getInstance().getApp_question(getActivity().getResources().getString(R.string.question)) + " " + pagerInfo.getmQuestionNo();
             questionTitle = pagerInfo.getmQuestionTitle();
             correctAnswer = pagerInfo.getmCorrectAnswer();
             correctAnswerPosition = pagerInfo.getmCorrectAnswerPosition();

@@ -17,7 +17,7 @@ import com.application.beans.QuizPagerInfo;
 import com.application.utils.ApplicationLoader;
 
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
 import unnamed.DortevexFeedbackContract;
 import unnamed.ToolbarHelper;
@@ -28,7 +28,7 @@ import unnamed.TrainingQuizContract;
  * option back to the row the question came from. quizPagerInfo must be set before the fragment
  * resumes, because both loaders and saveAnswer read its ids.
  */
-public class QuizSelectiveRadioFragment extends BaseFragment2 {
+public class QuizSelectiveRadioFragment extends Fragment {
 
     public static final String TAG = "QuizSelectiveRadioFragment";
     public QuizPagerInfo quizPagerInfo;

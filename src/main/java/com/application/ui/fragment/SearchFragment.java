@@ -41,7 +41,7 @@ import com.application.ui.activity.KnowledgeBankRecyclerActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.SalesAssistDetailActivity;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.SearchBox;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import unnamed.ActivityHelper;
 import unnamed.AppUtils;
 import unnamed.BroadcastTable;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.EmailDeclarationContract;
 import unnamed.EmailDeclarationTagContract;
 import unnamed.HostCallbacks;
@@ -128,7 +128,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                                  Bundle savedInstanceState) {
 
 
-            P1(true);
+            setHasOptionsMenu(true);
             View view = inflater.inflate(R.layout.fragment_search, container, false);
 
             // Order matters: views are looked up before the search box is scheduled and before
@@ -147,7 +147,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         }
 
         @Override
-        public void I0() {
+        public void onDestroy() {
             // An unfinished search is cancelled before the superclass call. Its onCancelled then
             // only hides the wheel and does not fill the list.
             try {
@@ -157,7 +157,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             } catch (Exception e) {
                 Logger.logException(TAG, e);
             }
-            super.I0();
+            super.onDestroy();
         }
 
         public void initSearchBox() {
@@ -167,8 +167,8 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
 
                 // progressWheel, searchEditText and clearIcon are only taken from the search box
                 // here. Code that uses them depends on initSearchBox having run first.
-                searchBox.revealFromMenuItem(R.id.action_search, q());
-                searchBox.initialize(q());
+                searchBox.revealFromMenuItem(R.id.action_search, getActivity());
+                searchBox.initialize(getActivity());
                 progressWheel = searchBox.getProgressWheel();
                 searchEditText = searchBox.getSearchEditText();
                 clearIcon = searchBox.getClearButton();
@@ -273,7 +273,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         }
 
         @Override
-        public boolean R0(final MenuItem item) {
+        public boolean onOptionsItemSelected(final MenuItem item) {
             final int itemId = item.getItemId();
 
             // The search menu item opens the search box and consumes the event. All other items go
@@ -282,7 +282,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                 initSearchBox();
                 return true;
             }
-            return super.R0(item);
+            return super.onOptionsItemSelected(item);
         }
 
         private void setupListeners() {
@@ -427,11 +427,11 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                 // "%term%", so "abc" matches any listed column containing "abc". Results are
                 // sorted by module, then newest timestamp first.
                 if (!TextUtils.isEmpty(moduleId))
-                    cursor = q().getContentResolver().query(BroadcastTable.CONTENT_URI, null, "_moduleid=? AND (_title LIKE ? OR _by LIKE ? OR _awardreceivername LIKE ? OR _description LIKE ?)", new String[]{moduleId, "%" + query + "%", "%" + query + "%", "%" + query + "%", "%" + query + "%"},
+                    cursor = getActivity().getContentResolver().query(BroadcastTable.CONTENT_URI, null, "_moduleid=? AND (_title LIKE ? OR _by LIKE ? OR _awardreceivername LIKE ? OR _description LIKE ?)", new String[]{moduleId, "%" + query + "%", "%" + query + "%", "%" + query + "%", "%" + query + "%"},
 
                         "_moduleid ASC, _unixtimestamp DESC");
                 else
-                    cursor = q().getContentResolver().query(BroadcastTable.CONTENT_URI, null, "_title LIKE ? OR _by LIKE ? OR _awardreceivername LIKE ? OR _description LIKE ?", new String[]{"%" + query + "%", "%" + query + "%", "%" + query + "%", "%" + query + "%"},
+                    cursor = getActivity().getContentResolver().query(BroadcastTable.CONTENT_URI, null, "_title LIKE ? OR _by LIKE ? OR _awardreceivername LIKE ? OR _description LIKE ?", new String[]{"%" + query + "%", "%" + query + "%", "%" + query + "%", "%" + query + "%"},
 
                             "_moduleid ASC, _unixtimestamp DESC");
 
@@ -466,12 +466,12 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             try {
                 Cursor cursor = null;
                 if (!TextUtils.isEmpty(moduleId)) {
-                    cursor = q().getContentResolver().query(EmailDeclarationContract.CONTENT_URI, null,
+                    cursor = getActivity().getContentResolver().query(EmailDeclarationContract.CONTENT_URI, null,
                             "_email_declaration_module_id=? AND (_email_declaration_title LIKE ? OR " +
                                     "_email_declaration_desc LIKE ?)", new String[]{moduleId, "%" + query + "%",
                                     "%" + query + "%"}, "_email_declaration_id DESC");
                 } else {
-                    cursor = q().getContentResolver().query(EmailDeclarationContract.CONTENT_URI, null,
+                    cursor = getActivity().getContentResolver().query(EmailDeclarationContract.CONTENT_URI, null,
                             "_email_declaration_title LIKE ? OR " +
                                     "_email_declaration_desc LIKE ?", new String[]{"%" + query + "%",
                                     "%" + query + "%"}, "_email_declaration_id DESC");
@@ -498,7 +498,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         salesASsiest.setmBy(cursor.getString(cursor.getColumnIndexOrThrow("_email_declaration_type")));
                         // Each row costs one extra query on the tag table. Only the first tag row
                         // is used, and mTag stays unset when there is none.
-                        tagCursor = q().getContentResolver().query(EmailDeclarationTagContract.CONTENT_URI,
+                        tagCursor = getActivity().getContentResolver().query(EmailDeclarationTagContract.CONTENT_URI,
                                 null, "_email_declaration_tag_id" +
                                         "=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_email_declaration_tag_id"))}, null);
 
@@ -529,9 +529,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             try {
                 Cursor cursor = null;
                 if (!TextUtils.isEmpty(moduleId)) {
-                    cursor = q().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_module_id=? AND (_knowledge_bank_title LIKE ?)", new String[]{moduleId, "%" + query + "%"}, "_knowledge_bank_id DESC");
+                    cursor = getActivity().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_module_id=? AND (_knowledge_bank_title LIKE ?)", new String[]{moduleId, "%" + query + "%"}, "_knowledge_bank_id DESC");
                 } else {
-                    cursor = q().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_title LIKE ?", new String[]{"%" + query + "%"}, "_knowledge_bank_id DESC");
+                    cursor = getActivity().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_title LIKE ?", new String[]{"%" + query + "%"}, "_knowledge_bank_id DESC");
                 }
 
                 if (cursor != null && cursor.getCount() > 0) {
@@ -550,7 +550,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         // mDesc holds the tag id, not a description. The click handler and
                         // buildResultIntent send it as the "id" extra for non-document entries.
                         salesASsiest.setmDesc(cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id")));
-                        tagCursor = q().getContentResolver().query(KnowledgeBankTagContract.CONTENT_URI, null, "_knowledge_bank_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id"))}, null);
+                        tagCursor = getActivity().getContentResolver().query(KnowledgeBankTagContract.CONTENT_URI, null, "_knowledge_bank_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id"))}, null);
 
                         if (tagCursor != null && tagCursor.getCount() > 0) {
                             tagCursor.moveToFirst();
@@ -607,9 +607,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             try {
                 Cursor cursor = null;
                 if (!TextUtils.isEmpty(moduleId)) {
-                    cursor = q().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_module_id=? AND (_knowledge_bank_keywords LIKE ?)", new String[]{moduleId, "%" + query + "%"}, "_knowledge_bank_id DESC");
+                    cursor = getActivity().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_module_id=? AND (_knowledge_bank_keywords LIKE ?)", new String[]{moduleId, "%" + query + "%"}, "_knowledge_bank_id DESC");
                 } else {
-                    cursor = q().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_keywords LIKE ?", new String[]{"%" + query + "%"}, "_knowledge_bank_id DESC");
+                    cursor = getActivity().getContentResolver().query(KnowledgeBankContract.CONTENT_URI, null, "_knowledge_bank_keywords LIKE ?", new String[]{"%" + query + "%"}, "_knowledge_bank_id DESC");
                 }
 
                 if (cursor != null && cursor.getCount() > 0) {
@@ -626,7 +626,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         salesASsiest.setModuleID(cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_module_id")));
                         salesASsiest.setmBy(cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_type")));
                         salesASsiest.setmDesc(cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id")));
-                        tagCursor = q().getContentResolver().query(KnowledgeBankTagContract.CONTENT_URI, null, "_knowledge_bank_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id"))}, null);
+                        tagCursor = getActivity().getContentResolver().query(KnowledgeBankTagContract.CONTENT_URI, null, "_knowledge_bank_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_knowledge_bank_tag_id"))}, null);
 
                         if (tagCursor != null && tagCursor.getCount() > 0) {
                             tagCursor.moveToFirst();
@@ -659,7 +659,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             try {
                 toolbar = rootView.findViewById(R.id.toolbar);
                 toolbar.setTitle(LanguagesKeySet.getInstance().getApp_search("Search"));
-                toolbar.setTitleTextColor(X().getColor(R.color.primaryTextColor));
+                toolbar.setTitleTextColor(getResources().getColor(R.color.primaryTextColor));
                 toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
                 // The toolbar starts hidden, and initSearchBox hides it again when the search box
                 // opens.
@@ -674,9 +674,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             try {
                 Cursor cursor = null;
                 if (!TextUtils.isEmpty(moduleId)) {
-                    cursor = q().getContentResolver().query(SalesAssistContract.CONTENT_URI, null, "_sales_assist_module_id=? AND (_sales_assist_title LIKE ? OR _sales_assist_desc LIKE ?)", new String[]{moduleId, "%" + query + "%", "%" + query + "%"}, "_sales_assist_id DESC");
+                    cursor = getActivity().getContentResolver().query(SalesAssistContract.CONTENT_URI, null, "_sales_assist_module_id=? AND (_sales_assist_title LIKE ? OR _sales_assist_desc LIKE ?)", new String[]{moduleId, "%" + query + "%", "%" + query + "%"}, "_sales_assist_id DESC");
                 } else {
-                    cursor = q().getContentResolver().query(SalesAssistContract.CONTENT_URI, null, "_sales_assist_title LIKE ? OR _sales_assist_desc LIKE ?", new String[]{"%" + query + "%", "%" + query + "%"}, "_sales_assist_id DESC");
+                    cursor = getActivity().getContentResolver().query(SalesAssistContract.CONTENT_URI, null, "_sales_assist_title LIKE ? OR _sales_assist_desc LIKE ?", new String[]{"%" + query + "%", "%" + query + "%"}, "_sales_assist_id DESC");
                 }
 
                 if (cursor != null && cursor.getCount() > 0) {
@@ -691,7 +691,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         salesASsiest.setmTitle(cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_title")));
                         salesASsiest.setmModule("ProductPortfolioNew");
                         salesASsiest.setModuleID(cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_module_id")));
-                        tagCursor = q().getContentResolver().query(SalesAssistTagContract.CONTENT_URI, null, "_sales_assist_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_tag_id"))}, null);
+                        tagCursor = getActivity().getContentResolver().query(SalesAssistTagContract.CONTENT_URI, null, "_sales_assist_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_tag_id"))}, null);
 
                         if (tagCursor != null && tagCursor.getCount() > 0) {
                             tagCursor.moveToFirst();
@@ -727,7 +727,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                 resultsLayout = rootView.findViewById(R.id.fl_search_results);
 
                 // Later steps build the layout manager, adapter and divider from this context.
-                context = q();
+                context = getActivity();
 
                 layoutManager = new WrapLinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
@@ -812,8 +812,8 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                     // The divider is added only once, because the decoration is kept across
                     // searches. Adding it on each search would stack dividers.
                     if (null == itemDecoration) {
-                        itemDecoration = new DividerDecoration.Builder(context).color(AppUtils.getPrimaryColor()).sizeResId(R.dimen.one_dp).visibilityProvider(adapter).build();
-                        recyclerView.j(itemDecoration);
+                        itemDecoration = new HorizontalDividerItemDecoration.Builder(context).color(AppUtils.getPrimaryColor()).sizeResId(R.dimen.one_dp).visibilityProvider(adapter).build();
+                        recyclerView.addItemDecoration(itemDecoration);
                     }
 
                     setupItemClickListener();
@@ -840,7 +840,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                                 // screen chosen by the module.
                                 if (view.getId() == R.id.ll_file_container) {
 
-                                    detailIntent = AppUtils.getDetailIntent(q(), ((Search) displayedResults.get(position)).getmType());
+                                    detailIntent = AppUtils.getDetailIntent(getActivity(), ((Search) displayedResults.get(position)).getmType());
 
                                 } else if (view.getId() == R.id.ll_item_root) {
 
@@ -909,7 +909,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                                     detailIntent.putExtra("universal_object", ((Search) displayedResults.get(position)).getmUniversal());
 
                                     // The keyboard is hidden after the launch call, not before.
-                                    AppUtils.startUniversalActivity(q(), detailIntent, ((Search) displayedResults.get(position)).getmUniversal(), 4);
+                                    AppUtils.startUniversalActivity(getActivity(), detailIntent, ((Search) displayedResults.get(position)).getmUniversal(), 4);
                                     ActivityHelper.hideKeyboard(searchEditText);
                                 }
 
@@ -981,9 +981,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         public void setSecureFlag(boolean flag) {
             try {
                 if (flag) {
-                    q().getWindow().clearFlags(LayoutParams.FLAG_SECURE);
+                    getActivity().getWindow().clearFlags(LayoutParams.FLAG_SECURE);
                 } else {
-                    q().getWindow().setFlags(LayoutParams.FLAG_SECURE, LayoutParams.FLAG_SECURE);
+                    getActivity().getWindow().setFlags(LayoutParams.FLAG_SECURE, LayoutParams.FLAG_SECURE);
                 }
             } catch (Exception exp) {
                 Logger.logException(TAG, exp);
@@ -991,8 +991,8 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         }
 
         @Override
-        public void T0() {
-            super.T0();
+        public void onPause() {
+            super.onPause();
             try {
                 // The keyboard is closed through the search field. Before initSearchBox runs, that
                 // field is still unset.
@@ -1003,10 +1003,10 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         }
 
         @Override
-        public void Y0() {
-            super.Y0();
+        public void onResume() {
+            super.onResume();
             try {
-                ScreenTracker.trackScreen("Search",q());
+                ScreenTracker.trackScreen("Search",getActivity());
             } catch (Exception exp) {
                 Logger.logException(TAG, exp);
             }
@@ -1026,7 +1026,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         @Override
         public void onAttach(Activity activity) {
             super.onAttach(activity);
-            this.context = q();
+            this.context = getActivity();
             this.callbacks = (HostCallbacks) context;
 
             ((MotherActivity) context).moduleTitleListener = this;

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.R;
 import com.application.beans.MixPanel;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import unnamed.CursorLoadListener;
 import unnamed.CursorRecyclerAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists people from a cursor handed over through CursorLoadListener, or shows an empty view when
  * the cursor has no rows.
  */
-public class WishesFragment extends BaseFragment2 implements CursorLoadListener {
+public class WishesFragment extends Fragment implements CursorLoadListener {
 
     public static final String TAG = "WishesFragment";
     public RecyclerView recyclerView;
@@ -107,10 +107,10 @@ public class WishesFragment extends BaseFragment2 implements CursorLoadListener 
             // path column is read but never used for display.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 // The image is resized to 120 by 120 before it is placed in the avatar view.
-                ImageLoader.get()
+                Picasso.get()
                         .load(avatarUrl)
                         .resize(120, 120)
-                        .into(viewHolder.avatarView, new ImageLoadCallback() {
+                        .into(viewHolder.avatarView, new Callback() {
 
                             @Override
                             public void onSuccess() {

@@ -50,7 +50,7 @@ import com.application.ui.activity.CommentSheetActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DiscreteSeekBar;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
@@ -74,11 +74,11 @@ import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileContract;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.ScreenTracker;
@@ -358,7 +358,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
             if (checkIfFileExists(localPath)) {
                 if (ActivityNavigator.shouldUseContentUri()) {
                     File file = new File(localPath);
-                    Uri uri = FileProviderHelper.getUriForFile(AudioDetailActivityTest.this, "in.dortevex.core", file);
+                    Uri uri = FileProvider.getUriForFile(AudioDetailActivityTest.this, "in.dortevex.core", file);
                     mediaPlayer = MediaPlayer.create(this, uri);
                 } else {
                     mediaPlayer = MediaPlayer.create(this, Uri.parse(localPath));
@@ -833,9 +833,9 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
                     fileFrame.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 } else {
 
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap result, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap result, Picasso.LoadedFrom from) {
                             try {
                                 AppUtils.saveAndShowBitmap(result, universalData.getmArrayListFileInfo().get(0).getThumbnailURLPath(), fileFrame);
                                 fileFrame.setVisibility(View.VISIBLE);
@@ -855,7 +855,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
 
                         }
                     };
-                    ImageLoader.get().load(universalData.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
+                    Picasso.get().load(universalData.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     // Stored as the view's tag, so the view holds a reference to the target for as
                     // long as it exists.
                     fileFrame.setTag(target);
@@ -1483,7 +1483,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
      */
     public final void handleResponse(String data) {
         try {
-            JsonObjectWrapper responseObject = new JsonObjectWrapper(data);
+            JSONObject responseObject = new JSONObject(data);
             JsonObject responseJson = AppUtils.toJsonObject(responseObject);
             ApiResponse response = new ApiResponse();
             response.dataSetter(responseJson);

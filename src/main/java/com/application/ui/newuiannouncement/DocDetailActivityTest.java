@@ -43,7 +43,7 @@ import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
 import com.application.ui.view.ChipsLayout;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
@@ -68,7 +68,7 @@ import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.AppUtils;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexFileContract;
@@ -77,8 +77,8 @@ import unnamed.TargetContract;
 import unnamed.TargetFileContract;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
-import unnamed.WindowInsetsHelper;
-import unnamed.PermissionHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ActivityNavigator;
 
 /**
@@ -152,8 +152,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doc_detail_test1);
-        WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(getWindow(), getWindow().getDecorView());
-        windowInsetsHelper.setLightStatusBars(true);
+        WindowInsetsControllerCompat windowInsetsHelper = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+        windowInsetsHelper.setAppearanceLightStatusBars(true);
         setSecurity();
         try {
             bindViews();
@@ -954,7 +954,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
 
     private void handleFetchResponse(String response) {
         try {
-            JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(response);
+            JSONObject jsonObjectWrapper = new JSONObject(response);
             JsonObject json = AppUtils.toJsonObject(jsonObjectWrapper);
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.dataSetter(json);
@@ -1062,8 +1062,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
      */
     private void requestStoragePermission() {
         try {
-            this.permissionHelper = PermissionHelper.with(this);
-            this.permissionHelper.setShowRationale(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
+            this.permissionHelper = PermissionHelper.getInstance(this);
+            this.permissionHelper.setForceAccepting(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
         } catch (Exception exception) {
             FirestoreLogger.logException(TAG5, exception);
         }
@@ -1211,7 +1211,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
         super.onActivityResult(requestCode, resultCode, data);
         // permissionHelper is assigned in requestStoragePermission during onCreate. This forward
         // and the one in onRequestPermissionsResult rely on that.
-        this.permissionHelper.onActivityResult(requestCode);
+        this.permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override

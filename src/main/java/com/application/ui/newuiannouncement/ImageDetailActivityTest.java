@@ -49,7 +49,7 @@ import com.application.ui.activity.CommentSheetActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.CirclePageIndicator;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
@@ -76,10 +76,10 @@ import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
 import unnamed.ImagePagerAdapter;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TablesAdapter;
 import unnamed.TargetContract;
@@ -674,7 +674,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity {
     private void parseResponseData(String data) {
         try {
 
-            JsonObjectWrapper res = new JsonObjectWrapper(data);
+            JSONObject res = new JSONObject(data);
             JsonObject json = AppUtils.toJsonObject(res);
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.dataSetter(json);
@@ -1009,7 +1009,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity {
         dialog.setButton(-1, "Request", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                permissionHelper.requestPermission(permission);
+                permissionHelper.request(permission);
             }
         });
         dialog.setMessage(getResources().getString(R.string.app_cancel));
@@ -1206,7 +1206,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override
@@ -1250,7 +1250,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity {
             permissionHelper = PermissionHelper.getInstance(this);
             // This is a non-forced request, so a denial routes to the decline callbacks instead of
             // blocking the screen.
-            permissionHelper.setForced(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionHelper.setForceAccepting(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

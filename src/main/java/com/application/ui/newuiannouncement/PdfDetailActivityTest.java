@@ -48,7 +48,7 @@ import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
 import com.application.ui.conversion.R;
 import com.application.ui.view.ChipsLayout;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
@@ -73,14 +73,14 @@ import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.ImageTarget;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Target;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -295,7 +295,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.permissionHelper.onActivityResult(requestCode);
+        this.permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity {
 
     private void parseResponseData(String strResponse) {
         try {
-            JsonObjectWrapper jsonObject = new JsonObjectWrapper(strResponse);
+            JSONObject jsonObject = new JSONObject(strResponse);
             JsonObject response = AppUtils.toJsonObject(jsonObject);
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.dataSetter(response);
@@ -1143,9 +1143,9 @@ public class PdfDetailActivityTest extends CommentSheetActivity {
                 if (thumbnailPath == null) {
                     thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 } else {
-                    ImageTarget imageTarget = new ImageTarget() {
+                    Target imageTarget = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 FileInfo fileInfo = universal.getmArrayListFileInfo().get(0);
                                 String path = fileInfo.getThumbnailURLPath();
@@ -1167,7 +1167,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity {
 
                         }
                     };
-                    ImageLoader.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(imageTarget);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(imageTarget);
                     // The tag keeps the ImageTarget strongly referenced for as long as the view
                     // lives.
                     thumbnailView.setTag(imageTarget);

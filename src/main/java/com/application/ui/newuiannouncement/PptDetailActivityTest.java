@@ -46,7 +46,7 @@ import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
 import com.application.ui.view.ChipsLayout;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
@@ -72,11 +72,11 @@ import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -1042,8 +1042,8 @@ public class PptDetailActivityTest extends CommentSheetActivity  {
 
     private void requestStoragePermission(){
         try {
-            permissionHelper = PermissionHelper.create(PptDetailActivityTest.this);
-            permissionHelper.setRationaleEnabled(false).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper = PermissionHelper.getInstance(PptDetailActivityTest.this);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }catch (Exception e){
             FirestoreLogger.logException(TAG7,e);
         }
@@ -1059,7 +1059,7 @@ public class PptDetailActivityTest extends CommentSheetActivity  {
         builder.setButton(AlertDialog.BUTTON_POSITIVE,"Request",new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which){
-                permissionHelper.requestPermission(permission);
+                permissionHelper.request(permission);
             }
         });
         builder.setMessage(getResources().getString(R.string.app_cancel));
@@ -1101,13 +1101,13 @@ public class PptDetailActivityTest extends CommentSheetActivity  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // permissionHelper must already exist; it is created in onCreate.
-        permissionHelper.handleActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-    permissionHelper.handleRequestPermissionsResult(requestCode,permissions,grantResults);
+    permissionHelper.onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 
     /**
@@ -1118,9 +1118,9 @@ public class PptDetailActivityTest extends CommentSheetActivity  {
     public void onBackPressed() {
         try {
 
-            if (bottomSheetBehavior.u0() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 commentSheetView.setVisibility(View.GONE);
-                bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
                 if (fromNotification)
@@ -1494,7 +1494,7 @@ public class PptDetailActivityTest extends CommentSheetActivity  {
 
     private void handleResponseData(String jsonDetails){
         try {
-            JsonObjectWrapper json = new JsonObjectWrapper(jsonDetails);
+            JSONObject json = new JSONObject(jsonDetails);
             JsonObject object = AppUtils.toJsonObject(json);
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.dataSetter(object);

@@ -40,7 +40,7 @@ import com.application.beans.tar_noti.TargetNotificationModel;
 import com.application.ui.activity.CommentSheetActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.daimajia.androidanimations.library.Techniques;
@@ -61,7 +61,7 @@ import unnamed.CacheManager;
 import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.MainFeedContract;
 import unnamed.DortevexDataHelper;
 import unnamed.ScreenTracker;
@@ -503,7 +503,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
 
     private void parseResponse(String responseData) {
         try {
-            JsonObjectWrapper object = new JsonObjectWrapper(responseData);
+            JSONObject object = new JSONObject(responseData);
             com.google.gson.JsonObject jsonObject = AppUtils.toJsonObject(object);
             ApiResponse response = new ApiResponse();
             response.dataSetter(jsonObject);

@@ -49,7 +49,7 @@ import com.application.ui.activity.VideoFullScreenActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
 import com.application.ui.view.ChipsLayout;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DiscreteSeekBar;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
@@ -74,15 +74,15 @@ import unnamed.CacheManager;
 import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TablesAdapter;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -267,7 +267,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity {
             fabTts.setOnClickListener(v -> {
                 // Reads the description text as it is when tapped.
                 TtsBottomSheet bottomSheet = TtsBottomSheet.Companion.newInstance(descriptionText.getText().toString());
-                bottomSheet.t2(getSupportFragmentManager(), bottomSheet.getTag());
+                bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             });
             if (AppUtils.isTtsEnabled()) {
                 fabMenu.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity {
             if (checkIfFileExists(thumbnailPath)) {
                 loadThumbnail(thumbnailPath);
             } else {
-                ImageLoader.getInstance().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(imgViewPager);
+                Picasso.get().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(imgViewPager);
             }
 
             if (!TextUtils.isEmpty(duration2)) {
@@ -932,7 +932,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity {
 
     private void parseResponseData(String responseString) {
         try {
-            JsonObjectWrapper jsonObject = new JsonObjectWrapper(responseString);
+            JSONObject jsonObject = new JSONObject(responseString);
             JsonObject asJsonObject = AppUtils.toJsonObject(jsonObject);
             ApiResponse response = new ApiResponse();
             response.dataSetter(asJsonObject);
@@ -1070,13 +1070,13 @@ public class VideoDetailActivityTest extends CommentSheetActivity {
             FirestoreLogger.logDebug(LOG_TAG, "setImageViewPager");
             Uri thumbnailPhotoUri;
             if (ActivityNavigator.useFileProvider()) {
-                thumbnailPhotoUri = FileProviderHelper.getUriForFile(VideoDetailActivityTest.this, "in.dortevex.core", new File(previousSystemThumbnailPath));
+                thumbnailPhotoUri = FileProvider.getUriForFile(VideoDetailActivityTest.this, "in.dortevex.core", new File(previousSystemThumbnailPath));
             } else {
                 thumbnailPhotoUri = Uri.parse(previousSystemThumbnailPath);
             }
             imgViewPager.setImageURI(thumbnailPhotoUri);
         } catch (Exception e) {
-            ImageLoader.getInstance().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(imgViewPager);
+            Picasso.get().load(thumbnailUrl).placeholder(2131231959).error(2131231959).into(imgViewPager);
             FirestoreLogger.logException(LOG_TAG, e);
         }
     }
@@ -1426,8 +1426,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity {
 
     private void initPermissionHelper() {
         try {
-            permissionHelper = PermissionHelper.create(VideoDetailActivityTest.this);
-            permissionHelper.setForceAccept(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionHelper = PermissionHelper.getInstance(VideoDetailActivityTest.this);
+            permissionHelper.setForceAccepting(false).request("android.permission.WRITE_EXTERNAL_STORAGE");
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }

@@ -45,7 +45,7 @@ import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.adapter.tts.TtsBottomSheet;
 import com.application.ui.view.ChipsLayout;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
@@ -71,11 +71,11 @@ import unnamed.FileDownloadTask;
 import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.DortevexContract;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -434,7 +434,7 @@ public class XlsDetailActivityTest extends CommentSheetActivity {
     private void parseBroadcastResponse(String response) {
         try {
 
-            JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(response);
+            JSONObject jsonObjectWrapper = new JSONObject(response);
             JsonObject jsonObject = AppUtils.toJsonObject(jsonObjectWrapper);
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.dataSetter(jsonObject);

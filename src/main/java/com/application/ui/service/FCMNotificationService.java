@@ -35,8 +35,8 @@ import unnamed.BroadcastReporter;
 import unnamed.DortevexDataHelper;
 import unnamed.DialogStringTask;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.NotificationApplication;
 import unnamed.StoragePaths;
 
@@ -185,7 +185,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 // AppUtils.sendRequest. Both post the device-info body to the same profile
                 // endpoint with 2 as the last argument.
                 if (AppUtils.isUserLoggedIn()) {
-                    JsonObjectWrapper deviceInfo = ApiRequestBuilder.buildDeviceInfoRequest();
+                    JSONObject deviceInfo = ApiRequestBuilder.buildDeviceInfoRequest();
                     ApiRequestTask submitTask = new ApiRequestTask(getApplicationContext(),
                             false,
                             LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(2132017984)),
@@ -565,7 +565,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
             }
             // Runs whether or not the data map was empty, and whether or not the steps above
             // threw.
-            remoteMessage.g();
+            remoteMessage.getNotification();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -721,18 +721,18 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseAnnouncementData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 // The embedded payload wins over the server response even when the response is a
                 // success. Only the first array element is used.
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
                 // The type code is computed before saving so that the delayed task can use it
                 // without reading the saved row again.
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -770,14 +770,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseRecruitmentData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -811,14 +811,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseTrainingData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -852,19 +852,19 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseQuestionBankData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
                 try {
                     // Unlike the other parsers, every element is saved. Each one schedules its own
                     // notification call and "Display" report with the same broadcast and module
                     // IDs, so three elements produce three calls.
-                    for (int i = 0; i < data.size(); i++) {
-                        JsonObject obj = JsonParser.parseString(data.getItem(i).toString()).getAsJsonObject();
+                    for (int i = 0; i < data.length(); i++) {
+                        JsonObject obj = JsonParser.parseString(data.getJSONObject(i).toString()).getAsJsonObject();
                         String mType = "";
                         if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                             mType = obj.get("Type").getAsString();
@@ -902,14 +902,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseFeedbackData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -943,14 +943,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseTargetedData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -985,17 +985,17 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseEventData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
+                    JSONObject wrapper = new JSONObject(response);
                     // Decline reasons come only from a server response. An embedded payload has no
                     // meta block, so saved reasons are left as they were.
                     storeDeclineReasons(wrapper);
-                    data = wrapper.getArray("data");
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -1029,17 +1029,17 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseAwardData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
+                    JSONObject wrapper = new JSONObject(response);
                     // Congratulate templates come only from a server response. The
                     // embedded-payload path leaves saved templates as they were.
                     storeCongratulateTemplates(wrapper);
-                    data = wrapper.getArray("data");
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -1073,14 +1073,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseTodoData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
@@ -1106,14 +1106,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseCustomTodoData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
@@ -1139,14 +1139,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseCustomTodoApprovalData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
                 Handler h = new Handler();
                 h.postDelayed(new Runnable() {
@@ -1172,14 +1172,14 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseCustomLeaderboardData(final FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
-                    data = wrapper.getArray("data");
+                    JSONObject wrapper = new JSONObject(response);
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 // The leaderboard is saved synchronously. Its type is read when the delayed task
                 // runs.
                 final CustomLeaderBoard leaderboard = DortevexDataHelper.saveCustomLeaderBoard(obj, getContentResolver());
@@ -1207,15 +1207,15 @@ public class FCMNotificationService extends FirebaseMessagingService {
     private void parseConferenceData(FcmTuple fcmTuple, String response) {
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
+                    JSONObject wrapper = new JSONObject(response);
                     storeDeclineReasons(wrapper);
-                    data = wrapper.getArray("data");
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -1253,15 +1253,15 @@ public class FCMNotificationService extends FirebaseMessagingService {
         FirestoreLogger.logDebug(TAG, "parseDataForEventConference : " + fcmTuple.getExtraPayload());
         try {
             if (AppUtils.isSuccessResponse(response) || !TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                JsonArrayWrapper data;
+                JSONArray data;
                 if (!TextUtils.isEmpty(fcmTuple.getExtraPayload())) {
-                    data = new JsonArrayWrapper(fcmTuple.getExtraPayload());
+                    data = new JSONArray(fcmTuple.getExtraPayload());
                 } else {
-                    JsonObjectWrapper wrapper = new JsonObjectWrapper(response);
+                    JSONObject wrapper = new JSONObject(response);
                     storeDeclineReasons(wrapper);
-                    data = wrapper.getArray("data");
+                    data = wrapper.getJSONArray("data");
                 }
-                JsonObject obj = JsonParser.parseString(data.getItem(0).toString()).getAsJsonObject();
+                JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 String mType = "";
                 if (obj.has("Type") && !obj.get("Type").isJsonNull()) {
                     mType = obj.get("Type").getAsString();
@@ -1297,11 +1297,11 @@ public class FCMNotificationService extends FirebaseMessagingService {
      * ["Busy","Travel"] is saved as Busy,Travel. Quotes and brackets inside a reason are stripped
      * too. A missing level is logged, nothing is saved, and the caller keeps parsing.
      */
-    private void storeDeclineReasons(JsonObjectWrapper wrapper) {
+    private void storeDeclineReasons(JSONObject wrapper) {
         try {
-            JsonObjectWrapper meta = wrapper.getObject("meta");
-            JsonObjectWrapper decline = meta.getObject("Decline");
-            JsonArrayWrapper reasons = decline.getArray("Reasons");
+            JSONObject meta = wrapper.getJSONObject("meta");
+            JSONObject decline = meta.getJSONObject("Decline");
+            JSONArray reasons = decline.getJSONArray("Reasons");
             ApplicationLoader.getInstance().getPreferences().saveDeclineReasons(reasons.toString().replace("\"", "").replace("[", "").replace("]", "").toString());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -1312,11 +1312,11 @@ public class FCMNotificationService extends FirebaseMessagingService {
      * Reads meta.Congratulate.Templates and saves it as one comma-separated string, stripped the
      * same way as the decline reasons. A missing level is logged and nothing is saved.
      */
-    private void storeCongratulateTemplates(JsonObjectWrapper wrapper) {
+    private void storeCongratulateTemplates(JSONObject wrapper) {
         try {
-            JsonObjectWrapper meta = wrapper.getObject("meta");
-            JsonObjectWrapper decline = meta.getObject("Congratulate");
-            JsonArrayWrapper reasons = decline.getArray("Templates");
+            JSONObject meta = wrapper.getJSONObject("meta");
+            JSONObject decline = meta.getJSONObject("Congratulate");
+            JSONArray reasons = decline.getJSONArray("Templates");
             ApplicationLoader.getInstance().getPreferences().saveCongratulateTemplates(reasons.toString().replace("\"", "").replace("[", "").replace("]", "").toString());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

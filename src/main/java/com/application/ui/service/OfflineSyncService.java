@@ -47,8 +47,8 @@ import unnamed.AppUtils;
 import unnamed.BroadcastHelper;
 import unnamed.BroadcastReporter;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.NotificationApplication;
 import unnamed.NotificationChannelHelper;
 import unnamed.OfflineReportContract;
@@ -177,7 +177,7 @@ public class OfflineSyncService extends IntentService {
             String response = "";
 
             if (jsonElement.isJsonObject()) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(data);
+                JSONObject jsonObject = new JSONObject(data);
                 response = ApiClient.sendRequest(requestType, urlPath, jsonObject, TAG, null, null);
                 if (AppUtils.isSuccessResponse(response)) {
                     deleteSyncedRecord(response, id, false);
@@ -190,7 +190,7 @@ public class OfflineSyncService extends IntentService {
                     }
                 }
             } else if (jsonElement.isJsonArray()) {
-                JsonArrayWrapper jsonArray = new JsonArrayWrapper(data);
+                JSONArray jsonArray = new JSONArray(data);
                 response = ApiClient.sendJsonRequest(requestType, urlPath, jsonArray, TAG, null, null);
                 if (AppUtils.isSuccessResponse(response)) {
                     deleteSyncedRecord(response, id, false);
@@ -217,7 +217,7 @@ public class OfflineSyncService extends IntentService {
      */
     public final void sendBulkStatistics(String urlPath, String data, int requestType, ArrayList<OfflineReport> moduleReports) {
         try {
-            String response = ApiClient.sendJsonRequest(requestType, urlPath, new JsonArrayWrapper(data), TAG, null, null);
+            String response = ApiClient.sendJsonRequest(requestType, urlPath, new JSONArray(data), TAG, null, null);
 
             if (AppUtils.isSuccessResponse(response)) {
                 deleteReports(response, moduleReports);
@@ -237,7 +237,7 @@ public class OfflineSyncService extends IntentService {
                 BroadcastReporter.reportUserActiveState(0); // update user offline state
             }
 
-            final JsonObjectWrapper jsonObject = ApiRequestBuilder.buildLogOutRequest();
+            final JSONObject jsonObject = ApiRequestBuilder.buildLogOutRequest();
             // The request runs asynchronously on the thread pool, so onHandleIntent goes on to
             // clearCache without waiting for the server's answer.
             ApiRequestTask logoutTask = new ApiRequestTask(context, false, "", jsonObject, "https://demo.example/api/logout", 2, TAG);
@@ -496,7 +496,7 @@ public class OfflineSyncService extends IntentService {
                     }
 
                     if (evaluationReports.size() > 0) {
-                        final JsonArrayWrapper jsonArray = ApiRequestBuilder.buildBroadcastActionList(evaluationReports);
+                        final JSONArray jsonArray = ApiRequestBuilder.buildBroadcastActionList(evaluationReports);
 
                         if (jsonArray.length() > 0) {
                             sendBulkStatistics("https://demo.example/api/statistics/bulk", jsonArray.toString(), 1, evaluationReports);
@@ -504,7 +504,7 @@ public class OfflineSyncService extends IntentService {
                     }
 
                     if (surveyReports.size() > 0) {
-                        final JsonArrayWrapper jsonArray = ApiRequestBuilder.buildBroadcastActionList(surveyReports);
+                        final JSONArray jsonArray = ApiRequestBuilder.buildBroadcastActionList(surveyReports);
 
                         if (jsonArray.length() > 0) {
                             sendBulkStatistics("https://demo.example/api/statistics/bulk", jsonArray.toString(), 3, surveyReports);

@@ -17,13 +17,13 @@ import com.application.utils.ApplicationLoader;
 
 import unnamed.ApiClient;
 import unnamed.DortevexDataHelper;
-import unnamed.JsonArrayWrapper;
+import org.json.JSONArray;
 import unnamed.FirestoreLogger;
 import unnamed.NotificationChannelFactory;
 import unnamed.AppUtils;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.NotificationChannelSetup;
-import unnamed.yj3;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Pulls broadcast content from the server and stores it locally, then announces the result with a
@@ -152,7 +152,7 @@ public class SyncService extends IntentService {
                 // Only a non-empty response is parsed. Full sync, an unknown module and a failed
                 // fetch all report -1. If "status_code" is missing or not numeric, the extra is
                 // left off, but the broadcast is still sent.
-                statusCode = (!TextUtils.isEmpty(response)) ? Integer.parseInt(new JsonObjectWrapper(response).getString("status_code")) : -1;
+                statusCode = (!TextUtils.isEmpty(response)) ? Integer.parseInt(new JSONObject(response).getString("status_code")) : -1;
                 intent.putExtra("statusCode", statusCode);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
@@ -180,7 +180,7 @@ public class SyncService extends IntentService {
         }
         try {
             String serviceUrl = null;
-            JsonObjectWrapper postData = new JsonObjectWrapper();
+            JSONObject postData = new JSONObject();
             // With id -1, the URL lists all posts of the module for the user: module 3 and user 42
             // give /broadcast/posts/3/42. With an item id of 15, the single item is requested as
             // /broadcast/3/15/42.
@@ -213,7 +213,7 @@ public class SyncService extends IntentService {
         }
         try {
             String serviceUrl = null;
-            JsonObjectWrapper postData = new JsonObjectWrapper();
+            JSONObject postData = new JSONObject();
             if (id == -1) {
                 serviceUrl = "https://demo.app.example/api/broadcast/posts/" + module_id + "/" + ApplicationLoader.getInstance().getPreferences().getUserId();
             } else if (id != -1 && !TextUtils.isEmpty(module)) {
@@ -236,17 +236,17 @@ public class SyncService extends IntentService {
     public void saveAnnouncements(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 // Single-item mode saves only the first element of "data". An empty array throws
                 // here, and the catch below logs it, so nothing is saved.
                 if (id != -1 && !TextUtils.isEmpty(module)) {
                     // The module id is passed as text, so it is "-1" unless a moduleId extra was
                     // given.
-                    DortevexDataHelper.saveDortevex(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveDortevex(jsonObjectResponse.getJSONArray("data").getJSONObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveDortevex(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveDortevex(statuses.getJSONObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -258,19 +258,19 @@ public class SyncService extends IntentService {
     public void saveRecruitments(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
                     // The completion callback is left empty. The service does not wait for the
                     // save to finish before moving on.
-                    DortevexDataHelper.saveRecruitment(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveRecruitment(jsonObjectResponse.getJSONArray("data").getJSONObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object results) {
                         }
                     });
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveRecruitment(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveRecruitment(statuses.getJSONObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object results) {
                             }
@@ -286,13 +286,13 @@ public class SyncService extends IntentService {
     public void saveConferences(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveConference(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveConference(jsonObjectResponse.getJSONArray("data").getJSONObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveConference(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveConference(statuses.getJSONObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -304,13 +304,13 @@ public class SyncService extends IntentService {
     public void saveTargetedNotifications(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveTargetedNotification(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId));
+                    DortevexDataHelper.saveTargetedNotification(jsonObjectResponse.getJSONArray("data").getJSONObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveTargetedNotification(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId));
+                        DortevexDataHelper.saveTargetedNotification(statuses.getJSONObject(i), jsonObjectResponse, String.valueOf(moduleId));
                     }
                 }
             }
@@ -322,17 +322,17 @@ public class SyncService extends IntentService {
     public void saveEvents(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveEvent(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveEvent(jsonObjectResponse.getJSONArray("data").getJSONObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object results) {
                         }
                     });
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveEvent(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveEvent(statuses.getJSONObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object results) {
                             }
@@ -348,13 +348,13 @@ public class SyncService extends IntentService {
     public final void saveCourses(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveTraining(jsonObjectResponse.getJsonArray("data").getJsonObject(0), jsonObjectResponse, String.valueOf(moduleId), false);
+                    DortevexDataHelper.saveTraining(jsonObjectResponse.getJSONArray("data").getJSONObject(0), jsonObjectResponse, String.valueOf(moduleId), false);
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveTraining(statuses.getJsonObject(i), jsonObjectResponse, String.valueOf(moduleId), false);
+                        DortevexDataHelper.saveTraining(statuses.getJSONObject(i), jsonObjectResponse, String.valueOf(moduleId), false);
                     }
                 }
             }
@@ -366,13 +366,13 @@ public class SyncService extends IntentService {
     public final void saveQuestionBank(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveQuestionBank(jsonObjectResponse.getJsonArray("data").getJsonObject(0), isLocal, false);
+                    DortevexDataHelper.saveQuestionBank(jsonObjectResponse.getJSONArray("data").getJSONObject(0), isLocal, false);
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveQuestionBank(statuses.getJsonObject(i), isLocal, false);
+                        DortevexDataHelper.saveQuestionBank(statuses.getJSONObject(i), isLocal, false);
                     }
                 }
             }
@@ -387,20 +387,20 @@ public class SyncService extends IntentService {
     public final void saveAwards(String response) {
         try {
             if (AppUtils.isValidResponse(response)) {
-                JsonObjectWrapper jsonObjectResponse = new JsonObjectWrapper(response);
+                JSONObject jsonObjectResponse = new JSONObject(response);
                 // Templates are stored before the items, so they are kept even when reading "data"
                 // below throws.
                 saveCongratulateTemplates(jsonObjectResponse);
                 if (id != -1 && !TextUtils.isEmpty(module)) {
-                    DortevexDataHelper.saveAward(jsonObjectResponse.getJsonArray("data").getJsonObject(0), getContentResolver(), new DatabaseListener() {
+                    DortevexDataHelper.saveAward(jsonObjectResponse.getJSONArray("data").getJSONObject(0), getContentResolver(), new DatabaseListener() {
                         @Override
                         public void onCompleteAction(Object result) {
                         }
                     });
                 } else {
-                    JsonArrayWrapper statuses = jsonObjectResponse.getJsonArray("data");
+                    JSONArray statuses = jsonObjectResponse.getJSONArray("data");
                     for (int i = 0; i < statuses.length(); i++) {
-                        DortevexDataHelper.saveAward(statuses.getJsonObject(i), getContentResolver(), new DatabaseListener() {
+                        DortevexDataHelper.saveAward(statuses.getJSONObject(i), getContentResolver(), new DatabaseListener() {
                             @Override
                             public void onCompleteAction(Object result) {
                             }
@@ -413,9 +413,9 @@ public class SyncService extends IntentService {
         }
     }
 
-    public final void saveCongratulateTemplates(JsonObjectWrapper response) {
+    public final void saveCongratulateTemplates(JSONObject response) {
         try {
-            String templates = response.getJsonObject("meta").getJsonObject("Congratulate").getJsonArray("Templates").toString();
+            String templates = response.getJSONObject("meta").getJSONObject("Congratulate").getJSONArray("Templates").toString();
             // The JSON text of the array is flattened into a comma-separated string by stripping
             // quotes and brackets. For example, ["Well done","Great job"] becomes Well done,Great
             // job. A comma inside a template can't be told apart from a separator afterwards.
@@ -460,9 +460,9 @@ public class SyncService extends IntentService {
         // Must match the channel id created above; otherwise the notification is posted to a
         // channel that doesn't exist.
         String NOTIFICATION_CHANNEL_ID = "my_channel_03";
-        yj3.e notificationBuilder = new yj3.e(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.x(null).t(true).e(true).j(getString(2132017399)).i("Syncing Saved Data")
-                .w(android.R.drawable.stat_notify_sync).h(pendingIntent);
-        return notificationBuilder.b();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
+        notificationBuilder.setSound(null).setOngoing(true).setAutoCancel(true).setContentTitle(getString(2132017399)).setContentText("Syncing Saved Data")
+                .setSmallIcon(android.R.drawable.stat_notify_sync).setContentIntent(pendingIntent);
+        return notificationBuilder.build();
     }
 }

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvavo.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import unnamed.Logger;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 import unnamed.WeekdayAdapter;
-import unnamed.f0;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Monthly attendance calendar screen. It shows a 7-column grid of 42 day cells, with per-status
@@ -749,14 +749,14 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	{
 		try
 		{
-			f0.a alertdialog = new f0.a(context);
+			AlertDialog.Builder alertdialog = new AlertDialog.Builder(context);
 
 			View promptView = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
 
-			alertdialog.o(promptView);
-			alertdialog.d(true);
+			alertdialog.setView(promptView);
+			alertdialog.setCancelable(true);
 
-			final f0 dialog = alertdialog.a();
+			final AlertDialog dialog = alertdialog.create();
 			AppCompatTextView messageTextView = promptView.findViewById(R.id.messageTextView);
 			AppCompatTextView titleTextView = promptView.findViewById(R.id.titleTextView);
 			AppCompatTextView submitTextView = promptView.findViewById(R.id.submit_button);
@@ -823,14 +823,14 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	{
 		try
 		{
-			f0.a alertdialog = new f0.a(this);
+			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
 			View promptView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_note_input, null);
 
-			alertdialog.o(promptView);
-			alertdialog.d(true);
+			alertdialog.setView(promptView);
+			alertdialog.setCancelable(true);
 
-			final f0 dialog = alertdialog.a();
+			final AlertDialog dialog = alertdialog.create();
 
 			AppCompatTextView messageTextView = promptView.findViewById(R.id.messageTextView);
 			AppCompatTextView titleTextView = promptView.findViewById(R.id.titleTextView);
@@ -909,14 +909,14 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	{
 		try
 		{
-			f0.a alertdialog = new f0.a(this);
+			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
 			View promptView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_leave_form, null);
 
-			alertdialog.o(promptView);
-			alertdialog.d(true);
+			alertdialog.setView(promptView);
+			alertdialog.setCancelable(true);
 
-			final f0 dialog = alertdialog.a();
+			final AlertDialog dialog = alertdialog.create();
 
 			AppCompatTextView messageTextView = promptView.findViewById(R.id.messageTextView);
 			AppCompatTextView titleTextView = promptView.findViewById(R.id.titleTextView);
@@ -1023,13 +1023,13 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	{
 		try
 		{
-			f0.a alertdialog = new f0.a(this);
+			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
 			View promptView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_regularisation, null);
-			alertdialog.o(promptView);
-			alertdialog.d(true);
+			alertdialog.setView(promptView);
+			alertdialog.setCancelable(true);
 
-			final f0 dialog = alertdialog.a();
+			final AlertDialog dialog = alertdialog.create();
 
 
 			AppCompatTextView messageTextView = promptView.findViewById(R.id.messageTextView);

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.ui.view.CirclePageIndicator;
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvavo.R;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvavo.R;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.HttpClient;
-import unnamed.f0;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.LeaveRequestFactory;
 import unnamed.HttpHelper;
 import unnamed.AppUtils;
@@ -207,7 +207,7 @@ public class LeaveManageActivity extends AppBaseActivity{
 
             toolbar.setNavigationIcon(R.drawable.ic_back_white);
 
-            u0(toolbar);
+            setSupportActionBar(toolbar);
 
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
@@ -704,14 +704,14 @@ public class LeaveManageActivity extends AppBaseActivity{
 
     private void showLeaveConfirmDialog(){
         try {
-            final f0.a alertBuilder =
-                new f0.a(LeaveManageActivity.this);
+            final AlertDialog.Builder alertBuilder =
+                new AlertDialog.Builder(LeaveManageActivity.this);
 
             View alertView = LayoutInflater.from(LeaveManageActivity.this).inflate(R.layout.delete_contact_alert, null);
-            alertBuilder.o(alertView);
-            alertBuilder.d(true);
+            alertBuilder.setView(alertView);
+            alertBuilder.setCancelable(true);
 
-            final f0 dialog = alertBuilder.a();
+            final AlertDialog dialog = alertBuilder.create();
 
             AppCompatTextView titleText = (AppCompatTextView) alertView.findViewById(R.id.title_text);
             AppCompatTextView messageText = (AppCompatTextView) alertView.findViewById(R.id.message_text);

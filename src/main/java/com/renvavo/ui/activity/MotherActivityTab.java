@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.application.ui.view.ProgressWheel;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;

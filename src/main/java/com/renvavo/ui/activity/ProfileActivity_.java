@@ -27,8 +27,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.application.ui.view.CircleImageView;
-import com.application.ui.view.ProgressWheel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
 
 import java.io.File;
@@ -37,18 +37,18 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.HttpClient2;
 import unnamed.HttpHelper;
-import unnamed.ImageCropper;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import com.soundcloud.android.crop.Crop;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import unnamed.LeaveRequestFactory;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.PermissionListener;
 import unnamed.UiUtils;
 
@@ -161,7 +161,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
                         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                 };
                 this.permissionHelper = PermissionHelper.getInstance(this);
-                this.permissionHelper.setForced(false);
+                this.permissionHelper.setForceAccepting(false);
                 this.permissionHelper.request(PERMISSIONS);
             }
         } catch (Exception e) {
@@ -314,14 +314,14 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
     }
 
     public AlertDialog createPermissionDialog(final String permission) {
-        AlertDialog.AlertBuilder alertBuilder = new AlertDialog.AlertBuilder(this);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         // The message names the raw permission string, for example android.permission.CAMERA.
         alertBuilder.setMessage(getResources().getString(R.string.app_name) + " requires " + permission + " permission");
-        final unnamed.AlertDialog alertDialog = alertBuilder.create();
+        final AlertDialog alertDialog = alertBuilder.create();
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Request", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Re-requests only the permission this rationale dialog was shown for.
-                permissionHelper.requestAfterRationale(permission);
+                permissionHelper.requestAfterExplanation(permission);
             }
         });
         alertDialog.setTitle(getResources().getString(R.string.denied_permission_title));
@@ -339,9 +339,9 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl())) {
                 progressWheel.setVisibility(View.VISIBLE);
                 profileImage.setVisibility(View.GONE);
-                ImageLoader.get()
+                Picasso.get()
                         .load(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl())
-                        .into(profileImage, new ImageLoadCallback() {
+                        .into(profileImage, new Callback() {
                             @Override
                             public void onSuccess() {
                                 progressWheel.setVisibility(View.GONE);
@@ -420,7 +420,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
         // The crop output always goes to the same cache file, so each crop replaces the previous
         // one.
         final Uri destinationUri = Uri.fromFile(new File(this.getCacheDir(), "cropped"));
-        ImageCropper cropper = ImageCropper.of(sourceUri, destinationUri);
+        Crop cropper = Crop.of(sourceUri, destinationUri);
         // Crops are forced to a square.
         cropper.asSquare();
         cropper.start(this);
@@ -468,7 +468,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
     public final void handleCropResult(int resultCode, Intent data) {
         try {
             if (resultCode == RESULT_OK) {
-                final Uri resultUri = ImageCropper.getOutput(data);
+                final Uri resultUri = Crop.getOutput(data);
                 imagePath = AppUtils.getPathFromUri(resultUri);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 takes 4 bytes per pixel, so a 4000 x 3000 image decodes to about 48
@@ -483,7 +483,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
                 // A newly chosen photo cancels an earlier remove-photo tap.
                 photoRemoved = false;
             } else if (resultCode == 404)
-                UiUtils.showMessage(scrollView, ImageCropper.getError(data).getMessage());
+                UiUtils.showMessage(scrollView, Crop.getError(data).getMessage());
             else
                 ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
         } catch (Exception e) {
@@ -572,7 +572,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
                 // same check before forwarding.
                 ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
                 if (UiUtils.needsRuntimePermissions())
-                    permissionHelper.onActivityResult(requestCode);
+                    permissionHelper.onActivityForResult(requestCode);
             }
         } catch (Exception e) {
             Logger.logError(TAG, e.toString());

@@ -13,7 +13,7 @@ import com.application.utils.ApplicationLoader;
 
 import unnamed.AppUtils;
 import unnamed.Logger;
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.PunchContract;
 
 /**
@@ -53,11 +53,11 @@ public class AppAlertInOutRemindService extends IntentService {
 
            // Title and text of the foreground notification
            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-           builder.k(getBaseContext().getString(2131820808));
-           builder.j("Reminder notification by TimeKeeper");
+           builder.setContentTitle(getBaseContext().getString(2131820808));
+           builder.setContentText("Reminder notification by TimeKeeper");
 
            // startForeground rejects id 0, so a non-zero id is required.
-           startForeground(1, builder.b());
+           startForeground(1, builder.build());
        }
     }
 

@@ -29,15 +29,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ConnectionResult;
-import unnamed.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import unnamed.HttpClient2;
 import unnamed.HttpHelper;
 import unnamed.LeaveRequestFactory;
-import unnamed.LocationListener;
-import unnamed.LocationServices;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import unnamed.Logger;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.PunchContract;
 import unnamed.UiUtils;
 
@@ -94,9 +94,9 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
                 // A null client after building means building failed and was logged, so there is
                 // nothing to connect.
                 if (googleApiClient == null) return;
-            } else if (googleApiClient.m())
+            } else if (googleApiClient.isConnected())
                 return;
-            googleApiClient.d();
+            googleApiClient.connect();
         } catch (Exception e) {
             Logger.logException(TAG, e);
         }
@@ -120,13 +120,13 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
 
             // Either location permission is enough. With neither, nothing is requested and no
             // address is fetched.
-            if (PermissionHelper.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    PermissionHelper.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 startLocationUpdates();
-                lastLocation = LocationServices.d.b(googleApiClient);
+                lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 if (lastLocation == null) {
-                    if (googleApiClient != null && !googleApiClient.m())
-                        googleApiClient.d();
+                    if (googleApiClient != null && !googleApiClient.isConnected())
+                        googleApiClient.connect();
                 }
 
                 // A last known location starts geocoding at once. Without one, the address waits
@@ -278,15 +278,15 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
      */
     public final void startLocationUpdates() {
         try {
-            if (PermissionHelper.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
             if (locationRequest == null) createLocationRequest();
             if (googleApiClient == null) buildGoogleApiClient();
             if (locationRequest != null && googleApiClient != null) {
-                LocationServices.d.a(googleApiClient, locationRequest, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
             }
         } catch (Exception e) {
             Logger.logException(TAG, e);
@@ -295,7 +295,7 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
 
     public final void stopLocationUpdates() {
         try {
-            LocationServices.d.c(googleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
         } catch (Exception e) {
             Logger.logException(TAG, e);
         }
@@ -306,10 +306,10 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
             // Built once; later calls keep the first configuration.
             if (locationRequest == null) {
                 locationRequest = new LocationRequest();
-                locationRequest.s(100);
-                locationRequest.q(2000);
-                locationRequest.r(1);
-                locationRequest.p(1000);
+                locationRequest.setPriority(100);
+                locationRequest.setInterval(2000);
+                locationRequest.setNumUpdates(1);
+                locationRequest.setFastestInterval(1000);
             }
         } catch (Exception e) {
             Logger.logException(TAG, e);
@@ -338,10 +338,10 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
         try {
             if (googleApiClient == null) {
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
-                builder.b(this);
-                builder.c(this);
-                builder.a(LocationServices.c);
-                googleApiClient = builder.d();
+                builder.addConnectionCallbacks(this);
+                builder.addOnConnectionFailedListener(this);
+                builder.addApi(LocationServices.API);
+                googleApiClient = builder.build();
             }
         } catch (Exception e) {
             Logger.logException(TAG, e);

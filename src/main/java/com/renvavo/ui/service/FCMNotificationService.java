@@ -20,7 +20,7 @@ import unnamed.CancelLeaveTask;
 import unnamed.LeaveRequestFactory;
 import unnamed.AppUtils;
 import unnamed.Logger;
-import unnamed.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.UiUtils;
 
 /**
@@ -41,7 +41,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(final PushMessage remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         try {
 
@@ -142,7 +142,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
         }
     }
 
-    public final void handleMessage(final PushMessage remoteMessage) {
+    public final void handleMessage(final RemoteMessage remoteMessage) {
         try {
             // Must be set before handleCategory, which uses context to start services and to send
             // requests.
@@ -170,7 +170,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
      * A null field throws at its toString. The exception is logged and the lines after it are not
      * written.
      */
-    public final void logMessageDetails(final PushMessage remoteMessage) {
+    public final void logMessageDetails(final RemoteMessage remoteMessage) {
 
         try {
             //dortevex data

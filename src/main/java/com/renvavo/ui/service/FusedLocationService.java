@@ -1,5 +1,6 @@
 package com.renvavo.ui.service;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Service;
 import android.content.Context;
@@ -16,25 +17,25 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 
-import unnamed.ResultListener;
-import unnamed.FusedLocationListener;
-import unnamed.LocationApis;
-import unnamed.ConnectionFailure;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.ConnectionResult;
 import unnamed.AppUtils;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.Logger;
-import unnamed.PlayServicesClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Callback target for a Play services client. onConnected and onResult read context and apiClient,
  * so both must be assigned before those callbacks run.
  */
-public class FusedLocationService extends Service implements PlayServicesClient.ConnectionListener,
-        PlayServicesClient.ConnectionFailedListener, FusedLocationListener, ResultListener<Status> {
+public class FusedLocationService extends Service implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, ResultCallback<Status> {
 
     public static final String TAG = FusedLocationService.class.getSimpleName();
     public Context context;
-    public PlayServicesClient apiClient;
+    public GoogleApiClient apiClient;
     public Location lastLocation;
 
     /**
@@ -88,7 +89,7 @@ public class FusedLocationService extends Service implements PlayServicesClient.
     }
 
     @Override
-    public void onConnectionFailed(final ConnectionFailure result) {
+    public void onConnectionFailed(final ConnectionResult result) {
     }
 
     @Override
@@ -96,11 +97,11 @@ public class FusedLocationService extends Service implements PlayServicesClient.
         try {
             // Returns only when neither permission is granted; either fine or coarse location is
             // enough to continue.
-            if (PermissionHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            lastLocation = LocationApis.fusedLocationApi.getLastLocation(apiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
 
             // getLastLocation can return null when no fix is cached. lastLocation then stays null.
             if (lastLocation != null) {

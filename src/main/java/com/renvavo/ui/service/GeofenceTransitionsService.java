@@ -14,11 +14,11 @@ import com.renvavo.ui.activity.MotherActivity_;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TriggeredGeofence;
-import unnamed.GeofenceTransitionEvent;
-import unnamed.Notifications;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+import androidx.core.app.NotificationCompat;
 import unnamed.AppUtils;
-import unnamed.BackStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import unnamed.Logger;
 
 /**
@@ -42,7 +42,7 @@ public class GeofenceTransitionsService extends IntentService {
     @Override
     public void onHandleIntent(final Intent intent) {
 
-        final GeofenceTransitionEvent geofencingEvent = GeofenceTransitionEvent.fromIntent(intent);
+        final GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
         // On an error event, only the error is logged and no notification is shown.
         if (geofencingEvent.hasError()) {
@@ -51,7 +51,7 @@ public class GeofenceTransitionsService extends IntentService {
             return;
         }
 
-        int transitionType = geofencingEvent.getTransitionType();
+        int transitionType = geofencingEvent.getGeofenceTransition();
 
         String geofenceTransitionDetails;
         // 1 = enter, 2 = exit
@@ -70,12 +70,12 @@ public class GeofenceTransitionsService extends IntentService {
         Logger.log(TAG, geofenceTransitionDetails);
     }
 
-    public final String buildMessage(final Context context, final int transitionType, final List<TriggeredGeofence> triggeredGeofences) {
+    public final String buildMessage(final Context context, final int transitionType, final List<Geofence> triggeredGeofences) {
 
         String geofenceTransitionString = getTransitionString(transitionType);
 
         ArrayList<String> triggeringGeofencesIdsList = new ArrayList<>();
-        for (TriggeredGeofence geofence : triggeredGeofences) {
+        for (Geofence geofence : triggeredGeofences) {
             triggeringGeofencesIdsList.add(geofence.getRequestId());
         }
 
@@ -103,14 +103,14 @@ public class GeofenceTransitionsService extends IntentService {
 
         // Adds the declared parents of MotherActivity_ beneath it, so Back after tapping the
         // notification moves up within the app.
-        BackStackBuilder stackBuilder = BackStackBuilder.create(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MotherActivity_.class);
         stackBuilder.addNextIntent(notificationIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
         // extras each time.
         PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notifications.Builder builder = new Notifications.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
         builder.setSmallIcon(2131689472);
 

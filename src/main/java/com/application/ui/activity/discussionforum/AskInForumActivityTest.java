@@ -86,12 +86,11 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
-import unnamed.ColorResolver;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
@@ -99,7 +98,7 @@ import unnamed.ProgressMultipartEntity;
 import unnamed.StoragePaths;
 import unnamed.TagListRequests;
 import unnamed.UploadProgressDialog;
-import unnamed.se0;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for posting a question to a module's discussion forum. It takes the question text (up to
@@ -211,17 +210,17 @@ public class AskInForumActivityTest extends BaseActivity2 {
         // answers on. The list is read from data[moduleId], the same module id that was requested.
         tagListener = new AppUtils.JsonCallback() {
             @Override
-            public void onResponse(final JsonObjectWrapper data) {
+            public void onResponse(final JSONObject data) {
                 FirestoreLogger.log(TAG, "update tag list ui answered");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
                         try {
-                            JsonArrayWrapper tagListArray = data.getJsonObject("data").getJsonArray(AskInForumActivityTest.this.moduleId);
+                            JSONArray tagListArray = data.getJSONObject("data").getJSONArray(AskInForumActivityTest.this.moduleId);
                             tagList = tagListArray.toString();
                             loadSelectedTags();
-                        } catch (JsonException e) {
+                        } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
 
@@ -573,12 +572,12 @@ public class AskInForumActivityTest extends BaseActivity2 {
                 // handler compares its toString() with "0".
                 chip.setTag(R.string.tag_selected, 0);
 
-                chip.setTextColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.white));
-                chip.setChipBackgroundColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
+                chip.setTextColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.white));
+                chip.setChipBackgroundColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
                 chip.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                 chip.setChipStrokeWidth(2);
                 chip.setChipIconEnabled(false);
-                chip.setCloseIconTint(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
+                chip.setCloseIconTint(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
 
                 chip.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -595,16 +594,16 @@ public class AskInForumActivityTest extends BaseActivity2 {
 
                             chip.setCloseIconEnabled(false);
                             chip.setTag(R.string.tag_selected, 1);
-                            chip.setTextColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.white));
-                            chip.setChipBackgroundColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.theme_color_dark));
+                            chip.setTextColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.white));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.theme_color_dark));
                             chip.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                             chip.setChipStrokeWidth(2);
                         } else {
                             selectedTagIds.remove(chip.getTag(R.string.tag_id).toString());
                             chip.setCloseIconEnabled(false);
                             chip.setTag(R.string.tag_selected, 0);
-                            chip.setTextColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.white));
-                            chip.setChipBackgroundColor(ColorResolver.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
+                            chip.setTextColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.white));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(AskInForumActivityTest.this, R.color.g_1));
                             chip.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                             chip.setChipStrokeWidth(2);
                         }
@@ -651,37 +650,37 @@ public class AskInForumActivityTest extends BaseActivity2 {
     private boolean hasPermission(int permissionCode) {
         switch (permissionCode) {
             case 0: {
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             }
             case 1:
-                if (Build.VERSION.SDK_INT >= 33) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             case 2:
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             case 3:
-                if (Build.VERSION.SDK_INT >= 33) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             case 4: {
                 ArrayList<String> permissionsList = new ArrayList<>();
                 // On API 33 and up this case checks RECORD_AUDIO alone; the empty statement skips
                 // the storage check.
-                if (se0.a(AskInForumActivityTest.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.RECORD_AUDIO);
+                if (ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.RECORD_AUDIO);
                 if (Build.VERSION.SDK_INT >= 33);
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (se0.a(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                } else if (se0.a(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                } else if (ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 return permissionsList.isEmpty();
             }
             case 5:
-                if (Build.VERSION.SDK_INT >= 33) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= 33) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             case 6:
                 if (Build.VERSION.SDK_INT >= 33) return true;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return se0.a(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                return se0.a(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(AskInForumActivityTest.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
         return false;
     }
@@ -1052,7 +1051,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
             // the returned intent.
             picturePath = photoFile.getAbsolutePath();
             if (ActivityNavigator.requiresFileProvider()) {
-                photoUri = FileProviderHelper.getUriForFile(AskInForumActivityTest.this, "com.example.app", photoFile);
+                photoUri = FileProvider.getUriForFile(AskInForumActivityTest.this, "com.example.app", photoFile);
 
             } else {
                 photoUri = Uri.fromFile(photoFile);

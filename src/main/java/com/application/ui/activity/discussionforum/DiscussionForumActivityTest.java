@@ -191,10 +191,10 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
             swipeRefresh.setRefreshing(false);
 
             // Background load
-            com.bumptech.glide.a.u(this)
-                    .o()
-                    .B0(R.drawable.music_list_bg)
-                    .y0(backgroundImage);
+            com.bumptech.glide.Glide.with(this)
+                    .asDrawable()
+                    .load(R.drawable.music_list_bg)
+                    .into(backgroundImage);
 
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -325,15 +325,15 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
 
         // These two tabs are added in order, latest then trending, matching the default value of
         // tab.
-        TabLayout.g firstTab = tabLayout.E();
-        firstTab.t(latestLabel);
-        firstTab.s("latest");
-        tabLayout.i(firstTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText(latestLabel);
+        firstTab.setTag("latest");
+        tabLayout.addTab(firstTab);
 
-        TabLayout.g lastTab = tabLayout.E();
-        lastTab.t(trendingLabel);
-        lastTab.s("trending");
-        tabLayout.i(lastTab);
+        TabLayout.Tab lastTab = tabLayout.newTab();
+        lastTab.setText(trendingLabel);
+        lastTab.setTag("trending");
+        tabLayout.addTab(lastTab);
 
         // The latest and trending cards mirror each other: the selected card and the text colours
         // are swapped, and a full reload is requested.
@@ -386,16 +386,16 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
         });
 
         // Header tab selection
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void onTabSelected(TabLayout.g tab1) {
+            public void onTabSelected(TabLayout.Tab tab1) {
 
-                TabLayout.g currentTab = tabLayout.B(tab1.g());
+                TabLayout.Tab currentTab = tabLayout.getTabAt(tab1.getPosition());
                 if (currentTab != null) {
                     // The value is stringified, so a null becomes "null". That value then falls
                     // into the non-trending branch below.
-                    tab = currentTab.i() + "";
+                    tab = currentTab.getTag() + "";
                 }
 
                 if (adapter != null) {
@@ -423,11 +423,11 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -641,7 +641,7 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
             try {
                 // The item count check keeps this call away from an empty list.
                 if (mScrollToTop && items.size() > 0) {
-                    recyclerView.A1(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

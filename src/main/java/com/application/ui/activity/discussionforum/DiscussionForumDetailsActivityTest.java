@@ -55,7 +55,7 @@ import com.application.beans.ResponseListener;
 import com.application.beans.Universal;
 import com.application.ui.activity.BaseCommentActivity;
 import com.application.ui.activity.MotherActivity;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonArray;
@@ -85,25 +85,25 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActivityCompat;
-import unnamed.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
 import unnamed.DiscussionForumAdapter4;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ModuleContract;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProgressMultipartEntity;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.StoragePaths;
 
 /**
@@ -143,10 +143,10 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
     public ModuleConfig moduleConfig = new ModuleConfig();
     public String broadcastId;
     public long maxImageSizeMb = 0, maxVideoSizeMb = 0, maxAttachmentSizeMb = 0, maxTotalSizeMb = 0;
-    public ActivityLauncher photoCameraLauncher;
-    public ActivityLauncher galleryLauncher;
-    public ActivityLauncher videoCameraLauncher;
-    public ActivityLauncher videoGalleryLauncher;
+    public ActivityResultLauncher photoCameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher videoCameraLauncher;
+    public ActivityResultLauncher videoGalleryLauncher;
 
     /**
      * Fills moduleConfig from the first matching row; with no row it keeps its defaults. A
@@ -560,8 +560,8 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                             ActivityNavigator.showAlertWithCallback(DiscussionForumDetailsActivityTest.this, AppUtils.safeExtractMessage(response), new MaterialDialog.ButtonCallback() {
 
                                 @Override
-                                public void c(MaterialDialog dialog) {
-                                    super.c(dialog);
+                                public void onPositive(MaterialDialog dialog) {
+                                    super.onPositive(dialog);
                                     if (fromNotification) {
                                         Intent intent = new Intent(DiscussionForumDetailsActivityTest.this, MotherActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -594,7 +594,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
         switch (permissionType) {
             case 0:
             case 2:
-                granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+                granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED;
                 break;
             case 1:
@@ -603,10 +603,10 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     break;
                 }
                 if (Build.VERSION.SDK_INT >= 30) {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
                 break;
@@ -616,27 +616,27 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     break;
                 }
                 if (Build.VERSION.SDK_INT >= 30) {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
                 break;
             case 4:
                 ArrayList<String> permissionList = new ArrayList<>();
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.RECORD_AUDIO);
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
                     } else {
-                        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
@@ -646,13 +646,13 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                 break;
             case 5:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
                             == PackageManager.PERMISSION_GRANTED;
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
                 break;
@@ -663,10 +663,10 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     break;
                 }
                 if (Build.VERSION.SDK_INT >= 30) {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    granted = PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
                 break;
@@ -952,7 +952,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
      */
     private void openCamera() {
         try {
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermissions();
             } else {
                 Intent mCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -961,7 +961,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                 // a file provider is in use.
                 cameraFilePath = mPhotoImage.getAbsolutePath();
                 if (ActivityNavigator.useFileProvider()) {
-                    this.cameraUri = FileProviderHelper.getUriForFile(this, "com.example.forum", mPhotoImage);
+                    this.cameraUri = FileProvider.getUriForFile(this, "com.example.forum", mPhotoImage);
                 } else {
                     this.cameraUri = Uri.fromFile(mPhotoImage);
                 }
@@ -1222,7 +1222,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                 FirestoreLogger.logException(getTag(), mException);
             }
             try {
-                recyclerView.r1(0);
+                recyclerView.scrollToPosition(0);
             } catch (Exception mException) {
                 FirestoreLogger.logException(getTag(), mException);
             }
@@ -1553,16 +1553,16 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
      */
     public void confirmDelete(String replyId, int position) {
         try {
-            androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
             if (ApplicationLoader.getInstance().getPreferences().getLanguageCode().equalsIgnoreCase("1")) {
                 builder.setTitle("Confirm");
             } else {
                 builder.setTitle("");
             }
-            builder.f(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_delete_this_comment("Are you sure you want to delete this comment?"));
-            builder.b(true);
-            builder.j(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
+            builder.setMessage(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_delete_this_comment("Are you sure you want to delete this comment?"));
+            builder.setCancelable(true);
+            builder.setPositiveButton(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -1572,13 +1572,13 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     }
                 }
             });
-            builder.g(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     /* Do Nothing */
                 }
             });
-            builder.l();
+            builder.show();
         } catch (Exception mException) {
             FirestoreLogger.logException(getTag(), mException);
         }
@@ -1589,15 +1589,15 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
      */
     public void confirmReport(String replyId, int position) {
         try {
-            androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             if (ApplicationLoader.getInstance().getPreferences().getLanguageCode().equalsIgnoreCase("1")) {
                 builder.setTitle("Confirm");
             } else {
                 builder.setTitle("");
             }
-            builder.f(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_report_comment_as_abuse("Are you sure you want to report this comment?"));
-            builder.b(true);
-            builder.j(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
+            builder.setMessage(LanguagesKeySet.getInstance().getApp_discussion_forum_are_you_sure_to_report_comment_as_abuse("Are you sure you want to report this comment?"));
+            builder.setCancelable(true);
+            builder.setPositiveButton(LanguagesKeySet.getInstance().getApp_yes("Yes"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -1607,13 +1607,13 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     }
                 }
             });
-            builder.g(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(LanguagesKeySet.getInstance().getApp_no("No"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     /* Do Nothing */
                 }
             });
-            builder.l();
+            builder.show();
         } catch (Exception mException) {
             FirestoreLogger.logException(getTag(), mException);
         }
@@ -1640,35 +1640,35 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
     public final void requestStoragePermissions() {
         try {
             if (ActivityNavigator.isLegacyStorage()) {
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1234);
                 }
             } else {
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1234);
                 }
             }
             if (ActivityNavigator.isLegacyStorage()) {
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1234);
                 }
             } else {
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1234);
                 }
             }
 
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CAMERA}, 1234);

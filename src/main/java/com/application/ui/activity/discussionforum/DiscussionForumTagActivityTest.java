@@ -40,11 +40,11 @@ import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.ApiRequestBuilder;
 import unnamed.BroadcastSyncManager;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.TagListRequests;
 
 public class DiscussionForumTagActivityTest extends BaseActivity2 {
@@ -142,7 +142,7 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
         // Reloads the chips from this module's tag list in the response
         callback = new AppUtils.JsonCallback() {
             @Override
-            public void onResult(JsonObjectWrapper responseData) {
+            public void onResult(JSONObject responseData) {
 
                 FirestoreLogger.logDebug(TAG, "update tag list ui answered");
 
@@ -154,12 +154,12 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                         try {
                             // The server response holds one tag array per module under "data",
                             // keyed by moduleId. It replaces any list passed in the intent.
-                            JsonArrayWrapper data = responseData.getJsonObject("data").getJsonArray(moduleId);
+                            JSONArray data = responseData.getJSONObject("data").getJSONArray(moduleId);
                             tagList = data.toString();
 
                             loadTags();
                         }
-                        catch (JsonException je) {
+                        catch (JSONException je) {
                             // A malformed response is rethrown unchecked, so it is not caught and
                             // logged here as other errors are.
                             throw new RuntimeException(je);
@@ -261,16 +261,16 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                     // string form with "0".
                     c.setTag(R.id.tag_selected, 1);
 
-                    c.setTextColor(ColorResolver.getColorStateList(this, R.color.textColor));
-                    c.setChipBackgroundColor(ColorResolver.getColorStateList(this, R.color.purple_500));
+                    c.setTextColor(ContextCompat.getColorStateList(this, R.color.textColor));
+                    c.setChipBackgroundColor(ContextCompat.getColorStateList(this, R.color.purple_500));
                     c.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                     c.setChipStrokeWidth(2.0f);
                 }
                 else {
                     c.setTag(R.id.tag_selected, 0);
 
-                    c.setTextColor(ColorResolver.getColorStateList(this, R.color.textColor));
-                    c.setChipBackgroundColor(ColorResolver.getColorStateList(this, R.color.transparent));
+                    c.setTextColor(ContextCompat.getColorStateList(this, R.color.textColor));
+                    c.setChipBackgroundColor(ContextCompat.getColorStateList(this, R.color.transparent));
                     c.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                     c.setChipStrokeWidth(2.0f);
                 }
@@ -291,8 +291,8 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
 
                             c.setTag(R.id.tag_selected, 1);
 
-                            c.setTextColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
-                            c.setChipBackgroundColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.purple_500));
+                            c.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
+                            c.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.purple_500));
                             c.setChipStrokeWidth(2.0f);
                         }
                         else {
@@ -303,8 +303,8 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
 
                             c.setTag(R.id.tag_selected, 0);
 
-                            c.setTextColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
-                            c.setChipBackgroundColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.transparent));
+                            c.setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
+                            c.setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.transparent));
                             c.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                             c.setChipStrokeWidth(2.0f);
                         }
@@ -368,7 +368,7 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
         AppUtils.applyTextStyle(resetButton);
         AppUtils.applyTextStyle(saveButton);
 
-        com.bumptech.glide.a.u(this).o().B0(R.drawable.apptheme_awesome_background_light).y0(backgroundImage);
+        com.bumptech.glide.Glide.with(this).asDrawable().load(R.drawable.apptheme_awesome_background_light).into(backgroundImage);
 
         String mTagId = ApplicationLoader.getInstance().getPreferences().getSelectedTagIds(moduleId);
         FirestoreLogger.logDebug(TAG, "mTagId : " + mTagId);
@@ -409,8 +409,8 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                 int total = chipGroup.getChildCount();
 
                 for (int i = 0; i < total; i++) {
-                    ((Chip)chipGroup.getChildAt(i)).setTextColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
-                    ((Chip)chipGroup.getChildAt(i)).setChipBackgroundColor(ColorResolver.getColorStateList(DiscussionForumTagActivityTest.this, R.color.transparent));
+                    ((Chip)chipGroup.getChildAt(i)).setTextColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.textColor));
+                    ((Chip)chipGroup.getChildAt(i)).setChipBackgroundColor(ContextCompat.getColorStateList(DiscussionForumTagActivityTest.this, R.color.transparent));
                     ((Chip)chipGroup.getChildAt(i)).setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                     ((Chip)chipGroup.getChildAt(i)).setChipStrokeWidth(2.0f);
                     ((Chip)chipGroup.getChildAt(i)).setTag(R.id.tag_selected, 0);
@@ -440,7 +440,7 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                     // even when the request fails.
                     ApplicationLoader.getInstance().getPreferences().setSelectedTagIds(moduleId, data);
 
-                    JsonObjectWrapper request = ApiRequestBuilder.buildSaveTagsRequest(moduleId,
+                    JSONObject request = ApiRequestBuilder.buildSaveTagsRequest(moduleId,
                             StringUtils.join(selectedTags, ","));
 
                     BroadcastSyncManager.getInstance3().fetchResponse(

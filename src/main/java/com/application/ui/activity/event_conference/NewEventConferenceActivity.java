@@ -36,7 +36,7 @@ import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.TagFilterActivity;
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -62,8 +62,8 @@ import unnamed.CacheManager;
 import unnamed.CommentAdapter;
 import unnamed.ConferenceListAdapter;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.TagFilterAdapter;
 
@@ -103,7 +103,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
     public int lastCount = 0;
     public String tagId = "";
     public String tagName = "";
-    public String tagChildren = new JsonObjectWrapper().toString();
+    public String tagChildren = new JSONObject().toString();
     public RecyclerView tagRecycler;
     public TagFilterAdapter tagAdapter;
     public final ArrayList<Universal> displayedBroadcasts = new ArrayList<>();
@@ -193,9 +193,9 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
     public void onBackPressed() {
         // Back first closes the comments sheet and hides its overlay. Only a second back leaves
         // the screen.
-        if (bottomSheetBehavior.u0() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             commentOverlay.setVisibility(View.GONE);
-            bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // Opened from a notification there is no list screen behind this one, so the main
             // activity is started instead of returning a result.
@@ -378,7 +378,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
 
         // Bottom sheet behavior
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.L0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
             }
@@ -482,15 +482,15 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
                 tagRecycler.setVisibility(View.GONE);
                 tabLayout.setVisibility(View.VISIBLE);
                 try {
-                    tabLayout.H();
+                    tabLayout.removeAllTabs();
                     if (modelArrayList != null && modelArrayList.size() > 0)
                         tagId = modelArrayList.get(0).getTagID();
                     for (int i = 0; i < modelArrayList.size(); i++)
-                        tabLayout.i(tabLayout.E().t(modelArrayList.get(i).getTagName()).s(modelArrayList.get(i).getTagID()));
+                        tabLayout.addTab(tabLayout.newTab().setText(modelArrayList.get(i).getTagName()).setTag(modelArrayList.get(i).getTagID()));
                     if (modelArrayList.size() > 0) {
                         tabLayout.setVisibility(View.VISIBLE);
-                        TabLayout.Tab tab = tabLayout.B(0);
-                        if (tab != null) tab.m();
+                        TabLayout.Tab tab = tabLayout.getTabAt(0);
+                        if (tab != null) tab.select();
                         if (!filterChanged) filterByTab(tab, "Direct Filtering");
                     }
                 } catch (Exception e) {
@@ -556,13 +556,13 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
             applyFilterState(false, false);
         });
 
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Marks a user-made choice so setupTagFilter and updateEmptyState leave the list
                 // alone. The list is cleared before reloading from page one for the new tag.
                 filterChanged = true;
-                tagId = modelArrayList.get(tab.g()).getTagID();
+                tagId = modelArrayList.get(tab.getPosition()).getTagID();
                 FirestoreLogger.logDebug(TAG, "Selected filter id : : : " + tagId);
                 broadcastAdapter.setItems(new ArrayList(), true);
                 loadBroadcasts(true, "");
@@ -840,7 +840,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
     }
 
     private void filterByTab(TabLayout.Tab tab, String comesFrom) {
-        String tId = "" + tab.i();
+        String tId = "" + tab.getTag();
         if (broadcastAdapter != null) filterBroadcastsByTag(tId, allBroadcasts, comesFrom);
     }
 
@@ -935,7 +935,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             AppCompatImageView closeButton = dialogView.findViewById(R.id.closeButton);
             AppCompatImageView avatarImageView = dialogView.findViewById(R.id.dialogAvatarImage);
-            ImageLoader.getInstance().load(ApplicationLoader.getInstance().getPreferences().getUserImageUrl()).into(avatarImageView);
+            Picasso.get().load(ApplicationLoader.getInstance().getPreferences().getUserImageUrl()).into(avatarImageView);
             closeButton.setOnClickListener(v -> alertDialog.dismiss());
             alertDialog.show();
         } catch (Exception e) {

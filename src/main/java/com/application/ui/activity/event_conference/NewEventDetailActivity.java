@@ -39,7 +39,7 @@ import com.application.beans.Universal;
 import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.ImageFullScreenActivityTest;
 import com.application.ui.activity.MotherActivity;
-import com.application.ui.view.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.JsonObject;
@@ -57,23 +57,23 @@ import java.util.TimeZone;
 
 import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ApiRequestTask;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.MessageHelper;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.ScreenTracker;
 import unnamed.SimpleItemAdapter;
 
@@ -234,26 +234,26 @@ public class NewEventDetailActivity  extends BaseActivity2 {
                         if (AppUtils.isSuccessResponse(apiResponse)) {
                             swipeRefresh.setRefreshing(false);
                             try {
-                                JsonObjectWrapper data = new JsonObjectWrapper(apiResponse);
-                                JsonArrayWrapper statsArray = data.getArray("data");
-                                JsonObjectWrapper first = statsArray.getObject(0);
+                                JSONObject data = new JSONObject(apiResponse);
+                                JSONArray statsArray = data.getJSONArray("data");
+                                JSONObject first = statsArray.getJSONObject(0);
                                 // Counts are packed as "views,invited" and "likes,going", e.g.
                                 // "57,12". applyStatistics splits them on the comma, so ViewCount
                                 // 57 and TotalInvited 12 land in separate columns.
                                 String countsPayload = first.getString("ViewCount") + "," + first.getString("TotalInvited");
                                 String interestPayload = first.getString("LikeCount") + "," +first.getString("TotalGoing");
-                                JsonArrayWrapper configs = first.getArray("AdvancedConfigurations");
+                                JSONArray configs = first.getJSONArray("AdvancedConfigurations");
                                 String limitedSeatsValue = null;
                                 // Only the first AdvancedConfigurations entry counts, and its
                                 // ConfigurationValue becomes the seat limit. With an empty array
                                 // the limit passed on is null.
                                 if(configs.length() > 0) {
-                                    JsonObjectWrapper config = configs.getObject(0);
+                                    JSONObject config = configs.getJSONObject(0);
                                     limitedSeatsValue = config.getString("ConfigurationValue");
                                     FirestoreLogger.logDebug("ConfigValue",limitedSeatsValue +"---"+first.getString("TotalGoing"));
                                 }
                                 applyStatistics(limitedSeatsValue, countsPayload, interestPayload);
-                            } catch (JsonException e) {
+                            } catch (JSONException e) {
                                 FirestoreLogger.logException(getTag(), e);
                             } catch (Exception e) {
                                 FirestoreLogger.logException(getTag(), e);
@@ -283,7 +283,7 @@ public class NewEventDetailActivity  extends BaseActivity2 {
      */
     private void reloadEventFromRefresh() {
         if (AppUtils.isNetworkAvailable()) {
-            if (!swipeRefresh.h()) {
+            if (!swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(true);
             }
             fetchEventDetails();

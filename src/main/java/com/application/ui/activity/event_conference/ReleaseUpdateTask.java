@@ -7,7 +7,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Sends a release to the statistics endpoint. The payload takes the activity's moduleId; the field
@@ -42,7 +42,7 @@ public class ReleaseUpdateTask implements Runnable {
             FirestoreLogger.logDebug(NewEventDetailActivity.getTag(),
                     moduleId + " : " + broadcastId + " -> " + action);
 
-            JsonObjectWrapper statPayload =
+            JSONObject statPayload =
                     ApiRequestBuilder.buildBroadcastAction(broadcastId, NewEventDetailActivity.getModuleId(activity), action, remark);
 
             if (AppUtils.isNetworkAvailable()) {

@@ -9,7 +9,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Sends an RSVP action to the statistics endpoint and hands the response to ReportResultTask on
@@ -52,7 +52,7 @@ public class ReportUpdateTask implements Runnable {
             // An empty moduleId falls back to the id looked up for the category.
             String resolvedModuleId =
                     !TextUtils.isEmpty(moduleId) ? moduleId : String.valueOf(AppUtils.getModuleId(category));
-            JsonObjectWrapper statPayload = ApiRequestBuilder.buildBroadcastAction(broadcastId,
+            JSONObject statPayload = ApiRequestBuilder.buildBroadcastAction(broadcastId,
                     resolvedModuleId, action, remark);
 
             if (AppUtils.isNetworkAvailable()) {

@@ -27,8 +27,8 @@ import unnamed.CacheManager;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
 import unnamed.FlashCardItem;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Binds FlashCardItems into one of five card layouts chosen by the item's view type. Images come
@@ -157,9 +157,9 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageURI(Uri.parse(path));
             holder.thumbnailView.setImageURI(Uri.parse(path));
         } else {
-            ImageTarget target = new ImageTarget() {
+            Target target = new Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         AppUtils.cacheBitmap(bitmap, item.getCourse().getmFilePath(), holder.imageView);
                         holder.thumbnailView.setImageBitmap(bitmap);
@@ -181,7 +181,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 }
 
             };
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(item.getCourse().getmFileLink())
                     .into(target);
             // Tagging the view keeps a strong reference to the anonymous target for as long as the
@@ -217,9 +217,9 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageURI(Uri.parse(thumbnailPath));
             holder.thumbnailView.setImageURI(Uri.parse(thumbnailPath));
         } else {
-            ImageTarget target = new ImageTarget() {
+            Target target = new Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         // The main image goes through cacheBitmap, while the thumbnail view is set
                         // from the same bitmap directly.
@@ -242,7 +242,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 }
 
             };
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(item.getCourse().getFlashCardFileInfo().getThumbnailURL())
                     .into(target);
             holder.imageView.setTag(target);
@@ -272,10 +272,10 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageURI(Uri.parse(path));
             holder.thumbnailView.setImageURI(Uri.parse(path));
         } else {
-            ImageTarget target = new ImageTarget() {
+            Target target = new Target() {
 
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         AppUtils.cacheBitmap(bitmap, item.getCourse().getFlashCardFileInfo().getThumbnailURLPath(), holder.imageView);
                         holder.imageView.setImageBitmap(bitmap);
@@ -296,7 +296,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 }
 
             };
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(item.getCourse().getFlashCardFileInfo().getThumbnailURL())
                     .into(target);
             holder.imageView.setTag(target);
@@ -329,10 +329,10 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageURI(Uri.parse(path));
             holder.thumbnailView.setImageURI(Uri.parse(path));
         } else {
-            ImageTarget target = new ImageTarget() {
+            Target target = new Target() {
 
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         AppUtils.cacheBitmap(bitmap, item.getCourse().getmFilePath(), holder.imageView);
                         holder.imageView.setImageBitmap(bitmap);
@@ -353,7 +353,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 }
 
             };
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(item.getCourse().getmFileLink())
                     .into(target);
             holder.imageView.setTag(target);

@@ -59,7 +59,7 @@ import com.application.ui.activity.BaseActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.WebViewActivity;
 import com.application.ui.kotlin.activity.hdfcsignup.SignUpActivity;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.LoadingDots;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.LinearLayoutManager;
@@ -83,35 +83,35 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.ApiPostTask;
 import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultCallback;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import unnamed.AppUtils;
 import unnamed.BroadcastHelper;
 import unnamed.EntryContract;
-import unnamed.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.InstallStateUpdatedListener;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonException;
-import unnamed.JsonObjectWrapper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.ModuleContract;
-import unnamed.MultiplePermissionsContract;
-import unnamed.OnCompleteListener;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ScreenTracker;
 import unnamed.SmsReceiver;
-import unnamed.SmsRetrieverClient;
-import unnamed.SuccessCallback;
-import unnamed.Task;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Login screen driven by server configuration. It shows a flow picker or a single flow's screen 1
@@ -144,7 +144,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     public AppCompatTextView welcomeTitleText, multiLoginTitle, additionalInfoText;
     public LoadingDots loadingDots;
     public RecyclerView loginFlowList;
-    public JsonObjectWrapper screen1Config, screen2Config;
+    public JSONObject screen1Config, screen2Config;
     public ArrayList loginFlows, countries;
     public SmsReceiver smsReceiver;
     public CheckBox termsCheckBox;
@@ -165,7 +165,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     public String retryMessage;
     public AppUpdateManager appUpdateManager;
     public InstallStateUpdatedListener installStateListener;
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public int focusedOtpIndex = -1;
     public boolean isOtpComplete = false, otpFlowEnabled = false;
 
@@ -347,7 +347,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     private void handleUpdateAvailable(AppUpdateInfo info) {
         if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
             try {
-                appUpdateManager.startUpdate(info, 0, ConfiguredLoginActivityNew.this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(info, 0, ConfiguredLoginActivityNew.this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -362,9 +362,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      * Reads "data" from the login configuration. Optional titles and LoginType are applied only
      * when present and non-null. Exceptions are logged, not rethrown, despite the throws clause.
      */
-    void parseLoginConfig(String loginConfigData) throws JsonException {
+    void parseLoginConfig(String loginConfigData) throws JSONException {
         try {
-            JsonObjectWrapper responseObject = new JsonObjectWrapper(loginConfigData).getJsonObject("data");
+            JSONObject responseObject = new JSONObject(loginConfigData).getJSONObject("data");
             FirestoreLogger.logDebug(TAG, "DATA OBJECT " + responseObject.toString());
 
             if (responseObject.has("WelcomeTitle") && !responseObject.isNull("WelcomeTitle")) {
@@ -378,24 +378,24 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             }
             if (responseObject.has("LoginFlow")) {
                 if (!responseObject.isNull("LoginFlow")) {
-                    JsonArrayWrapper loginFlowArray = responseObject.getJsonArray("LoginFlow");
+                    JSONArray loginFlowArray = responseObject.getJSONArray("LoginFlow");
                     loginFlows = new ArrayList<>();
-                    for (int i = 0; i < loginFlowArray.size(); i++) {
+                    for (int i = 0; i < loginFlowArray.length(); i++) {
                         LoginTypes loginTypes = new LoginTypes();
-                        loginTypes.dataSetter(loginFlowArray.getJsonObject(i));
+                        loginTypes.dataSetter(loginFlowArray.getJSONObject(i));
                         loginFlows.add(loginTypes);
                     }
 
                     // With exactly one flow, the picker is skipped: its Screen1/Screen2 configs
                     // and OTP flag load directly. With zero or several flows, the else branch
                     // shows the picker, which is empty for zero.
-                    if (loginFlowArray.size() == 1) {
+                    if (loginFlowArray.length() == 1) {
                         // Screens switch only when neither key is set. With both keys present,
                         // fetchSetupConfig has already gone straight to submitLogin.
                         if (TextUtils.isEmpty(secretKey) && TextUtils.isEmpty(autoLoginKey)) {
-                            JsonObjectWrapper loginTypeObject = loginFlowArray.getJsonObject(0);
+                            JSONObject loginTypeObject = loginFlowArray.getJSONObject(0);
                             isPrejoining = loginTypeObject.getString("isPrejoining");
-                            JsonObjectWrapper flowObject = loginTypeObject.getJsonObject("Flow");
+                            JSONObject flowObject = loginTypeObject.getJSONObject("Flow");
                             otpFlowEnabled = flowObject.getBoolean("OTPFlowEnabled");
 
                             // smsReceiver being non-null means a receiver is already registered,
@@ -403,8 +403,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                             if (otpFlowEnabled && smsReceiver == null)
                                 initSmsRetriever();
 
-                            screen1Config = flowObject.getJsonObject("Screen1");
-                            screen2Config = flowObject.getJsonObject("Screen2");
+                            screen1Config = flowObject.getJSONObject("Screen1");
+                            screen2Config = flowObject.getJSONObject("Screen2");
                             // animate slides screen2View in from the right and animate2 slides
                             // screen1View in from the left.
                             animate(screen2View);
@@ -442,14 +442,14 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         // when the employee is invalid or the body fails to parse.
                         ApplicationLoader.getInstance().getPreferences().setEmployeeValidatedAt(System.currentTimeMillis());
 
-                        JsonObjectWrapper object = new JsonObjectWrapper(response);
-                        JsonObjectWrapper data = object.getJsonObject("data");
+                        JSONObject object = new JSONObject(response);
+                        JSONObject data = object.getJSONObject("data");
                         boolean isValidEmployee = false;
                         isValidEmployee = data.getBoolean("IsValidEmployee");
                         if (isValidEmployee) {
                             inputField.setEnabled(false);
                             nextCard.setClickable(false);
-                            nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(this, R.color.gray_dark_2));
+                            nextCard.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.gray_dark_2));
                             FirestoreLogger.logDebug(TAG, "Valid Employee Found");
                             // A valid employee locks the screen-1 field and next card and moves to
                             // screen 2.
@@ -510,7 +510,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                             // screen 1 shown again, followed by an error dialog.
                             inputField.setEnabled(true);
                             nextCard.setClickable(true);
-                            nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(this, R.color.button_color));
+                            nextCard.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.button_color));
                             cachedLogin = "";
                             loginState = stateDefault;
                             updateScreen();
@@ -548,10 +548,10 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      * the retry label, calls completeUpdate.
      */
     private void showUpdateSnackbar() {
-        Snackbar snackbar = Snackbar.n0(rootLayout, getString(R.string.app_update_downloaded), Snackbar.LENGTH_INDEFINITE);
-        snackbar.q0(getString(R.string.app_retry), this::onUpdateRetry);
-        snackbar.r0(getResources().getColor(R.color.blue));
-        snackbar.X();
+        Snackbar snackbar = Snackbar.make(rootLayout, getString(R.string.app_update_downloaded), Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(getString(R.string.app_retry), this::onUpdateRetry);
+        snackbar.setActionTextColor(getResources().getColor(R.color.blue));
+        snackbar.show();
     }
 
     /**
@@ -736,8 +736,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 registerReceiver(smsReceiver, smsFilter, Context.RECEIVER_EXPORTED);
             else
                 registerReceiver(smsReceiver, smsFilter);
-            Task task = SmsRetrieverClient.getClient(this).startRetriever();
-            task.addOnSuccessListener(new SuccessCallback() {
+            Task task = SmsRetriever.getClient(this).startSmsRetriever();
+            task.addOnSuccessListener(new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object result) {
                     handleSuccess((Void) result);
@@ -747,7 +747,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
 
                 }
             });
-            task.addOnFailureListener(new ErrorCallback() {
+            task.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
 
@@ -796,7 +796,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      * missing "Message" or "Button" throws JsonException; only "AdditionalInfo" is optional.
      */
     @SuppressLint("SetTextI18n")
-    private void updateScreen() throws JsonException {
+    private void updateScreen() throws JSONException {
         inputField.setError(null);
         termsText.setError(null);
         inputView.setVisibility(View.GONE);
@@ -838,7 +838,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 inputView.setText(screen1Config.getString("Message"));
                 try {
                     additionalInfoText.setText(screen1Config.getString("AdditionalInfo"));
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     additionalInfoText.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
@@ -903,7 +903,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      * none for Numeric. An unknown type only gets the hint, focus and keyboard handling at the
      * end.
      */
-    public final void configureInputField(JsonObjectWrapper mObject, AppCompatEditText mEditText, AppCompatTextView message, boolean isOtp) throws JsonException {
+    public final void configureInputField(JSONObject mObject, AppCompatEditText mEditText, AppCompatTextView message, boolean isOtp) throws JSONException {
         if (isOtp) {
             inputField.setEnabled(false);
             clearInputIcon.setVisibility(View.VISIBLE);
@@ -922,7 +922,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             case "Email" -> {
                 message.setText(mObject.getString("Message"));
                 mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                mEditText.setCompoundDrawablesWithIntrinsicBounds(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_mail), null, null, null);
+                mEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_mail), null, null, null);
                 mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 mEditText.addTextChangedListener(this);
                 if (loginState == stateDefault && !TextUtils.isEmpty(autoLoginKey))
@@ -931,7 +931,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             case "Text" -> {
                 message.setText(mObject.getString("Message"));
                 mEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-                mEditText.setCompoundDrawablesWithIntrinsicBounds(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_user_6), null, null, null);
+                mEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_user_6), null, null, null);
                 mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 mEditText.addTextChangedListener(this);
                 mEditText.setText("");
@@ -966,7 +966,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 inputField.setEnabled(false);
                 nextCard.setClickable(false);
                 nextCard.setVisibility(View.GONE);
-                nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(this, R.color.gray_dark_2));
+                nextCard.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.gray_dark_2));
                 otpContainer.setVisibility(View.VISIBLE);
             }
             case "Password" -> {
@@ -980,7 +980,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             case "Telephone" -> {
                 message.setText(mObject.getString("Message"));
                 mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                mEditText.setCompoundDrawablesWithIntrinsicBounds(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_smartphone), null, null, null);
+                mEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_smartphone), null, null, null);
                 // "+91" is the default text. It is replaced only when a country matches
                 // countryIsoCode, and the code text and divider become visible only on such a
                 // match.
@@ -1077,7 +1077,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 else
                     url = "https://api.service.example/api/login/existing";
 
-                JsonObjectWrapper jsonObject = null;
+                JSONObject jsonObject = null;
 
                 jsonObject = ApiRequestBuilder.buildRegistrationRequest(autoLoginKey, secretKey);
 
@@ -1192,7 +1192,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 termsText.setVisibility(View.GONE);
                 termsLayout.setVisibility(View.GONE);
                 resendText.setVisibility(View.GONE);
-                JsonObjectWrapper check = new JsonObjectWrapper();
+                JSONObject check = new JSONObject();
                 check.put("ScreenNo", screenNo);
                 String url = "https://api.service.example/api/login/employee/" + autoLoginKey.trim();
                 ApiRequestTask getModules = new ApiRequestTask(ConfiguredLoginActivityNew.this, false, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_requesting)), check, url, 2, TAG);
@@ -1210,14 +1210,14 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         if (!TextUtils.isEmpty(AppUtils.safeExtractMessage(response))) {
                             inputField.setEnabled(true);
                             nextCard.setClickable(true);
-                            nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(ConfiguredLoginActivityNew.this, R.color.button_color));
+                            nextCard.setBackgroundTintList(ContextCompat.getColorStateList(ConfiguredLoginActivityNew.this, R.color.button_color));
                             showMessageDialog(AppUtils.safeExtractMessage(response), false);
                             inputField.setError(AppUtils.safeExtractMessage(response));
                         }
                     } catch (Exception e) {
                         inputField.setEnabled(true);
                         nextCard.setClickable(true);
-                        nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(ConfiguredLoginActivityNew.this, R.color.button_color));
+                        nextCard.setBackgroundTintList(ContextCompat.getColorStateList(ConfiguredLoginActivityNew.this, R.color.button_color));
                         loadingDots.setVisibility(View.GONE);
                         FirestoreLogger.logException(TAG, e);
                     }
@@ -1235,17 +1235,17 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         appUpdateManager = AppUpdateManagerFactory.create(this);
         installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void onStateUpdate(Object state) {
+            public void onStateUpdate(InstallState state) {
                 handleInstallState((InstallState) state);
             }
 
             public void handleInstallState(InstallState state) {
-                if (state.c() == 11) showUpdateSnackbar();
-                else if (state.c() == 4) {
+                if (state.installStatus() == 11) showUpdateSnackbar();
+                else if (state.installStatus() == 4) {
                     if (appUpdateManager != null) {
                         appUpdateManager.unregisterListener(installStateListener);
                     }
-                } else FirestoreLogger.logDebug(TAG, "InstallStateUpdatedListener: state: " + state.c());
+                } else FirestoreLogger.logDebug(TAG, "InstallStateUpdatedListener: state: " + state.installStatus());
             }
         };
         appUpdateManager.registerListener(installStateListener);
@@ -1328,9 +1328,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             for (int i = 0; i < modules.size(); i++) {
                 final String iconPath = ((ModuleConfig) modules.get(i)).getmIconPath();
                 if (!AppUtils.fileExists(iconPath)) {
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 AppUtils.saveBitmap(bitmap, iconPath, null);
                             } catch (Exception e) {
@@ -1346,7 +1346,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
-                    ImageLoader.getInstance().load(((ModuleConfig) modules.get(i)).getmIconURL()).into(target);
+                    Picasso.get().load(((ModuleConfig) modules.get(i)).getmIconURL()).into(target);
                 }
             }
 
@@ -1426,7 +1426,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      * the permissions still denied.
      */
     private void setupPermissionLauncher() {
-        permissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ActivityResultCallback() {
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 handleResult((Map) result);
@@ -1502,7 +1502,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
      */
     private void registerFcmToken() {
         try {
-            FirebaseMessaging.l().o().addOnCompleteListener(new OnCompleteListener() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
                 @Override
                 public void onComplete(Task task) {
                     if (!task.isSuccessful()) {
@@ -1532,29 +1532,29 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         try {
             if (AppUtils.isSuccessResponse(response)) {
                 ArrayList<ModuleConfig> moduleConfigs = new ArrayList<>();
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(response);
-                JsonArrayWrapper dataArray = jsonObject.getJsonArray("data");
+                JSONObject jsonObject = new JSONObject(response);
+                JSONArray dataArray = jsonObject.getJSONArray("data");
                 try {
                     // Concatenating with "" turns a JSON null into the text "null", so explicit
                     // nulls are skipped as well as missing keys.
-                    if (jsonObject.getJsonObject("meta").has("StatisticsActions") && !("" + jsonObject.getJsonObject("meta").get("StatisticsActions")).equals("null")) {
-                        JsonObjectWrapper statisticsAction = jsonObject.getJsonObject("meta").getJsonObject("StatisticsActions");
+                    if (jsonObject.getJSONObject("meta").has("StatisticsActions") && !("" + jsonObject.getJSONObject("meta").get("StatisticsActions")).equals("null")) {
+                        JSONObject statisticsAction = jsonObject.getJSONObject("meta").getJSONObject("StatisticsActions");
                         ApplicationLoader.getInstance().getPreferences().setStatisticsActions(statisticsAction.toString());
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonObject.getJsonObject("meta").has("ManagerDashboard") && !("" + jsonObject.getJsonObject("meta").get("ManagerDashboard")).equals("null")) {
-                        JsonObjectWrapper managerStatAction = jsonObject.getJsonObject("meta").getJsonObject("ManagerDashboard");
+                    if (jsonObject.getJSONObject("meta").has("ManagerDashboard") && !("" + jsonObject.getJSONObject("meta").get("ManagerDashboard")).equals("null")) {
+                        JSONObject managerStatAction = jsonObject.getJSONObject("meta").getJSONObject("ManagerDashboard");
                         ApplicationLoader.getInstance().getPreferences().setManagerDashboard(managerStatAction.toString());
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonObject.getJsonObject("meta").has("DeletedBroadcasts") && !("" + jsonObject.getJsonObject("meta").get("DeletedBroadcasts")).equals("null")) {
-                        JsonArrayWrapper DeleteBroadcastIds = jsonObject.getJsonObject("meta").getJsonArray("DeletedBroadcasts");
+                    if (jsonObject.getJSONObject("meta").has("DeletedBroadcasts") && !("" + jsonObject.getJSONObject("meta").get("DeletedBroadcasts")).equals("null")) {
+                        JSONArray DeleteBroadcastIds = jsonObject.getJSONObject("meta").getJSONArray("DeletedBroadcasts");
                         JsonArray deletedBroadcastIdsArray = JsonParser.parseString(DeleteBroadcastIds.toString()).getAsJsonArray();
                         BroadcastHelper.deleteBroadcasts(this, deletedBroadcastIdsArray);
                     }
@@ -1562,8 +1562,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonObject.getJsonObject("meta").has("CancelledEvents") && !("" + jsonObject.getJsonObject("meta").get("CancelledEvents")).equals("null")) {
-                        JsonArrayWrapper CancelledEvents = jsonObject.getJsonObject("meta").getJsonArray("CancelledEvents");
+                    if (jsonObject.getJSONObject("meta").has("CancelledEvents") && !("" + jsonObject.getJSONObject("meta").get("CancelledEvents")).equals("null")) {
+                        JSONArray CancelledEvents = jsonObject.getJSONObject("meta").getJSONArray("CancelledEvents");
                         JsonArray cancelledEventsArray = JsonParser.parseString(CancelledEvents.toString()).getAsJsonArray();
                         BroadcastHelper.cancelEvents(this, cancelledEventsArray);
                     }
@@ -1571,8 +1571,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonObject.getJsonObject("meta").has("DeletedCommentEntryIDs")) {
-                        String ids = "" + jsonObject.getJsonObject("meta").get("DeletedCommentEntryIDs");
+                    if (jsonObject.getJSONObject("meta").has("DeletedCommentEntryIDs")) {
+                        String ids = "" + jsonObject.getJSONObject("meta").get("DeletedCommentEntryIDs");
                         if (!ids.equals("null")) {
                             ArrayList<String> deletedEntriesId = new Gson().fromJson(ids, new TypeToken<ArrayList<String>>() {
                             }.getType());
@@ -1587,8 +1587,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
-                    if (jsonObject.getJsonObject("meta").has("Post")) {
-                        String postObj = "" + jsonObject.getJsonObject("meta").get("Post");
+                    if (jsonObject.getJSONObject("meta").has("Post")) {
+                        String postObj = "" + jsonObject.getJSONObject("meta").get("Post");
                         if (!postObj.equals("null")) {
                             ApplicationLoader.getInstance().getPreferences().setPost(postObj);
                         } else {
@@ -1602,8 +1602,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 }
 
                 try {
-                    if (jsonObject.getJsonObject("meta").has("SelectedTags")) {
-                        String tags = "" + jsonObject.getJsonObject("meta").get("SelectedTags");
+                    if (jsonObject.getJSONObject("meta").has("SelectedTags")) {
+                        String tags = "" + jsonObject.getJSONObject("meta").get("SelectedTags");
                         if (!tags.equals("null")) {
                             JsonObject tagsObj = JsonParser.parseString(tags).getAsJsonObject();
                             for (Map.Entry<String, JsonElement> tagEntry : tagsObj.entrySet()) {
@@ -1644,8 +1644,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     resetPreferences();
                     JsonObject moduleRoles = new JsonObject();
 
-                    for (int i = 0; i < dataArray.size(); i++) {
-                        JsonObjectWrapper module = dataArray.getJsonObject(i);
+                    for (int i = 0; i < dataArray.length(); i++) {
+                        JSONObject module = dataArray.getJSONObject(i);
                         ModuleConfig moduleConfig = new ModuleConfig();
                         moduleConfig.setmModuleID(module.getString("ModuleID"));
                         moduleConfig.setmName(module.getString("ModuleName"));
@@ -1653,9 +1653,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         moduleConfig.setmColor(module.getString("ModuleColor"));
                         moduleConfig.setmPriority(module.getString("ModulePriority"));
                         try {
-                            moduleConfig.setmIconURL(module.getJsonObject("IconID").getString("IconRemoteURL"));
+                            moduleConfig.setmIconURL(module.getJSONObject("IconID").getString("IconRemoteURL"));
                             moduleConfig.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(moduleConfig.getmIconURL())));
-                            moduleConfig.setmIconName(module.getJsonObject("IconID").getString("IconName"));
+                            moduleConfig.setmIconName(module.getJSONObject("IconID").getString("IconName"));
                         } catch (Exception e) {
                             FirestoreLogger.logException(TAG, e);
                         }
@@ -1712,10 +1712,10 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         saveModuleConfig(moduleConfig);
                     }
                     try {
-                        if (jsonObject.getJsonObject("meta").has("Groupings") && !("" + jsonObject.getJsonObject("meta").get("Groupings")).equalsIgnoreCase("") && !("" + jsonObject.getJsonObject("meta").get("Groupings")).equalsIgnoreCase("null")) {
-                            dataArray = jsonObject.getJsonObject("meta").getJsonArray("Groupings");
-                            for (int i = 0; i < dataArray.size(); i++) {
-                                JsonObjectWrapper module = dataArray.getJsonObject(i);
+                        if (jsonObject.getJSONObject("meta").has("Groupings") && !("" + jsonObject.getJSONObject("meta").get("Groupings")).equalsIgnoreCase("") && !("" + jsonObject.getJSONObject("meta").get("Groupings")).equalsIgnoreCase("null")) {
+                            dataArray = jsonObject.getJSONObject("meta").getJSONArray("Groupings");
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject module = dataArray.getJSONObject(i);
                                 ModuleConfig moduleConfig = new ModuleConfig();
                                 // Group rows share the module table. The "G-" prefix tells a group
                                 // row apart from a module with the same number, so GroupID 5 is
@@ -1725,9 +1725,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                                 moduleConfig.setmGroupType(module.getString("GroupType"));
                                 moduleConfig.setmClientName(module.getString("GroupName"));
                                 moduleConfig.setmPriority(module.getString("Priority"));
-                                moduleConfig.setmIconURL(module.getJsonObject("IconID").getString("IconRemoteURL"));
+                                moduleConfig.setmIconURL(module.getJSONObject("IconID").getString("IconRemoteURL"));
                                 moduleConfig.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(moduleConfig.getmIconURL())));
-                                moduleConfig.setmIconName(module.getJsonObject("IconID").getString("IconName"));
+                                moduleConfig.setmIconName(module.getJSONObject("IconID").getString("IconName"));
                                 moduleConfig.setmGroupId("0");
                                 moduleConfig.setGroup(true);
                                 try {
@@ -1839,7 +1839,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 fetchSetupConfig(false);
                 parseLoginConfig(modulesRes);
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
@@ -1856,7 +1856,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     public final void handleUpdateDownloaded(AppUpdateInfo updateInfo) {
         if (updateInfo.updateAvailability() == 3) {
             try {
-                appUpdateManager.startUpdate(updateInfo, 0, ConfiguredLoginActivityNew.this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 0, ConfiguredLoginActivityNew.this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -1935,7 +1935,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 loginState = stateMultiLogin;
                 try {
                     updateScreen();
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -2046,11 +2046,11 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             case R.id.password_visibility:
                 if (passwordVisible) {
                     otpInputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    passwordToggleIcon.setImageDrawable(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_open));
+                    passwordToggleIcon.setImageDrawable(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_open));
                     passwordVisible = false;
                 } else {
                     otpInputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    passwordToggleIcon.setImageDrawable(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_closed));
+                    passwordToggleIcon.setImageDrawable(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_closed));
                     passwordVisible = true;
                 }
                 otpInputField.setSelection(otpInputField.getText().length());
@@ -2070,18 +2070,18 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                         otpContainer.setVisibility(View.GONE);
                         submitButton.setVisibility(View.GONE);
                         nextCard.setClickable(true);
-                        nextCard.setBackgroundTintList(PermissionChecker.getColorStateList(this, R.color.button_color));
+                        nextCard.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.button_color));
                     } else {
                         clearInputIcon.setVisibility(View.GONE);
                         otpInputField.setText("");
                         secondaryInputLayout.setVisibility(View.GONE);
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     // A JsonException here is rethrown unchecked rather than logged.
                     throw new RuntimeException(e);
                 }
                 passwordVisible = false;
-                passwordToggleIcon.setImageDrawable(PermissionChecker.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_open));
+                passwordToggleIcon.setImageDrawable(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_eye_open));
                 inputField.setEnabled(true);
                 inputField.setText("");
                 loginState = stateDefault;
@@ -2210,16 +2210,16 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 try {
                     loginState = stateDefault;
-                    screenNo = k();
-                    isPrejoining = ((LoginTypes) loginTypes.get(k())).getIsPrejoining();
-                    JsonObjectWrapper flow = new JsonObjectWrapper(((LoginTypes) loginTypes.get(k())).getFlow());
+                    screenNo = getAdapterPosition();
+                    isPrejoining = ((LoginTypes) loginTypes.get(getAdapterPosition())).getIsPrejoining();
+                    JSONObject flow = new JSONObject(((LoginTypes) loginTypes.get(getAdapterPosition())).getFlow());
                     otpFlowEnabled = flow.getBoolean("OTPFlowEnabled");
-                    screen1Config = flow.getJsonObject("Screen1");
-                    screen2Config = flow.getJsonObject("Screen2");
+                    screen1Config = flow.getJSONObject("Screen1");
+                    screen2Config = flow.getJSONObject("Screen2");
                     animate(screen2View);
                     animate2(screen1View);
                     updateScreen();
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

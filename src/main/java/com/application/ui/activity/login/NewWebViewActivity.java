@@ -38,7 +38,7 @@ import com.application.beans.Course;
 import com.application.beans.FileInfo;
 import com.application.beans.Universal;
 import com.application.ui.activity.BaseActivity;
-import com.application.ui.view.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import unnamed.BroadcastReporter;
 import unnamed.CourseLauncher;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.ProgressDialogHolder;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
@@ -234,9 +234,9 @@ public class NewWebViewActivity extends BaseActivity {
     private void parseLinkJson(String linkJson) {
         try {
             if (AppUtils.isSuccessResponse(linkJson)) {
-                JsonObjectWrapper rootObject = new JsonObjectWrapper(linkJson);
-                JsonObjectWrapper dataObj = rootObject.getObject("data");
-                this.url = "" + dataObj.getValue("Link");
+                JSONObject rootObject = new JSONObject(linkJson);
+                JSONObject dataObj = rootObject.getJSONObject("data");
+                this.url = "" + dataObj.get("Link");
                 bindNavListeners();
                 setupWebView();
             }
@@ -321,7 +321,7 @@ public class NewWebViewActivity extends BaseActivity {
 
     public String fetchPostLink(String postId) {
         try {
-            JsonObjectWrapper jsonObj = new JsonObjectWrapper();
+            JSONObject jsonObj = new JSONObject();
             String jsonResponse = null;
             try {
                 jsonResponse = ApiClient.sendRequest(0, "https://demo.host.example/api/broadcast/posts/" + postId + "/" + ApplicationLoader.getInstance().getPreferences().getUserId(), jsonObj, TAG, null, null);

@@ -28,7 +28,7 @@ public class AudioPermissionCallback implements PermissionResultListener {
             AppUtils.showPermissionDialog(activity, true, PermissionManager.getInstance().getDeniedPermissions(activity, permissions).toArray(new String[0]), new AudioSettingsCallback(this));
         } else {
             NewCaptureActivity.setAudioRecordDialog(activity,AudioRecordDialogNew.Companion.newInstance("Record Audio"));
-            NewCaptureActivity.getAudioRecordDialog(activity).t2(activity.getSupportFragmentManager(), NewCaptureActivity.getTag());
+            NewCaptureActivity.getAudioRecordDialog(activity).show(activity.getSupportFragmentManager(), NewCaptureActivity.getTag());
             NewCaptureActivity.getAudioRecordDialog(activity).setSaveListener("ATTACH", result -> onAudioAttached(result));
         }
     }

@@ -98,12 +98,12 @@ import unnamed.PermissionManager;
 import unnamed.ProgressMultipartEntity;
 import unnamed.ResultDialog;
 import unnamed.StoragePaths;
-import unnamed.j3;
-import unnamed.k3;
-import unnamed.m3;
-import unnamed.se0;
-import unnamed.v2;
-import unnamed.yl1;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * Screen for composing a capture post: a subject, a description of up to 500 characters and at
@@ -178,7 +178,7 @@ public class NewCaptureActivity extends BaseActivity2 {
      * Assigned from registerForActivityResult in registerPermissionLaunchers. onCreate calls that
      * first, because results can only be registered before the activity is started.
      */
-    public m3 imageCaptureLauncher, imagePickLauncher,
+    public ActivityResultLauncher imageCaptureLauncher, imagePickLauncher,
             videoCaptureLauncher, videoPickLauncher,
             storagePermissionLauncher, audioPickLauncher, filePickLauncher;
 
@@ -193,19 +193,19 @@ public class NewCaptureActivity extends BaseActivity2 {
         return activity.context;
     }
 
-    public static m3 getImageCaptureLauncher(NewCaptureActivity activity) {
+    public static ActivityResultLauncher getImageCaptureLauncher(NewCaptureActivity activity) {
         return activity.imageCaptureLauncher;
     }
 
-    public static m3 getVideoCaptureLauncher(NewCaptureActivity activity) {
+    public static ActivityResultLauncher getVideoCaptureLauncher(NewCaptureActivity activity) {
         return activity.videoCaptureLauncher;
     }
 
-    public static m3 getFilePickLauncher(NewCaptureActivity activity) {
+    public static ActivityResultLauncher getFilePickLauncher(NewCaptureActivity activity) {
         return activity.filePickLauncher;
     }
 
-    public static m3 getStoragePermissionLauncher(NewCaptureActivity activity) {
+    public static ActivityResultLauncher getStoragePermissionLauncher(NewCaptureActivity activity) {
         return activity.storagePermissionLauncher;
     }
 
@@ -650,32 +650,32 @@ public class NewCaptureActivity extends BaseActivity2 {
     private boolean hasPermission(int permissionType) {
         switch (permissionType) {
             case 0:
-                return se0.a(this, Manifest.permission.CAMERA)
+                return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         == PackageManager.PERMISSION_GRANTED;
 
             case 1:
                 return Build.VERSION.SDK_INT >= 33
                         ? false
                         : Build.VERSION.SDK_INT >= 30
-                        ? se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED
-                        : se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        : ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
 
             case 3:
                 return Build.VERSION.SDK_INT >= 33
                         ? false
                         : Build.VERSION.SDK_INT >= 30
-                        ? se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED
-                        : se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        : ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
 
             case 4:
                 // This list is built only to test whether it is empty. startAudioRecording builds
                 // the same list again for the request, so keep the two in step.
                 ArrayList<String> perms = new ArrayList<>();
-                if (se0.a(this, Manifest.permission.RECORD_AUDIO)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
                     perms.add(Manifest.permission.RECORD_AUDIO);
                 }
@@ -683,12 +683,12 @@ public class NewCaptureActivity extends BaseActivity2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // no storage required
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    if (se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         perms.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 } else {
-                    if (se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         perms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
@@ -697,13 +697,13 @@ public class NewCaptureActivity extends BaseActivity2 {
 
             case 5:
                 if (Build.VERSION.SDK_INT >= 33) {
-                    return se0.a(this, Manifest.permission.READ_MEDIA_AUDIO)
+                    return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO)
                             == PackageManager.PERMISSION_GRANTED;
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    return se0.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    return se0.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
 
@@ -711,11 +711,11 @@ public class NewCaptureActivity extends BaseActivity2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     return true;
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    return se0.a(this,
+                    return ContextCompat.checkSelfPermission(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    return se0.a(this,
+                    return ContextCompat.checkSelfPermission(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED;
                 }
@@ -890,64 +890,64 @@ public class NewCaptureActivity extends BaseActivity2 {
                 // AUDIO BUTTON
                 if (audios > 0) {
                     audioButton.setBackgroundResource(R.drawable.bg_section_border_rounded);
-                    audioLabel.setTextColor(se0.c(this, R.color.link_color));
+                    audioLabel.setTextColor(ContextCompat.getColor(this, R.color.link_color));
                     audioCountBadge.setVisibility(View.VISIBLE);
                     audioCountBadge.setText(String.valueOf(audios));
                 } else {
                     audioButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                    audioLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                    audioLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
                     audioCountBadge.setVisibility(View.GONE);
                 }
 
                 // IMAGE BUTTON
                 if (images > 0) {
                     imageButton.setBackgroundResource(R.drawable.bg_section_border_rounded);
-                    imageLabel.setTextColor(se0.c(this, R.color.link_color));
+                    imageLabel.setTextColor(ContextCompat.getColor(this, R.color.link_color));
                     imageCountBadge.setVisibility(View.VISIBLE);
                     imageCountBadge.setText(String.valueOf(images));
                 } else {
                     imageButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                    imageLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                    imageLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
                     imageCountBadge.setVisibility(View.GONE);
                 }
 
                 // VIDEO BUTTON
                 if (videos > 0) {
                     videoButton.setBackgroundResource(R.drawable.bg_section_border_rounded);
-                    videoLabel.setTextColor(se0.c(this, R.color.link_color));
+                    videoLabel.setTextColor(ContextCompat.getColor(this, R.color.link_color));
                     videoCountBadge.setVisibility(View.VISIBLE);
                     videoCountBadge.setText(String.valueOf(videos));
                 } else {
                     videoButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                    videoLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                    videoLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
                     videoCountBadge.setVisibility(View.GONE);
                 }
 
                 // DOCUMENT BUTTON
                 if (docs > 0) {
                     documentButton.setBackgroundResource(R.drawable.bg_section_border_rounded);
-                    documentLabel.setTextColor(se0.c(this, R.color.link_color));
+                    documentLabel.setTextColor(ContextCompat.getColor(this, R.color.link_color));
                     documentCountBadge.setVisibility(View.VISIBLE);
                     documentCountBadge.setText(String.valueOf(docs));
                 } else {
                     documentButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                    documentLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                    documentLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
                     documentCountBadge.setVisibility(View.GONE);
                 }
 
             } else {
 
                 audioButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                audioLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                audioLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
 
                 imageButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                imageLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                imageLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
 
                 videoButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                videoLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                videoLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
 
                 documentButton.setBackgroundResource(R.drawable.bg_section_border_rounded_filled);
-                documentLabel.setTextColor(se0.c(this, R.color.hilite_color));
+                documentLabel.setTextColor(ContextCompat.getColor(this, R.color.hilite_color));
 
                 audioCountBadge.setVisibility(View.GONE);
                 videoCountBadge.setVisibility(View.GONE);
@@ -969,7 +969,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // IMAGE CAPTURE
         imageCaptureLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         launchCamera();
@@ -981,7 +981,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // IMAGE PICK
         imagePickLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         launchImagePicker();
@@ -990,7 +990,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // VIDEO CAPTURE
         videoCaptureLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         launchVideoCamera();
@@ -1002,7 +1002,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // VIDEO PICK
         videoPickLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         launchVideoPicker();
@@ -1011,7 +1011,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // MULTIPLE PERMISSIONS (Storage Access)
         storagePermissionLauncher = registerForActivityResult(
-                new j3(),
+                new RequestMultiplePermissions(),
                 results -> {
                     PermissionManager.getInstance().handlePermissionResults(results,
                             new AudioPermissionCallback(this));
@@ -1019,7 +1019,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // AUDIO PICK
         audioPickLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         openAudioPicker();
@@ -1033,7 +1033,7 @@ public class NewCaptureActivity extends BaseActivity2 {
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE
                                 : Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-                        boolean isPermanentlyDenied = !v2.B(this, permissionToCheck);
+                        boolean isPermanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(this, permissionToCheck);
                         // Only this case shows a message, pointing to Settings. Any other denial
                         // shows nothing.
                         if (isPermanentlyDenied) {
@@ -1045,7 +1045,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // FILE PICK (Documents)
         filePickLauncher = registerForActivityResult(
-                new k3(),
+                new RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
                         openFilePicker();
@@ -1147,7 +1147,7 @@ public class NewCaptureActivity extends BaseActivity2 {
             ArrayList<String> list = new ArrayList<>(); // More than one permission required
 
             // Audio recording permission
-            if (se0.a(
+            if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
                 list.add(Manifest.permission.RECORD_AUDIO);
@@ -1157,13 +1157,13 @@ public class NewCaptureActivity extends BaseActivity2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // No storage permission required for API 33+
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (se0.a(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (se0.a(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1202,7 +1202,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
         // If permissions were already granted in hasPermission(4), just launch the bottom sheet
         audioRecordDialog = AudioRecordDialogNew.Companion.newInstance("Record Audio");
-        audioRecordDialog.t2(getSupportFragmentManager(), TAG);
+        audioRecordDialog.show(getSupportFragmentManager(), TAG);
         audioRecordDialog.setSaveListener("ATTACH", result -> addAudioFile(result));
     }
 
@@ -1464,7 +1464,7 @@ public class NewCaptureActivity extends BaseActivity2 {
             cameraFilePath = imageFile.getAbsolutePath();
 
             if (ActivityNavigator.isFileProviderRequired()) {
-                cameraUri = yl1.h(NewCaptureActivity.this,
+                cameraUri = FileProvider.getUriForFile(NewCaptureActivity.this,
                         "in.dortevex.core", imageFile);
             } else {
                 cameraUri = Uri.fromFile(imageFile);

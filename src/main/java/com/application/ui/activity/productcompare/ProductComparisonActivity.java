@@ -51,7 +51,7 @@ public class ProductComparisonActivity extends AppBaseActivity {
 
         backButton = findViewById(R.id.iv_back);
 
-        u0(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public final void populateViews() {
@@ -71,12 +71,12 @@ public class ProductComparisonActivity extends AppBaseActivity {
 
                 // one tab per classification of the first product
                 for (ProductClassifications productClassificationse : productItemsSelected.get(0).getProductDetails()) {
-                    tabLayout.c(tabLayout.w().q(productClassificationse.getTitle()));
+                    tabLayout.addTab(tabLayout.newTab().setText(productClassificationse.getTitle()));
                 }
             }
 
             // This runs even for an empty list. For a null list the pager gets no adapter.
-            pagerAdapter = new ProductPagerAdapter(d0(), productItemsSelected);
+            pagerAdapter = new ProductPagerAdapter(getSupportActionBar(), productItemsSelected);
             viewPager.setAdapter(pagerAdapter);
         }
     }
@@ -92,31 +92,31 @@ public class ProductComparisonActivity extends AppBaseActivity {
 
         // The pager and tab listeners map positions straight to each other, so tab i must
         // correspond to page i.
-        viewPager.d(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void o(int i) {}
+            public void onPageScrollStateChanged(int i) {}
 
             @Override
-            public void i(int i, float v, int i1) {}
+            public void onPageScrolled(int i, float v, int i1) {}
 
             @Override
-            public void B(int i) {
-                tabLayout.v(i).j();
+            public void onPageSelected(int i) {
+                tabLayout.getTabAt(i).select();
             }
         });
 
-        tabLayout.b(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f tab) {
-                viewPager.setCurrentItem(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

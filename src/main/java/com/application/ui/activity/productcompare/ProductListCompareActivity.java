@@ -27,9 +27,9 @@ import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.Logger;
 import unnamed.UiUtils;
-import unnamed.mz2;
-import unnamed.sz2;
-import unnamed.uz2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Lists the products from the product_compare.json asset with check boxes. Compare opens
@@ -61,7 +61,7 @@ public class ProductListCompareActivity extends AppBaseActivity {
 
         compareButton = findViewById(R.id.btn_compare);
 
-        u0(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public final void setupClickListeners() {
@@ -148,23 +148,23 @@ public class ProductListCompareActivity extends AppBaseActivity {
 
             // Invalid JSON is only logged with a "Failed" prefix, and the list is never set up.
             if (AppUtils.isValidJson(mResponseFromApi)) {
-                sz2 rootObject = new uz2().a(response).i();
+                JsonObject rootObject = new JsonParser().parse(response).getAsJsonObject();
 
-                if (rootObject.y("data") && !rootObject.v("data").p()) {
-                    sz2 dataObject = rootObject.v("data").i();
+                if (rootObject.has("data") && !rootObject.get("data").isJsonNull()) {
+                    JsonObject dataObject = rootObject.get("data").getAsJsonObject();
 
 
                     // allProducts is assigned only when both "data" and "productList" are present.
                     // Each parse replaces it outright.
-                    if (dataObject.y("productList") && !dataObject.v("productList").p()) {
+                    if (dataObject.has("productList") && !dataObject.get("productList").isJsonNull()) {
                         allProducts = new ArrayList<>();
-                        mz2 productArray = dataObject.v("productList").h();
+                        JsonArray productArray = dataObject.get("productList").getAsJsonArray();
 
                         for (int i = 0; i < productArray.size(); i++) {
                             ProductItem productItem = new ProductItem();
                             // Items keep the JSON array order, and adapter positions rely on that
                             // order.
-                            productItem.setData(productArray.t(i).i());
+                            productItem.setData(productArray.get(i).getAsJsonObject());
                             allProducts.add(productItem);
                         }
                     }
@@ -188,7 +188,7 @@ public class ProductListCompareActivity extends AppBaseActivity {
         recyclerView.setAdapter(productAdapter);
     }
 
-    public class ProductAdapter extends RecyclerView.g<RecyclerView.c0> {
+    public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<ProductItem> products;
 
         public ProductAdapter(ArrayList<ProductItem> products, Context context) {
@@ -196,20 +196,20 @@ public class ProductListCompareActivity extends AppBaseActivity {
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return products.size();
         }
 
 
         @Override
-        public int f(int position) {
+        public int getItemViewType(int position) {
             // This is the only view type. p() inflates rows only for 11, so both values must stay
             // equal.
             return 11;
         }
 
         @Override
-        public void n(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             ProductItem product = products.get(position);
 
@@ -225,7 +225,7 @@ public class ProductListCompareActivity extends AppBaseActivity {
         }
 
         @Override
-        public RecyclerView.c0 p(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 11) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_compare_layout, parent, false);
                 ProductViewHolder productViewHolder = new ProductViewHolder(view);
@@ -236,7 +236,7 @@ public class ProductListCompareActivity extends AppBaseActivity {
         }
 
 
-        public class ProductViewHolder extends RecyclerView.c0 implements CompoundButton.OnCheckedChangeListener {
+        public class ProductViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
             public TextView productNameView;
             public CheckBox checkBox;
 
@@ -252,12 +252,12 @@ public class ProductListCompareActivity extends AppBaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // keep the adapter list and the activity's product list in step
-                products.get(j()).setChecked(isChecked);
+                products.get(getAdapterPosition()).setChecked(isChecked);
                 // products is the very list passed in as allProducts in setupRecyclerView, so both
                 // lines update the same item. The compare button reads the flags from allProducts.
-                allProducts.get(j()).setChecked(isChecked);
+                allProducts.get(getAdapterPosition()).setChecked(isChecked);
 
-                h();
+                notifyDataSetChanged();
 
             }
         }

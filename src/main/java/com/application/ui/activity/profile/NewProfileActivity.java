@@ -51,8 +51,8 @@ import com.application.ui.activity.login.ConfiguredLoginActivityNew;
 import com.application.ui.fragment.BaseFragment;
 import com.application.ui.fragment.dialogs.DortevexGenericAlertDialogFragment;
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
-import com.application.ui.materialdialog.MaterialDialog;
-import com.application.ui.view.CircleImageView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,33 +84,33 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActivityCompat;
-import unnamed.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResult;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.ApiRequestBuilder;
 import unnamed.ApiRequestTask;
 import unnamed.AppDatabaseHolder;
 import unnamed.AppUtils;
-import unnamed.BaseFragment2;
-import unnamed.FileProviderHelper;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.FragmentTransaction;
-import unnamed.GetContentContract;
-import unnamed.ImageCropper;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import com.soundcloud.android.crop.Crop;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import unnamed.IntentResultContract;
-import unnamed.JsonObjectWrapper;
-import unnamed.MultiplePermissionsContract;
+import org.json.JSONObject;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import unnamed.PermissionCallback;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProfileAdapter;
 import unnamed.ProgressDialogHolder;
-import unnamed.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import unnamed.ScreenTracker;
 import unnamed.StoragePaths;
 
@@ -126,11 +126,11 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      * A single thread runs submitted tasks one at a time, in the order they were submitted.
      */
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher cameraPermissionLauncher;
-    public ActivityLauncher galleryPermissionLauncher;
-    public ActivityLauncher cameraLauncher;
-    public ActivityLauncher galleryLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher galleryPermissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public Uri cameraUri;
     public String cameraPath;
     public DortevexGenericAlertDialogFragment alertDialogFragment;
@@ -210,7 +210,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             ArrayList<String> permissionsNeeded = new ArrayList<>();
 
             // Check camera permission
-            if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(Manifest.permission.CAMERA);
             }
 
@@ -218,18 +218,18 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // This is decided only by the rationale flag, not by the grant state, so the
                 // permission can be requested again when it is already granted.
-                if (!ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_MEDIA_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_AUDIO)) {
                     permissionsNeeded.add(Manifest.permission.READ_MEDIA_AUDIO);
                 }
             }
 
             // Check storage permissions
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // Android 11+
-                if (PermissionChecker.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -317,7 +317,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     private void launchCamera() {
         try {
-            if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 ActivityNavigator.runWhenReady(new java.lang.Runnable() {
 
                     @Override
@@ -328,7 +328,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         // file through cameraPath rather than resolving the content URI.
                         cameraPath = file.getAbsolutePath();
                         if (ActivityNavigator.isAndroidNOrHigher())
-                            cameraUri = FileProviderHelper.getUriForFile(NewProfileActivity.this, "com.example.core", file);
+                            cameraUri = FileProvider.getUriForFile(NewProfileActivity.this, "com.example.core", file);
                         else
                             cameraUri = Uri.fromFile(file);
 
@@ -339,7 +339,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         cameraLauncher.launch(intent);
                     }
                 });
-            } else if (!ActivityCompat.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
             }
             // Reached on every branch, so the picker dialog closes even when no camera or
@@ -364,15 +364,15 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {  // Android 13+
                 galleryLauncher.launch("image/*");
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {  // Android 11+
-                if (PermissionChecker.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     galleryLauncher.launch("image/*");
-                } else if (!ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {  // Android 10 and older
-                if (PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     galleryLauncher.launch("image/*");
-                } else if (!ActivityCompat.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     galleryPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
@@ -465,12 +465,12 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     private void handleProfileJson(String jsonString) {
         try {
-            JsonObjectWrapper root = new JsonObjectWrapper(jsonString);
-            JsonObjectWrapper data = root.getObject("data");
+            JSONObject root = new JSONObject(jsonString);
+            JSONObject data = root.getJSONObject("data");
 
-            if (root.hasKey("meta")) {
-                JsonObjectWrapper meta = root.getObject("meta");
-                if (meta.hasKey("AppProfileConfiguration")) {
+            if (root.has("meta")) {
+                JSONObject meta = root.getJSONObject("meta");
+                if (meta.has("AppProfileConfiguration")) {
                     ApplicationLoader.getInstance().getPreferences().setProfileConfiguration(meta.get("AppProfileConfiguration").toString());
                 }
             }
@@ -501,10 +501,10 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 if (AppUtils.fileExists(localPath)) {
                     loadProfileImage(localPath);
                 } else {
-                    ImageTarget target = new ImageTarget() {
+                    Target target = new Target() {
 
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             try {
                                 profileImage.setImageBitmap(bitmap);
                                 profileImageShape.setImageBitmap(bitmap);
@@ -525,7 +525,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
                     };
-                    ImageLoader.getInstance().loadUrl(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl()).into(target);
+                    Picasso.get().load(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl()).into(target);
                 }
             }
 
@@ -600,7 +600,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     View view1 = LayoutInflater.from(NewProfileActivity.this).inflate(R.layout.dialog_new_share_contact, null);
 
                     dialog.setView(view1);
-                    dialog.b(true);
+                    dialog.setCancelable(true);
 
                     AlertDialog dialog1 = dialog.create();
                     Window window = dialog1.getWindow();
@@ -862,7 +862,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     public final void checkFingerprint() {
         try {
-            if (PermissionChecker.checkPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                 FingerprintManager fingerprintManager = getSystemService(FingerprintManager.class);
                 fingerprintManager.isHardwareDetected();
             }
@@ -882,7 +882,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     public final void showDeveloperDialog() {
         try {
-            final MaterialDialog dialog = new MaterialDialog.MaterialDialogBuilder(this).title(getResources().getString(R.string.dev_options)).message(AppUtils.getDeveloperMessage()).customView(R.layout.dialog_layout, true).cancelable(true).build();
+            final MaterialDialog dialog = new MaterialDialog.Builder(this).title(getResources().getString(R.string.dev_options)).message(AppUtils.getDeveloperMessage()).customView(R.layout.dialog_layout, true).cancelable(true).build();
             View view = dialog.getCustomView();
             final AppCompatEditText input = view.findViewById(R.id.et_input_number);
             AppCompatButton submit = view.findViewById(R.id.btn_submit);
@@ -925,7 +925,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             // When offline nothing is sent and no message is shown, and the share dialog stays
             // open.
             if (AppUtils.hasInternetConnection()) {
-                JsonObjectWrapper requestJson = new JsonObjectWrapper();
+                JSONObject requestJson = new JSONObject();
                 requestJson.put("Customer_Name", nameInput.getText().toString().trim());
                 // ShareType and ShareTo come from the last text watcher that fired, not from
                 // re-reading the fields.
@@ -966,7 +966,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
-                ActivityCompat.clearBackStack(this);
+                ActivityCompat.finishAffinity(this);
                 ScreenTracker.trackEvent("LogOut","LogOut");
             }
         } catch (Exception e) {
@@ -981,7 +981,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
     public final void fetchProfile() {
         try {
             if (AppUtils.hasInternetConnection()) {
-                JsonObjectWrapper requestJson = ApiRequestBuilder.buildDeviceInfoRequest();
+                JSONObject requestJson = ApiRequestBuilder.buildDeviceInfoRequest();
                 // activity is assigned in onCreate, and this method runs from onResume, so the
                 // field is already set here.
                 ApiRequestTask task = new ApiRequestTask(activity, true, getResources().getString(R.string.v2_loading), requestJson, "https://demo.example/api/employee/profile", 2, TAG);
@@ -1090,7 +1090,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
     public final void handleCropResult(int resultCode, Intent data) {
         try {
             if (resultCode == RESULT_OK) {
-                imagePath = AppUtils.resolveUriToPath(ImageCropper.getOutputUri(data));
+                imagePath = AppUtils.resolveUriToPath(Crop.getOutput(data));
                 Bitmap mBitmap = null;
                 BitmapFactory.Options o2 = new BitmapFactory.Options();
                 // ARGB_8888 uses 4 bytes per pixel. A 4000x3000 photo therefore decodes to
@@ -1116,7 +1116,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 // null.
                 uploadProfilePicture(imagePath);
             } else if (resultCode == 404) {
-                Throwable e = ImageCropper.getError(data);
+                Throwable e = Crop.getError(data);
                 ActivityNavigator.showToast(NewProfileActivity.this, e.getMessage());
             } else {
                 // Any result other than OK or 404, including a cancelled crop, only clears the
@@ -1134,7 +1134,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      * @param fragment the fragment reporting the change
      */
     @Override
-    public void onFragmentChanged(BaseFragment2 fragment) {
+    public void onFragmentChanged(Fragment fragment) {
         // alertDialogFragment is assigned in addAlertFragment, which onCreate calls.
         if (fragment instanceof DortevexGenericAlertDialogFragment) {
             alertDialogFragment.hideDialogView();
@@ -1165,7 +1165,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
     public final void registerLaunchers() {
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why onCreate calls this method.
-        permissionLauncher = registerForActivityResult(new MultiplePermissionsContract(), new ActivityResultCallback() {
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
                         Map<String, Boolean> permissionsMap = (Map<String, Boolean>) result;
@@ -1228,7 +1228,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     File file = createImageFile();
                     cameraPath = file.getAbsolutePath();
                     if (ActivityNavigator.isAndroidNOrHigher())
-                        cameraUri = FileProviderHelper.getUriForFile(NewProfileActivity.this, "com.example.core", file);
+                        cameraUri = FileProvider.getUriForFile(NewProfileActivity.this, "com.example.core", file);
                     else
                         cameraUri = Uri.fromFile(file);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
@@ -1236,7 +1236,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
 
                 } else {
                     getTag();
-                    if (!ActivityCompat.shouldShowRationale(NewProfileActivity.this, Manifest.permission.CAMERA)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(NewProfileActivity.this, Manifest.permission.CAMERA)) {
                         getTag();
                     }
                 }
@@ -1294,7 +1294,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 }
             }
         });
-        galleryLauncher = registerForActivityResult(new GetContentContract(), new ActivityResultCallback() {
+        galleryLauncher = registerForActivityResult(new GetContent(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 Uri imageUri = (Uri) result;
@@ -1448,12 +1448,12 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             } else {
                 uri = AppUtils.getFileUri(activity, path);
             }
-            ImageLoader.getInstance()
-                    .loadUri(uri)
+            Picasso.get()
+                    .load(uri)
                     .resize(AppUtils.dpToPixels(activity, 38.0f), AppUtils.dpToPixels(activity, 38.0f))
                     .into(profileImageShape);
-            ImageLoader.getInstance()
-                    .loadUri(uri)
+            Picasso.get()
+                    .load(uri)
                     .resize(AppUtils.dpToPixels(activity, 38.0f), AppUtils.dpToPixels(activity, 38.0f))
                     .into(profileImage);
         } catch (Exception e) {
@@ -1473,7 +1473,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      * of {@link DortevexGenericAlertDialogFragment} that uses this activity as its callback.
      */
     public final void addAlertFragment() {
-        FragmentTransaction ft = getSupportFragmentManager().o();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         alertDialogFragment = DortevexGenericAlertDialogFragment.newInstance();
         alertDialogFragment.setCallback(this);
         // replace leaves only one alert fragment in the container, even when this is called more
@@ -1505,7 +1505,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pending_offline_push_success, null);
             builder.setView(dialogView);
-            builder.b(true);
+            builder.setCancelable(true);
 
             AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -1524,7 +1524,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             } else {
                 // The failure branch expects a JSON body with "message". If that parse fails, the
                 // exception is logged and no dialog appears.
-                JsonObjectWrapper object = new JsonObjectWrapper(msg);
+                JSONObject object = new JSONObject(msg);
                 successIcon.setVisibility(View.GONE);
                 successHeading.setVisibility(View.GONE);
                 failureIcon.setVisibility(View.VISIBLE);
@@ -1872,7 +1872,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
         // The file name is fixed, so each crop overwrites the previous output in the cache
         // directory.
         Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped.jpg"));
-        ImageCropper.of(uri, outputUri).withOptions().start(this);
+        Crop.of(uri, outputUri).asSquare().start(this);
     }
 
     /**
@@ -1986,7 +1986,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 }
                 // The picture URL is parsed before the success check. A response with no
                 // data[0].EmployeeProfilePictureURL throws, so neither toast is shown.
-                String pictureUrl = new JsonObjectWrapper(response).getArray("data").getElement(0).getString("EmployeeProfilePictureURL");
+                String pictureUrl = new JSONObject(response).getJSONArray("data").getJSONObject(0).getString("EmployeeProfilePictureURL");
                 loadProfileImage(pictureUrl);
                 if (AppUtils.isSuccessResponse(response)) {
                     ActivityNavigator.showToast(NewProfileActivity.this, AppUtils.extractSuccessMessage(response));

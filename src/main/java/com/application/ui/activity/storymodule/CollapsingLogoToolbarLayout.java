@@ -12,8 +12,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.lang.reflect.Field;
 
 import unnamed.StyleableAttrs;
-import unnamed.q9;
-import unnamed.y9;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Collapsing toolbar that slides the child with id logoId vertically as the parent app bar
@@ -26,9 +26,9 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
     public int expandedOffset;
     public int collapsedOffset;
 
-    public y9 lastInsets;
+    public WindowInsetsCompat lastInsets;
     public View logoView;
-    public AppBarLayout.c offsetListener;
+    public AppBarLayout.OnOffsetChangedListener offsetListener;
 
 
     public CollapsingLogoToolbarLayout(final Context context) {
@@ -60,7 +60,7 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
             if (offsetListener == null) {
                 offsetListener = new OffsetListener();
             }
-            ((AppBarLayout) parent).b(offsetListener);
+            ((AppBarLayout) parent).addOnOffsetChangedListener(offsetListener);
         }
 
         super.onAttachedToWindow();
@@ -71,7 +71,7 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
 
         final ViewParent parent = getParent();
         if ((offsetListener != null) && (parent instanceof AppBarLayout)) {
-            ((AppBarLayout) parent).n(offsetListener);
+            ((AppBarLayout) parent).removeOnOffsetChangedListener(offsetListener);
         }
 
         super.onDetachedFromWindow();
@@ -95,7 +95,7 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
             try {
                 final Field insetsField = CollapsingToolbarLayout.class.getDeclaredField("mLastInsets");
                 insetsField.setAccessible(true);
-                lastInsets = (y9) insetsField.get(this);
+                lastInsets = (WindowInsetsCompat) insetsField.get(this);
             } catch (final NoSuchFieldException
                     | IllegalAccessException ignored) {
             }
@@ -116,24 +116,24 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
         layout.loadLastInsets();
     }
 
-    public static y9 getLastInsets(final CollapsingLogoToolbarLayout layout) {
+    public static WindowInsetsCompat getLastInsets(final CollapsingLogoToolbarLayout layout) {
         return layout.lastInsets;
     }
 
-    public class OffsetListener implements AppBarLayout.c {
+    public class OffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
         @Override
-        public void a(final AppBarLayout layout, final int verticalOffset) {
+        public void onOffsetChanged(final AppBarLayout layout, final int verticalOffset) {
             ensureLastInsets(CollapsingLogoToolbarLayout.this);
 
             final int insetTop = (getLastInsets(CollapsingLogoToolbarLayout.this) != null)
-                    ? getLastInsets(CollapsingLogoToolbarLayout.this).e()
+                    ? getLastInsets(CollapsingLogoToolbarLayout.this).getSystemWindowInsetTop()
                     : 0;
 
             // The range is the height minus x() of this view minus the top inset. An offset of
             // -150 over a range of 300 gives a fraction of 0.5.
             final int expandRange = CollapsingLogoToolbarLayout.this.getHeight()
-                    - q9.x(CollapsingLogoToolbarLayout.this) - insetTop;
+                    - ViewCompat.getMinimumHeight(CollapsingLogoToolbarLayout.this) - insetTop;
 
             setCollapseFraction(((float) Math.abs(verticalOffset)) / expandRange);
         }

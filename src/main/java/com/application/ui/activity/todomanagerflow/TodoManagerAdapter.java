@@ -159,14 +159,14 @@ public class TodoManagerAdapter extends RecyclerView.Adapter implements Broadcas
             // The listener is checked on each click, so one set after holders exist still receives
             // clicks.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, o());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
             if (itemLongClickListener != null) {
-                itemLongClickListener.onItemLongClick(view, o());
+                itemLongClickListener.onItemLongClick(view, getAdapterPosition());
             }
             // Returns true even with no listener, so the long press is always consumed.
             return true;

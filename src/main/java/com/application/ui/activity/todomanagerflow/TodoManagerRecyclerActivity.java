@@ -30,9 +30,9 @@ import com.application.beans.TodoManager;
 import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
-import com.application.ui.view.MaterialRippleLayout;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonArray;
@@ -42,16 +42,16 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import unnamed.ActivityNavigator;
-import unnamed.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
-import unnamed.MenuItemHelper;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import androidx.core.view.MenuItemCompat;
 import unnamed.ProgressDialogHolder;
-import unnamed.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import unnamed.ScreenTracker;
 import unnamed.TodoManagerContract;
 import unnamed.TodoManagerTaskContract;
@@ -497,7 +497,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
 
         if (item != null)
         {
-            View actionRefreshView = MenuItemHelper.getActionView( item );
+            View actionRefreshView = MenuItemCompat.getActionView( item );
 
             MaterialRippleLayout rippleLayout = actionRefreshView.findViewById( R.id.toolbar_common_refresh_ripple_frame_layout );
             // refreshProgress and refreshIcon are assigned only here, once the menu is built.
@@ -558,7 +558,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                 }
             }
 
-            return ApiClient.sendRequest( 0, preAdapterPostsUrl, new JsonObjectWrapper(), TAG, null, null );
+            return ApiClient.sendRequest( 0, preAdapterPostsUrl, new JSONObject(), TAG, null, null );
         }
         catch (Exception e)
         {
@@ -574,13 +574,13 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
         {
             if (AppUtils.isSuccessResponse(jsonString))
             {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper(jsonString);
+                JSONObject jsonObject = new JSONObject(jsonString);
 
-                JsonArrayWrapper jsonArray =  jsonObject.getJsonArray("data");
+                JSONArray jsonArray =  jsonObject.getJSONArray("data");
 
-                for (int i = 0; i < jsonArray.size(); i++)
+                for (int i = 0; i < jsonArray.length(); i++)
                 {
-                    JsonObjectWrapper jsonObjectWrapper = jsonArray.getJsonObject(i);
+                    JSONObject jsonObjectWrapper = jsonArray.getJSONObject(i);
 
                     TodoManager todoPost = new TodoManager();
 
@@ -724,7 +724,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                     loadingDialog.dismiss();
                 }
 
-                if ( swipeRefresh.h() )
+                if ( swipeRefresh.isRefreshing() )
                 {
                     swipeRefresh.setRefreshing( false );
                 }
@@ -1227,7 +1227,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                     {
                         announcementContainer.startAnimation(hideAnimation);
 
-                        recyclerView.A1(1);
+                        recyclerView.smoothScrollToPosition(1);
                     }
                     catch (Exception e)
                     {
@@ -1296,14 +1296,14 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
 
             recyclerView.setAdapter( scaleAdapter );
 
-            DividerDecoration itemDecoration =
-                    new DividerDecoration.Builder( activity )
+            HorizontalDividerItemDecoration itemDecoration =
+                    new HorizontalDividerItemDecoration.Builder( activity )
                             .color( AppUtils.getPrimaryColor() )
                             .sizeResId( R.dimen.activity_dashboard_divider )
-                            .adapter( adapter )
+                            .visibilityProvider( adapter )
                             .build();
 
-            recyclerView.j( itemDecoration );
+            recyclerView.addItemDecoration( itemDecoration );
         }
         catch (Exception e)
         {
@@ -1459,7 +1459,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
         {
             if (adapter != null)
             {
-                recyclerView.n(new RecyclerView.OnScrollListener()
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
                 {
                     @Override
                     public void onScrollStateChanged( RecyclerView recyclerView, int newState )
@@ -1478,9 +1478,9 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                     {
                         super.onScrolled( recyclerView, dx, dy );
 
-                        firstVisibleItem = layoutManager.W();
-                        totalItemCount = layoutManager.m0();
-                        visibleItemCount = layoutManager.k2();
+                        firstVisibleItem = layoutManager.getChildCount();
+                        totalItemCount = layoutManager.getItemCount();
+                        visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                         // isFetchingMore is set before the request starts and cleared in
                         // onPostExecute, so one scroll burst starts one request. Lists of two

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import unnamed.DataEntry;
-import unnamed.Highlight;
-import unnamed.NumberFormatter;
-import unnamed.OffsetPoint;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.MPPointF;
 
 @SuppressLint("ViewConstructor")
 public class MyMarkerView extends MarkerView {
@@ -25,10 +25,10 @@ public class MyMarkerView extends MarkerView {
     // runs every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(DataEntry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         String valueToset = "";
-        valueToset = valueToset + NumberFormatter.format(e.getY(), 0, true);
+        valueToset = valueToset + Utils.formatNumber(e.getY(), 0, true);
         valueText.setText(valueToset);
 
         // The text is set first so that the size the base class measures, and therefore getOffset,
@@ -38,11 +38,11 @@ public class MyMarkerView extends MarkerView {
 
 
     @Override
-    public OffsetPoint getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height, so it sits centred
         // above the touched point. For example, width 120 and height 40 give (-60, -40); integer
         // division makes width 121 give -60 as well.
-        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }

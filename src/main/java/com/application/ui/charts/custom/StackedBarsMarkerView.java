@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import unnamed.BarEntry;
-import unnamed.DataEntry;
-import unnamed.Highlight;
-import unnamed.NumberFormatter;
-import unnamed.OffsetPoint;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class StackedBarsMarkerView extends MarkerView {
 
@@ -21,28 +21,28 @@ public class StackedBarsMarkerView extends MarkerView {
     // runs every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(DataEntry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         if (e instanceof BarEntry) {
             BarEntry be = (BarEntry) e;
             // Non-null values means a stacked bar. The highlight's stack index picks the touched
             // segment and must lie within the values array.
-            if (be.getValues() != null) {
+            if (be.getYVals() != null) {
                 // Only the touched segment's value is shown, not the bar total from getY.
-                valueText.setText("" + NumberFormatter.format(be.getValues()[highlight
+                valueText.setText("" + Utils.formatNumber(be.getYVals()[highlight
                         .getStackIndex()], 0, true));
             } else {
-                valueText.setText("" + NumberFormatter.format(be.getY(), 0, true));
+                valueText.setText("" + Utils.formatNumber(be.getY(), 0, true));
             }
         } else {
-            valueText.setText("" + NumberFormatter.format(e.getY(), 0, true));
+            valueText.setText("" + Utils.formatNumber(e.getY(), 0, true));
         }
 
         super.refreshContent(e, highlight);
     }
 
     @Override
-    public OffsetPoint getOffset() {
-        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -6,10 +6,10 @@ import com.github.mikephil.charting.components.MarkerView;
 
 import java.text.DecimalFormat;
 
-import unnamed.AxisFormatter;
-import unnamed.DataEntry;
-import unnamed.Highlight;
-import unnamed.OffsetPoint;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class XYMarkerView extends MarkerView {
 
@@ -20,12 +20,12 @@ public class XYMarkerView extends MarkerView {
         super(null, 0);
     }
 
-    public AxisFormatter xAxisFormatter;
+    public ValueFormatter xAxisFormatter;
 
     // runs every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(DataEntry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         // xAxisFormatter and decimalFormat have no defaults, so both must be assigned before the
         // first highlight. The axis argument is passed as null.
@@ -35,9 +35,9 @@ public class XYMarkerView extends MarkerView {
     }
 
     @Override
-    public OffsetPoint getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally on the point and places it fully above it. A width of 80
         // and height 30 give (-40, -30).
-        return new OffsetPoint(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -17,24 +17,24 @@ public class DortevexBaseDialogFragment extends BaseFragment implements View.OnC
     public RelativeLayout.LayoutParams containerParams;
 
     @Override
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        u();
+        getArguments();
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // No view is created while q() returns null; the inflater below is built from q() too.
-        if (q() == null) return null;
+        if (getActivity() == null) return null;
 
         // Inflated without a parent. Subclasses fill its dialog container from setupContainer.
-        View view = LayoutInflater.from(q()).inflate(R.layout.fragment_dialog_base, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_base, null);
 
         initViews(view);
 
@@ -42,8 +42,8 @@ public class DortevexBaseDialogFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**

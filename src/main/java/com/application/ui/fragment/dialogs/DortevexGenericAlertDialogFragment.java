@@ -23,18 +23,18 @@ public class DortevexGenericAlertDialogFragment extends DortevexBaseDialogFragme
     public static DortevexGenericAlertDialogFragment newInstance() {
         DortevexGenericAlertDialogFragment fragment = new DortevexGenericAlertDialogFragment();
         Bundle args = new Bundle();
-        fragment.N1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DortevexGenericAlertDialogFragment extends DortevexBaseDialogFragme
 
         // Inflated without a parent and then attached below, so centerLayout's params take effect
         // inside the container.
-        View containerView = LayoutInflater.from(q()).inflate(R.layout.fragment_dialog_generic,null);
+        View containerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_generic,null);
 
         centerLayout(containerView);
 

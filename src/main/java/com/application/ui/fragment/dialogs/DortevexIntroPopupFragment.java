@@ -15,7 +15,7 @@ public class DortevexIntroPopupFragment extends DortevexBaseDialogFragment{
         // Super clears the container first, then the intro layout is added centered.
         super.setupContainer(view);
 
-        View containerView = LayoutInflater.from(q()).inflate(R.layout.fragment_dialog_intro,null);
+        View containerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dialog_intro,null);
 
         centerLayout(containerView);
 

@@ -40,8 +40,8 @@ import com.application.beans.notification.NewNotificationType;
 import com.application.ui.activity.GifDetailActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.fragment.BaseFragment;
-import com.application.ui.view.ObservableRecyclerView;
-import com.application.ui.view.ProgressWheel;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.ui.view.WrapLinearLayoutManager;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
@@ -55,21 +55,21 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import unnamed.ActivityNavigator;
-import unnamed.AlphaAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.ApiRequestTask;
 import unnamed.BaseActivity2;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.FirestoreLogger;
 import unnamed.HostCallbacks;
-import unnamed.JsonArrayWrapper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import unnamed.ModuleTitleListener;
 import unnamed.NotificationAdapter;
-import unnamed.ScaleAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import unnamed.ToolbarHelper;
 import unnamed.AppUtils;
 
@@ -210,7 +210,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
             shadowViewEmptyView = view.findViewById(R.id.layoutEmptyView);
             progressWheel = view.findViewById(R.id.progress_wheel_pl);
             mBtn_Reset = view.findViewById(R.id.btn_Reset);
-            mContext = q();
+            mContext = getActivity();
             layoutManager = new WrapLinearLayoutManager(mContext);
             recyclerView.setLayoutManager(layoutManager);
             shadowViewEmptyView.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
 
             // Notification-center opens always pass from = 3 and load content in the detail
             // screen.
-            openNotification(q(),
+            openNotification(getActivity(),
                     mNotificationList.get(mPosition).getModuleID().getModuleID().toString(),
                     mNotificationList.get(mPosition).getBroadcastID().toString(),
                     AppUtils.getFileTypeCode(mNotificationList.get(mPosition).getTypeID().getTypeName()),
@@ -423,8 +423,8 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                 adapter = new NotificationAdapter(mContext, mNotificationList);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
-                AlphaAdapterWrapper alphaAdapterWrapper = new AlphaAdapterWrapper(adapter);
-                ScaleAdapterWrapper scaleAdapterWrapper = new ScaleAdapterWrapper(alphaAdapterWrapper);
+                AlphaInAnimationAdapter alphaAdapterWrapper = new AlphaInAnimationAdapter(adapter);
+                ScaleInAnimationAdapter scaleAdapterWrapper = new ScaleInAnimationAdapter(alphaAdapterWrapper);
                 recyclerView.setAdapter(scaleAdapterWrapper);
             }
             recyclerView.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
      * into logged errors.
      */
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_notifications_new, container, false);
         try {
@@ -694,7 +694,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                 // "%2B".
                 String request = "https://api.example/api/v2/notifications?page=" + mCurrentPage + "&filter=" + mFilter;
                 FirestoreLogger.logDebug(TAG, request);
-                ApiRequestTask mGetFilterRequest = new ApiRequestTask(q(), true, X().getString(R.string.app_download_progress_message), null, request, 0, TAG);
+                ApiRequestTask mGetFilterRequest = new ApiRequestTask(getActivity(), true, getResources().getString(R.string.app_download_progress_message), null, request, 0, TAG);
                 mGetFilterRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{null, null, null});
                 mGetFilterRequest.setResponseListener(new ApiRequestTask.ResponseListener2() {
                     @Override
@@ -766,8 +766,8 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -789,9 +789,9 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
      * When visible, paging restarts from page 1 with a forced reload.
      */
     @Override
-    public void W1(boolean isVisibleToUser) {
-        super.W1(isVisibleToUser);
-        if (isVisibleToUser && s0()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isMenuVisible()) {
 
             isLastPage = false;
             isShouldReload = true;
@@ -811,14 +811,14 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
     public void parseNotifications(String response) {
         String mUnreadCount = "";
         try {
-            JsonArrayWrapper jsonArrayWrapper;
+            JSONArray jsonArrayWrapper;
             if (AppUtils.isSuccessResponse(response)) {
-                final JsonObjectWrapper notifications = new JsonObjectWrapper(response);
+                final JSONObject notifications = new JSONObject(response);
                 try {
                     mUnreadCount = notifications.getString("total_unread_count");
-                    jsonArrayWrapper = notifications.getArray("data");
-                    JsonObjectWrapper filterArray = notifications.getObject("filter");
-                    JsonArrayWrapper moduleArray = filterArray.getArray("Modules");
+                    jsonArrayWrapper = notifications.getJSONArray("data");
+                    JSONObject filterArray = notifications.getJSONObject("filter");
+                    JSONArray moduleArray = filterArray.getJSONArray("Modules");
 
                     mModuleList = new ArrayList<>();
                     moduleFilterMap = new LinkedHashMap<>();
@@ -828,7 +828,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                     unreadCount = Integer.parseInt(mUnreadCount);
                     FirestoreLogger.logDebug("FilterListSize", String.valueOf(moduleArray.length()));
                     for (int i = 0; i < moduleArray.length(); i++) {
-                        moduleFilterMap.put(moduleArray.getObject(i).getString("ModuleIdentifierName"), moduleArray.getObject(i).getString("ModuleClientName"));
+                        moduleFilterMap.put(moduleArray.getJSONObject(i).getString("ModuleIdentifierName"), moduleArray.getJSONObject(i).getString("ModuleClientName"));
                     }
                     // "All" goes in after the server modules so it stays last in insertion order.
                     // The filter dialog finds the "All" chip by that position.
@@ -838,7 +838,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                     if (jsonArrayWrapper.length() > 0) {
                         for (int i = 0; i < jsonArrayWrapper.length(); i++) {
                             ArrayList<String> mTagList = new ArrayList<>();
-                            JsonObjectWrapper objNotification = jsonArrayWrapper.getObject(i);
+                            JSONObject objNotification = jsonArrayWrapper.getJSONObject(i);
 
                             NewNotificationData mNotificationData = new NewNotificationData();
                             NewNotificationModule mNotificationModule = new NewNotificationModule();
@@ -856,23 +856,23 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                             mNotificationData.setTagHierarchy(objNotification.getString("TagHierarchy"));
 
 
-                            mNotificationModule.setModuleID(objNotification.getObject("ModuleID").getInt("ModuleID"));
-                            mNotificationModule.setModuleName(objNotification.getObject("ModuleID").getString("ModuleName"));
-                            mNotificationModule.setModuleClientName(objNotification.getObject("ModuleID").getString("ModuleClientName"));
-                            mNotificationModule.setModuleIdentifierName(objNotification.getObject("ModuleID").getString("ModuleIdentifierName"));
-                            mNotificationModule.setIconName(objNotification.getObject("ModuleID").getString("IconName"));
-                            mNotificationModule.setIconRemoteURL(objNotification.getObject("ModuleID").getString("IconRemoteURL"));
-                            mNotificationModule.setModuleColor(objNotification.getObject("ModuleID").getString("ModuleColor"));
-                            mNotificationModule.setModulePriority(objNotification.getObject("ModuleID").getInt("ModulePriority"));
-                            mNotificationModule.setTagTemplateType(objNotification.getObject("ModuleID").getString("TagTemplateType"));
-                            mNotificationModule.setIsTagListEnabled(objNotification.getObject("ModuleID").getInt("IsTagListEnabled"));
-                            mNotificationModule.setIsFilterEnabled(objNotification.getObject("ModuleID").getInt("IsFilterEnabled"));
+                            mNotificationModule.setModuleID(objNotification.getJSONObject("ModuleID").getInt("ModuleID"));
+                            mNotificationModule.setModuleName(objNotification.getJSONObject("ModuleID").getString("ModuleName"));
+                            mNotificationModule.setModuleClientName(objNotification.getJSONObject("ModuleID").getString("ModuleClientName"));
+                            mNotificationModule.setModuleIdentifierName(objNotification.getJSONObject("ModuleID").getString("ModuleIdentifierName"));
+                            mNotificationModule.setIconName(objNotification.getJSONObject("ModuleID").getString("IconName"));
+                            mNotificationModule.setIconRemoteURL(objNotification.getJSONObject("ModuleID").getString("IconRemoteURL"));
+                            mNotificationModule.setModuleColor(objNotification.getJSONObject("ModuleID").getString("ModuleColor"));
+                            mNotificationModule.setModulePriority(objNotification.getJSONObject("ModuleID").getInt("ModulePriority"));
+                            mNotificationModule.setTagTemplateType(objNotification.getJSONObject("ModuleID").getString("TagTemplateType"));
+                            mNotificationModule.setIsTagListEnabled(objNotification.getJSONObject("ModuleID").getInt("IsTagListEnabled"));
+                            mNotificationModule.setIsFilterEnabled(objNotification.getJSONObject("ModuleID").getInt("IsFilterEnabled"));
 
-                            mNotificationType.setTypeID(objNotification.getObject("TypeID").getInt("TypeID"));
-                            mNotificationType.setTypeName(objNotification.getObject("TypeID").getString("TypeName"));
-                            mNotificationType.setType(objNotification.getObject("TypeID").getString("Type"));
+                            mNotificationType.setTypeID(objNotification.getJSONObject("TypeID").getInt("TypeID"));
+                            mNotificationType.setTypeName(objNotification.getJSONObject("TypeID").getString("TypeName"));
+                            mNotificationType.setType(objNotification.getJSONObject("TypeID").getString("Type"));
 
-                            JsonArrayWrapper tagsArray = objNotification.getArray("Tags");
+                            JSONArray tagsArray = objNotification.getJSONArray("Tags");
 
                             // Duplicate tags within one entry are kept once, in their first-seen
                             // order.
@@ -903,7 +903,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                 }
             } else {
 
-                JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(response);
+                JSONObject jsonObjectWrapper = new JSONObject(response);
                 try {
                     mUnreadCount = jsonObjectWrapper.getString("total_unread_count");
                     unreadCount = Integer.parseInt(mUnreadCount);
@@ -929,8 +929,8 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
      * Restarts paging from page 1 with a forced reload every time this runs.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         FirestoreLogger.logDebug(TAG, "onResume() called");
         isLastPage = false;
         isShouldReload = true;
@@ -991,7 +991,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
 
             String chooseText = LanguagesKeySet.getInstance().getApp_choose_the_module("Choose the module");
-            String filterText = LanguagesKeySet.getInstance().getApp_apply_filter(X().getString(R.string.app_filter_text));
+            String filterText = LanguagesKeySet.getInstance().getApp_apply_filter(getResources().getString(R.string.app_filter_text));
             chooseModule.setText(chooseText);
             btnApplyFilter.setText(filterText);
             AppUtils.applyFont(chooseModule);
@@ -1006,7 +1006,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                 }
                 for (final String value : (Collection<String>) moduleFilterMap.values()) {
 
-                    final Chip chip = (Chip) q().getLayoutInflater().inflate(R.layout.customchip, null, false);
+                    final Chip chip = (Chip) getActivity().getLayoutInflater().inflate(R.layout.customchip, null, false);
                     chip.setText(value.toString());
                     chip.setCheckable(true);
                     chip.setClickable(true);
@@ -1016,15 +1016,15 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                         // display name back to the key.
                         if (arrLists.contains(findModuleKey(chip.getText().toString()))) {
                             chip.setChecked(true);
-                            chip.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
-                            chip.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                            chip.setChipStrokeColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
+                            chip.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                            chip.setChipStrokeColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
                             if (!selected.contains(findModuleKey(chip.getText().toString()))) {
                                 selected.add(findModuleKey(chip.getText().toString()));
                             }
                         } else {
-                            chip.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                            chip.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorPrimaryText));
+                            chip.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                            chip.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimaryText));
                             chip.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                             if (selected.contains(findModuleKey(chip.getText().toString()))) {
                                 selected.remove(findModuleKey(chip.getText().toString()));
@@ -1066,8 +1066,8 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                                 Chip allchip = (Chip) chipGroup.getChildAt(moduleFilterMap.size() - 1);
 
                                 if (allchip.isChecked()) {
-                                    allchip.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                                    allchip.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorPrimaryText));
+                                    allchip.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                                    allchip.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimaryText));
                                     allchip.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                                     allchip.setChecked(false);
                                 }
@@ -1075,9 +1075,9 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
                                 String chipName = ((Chip) v).getText().toString();
 
                                 if (finalChip1.isChecked()) {
-                                    finalChip1.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
-                                    finalChip1.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                                    finalChip1.setChipStrokeColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
+                                    finalChip1.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
+                                    finalChip1.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                                    finalChip1.setChipStrokeColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
 
                                     // add to selected modules list
                                     if (selected != null && !selected.contains(findModuleKey(chipName))) {
@@ -1086,8 +1086,8 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
 
                                 } else {
 
-                                    finalChip1.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                                    finalChip1.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorPrimaryText));
+                                    finalChip1.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                                    finalChip1.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimaryText));
                                     finalChip1.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
 
                                     // remove from selection list
@@ -1147,14 +1147,14 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
         for (int i = 0; i < chipGroup.getChildCount(); i++) {
             Chip chip1 = (Chip) chipGroup.getChildAt(i);
             if (chip1 != selectedChip) {
-                chip1.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                chip1.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorPrimaryText));
+                chip1.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                chip1.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimaryText));
                 chip1.setChipStrokeColor(ColorStateList.valueOf(Color.BLACK));
                 chip1.setChecked(false);
             } else {
-                chip1.setChipBackgroundColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
-                chip1.setTextColor(ColorResolver.getColorStateList(q(), R.color.colorWhite));
-                chip1.setChipStrokeColor(ColorResolver.getColorStateList(q(), R.color.colorPrimary));
+                chip1.setChipBackgroundColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
+                chip1.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.colorWhite));
+                chip1.setChipStrokeColor(ContextCompat.getColorStateList(getActivity(), R.color.colorPrimary));
                 chip1.setChecked(true);
             }
         }
@@ -1174,9 +1174,9 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
      * host must be all three, or a ClassCastException comes before the explicit error.
      */
     @Override
-    public void z0(Activity context) {
-        super.z0(context);
-        BaseActivity2 hostActivity = q();
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+        BaseActivity2 hostActivity = getActivity();
         mContext = hostActivity;
         hostCallbacks = (HostCallbacks) hostActivity;
         ((MotherActivity) hostActivity).activeFragment = this;

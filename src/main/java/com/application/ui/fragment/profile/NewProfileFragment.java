@@ -52,7 +52,7 @@ import com.application.ui.activity.profile.QRCodeActivity;
 import com.application.ui.fragment.BaseFragment;
 import com.application.ui.kotlin.activity.language.LanguagePickerActivity;
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
-import com.application.ui.materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.application.utils.shadow.ShadowView;
@@ -95,7 +95,7 @@ import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
 import unnamed.HostCallbacks;
 import unnamed.InternalPaths;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.ModuleTitleListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
@@ -104,19 +104,19 @@ import unnamed.ProfileAdapter;
 import unnamed.ProgressDialogHolder;
 import unnamed.ScreenTracker;
 import unnamed.StoragePaths;
-import unnamed.f3;
-import unnamed.f34;
-import unnamed.g3;
-import unnamed.i3;
-import unnamed.j3;
-import unnamed.k3;
-import unnamed.l3;
-import unnamed.m3;
-import unnamed.se0;
-import unnamed.sh5;
-import unnamed.si0;
-import unnamed.v2;
-import unnamed.yl1;
+import androidx.activity.result.ActivityResult;
+import com.squareup.picasso.Picasso;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Target;
+import com.soundcloud.android.crop.Crop;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * Profile screen. It shows the employee details as a server-configured list of fields, plus the
@@ -127,12 +127,12 @@ import unnamed.yl1;
 public class NewProfileFragment extends BaseFragment implements ModuleTitleListener {
     public static final String LOG_TAG = "NewProfileFragment";
 
-    public m3 permissionsLauncher;
-    public m3 cameraPermissionLauncher;
-    public m3 galleryPermissionLauncher;
-    public m3 cameraLauncher;
-    public m3 galleryLauncher;
-    public m3 languageLauncher;
+    public ActivityResultLauncher permissionsLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher galleryPermissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher languageLauncher;
     public Uri cameraUri;
     public String selectedImagePath;
     public String cameraPath;
@@ -185,9 +185,9 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      * arrives, not at registration.
      */
     private void registerActivityLaunchers() {
-        permissionsLauncher = registerForActivityResult(new j3(), new g3() {
+        permissionsLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
-            public void a(Object result) {
+            public void onActivityResult(Object result) {
                 handlePermissionsResult((Map) result);
             }
 
@@ -231,9 +231,9 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 });
             }
         });
-        cameraPermissionLauncher = registerForActivityResult(new k3(), new g3() {
+        cameraPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void a(Object result) {
+            public void onActivityResult(Object result) {
                 handleCameraPermission((Boolean) result);
             }
 
@@ -248,7 +248,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     // image. handleCameraResult reads this file afterwards.
                     cameraPath = imageFile.getAbsolutePath();
                     if (ActivityNavigator.isAndroidNOrAbove()) {
-                        cameraUri = yl1.h(getActivity(), "com.example.core", imageFile);
+                        cameraUri = FileProvider.getUriForFile(getActivity(), "com.example.core", imageFile);
                     } else {
                         cameraUri = Uri.fromFile(imageFile);
                     }
@@ -256,13 +256,13 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     // "output" is the capture intent's output extra: the camera app writes the
                     // full-size picture to cameraUri.
                     cameraIntent.putExtra("output", cameraUri);
-                    cameraLauncher.a(cameraIntent);
+                    cameraLauncher.launch(cameraIntent);
                 } else {
                     // The Settings snackbar appears only when v2.B returns false for the camera
                     // permission; otherwise a denial does nothing.
-                    if (!v2.B(getActivity(), "android.permission.CAMERA")) {
-                        Snackbar snackbar = Snackbar.m0(rootView, 2132017471, -2);
-                        snackbar.p0(2132018440, new View.OnClickListener() {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
+                        Snackbar snackbar = Snackbar.make(rootView, 2132017471, -2);
+                        snackbar.setAction(2132018440, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -271,15 +271,15 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                                 startActivity(intent);
                             }
                         });
-                        snackbar.X();
+                        snackbar.show();
                     }
                 }
 
             }
         });
-        galleryPermissionLauncher = registerForActivityResult(new k3(), new g3() {
+        galleryPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
             @Override
-            public void a(Object result) {
+            public void onActivityResult(Object result) {
                 handleGalleryPermission((Boolean) result);
             }
 
@@ -289,23 +289,23 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     ActivityNavigator.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            galleryLauncher.a("image/*");
+                            galleryLauncher.launch("image/*");
                         }
                     });
                 }
 
             }
         });
-        cameraLauncher = registerForActivityResult(new l3(), new g3() {
+        cameraLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback() {
             @Override
-            public void a(Object result) {
-                handleCameraResult((f3) result);
+            public void onActivityResult(Object result) {
+                handleCameraResult((ActivityResult) result);
             }
 
-            public void handleCameraResult(f3 result) {
+            public void handleCameraResult(ActivityResult result) {
                 // Only a result code of -1 continues; any other code leaves the views and the
                 // preference flag untouched.
-                if (result.b() == -1) {
+                if (result.getResultCode() == -1) {
                     // With cropping on, display and upload happen in handleCropResult. Without it
                     // the photo is only shown here and is never uploaded.
                     if (ApplicationLoader.getInstance().getPreferences().isCropRequired()) {
@@ -323,8 +323,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                         // decodeFile returns null when the file is missing or cannot be decoded.
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         Bitmap myBitmap = BitmapFactory.decodeFile(selectedImagePath, options);
-                        com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(avatarImageView);
-                        com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(profileImageView);
+                        com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(avatarImageView);
+                        com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(profileImageView);
                         pendingImageUpdate = false;
                     }
 
@@ -335,9 +335,9 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
 
             }
         });
-        galleryLauncher = registerForActivityResult(new i3(), new g3() {
+        galleryLauncher = registerForActivityResult(new GetContent(), new ActivityResultCallback() {
             @Override
-            public void a(Object result) {
+            public void onActivityResult(Object result) {
                 handleGalleryResult((Uri) result);
             }
 
@@ -352,8 +352,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap myBitmap = BitmapFactory.decodeFile(selectedImagePath, options);
-                    com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(avatarImageView);
-                    com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(profileImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(avatarImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(profileImageView);
                     pendingImageUpdate = false;
                 }
 
@@ -442,7 +442,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     private void handleCropResult(int resultCode, Intent data) {
         try {
             if (resultCode == -1) {
-                Uri imageUri = si0.d(data);
+                Uri imageUri = Crop.getOutput(data);
                 selectedImagePath = AppUtils.resolveUriPath(imageUri);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -451,11 +451,11 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 // decodeFile itself returned null.
                 Bitmap rotatedBitmap = rotateBitmapIfNeeded(selectedImagePath, myBitmap);
                 if (rotatedBitmap != null) {
-                    com.bumptech.glide.a.v(hostContext).t(rotatedBitmap).y0(avatarImageView);
-                    com.bumptech.glide.a.v(hostContext).t(rotatedBitmap).y0(profileImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(rotatedBitmap).into(avatarImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(rotatedBitmap).into(profileImageView);
                 } else {
-                    com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(avatarImageView);
-                    com.bumptech.glide.a.v(hostContext).t(myBitmap).y0(profileImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(avatarImageView);
+                    com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(profileImageView);
                 }
 
                 pendingImageUpdate = false;
@@ -465,7 +465,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 ApplicationLoader.getInstance().getPreferences().saveSelectedImagePath(selectedImagePath);
                 uploadProfilePicture(selectedImagePath);
             } else if (resultCode == 404) {
-                Throwable error = si0.b(data);
+                Throwable error = Crop.getError(data);
                 ActivityNavigator.showToast(getActivity(), error.getMessage());
             } else {
                 ApplicationLoader.getInstance().getPreferences().setImageUpdateFlag(true);
@@ -737,8 +737,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
         try {
             Uri fileUri = AppUtils.getFileUri(hostActivity, filePath);
             // Both views load the local cached file at 140dp square.
-            f34.h().j(fileUri).k(AppUtils.dpToPixels(hostActivity, 140.0F), AppUtils.dpToPixels(hostActivity, 140.0F)).h(profileImageView);
-            f34.h().j(fileUri).k(AppUtils.dpToPixels(hostActivity, 140.0F), AppUtils.dpToPixels(hostActivity, 140.0F)).h(avatarImageView);
+            Picasso.get().load(fileUri).resize(AppUtils.dpToPixels(hostActivity, 140.0F), AppUtils.dpToPixels(hostActivity, 140.0F)).into(profileImageView);
+            Picasso.get().load(fileUri).resize(AppUtils.dpToPixels(hostActivity, 140.0F), AppUtils.dpToPixels(hostActivity, 140.0F)).into(avatarImageView);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }
@@ -795,7 +795,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void showDeveloperPasswordDialog() {
         try {
-            final MaterialDialog dialog = (new MaterialDialog.MaterialDialogBuilder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).setCancelable(true).build();
+            final MaterialDialog dialog = (new MaterialDialog.Builder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).setCancelable(true).build();
             View dialogView = dialog.getView();
             final AppCompatEditText developerPasswordInput = dialogView.findViewById(2131362482);
             final AppCompatButton submitButton = dialogView.findViewById(2131362483);
@@ -953,7 +953,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     Intent mainIntent = new Intent(getActivity(), ConfiguredLoginActivityNew.class);
                     mainIntent.addFlags(335577088);
                     startActivity(mainIntent);
-                    v2.t(getActivity());
+                    ActivityCompat.finishAffinity(getActivity());
                     ScreenTracker.trackEvent("LogOut", "LogOut");
                 } else {
                     String error = intent.getStringExtra("error");
@@ -974,7 +974,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     private void fetchProfile() {
         try {
             if (AppUtils.isOnline()) {
-                JsonObjectWrapper bodyJson = ApiRequestBuilder.buildDeviceInfoRequest();
+                JSONObject bodyJson = ApiRequestBuilder.buildDeviceInfoRequest();
                 Resources resources = ApplicationLoader.getAppContext().getResources();
                 String loadingMessage = LanguagesKeySet.getInstance().getApp_loader_submitting(resources.getString(2132017984));
                 ApiRequestTask fetchTask = new ApiRequestTask(hostActivity, false, loadingMessage, bodyJson, "https://demo.app.example/api/employee/profile", 2, LOG_TAG);
@@ -1009,24 +1009,24 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
         try {
             // Hides the no-connection overlay, so a successful retry removes it.
             loadingShadow.setVisibility(View.GONE);
-            JsonObjectWrapper root = new JsonObjectWrapper(response);
-            JsonObjectWrapper data = root.getObject("data");
+            JSONObject root = new JSONObject(response);
+            JSONObject data = root.getJSONObject("data");
             EmployeeDetail employeeDetail = new EmployeeDetail(JsonParser.parseString(data.toString()).getAsJsonObject());
             if (fromApi) {
                 employeeDetail.setUserDetailsAppPreferences();
             }
 
-            if (data.hasKey("VisitingCard_QR_URL")) {
+            if (data.has("VisitingCard_QR_URL")) {
                 String visitingQrUrl = data.getString("VisitingCard_QR_URL");
                 if (!TextUtils.isEmpty(visitingQrUrl)) {
                     ApplicationLoader.getInstance().getPreferences().saveVisitingQrUrl(visitingQrUrl);
                 }
             }
 
-            JsonObjectWrapper meta;
-            if (root.hasKey("meta")) {
-                meta = root.getObject("meta");
-                if (meta.hasKey("AppProfileConfiguration")) {
+            JSONObject meta;
+            if (root.has("meta")) {
+                meta = root.getJSONObject("meta");
+                if (meta.has("AppProfileConfiguration")) {
                     String profileConfig = meta.get("AppProfileConfiguration").toString();
                     ApplicationLoader.getInstance().getPreferences().saveProfileConfiguration(profileConfig);
                 }
@@ -1061,9 +1061,9 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     if (AppUtils.fileExists(profilePicPath)) {
                         loadProfileImage(profilePicPath);
                     } else {
-                        sh5 target = new sh5() {
+                        Target target = new Target() {
                             @Override
-                            public void a(Bitmap bitmap, f34.e from) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 try {
                                     AppUtils.loadBitmapIntoView(bitmap, profilePicPath, avatarImageView);
                                     AppUtils.loadBitmapIntoView(bitmap, profilePicPath, profileImageView);
@@ -1075,16 +1075,16 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                             }
 
                             @Override
-                            public void b(Exception e, Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                 avatarImageView.setVisibility(View.VISIBLE);
                                 avatarImageView.setImageResource(2131231959);
                             }
 
                             @Override
-                            public void c(Drawable placeHolderDrawable) {
+                            public void onPrepareLoad(Drawable placeHolderDrawable) {
                             }
                         };
-                        f34.h().k(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl()).g(target);
+                        Picasso.get().load(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl()).into(target);
                         avatarImageView.setTag(target);
                     }
                 }
@@ -1127,7 +1127,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     public boolean hasFetchedOnResume = false;
 
     public final void registerLanguageLauncher() {
-        languageLauncher = registerForActivityResult(new l3(), result -> handleLanguageResult((f3) result));
+        languageLauncher = registerForActivityResult(new StartActivityForResult(), result -> handleLanguageResult((ActivityResult) result));
     }
 
     /**
@@ -1135,10 +1135,10 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      * restarts the app 300 ms later so every screen reloads its texts. Any result code other than
      * -1, or missing data, does nothing. The host must be a MotherActivity.
      */
-    public final void handleLanguageResult(f3 result) {
-        if (result.b() == -1 && result.a() != null) {
-            result.a().getStringExtra("selected_language");
-            selectedLanguageId = result.a().getStringExtra("selected_language_id");
+    public final void handleLanguageResult(ActivityResult result) {
+        if (result.getResultCode() == -1 && result.getData() != null) {
+            result.getData().getStringExtra("selected_language");
+            selectedLanguageId = result.getData().getStringExtra("selected_language_id");
             ApplicationLoader.getInstance().getPreferences().saveSelectedLanguageId(selectedLanguageId);
             loadEmployeeLanguages();
             ((MotherActivity) getActivity()).autoLoginDone = true;
@@ -1160,7 +1160,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
         Intent languagePickerIntent = new Intent(requireContext(), LanguagePickerActivity.class);
         languagePickerIntent.putExtra("selectedLanguageId", selectedLanguageId);
 
-        languageLauncher.a(languagePickerIntent);
+        languageLauncher.launch(languagePickerIntent);
     }
 
     @Override
@@ -1484,7 +1484,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void startCrop(Uri sourceUri) {
         String destinationFileName = "cropped_" + System.currentTimeMillis() + "_.jpg";
-        si0.e(sourceUri, Uri.fromFile(new File(InternalPaths.IMAGE_DIRECTORY, destinationFileName))).a().h(getActivity(), this, 6709);
+        Crop.of(sourceUri, Uri.fromFile(new File(InternalPaths.IMAGE_DIRECTORY, destinationFileName))).asSquare().start(getActivity(), this, 6709);
     }
 
     /**
@@ -1526,7 +1526,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     private void launchCamera() {
         // se0.a returning 0 starts the capture. If v2.B returns true, a snackbar asks first;
         // otherwise the permission is requested directly.
-        if (se0.a(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
             ActivityNavigator.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1534,26 +1534,26 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     File imageFile = NewProfileFragment.createCameraImageFile();
                     cameraPath = imageFile.getAbsolutePath();
                     if (ActivityNavigator.isAndroidNOrAbove()) {
-                        cameraUri = yl1.h(getActivity(), "com.example.core", imageFile);
+                        cameraUri = FileProvider.getUriForFile(getActivity(), "com.example.core", imageFile);
                     } else {
                         cameraUri = Uri.fromFile(imageFile);
                     }
 
                     cameraIntent.putExtra("output", cameraUri);
-                    cameraLauncher.a(cameraIntent);
+                    cameraLauncher.launch(cameraIntent);
                 }
             });
-        } else if (v2.B(getActivity(), "android.permission.CAMERA")) {
-            Snackbar snackbar = Snackbar.m0(rootView, 2132017471, -2);
-            snackbar.p0(2132017379, new View.OnClickListener() {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
+            Snackbar snackbar = Snackbar.make(rootView, 2132017471, -2);
+            snackbar.setAction(2132017379, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    cameraPermissionLauncher.a("android.permission.CAMERA");
+                    cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
             });
-            snackbar.X();
+            snackbar.show();
         } else {
-            cameraPermissionLauncher.a("android.permission.CAMERA");
+            cameraPermissionLauncher.launch("android.permission.CAMERA");
         }
 
     }
@@ -1564,35 +1564,35 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
         // API 33 and up opens the picker with no storage permission. API 30 to 32 needs
         // READ_EXTERNAL_STORAGE, and 29 and below needs WRITE_EXTERNAL_STORAGE.
         if (sdkInt >= 33) {
-            galleryLauncher.a("image/*");
+            galleryLauncher.launch("image/*");
         } else if (sdkInt > 29) {
-            if (se0.a(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                galleryLauncher.a("image/*");
-            } else if (v2.B(getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                snackbar = Snackbar.m0(rootView, 2132018155, -2);
-                snackbar.p0(2132017379, new View.OnClickListener() {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                galleryLauncher.launch("image/*");
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                snackbar = Snackbar.make(rootView, 2132018155, -2);
+                snackbar.setAction(2132017379, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        galleryPermissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+                        galleryPermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                     }
                 });
-                snackbar.X();
+                snackbar.show();
             } else {
-                galleryPermissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+                galleryPermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
             }
-        } else if (se0.a(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            galleryLauncher.a("image/*");
-        } else if (v2.B(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            snackbar = Snackbar.m0(rootView, 2132018155, -2);
-            snackbar.p0(2132017379, new View.OnClickListener() {
+        } else if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            galleryLauncher.launch("image/*");
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            snackbar = Snackbar.make(rootView, 2132018155, -2);
+            snackbar.setAction(2132017379, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    galleryPermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    galleryPermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             });
-            snackbar.X();
+            snackbar.show();
         } else {
-            galleryPermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+            galleryPermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
     }

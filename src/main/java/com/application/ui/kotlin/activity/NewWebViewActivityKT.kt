@@ -37,7 +37,7 @@ import com.application.beans.Course
 import com.application.beans.FileInfo
 import com.application.beans.Universal
 import com.application.ui.activity.BaseActivity
-import com.application.ui.view.SmoothProgressBar
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
 import com.application.utils.ApplicationLoader
 import unnamed.ApiClient
 import unnamed.AppUtils
@@ -45,7 +45,7 @@ import unnamed.BroadcastReporter
 import unnamed.CourseLauncher
 import unnamed.FileContract
 import unnamed.FirestoreLogger
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.ProgressDialogHolder
 import unnamed.ScreenTracker
 import unnamed.ToolbarHelper
@@ -368,7 +368,7 @@ class NewWebViewActivityKT : BaseActivity() {
             return ApiClient.sendRequest(
                 0,
                 "https://demo.dortevex.in/api/broadcast/posts/" + mModuleId + "/" + ApplicationLoader.getInstance().preferences.getApiUserId(),
-                JsonObjectWrapper(),
+                JSONObject(),
                 TAG,
                 null,
                 null
@@ -382,7 +382,7 @@ class NewWebViewActivityKT : BaseActivity() {
     private fun handleApiResponse(mResponseFromApi: String?) {
         try {
             if (AppUtils.isSuccessResponse(mResponseFromApi)) {
-                link = "" + JsonObjectWrapper(mResponseFromApi).getJsonObject("data").getString("Link")
+                link = "" + JSONObject(mResponseFromApi).getJSONObject("data").getString("Link")
                 bindNavButtons()
                 setupWebView()
             }

@@ -12,15 +12,15 @@ import com.application.R
 import com.application.beans.Actions
 import com.application.beans.FileInfo
 import com.application.ui.fragment.BaseFragment
-import com.application.ui.view.ProgressWheel
+import com.pnikosis.materialishprogress.ProgressWheel
 import com.application.ui.view.TouchImageView
 import com.application.utils.ApplicationLoader
 import java.io.File
 import unnamed.ActionLogger
 import unnamed.ActivityHelper
 import unnamed.FileContract
-import unnamed.FileProviderHelper
-import unnamed.ImageLoader
+import androidx.core.content.FileProvider
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
 class ImageViewFullScreenFragmentKT : BaseFragment() {
@@ -35,7 +35,7 @@ class ImageViewFullScreenFragmentKT : BaseFragment() {
             // the view never keeps an earlier image.
             imageView?.setImageResource(R.drawable.holder_page)
             if (!TextUtils.isEmpty(contentFileLink)) {
-                ImageLoader.getInstance().load(contentFileLink)
+                Picasso.get().load(contentFileLink)
                     .placeholder(R.drawable.holder_page)
                     .error(R.drawable.holder_page)
                     .into(imageView)
@@ -93,8 +93,8 @@ class ImageViewFullScreenFragmentKT : BaseFragment() {
         return inflate
     }
 
-    public override fun Y0() {
-        super.Y0()
+    public override fun onResume() {
+        super.onResume()
         prepareContent()
         showFileImage()
     }
@@ -118,12 +118,12 @@ class ImageViewFullScreenFragmentKT : BaseFragment() {
                         var fileURI: Uri? = null
                         // Either kind of URI is then opened through the content resolver.
                         fileURI = if (ActivityHelper.useContentUri()) {
-                            FileProviderHelper.getUriForFile(F1(), "in.dortevex.core", file)!!
+                            FileProvider.getUriForFile(requireActivity(), "in.dortevex.core", file)!!
                         } else {
                             Uri.fromFile(file)!!
                         }
                         val bitmap = BitmapFactory.decodeStream(
-                            F1().getContentResolver().openInputStream(fileURI)
+                            requireActivity().getContentResolver().openInputStream(fileURI)
                         )
                         if (bitmap != null) {
                             imageView?.setImageBitmap(bitmap)

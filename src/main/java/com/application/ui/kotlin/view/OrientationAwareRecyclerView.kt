@@ -20,7 +20,7 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(
     private var scrolling = false
 
     init {
-        n(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 scrolling = newState != SCROLL_STATE_IDLE
             }
@@ -53,7 +53,7 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(
                 val dx = abs(e.x - touchDownX)
                 val dy = abs(e.y - touchDownY)
                 // Drags along an axis the layout manager can't scroll are not intercepted.
-                if (if (dx > dy) !lm.x() else !lm.y()) {
+                if (if (dx > dy) !lm.canScrollHorizontally() else !lm.canScrollVertically()) {
                     return false
                 }
             }

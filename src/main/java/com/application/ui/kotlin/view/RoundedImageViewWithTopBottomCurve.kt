@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.PathBuilder
-import unnamed.PathShape2
+import com.google.android.material.shape.ShapePath
+import com.google.android.material.shape.EdgeTreatment
 
 class RoundedImageViewWithTopBottomCurve : ShapeableImageView {
 
@@ -31,11 +31,11 @@ class RoundedImageViewWithTopBottomCurve : ShapeableImageView {
         // Starts from the current shapeAppearanceModel, so earlier shape settings are kept where
         // not overridden here.
         val shapeAppearance = shapeAppearanceModel
-            .v()
-            .q(0, cornerRadius.toFloat())
-            .B(TopCurveEdgeTreatment(curveHeight))
-            .s(BottomCurveEdgeTreatment(curveHeight))
-            .m()
+            .toBuilder()
+            .setAllCorners(0, cornerRadius.toFloat())
+            .setTopEdge(TopCurveEdgeTreatment(curveHeight))
+            .setBottomEdge(BottomCurveEdgeTreatment(curveHeight))
+            .build()
 
         shapeAppearanceModel = shapeAppearance
     }
@@ -43,10 +43,10 @@ class RoundedImageViewWithTopBottomCurve : ShapeableImageView {
     /**
      * Passes the mid-edge point, curveHeight off the edge, then ends at the edge's full length.
      */
-    private class TopCurveEdgeTreatment(private val curveHeight: Int) : PathShape2() {
+    private class TopCurveEdgeTreatment(private val curveHeight: Int) : EdgeTreatment() {
 
-        override fun getEdgePath(length: Float, offset: Float, edgeWidth: Float, shapePath: PathBuilder) {
-            shapePath.n(
+        override fun getEdgePath(length: Float, offset: Float, edgeWidth: Float, shapePath: ShapePath) {
+            shapePath.quadToPoint(
                 length / 2, curveHeight.toFloat(),
                 length, 0f
             )
@@ -56,10 +56,10 @@ class RoundedImageViewWithTopBottomCurve : ShapeableImageView {
     /**
      * Same points as the top treatment; which edge it is set on decides where it appears.
      */
-    private class BottomCurveEdgeTreatment(private val curveHeight: Int) : PathShape2() {
+    private class BottomCurveEdgeTreatment(private val curveHeight: Int) : EdgeTreatment() {
 
-        override fun getEdgePath(length: Float, offset: Float, edgeWidth: Float, shapePath: PathBuilder) {
-            shapePath.n(
+        override fun getEdgePath(length: Float, offset: Float, edgeWidth: Float, shapePath: ShapePath) {
+            shapePath.quadToPoint(
                 length / 2, curveHeight.toFloat(),
                 length, 0f
             )

@@ -19,7 +19,7 @@ internal class FinishQuizCoroutine(
             return
         }
         // When this returns false, no screen is opened.
-        val passed = withContext(Dispatchers.b()) { EvaluateQuizCoroutine(activity).invoke() }
+        val passed = withContext(Dispatchers.IO) { EvaluateQuizCoroutine(activity).invoke() }
         if (passed) {
             NewOnboardingQuizActivity.openScoreScreenFor(activity, null, true, false)
         }

@@ -21,7 +21,7 @@ import com.application.beans.Universal
 import com.application.ui.activity.BaseActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
-import com.application.ui.materialdialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.application.utils.ApplicationLoader
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import `in`.dortevex.core.R
@@ -45,10 +45,10 @@ import unnamed.BroadcastReporter
 import unnamed.FeedbackPagerAdapter4
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.NotificationApplication
 import unnamed.QuestionPageTransformer
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class NewOnboardingQuizActivity : BaseActivity() {
 
@@ -1004,7 +1004,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
             FirestoreLogger.logException(TAG, e)
         }
         try {
-            MaterialDialog.MaterialDialogBuilder(this@NewOnboardingQuizActivity)
+            MaterialDialog.Builder(this@NewOnboardingQuizActivity)
                     .title(LanguagesKeySet.getInstance()
                             .getApp_course_time_limit_for_quiz_is_up(resources.getString(R.string.app_course_time_limit_for_quiz_is_up)))
                     .titleColor(AppUtils.getAccentColor())
@@ -1107,7 +1107,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
 
 
     private fun submitAnswersAsync(questions: ArrayList<Question>, isTimedOut: Boolean): Job {
-        return LifecycleScopes.scopeOf(this).launch {
+        return this.lifecycleScope.launch {
             // isSubmitting is set only once the coroutine starts and is cleared in finally, so it
             // covers the network call and the score screen hand-off, not the time before launch.
             isSubmitting = true
@@ -1214,8 +1214,8 @@ class NewOnboardingQuizActivity : BaseActivity() {
         // Lets the layout extend under the system bars, with WindowInsetsHelper handling
         // edge-to-edge drawing.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        val insetsHelper = WindowInsetsHelper(getWindow(), getWindow().decorView)
-        insetsHelper.setEdgeToEdge(true)
+        val insetsHelper = WindowInsetsControllerCompat(getWindow(), getWindow().decorView)
+        insetsHelper.setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         setSecurity()
         // The order matters here. Extras must be read before startQuiz checks the ids. bindViews

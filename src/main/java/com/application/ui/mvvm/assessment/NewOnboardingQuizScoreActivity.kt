@@ -19,7 +19,7 @@ import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.CourseScoreNewUiActivityLayoutBinding
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.FadeInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.Logger
 import unnamed.QuizAttemptsAdapter2
 import unnamed.ScreenTracker
@@ -324,7 +324,7 @@ class NewOnboardingQuizScoreActivity : BaseActivity() {
 
         binding.rvAllCourseAttemptsList.layoutManager = LinearLayoutManager(this)
         recyclerAdapter = QuizAttemptsAdapter2(this)
-        val fadeInAnimationAdapter = FadeInAnimationAdapter(recyclerAdapter)
+        val fadeInAnimationAdapter = AlphaInAnimationAdapter(recyclerAdapter)
         binding.rvAllCourseAttemptsList.adapter = fadeInAnimationAdapter
 
         // Order matters: the binding must already be inflated, because getIntentData sets button

@@ -48,7 +48,7 @@ import unnamed.DortevexTable;
 import unnamed.TrainingTable;
 import unnamed.BroadcastReporter;
 import unnamed.DownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.ActivityHelper;
 import unnamed.BroadcastTable;
 
@@ -225,10 +225,10 @@ public class NewAudioDetailActivity extends BaseActivity2 {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getResources().getString(R.string.alert));
-            builder.f(getResources().getString(R.string.app_please_re_download));
-            builder.b(true);
+            builder.setMessage(getResources().getString(R.string.app_please_re_download));
+            builder.setCancelable(true);
             // The positive button deletes the local file and reopens this screen.
-            builder.j(
+            builder.setPositiveButton(
                     getResources().getString(R.string.app_delete),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -245,7 +245,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                         }
                     }
             );
-            builder.l();
+            builder.show();
         } catch (Exception e1) {
             Logger.error(TAG, e1);
         }
@@ -483,7 +483,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
             // A file that exists locally is played from storage; otherwise the remote URL is
             // streamed. From Android 7 a content URI from the file provider is used in place of
             // the raw path.
-            mediaPlayer = MediaPlayer.create(this, checkIfFileExists(remoteUrlPath) ? (ActivityHelper.isNougatOrAbove() ? FileProviderHelper.getUriForFile(this, "in.dortevex.core", new File(remoteUrlPath)) : Uri.parse(remoteUrlPath)) : Uri.parse(remoteUrl));
+            mediaPlayer = MediaPlayer.create(this, checkIfFileExists(remoteUrlPath) ? (ActivityHelper.isNougatOrAbove() ? FileProvider.getUriForFile(this, "in.dortevex.core", new File(remoteUrlPath)) : Uri.parse(remoteUrlPath)) : Uri.parse(remoteUrl));
             if (!checkIfFileExists(remoteUrlPath)) {
                 // The stream type is set only when streaming from the remote URL.
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

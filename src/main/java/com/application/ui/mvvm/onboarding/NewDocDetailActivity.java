@@ -43,7 +43,7 @@ import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 

@@ -48,7 +48,7 @@ import unnamed.DetailFetchTask;
 import unnamed.DortevexContract;
 import unnamed.TrainingContract;
 import unnamed.BroadcastReporter;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.FileDownloadTask;
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastContract2;
@@ -277,8 +277,8 @@ public class NewImageDetailActivity extends BaseCommentActivity {
      */
     private void requestStoragePermission() {
         try {
-            permissionHelper = PermissionHelper.with(this);
-            permissionHelper.setShowRationale(false).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionHelper = PermissionHelper.getInstance(this);
+            permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -902,7 +902,7 @@ public class NewImageDetailActivity extends BaseCommentActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Asks the helper to request the permission again.
-                permissionHelper.retryPermission(permission);
+                permissionHelper.requestAfterExplanation(permission);
 
             }
         });
@@ -915,7 +915,7 @@ public class NewImageDetailActivity extends BaseCommentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // permissionHelper is set in requestStoragePermission, which onCreate calls before any
         // result can arrive.
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override

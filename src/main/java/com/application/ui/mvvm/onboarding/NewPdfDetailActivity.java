@@ -39,16 +39,16 @@ import unnamed.EventTracker;
 import unnamed.FileContract;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Target;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.CacheManager;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 
@@ -169,8 +169,8 @@ public class NewPdfDetailActivity extends BaseActivity2{
 
     private void requestStoragePermission() {
         try {
-            permissionHelper = PermissionHelper.create(this);
-            permissionHelper.setRationaleEnabled(false)
+            permissionHelper = PermissionHelper.getInstance(this);
+            permissionHelper.setForceAccepting(false)
                     .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
@@ -354,13 +354,13 @@ public class NewPdfDetailActivity extends BaseActivity2{
             } else if (thumbnailURLPath == null) {
                 thumbnailImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
-                ImageTarget imageTarget = new ImageTarget() {
+                Target imageTarget = new Target() {
                     @Override
                     public void onPrepareLoad(Drawable drawable) {
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         try {
                             AppUtils.saveBitmap(bitmap, NewPdfDetailActivity.getUniversal(NewPdfDetailActivity.this).getmArrayListFileInfo().get(0).getThumbnailURLPath(), NewPdfDetailActivity.getThumbnailView(NewPdfDetailActivity.this));
                             NewPdfDetailActivity.getThumbnailView(NewPdfDetailActivity.this).setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class NewPdfDetailActivity extends BaseActivity2{
                         NewPdfDetailActivity.getThumbnailView(NewPdfDetailActivity.this).setImageResource(R.drawable.default_broadcast);
                     }
                 };
-                ImageLoader.getInstance().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(imageTarget);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(imageTarget);
                 // The view tag holds a strong reference to the target while the load runs.
                 thumbnailImageView.setTag(imageTarget);
                 thumbnailImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -596,7 +596,7 @@ public class NewPdfDetailActivity extends BaseActivity2{
         super.onActivityResult(requestCode, resultCode, data);
         // permissionHelper is created in onCreate. If that creation failed and was only logged, it
         // is null here and this call throws.
-        permissionHelper.handleActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override
@@ -666,7 +666,7 @@ public class NewPdfDetailActivity extends BaseActivity2{
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This relies on permissionHelper from onCreate in the same way as onActivityResult.
-        permissionHelper.handlePermissionResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

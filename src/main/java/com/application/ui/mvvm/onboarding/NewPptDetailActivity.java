@@ -41,7 +41,7 @@ import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.ActivityNavigator;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
@@ -114,8 +114,8 @@ public class NewPptDetailActivity extends BaseActivity2 {
 
     private void initPermissionHelper() {
         try {
-            permissionHelper = PermissionHelper.with(this);
-            permissionHelper.setShowDialog(false)
+            permissionHelper = PermissionHelper.getInstance(this);
+            permissionHelper.setForceAccepting(false)
                     .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -501,7 +501,7 @@ public class NewPptDetailActivity extends BaseActivity2 {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Request", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                permissionHelper.requestPermission(permission);
+                permissionHelper.request(permission);
             }
         });
         dialog.setMessage(getResources().getString(R.string.confirm_permission));
@@ -512,7 +512,7 @@ public class NewPptDetailActivity extends BaseActivity2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded so the helper can react to results of screens it launched.
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
     }
 
     @Override

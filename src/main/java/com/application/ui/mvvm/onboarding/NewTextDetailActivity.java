@@ -25,7 +25,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.Universal;
 import com.application.beans.tar_noti.TargetNotificationModel;
 import com.application.ui.activity.BaseCommentActivity;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.utils.ApplicationLoader;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

@@ -25,7 +25,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.Universal;
 import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.VideoFullScreenActivity;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
@@ -39,13 +39,13 @@ import unnamed.CacheManager;
 import unnamed.DetailFetchTask;
 import unnamed.EventTracker;
 import unnamed.FileDownloadTask;
-import unnamed.FileProviderHelper;
+import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
@@ -377,7 +377,7 @@ public class NewVideoDetailActivity extends BaseActivity2 {
             // With a FileProvider the file is exposed as a content URI under the fixed authority.
             // Otherwise the path is parsed directly as a URI.
             if (ActivityNavigator.shouldUseFileProvider()) {
-                imageUri = FileProviderHelper.getUriForFile(NewVideoDetailActivity.this, "in.dortevex.core", new File(thumbnailPath));
+                imageUri = FileProvider.getUriForFile(NewVideoDetailActivity.this, "in.dortevex.core", new File(thumbnailPath));
             } else {
                 imageUri = Uri.parse(thumbnailPath);
             }
@@ -385,7 +385,7 @@ public class NewVideoDetailActivity extends BaseActivity2 {
         } catch (Exception e) {
             // Any failure while building or setting the local URI falls back to loading the remote
             // thumbnailUrl.
-            ImageLoader.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_16x9).error(R.drawable.placeholder_16x9).into(imageViewThumb);
+            Picasso.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_16x9).error(R.drawable.placeholder_16x9).into(imageViewThumb);
             FirestoreLogger.logException(logTag, e);
         }
     }
@@ -405,7 +405,7 @@ public class NewVideoDetailActivity extends BaseActivity2 {
             if (checkIfFileExists(thumbnailUrlPath)) {
                 loadThumbnail(thumbnailUrlPath);
             } else {
-                ImageLoader.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_16x9).error(R.drawable.placeholder_16x9).into(imageViewThumb);
+                Picasso.get().load(thumbnailUrl).placeholder(R.drawable.placeholder_16x9).error(R.drawable.placeholder_16x9).into(imageViewThumb);
             }
 
             // Runs on every showDetails call and stores _isread as "true" for this broadcast and

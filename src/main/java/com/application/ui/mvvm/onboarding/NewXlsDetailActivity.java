@@ -44,7 +44,7 @@ import unnamed.FileOpener;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 
@@ -537,10 +537,10 @@ public class NewXlsDetailActivity extends BaseActivity2 {
 
     private void requestStoragePermission() {
         try {
-            permissionHelper = PermissionHelper.with(this);
+            permissionHelper = PermissionHelper.getInstance(this);
             // Not mandatory, so declining does not block the screen. It only shows the
             // permission-required toast.
-            permissionHelper.setMandatory(false).request(
+            permissionHelper.setForceAccepting(false).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
@@ -696,7 +696,7 @@ public class NewXlsDetailActivity extends BaseActivity2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        permissionHelper.onActivityResult(requestCode);
+        permissionHelper.onActivityForResult(requestCode);
 
     }
 

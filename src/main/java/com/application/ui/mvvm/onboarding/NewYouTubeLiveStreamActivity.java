@@ -37,14 +37,14 @@ import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.DortevexContract;
 import unnamed.TrainingContract;
-import unnamed.g9;
-import unnamed.q2;
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Plays the YouTube stream of a broadcast passed in "universal_object", marks it read, and
  * refreshes its view and seen counts on demand.
  */
-public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implements g9 {
+public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implements AppCompatCallback {
 
     public static final String TAG3 = "NewYouTubeLiveStreamActivity";
 
@@ -82,9 +82,9 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
         super.onCreate(savedInstanceState);
 
         appCompatDelegate = AppCompatDelegate.create(this, this);
-        appCompatDelegate.t();
-        appCompatDelegate.y(savedInstanceState);
-        appCompatDelegate.J(R.layout.activity_about_layout);
+        appCompatDelegate.installViewFactory();
+        appCompatDelegate.onCreate(savedInstanceState);
+        appCompatDelegate.setContentView(R.layout.activity_about_layout);
 
         // All setup shares one try, so an exception in any step skips the steps after it and the
         // analytics calls. readIntent must run before bindUniversal, which reads the universal it
@@ -218,7 +218,7 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
      */
     private void loadStreamData() {
         if (AppUtils.isNetworkAvailable()) {
-            if (!swipeRefreshLayout.h()) {
+            if (!swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
             }
             DetailFetchTask detailFetchTask = new DetailFetchTask(this, broadcastId, category, TAG3);
@@ -271,7 +271,7 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
             // player loads the id itself when it initializes.
             try {
                 FirestoreLogger.logDebug(TAG3, videoUrl);
-                youTubePlayer.b(videoUrl);
+                youTubePlayer.loadVideo(videoUrl);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG3, e);
             }
@@ -377,17 +377,17 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
 
 
     @Override
-    public void onSupportActionModeStarted(q2 mode) {
+    public void onSupportActionModeStarted(ActionMode mode) {
 
     }
 
     @Override
-    public void onSupportActionModeFinished(q2 mode) {
+    public void onSupportActionModeFinished(ActionMode mode) {
 
     }
 
     @Override
-    public q2 onWindowStartingSupportActionMode(q2.a callback) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
         return null;
     }
 
@@ -399,7 +399,7 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
         if (!wasRestored) {
             youTubePlayer = player;
             if (videoUrl != null) {
-                player.b(videoUrl);
+                player.loadVideo(videoUrl);
             }
             // Uses universal's sharing flag rather than isSharingEnabled: DEFAULT controls when
             // sharing is allowed, MINIMAL otherwise.
@@ -424,7 +424,7 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
         try {
             if (isFullscreen) {
                 if (youTubePlayer != null) {
-                    youTubePlayer.a(false);
+                    youTubePlayer.setFullscreen(false);
                     isFullscreen = false;
                 }
             } else {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import com.application.R
 import com.application.beans.LanguagesKeySet
-import com.application.ui.materialdialog.AppMaterialDialog.MaterialDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.application.ui.view.ProgressTimerWheel
 import com.application.utils.ApplicationLoader
 import java.io.File
@@ -25,13 +25,13 @@ import java.util.Timer
 import java.util.TimerTask
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.AudioConfig
-import unnamed.AudioFormat
+import omrecorder.PullableSource
+import omrecorder.AudioRecordConfig
 import unnamed.FirestoreLogger
-import unnamed.RecorderOptions
+import omrecorder.PullTransport
 import unnamed.StoragePaths
-import unnamed.WavRecorder
-import unnamed.WavRecorderFactory
+import omrecorder.Recorder
+import omrecorder.OmRecorder
 
 class AudioRecordDialogNew : DialogFragment() {
     /**
@@ -39,7 +39,7 @@ class AudioRecordDialogNew : DialogFragment() {
      * value.
      */
     private var state: String = "INIT"
-    private lateinit var recorder: WavRecorder
+    private lateinit var recorder: Recorder
 
     private var timeView: AppCompatTextView? = null
 
@@ -107,7 +107,7 @@ class AudioRecordDialogNew : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(activity)
         val view: View = inflater.inflate(R.layout.dialog_audio_record, null)
-        val builder = MaterialDialogBuilder(requireContext()).customView(view, false)
+        val builder = MaterialDialog.Builder(requireContext()).customView(view, false)
         attachButton = view.findViewById(R.id.btnAttach);
         attachButton!!.setText(LanguagesKeySet.getInstance()
             .getApp_attach(ApplicationLoader.getAppContext().getString(R.string.app_attach)));
@@ -178,7 +178,7 @@ class AudioRecordDialogNew : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        f2();
+        dismissAllowingStateLoss();
     }
 
 
@@ -484,15 +484,15 @@ class AudioRecordDialogNew : DialogFragment() {
         startTimer();
     }
 
-    private fun createRecordConfig(): AudioConfig {
-        return AudioConfig.Builder(
-            AudioFormat.Builder(1, 2, 16, 44100)
+    private fun createRecordConfig(): PullableSource {
+        return PullableSource.Default(
+            AudioRecordConfig.Default(1, 2, 16, 44100)
         )
     }
 
     private fun initRecorder() {
 
-        recorder =WavRecorderFactory.wav( RecorderOptions.Builder( createRecordConfig() )
+        recorder =OmRecorder.wav( PullTransport.Default( createRecordConfig() )
         {
                 // Chunks are ignored; audio reaches only the output file.
                 _ -> // incoming audio chunks are not processed

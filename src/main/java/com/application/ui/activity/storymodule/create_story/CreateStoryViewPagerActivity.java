@@ -32,8 +32,8 @@ import unnamed.SecondFragment;
 import unnamed.StoryPagerAdapter;
 import unnamed.ThirdFragment;
 import unnamed.UiUtils;
-import unnamed.o6;
-import unnamed.z5;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Four-tab story creation screen in which tab strips drive a non-swipeable pager. On Marshmallow
@@ -119,7 +119,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
 
         viewPager = (NonSwipeableViewPager) findViewById(2131364529);
 
-        pagerAdapter = new StoryPagerAdapter(d0());
+        pagerAdapter = new StoryPagerAdapter(getSupportActionBar());
         // A limit of 4 keeps every page alive alongside the current one, so fragment state
         // survives tab switches.
         viewPager.setOffscreenPageLimit(4);
@@ -147,19 +147,19 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.d(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void o(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Do nothing
             }
 
             @Override
-            public void i(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Do nothing
             }
 
             @Override
-            public void B(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
                         // firstFragment and secondFragment are assigned only on the Marshmallow
@@ -284,7 +284,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                 ArrayList<String> listPermissionsNeeded = new ArrayList<>();
                 listPermissionsNeeded.clear();
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -292,7 +292,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -300,7 +300,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -308,7 +308,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.CAMERA);
                 }
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.READ_CALENDAR) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -316,7 +316,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.READ_CALENDAR);
                 }
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.WRITE_CALENDAR) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -324,7 +324,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.WRITE_CALENDAR);
                 }
 
-                if (o6.a(
+                if (ContextCompat.checkSelfPermission(
                         CreateStoryViewPagerActivity.this,
                         Manifest.permission.READ_PHONE_STATE) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -332,7 +332,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                     listPermissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
                 }
                 if (listPermissionsNeeded.size() > 0)
-                    z5.q(
+                    ActivityCompat.requestPermissions(
                             CreateStoryViewPagerActivity.this,
                             listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                             1523);

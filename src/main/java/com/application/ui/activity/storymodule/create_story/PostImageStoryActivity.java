@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Logger;
 import unnamed.ViewUtils;
 
@@ -201,11 +201,11 @@ public class PostImageStoryActivity extends BaseActivity implements View.OnClick
             if (themeDetails.getMediaType().equalsIgnoreCase("image")) {
                 storyImage.setVisibility(View.VISIBLE);
 
-                ImageRequest request = ImageLoader.getInstance()
-                        .loadUri(Uri.parse(themeDetails.getMediaURL()));
+                RequestCreator request = Picasso.get()
+                        .load(Uri.parse(themeDetails.getMediaURL()));
                 request.fit();
                 request.centerCrop();
-                request.setPlaceholder(getResources().getDrawable(2131231410));
+                request.placeholder(getResources().getDrawable(2131231410));
                 request.into(storyImage);
             } else if (themeDetails.getMediaType().equalsIgnoreCase("CameraImage")) {
                 storyImage.setVisibility(View.VISIBLE);

@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 import unnamed.Logger;
 import unnamed.ViewUtils;
 
@@ -67,7 +67,7 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
      * Flag to report redirection through the activity result
      */
     public boolean redirectFlag = false;
-    public ImageTarget picassoTarget = null;
+    public Target picassoTarget = null;
     public String extraText = "";
 
     @Override
@@ -238,25 +238,25 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
                 videoView.setVideoURI(video);
                 videoView.start();
 
-                ImageRequest request = ImageLoader.getInstance()
-                        .loadUrl(themeDetails.getMediaThumbnailURL());
-                request.setPlaceholder(getResources().getDrawable(2131231751));
+                RequestCreator request = Picasso.get()
+                        .load(themeDetails.getMediaThumbnailURL());
+                request.placeholder(getResources().getDrawable(2131231751));
                 // The thumbnail serves as the video's background until rendering starts. The
                 // placeholder shows while it loads.
-                request.intoTarget(
-                        new ImageTarget() {
+                request.into(
+                        new Target() {
                             @Override
                             public void onPrepareLoad(Drawable drawable) {
                                 videoView.setBackground(getDrawable(2131231751));
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                 Logger.debug("IOException", e.getLocalizedMessage());
                             }
 
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadSource from) {
+                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 if (bitmap != null) {
                                     Logger.debug("PICASSO ", "download ");
                                     BitmapDrawable drawable = new BitmapDrawable(bitmap);
@@ -310,19 +310,19 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
         }
         // The target is held in a field, so it stays reachable from the activity while the load
         // runs.
-        picassoTarget = new ImageTarget() {
+        picassoTarget = new Target() {
             @Override
             public void onPrepareLoad(Drawable drawable) {
                 imageView.setBackgroundDrawable(drawable);
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 Logger.debug("IOException", e.getLocalizedMessage());
             }
 
             @Override
-            public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadSource from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 Logger.debug("PICASSO 2", "download " + from);
                 imageView.setImageBitmap(bitmap);
                 imageView.setBackground(null);
@@ -333,12 +333,12 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
             }
         };
 
-        ImageRequest request = ImageLoader
-                .getInstance()
-                .loadUrl(url);
+        RequestCreator request = Picasso
+                .get()
+                .load(url);
 
-        request.setPlaceholderRes(2131231410);
-        request.intoTarget(picassoTarget);
+        request.placeholder(2131231410);
+        request.into(picassoTarget);
     }
 
     /**

@@ -10,12 +10,12 @@ import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
 import unnamed.Logger;
 import unnamed.TrimBaseActivity;
-import unnamed.VideoTrimListener;
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
 
 /**
  * Hosts the trimmer view. It returns the trimmed file's path to the caller under EXTRA_RESULT.
  */
-public class TrimVideoActivity extends TrimBaseActivity implements VideoTrimListener {
+public class TrimVideoActivity extends TrimBaseActivity implements OnTrimVideoListener {
     public static String logTag = TrimVideoActivity.class.getSimpleName();
     public K4LVideoTrimmer videoTrimmer;
     public String sourceUri = "";
@@ -51,7 +51,7 @@ public class TrimVideoActivity extends TrimBaseActivity implements VideoTrimList
     }
 
     @Override
-    public void onTrimSuccess(final Uri uri) {
+    public void getResult(final Uri uri) {
         // runOnUiThread runs the block immediately when already on the UI thread; otherwise it
         // posts it there.
         runOnUiThread(new Runnable() {
@@ -75,8 +75,8 @@ public class TrimVideoActivity extends TrimBaseActivity implements VideoTrimList
      * Finishing without setResult gives the caller a null data Intent.
      */
     @Override
-    public void onTrimCancelled() {
-        videoTrimmer.w();
+    public void cancelAction() {
+        videoTrimmer.destroy();
         finish();
     }
 

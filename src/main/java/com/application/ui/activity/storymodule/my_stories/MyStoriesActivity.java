@@ -91,15 +91,15 @@ public class MyStoriesActivity extends AppBaseActivity implements View.OnClickLi
         storiesAdapter = new StoriesAdapter(storiesDetails, this);
         if(!decorationAdded) {
             // Extra space above the first item and below the last one
-            storiesRecycler.h(new RecyclerView.ItemDecoration() {
+            storiesRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    if (parent.d0(view) == parent.getAdapter().getItemCount() -  1){
+                    if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() -  1){
                         // Rect offsets are raw pixels, not dp.
                         outRect.bottom = 150;
                     }
-                    if (parent.d0(view) == 0){
+                    if (parent.getChildAdapterPosition(view) == 0){
                         outRect.top = 150;
                     }
                 }

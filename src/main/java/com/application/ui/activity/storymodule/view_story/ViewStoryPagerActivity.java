@@ -17,7 +17,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.stories.StoriesDetails;
 import com.application.beans.stories.UserPostDetails;
 import com.application.beans.stories.UserStory;
-import com.application.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.VerticalViewPager;
 
 import java.text.ParseException;
@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppBaseActivity;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.Logger;
 import unnamed.StoryFragment;
 import unnamed.StoryPagerAdapter;
@@ -145,7 +145,7 @@ public class ViewStoryPagerActivity extends AppBaseActivity implements StoryFrag
             jsonObject = new JSONObject(mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails());
         }
         employeeNameText.setText(jsonObject.getString("EmployeeName"));
-        ImageLoader.getInstance().load(Uri.parse(jsonObject.getString("EmployeeProfilePictureURL"))).into(userAvatar);
+        Picasso.get().load(Uri.parse(jsonObject.getString("EmployeeProfilePictureURL"))).into(userAvatar);
 
         verticalPager.setClipToPadding(false);
         verticalPager.setPageMargin(24);

@@ -65,9 +65,9 @@ class ManagerDashboardStatsKT : BaseActivity2(), ModuleListAdapter2.ModuleClickL
 			placeholderImage = findViewById<View>(R.id.image) as ImageView
 
 			val mRequest =
-				com.bumptech.glide.a.u(this).o()
-					.B0(R.raw.placeholder_no_data)
-			mRequest.y0(placeholderImage!!)
+				com.bumptech.glide.Glide.with(this).asDrawable()
+					.load(R.raw.placeholder_no_data)
+			mRequest.into(placeholderImage!!)
 			retryButton!!.visibility = View.GONE
 		} catch (e: Exception) {
 			FirestoreLogger.logException(tag, e)

@@ -51,8 +51,8 @@ import unnamed.AttemptRecord
 import unnamed.BroadcastSyncManager
 import unnamed.BroadcastTable
 import unnamed.CacheManager
-import unnamed.CroutonStyle
-import unnamed.EdgeToEdgeHelper
+import de.keyboardsurfer.android.widget.crouton.Style
+import androidx.activity.enableEdgeToEdge
 import unnamed.Logger
 import unnamed.ProgressDialog2
 import unnamed.QuestionBankTable
@@ -356,7 +356,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                                 this,
                                 croutonContainer,
                                 LanguagesKeySet.getInstance().getApp_course_please_wait_while_we_submit("Please wait while we submit..."),
-                                CroutonStyle.ALERT
+                                Style.ALERT
                             )
                         }
                     } else {
@@ -364,7 +364,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             this,
                             croutonContainer,
                             resources.getString(R.string.app_check_internet_and_try_again),
-                            CroutonStyle.ALERT
+                            Style.ALERT
                         )
                         if (!isSubmitting) {
                             isSubmitting = true
@@ -401,7 +401,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             this,
                             croutonContainer,
                             resources.getString(R.string.question_label) + " " + (index + 1),
-                            CroutonStyle.ALERT
+                            Style.ALERT
                         )
                         AppUtils.showCrouton(
                             this,
@@ -409,14 +409,14 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             LanguagesKeySet.getInstance().getApp_question_bank_please_answer_all_questions_to_continue(
                                 resources.getString(R.string.app_please_answer_question_to_quizscore)
                             ),
-                            CroutonStyle.ALERT
+                            Style.ALERT
                         )
                     }
                 }
             } else {
                 AppUtils.showCrouton(
                     this, croutonContainer, LanguagesKeySet.getInstance()
-                        .getApp_course_please_wait_while_we_submit("Please wait while we submit..."), CroutonStyle.ALERT
+                        .getApp_course_please_wait_while_we_submit("Please wait while we submit..."), Style.ALERT
                 )
             }
         } catch (e: Exception) {
@@ -1680,7 +1680,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this, null, null, 3, null)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_quiz_assessment)
         setSecurity()

@@ -29,7 +29,7 @@ import unnamed.FirestoreLogger
 import unnamed.QuizAttemptsAdapter
 import unnamed.ScreenTracker
 import unnamed.makeStatusBarWhite
-import unnamed.p4
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 
 /**
  * Result screen shown after a quiz attempt. It reads the attempt outcome from the launching
@@ -506,7 +506,7 @@ class NewAssessmentQuizScoreActivity : BaseActivity() {
 
         binding.rvAllCourseAttemptsList.setLayoutManager(LinearLayoutManager(this))
         mRecyclerAdapter = QuizAttemptsAdapter(this@NewAssessmentQuizScoreActivity)
-        val alphaAdapter: p4 = p4(mRecyclerAdapter)
+        val alphaAdapter: AlphaInAnimationAdapter = AlphaInAnimationAdapter(mRecyclerAdapter)
         binding.rvAllCourseAttemptsList.setAdapter(alphaAdapter)
         // Must run after the binding is inflated, because it sets button visibility. It must also
         // run before setAttempts below, so allAttemptData already holds the value from the intent.

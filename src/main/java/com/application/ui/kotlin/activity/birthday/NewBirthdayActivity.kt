@@ -23,7 +23,7 @@ import com.application.beans.CelebrationData
 import com.application.beans.LanguagesKeySet
 import com.application.beans.MixPanel
 import com.application.ui.activity.BaseActivity2
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.application.utils.ApplicationLoader
 import com.application.utils.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
@@ -40,10 +40,10 @@ import unnamed.AppUtils
 import unnamed.BroadcastContract
 import unnamed.BroadcastReporter
 import unnamed.CelebrationAdapter
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FirestoreLogger
-import unnamed.JsonException
-import unnamed.JsonObjectWrapper
+import org.json.JSONException
+import org.json.JSONObject
 import unnamed.WishListAdapter
 
 class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationClickListener {
@@ -190,12 +190,12 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
             val mRoot = customView.findViewById<ConstraintLayout>(R.id.rlRoot)
             text.text = title!!.text
             title.customView = customView
-            mRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.md_white))
+            mRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.md_white))
             // The first added tab starts out selected, so it gets the selected colours here. Later
             // changes are handled by the listener below.
             if (i == 0) {
-                mRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.purple_bg))
-                text.setTextColor(ColorResolver.getColor(this, R.color.md_white))
+                mRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.purple_bg))
+                text.setTextColor(ContextCompat.getColor(this, R.color.md_white))
             }
         }
         // A single tab needs no strip. Hiding it also makes parseResponse store every row as type
@@ -210,7 +210,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                 if (p0 != null && p0.customView != null) {
                     val mTvTitle = p0.customView!!.findViewById<TextView>(R.id.tvTitle)
                     if (mTvTitle != null) mTvTitle.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             this@NewBirthdayActivity,
                             color
                         )
@@ -222,7 +222,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                 setTabTextColor(p0, R.color.md_white)
                 if (p0 != null && p0.customView != null) {
                     val mRoot = p0.customView!!.findViewById<ConstraintLayout>(R.id.rlRoot)
-                    if (mRoot != null) mRoot.setBackgroundColor(ColorResolver.getColor(this@NewBirthdayActivity, R.color.purple_bg))
+                    if (mRoot != null) mRoot.setBackgroundColor(ContextCompat.getColor(this@NewBirthdayActivity, R.color.purple_bg))
                 }
                 updateEmptyStateText()
                 fetchCelebrations(true)
@@ -231,7 +231,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
             override fun onTabUnselected(p0: TabLayout.Tab?) {
                 if (p0 != null && p0.customView != null) {
                     val mRoot = p0.customView!!.findViewById<ConstraintLayout>(R.id.rlRoot)
-                    if (mRoot != null) mRoot.setBackgroundColor(ColorResolver.getColor(this@NewBirthdayActivity, R.color.md_white))
+                    if (mRoot != null) mRoot.setBackgroundColor(ContextCompat.getColor(this@NewBirthdayActivity, R.color.md_white))
                 }
                 setTabTextColor(p0, R.color.tab_unselected_text)
             }
@@ -264,7 +264,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
 
         try {
             if (!TextUtils.isEmpty(mData)) {
-                val responseObject = JsonObjectWrapper(mData)
+                val responseObject = JSONObject(mData)
                 val resultArray = responseObject.getJSONArray("data")
                 val totalActiveModuleSize = resultArray.length()
                 for (i in 0 until totalActiveModuleSize) {
@@ -282,7 +282,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                     }
                 }
             }
-        } catch (e: JsonException) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
     }
@@ -341,7 +341,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
 
     private fun parseResponse(mResponseFromApi: String) {
         try {
-            val responseObject = JsonObjectWrapper(mResponseFromApi)
+            val responseObject = JSONObject(mResponseFromApi)
             val resultArray = responseObject.getJSONArray("data")
 
             if (resultArray.length() > 0) {
@@ -435,7 +435,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
             loadCelebrationsFromDb()
             updateEmptyStateText()
 
-        } catch (e: JsonException) {
+        } catch (e: JSONException) {
             FirestoreLogger.logException(TAG, e)
         }
     }

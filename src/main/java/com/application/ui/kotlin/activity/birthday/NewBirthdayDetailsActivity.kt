@@ -26,7 +26,7 @@ import com.application.beans.LanguagesKeySet
 import com.application.ui.activity.BaseActivity2
 import com.application.ui.kotlin.fragment.birthday.NewMessagesFragment
 import com.application.ui.kotlin.fragment.birthday.NewWishesFragment
-import com.application.ui.materialdialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.application.utils.ApplicationLoader
 import com.google.android.material.tabs.TabLayout
 
@@ -43,13 +43,13 @@ import unnamed.AppUtils
 import unnamed.BroadcastContract
 import unnamed.BroadcastReporter
 import unnamed.EmployeeActionContract
-import unnamed.JsonArrayWrapper
-import unnamed.JsonException
-import unnamed.JsonObjectWrapper
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 import unnamed.TabPagerAdapter
 
 class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
-        LoaderManager.LoaderCallbacks<Cursor?>, TabLayout.d {
+        LoaderManager.LoaderCallbacks<Cursor?>, TabLayout.OnTabSelectedListener {
     var pagerAdapter: TabPagerAdapter? = null
     private var wishesLoader: CursorLoader? = null
     private var messagesLoader: CursorLoader? = null
@@ -167,7 +167,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
 
     private fun initLoader(tabPosition: Int) {
         // 0 selects the wish loader; any other value selects the message loader.
-        supportLoaderManager.c(if (tabPosition == 0) WISH_LOADER_ID else MESSAGE_LOADER_ID, null, this)
+        supportLoaderManager.initLoader(if (tabPosition == 0) WISH_LOADER_ID else MESSAGE_LOADER_ID, null, this)
     }
 
     private fun findViews() {
@@ -189,17 +189,17 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
      */
     private fun saveStatistics(apiResponse: String, tabPosition: Int) {
         try {
-            val result: JsonObjectWrapper = JsonObjectWrapper(apiResponse)
-            val data: JsonArrayWrapper? = result.getArray("data")
+            val result: JSONObject = JSONObject(apiResponse)
+            val data: JSONArray? = result.getJSONArray("data")
             if (data != null && data.length() > 0) {
                 for (i in 0 until data.length()) {
-                    val item: JsonObjectWrapper = data.getObject(i)
+                    val item: JSONObject = data.getJSONObject(i)
                     val values = ContentValues()
                     // The row is keyed by the celebrated person's broadcast id. The delete and the
                     // cursor queries use the user id, which is equal here because statistics load
                     // only for one's own broadcast.
                     values.put("employee_id", broadcastId)
-                    val employee: JsonObjectWrapper = item.getObject("Employee")
+                    val employee: JSONObject = item.getJSONObject("Employee")
                     values.put("employee_name", employee.getString("EmployeeName"))
                     val pictureUrl = employee.getString("EmployeeProfilePictureURL")
                     val targetFile = AppUtils.getStoragePath("image")
@@ -213,7 +213,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
                 }
             }
             initLoader(tabPosition)
-        } catch (e: JsonException) {
+        } catch (e: JSONException) {
             AppLogger.logDebug(TAG, e.message)
         }
     }
@@ -277,7 +277,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
             adapter.addFragment(fragment, LanguagesKeySet.getInstance().getApp_birthdays_message(getString(R.string.app_birthdays_message)))
             pagerAdapter = adapter
             pagerAdapter?.let { viewPager?.setAdapter(it) }
-            tabLayout?.h(this)
+            tabLayout?.addOnTabSelectedListener(this)
             tabLayout?.setupWithViewPager(viewPager)
         }catch (e:Exception) {
             AppLogger.logException(TAG, e)
@@ -319,12 +319,12 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
         try {
             val tabCount = tabLayout!!.tabCount
             for (i in 0 until tabCount) {
-                val tab = tabLayout!!.B(i)
+                val tab = tabLayout!!.getTabAt(i)
                 val tabView = layoutInflater.inflate(R.layout.app_birthdays_tab, null)
                 val txtTab = tabView.findViewById<AppCompatTextView>(R.id.app_birthdays_txt_tab)
                 val lay = tabView.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab)
-                txtTab.text = tab!!.j()
-                tab.p(tabView)
+                txtTab.text = tab!!.text
+                tab.customView = tabView
                 // Every tab is first painted as unselected, then tab 0 is overridden.
                 lay.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
                 if (i == 0) {
@@ -339,7 +339,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
 
     fun setTabTextColor(tab: TabLayout.Tab?, colorResId: Int) {
         if (tab != null) {
-            val tabView: View? = tab.e()
+            val tabView: View? = tab.customView
             if (tabView != null) {
                 val txtTab = tabView.findViewById<AppCompatTextView>(R.id.app_birthdays_txt_tab)
                 txtTab?.setTextColor(ContextCompat.getColor(this, colorResId))
@@ -391,26 +391,26 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
         // Must follow loadBroadcastData, which creates the tabs through setupViewPager.
         setupTabs()
 
-        LoaderManager.getInstance(this).c(WISH_LOADER_ID, null, this)
-        LoaderManager.getInstance(this).c(MESSAGE_LOADER_ID, null, this)
+        LoaderManager.getInstance(this).initLoader(WISH_LOADER_ID, null, this)
+        LoaderManager.getInstance(this).initLoader(MESSAGE_LOADER_ID, null, this)
         AppUtils.setupWindowInsets(rootLayout, window, this)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
         setTabTextColor(tab, R.color.app_white)
-        tab?.e()?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab)?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_colorPrimary))
+        tab?.customView?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab)?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_colorPrimary))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        viewPager?.setCurrentItem(tab?.g()!!)
+        viewPager?.setCurrentItem(tab?.position!!)
         setTabTextColor(tab, R.color.app_white)
-        (tab!!.e()?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab))?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_colorPrimary))
+        (tab!!.customView?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab))?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_colorPrimary))
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         // Mirrors setupTabs: unselected tabs use dark text on white.
         setTabTextColor(tab, R.color.app_txt_dark)
-        tab?.e()?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab)?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
+        tab?.customView?.findViewById<ConstraintLayout>(R.id.app_birthdays_lay_tab)?.setBackgroundColor(ContextCompat.getColor(this, R.color.app_white))
     }
 
     override fun onLoaderReset(loader: Loader<Cursor?>) {

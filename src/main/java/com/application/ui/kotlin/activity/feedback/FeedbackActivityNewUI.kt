@@ -50,7 +50,7 @@ import unnamed.EventTracker
 import unnamed.FeedbackPagerAdapter2
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.DortevexContract
 import unnamed.NotificationApplication
 import unnamed.ProgressDialogHolder
@@ -370,7 +370,7 @@ class FeedbackActivityNewUI : BaseActivity() {
      */
     private fun submitAnswers(mListSending: ArrayList<QuizQuestion>): Boolean {
         try {
-            var jsonObject = JsonObjectWrapper()
+            var jsonObject = JSONObject()
             if (category.equals("training", ignoreCase = true)) {
                 jsonObject = ApiRequestBuilder.getPostTrainingFeedbackSubmitData(
                     mListSending,
@@ -405,7 +405,7 @@ class FeedbackActivityNewUI : BaseActivity() {
 
     private fun postAnswers(mList: ArrayList<QuizQuestion>): String? {
         try {
-            var jsonObject = JsonObjectWrapper()
+            var jsonObject = JSONObject()
             AppUtils.registerApiRequest(
                 this, 105
             )

@@ -38,29 +38,29 @@ import `in`.dortevex.core.databinding.FragmentMobileVerificationBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import unnamed.BaseFragment2
-import unnamed.ContextUtils
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import unnamed.EmployeeRepository
-import unnamed.ErrorCallback
+import com.google.android.gms.tasks.OnFailureListener
 import unnamed.FirestoreLogger
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.OtpResponse
 import unnamed.OtpViewModelFactory
 import unnamed.RegistrationValidator
 import unnamed.SmsReceiver
-import unnamed.SuccessCallback
+import com.google.android.gms.tasks.OnSuccessListener
 import unnamed.UserDataOtp
 import unnamed.VerifyRegisterRequest
 import unnamed.VerifyRegisterResponse
 import unnamed.setClickableText
-import unnamed.z45
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 /**
  * Sign-up screen in two steps. The user enters a mobile number and requests an OTP, then verifies
  * six digits typed in or filled from an SMS. After verification succeeds, it navigates on with the
  * mobile number.
  */
-class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
+class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
     private val connectivityManager by lazy {
         requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
@@ -154,7 +154,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
                 if ((binding.btnGetOtp.text.toString() == "GET OTP")) {
                     // OTP generation flow
                     binding.dotanimation.visibility = View.VISIBLE
-                    binding.dotanimation.n()
+                    binding.dotanimation.startAnimation()
                     binding.btnGetOtp.isEnabled = false
                     binding.btnGetOtp.setBackgroundColor(resources.getColor(R.color.gray))
                     viewModel.requestOtp(binding.etLoginFieldValue.text.toString())
@@ -165,7 +165,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
                 } else if ((binding.btnGetOtp.text.toString() == "VERIFY OTP")) {
                     if (this.areAllOtpDigitsEntered()) {
                         binding.dotanimation.visibility = View.VISIBLE
-                        binding.dotanimation.n()
+                        binding.dotanimation.startAnimation()
                         binding.btnGetOtp.isEnabled = false
                         binding.btnGetOtp.setBackgroundColor(resources.getColor(R.color.gray))
                         val otpBuilder = StringBuilder()
@@ -207,7 +207,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
                 }, 5000)
             } else {
                 binding.mobileInputLayout.setHelperTextColor(
-                    ColorStateList.valueOf(ContextUtils.getColor(requireActivity(), R.color.colorAccent))
+                    ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
                 )
                 binding.mobileInputLayout.isHelperTextEnabled = true
                 binding.mobileInputLayout.helperText = "Enter valid 10-digit mobile number"
@@ -223,7 +223,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
         }
         binding.tvResend.setClickableText("Did Receive OTP! Resend?", "Resend") {
             binding.dotanimation.visibility = View.VISIBLE
-            binding.dotanimation.n()
+            binding.dotanimation.startAnimation()
             binding.btnGetOtp.isEnabled = false
             binding.btnGetOtp.setBackgroundColor(resources.getColor(R.color.gray))
             viewModel.requestOtp(binding.etLoginFieldValue.text.toString())
@@ -242,12 +242,12 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
         binding.loginEdit.setOnClickListener { v: View? ->
             this.resetToInitialState()
         }
-        LifecycleScopes.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect(OtpStateHandler(this@MobileVerificationFragment))
             }
         }
-        LifecycleScopes.scopeOf(this).launch {
+        this.lifecycleScope.launch {
             this@MobileVerificationFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.result.collect(ErrorStateHandler(this@MobileVerificationFragment))
             }
@@ -327,27 +327,27 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
                     Context.RECEIVER_EXPORTED
                 )
             } else {
-                ContextUtils.registerReceiver(this.requireContext(), smsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+                ContextCompat.registerReceiver(this.requireContext(), smsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             }
             // Start SMS Retriever
-            val retrieverTask = z45.a(this.requireActivity()).u()
+            val retrieverTask = SmsRetriever.getClient(this.requireActivity()).startSmsRetriever()
             // Only a successful start is logged. SmsRetrieveFailureListener ignores start
             // failures.
-            retrieverTask.f(SmsRetrieveSuccessListener())
-            retrieverTask.d(SmsRetrieveFailureListener())
+            retrieverTask.addOnSuccessListener(SmsRetrieveSuccessListener())
+            retrieverTask.addOnFailureListener(SmsRetrieveFailureListener())
 
         } catch (e: Exception) {
             FirestoreLogger.logException("MobileVerificationFragm", e)
         }
     }
 
-    private class SmsRetrieveSuccessListener : SuccessCallback<Void> {
+    private class SmsRetrieveSuccessListener : OnSuccessListener<Void> {
         override fun onSuccess(result: Void?) {
             FirestoreLogger.logDebug("MobileVerificationFragm", " aVoid")
         }
     }
 
-    private class SmsRetrieveFailureListener : ErrorCallback {
+    private class SmsRetrieveFailureListener : OnFailureListener {
         override fun onFailure(e: Exception) {
             // Failures of the SMS retriever are ignored
         }
@@ -458,7 +458,7 @@ class MobileVerificationFragment : BaseFragment2(), SmsReceiver.OtpListener {
                                 fragment.resources.getColor(R.color.light_color)
                             )
                             // Update UI
-                            fragment.binding.dotanimation.p()
+                            fragment.binding.dotanimation.stopAnimation()
                             fragment.binding.relativeOtp.visibility = View.VISIBLE
                             fragment.binding.loginEdit.visibility = View.VISIBLE
                             // The resend countdown starts only once the request has succeeded.

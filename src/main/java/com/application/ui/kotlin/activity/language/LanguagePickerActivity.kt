@@ -21,7 +21,7 @@ import unnamed.ActivityNavigator
 import unnamed.ApiRequestBuilder
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.LanguageAdapter
 import unnamed.PostRequestTask
 
@@ -211,7 +211,7 @@ class LanguagePickerActivity : BaseActivity2() {
     fun fetchLanguageStrings() {
         try {
             // Uses the stored preference id, which onSaveResponse sets just before calling this.
-            val postData: JsonObjectWrapper = ApiRequestBuilder.buildLanguageRequest(
+            val postData: JSONObject = ApiRequestBuilder.buildLanguageRequest(
                 ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId()
             )
 

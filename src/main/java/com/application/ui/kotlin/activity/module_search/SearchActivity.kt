@@ -29,7 +29,7 @@ import com.application.ui.activity.KnowledgeBankDocumentActivity
 import com.application.ui.activity.KnowledgeBankRecyclerActivity
 import com.application.ui.activity.SalesAssistFullDetailActivity
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.application.ui.view.WrapLinearLayoutManager
 import com.application.utils.ApplicationLoader
 import com.application.utils.shadow.ShadowView

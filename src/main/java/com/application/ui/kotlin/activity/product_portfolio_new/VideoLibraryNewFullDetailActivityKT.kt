@@ -43,8 +43,8 @@ import com.application.beans.MixPanel
 import com.application.ui.activity.BaseActivity
 import com.application.ui.activity.PdfRendererActivity
 import com.application.ui.activity.VideoFullScreenActivity
-import com.application.ui.materialdialog.MaterialDialog
-import com.application.ui.view.MaterialRippleLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.balysv.materialripple.MaterialRippleLayout
 import com.application.utils.ApplicationLoader
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -61,16 +61,16 @@ import unnamed.ActivityNavigator
 import unnamed.ApiRequestBuilder
 import unnamed.ApiRequestTask
 import unnamed.AppUtils
-import unnamed.ContextHelper
+import androidx.core.content.ContextCompat
 import unnamed.EmailDomainValidator
 import unnamed.EmailNormalizer
 import unnamed.FileDownloadTask
 import unnamed.FileInfoAdapter
 import unnamed.FileOpener
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.PageMarginDecoration
 import unnamed.PermissionRequester
 import unnamed.ProductPortfolioPdfAdapter
@@ -78,7 +78,7 @@ import unnamed.SalesAssistContentContract
 import unnamed.SalesAssistContract
 import unnamed.ScreenTracker
 import unnamed.ValidationUtils
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class VideoLibraryNewFullDetailActivityKT :
     BaseActivity, Parcelable {
@@ -122,7 +122,7 @@ class VideoLibraryNewFullDetailActivityKT :
 
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        WindowInsetsHelper(window, window.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
         setContentView(R.layout.activity_video_library_content_new)
 
@@ -350,7 +350,7 @@ class VideoLibraryNewFullDetailActivityKT :
 
     private fun parseApiResponse(responseFromApi: String) {
         try {
-            val jsonObjectEncrypted = JsonObjectWrapper(responseFromApi)
+            val jsonObjectEncrypted = JSONObject(responseFromApi)
             val jsonObject = AppUtils.toJsonObject(jsonObjectEncrypted)
 
             val mResponse = ApiResponse()
@@ -528,7 +528,7 @@ class VideoLibraryNewFullDetailActivityKT :
     private fun requestStoragePermission() {
         try {
             val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-            val res = ContextHelper.checkSelfPermission(this, permission)
+            val res = ContextCompat.checkSelfPermission(this, permission)
 
             if (res != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequester.requestPermissions(this, arrayOf(permission), 12)
@@ -622,13 +622,13 @@ class VideoLibraryNewFullDetailActivityKT :
                     val fileInfo = imageArr[position]
                     val type = fileInfo.getType()
                     if (type == "image") {
-                        tab.view.setBackground(ContextHelper.getDrawable(this, R.drawable.tab_indicator_dots_selector))
+                        tab.view.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_indicator_dots_selector))
                     } else if (type == "video") {
                         if (fileInfo.getType() == "video") {
                             if (position == 0) {
-                                tab.view.setBackground(ContextHelper.getDrawable(this, R.drawable.tab_indicator_dots_selector_small))
+                                tab.view.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_indicator_dots_selector_small))
                             } else {
-                                tab.view.setBackground(ContextHelper.getDrawable(this, R.drawable.tab_indicator_dots_selector))
+                                tab.view.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_indicator_dots_selector))
                             }
                         }
                     }
@@ -641,14 +641,14 @@ class VideoLibraryNewFullDetailActivityKT :
                     val position = tabLayout.selectedTabPosition
                     val fileInfo = imageArr[position]
                     if (fileInfo.getType() == "video") {
-                        tab.view.setBackground(ContextHelper.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector_small))
+                        tab.view.setBackground(ContextCompat.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector_small))
                     } else {
-                        tab.view.setBackground(ContextHelper.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector))
+                        tab.view.setBackground(ContextCompat.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector))
                     }
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    tab.view.setBackground(ContextHelper.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector))
+                    tab.view.setBackground(ContextCompat.getDrawable(this@VideoLibraryNewFullDetailActivityKT, R.drawable.tab_indicator_dots_selector))
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -811,7 +811,7 @@ class VideoLibraryNewFullDetailActivityKT :
             }
             mShareIntent.setType(extension)
             val myFile = File(mFilePath)
-            val uri = FileProviderHelper.getUriForFile(this, applicationContext.packageName, myFile)
+            val uri = FileProvider.getUriForFile(this, applicationContext.packageName, myFile)
             mShareIntent.setDataAndType(uri, extension)
             mShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             mShareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -1050,13 +1050,13 @@ class VideoLibraryNewFullDetailActivityKT :
                 .getApp_product_portfolio_send(ApplicationLoader.getAppContext().getString(R.string.send)))
 
 
-            et_name.background.mutate().setColorFilter(ContextHelper.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
+            et_name.background.mutate().setColorFilter(ContextCompat.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
             et_email_address.background.mutate()
-                .setColorFilter(ContextHelper.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
+                .setColorFilter(ContextCompat.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
             et_remarks.background.mutate()
-                .setColorFilter(ContextHelper.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
+                .setColorFilter(ContextCompat.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
             et_company_name.background.mutate()
-                .setColorFilter(ContextHelper.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
+                .setColorFilter(ContextCompat.getColor(this, R.color.text_icon), PorterDuff.Mode.SRC_ATOP)
 
             val btn_send_email: AppCompatButton = customView.findViewById<View>(R.id.btn_send) as AppCompatButton
             val iv_cancel: ImageView = customView.findViewById<View>(R.id.iv_cancel) as ImageView

@@ -286,8 +286,8 @@ class UserDashboardActivityKT : BaseActivity2() {
             refreshButton = findViewById(R.id.appCompatButton_refresh)
 
             headerImage = findViewById(R.id.toolbar_image)
-            val preEmpImage = com.bumptech.glide.a.u(this).o().B0(2131951620)
-            preEmpImage.y0(headerImage)
+            val preEmpImage = com.bumptech.glide.Glide.with(this).asDrawable().load(2131951620)
+            preEmpImage.into(headerImage)
 
         } catch (ex: Exception) {
             FirestoreLogger.logException(logTag, ex)

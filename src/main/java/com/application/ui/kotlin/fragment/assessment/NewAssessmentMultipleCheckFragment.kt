@@ -27,16 +27,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ColorHelper
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Answer state lives in the CheckBoxOption items of options; every tap rebuilds the comma-joined
  * answer string from them and hands it to the host activity.
  */
-class NewAssessmentMultipleCheckFragment : BaseFragment2() {
+class NewAssessmentMultipleCheckFragment : Fragment() {
 
     private var rootView: View? = null
 
@@ -322,11 +322,11 @@ class NewAssessmentMultipleCheckFragment : BaseFragment2() {
                     val type = file.getType()
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(file.getRemoteURL()).placeholder(R.drawable.ic_default_text).error(R.drawable.ic_default_text).into(thumbnailView)
+                            Picasso.get().load(file.getRemoteURL()).placeholder(R.drawable.ic_default_text).error(R.drawable.ic_default_text).into(thumbnailView)
                             thumbnailView!!.visibility = View.VISIBLE
                             mediaContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(file.getThumbnailURL()).placeholder(R.drawable.ic_default_text).error(R.drawable.ic_default_text).into(thumbnailView)
+                            Picasso.get().load(file.getThumbnailURL()).placeholder(R.drawable.ic_default_text).error(R.drawable.ic_default_text).into(thumbnailView)
                             thumbnailView!!.visibility = View.VISIBLE
                             playIcon!!.visibility = View.VISIBLE
                             mediaContainer!!.visibility = View.VISIBLE
@@ -427,13 +427,13 @@ class NewAssessmentMultipleCheckFragment : BaseFragment2() {
                 // other state's look.
                 if (options[position].answer.equals("true", ignoreCase = true)) {
                     holder.checkBox.isChecked = true
-                    holder.checkBox.setTextColor(ColorHelper.getColor(requireContext(), R.color.white))
+                    holder.checkBox.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     holder.checkBox.textSize = 18f
-                    holder.container.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.green))
+                    holder.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green))
                 } else {
                     holder.checkBox.isChecked = false
-                    holder.container.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.white))
-                    holder.checkBox.setTextColor(ColorHelper.getColor(requireContext(), R.color.gray))
+                    holder.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+                    holder.checkBox.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
                     holder.checkBox.textSize = 16f
                 }
                 // The listener is replaced on each bind and holds the position from that bind. The

@@ -26,18 +26,18 @@ import com.application.ui.activity.ImageFullScreenActivityTest
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.adapter.tts.TtsBottomSheet
 import com.application.ui.kotlin.activity.assessment.NewAssessmentQuizActivity
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.PermissionChecker
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
-class NewAssessmentRadioFragment : BaseFragment2() {
+class NewAssessmentRadioFragment : Fragment() {
 
     private var recyclerView: ObservableRecyclerView? = null
     private var optionAdapter: RadioOptionAdapter? = null
@@ -327,7 +327,7 @@ class NewAssessmentRadioFragment : BaseFragment2() {
                     val s = fileInfo.type
                     if (!TextUtils.isEmpty(s)) {
                         if (s.equals("image", true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.dummy_large)
                                 .error(R.drawable.dummy_large)
@@ -335,7 +335,7 @@ class NewAssessmentRadioFragment : BaseFragment2() {
                             mediaImage!!.visibility = View.VISIBLE
                             mediaContainer!!.visibility = View.VISIBLE
                         } else if (s.equals("video", true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.dummy_large)
                                 .error(R.drawable.dummy_large)
@@ -430,14 +430,14 @@ class NewAssessmentRadioFragment : BaseFragment2() {
                     holder.radioButton.isChecked = true
                     holder.itemContainer.setBackgroundResource(R.color.option_background_selected)
                     holder.radioButton.setTextColor(
-                        PermissionChecker.getColor(requireContext(), R.color.white)
+                        ContextCompat.getColor(requireContext(), R.color.white)
                     )
                     holder.radioButton.textSize = 18f
                 } else {
                     holder.radioButton.isChecked = false
                     holder.itemContainer.setBackgroundResource(R.color.white)
                     holder.radioButton.setTextColor(
-                        PermissionChecker.getColor(requireContext(), R.color.bodyTextColor)
+                        ContextCompat.getColor(requireContext(), R.color.bodyTextColor)
                     )
                     holder.radioButton.textSize = 16f
                 }

@@ -26,12 +26,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.ValidationUtils
 
-class NewAssessmentSubjectiveFragment : BaseFragment2() {
+class NewAssessmentSubjectiveFragment : Fragment() {
 
     var position = 0
     var expanded = false
@@ -185,12 +185,12 @@ class NewAssessmentSubjectiveFragment : BaseFragment2() {
                 if (mFileInfo != null) {
                     if (!TextUtils.isEmpty(mFileInfo.type)) {
                         if ("image".equals(mFileInfo.type, ignoreCase = true)) {
-                            ImageLoader.get().load(mFileInfo.remoteURL).placeholder(R.drawable.exam_default)
+                            Picasso.get().load(mFileInfo.remoteURL).placeholder(R.drawable.exam_default)
                                 .error(R.drawable.exam_default).into(ivSubjectiveImage)
                             ivSubjectiveImage.visibility = View.VISIBLE
                             rlSubjective.visibility = View.VISIBLE
                         } else if ("video".equals(mFileInfo.type, ignoreCase = true)) {
-                            ImageLoader.get().load(mFileInfo.thumbnailURL)
+                            Picasso.get().load(mFileInfo.thumbnailURL)
                                 .placeholder(R.drawable.exam_default).error(R.drawable.exam_default)
                                 .into(ivSubjectiveImage)
                             ivSubjectiveImage.visibility = View.VISIBLE
@@ -426,8 +426,8 @@ class NewAssessmentSubjectiveFragment : BaseFragment2() {
         return view
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             attachTextWatcher()
             releaseResources()

@@ -12,20 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.MixPanel
-import com.application.ui.view.CircleImageView
-import com.application.ui.view.ObservableRecyclerView
-import unnamed.BaseFragment2
+import de.hdodenhof.circleimageview.CircleImageView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
+import androidx.fragment.app.Fragment
 import unnamed.CursorLoadListener
 import unnamed.CursorRecyclerAdapter
 import unnamed.FirestoreLogger
-import unnamed.ImageLoadCallback
-import unnamed.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 /**
  * Fills a vertical list from the cursor handed to onCursorLoaded. With zero rows it shows the
  * empty-state layout and hides the list.
  */
-class NewMessagesFragment : BaseFragment2(), CursorLoadListener {
+class NewMessagesFragment : Fragment(), CursorLoadListener {
     var recyclerView: ObservableRecyclerView? = null
     var emptyView: View? = null
     private var emptyImage: AppCompatImageView? = null
@@ -97,9 +97,9 @@ class NewMessagesFragment : BaseFragment2(), CursorLoadListener {
             // load nothing is replaced, so any earlier adapter stays attached behind the hidden
             // list.
             if (cursor.count > 0) {
-                val adapter = MessagesAdapter(q(), cursor)
+                val adapter = MessagesAdapter(requireActivity(), cursor)
                 val mLayoutManager: RecyclerView.LayoutManager =
-                    LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                 recyclerView!!.layoutManager = mLayoutManager
                 recyclerView!!.setAdapter(adapter)
             }
@@ -115,7 +115,7 @@ class NewMessagesFragment : BaseFragment2(), CursorLoadListener {
         CursorRecyclerAdapter(context, cursor) {
 
         public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-            val view: View? = LayoutInflater.from(H1())
+            val view: View? = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_message_contact, parent, false)
             return MessageViewHolder(view!!)
         }
@@ -144,10 +144,10 @@ class NewMessagesFragment : BaseFragment2(), CursorLoadListener {
                 // A null or empty URL gets the placeholder. A failed download falls back to
                 // avatar_default.
                 if (!TextUtils.isEmpty(pictureUrl)) {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(pictureUrl)
                         .resize(120, 120)
-                        .into(holder.avatar,object : ImageLoadCallback {
+                        .into(holder.avatar,object : Callback {
                             override fun onSuccess() {
                             }
 

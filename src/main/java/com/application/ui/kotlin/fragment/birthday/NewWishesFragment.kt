@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.MixPanel
-import com.application.ui.view.CircleImageView
-import com.application.ui.view.ObservableRecyclerView
-import unnamed.BaseFragment2
+import de.hdodenhof.circleimageview.CircleImageView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
+import androidx.fragment.app.Fragment
 import unnamed.CursorLoadListener
 import unnamed.CursorRecyclerAdapter
 import unnamed.FirestoreLogger
-import unnamed.ImageLoadCallback
-import unnamed.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 /**
  * Same flow as the messages list, but its rows show only name and avatar.
  */
-class NewWishesFragment : BaseFragment2(), CursorLoadListener {
+class NewWishesFragment : Fragment(), CursorLoadListener {
     var recyclerView: ObservableRecyclerView? = null
     var emptyView: View? = null
     private var emptyImage: AppCompatImageView? = null
@@ -86,9 +86,9 @@ class NewWishesFragment : BaseFragment2(), CursorLoadListener {
             recyclerView!!.visibility = if (cursor.count > 0) View.VISIBLE else View.GONE
             // The adapter and layout manager are replaced only when rows exist.
             if (cursor.count > 0) {
-                val adapter = WishesAdapter(q(), cursor)
+                val adapter = WishesAdapter(requireActivity(), cursor)
                 val mLayoutManager: RecyclerView.LayoutManager =
-                    LinearLayoutManager(q(), LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                 recyclerView!!.layoutManager = mLayoutManager
                 recyclerView!!.setAdapter(adapter)
             }
@@ -103,7 +103,7 @@ class NewWishesFragment : BaseFragment2(), CursorLoadListener {
         CursorRecyclerAdapter(context, cursor) {
 
         public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishViewHolder {
-            val view: View? = LayoutInflater.from(H1())
+            val view: View? = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_message_contact, parent, false)
             return WishViewHolder(view!!)
         }
@@ -128,10 +128,10 @@ class NewWishesFragment : BaseFragment2(), CursorLoadListener {
             // A null or empty URL gets the placeholder. A failed download falls back to
             // avatar_default.
             if (!TextUtils.isEmpty(pictureUrl)) {
-                ImageLoader.get()
+                Picasso.get()
                     .load(pictureUrl)
                     .resize(120, 120)
-                    .into(holder.avatar,object : ImageLoadCallback {
+                    .into(holder.avatar,object : Callback {
                         override fun onSuccess() {
                         }
 

@@ -27,11 +27,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackDateFragmentNewUI : BaseFragment2() {
+class FeedbackDateFragmentNewUI : Fragment() {
 
     // View references
     private lateinit var titleView: AppCompatTextView
@@ -256,14 +256,14 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
                         if (fileType.equals("image", ignoreCase = true)) {
                             // An image previews its own remoteURL, while a video previews
                             // thumbnailURL and also reveals the play icon.
-                            ImageLoader.get().load(fileInfo.remoteURL)
+                            Picasso.get().load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
                                 .into(thumbnailImage)
                             thumbnailImage.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
                         } else if (fileType.equals("video", ignoreCase = true)) {
-                            ImageLoader.get().load(fileInfo.thumbnailURL)
+                            Picasso.get().load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
                                 .into(thumbnailImage)

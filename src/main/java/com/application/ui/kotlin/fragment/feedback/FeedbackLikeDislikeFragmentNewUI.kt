@@ -29,11 +29,11 @@ import com.google.gson.JsonParser
 
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
+class FeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     companion object {
         private val TAG = FeedbackSubjectiveFragment::class.java.getSimpleName()
@@ -265,7 +265,7 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
 
                 // Images load from remoteURL, while videos load from thumbnailURL. The same
                 // drawable covers both loading and failure.
-                ImageLoader.getInstance()
+                Picasso.get()
                     .load(fileInfo.remoteURL)
                     .placeholder(R.drawable.feedback_like_dislike_file_not_found)
                     .error(R.drawable.feedback_like_dislike_file_not_found)
@@ -280,7 +280,7 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                 )
             ) {
 
-                ImageLoader.getInstance()
+                Picasso.get()
                     .load(fileInfo.thumbnailURL)
                     .placeholder(R.drawable.feedback_like_dislike_file_not_found)
                     .error(R.drawable.feedback_like_dislike_file_not_found)

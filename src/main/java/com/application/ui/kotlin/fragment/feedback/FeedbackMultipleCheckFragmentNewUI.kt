@@ -25,12 +25,12 @@ import com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.PermissionChecker
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
-class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
+class FeedbackMultipleCheckFragmentNewUI : Fragment() {
     private lateinit var titleView: AppCompatTextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var previewContainer: ConstraintLayout // Preview container
@@ -136,9 +136,9 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                             intent.putExtra(
                                 "category", AppUtils.findModuleName("" + files[0].moduleID)
                             )
-                            intent.setClass(F1(), ImageFullScreenActivityTest::class.java)
+                            intent.setClass(requireActivity(), ImageFullScreenActivityTest::class.java)
                             startActivity(intent)
-                            ActivityNavigator.afterNavigation(q())
+                            ActivityNavigator.afterNavigation(requireActivity())
                         } else if (files[0].type.equals("video", ignoreCase = true)) {
                             intent.putExtra("path", files[0].remoteURLPath)
                             intent.putExtra("filelink", files[0].remoteURL)
@@ -151,7 +151,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                                 "category", AppUtils.findModuleName("" + files[0].moduleID)
                             )
                             intent.putExtra("isShowNext", "0")
-                            intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                            intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                             startActivity(intent)
                         }
                     }
@@ -199,7 +199,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 val fileType = files[0].type
                 if (!TextUtils.isEmpty(fileType)) {
                     if (fileType.equals("image", ignoreCase = true)) {
-                        ImageLoader.getInstance().load(files[0].remoteURL)
+                        Picasso.get().load(files[0].remoteURL)
                             .placeholder(R.drawable.no_preview).error(R.drawable.no_preview)
                             .into(previewImage)
                         previewImage.visibility = View.VISIBLE
@@ -207,7 +207,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                     } else if (fileType.equals("video", ignoreCase = true)) {
                         // For video, the thumbnail is loaded instead of the file itself, and the
                         // play indicator is shown on top of it.
-                        ImageLoader.getInstance().load(files[0].thumbnailURL)
+                        Picasso.get().load(files[0].thumbnailURL)
                             .placeholder(R.drawable.no_preview).error(R.drawable.no_preview)
                             .into(previewImage)
                         previewImage.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
         private val inflater: LayoutInflater
 
         init {
-            inflater = LayoutInflater.from(q())
+            inflater = LayoutInflater.from(requireActivity())
         }
 
 
@@ -274,29 +274,29 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 if (options[position].answer.equals("true", ignoreCase = true)) {
                     (holder as OptionViewHolder).checkBox.isChecked = true
                     (holder as OptionViewHolder).checkBox.setTextColor(
-                        PermissionChecker.getColor(
-                            F1(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.white
                         )
                     )
                     (holder as OptionViewHolder).checkBox.textSize = 18f
                     (holder as OptionViewHolder).container.setBackgroundColor(
-                        PermissionChecker.getColor(
-                            F1(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.settings_selected_bg
                         )
                     )
                 } else {
                     (holder as OptionViewHolder).checkBox.isChecked = false
                     (holder as OptionViewHolder).container.setBackgroundColor(
-                        PermissionChecker.getColor(
-                            F1(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.white
                         )
                     )
                     (holder as OptionViewHolder).checkBox.setTextColor(
-                        PermissionChecker.getColor(
-                            F1(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.newBlack
                         )
                     )
@@ -361,7 +361,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 val answerTitlesStr = TextUtils.join(",", answerTitles)
 
                 // Report the selection to the hosting activity
-                when (val host = q()) {
+                when (val host = requireActivity()) {
                     is FeedbackActivityNewUI -> {
                         // This control has no numeric value, so both trailing values are 0f.
                         host.onAnswerSelected(questionId, answerIdsStr, answerTitlesStr, 0f, 0f)
@@ -400,8 +400,8 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
         return rootView
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             bindPreviewClick()
             initExtras()
@@ -414,18 +414,18 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         try {
             titleView = rootView.findViewById(R.id.title)
-            AppUtils.setupTextView(this.F1(), titleView)
+            AppUtils.setupTextView(this.requireActivity(), titleView)
             recyclerView = rootView.findViewById(R.id.recycler_view)
             previewContainer =
                 rootView.findViewById(R.id.preview_container)
             previewImage = rootView.findViewById(R.id.preview_image)
             playIcon = rootView.findViewById(R.id.indicator)
             // A grid with one column shows the options as a single vertical list.
-            layoutManager = GridLayoutManager(q(), 1)
+            layoutManager = GridLayoutManager(requireActivity(), 1)
             recyclerView.layoutManager = layoutManager
             // This must run after the views are found, because refreshUi writes into these
             // lateinit views.

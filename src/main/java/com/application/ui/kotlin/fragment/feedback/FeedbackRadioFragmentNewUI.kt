@@ -23,16 +23,16 @@ import com.application.ui.activity.ImageFullScreenActivityTest
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.kotlin.activity.feedback.FeedbackActivityNewUI
 import com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackRadioFragmentNewUI : BaseFragment2() {
+class FeedbackRadioFragmentNewUI : Fragment() {
     private var questionIndex : Int=0
     private var question : QuizQuestion?=null
     private var adapter: OptionAdapter? = null
@@ -279,12 +279,12 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                 if (options[i].answer.equals("true", ignoreCase = true) || options[i].answer.equals("1", ignoreCase = true)) {
                     h.radioButton.isChecked = true
                     h.itemContainer.setBackgroundResource(R.color.blue)
-                    h.radioButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+                    h.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     h.radioButton.textSize = 18f
                 } else {
                     h.radioButton.isChecked = false
                     h.itemContainer.setBackgroundResource(R.color.white)
-                    h.radioButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+                    h.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     h.radioButton.textSize = 16f
                 }
 
@@ -401,12 +401,12 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                             // Images show remoteURL directly, while videos show thumbnailURL
                             // together with the play icon. Both use ic_no while loading and when
                             // loading fails.
-                            ImageLoader.getInstance().load(fileInfo.remoteURL).placeholder(R.drawable.ic_no)
+                            Picasso.get().load(fileInfo.remoteURL).placeholder(R.drawable.ic_no)
                                 .error(R.drawable.ic_no).into(thumbnailImage)
                             thumbnailImage!!.visibility = View.VISIBLE
                             imageContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(fileInfo.thumbnailURL).placeholder(R.drawable.ic_no).error(
+                            Picasso.get().load(fileInfo.thumbnailURL).placeholder(R.drawable.ic_no).error(
                                 R.drawable.ic_no
                             ).into(thumbnailImage)
                             thumbnailImage!!.visibility = View.VISIBLE

@@ -22,11 +22,11 @@ import com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackRatingFragmentNewUI : BaseFragment2() {
+class FeedbackRatingFragmentNewUI : Fragment() {
 
     private var question: QuizQuestion? = null
     private var titleView: AppCompatTextView? = null
@@ -81,7 +81,7 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
 
         // Only these three result types receive the answer. Any other result drops the rating
         // without logging.
-        when (val host = q()) {
+        when (val host = requireActivity()) {
             is FeedbackActivityNewUI -> {
                 // A null questionID throws here. The exception is caught and logged in
                 // handleRating, so nothing is submitted.
@@ -155,7 +155,7 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
             when {
                 // The type match ignores case, so "Image" and "IMAGE" both count as an image.
                 type.equals("image", true) -> {
-                    ImageLoader.with()
+                    Picasso.get()
                         .load(fileInfo.remoteURL)
                         .placeholder(R.drawable.bg_shape_select_image)
                         .error(R.drawable.bg_shape_select_image)
@@ -168,7 +168,7 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
                 // A video shows its thumbnail URL, not the remote file, and only videos make
                 // thumbnailView visible.
                 type.equals("video", true) -> {
-                    ImageLoader.with()
+                    Picasso.get()
                         .load(fileInfo.thumbnailURL)
                         .placeholder(R.drawable.bg_shape_select_image)
                         .error(R.drawable.bg_shape_select_image)
@@ -207,11 +207,11 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
                     intent.putExtra("position", 0)
                     intent.putExtra("moduleId", fileInfoList[0].moduleID)
                     intent.putExtra("category", AppUtils.findModuleName("${fileInfoList[0].moduleID}"))
-                    intent.setClass(F1(), ImageFullScreenActivityTest::class.java)
+                    intent.setClass(requireActivity(), ImageFullScreenActivityTest::class.java)
 
-                    X1(intent)
+                    startActivity(intent)
                     // The open transition is applied only on the image path.
-                    ActivityNavigator.applyOpenTransition(q())
+                    ActivityNavigator.applyOpenTransition(requireActivity())
                 }
 
                 fileInfoList[0].type.equals("video", true) -> {
@@ -224,9 +224,9 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
                     intent.putExtra("moduleId", fileInfoList[0].moduleID)
                     intent.putExtra("category", AppUtils.findModuleName("${fileInfoList[0].moduleID}"))
                     intent.putExtra("isShowNext", "0")
-                    intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                    intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
 
-                    X1(intent)
+                    startActivity(intent)
                 }
             }
 
@@ -260,7 +260,7 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
             // A missing view or wrong type throws here. The exception is logged, and the partly
             // bound rootView is still returned.
             titleView = rootView.findViewById<View>(R.id.txtquestion) as AppCompatTextView
-            AppUtils.applyTypeface(F1(), titleView)
+            AppUtils.applyTypeface(requireActivity(), titleView)
 
             ratingBar = rootView.findViewById<View>(R.id.ratingBarView) as AppCompatRatingBar
             container1 = rootView.findViewById<View>(R.id.container) as ConstraintLayout
@@ -277,8 +277,8 @@ class FeedbackRatingFragmentNewUI : BaseFragment2() {
         return rootView
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             // The listeners are set again here. The setters replace the earlier listeners, so each
             // change still fires one callback.

@@ -19,12 +19,12 @@ import com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FeedbackScaleAdapter
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackScaleFragmentNewUI : BaseFragment2() {
+class FeedbackScaleFragmentNewUI : Fragment() {
 
     private var quizQuestion: QuizQuestion? = null
     private val fileInfos: ArrayList<FileInfo> = ArrayList()
@@ -88,7 +88,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
             // Span count equals the number of values, so all ten values sit in a single row; the
             // layout is vertical but never wraps.
             recyclerView!!.layoutManager = GridLayoutManager(requireActivity(), numbers!!.size, GridLayoutManager.VERTICAL, false)
-            (recyclerView!!.itemAnimator)?.v(150)
+            (recyclerView!!.itemAnimator)?.setChangeDuration(150)
             infoLayout = view.findViewById<View>(R.id.infoLayout) as ConstraintLayout
             previewImage = view.findViewById<View>(R.id.previewImage) as ShapeableImageView
 
@@ -163,7 +163,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
         // question.
         val index = numbers!!.indexOf(number)
         if (index >= 0) {
-            recyclerView?.r1(index)
+            recyclerView?.scrollToPosition(index)
         }
     }
 
@@ -250,7 +250,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
             // Types are compared in lower case, so "IMAGE" and "Image" take the image branch.
             when (item!!.type!!.lowercase()) {
                 "image" -> {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(item.remoteURL)
                         .placeholder(R.drawable.ic_newlogo_without_bg)
                         .error(R.drawable.ic_newlogo_without_bg)
@@ -260,7 +260,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
                 }
 
                 "video" -> {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(item.thumbnailURL)
                         .placeholder(R.drawable.ic_newlogo_without_bg)
                         .error(R.drawable.ic_newlogo_without_bg)

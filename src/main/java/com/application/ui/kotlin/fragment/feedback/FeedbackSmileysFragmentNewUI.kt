@@ -25,17 +25,17 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.f34
-import unnamed.se0
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the smiley answer options for one QuizQuestion. Labels, answer values and visibility come
  * from the stored smileys JSON, and tapping a smiley reports that smiley's value to the host
  * activity.
  */
-class FeedbackSmileysFragmentNewUI : BaseFragment2() {
+class FeedbackSmileysFragmentNewUI : Fragment() {
     lateinit var happyImage: ImageView
     lateinit var sadImage: ImageView
     lateinit var neutralImage: ImageView
@@ -139,38 +139,38 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
     private fun selectSmiley(mPosition: Int) {
         try {
             // Reset all smileys to unselected state
-            happyImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_happy_transparent))
+            happyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_happy_transparent))
             happyCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
 
-            neutralImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_ok_transparent))
+            neutralImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_ok_transparent))
             neutralCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
 
-            sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_sad_transparent))
+            sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_sad_transparent))
             sadCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
 
-            sadLabel.setTextColor(se0.c(requireContext(), R.color.white))
-            neutralLabel.setTextColor(se0.c(requireContext(), R.color.white))
-            happyLabel.setTextColor(se0.c(requireContext(), R.color.white))
+            sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             // Positions are 0 happy, 1 neutral and 2 sad. Any other value leaves every smiley
             // reset and submits nothing.
             when (mPosition) {
                 0 -> {
-                    happyImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_happy_fill))
+                    happyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_happy_fill))
                     happyCard.setBackgroundResource(R.drawable.bg_countertop_quiz_selected)
-                    happyLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                    happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     submitAnswer("" + happyLayout.tag)
                 }
                 1 -> {
-                    neutralImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_ok_fill))
+                    neutralImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_ok_fill))
                     neutralCard.setBackgroundResource(R.drawable.bg_countertop_quiz_selected)
-                    neutralLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                    neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     submitAnswer("" + neutralLayout.tag)
                 }
                 2 -> {
-                    sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_sad_fill))
+                    sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_sad_fill))
                     sadCard.setBackgroundResource(R.drawable.bg_countertop_quiz_selected)
-                    sadLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                    sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     sadLabel.elevation = 5.0F
                     submitAnswer("" + sadLayout.tag)
                 }
@@ -320,29 +320,29 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
     private fun restoreSmileySelection() {
         titleView.text = questionTitle
 
-        happyImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_happy_transparent))
-        neutralImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_ok_transparent))
-        sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_sad_transparent))
+        happyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_happy_transparent))
+        neutralImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_ok_transparent))
+        sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_sad_transparent))
 
-        sadLabel.setTextColor(se0.c(requireContext(), R.color.white))
-        neutralLabel.setTextColor(se0.c(requireContext(), R.color.white))
-        happyLabel.setTextColor(se0.c(requireContext(), R.color.white))
+        sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
         // Matching ignores case. A null or empty answer leaves all three unfilled. This only
         // redraws the saved choice and never calls submitAnswer().
         if (!TextUtils.isEmpty(userAnswer)) {
             if (userAnswer.equals("" + happyLayout.tag, ignoreCase = true)) {
-                happyImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_happy_fill))
+                happyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_happy_fill))
                 happyCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
-                happyLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             } else if (userAnswer.equals("" + neutralLayout.tag, ignoreCase = true)) {
-                neutralImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_ok_fill))
+                neutralImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_ok_fill))
                 neutralCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
-                neutralLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             } else if (userAnswer.equals("" + sadLayout.tag, ignoreCase = true)) {
-                sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.smiley_sad_fill))
+                sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.smiley_sad_fill))
                 sadCard.setBackgroundResource(R.drawable.bg_countertop_quiz_unselected)
-                sadLabel.setTextColor(se0.c(requireContext(), R.color.white))
+                sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         }
 
@@ -362,20 +362,20 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
                     if (!TextUtils.isEmpty(type)) {
                         when {
                             type.equals("image", ignoreCase = true) -> {
-                                f34.h()
-                                    .k(item.remoteURL)
-                                    .j(R.drawable.baseline_image_24)
-                                    .d(R.drawable.baseline_image_24)
-                                    .h(mediaThumbnail)
+                                Picasso.get()
+                                    .load(item.remoteURL)
+                                    .placeholder(R.drawable.baseline_image_24)
+                                    .error(R.drawable.baseline_image_24)
+                                    .into(mediaThumbnail)
                                 mediaThumbnail.visibility = View.VISIBLE
                                 mediaContainer.visibility = View.VISIBLE
                             }
                             type.equals("video", ignoreCase = true) -> {
-                                f34.h()
-                                    .k(item.thumbnailURL)
-                                    .j(R.drawable.baseline_image_24)
-                                    .d(R.drawable.baseline_image_24)
-                                    .h(mediaThumbnail)
+                                Picasso.get()
+                                    .load(item.thumbnailURL)
+                                    .placeholder(R.drawable.baseline_image_24)
+                                    .error(R.drawable.baseline_image_24)
+                                    .into(mediaThumbnail)
                                 mediaThumbnail.visibility = View.VISIBLE
                                 playIcon.visibility = View.VISIBLE
                                 mediaContainer.visibility = View.VISIBLE

@@ -24,12 +24,12 @@ import com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.ValidationUtils
 
-class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
+class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private lateinit var titleView: AppCompatTextView
     private lateinit var editText: AppCompatEditText
@@ -81,7 +81,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
         // step throws, the rest are skipped and the inflated view is still returned.
         try {
             titleView = view.findViewById(R.id.title)
-            AppUtils.applyTextAppearance(F1(), titleView)
+            AppUtils.applyTextAppearance(requireActivity(), titleView)
             editText = view.findViewById(R.id.edit_text)
             containerLayout = view.findViewById(R.id.container)
             imageView = view.findViewById(R.id.image)
@@ -102,8 +102,8 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
      * editText must already be bound by onCreateView. If it is not, the lateinit access throws and
      * is only logged, and no input listener is attached.
      */
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
 
         try {
             attachInputListener()
@@ -203,14 +203,14 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                     hideContainer()
                 } else {
                     if ("image".equals(fileType, ignoreCase = true)) {
-                        ImageLoader.get().load(fileInfo.remoteURL).placeholder(R.drawable.bg_placeholder)
+                        Picasso.get().load(fileInfo.remoteURL).placeholder(R.drawable.bg_placeholder)
                             .error(R.drawable.bg_placeholder).into(imageView)
                         imageView.visibility = View.VISIBLE
                         containerLayout.visibility = View.VISIBLE
                     } else if ("video".equals(fileType, ignoreCase = true)) {
                         // Videos show their thumbnail, not the remote file, with the play icon
                         // over it.
-                        ImageLoader.get().load(fileInfo.thumbnailURL).placeholder(R.drawable.bg_placeholder)
+                        Picasso.get().load(fileInfo.thumbnailURL).placeholder(R.drawable.bg_placeholder)
                             .error(R.drawable.bg_placeholder).into(imageView)
                         imageView.visibility = View.VISIBLE
                         playIconView.visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                     intent.putExtra("position", 0)
                     intent.putExtra("moduleId", fileInfos[0].moduleID)
                     intent.putExtra("category", AppUtils.findModuleName("" + fileInfos[0].moduleID))
-                    intent.setClass(F1(), ImageFullScreenActivityTest::class.java)
+                    intent.setClass(requireActivity(), ImageFullScreenActivityTest::class.java)
                     startActivity(intent)
                     ActivityNavigator.applyTransition(activity)
                 } else if ("video".equals(fileInfos[0].type, ignoreCase = true)) {
@@ -384,7 +384,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                     intent.putExtra("moduleId", fileInfos[0].moduleID)
                     intent.putExtra("category", AppUtils.findModuleName("" + fileInfos[0].moduleID))
                     intent.putExtra("isShowNext", "0")
-                    intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                    intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                     startActivity(intent)
                 }
             }

@@ -26,11 +26,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackTimeFragmentNewUI : BaseFragment2() {
+class FeedbackTimeFragmentNewUI : Fragment() {
 
     companion object {
         val TAG: String = FeedbackSubjectiveFragment::class.java.simpleName
@@ -277,7 +277,7 @@ class FeedbackTimeFragmentNewUI : BaseFragment2() {
                     if (!TextUtils.isEmpty(mediaType)) {
                         if (mediaType.equals("image", ignoreCase = true)) {
                             // Load image thumbnail
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.bg_image_drawable)
                                 .error(R.drawable.bg_image_drawable)
@@ -287,7 +287,7 @@ class FeedbackTimeFragmentNewUI : BaseFragment2() {
 
                         } else if (mediaType.equals("video", ignoreCase = true)) {
                             // Load video thumbnail
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.bg_image_drawable)
                                 .error(R.drawable.bg_image_drawable)

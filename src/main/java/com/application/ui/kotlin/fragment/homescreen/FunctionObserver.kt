@@ -3,9 +3,9 @@ package com.application.ui.kotlin.fragment.homescreen
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-import unnamed.kl3
+import androidx.lifecycle.Observer
 
-class FunctionObserver<T>(private val function: (T?) -> Unit) : kl3<T>,
+class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
     override fun onChanged(value: T?) {
@@ -17,7 +17,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : kl3<T>,
      * function behave as one in sets and maps.
      */
     override fun equals(other: Any?): Boolean {
-        return other is kl3<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
     override fun hashCode(): Int {

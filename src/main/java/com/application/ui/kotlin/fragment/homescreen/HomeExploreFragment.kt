@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.application.beans.LanguagesKeySet
 import com.application.beans.ModuleConfig
 import com.application.ui.fragment.BaseFragment
@@ -24,7 +24,7 @@ import unnamed.FirestoreLogger
 import unnamed.GroupIcon
 import unnamed.GroupModuleAdapter
 import unnamed.GroupModuleAdapter.GroupModuleListener
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.ModuleGroup
 import unnamed.ModuleTitleListener
 
@@ -123,9 +123,9 @@ class HomeExploreFragment : BaseFragment(),
             // Internet Connection" message.
             if (AppUtils.isSuccessResponse(jsonResponse)) {
 
-                val json = JsonObjectWrapper(jsonResponse)
+                val json = JSONObject(jsonResponse)
 
-                val data = json.getArray("data")
+                val data = json.getJSONArray("data")
 
 
                 // A missing data array counts as having no modules.
@@ -144,11 +144,11 @@ class HomeExploreFragment : BaseFragment(),
                     for (i in 0 until data.length()) {
 
 
-                        val groupJson = data.getObject(i)
+                        val groupJson = data.getJSONObject(i)
                         val groupId = groupJson.getInt("GroupID")
                         val groupName = groupJson.getString("GroupName")
                         val groupType = groupJson.getString("GroupType")
-                        val iconObj = groupJson.optObject("IconID")
+                        val iconObj = groupJson.optJSONObject("IconID")
                         val icon = if (iconObj != null) {
                             val iconId = iconObj.getInt("IconID")
                             val iconName = iconObj.getString("IconName")
@@ -165,7 +165,7 @@ class HomeExploreFragment : BaseFragment(),
                         var group : ModuleGroup? = null
 
                         val priority = groupJson.getInt("Priority")
-                        val moduleArray = groupJson.getArray("Modules")
+                        val moduleArray = groupJson.getJSONArray("Modules")
                         FirestoreLogger.logDebug(logTag, moduleArray.length().toString())
 
                         val modules = ArrayList<ModuleConfig>()
@@ -177,7 +177,7 @@ class HomeExploreFragment : BaseFragment(),
                             // below.
                             for (i in 0 until moduleArray.length()) {
 
-                                val moduleJson = moduleArray.getObject(i)
+                                val moduleJson = moduleArray.getJSONObject(i)
 
                                 val mModuleConfig = ModuleConfig()
 
@@ -486,15 +486,15 @@ class HomeExploreFragment : BaseFragment(),
 
 
 
-        val snapHelper = j()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView!!)
 
-        recyclerView!!.n(ModuleScrollListener(snapHelper,this))
+        recyclerView!!.addOnScrollListener(ModuleScrollListener(snapHelper,this))
     }
 
 
     class ModuleScrollListener(
-        private val snapHelper: androidx.recyclerview.widget.j,
+        private val snapHelper: androidx.recyclerview.widget.PagerSnapHelper,
         private val fragment: HomeExploreFragment
     ) : RecyclerView.OnScrollListener() {
 
@@ -509,7 +509,7 @@ class HomeExploreFragment : BaseFragment(),
 
             // Adapter position of the snapped view
             val snapPosition =
-                fragment.recyclerView!!.layoutManager!!.r0(snapView)
+                fragment.recyclerView!!.layoutManager!!.getPosition(snapView)
 
             // A position of -1 is skipped rather than passed to getTitleAt.
             if (snapPosition == -1) return

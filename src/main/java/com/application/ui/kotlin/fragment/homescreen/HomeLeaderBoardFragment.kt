@@ -24,22 +24,22 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityContext
 import unnamed.FirestoreLogger
 import unnamed.LeaderBoardSummaryPoint
-import unnamed.ky5
-import unnamed.uk
-import unnamed.an3
-import unnamed.bm
-import unnamed.dm
-import unnamed.em
-import unnamed.fb6
-import unnamed.na1
-import unnamed.t42
-import unnamed.xa6
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.XAxis
 
-class HomeLeaderBoardFragment : BaseFragment2() {
+class HomeLeaderBoardFragment : Fragment() {
     private var leaderBoardData: ArrayList<LeaderBoardSummaryPoint>? = null
     private var clientId = 0
     private val TAG = HomeLeaderBoardFragment::class.java.simpleName
@@ -55,19 +55,19 @@ class HomeLeaderBoardFragment : BaseFragment2() {
             val args = Bundle()
             // This key must match the one D0 reads back from the arguments.
             args.putParcelableArrayList("leaderBoardData", leaderBoardData)
-            fragment.N1(args)
+            fragment.setArguments(args)
             return fragment
         }
     }
 
-    override fun D0(savedInstanceState: Bundle?) {
-        super.D0(savedInstanceState)
-        if (u() != null) {
-            leaderBoardData = G1().getParcelableArrayList("leaderBoardData")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+            leaderBoardData = requireArguments().getParcelableArrayList("leaderBoardData")
         }
     }
 
-    override fun H0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -104,7 +104,7 @@ class HomeLeaderBoardFragment : BaseFragment2() {
         // used.
         appCompatTextView.setOnClickListener { v: View? ->
             AppUtils.openModule(
-                w() as? com.application.ui.activity.BaseActivity2, AppUtils.getModuleById(
+                requireContext() as? com.application.ui.activity.BaseActivity2, AppUtils.getModuleById(
                     clientId.toString()
                 )
             )
@@ -134,7 +134,7 @@ class HomeLeaderBoardFragment : BaseFragment2() {
 
     fun setupBarChart(barChart: RoundedBarChart, chartData: List<Pair<String, Int>>, maxBarHeightDp: Float) {
         try {
-            val entries = ArrayList<em>()
+            val entries = ArrayList<BarEntry>()
             val labels = ArrayList<String>()
             val monthlyData = SimpleDateFormat("MMM", Locale.getDefault())
             var index = 0
@@ -143,20 +143,20 @@ class HomeLeaderBoardFragment : BaseFragment2() {
             chartData.forEach { (month, points) ->
                 val shortMonth = toShortMonth(month).uppercase(Locale.ROOT)
                 val barIndex = index
-                entries.add(em(barIndex.toFloat(), points.toFloat()))
+                entries.add(BarEntry(barIndex.toFloat(), points.toFloat()))
                 labels.add(shortMonth)
                 index++
             }
             // === 1. All bars start white ===
             val colors = MutableList(entries.size) { Color.WHITE }
-            val barDataSet = dm(entries, "").apply {
-                c0(false)
-                a(true)
-                k0(colors)
-                t0("#F4DF93".toColorInt())
+            val barDataSet = BarDataSet(entries, "").apply {
+                setDrawValues(false)
+                setHighlightEnabled(true)
+                setColors(colors)
+                setHighLightColor("#F4DF93".toColorInt())
             }
-            val barData = bm(barDataSet)
-            barData.F(0.5f)
+            val barData = BarData(barDataSet)
+            barData.setBarWidth(0.5f)
             barChart.data = barData
 
             // Enable touch and highlight
@@ -167,11 +167,11 @@ class HomeLeaderBoardFragment : BaseFragment2() {
             barChart.setPinchZoom(false)
 
             // === 2. Tap handling ===
-            barChart.setOnChartValueSelectedListener(object : an3 {
-                override fun N(e: na1?, h: t42?) {
+            barChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     // The tapped x value is the bar position assigned above.
-                    if (e !is em) return
-                    val tappedIndex = e.i().toInt()
+                    if (e !is BarEntry) return
+                    val tappedIndex = e.x.toInt()
                     // Tapping the bar that is already selected neither recolors it nor opens
                     // another popup.
                     if (tappedIndex == selectedIndex) return // Already selected
@@ -183,18 +183,18 @@ class HomeLeaderBoardFragment : BaseFragment2() {
                     if (tappedIndex in colors.indices) {
                         colors[tappedIndex] = "#F4DF93".toColorInt()
                         selectedIndex = tappedIndex
-                        barDataSet.k0(colors)
+                        barDataSet.setColors(colors)
                         barChart.invalidate()
 
                         showEntryPopup(e, barData, barChart)
                     }
                 }
-                override fun G() {
+                override fun onNothingSelected() {
                     // Deselect when tapped outside
                     if (selectedIndex in colors.indices) {
                         colors[selectedIndex] = Color.WHITE
                         selectedIndex = -1
-                        barDataSet.k0(colors)
+                        barDataSet.setColors(colors)
                         barChart.invalidate()
                     }
                 }
@@ -202,65 +202,65 @@ class HomeLeaderBoardFragment : BaseFragment2() {
 
             // Customize X-axis
             barChart.xAxis.apply {
-                S(LabelFormatter(labels))
-                W(xa6.a.BOTTOM)
-                N(1f)
-                M(false)
-                h(Color.WHITE)
-                j(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
-                L(false)
+                setValueFormatter(LabelFormatter(labels))
+                setPosition(XAxis.XAxisPosition.BOTTOM)
+                setGranularity(1f)
+                setDrawGridLines(false)
+                setTextColor(Color.WHITE)
+                setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
+                setDrawAxisLine(false)
             }
 
-            barChart.axisLeft.g(false)
-            barChart.axisRight.g(false)
-            barChart.axisLeft.M(false)
-            barChart.axisLeft.J(0f)
+            barChart.axisLeft.setEnabled(false)
+            barChart.axisRight.setEnabled(false)
+            barChart.axisLeft.setDrawGridLines(false)
+            barChart.axisLeft.setAxisMinimum(0f)
             // === 3. Y-axis maximum is the highest value plus 15, at least maxBarHeightDp ===
             val maxBarHeight = maxBarHeightDp
             // Empty data counts as 0. With a maximum of 50 the top is max(65, 80) = 80; with 100
             // it is 115.
             val maxValue = (chartData.maxOfOrNull { it.second }?.toFloat()) ?: 0f
-            barChart.axisLeft.I(maxOf(maxValue + 15, maxBarHeight))
+            barChart.axisLeft.setAxisMaximum(maxOf(maxValue + 15, maxBarHeight))
 
             // Spacing
             barChart.setExtraBottomOffset(10f)
             barChart.setDrawGridBackground(false)
-            barChart.description.g(false)
-            barChart.legend.g(false)
+            barChart.description.setEnabled(false)
+            barChart.legend.setEnabled(false)
             barChart.invalidate()
         } catch (e: Exception) {
             FirestoreLogger.logDebug(TAG, e.toString())
         }
     }
 
-    private fun showEntryPopup(entry: em, barData: bm, barChart: RoundedBarChart) { // bar chart instance passed
+    private fun showEntryPopup(entry: BarEntry, barData: BarData, barChart: RoundedBarChart) { // bar chart instance passed
         try {
-            val inflater = LayoutInflater.from(w())
+            val inflater = LayoutInflater.from(requireContext())
             val popupView = inflater.inflate(R.layout.point_popup_window, null)
 
             val tvValue = popupView.findViewById<TextView>(R.id.tvValue)
-            tvValue.text = entry.c().toString()
+            tvValue.text = entry.y.toString()
 
             val popupWindow = PopupWindow(
                 popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
             )
 
-            val pos = barChart.L(entry.i(), entry.c(), fb6.a.LEFT)
+            val pos = barChart.getPixelForValues(entry.x, entry.y, YAxis.AxisDependency.LEFT)
             val location = IntArray(2)
             barChart.getLocationOnScreen(location)
-            val popupX = location[0] + pos.c.toInt() - popupView.width / 2
+            val popupX = location[0] + pos.x.toInt() - popupView.width / 2
             // The popup is placed above the bar's point, raised by its own height plus 80 pixels.
-            val popupY = location[1] + pos.d.toInt() - popupView.height - 80
+            val popupY = location[1] + pos.y.toInt() - popupView.height - 80
             popupWindow.showAtLocation(barChart, Gravity.NO_GRAVITY, popupX, popupY)
             // This runs on the main thread after 1000 ms. It closes the popup and rebuilds an
             // all-white list sized to the dataset's entryCount. selectedIndex and the shared
             // colors list are left as they are.
             Handler(Looper.getMainLooper()).postDelayed({
                 popupWindow.dismiss()
-                val dataSet = barChart.data?.f(0) as? dm
+                val dataSet = barChart.data?.getDataSetByIndex(0) as? BarDataSet
                 dataSet?.let { set ->
                     val newColors = List(set.entryCount) { Color.WHITE }
-                    set.k0(newColors)
+                    set.setColors(newColors)
                     barChart.invalidate()
                 }
             },  1000)
@@ -269,8 +269,8 @@ class HomeLeaderBoardFragment : BaseFragment2() {
         }
     }
 
-    private class LabelFormatter(private val labels: List<String>) : ky5() {
-        override fun b(value: Float, axis: uk?): String {
+    private class LabelFormatter(private val labels: List<String>) : ValueFormatter() {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             // The value is truncated toward zero, so 1.0 maps to labels[1]. Ticks outside the
             // label range get an empty string.
             val index = value.toInt()

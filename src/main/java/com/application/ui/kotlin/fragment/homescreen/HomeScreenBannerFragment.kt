@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import com.application.R
 import com.application.ui.pagerui.DortevexViewPager
 
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 
-class HomeScreenBannerFragment : BaseFragment2() {
+class HomeScreenBannerFragment : Fragment() {
     private lateinit var bannerPager: DortevexViewPager
-    override fun H0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

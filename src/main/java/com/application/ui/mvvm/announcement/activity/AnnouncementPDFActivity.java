@@ -45,11 +45,11 @@ import unnamed.AnnouncementInfo;
 import unnamed.AppUtils;
 import unnamed.FileDownloadTask;
 import unnamed.FirestoreLogger;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageStyle;
-import unnamed.ImageTarget;
+import com.squareup.picasso.Target;
 import unnamed.DortevexDataHelper;
-import unnamed.PermissionHelper;
+import com.fastaccess.permission.base.PermissionHelper;
 
 public class AnnouncementPDFActivity extends BaseCommentActivity {
     public static final String TAG = "AnnouncementPDFActivity";
@@ -87,7 +87,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity {
     private void requestStoragePermission() {
         try {
             this.permissionHelper = PermissionHelper.getInstance(this);
-            this.permissionHelper.setMandatory(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            this.permissionHelper.setForceAccepting(false).request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -250,7 +250,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity {
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.m(getResources().getString(R.string.app_cancel));
+        dialog.setMessage(getResources().getString(R.string.app_cancel));
         return dialog;
     }
 
@@ -303,10 +303,10 @@ public class AnnouncementPDFActivity extends BaseCommentActivity {
                         } else if (thumbnailUrl == null) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         }else {
-                            ImageTarget downSizeViewTarget = new ImageTarget() {
+                            Target downSizeViewTarget = new Target() {
 
                                 @Override
-                                public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                                     try {
                                         AppUtils.applyBitmap(bitmap,thumbnailUrl, imageView);
                                         imageView.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity {
                                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                                 }
                             };
-                            ImageLoader.getInstance().load(thumbnailUrl).into(downSizeViewTarget);
+                            Picasso.get().load(thumbnailUrl).into(downSizeViewTarget);
                             // The tag keeps the anonymous target reachable from the view while the
                             // load is pending. Nothing else here holds a reference to it.
                             imageView.setTag(downSizeViewTarget);

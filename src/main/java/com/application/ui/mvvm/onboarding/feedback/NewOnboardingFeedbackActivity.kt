@@ -50,7 +50,7 @@ import unnamed.ActivityHelper
 import unnamed.ScreenTracker
 import unnamed.EventTracker
 import unnamed.ImageStyle
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.Logger
 import unnamed.AppUtils
 import unnamed.NotificationHelper
@@ -318,7 +318,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
     private fun submitFeedbackRecord(mListSending: ArrayList<QuizQuestion>): Boolean {
         var success = false
         try {
-            var request = JsonObjectWrapper()
+            var request = JSONObject()
             if (category.equals("training", ignoreCase = true)) {
                 request = ApiRequestBuilder.buildQuizFeedbackRequest(
                     mListSending,
@@ -361,7 +361,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
     private fun uploadSurveyRecord(mList: ArrayList<QuizQuestion>): String? {
 
         return try {
-            var request = JsonObjectWrapper()
+            var request = JSONObject()
             AppUtils.startOfflineSync(
                 this, 105
             )

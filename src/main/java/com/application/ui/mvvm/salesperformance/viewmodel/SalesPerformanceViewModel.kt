@@ -5,11 +5,11 @@ import com.application.ui.mvvm.salesperformance.SalesPerformance
 import com.application.ui.mvvm.salesperformance.repository.SalesPerformanceRepository
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.ObservableValue
-import unnamed.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 class SalesPerformanceViewModel(private val repository: SalesPerformanceRepository) : BaseViewModel() {
-    private val _reportLiveData = ObservableValue<SalesPerformance>()
+    private val _reportLiveData = MutableLiveData<SalesPerformance>()
     val reportLiveData: LiveData<SalesPerformance> = _reportLiveData
 
     fun loadReport() {

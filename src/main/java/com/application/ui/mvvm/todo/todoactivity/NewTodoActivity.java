@@ -43,10 +43,10 @@ import unnamed.CheckboxAdapter;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.ActivityHelper;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.ApiRequestBuilder;
 import unnamed.TodoApprovalDataSource;
-import unnamed.se0;
+import androidx.core.content.ContextCompat;
 import unnamed.BroadcastReporter;
 import unnamed.ActivityNavigator;
 import unnamed.TodoActionResponse;
@@ -100,14 +100,14 @@ public class NewTodoActivity extends BaseCommentActivity {
             for (int i=0; i<todoResponse.getTodoList().get(0).getOptions().size();i++){
                 if (!this.todoResponse.getTodoList().get(0).getOptions().get(i).isChecked()){
                     submitButton.setClickable(false);
-                    submitButton.setBackground(se0.f(this, R.drawable.shape_rounded_rectangle_gray));
-                    submitButton.setTextColor(se0.c(this, R.color.colorGray));
+                    submitButton.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_rounded_rectangle_gray));
+                    submitButton.setTextColor(ContextCompat.getColor(this, R.color.colorGray));
                     return;
                 }
             }
             submitButton.setClickable(true);
-            submitButton.setBackground(se0.f(this, R.drawable.shape_rounded_rectangle_red));
-            submitButton.setTextColor(se0.c(this, R.color.white));
+            submitButton.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_rounded_rectangle_red));
+            submitButton.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         }
     }
@@ -171,25 +171,25 @@ public class NewTodoActivity extends BaseCommentActivity {
                             switch (status) {
                                 case 0:
                                     statusText.setText(R.string.pending);
-                                    statusText.setBackground(se0.f(NewTodoActivity.this, R.drawable.drawable_new));
+                                    statusText.setBackground(ContextCompat.getDrawable(NewTodoActivity.this, R.drawable.drawable_new));
                                     checkRequired = true;
                                     submitButton.setVisibility(View.VISIBLE);
                                     break;
                                 case 1:
                                     statusText.setText(R.string.completed_pending);
-                                    statusText.setBackground(se0.f(NewTodoActivity.this, R.drawable.drawable_rejected));
+                                    statusText.setBackground(ContextCompat.getDrawable(NewTodoActivity.this, R.drawable.drawable_rejected));
                                     checkRequired = false;
                                     submitButton.setVisibility(View.GONE);
                                     break;
                                 case 2:
                                     statusText.setText(R.string.completed_verified);
-                                    statusText.setBackground(se0.f(NewTodoActivity.this, R.drawable.drawable_approved));
+                                    statusText.setBackground(ContextCompat.getDrawable(NewTodoActivity.this, R.drawable.drawable_approved));
                                     checkRequired = false;
                                     submitButton.setVisibility(View.GONE);
                                     break;
                                 case 3:
                                     statusText.setText(R.string.awaiting_approval);
-                                    statusText.setBackground(se0.f(NewTodoActivity.this, R.drawable.drawable_approved_awaiting));
+                                    statusText.setBackground(ContextCompat.getDrawable(NewTodoActivity.this, R.drawable.drawable_approved_awaiting));
                                     checkRequired = true;
                                     submitButton.setVisibility(View.VISIBLE);
                                     break;
@@ -330,7 +330,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                 // The approver ID is appended to the path exactly as typed, so surrounding spaces
                 // or slashes reach the URL unchanged.
                 String url = "https://demo.server.example/api/employee-details/" + employeeId;
-                JsonObjectWrapper input = new JsonObjectWrapper();
+                JSONObject input = new JSONObject();
                 String response = ApiClient.sendRequest(0, url, input,  TAG, null, null);
                 return response;
             } catch (Exception ex) {
@@ -349,7 +349,7 @@ public class NewTodoActivity extends BaseCommentActivity {
 
                     // managerDetail stays in the field after this dialog closes, and submitTodo
                     // later uses it to override the approver ID.
-                    JsonObjectWrapper dataObj = new JsonObjectWrapper(response).getJsonObject("data");
+                    JSONObject dataObj = new JSONObject(response).getJSONObject("data");
                     managerDetail = new ManagerDetail();
                     managerDetail.dataSetter(dataObj);
                     showApproverDialog(managerDetail);
@@ -451,7 +451,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                         // extras.
                         recordActionAsync(String.valueOf(todoResponse.getTodoList().get(0).getBroadcastId()),String.valueOf(todoResponse.getTodoList().get(0).getModuleId()) , Actions.getInstance().getRead(), "");
                         statusText.setText(R.string.completed_pending);
-                        statusText.setBackground(se0.f(NewTodoActivity.this, R.drawable.drawable_rejected));
+                        statusText.setBackground(ContextCompat.getDrawable(NewTodoActivity.this, R.drawable.drawable_rejected));
                         submitButton.setVisibility(View.GONE);
                         FirestoreLogger.log("Todo_List_data", String.valueOf(response.body().toString()));
                         // The activity closes right after the status is updated, so the view
@@ -490,7 +490,7 @@ public class NewTodoActivity extends BaseCommentActivity {
         try {
             String broadcastCategory = AppUtils.getBroadcastCategory(moduleID);
             String userID = String.valueOf(1);
-            JsonObjectWrapper ob = ApiRequestBuilder.buildStatistics( broadcastID,moduleID, action, appVersion);
+            JSONObject ob = ApiRequestBuilder.buildStatistics( broadcastID,moduleID, action, appVersion);
             if (AppUtils.isNetworkAvailable()) {
                 String dataParserResponse = ApiClient.sendRequest(1, "https://demo.server.example/api/statistics", ob,  TAG, null, null);
 

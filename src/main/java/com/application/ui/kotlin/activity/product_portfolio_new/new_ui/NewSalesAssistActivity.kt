@@ -33,8 +33,8 @@ import com.application.beans.SalesAssistProduct
 import com.application.ui.activity.BaseActivity2
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity
-import com.application.ui.view.ObservableRecyclerView
-import com.application.ui.view.ProgressWheel
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
+import com.pnikosis.materialishprogress.ProgressWheel
 import com.application.ui.view.WrapLinearLayoutManager
 import com.application.utils.ApplicationLoader
 
@@ -45,10 +45,10 @@ import unnamed.ApiRequestTask
 import unnamed.AppUtils
 import unnamed.BroadcastCallbacks
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.ImageTarget
-import unnamed.JsonArrayWrapper
-import unnamed.JsonObjectWrapper
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import org.json.JSONArray
+import org.json.JSONObject
 import unnamed.SalesAssistContentContract
 import unnamed.SalesAssistContract
 import unnamed.SalesAssistTagContract
@@ -378,7 +378,7 @@ class NewSalesAssistActivity : BaseActivity2() {
     }
 
     fun parseAndStoreResponse(mResponseFromApi: String?) {
-        val nh: JsonObjectWrapper
+        val nh: JSONObject
         try {
             // A null or unsuccessful response returns before anything is deleted, so the stored
             // tags and contents stay as they were.
@@ -388,7 +388,7 @@ class NewSalesAssistActivity : BaseActivity2() {
             if (!AppUtils.isSuccessResponse(mResponseFromApi)) {
                 return
             }
-            nh = JsonObjectWrapper(mResponseFromApi)
+            nh = JSONObject(mResponseFromApi)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
             return
@@ -581,7 +581,7 @@ class NewSalesAssistActivity : BaseActivity2() {
         }
     }
 
-    private fun saveContentsFromJson(mJSONObj: JsonObjectWrapper) {
+    private fun saveContentsFromJson(mJSONObj: JSONObject) {
         try {
             // A missing "data" array throws here, before the deletes, so the old content rows are
             // kept.
@@ -626,7 +626,7 @@ class NewSalesAssistActivity : BaseActivity2() {
      * Stores each tag in the array, then recurses into its Children. Recursion depth follows the
      * nesting of the response.
      */
-    private fun saveTagsRecursive(mJSONChildInnerTagArr: JsonArrayWrapper) {
+    private fun saveTagsRecursive(mJSONChildInnerTagArr: JSONArray) {
         try {
             for (j in 0 until mJSONChildInnerTagArr.length()) {
                 val mJSONChildInnerTagObj = mJSONChildInnerTagArr.getJSONObject(j)
@@ -980,16 +980,16 @@ class NewSalesAssistActivity : BaseActivity2() {
                         tag,
                         "mDownloading Link : " + products!![position].getmFileLink()
                     )
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(products!![position].getmFileLink())
                         .placeholder(2131231959)
                         .into(productItem.imageView)
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(
                             products!![position].getmFileLink()
                         )
                         .placeholder(2131231959)
-                        .intoTarget(ProductImageTarget(this@NewSalesAssistActivity, position, this))
+                        .into(ProductImageTarget(this@NewSalesAssistActivity, position, this))
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(tag, e)
@@ -1118,7 +1118,7 @@ class NewSalesAssistActivity : BaseActivity2() {
             private val activity: NewSalesAssistActivity,
             private val position: Int,
             private val adapter: RecyclerAdapter
-        ) : ImageTarget {
+        ) : Target {
 
             /**
              * Saves the downloaded bitmap to the file path of the item at position, which
@@ -1126,7 +1126,7 @@ class NewSalesAssistActivity : BaseActivity2() {
              */
             override fun onBitmapLoaded(
                 bitmap: Bitmap,
-                loadedFrom: ImageLoader.LoadedFrom
+                loadedFrom: Picasso.LoadedFrom
             ) {
                 try {
                     AppUtils.saveBitmap(

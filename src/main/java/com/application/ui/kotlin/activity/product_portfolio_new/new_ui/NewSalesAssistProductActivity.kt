@@ -24,8 +24,8 @@ import com.application.beans.SalesAssistProduct
 import com.application.ui.activity.BaseActivity2
 import com.application.ui.activity.SalesAssistActivity
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT
-import com.application.ui.view.ObservableRecyclerView
-import com.application.ui.view.ProgressWheel
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
+import com.pnikosis.materialishprogress.ProgressWheel
 import com.application.ui.view.WrapLinearLayoutManager
 import unnamed.ActivityHelper
 import unnamed.ActivityNavigator

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.application.beans.Banner
 import com.application.beans.LanguagesKeySet
@@ -50,7 +50,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.BannerContract
 import unnamed.BannerPagerAdapter
 import unnamed.BroadcastAdapter2
@@ -65,24 +65,24 @@ import unnamed.GroupIcon
 import unnamed.HomeModule
 import unnamed.HomeModuleAdapter
 import unnamed.HtmlHelper
-import unnamed.JsonArrayWrapper
-import unnamed.JsonObjectWrapper
+import org.json.JSONArray
+import org.json.JSONObject
 import unnamed.LeaderBoardSummaryPoint
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.Manager
 import unnamed.ModuleContract
 import unnamed.ModuleGroup
 import unnamed.ModuleGroupAdapter
 import unnamed.ModuleRowAdapter
 import unnamed.OnboardingJourney
-import unnamed.PagerAdapterBase
-import unnamed.PermissionChecker
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.core.content.ContextCompat
 import unnamed.RecommendedCourse
 import unnamed.RecyclerUtils
 import unnamed.RepositoryViewModel
 import unnamed.RepositoryViewModelFactory
 
-class HomeFragment : BaseFragment2() {
+class HomeFragment : Fragment() {
 
     var bannerAdapter: BannerPagerAdapter? = null
     private val initialBannerPosition: Int = -1
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment2() {
                 activity,
                 false,
                 "",
-                JsonObjectWrapper(),
+                JSONObject(),
                 "https://portal.example/api/banners",
                 0,
                 this.logTag
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment2() {
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 requireBinding().continueCourseRecycler.onFlingListener = null
                 requireBinding().continueCourseRecycler.adapter = BroadcastAdapter2(requireContext(), data, "continue")
-                val snapHelper: SnapHelper = j()
+                val snapHelper: SnapHelper = PagerSnapHelper()
                 // attachToRecyclerView throws IllegalStateException when the RecyclerView already
                 // has an OnFlingListener, which it does after an earlier bind attached a snap
                 // helper. Clearing it first lets this bind run again on every refresh.
@@ -519,8 +519,8 @@ class HomeFragment : BaseFragment2() {
         return requireBinding().root
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Pending banner advances are removed before the binding is cleared, because the runnable
         // reads the pager through requireBinding().
         autoScrollHandler?.removeCallbacks(autoScrollRunnable!!)
@@ -548,7 +548,7 @@ class HomeFragment : BaseFragment2() {
         requireBinding().layoutModuleBannerViewPager.visibility = GONE
         requireBinding().quickLinksMainLayout.visibility = VISIBLE
         requireBinding().quickLinksMainLayout.setBackgroundColor(
-            PermissionChecker.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.bg_onboardingbutton
             )
@@ -776,7 +776,7 @@ class HomeFragment : BaseFragment2() {
             if (AppUtils.isValidResponse(mResponseFromApi)) {
                 requireBinding().bannerShimmerContainer.visibility = GONE
                 requireBinding().layoutModuleBannerViewPager.visibility = VISIBLE
-                val nh = JsonObjectWrapper(mResponseFromApi)
+                val nh = JSONObject(mResponseFromApi)
                 val array = nh.getJSONArray("data")
                 var existingJson: String? = null
                 val cursor = ApplicationLoader.getAppContext().contentResolver.query(
@@ -881,7 +881,7 @@ class HomeFragment : BaseFragment2() {
     // Reloads the banners once the download for the last banner has reported back.
     private fun onBannerDownloaded(
         index: Int,
-        array: JsonArrayWrapper,
+        array: JSONArray,
         files: ArrayList<*>?,
         fileIndex: Int,
         totalSize: Int,
@@ -916,7 +916,7 @@ class HomeFragment : BaseFragment2() {
                 // A fresh adapter is built on every load so the pager picks up both lists; auto
                 // scroll starts after the adapter is set.
                 bannerAdapter = null
-                bannerAdapter = BannerPagerAdapter(v(), bannerItems, true, arrayLeader)
+                bannerAdapter = BannerPagerAdapter(childFragmentManager, bannerItems, true, arrayLeader)
                 requireBinding().layoutModuleBannerViewPager.adapter = bannerAdapter
                 startBannerAutoScroll()
                 try {
@@ -968,7 +968,7 @@ class HomeFragment : BaseFragment2() {
      * screen with a retry that runs refreshAll.
      */
     fun parseModules(mResponseFromApi: String?) {
-        val nh = JsonObjectWrapper(mResponseFromApi)
+        val nh = JSONObject(mResponseFromApi)
         val array = nh.optJSONArray("data")
         if (array != null) {
             // The chat button is hidden first and shown again only if a group contains a chatbot
@@ -1335,7 +1335,7 @@ class HomeFragment : BaseFragment2() {
         groupModuleAdapter = ModuleGroupAdapter(context, groupModule)
         requireBinding().modulesRecycler.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        val modulePagerHelper: SnapHelper = j()
+        val modulePagerHelper: SnapHelper = PagerSnapHelper()
         // Same reason as in bindContinueCourses: the fling listener left by the previous attach
         // must be cleared, or attaching throws when the list is rebuilt.
         requireBinding().modulesRecycler.onFlingListener = null
@@ -1358,7 +1358,7 @@ class HomeFragment : BaseFragment2() {
     }
 
     fun parseRecommendedCourses(mResponse: String?) {
-        val jObj = JsonObjectWrapper(mResponse)
+        val jObj = JSONObject(mResponse)
         // A missing data array throws here, outside the try, and reaches the caller.
         val data = jObj.getJSONArray("data")
         if (data.length() > 0) {
@@ -1444,7 +1444,7 @@ class HomeFragment : BaseFragment2() {
                 requireBinding().recommendedCourseRecycler.visibility = View.VISIBLE
                 requireBinding().recommendedCourseRecycler.adapter =
                     CourseListAdapter(requireContext(), list, "recommended")
-                val pagerHelper: SnapHelper = j()
+                val pagerHelper: SnapHelper = PagerSnapHelper()
                 // Cleared so that a rebind on refresh does not fail the existing-fling-listener
                 // check in attachToRecyclerView.
                 requireBinding().recommendedCourseRecycler.onFlingListener = null
@@ -1466,7 +1466,7 @@ class HomeFragment : BaseFragment2() {
      * Modules with an empty posts array are skipped.
      */
     fun parseRecentPosts(mResponse: String?) {
-        val nh = JsonObjectWrapper(mResponse)
+        val nh = JSONObject(mResponse)
         val data = nh.optJSONArray("data")
         if (data != null) {
             requireBinding().recentShimmerContainer.visibility = View.GONE
@@ -1559,7 +1559,7 @@ class HomeFragment : BaseFragment2() {
             } else {
                 recentAdapter = HomeModuleAdapter(modules, requireContext())
                 requireBinding().recentRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                val modulePagerHelper: SnapHelper = j()
+                val modulePagerHelper: SnapHelper = PagerSnapHelper()
                 // Cleared so that a rebind on refresh does not fail the existing-fling-listener
                 // check in attachToRecyclerView.
                 requireBinding().recentRecycler.onFlingListener = null
@@ -1655,7 +1655,7 @@ class HomeFragment : BaseFragment2() {
 
     private fun advanceBanner() {
         val adapter =
-            requireBinding().layoutModuleBannerViewPager.adapter as PagerAdapterBase?
+            requireBinding().layoutModuleBannerViewPager.adapter as FragmentStatePagerAdapter?
         if (adapter != null) {
             val count = adapter.getCount()
             // Wraps past the last page: with 5 pages, page 4 goes to 0. The integer % needs a page
@@ -1672,9 +1672,9 @@ class HomeFragment : BaseFragment2() {
         }
     }
 
-    override fun Y0() {
-        super.Y0()
-        LifecycleScopes.of(this).launch(Dispatchers.b()) {
+    override fun onResume() {
+        super.onResume()
+        this.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.refresh()
         }
         setupViewModel()
@@ -1728,7 +1728,7 @@ class HomeFragment : BaseFragment2() {
     }
 
     fun parseLeaderboard(mResponse: String?) {
-        val nh = JsonObjectWrapper(mResponse)
+        val nh = JSONObject(mResponse)
         // ModuleID is read first and is required. arrayLeader is replaced only when data is
         // present; otherwise the previous list stays.
         leaderboardModuleId = nh.getInt("ModuleID")
@@ -1760,7 +1760,7 @@ class HomeFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val backgroundColor2 = PermissionChecker.getColor(
+        val backgroundColor2 = ContextCompat.getColor(
             requireContext(),
             R.color.ColorPrimaryDark
         )

@@ -3,19 +3,19 @@ package com.application.ui.kotlin.fragment.homescreen.newhomescreen
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-import unnamed.LifecycleCallback
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a Kotlin function to a [LifecycleCallback].
  */
-internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): LifecycleCallback,
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): Observer,
     FunctionAdapter {
     /**
      * Equality and hashCode follow the wrapped function, so two adapters built around the same
      * function are equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
-        return other is LifecycleCallback &&
+        return other is Observer &&
                 other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
     }

@@ -1,11 +1,11 @@
 package com.application.ui.mvvm.onboarding.coursev2.activities
 
-import unnamed.KeyedContext
-import unnamed.ViewModelOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.activity.ComponentActivity
 
 /**
  * Owner's default extras are used only when no producer is given.
  */
-fun CreationExtrasProvider(extrasProducer: (() -> KeyedContext)?, owner: ViewModelOwner): () -> KeyedContext = {
+fun CreationExtrasProvider(extrasProducer: (() -> CreationExtras)?, owner: ComponentActivity): () -> CreationExtras = {
     extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
 }

@@ -1,9 +1,9 @@
 package com.application.ui.mvvm.onboarding.coursev2.activities
 
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelOwner
+import androidx.activity.ComponentActivity
 
 /**
  * The factory is read from owner each time the lambda runs.
  */
-fun DefaultFactoryProvider(owner: ViewModelOwner): () -> ViewModelProvider.Factory = { owner.defaultViewModelProviderFactory }
+fun DefaultFactoryProvider(owner: ComponentActivity): () -> ViewModelProvider.Factory = { owner.defaultViewModelProviderFactory }

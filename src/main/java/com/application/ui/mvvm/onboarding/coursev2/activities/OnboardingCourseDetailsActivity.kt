@@ -57,26 +57,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityHelper
-import unnamed.AlphaAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.AppUtils
 import unnamed.BroadcastReporter
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ConnectivityMonitor
 import unnamed.CourseAdapter
 import unnamed.CourseDetailRepository
 import unnamed.CourseItem
-import unnamed.DrawableTinter
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.FileDownloadTask
 import unnamed.FileOpener
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.ProgressTracker
-import unnamed.ScaleAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 import unnamed.ScreenTracker
 import unnamed.SearchViewModel
 import unnamed.SearchViewModelFactory
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -536,8 +536,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
             fragmentBinding.scroll.itemAnimator = DefaultItemAnimator()
             fragmentBinding.scroll.setHasFixedSize(false)
-            val firstAlphaAdapter = AlphaAnimationAdapter(courseAdapter!!)
-            val scaleInAnimationAdapter = ScaleAnimationAdapter(firstAlphaAdapter)
+            val firstAlphaAdapter = AlphaInAnimationAdapter(courseAdapter!!)
+            val scaleInAnimationAdapter = ScaleInAnimationAdapter(firstAlphaAdapter)
             fragmentBinding.scroll.adapter = scaleInAnimationAdapter
 
             fragmentBinding.scroll.layoutManager = LinearLayoutManager(
@@ -1495,8 +1495,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         // FLAG_LAYOUT_NO_LIMITS lets the layout draw under the status bar. The light status bar
         // keeps its icons readable.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        val insetsHelper = WindowInsetsHelper(window, window.decorView)
-        insetsHelper.setLightStatusBar(true)
+        val insetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        insetsHelper.setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         fragmentBinding = binding.fragmentCourseDetailsNew
         emptyLayoutBinding = fragmentBinding.emptyLayout
@@ -1530,7 +1530,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
             // Collection restarts each time the activity reaches STARTED and is cancelled when it
             // drops below.
-            LifecycleScopes.scopeOf(this).launch {
+            this.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     ViewModelStateCollector(this@OnboardingCourseDetailsActivity).invoke()
                 }
@@ -1616,9 +1616,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             if (isFavorite) menu.findItem(R.id.action_universal_details_share).setIcon(R.drawable.ic_remove_favorite)
             else menu.findItem(R.id.action_universal_details_share).setIcon(R.drawable.ic_add_favorite)
             var icon: Drawable = menu.findItem(R.id.action_universal_details_share).icon!!
-            icon = DrawableTinter.wrap(icon)
+            icon = DrawableCompat.wrap(icon)
             // The favourite icon is tinted white to match the toolbar.
-            DrawableTinter.setTint(icon, ColorResolver.resolveColor(this, R.color.white))
+            DrawableCompat.setTint(icon, ContextCompat.getColorStateList(this, R.color.white))
             menu.findItem(R.id.action_universal_details_share).icon = icon
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

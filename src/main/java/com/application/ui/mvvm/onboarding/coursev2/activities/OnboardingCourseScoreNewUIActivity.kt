@@ -24,7 +24,7 @@ import com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingCorr
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.CourseScoreNewUiActivityLayoutBinding
 import kotlinx.coroutines.launch
-import unnamed.p4
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.CourseDetailRepository2
@@ -35,8 +35,8 @@ import unnamed.RepositoryViewModelFactory2
 import unnamed.ActivityNavigator
 import unnamed.ScreenTracker
 import unnamed.StateViewModel
-import unnamed.u76
-import unnamed.ym2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 
 /*************************************************
  *
@@ -417,7 +417,7 @@ class OnboardingCourseScoreNewUIActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CourseScoreNewUiActivityLayoutBinding.inflate(layoutInflater)
         window.setFlags(512, 512)
-        u76(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         binding.rvAllCourseAttemptsList.setHasFixedSize(true)
 
@@ -438,7 +438,7 @@ class OnboardingCourseScoreNewUIActivity : BaseActivity() {
         }, 200L)
         binding.rvAllCourseAttemptsList.layoutManager = LinearLayoutManager(this)
         recyclerAdapter = QuizPreviousAttemptsAdapter(this@OnboardingCourseScoreNewUIActivity)
-        val slideInAnimationAdapter = p4(recyclerAdapter)
+        val slideInAnimationAdapter = AlphaInAnimationAdapter(recyclerAdapter)
         binding.rvAllCourseAttemptsList.adapter = slideInAnimationAdapter
         // This must run after the binding is inflated, because it sets button visibility and score
         // text.
@@ -453,7 +453,7 @@ class OnboardingCourseScoreNewUIActivity : BaseActivity() {
 
         // Attempts load only when a BroadcastID was supplied. A non-numeric id throws in toInt,
         // and each emission replaces the adapter's list with a fresh copy.
-        ym2.a(this).launch {
+        this.lifecycleScope.launch {
             broadcastId?.let {
                 viewModel.observeItem(it.toInt()).collect { item ->
                     recyclerAdapter.submitAttempts(ArrayList(item))

@@ -10,7 +10,7 @@ import com.application.utils.LinearLayoutManager
 import `in`.dortevex.core.R
 import unnamed.ActivityContext
 import unnamed.FirestoreLogger
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.WrongQuestionsAdapter
 
 class OnboardingCourseWrongQuestionsListActivity : ActivityContext() {
@@ -34,7 +34,7 @@ class OnboardingCourseWrongQuestionsListActivity : ActivityContext() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        WindowInsetsHelper(window, window.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         setContentView(R.layout.activity_onboarding_courses_wrong_question_list)
         rv_list = findViewById(R.id.course_wrong_question_rv)
         toolbarTitle = findViewById(R.id.tv_course_wrong_question_toolbar_title)

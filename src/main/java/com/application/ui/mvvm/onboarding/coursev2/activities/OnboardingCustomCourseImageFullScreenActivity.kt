@@ -38,7 +38,7 @@ import unnamed.ImagePagerAdapter2
 import unnamed.Logger
 import unnamed.QuizViewModel
 import unnamed.ScreenTracker
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class OnboardingCustomCourseImageFullScreenActivity : BaseActivity2() {
 
@@ -286,7 +286,7 @@ class OnboardingCustomCourseImageFullScreenActivity : BaseActivity2() {
 
         // Lets the content extend under the status bar for the full-screen image.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        WindowInsetsHelper(window, window.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
         setSecurity()
         setStatusBarTransparent()

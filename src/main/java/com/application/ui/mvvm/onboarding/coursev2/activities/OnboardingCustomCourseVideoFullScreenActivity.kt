@@ -39,21 +39,21 @@ import unnamed.ActivityNavigator
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.BroadcastReporter
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.CourseNavigator
-import unnamed.DefaultDataSourceFactory
-import unnamed.ExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.FileDownloadTask
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.MediaItem
-import unnamed.MediaSource
-import unnamed.PermissionHelper
-import unnamed.Player
-import unnamed.ProgressiveMediaSource
-import unnamed.SimpleExoPlayer
-import unnamed.VersionInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.fastaccess.permission.base.PermissionHelper
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.util.Util
 
 class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
 
@@ -164,9 +164,9 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
         if (resumeAt > 0L) {
             val alertDialog = AlertDialog.Builder(this)
             alertDialog.setTitle("Select Option")
-            alertDialog.f("Do you want to resume video where you had left?")
-            alertDialog.b(false)
-            alertDialog.j("Resume") { di, _ ->
+            alertDialog.setMessage("Do you want to resume video where you had left?")
+            alertDialog.setCancelable(false)
+            alertDialog.setPositiveButton("Resume") { di, _ ->
                 try {
                     di.dismiss()
                     playbackPosition = resumeAt
@@ -181,7 +181,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
                     FirestoreLogger.logException(TAG, e)
                 }
             }
-            alertDialog.h("Restart") { di, _ ->
+            alertDialog.setNeutralButton("Restart") { di, _ ->
                 try {
                     di.dismiss()
                     playbackPosition = 0L
@@ -194,7 +194,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
                     FirestoreLogger.logException(TAG, e)
                 }
             }
-            alertDialog.l()
+            alertDialog.show()
         } else {
             playbackPosition = 0L
             if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(fileLink)) {
@@ -332,7 +332,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
                         // This reads the field, not mVideoPath. Every caller passes videoPath, so
                         // both are the same.
                         val videoFile = File(videoPath!!)
-                        FileProviderHelper.getUriForFile(
+                        FileProvider.getUriForFile(
                                 this, "in.dortevex.core", videoFile
                         )
                     } else {
@@ -414,7 +414,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             if (playbackPosition > 0) {
                 previousButton.isEnabled = true
                 previousButton.setColorFilter(
-                        ContextColors.getColor(this, R.color.clr_btn_text_color),
+                        ContextCompat.getColor(this, R.color.clr_btn_text_color),
                         PorterDuff.Mode.SRC_IN
                 )
                 progressBar.setEnabled(false)
@@ -422,7 +422,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             } else {
                 previousButton.isEnabled = false
                 previousButton.setColorFilter(
-                        ContextColors.getColor(this, R.color.tint_color),
+                        ContextCompat.getColor(this, R.color.tint_color),
                         PorterDuff.Mode.SRC_IN
                 )
                 progressBar.setEnabled(false)
@@ -433,7 +433,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             if (isViewedCompletely) {
                 nextButton.isEnabled = true
                 nextButton.setColorFilter(
-                        ContextColors.getColor(this, R.color.clr_btn_text_color),
+                        ContextCompat.getColor(this, R.color.clr_btn_text_color),
                         PorterDuff.Mode.SRC_IN
                 )
                 progressBar.setEnabled(true)
@@ -441,7 +441,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             } else {
                 nextButton.isEnabled = false
                 nextButton.setColorFilter(
-                        ContextColors.getColor(this, R.color.tint_color),
+                        ContextCompat.getColor(this, R.color.tint_color),
                         PorterDuff.Mode.SRC_IN
                 )
                 progressBar.setEnabled(false)
@@ -452,14 +452,14 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
     fun createPermissionDialog(permission: String): AlertDialog {
         val d = AlertDialog.Builder(this)
                 .setTitle(resources.getString(R.string.app_name) + " requires " + permission + " permission").create()
-        d.l(
+        d.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 "Request"
         ) { dialog, which ->
             val mPermissionHelper = permissionHelper
-            mPermissionHelper?.requestPermissionNow(permission)
+            mPermissionHelper?.requestAfterExplanation(permission)
         }
-        d.m(resources.getString(R.string.cancel))
+        d.setMessage(resources.getString(R.string.cancel))
         return d
     }
 
@@ -712,7 +712,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
     override fun onPause() {
         try {
             // Below API 24 the player is released here, otherwise in onStop()
-            if (VersionInfo.SDK_INT < 24) {
+            if (Util.SDK_INT < 24) {
                 releasePlayer()
             }
         } catch (e: Exception) {
@@ -723,7 +723,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
 
     override fun onStop() {
         // From API 24 on the player is released here
-        if (VersionInfo.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer()
         }
         super.onStop()
@@ -775,14 +775,14 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded so that the helper can invoke the grant or decline callbacks.
-        permissionHelper?.handleRequestPermissionsResult(
+        permissionHelper?.onRequestPermissionsResult(
                 requestCode, permissions, grantResults
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        permissionHelper?.handleActivityResult(requestCode)
+        permissionHelper?.onActivityForResult(requestCode)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -54,13 +54,13 @@ import unnamed.FeedbackPageTransformer
 import unnamed.FeedbackPagerAdapter
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.JsonObjectWrapper
-import unnamed.LifecycleScopes
+import org.json.JSONObject
+import androidx.lifecycle.lifecycleScope
 import unnamed.NotificationApplication
 import unnamed.RepositoryViewModelFactory2
 import unnamed.ScreenTracker
 import unnamed.StateViewModel
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class OnboardingFeedbackActivityNewUI : BaseActivity() {
     lateinit var binding: ActivityFeedbackNewUiBinding
@@ -176,7 +176,7 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
      */
     private fun sendFeedback(mList: ArrayList<Question>): Boolean {
         try {
-            var jsonWrapper = JsonObjectWrapper()
+            var jsonWrapper = JSONObject()
 
             when {
                 category.equals("training", ignoreCase = true) -> {
@@ -229,7 +229,7 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
      */
     private fun recordFeedback(mList: ArrayList<Question>): String? {
         try {
-            val jsonWrapper = JsonObjectWrapper()
+            val jsonWrapper = JSONObject()
 
             AppUtils.startOfflineSync(this, 105)
 
@@ -754,7 +754,7 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
      * with the bypass flag.
      */
     private fun submitFeedbackAsync(list: ArrayList<Question>): Job {
-        return LifecycleScopes.forOwner(this)
+        return this.lifecycleScope
             .launch {
                 isSubmitting=true
                 try {
@@ -959,8 +959,8 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
         binding = ActivityFeedbackNewUiBinding.inflate(layoutInflater)
         window
             .setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        val windowInsetsHelper = WindowInsetsHelper(window, window.decorView)
-        windowInsetsHelper.setLightStatusBar(true)
+        val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsHelper.setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         setSecurity()
         // Read intent extras

@@ -15,7 +15,7 @@ import unnamed.AppUtils
 import unnamed.FirestoreLogger
 import unnamed.Lesson
 import unnamed.OnboardingFlashCardAdapter
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class OnboardingFlashCardActivityKT: BaseActivity2() {
 
@@ -46,7 +46,7 @@ class OnboardingFlashCardActivityKT: BaseActivity2() {
         // Lets the layout extend under the system bars. The light status bar setting draws dark
         // icons over it.
         this.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        WindowInsetsHelper(window!!, window!!.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window!!, window!!.decorView).setAppearanceLightStatusBars(true)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding_flashcard)

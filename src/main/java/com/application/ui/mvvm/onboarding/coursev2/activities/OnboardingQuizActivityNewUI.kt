@@ -32,7 +32,7 @@ import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase
 import com.application.ui.kotlin.retrofit.ApiInterface
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient
-import com.application.ui.materialdialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.application.utils.ApplicationLoader
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.gson.JsonObject
@@ -61,7 +61,7 @@ import unnamed.ImageStyle
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.Answer
-import unnamed.JsonObjectWrapper
+import org.json.JSONObject
 import unnamed.NotificationApplication
 import unnamed.QuizPageTransformer
 import unnamed.QuizPagerAdapter
@@ -70,7 +70,7 @@ import unnamed.RepositoryViewModel
 import unnamed.RepositoryViewModelFactory
 import unnamed.RepositoryViewModelFactory2
 import unnamed.StateViewModel
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class OnboardingQuizActivityNewUI : BaseActivity() {
 
@@ -251,7 +251,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        window.decorView.let { WindowInsetsHelper(window, it).setAppearanceLight(true) }
+        window.decorView.let { WindowInsetsControllerCompat(window, it).setAppearanceLightStatusBars(true) }
         setContentView(this.binding.root)
 
         // Order matters: intent data must be read before validateQuizData. bindViews must run
@@ -1053,7 +1053,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
         try {
             this.timeTaken = this.mTimerProgress
             this.updateAttemptCount()
-            val jsonObjectWrapper: JsonObjectWrapper?
+            val jsonObjectWrapper: JSONObject?
             val i = 1;
             var path: String? = null;
             if ("training".equals(this.category, true) || "QuestionBank".equals(

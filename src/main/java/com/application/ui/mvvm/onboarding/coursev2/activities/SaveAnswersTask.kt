@@ -9,7 +9,7 @@ suspend fun saveAnswersTask(ui: OnboardingQuizActivityNewUI, skipSave: Boolean, 
     // The lifecycle state is read on both paths; its value is not used.
     if (skipSave || forceResults) { ui.showResultsFor(message, false, forceResults); ui.isDestroyed; return }
     // The caller suspends until posting finishes.
-    val posted = withContext(Dispatchers.b()) { ui.postAnswersFor(ui.getQuestionList()) }
+    val posted = withContext(Dispatchers.IO) { ui.postAnswersFor(ui.getQuestionList()) }
     // A failed post shows no results.
     if (posted) ui.showResultsFor(null, true, false)
     ui.isDestroyed

@@ -6,7 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.launch
 import unnamed.CourseDetailState
 import unnamed.FirestoreLogger
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 
 class ViewModelStateCollector(private val activity: OnboardingCourseDetailsActivity) {
 
@@ -29,7 +29,7 @@ class ViewModelStateCollector(private val activity: OnboardingCourseDetailsActiv
 
                 // Binding runs in its own coroutine, so the description below is set without
                 // waiting for it to finish.
-                LifecycleScopes.of(activity).launch { activity.bindCourseDetails(state.data) }
+                activity.lifecycleScope.launch { activity.bindCourseDetails(state.data) }
 
                 // Both null and empty descriptions hide the icon. INVISIBLE keeps its space in the
                 // layout.

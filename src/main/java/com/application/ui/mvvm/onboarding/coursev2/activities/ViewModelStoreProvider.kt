@@ -1,9 +1,9 @@
 package com.application.ui.mvvm.onboarding.coursev2.activities
 
-import unnamed.ViewModelOwner
-import unnamed.u16
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 /**
  * The store is read from owner each time the lambda runs.
  */
-fun ViewModelStoreProvider(owner: ViewModelOwner): () -> u16 = { owner.viewModelStore }
+fun ViewModelStoreProvider(owner: ComponentActivity): () -> ViewModelStore = { owner.viewModelStore }

@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackSubjectiveFragmentNewUI
 import java.util.ArrayList
-import unnamed.BaseFragment2
-import unnamed.FragmentPagerAdapterBase
-import unnamed.ku1
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 /**
  * fm is force-unwrapped, so a null manager throws when the adapter is constructed.
  */
-class CorrectFeedbackPagerAdapter(fm: ku1?, private val mCategory: String,
-    private val mType: String, private val mArrayListFeedbackPagerInfo: ArrayList<Question>) : FragmentPagerAdapterBase(fm!!) {
+class CorrectFeedbackPagerAdapter(fm: FragmentManager?, private val mCategory: String,
+    private val mType: String, private val mArrayListFeedbackPagerInfo: ArrayList<Question>) : FragmentStatePagerAdapter(fm!!) {
 
     override fun getCount(): Int {
         return mArrayListFeedbackPagerInfo.size
     }
 
-    override fun getItem(position: Int): BaseFragment2 {
+    override fun getItem(position: Int): Fragment {
         val questionTypeId = mArrayListFeedbackPagerInfo[position].typeID
         // typeID 6 selects the radio page and 7 selects the multiple-check page. Any other id
         // falls back to the subjective page.

@@ -25,7 +25,7 @@ import unnamed.AppUtils
 import unnamed.CourseModel
 import unnamed.FirestoreLogger
 import unnamed.NotificationApplication
-import unnamed.u76
+import androidx.core.view.WindowInsetsControllerCompat
 
 class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
     private var questionCount: Int = 0
@@ -187,8 +187,8 @@ class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        val windowInsetsHelper = u76(window, window.decorView)
-        windowInsetsHelper.d(true)
+        val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsHelper.setAppearanceLightStatusBars(true)
 
         setContentView(R.layout.activity_onboarding_custom_course_feedback_new_ui)
 

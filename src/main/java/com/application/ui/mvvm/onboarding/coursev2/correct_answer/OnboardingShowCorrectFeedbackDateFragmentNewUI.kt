@@ -20,15 +20,15 @@ import com.application.ui.activity.VideoFullScreenActivity
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Feedback screen for a date question. It shows the question title, the stored answer as a date,
  * and optional media taken from the first attached file.
  */
-class OnboardingShowCorrectFeedbackDateFragmentNewUI  : BaseFragment2() {
+class OnboardingShowCorrectFeedbackDateFragmentNewUI  : Fragment() {
     companion object {
         val TAG: String = OnboardingShowCorrectFeedbackDateFragmentNewUI::class.java.simpleName
 
@@ -270,13 +270,13 @@ class OnboardingShowCorrectFeedbackDateFragmentNewUI  : BaseFragment2() {
                     val type = fileInfo.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.remoteURL).placeholder(R.drawable.lv_default_icon)
                                 .error(R.drawable.lv_default_icon).into(mediaImage)
                             mediaImage.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.thumbnailURL).placeholder(R.drawable.lv_default_icon)
                                 .error(R.drawable.lv_default_icon).into(mediaImage)
                             mediaImage.visibility = View.VISIBLE

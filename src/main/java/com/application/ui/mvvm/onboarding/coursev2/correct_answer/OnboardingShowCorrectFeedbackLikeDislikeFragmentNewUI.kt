@@ -22,19 +22,19 @@ import com.google.gson.JsonParser
 import java.util.ArrayList
 
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FeedbackSource
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.k41
-import unnamed.se0
-import unnamed.z5
+import com.squareup.picasso.Picasso
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.content.ContextCompat
+import unnamed.ActivityNavigator
 
 /**
  * Shows a title with thumbs up/down icons and an optional image or video preview taken from the
  * first entry of fileList.
  */
-class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     // views
     private var titleView: AppCompatTextView? = null
@@ -172,7 +172,7 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
 
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(media.remoteURL)
                                 .placeholder(R.drawable.rename_ic_placeholder)
                                 .error(R.drawable.rename_ic_placeholder)
@@ -184,7 +184,7 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                             thumbnailContainer!!.visibility = View.VISIBLE
 
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(media.thumbnailURL)
                                 .placeholder(R.drawable.rename_ic_placeholder)
                                 .error(R.drawable.rename_ic_placeholder)
@@ -253,9 +253,9 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                         intent.putExtra("position", 0)
                         intent.putExtra("moduleId", fileList[0].moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + fileList[0].moduleID))
-                        intent.setClass(F1(), ImageFullScreenActivity::class.java)
+                        intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
                         startActivity(intent)
-                        z5.g(q())
+                        ActivityNavigator.applyOpenTransition(requireActivity())
 
                     } else if (fileList[0].type.equals("video", ignoreCase = true)) {
 
@@ -270,9 +270,9 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                         intent.putExtra("moduleId", fileList[0].moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + fileList[0].moduleID))
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                        intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                         startActivity(intent)
-                        z5.g(q())
+                        ActivityNavigator.applyOpenTransition(requireActivity())
 
                     }
                 }
@@ -327,19 +327,19 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
     private fun tintIcon(imageView: ImageView, color: Int) {
         try {
 
-            val tintColor = se0.c(
+            val tintColor = ContextCompat.getColor(
                 imageView.context,
                 color
             )
 
             // mutate() keeps the tint from reaching other users of the same drawable resource.
-            val drawable = k41.r(
+            val drawable = DrawableCompat.wrap(
                 imageView.drawable
             ).mutate()
 
-            k41.n(drawable, tintColor)
+            DrawableCompat.setTint(drawable, tintColor)
             // SRC_IN keeps the icon's shape from its alpha and fills it with the tint color.
-            k41.p(
+            DrawableCompat.setTintMode(
                 drawable,
                 PorterDuff.Mode.SRC_IN
             )

@@ -21,18 +21,18 @@ import com.application.beans.FileInfo
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows a question's answers as read-only checkbox rows, with the row whose answer id is "1"
  * highlighted, above an optional image or video preview.
  */
-class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
     var adapter : RecyclerAdapter? = null
     var layoutManager: GridLayoutManager? = null
     var questionText: String? = null
@@ -105,9 +105,9 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
                         cIntent.putExtra("category",
                             AppUtils.findModuleName("" + files[0].moduleID))
 
-                        cIntent.setClass(F1(), ImageFullScreenActivity::class.java)
+                        cIntent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
                         startActivity(cIntent)
-                        ActivityNavigator.applyOpenTransition(q())
+                        ActivityNavigator.applyOpenTransition(requireActivity())
                     } else if (files[0].type.equals("video",true)) {
                         cIntent.putExtra("path", files[0].remoteURLPath)
                         cIntent.putExtra("filelink", files[0].remoteURL)
@@ -119,7 +119,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
                         cIntent.putExtra("category",
                             AppUtils.findModuleName("" + files[0].moduleID))
                         cIntent.putExtra("isShowNext", "0")
-                        cIntent.setClass(F1(), VideoFullScreenActivity::class.java)
+                        cIntent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                         startActivity(cIntent)
                     }
                 }
@@ -174,7 +174,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
             return viewType
         }
         init {
-            inflater = LayoutInflater.from(q())
+            inflater = LayoutInflater.from(requireActivity())
         }
 
         override fun getItemCount(): Int {
@@ -306,7 +306,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
                     val type = fileInfo.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
@@ -315,7 +315,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
                             mainImageView!!.setVisibility(View.VISIBLE)
                             feedbackContainer!!.setVisibility(View.VISIBLE)
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(fileInfo.thumbnailURL).placeholder(R.drawable.placeholder)
+                            Picasso.get().load(fileInfo.thumbnailURL).placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder).into(mainImageView)
 
                             mainImageView!!.setVisibility(View.VISIBLE)
@@ -382,7 +382,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() 
             mainImageView = rootView!!.findViewById<View>(R.id.imgMain) as ImageView
             playIconView = rootView!!.findViewById<View>(R.id.btnPlay) as ImageView
             // A span count of 1 gives a single-column list.
-            layoutManager = GridLayoutManager(q(), 1)
+            layoutManager = GridLayoutManager(requireActivity(), 1)
             recyclerView!!.setLayoutManager(layoutManager)
             // This must follow the lookups above, because refreshContent and bindMedia use those
             // views.

@@ -22,14 +22,14 @@ import com.application.beans.FileInfo
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
-class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
     private var question: Question? = null
     private val options = ArrayList<CheckBoxOption>()
     private var adapter: OptionAdapter? = null
@@ -74,8 +74,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
 
 
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         // Failures are logged so that a missing view does not crash the screen.
         try {
             setClickListener()
@@ -87,8 +87,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
 
     private fun placeholder() {
     }
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         try {
             requireView().run {
                 titleView = findViewById<View>(R.id.title) as AppCompatTextView
@@ -99,7 +99,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
                 playIcon = findViewById<View>(R.id.play_icon) as ImageView
             }
             // A span count of 1 lays the options out in a single column.
-            layoutManager = GridLayoutManager(q(), 1)
+            layoutManager = GridLayoutManager(requireActivity(), 1)
             recyclerView!!.layoutManager = layoutManager
             loadRecyclerViewAdapter()
             // Setting the listener again replaces the earlier one, so calling this from both
@@ -120,11 +120,11 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
                     val type = info.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.h().k(info.remoteURL).j(R.drawable.ic_error_image_url).d(R.drawable.ic_error_image_url).h(previewImage)
+                            Picasso.get().load(info.remoteURL).placeholder(R.drawable.ic_error_image_url).error(R.drawable.ic_error_image_url).into(previewImage)
                             previewImage!!.visibility = View.VISIBLE
                             feedbackContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.h().k(info.thumbnailURL).j(R.drawable.ic_error_image_url).d(R.drawable.ic_error_image_url).h(previewImage)
+                            Picasso.get().load(info.thumbnailURL).placeholder(R.drawable.ic_error_image_url).error(R.drawable.ic_error_image_url).into(previewImage)
                             previewImage!!.visibility = View.VISIBLE
                             playIcon!!.visibility = View.VISIBLE
                             feedbackContainer!!.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
 
     inner class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
         private val tag = OptionAdapter::class.java.simpleName
-        private val inflater = LayoutInflater.from(q())
+        private val inflater = LayoutInflater.from(requireActivity())
 
         inner class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             var radioButton: AppCompatRadioButton = view.findViewById<View>(R.id.radio_button) as AppCompatRadioButton
@@ -294,9 +294,9 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
                         sendIntent.putExtra("position", 0)
                         sendIntent.putExtra("moduleId", attachments[0]!!.moduleID)
                         sendIntent.putExtra("category", AppUtils.s1("" + attachments[0]!!.moduleID))
-                        sendIntent.setClass(F1(), ImageFullScreenActivity::class.java)
-                        X1(sendIntent)
-                        ActivityHelper.g(F1())
+                        sendIntent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
+                        startActivity(sendIntent)
+                        ActivityHelper.g(requireActivity())
                     } else if (attachments[0]!!.type.equals("video", ignoreCase = true)) {
                         sendIntent.putExtra("path", attachments[0]!!.remoteURLPath)
                         sendIntent.putExtra("filelink", attachments[0]!!.remoteURL)
@@ -307,8 +307,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
                         sendIntent.putExtra("moduleId", attachments[0]!!.moduleID)
                         sendIntent.putExtra("category", AppUtils.s1("" + attachments[0]!!.moduleID))
                         sendIntent.putExtra("isShowNext", "0")
-                        sendIntent.setClass(F1(), VideoFullScreenActivity::class.java)
-                        X1(sendIntent)
+                        sendIntent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
+                        startActivity(sendIntent)
                     }
                 }
             }

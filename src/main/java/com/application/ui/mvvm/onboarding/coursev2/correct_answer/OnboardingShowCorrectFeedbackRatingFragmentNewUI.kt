@@ -21,11 +21,11 @@ import com.application.ui.activity.VideoFullScreenActivity
 
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
-class OnboardingShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
 
     private var titleView: AppCompatTextView? = null
     private var ratingBar: AppCompatRatingBar? = null
@@ -229,7 +229,7 @@ class OnboardingShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
                         // the video branch shows it.
                         if (type.equals("image", ignoreCase = true)){
 
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(info.remoteURL)
                                 .placeholder(R.drawable.icon_broadcast_image_default_v2)
                                 .error(R.drawable.icon_broadcast_image_default_v2)
@@ -240,7 +240,7 @@ class OnboardingShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
 
                         } else if (type.equals("video", ignoreCase = true)) {
 
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(info.thumbnailURL)
                                 .placeholder(R.drawable.icon_broadcast_image_default_v2)
                                 .error(R.drawable.icon_broadcast_image_default_v2)

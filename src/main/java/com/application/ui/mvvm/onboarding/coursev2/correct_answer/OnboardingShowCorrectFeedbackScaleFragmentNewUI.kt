@@ -22,15 +22,15 @@ import com.application.ui.activity.VideoFullScreenActivity
 
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
 /**
  * This fragment shows a scale question: a title, up to ten numbered labels, an indicator over the
  * chosen value and an optional image or video preview.
  */
-class OnboardingShowCorrectFeedbackScaleFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
 
     /* ---------- VIEWS ---------- */
     var titleText: AppCompatTextView? = null
@@ -223,12 +223,12 @@ class OnboardingShowCorrectFeedbackScaleFragmentNewUI : BaseFragment2() {
                 val file = mediaFiles[0]
                 if (!TextUtils.isEmpty(file!!.type)) {
                     if (file.type.equals("image", ignoreCase = true)) {
-                        ImageLoader.get().load(file.remoteURL).placeholder(R.drawable.user_placeholder)
+                        Picasso.get().load(file.remoteURL).placeholder(R.drawable.user_placeholder)
                             .error(R.drawable.user_placeholder).into(mainImage)
                         mainImage!!.visibility = View.VISIBLE
                         mediaContainer!!.visibility = View.VISIBLE
                     } else if (file.type.equals("video", ignoreCase = true)) {
-                        ImageLoader.get().load(file.thumbnailURL).placeholder(R.drawable.user_placeholder)
+                        Picasso.get().load(file.thumbnailURL).placeholder(R.drawable.user_placeholder)
                             .error(R.drawable.user_placeholder).into(mainImage)
                         mainImage!!.visibility = View.VISIBLE
                         playIcon!!.visibility = View.VISIBLE

@@ -23,12 +23,12 @@ import com.google.gson.JsonParser
 
 import unnamed.ActivityTransitions
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ContextResources
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import unnamed.FirestoreLogger
-import unnamed.UrlImageLoader
+import com.squareup.picasso.Picasso
 
-class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
     var titleText: AppCompatTextView? = null
 
     var cardViewSmileyOne: CardView? = null
@@ -69,7 +69,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
     val fileInfos: ArrayList<FileInfo?> = ArrayList<FileInfo?>()
     var question: QuizQuestion? = null
 
-    override fun H0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558842, container, false)
         try {
             titleText = view.findViewById<View>(2131363037) as AppCompatTextView
@@ -102,8 +102,8 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
         return view
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             // Runs on every Y0. Setting a click listener again replaces the old one, so repeated
             // calls do not stack handlers.
@@ -168,12 +168,12 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
         // Every smiley is reset to its default drawable and label colour first, so at most one
         // smiley ends up highlighted.
         titleText!!.text = questionTitle
-        happySmileyImage!!.setImageDrawable(ContextResources.getDrawable(F1(), 2131231182))
-        natureSmileyImage!!.setImageDrawable(ContextResources.getDrawable(F1(), 2131231180))
-        sadSmileyImage!!.setImageDrawable(ContextResources.getDrawable(F1(), 2131231184))
-        smiley1Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
-        smiley2Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
-        smiley3Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
+        happySmileyImage!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231182))
+        natureSmileyImage!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231180))
+        sadSmileyImage!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231184))
+        smiley1Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+        smiley2Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+        smiley3Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
         // An empty or null answer highlights nothing. Otherwise the answer is matched
         // case-insensitively, happy first, then neutral, then sad, so if two configured Values are
         // equal the earlier one wins.
@@ -181,35 +181,35 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
             // The layouts' tags hold the answer values read from the smiley config
             if (userAnswerValue.equals("" + happySmileyLayout!!.tag, ignoreCase = true)) {
                 happySmileyImage!!.setImageDrawable(
-                    ContextResources.getDrawable(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         2131231181
                     )
                 )
                 cardViewSmileyThree!!.setBackgroundResource(2131231188)
-                smiley3Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
+                smiley3Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
             } else if (userAnswerValue.equals(
                     "" + neutralSmileyLayout!!.tag,
                     ignoreCase = true
                 )
             ) {
                 natureSmileyImage!!.setImageDrawable(
-                    ContextResources.getDrawable(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         2131231181
                     )
                 )
                 cardViewSmileyTwo!!.setBackgroundResource(2131231188)
-                smiley2Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
+                smiley2Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
             } else if (userAnswerValue.equals("" + sadSmileyLayout!!.tag, ignoreCase = true)) {
                 sadSmileyImage!!.setImageDrawable(
-                    ContextResources.getDrawable(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         2131231185
                     )
                 )
                 cardViewSmileyOne!!.setBackgroundResource(2131231188)
-                smiley1Label!!.setTextColor(ContextResources.getColor(F1(), 2131099715))
+                smiley1Label!!.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
             }
         }
         showMediaPreview()
@@ -235,9 +235,9 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                             "category",
                             AppUtils.findModuleName("" + fileInfo.moduleID)
                         )
-                        intent.setClass(F1(), ImageFullScreenActivity::class.java)
-                        X1(intent)
-                        ActivityTransitions.applyTransition(q())
+                        intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityTransitions.applyTransition(requireActivity())
                     } else if (fileInfo.type.equals("video", ignoreCase = true)) {
                         intent.putExtra("path", fileInfo.remoteURLPath)
                         intent.putExtra("filelink", fileInfo.remoteURL)
@@ -251,9 +251,9 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                             AppUtils.findModuleName("" + fileInfo.moduleID)
                         )
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(F1(), VideoFullScreenActivity::class.java)
-                        X1(intent)
-                        ActivityTransitions.applyTransition(q())
+                        intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityTransitions.applyTransition(requireActivity())
                     }
                 }
             }
@@ -402,7 +402,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                     if (!TextUtils.isEmpty(type)) {
                         when {
                             type.equals("image", ignoreCase = true) -> {
-                                UrlImageLoader.get()
+                                Picasso.get()
                                     .load(fileInfo.remoteURL)
                                     .placeholder(2131231959)
                                     .error(2131231959)
@@ -413,7 +413,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                             type.equals("video", ignoreCase = true) -> {
                                 // Videos show their thumbnail, not the remote file, with the play
                                 // icon on top of it.
-                                UrlImageLoader.get()
+                                Picasso.get()
                                     .load(fileInfo.thumbnailURL)
                                     .placeholder(2131231959)
                                     .error(2131231959)

@@ -17,14 +17,14 @@ import com.application.R
 import com.application.beans.FileInfo
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.SubjectiveQuestion
 
-class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
     private lateinit var feedback: SubjectiveQuestion
     private var answerType: String? = null
     private lateinit var questionTextView: AppCompatTextView
@@ -154,8 +154,8 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                     if (!TextUtils.isEmpty(mediaType)) {
                         when {
                             mediaType.equals("image", ignoreCase = true) -> {
-                                ImageLoader
-                                    .getInstance()
+                                Picasso
+                                    .get()
                                     .load(mediaItem.remoteURL)
                                     .placeholder(R.drawable.image_placeholder_bg_new)
                                     .error(R.drawable.image_placeholder_bg_new)
@@ -164,8 +164,8 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                                 mediaContainer.visibility = View.VISIBLE
                             }
                             mediaType.equals("video", ignoreCase = true) -> {
-                                ImageLoader
-                                    .getInstance()
+                                Picasso
+                                    .get()
                                     .load(mediaItem.thumbnailURL)
                                     .placeholder(R.drawable.image_placeholder_bg_new)
                                     .error(R.drawable.image_placeholder_bg_new)

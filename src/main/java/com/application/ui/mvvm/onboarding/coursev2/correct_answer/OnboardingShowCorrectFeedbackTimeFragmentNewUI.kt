@@ -21,15 +21,15 @@ import java.util.ArrayList
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows the user's answer to a time question with an optional media preview; tapping the clock
  * icon lets the user pick a new time for display.
  */
-class OnboardingShowCorrectFeedbackTimeFragmentNewUI : BaseFragment2() {
+class OnboardingShowCorrectFeedbackTimeFragmentNewUI : Fragment() {
 
     private var titleView: AppCompatTextView? = null
     private var timeIcon: ImageView? = null
@@ -215,7 +215,7 @@ class OnboardingShowCorrectFeedbackTimeFragmentNewUI : BaseFragment2() {
                     val type = info.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.get().load(info.remoteURL)
+                            Picasso.get().load(info.remoteURL)
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
                                 .into(imageView)
@@ -224,7 +224,7 @@ class OnboardingShowCorrectFeedbackTimeFragmentNewUI : BaseFragment2() {
                         } else if (type.equals("video", ignoreCase = true)) {
                             // For video, the thumbnail is shown instead of the file, and the play
                             // icon marks it as playable.
-                            ImageLoader.get().load(info.thumbnailURL)
+                            Picasso.get().load(info.thumbnailURL)
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
                                 .into(imageView)

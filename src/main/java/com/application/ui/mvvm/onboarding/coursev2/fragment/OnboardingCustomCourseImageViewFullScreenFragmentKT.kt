@@ -19,9 +19,9 @@ import java.util.Date
 import unnamed.ActivityNavigator
 import unnamed.AppDatabaseHolder
 import unnamed.BroadcastReporter
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one file from fileList full screen. All state comes from newInstance, and mContext must be
@@ -50,7 +50,7 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
             // previous image showing.
             binding.fragmentImageViewFullScreen.setImageResource(R.drawable.thumbnail_placeholder)
             if (!TextUtils.isEmpty(fileLink)) {
-                ImageLoader.getInstance().load(fileLink)
+                Picasso.get().load(fileLink)
                     .placeholder(R.drawable.thumbnail_placeholder)
                     .error(R.drawable.thumbnail_placeholder)
                     .into(binding.fragmentImageViewFullScreen)
@@ -73,7 +73,7 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
                     // Picks a content URI or a plain file URI for the local copy, based on
                     // ActivityNavigator.usesFileProvider().
                     val uri = if (ActivityNavigator.usesFileProvider()) {
-                        FileProviderHelper.getUriForFile(requireContext(), "in.dortevex.core", imagefile)
+                        FileProvider.getUriForFile(requireContext(), "in.dortevex.core", imagefile)
                     } else {
                         Uri.fromFile(imagefile)
                     }

@@ -24,15 +24,15 @@ import `in`.dortevex.core.R
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * A date question page. The picked date is passed straight to whichever supported activity hosts
  * it.
  */
-class OnboardingFeedbackDateFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackDateFragmentNewUI : Fragment() {
     private var text: AppCompatTextView?=null
     private var title: String? = null
     private var questionType: String? = null
@@ -199,14 +199,14 @@ class OnboardingFeedbackDateFragmentNewUI : BaseFragment2() {
                         // Images use remoteURL itself as the thumbnail. Videos use thumbnailURL
                         // and also show the play icon.
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(fileObj.remoteURL)
+                            Picasso.get().load(fileObj.remoteURL)
                                 .placeholder(R.drawable.thumbnail_placeholder)
                                 .error(R.drawable.thumbnail_placeholder)
                                 .into(imageView)
                             imageView!!.visibility = View.VISIBLE
                             thumbnailContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(fileObj.thumbnailURL)
+                            Picasso.get().load(fileObj.thumbnailURL)
                                 .placeholder(R.drawable.thumbnail_placeholder)
                                 .error(R.drawable.thumbnail_placeholder)
                                 .into(imageView)

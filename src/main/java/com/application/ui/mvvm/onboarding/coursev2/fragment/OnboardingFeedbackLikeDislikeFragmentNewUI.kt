@@ -22,17 +22,17 @@ import com.application.utils.ApplicationLoader
 import com.google.gson.JsonParser
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FSUtils
-import unnamed.f34
-import unnamed.k41
-import unnamed.se0
+import com.squareup.picasso.Picasso
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Onboarding question: shows like/dislike (ThumbsUp/ThumbsDown) feedback options
  * with click-to-view support for images and videos.
  */
-class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     private var title: String? = null
     private val fileInfos = ArrayList<FileInfo?>()
@@ -105,8 +105,8 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
         return rootView
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             setupUi()
             releaseViews()
@@ -156,14 +156,14 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                 // inflated.
                 if (answer.equals(like, ignoreCase = true)) {
                     likeButton.setImageDrawable(
-                        se0.f(
-                            F1(),
+                        ContextCompat.getDrawable(
+                            requireActivity(),
                             R.drawable.pre_ic_like
                         )
                     )
                     dislikeButton.setImageDrawable(
-                        se0.f(
-                            F1(),
+                        ContextCompat.getDrawable(
+                            requireActivity(),
                             R.drawable.pre_ic_dislike_thin
                         )
                     )
@@ -173,14 +173,14 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                     tintIcon(dislikeButton, R.color.textColor)
                 } else if (answer.equals(dislike, ignoreCase = true)) {
                     likeButton.setImageDrawable(
-                        se0.f(
-                            F1(),
+                        ContextCompat.getDrawable(
+                            requireActivity(),
                             R.drawable.ic_like_thin
                         )
                     )
                     dislikeButton.setImageDrawable(
-                        se0.f(
-                            F1(),
+                        ContextCompat.getDrawable(
+                            requireActivity(),
                             R.drawable.pre_ic_dislike
                         )
                     )
@@ -206,21 +206,21 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                     val type = fileInfo.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            f34
-                                .h()
-                                .k(fileInfo.remoteURL)
-                                .j(R.drawable.default_img)
-                                .d(R.drawable.default_img)
-                                .h(thumbnailView)
+                            Picasso
+                                .get()
+                                .load(fileInfo.remoteURL)
+                                .placeholder(R.drawable.default_img)
+                                .error(R.drawable.default_img)
+                                .into(thumbnailView)
                             thumbnailView.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            f34
-                                .h()
-                                .k(fileInfo.thumbnailURL)
-                                .j(R.drawable.default_img)
-                                .d(R.drawable.default_img)
-                                .h(thumbnailView)
+                            Picasso
+                                .get()
+                                .load(fileInfo.thumbnailURL)
+                                .placeholder(R.drawable.default_img)
+                                .error(R.drawable.default_img)
+                                .into(thumbnailView)
                             thumbnailView.visibility = View.VISIBLE
                             playIcon.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
@@ -254,14 +254,14 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
             likeButton.setOnClickListener {
                 recordAnswer("" + likeButton.tag)
                 likeButton.setImageDrawable(
-                    se0.f(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         R.drawable.pre_ic_like
                     )
                 )
                 dislikeButton.setImageDrawable(
-                    se0.f(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         R.drawable.pre_ic_dislike_thin
                     )
                 )
@@ -272,14 +272,14 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
             dislikeButton.setOnClickListener {
                 recordAnswer("" + dislikeButton.tag)
                 likeButton.setImageDrawable(
-                    se0.f(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         R.drawable.ic_like_thin
                     )
                 )
                 dislikeButton.setImageDrawable(
-                    se0.f(
-                        F1(),
+                    ContextCompat.getDrawable(
+                        requireActivity(),
                         R.drawable.pre_ic_dislike
                     )
                 )
@@ -308,9 +308,9 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                                 "category",
                                 AppUtils.findModuleName("" + fileInfos[0]!!.moduleID)
                             )
-                            intent.setClass(F1(), ImageFullScreenActivity::class.java)
+                            intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
                             startActivity(intent)
-                            ActivityNavigator.onActivityLaunched(q())
+                            ActivityNavigator.onActivityLaunched(requireActivity())
                         } else if (fileInfos[0]!!.type.equals("video", ignoreCase = true)) {
                             // The video screen gets only this file's fields. It starts at time 0
                             // with isShowNext "0".
@@ -326,9 +326,9 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                                 AppUtils.findModuleName("" + fileInfos[0]!!.moduleID)
                             )
                             intent.putExtra("isShowNext", "0")
-                            intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                            intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                             startActivity(intent)
-                            ActivityNavigator.onActivityLaunched(q())
+                            ActivityNavigator.onActivityLaunched(requireActivity())
                         }
                     }
                 } catch (error: Exception) {
@@ -348,7 +348,7 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
     private fun recordAnswer(mAnswer: String) {
         try {
             val questionId = question!!.questionID
-            val activity = q()
+            val activity = requireActivity()
             if (activity is OnboardingFeedbackActivityNewUI) {
                 // "-1" is passed as the second argument to every host. The feedback host also
                 // takes two extra 0f values.
@@ -365,11 +365,11 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
 
     private fun tintIcon(imageView: ImageView, colorRes: Int) {
         try {
-            val color = se0.c(imageView.context, colorRes)
+            val color = ContextCompat.getColor(imageView.context, colorRes)
             // mutate() keeps this tint from reaching other views that share the drawable's state.
-            val drawable = k41.r(imageView.drawable).mutate()
-            k41.n(drawable, color)
-            k41.p(drawable, PorterDuff.Mode.SRC_IN)
+            val drawable = DrawableCompat.wrap(imageView.drawable).mutate()
+            DrawableCompat.setTint(drawable, color)
+            DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN)
             imageView.setImageDrawable(drawable)
         } catch (error: Exception) {
             FSUtils.logException(TAG, error)

@@ -29,12 +29,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.f34
-import unnamed.se0
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
-class OnboardingFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
     private var position = 0
     private var question: Question? = null
     private var categoryName: String? = null
@@ -61,17 +61,17 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
             if (q.fileUrl == null || TextUtils.isEmpty(q.fileType)) return hideContent()
 
             if ("image".equals(q.fileType, ignoreCase = true)) {
-                f34.h().k(q.fileUrl)
-                    .j(R.drawable.placeholder_small)
-                    .d(R.drawable.placeholder_small)
-                    .h(mediaImage)
+                Picasso.get().load(q.fileUrl)
+                    .placeholder(R.drawable.placeholder_small)
+                    .error(R.drawable.placeholder_small)
+                    .into(mediaImage)
                 mediaImage.visibility = View.VISIBLE
                 contentLayout.visibility = View.VISIBLE
             } else if ("video".equals(q.fileType, ignoreCase = true)) {
-                f34.h().k(q.thumbnailUrl)
-                    .j(R.drawable.placeholder_small)
-                    .d(R.drawable.placeholder_small)
-                    .h(mediaImage)
+                Picasso.get().load(q.thumbnailUrl)
+                    .placeholder(R.drawable.placeholder_small)
+                    .error(R.drawable.placeholder_small)
+                    .into(mediaImage)
                 mediaImage.visibility = View.VISIBLE
                 playIcon.visibility = View.VISIBLE
                 contentLayout.visibility = View.VISIBLE
@@ -406,18 +406,18 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                     // other state's check, colours and text size.
                     holder.checkBox.isChecked = true
                     holder.checkBox.setTextColor(
-                        se0.c(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.black
                         )
                         )
                     holder.checkBox.setTextSize(18f)
-                    holder.container.setBackgroundColor(se0.c(requireContext(), R.color.lightPurple))
+                    holder.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.lightPurple))
                 } else {
                     holder.checkBox.isChecked = false
-                    holder.container.setBackgroundColor(se0.c(requireContext(), R.color.black))
+                    holder.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
                     holder.checkBox.setTextColor(
-                        se0.c(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.textColor
                         )

@@ -27,19 +27,19 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCour
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseVideoFullScreenActivity
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.PermissionChecker
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 import unnamed.Response
 
-class OnboardingFeedbackRadioFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
     private var question: Question? = null
     private var adapter: OptionsAdapter? = null
     private lateinit var layoutManager: GridLayoutManager
@@ -256,7 +256,7 @@ class OnboardingFeedbackRadioFragmentNewUI : BaseFragment2() {
                 if (type.equals("image", ignoreCase = true)) {
                     // Image questions load fileUrl itself. The video branch loads thumbnailUrl
                     // instead and also shows the play icon.
-                    ImageLoader.getInstance()
+                    Picasso.get()
                         .load(question!!.fileUrl)
                         .placeholder(R.drawable.ic_no_image_available)
                         .error(R.drawable.ic_no_image_available)
@@ -264,7 +264,7 @@ class OnboardingFeedbackRadioFragmentNewUI : BaseFragment2() {
                     mediaImage.visibility = View.VISIBLE
                     mediaContainer.visibility = View.VISIBLE
                 } else if (type.equals("video", ignoreCase = true)) {
-                    ImageLoader.getInstance()
+                    Picasso.get()
                         .load(question!!.thumbnailUrl)
                         .placeholder(R.drawable.ic_no_image_available)
                         .error(R.drawable.ic_no_image_available)
@@ -375,12 +375,12 @@ class OnboardingFeedbackRadioFragmentNewUI : BaseFragment2() {
                     // a recycled holder still carries the styling of the row it last showed.
                     holder.radioButton.isChecked = true
                     holder.itemContainer.setBackgroundResource(R.color.accent)
-                    holder.radioButton.setTextColor(PermissionChecker.getColor(requireContext(), R.color.white))
+                    holder.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     holder.radioButton.textSize = 18f
                 } else {
                     holder.radioButton.isChecked = false
                     holder.itemContainer.setBackgroundResource(R.color.white)
-                    holder.radioButton.setTextColor(PermissionChecker.getColor(requireContext(), R.color.body_text_color))
+                    holder.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.body_text_color))
                     holder.radioButton.textSize = 16f
                 }
                 // The listener captures the bind-time position. Each selection rebinds every row,

@@ -13,14 +13,14 @@ import com.application.ui.activity.AssessmentQuizActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
 
 /**
  * Shows one question title above a five-star bar and reports each rating change to whichever host
  * activity this fragment is attached to.
  */
-class OnboardingFeedbackRatingFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
 
     companion object {
         private val TAG = OnboardingFeedbackRatingFragmentNewUI::class.java.simpleName

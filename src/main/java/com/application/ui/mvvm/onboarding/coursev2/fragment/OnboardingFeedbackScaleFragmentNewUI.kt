@@ -20,16 +20,16 @@ import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActi
 import java.io.Serializable
 import unnamed.AppUtils
 import unnamed.ActivityNavigator
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FeedbackScaleAdapter
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows a 1 to 10 scale in a single grid row, restores any earlier answer and reports each
  * selection to the host activity.
  */
-class OnboardingFeedbackScaleFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
 
     companion object {
         private val TAG = OnboardingFeedbackScaleFragmentNewUI::class.java.simpleName
@@ -124,7 +124,7 @@ class OnboardingFeedbackScaleFragmentNewUI : BaseFragment2() {
     private fun scrollToItem(position: Int) {
         val index = items.indexOf(position)
         if (index >= 0) {
-            recyclerView.r1(index)
+            recyclerView.scrollToPosition(index)
         }
     }
 
@@ -216,7 +216,7 @@ class OnboardingFeedbackScaleFragmentNewUI : BaseFragment2() {
             // The type is matched case-insensitively, so "Image" and "VIDEO" are handled too.
             when (type.lowercase()) {
                 "image" -> {
-                    ImageLoader.get().load(file.remoteURL)
+                    Picasso.get().load(file.remoteURL)
                         .placeholder(R.drawable.no_image)
                         .error(R.drawable.no_image)
                         .into(mainImage)
@@ -224,7 +224,7 @@ class OnboardingFeedbackScaleFragmentNewUI : BaseFragment2() {
                     containerLayout?.visibility = View.VISIBLE
                 }
                 "video" -> {
-                    ImageLoader.get().load(file.thumbnailURL).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(mainImage)
+                    Picasso.get().load(file.thumbnailURL).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(mainImage)
                     mainImage?.visibility = View.VISIBLE
                     playIcon?.visibility = View.VISIBLE
                     containerLayout?.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class OnboardingFeedbackScaleFragmentNewUI : BaseFragment2() {
 
 
             // Adjust the item animation duration
-            recyclerView.itemAnimator?.v(150)
+            recyclerView.itemAnimator)?.setChangeDuration(150)
 
             containerLayout = view.findViewById(R.id.videoContainer)
             mainImage = view.findViewById(R.id.thumbnailImageView)

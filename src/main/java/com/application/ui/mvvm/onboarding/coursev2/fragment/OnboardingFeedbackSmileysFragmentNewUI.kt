@@ -22,16 +22,16 @@ import com.application.utils.ApplicationLoader
 import com.google.gson.JsonParser
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.ResourceHelper
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
 /**
  * Onboarding question answered by choosing one of three smileys (happy, neutral, sad),
  * optionally shown together with an image or video attachment.
  */
-class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
 
     private lateinit var titleText: AppCompatTextView
     private lateinit var happyIcon: ImageView
@@ -74,7 +74,7 @@ class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
      * Binds views, applies the smiley config, loads the question and wires the media click. Any
      * exception is logged and the view is still returned, possibly only partly set up.
      */
-    override fun H0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558776, container, false)
         
         try {
@@ -113,8 +113,8 @@ class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
     /**
      * Click listeners are attached here, after the views were bound in H0.
      */
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             // If binding failed in H0, uninitialised views throw here, and the exception is logged
             // instead of crashing.
@@ -156,40 +156,40 @@ class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
     private fun selectSmiley(mPosition: Int) {
         try {
             // Reset all smileys
-            happyIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231182))
+            happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231182))
             // Every card goes back to the same background so a previous highlight is cleared.
             happyCard.setBackgroundResource(2131231188)
             
-            neutralIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231180))
+            neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231180))
             neutralCard.setBackgroundResource(2131231188)
             
-            sadIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231184))
+            sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231184))
             sadCard.setBackgroundResource(2131231188)
             
-            sadText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
-            neutralText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
-            happyText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+            sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+            neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+            happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
 
             // Highlight selected smiley
             when (mPosition) {
                 0 -> {
-                    happyIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231183))
+                    happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231183))
                     happyCard.setBackgroundResource(2131231189)
-                    happyText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                     // Every tap submits at once, including a repeat tap on the same smiley. A null
                     // tag is sent as the string "null".
                     submitAnswer("" + happyLayout.tag)
                 }
                 1 -> {
-                    neutralIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231181))
+                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231181))
                     neutralCard.setBackgroundResource(2131231189)
-                    neutralText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                     submitAnswer("" + neutralLayout.tag)
                 }
                 2 -> {
-                    sadIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231185))
+                    sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231185))
                     sadCard.setBackgroundResource(2131231189)
-                    sadText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                     submitAnswer("" + sadLayout.tag)
                 }
             }
@@ -298,31 +298,31 @@ class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
     private fun updateSmileyViews() {
         titleText.text = questionText
         // Reset smileys to unselected state
-        happyIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231182))
-        neutralIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231180))
-        sadIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231184))
+        happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231182))
+        neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231180))
+        sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231184))
         
-        neutralText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
-        sadText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
-        happyText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+        neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+        sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+        happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
         
         // An empty or null saved answer leaves every smiley unselected.
         if (!TextUtils.isEmpty(savedAnswer)) {
             when {
                 savedAnswer.equals("" + happyLayout.tag, ignoreCase = true) -> {
-                    happyIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231183))
+                    happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231183))
                     happyCard.setBackgroundResource(2131231188)
-                    happyText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                 }
                 savedAnswer.equals("" + neutralLayout.tag, ignoreCase = true) -> {
-                    neutralIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231181))
+                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231181))
                     neutralCard.setBackgroundResource(2131231188)
-                    neutralText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                 }
                 savedAnswer.equals("" + sadLayout.tag, ignoreCase = true) -> {
-                    sadIcon.setImageDrawable(ResourceHelper.getDrawable(activityContext, 2131231185))
+                    sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231185))
                     sadCard.setBackgroundResource(2131231188)
-                    sadText.setTextColor(ResourceHelper.getColor(activityContext, 2131099715))
+                    sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
                 }
             }
         }
@@ -344,14 +344,14 @@ class OnboardingFeedbackSmileysFragmentNewUI : BaseFragment2() {
                     val type = info.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(info.remoteURL)
+                            Picasso.get().load(info.remoteURL)
                                 .placeholder(2131231959)
                                 .error(2131231959)
                                 .into(mediaImage)
                             mediaImage.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(info.thumbnailURL)
+                            Picasso.get().load(info.thumbnailURL)
                                 .placeholder(2131231959)
                                 .error(2131231959)
                                 .into(mediaImage)

@@ -24,11 +24,11 @@ import java.util.ArrayList
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class OnboardingFeedbackTimeFragmentNewUI : BaseFragment2() {
+class OnboardingFeedbackTimeFragmentNewUI : Fragment() {
 
     companion object {
         private val TAG = OnboardingFeedbackTimeFragmentNewUI::class.java.simpleName
@@ -228,7 +228,7 @@ class OnboardingFeedbackTimeFragmentNewUI : BaseFragment2() {
 
                         if (type.equals("image", ignoreCase = true)) {
                             // Load image
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.cp_feedback_placeholder_image)
                                 .error(R.drawable.cp_feedback_placeholder_image)
@@ -239,7 +239,7 @@ class OnboardingFeedbackTimeFragmentNewUI : BaseFragment2() {
                             mediaContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
                             // Load video thumbnail
-                            ImageLoader.get()
+                            Picasso.get()
                                 .load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.cp_feedback_placeholder_image)
                                 .error(R.drawable.cp_feedback_placeholder_image)

@@ -46,7 +46,7 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.ScreenTracker;
 import unnamed.ToolbarHelper;
-import unnamed.b66;
+import androidx.core.view.WindowCompat;
 
 public class PDFViewer extends BaseActivity2 {
     public static final String TAG = PDFViewer.class.getSimpleName();
@@ -103,7 +103,7 @@ public class PDFViewer extends BaseActivity2 {
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        b66.a(getWindow(), getWindow().getDecorView()).d(true);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     private void bindViews() {

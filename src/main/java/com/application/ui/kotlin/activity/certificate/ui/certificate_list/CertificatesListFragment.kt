@@ -10,14 +10,14 @@ import com.application.ui.kotlin.retrofit.RetrofitAPIClient
 import com.bumptech.glide.Glide
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.FragmentCertificatesListBinding
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.CertificateApi
 import unnamed.CertificateRepositoryImpl
 import unnamed.CertificateViewModel
 import unnamed.ContentSection
 import unnamed.DateUtils
-import unnamed.DiskCachePolicy
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.PopupItem
 import unnamed.RecyclerPopupWindow
 import unnamed.TextRequestUseCase
@@ -27,7 +27,7 @@ import unnamed.fragmentActivityViewModelFactory
 import unnamed.viewBinding
 import java.util.ArrayList
 
-class CertificatesListFragment : BaseFragment(), View.OnClickListener {
+class CertificatesListFragment : Fragment(), View.OnClickListener {
     private val binding by viewBinding(FragmentCertificatesListBinding::inflate)
     private val repository by lazy {
         CertificateRepositoryImpl(
@@ -114,7 +114,7 @@ class CertificatesListFragment : BaseFragment(), View.OnClickListener {
                     activity?.findViewById<AppCompatImageView>(R.id.courseIcon)
                         ?.let { imageView ->
                             Glide.with(requireContext()).load(R.raw.ic_course_placeholder)
-                                .apply(ImageRequestOptions.diskCacheOf(DiskCachePolicy.NONE))
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                 .into(imageView)
                         }
                 }
@@ -134,7 +134,7 @@ class CertificatesListFragment : BaseFragment(), View.OnClickListener {
                     activity?.findViewById<AppCompatImageView>(R.id.courseIcon)
                         ?.let { imageView ->
                             Glide.with(requireContext()).load(R.raw.ic_course_placeholder)
-                                .apply(ImageRequestOptions.diskCacheOf(DiskCachePolicy.NONE))
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                 .into(imageView)
                         }
                     viewModel.refresher.setStyle(R.raw.ic_course_placeholder)

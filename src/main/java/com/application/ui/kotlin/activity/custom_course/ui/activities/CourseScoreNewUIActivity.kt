@@ -27,8 +27,8 @@ import com.application.utils.ApplicationLoader
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.CourseScoreNewUiActivityLayoutBinding
 import kotlinx.coroutines.launch
-import unnamed.p4
-import unnamed.ym2
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import androidx.lifecycle.lifecycleScope
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.ActivityHelper
@@ -39,7 +39,7 @@ import unnamed.Logger
 import unnamed.QuizAttemptsAdapter2
 import unnamed.QuizViewModel
 import unnamed.ScreenTracker
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Shows the score after a quiz attempt. Button visibility depends on the attempt limit, the
@@ -97,7 +97,7 @@ class CourseScoreNewUIActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        WindowInsetsHelper(window, window.decorView).applyStatusBarStyle(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         binding.rvAllCourseAttemptsList.setHasFixedSize(true)
 
@@ -127,7 +127,7 @@ class CourseScoreNewUIActivity : BaseActivity() {
         }, 200)
         binding.rvAllCourseAttemptsList.layoutManager = LinearLayoutManager(this)
         recyclerAdapter = QuizAttemptsAdapter2(this)
-        binding.rvAllCourseAttemptsList.adapter = p4(recyclerAdapter)
+        binding.rvAllCourseAttemptsList.adapter = AlphaInAnimationAdapter(recyclerAdapter)
         getIntentData()
         setupListeners()
 
@@ -140,7 +140,7 @@ class CourseScoreNewUIActivity : BaseActivity() {
 
         // A null broadcastId skips observing. A non-numeric one makes toInt throw. Each emission
         // replaces the adapter's attempts with a new list built from the collected items.
-        ym2.a(this).launch {
+        this.lifecycleScope.launch {
             broadcastId?.let {
                 viewModel.observeItem(it.toInt()).collect {
                     recyclerAdapter.setAttempts(ArrayList(it))

@@ -26,12 +26,12 @@ import com.application.ui.kotlin.retrofit.RetrofitAPIClient
 import `in`.dortevex.core.databinding.ActivityCourseBroadcastListViewBinding
 import `in`.dortevex.core.databinding.LayoutEmptyNewBinding
 import unnamed.ActivityNavigator
-import unnamed.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.BroadcastListAdapter
 import unnamed.BroadcastRepository
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FirestoreLogger
 import unnamed.RepositoryViewModel
 import unnamed.RepositoryViewModelFactory
@@ -540,7 +540,7 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
                 viewModel.loadPage(it.toInt(), tagId?.toInt() ?: 0, false)
                 // Report and hide the loader when moduleId is empty
                 if (TextUtils.isEmpty(moduleId)) {
-                    CrashReporter.getInstance().recordException(Exception(moduleId))
+                    FirebaseCrashlytics.getInstance().recordException(Exception(moduleId))
                     hideLoadingState()
                 }
             }
@@ -551,7 +551,7 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
                 viewModel.applyFilter(it.toInt(), tagId?.toInt() ?: 0)
                 // Report and hide the loader when moduleId is empty
                 if (TextUtils.isEmpty(moduleId)) {
-                    CrashReporter.getInstance().recordException(Exception(moduleId))
+                    FirebaseCrashlytics.getInstance().recordException(Exception(moduleId))
                     hideLoadingState()
                 }
             }

@@ -10,7 +10,7 @@ import com.application.utils.LinearLayoutManager
 import unnamed.ActivityContext
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.WrongQuestionsAdapter
 
 class CourseWrongQuestionsListActivity : ActivityContext() {
@@ -32,7 +32,7 @@ class CourseWrongQuestionsListActivity : ActivityContext() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        WindowInsetsHelper(window, window.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         setContentView(R.layout.activity_custom_exam_wrong_questions_list)
         rv_list = findViewById(R.id.recyclerView)
         toolbarTitle = findViewById(R.id.tvToolbarTitle)

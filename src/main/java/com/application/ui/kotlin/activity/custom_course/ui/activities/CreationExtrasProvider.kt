@@ -1,16 +1,16 @@
 package com.application.ui.kotlin.activity.custom_course.ui.activities
 
-import unnamed.KeyedContext
-import unnamed.ViewModelOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.activity.ComponentActivity
 
 class CreationExtrasProvider(
-    private val producer: (() -> KeyedContext?)?,
-    private val owner: ViewModelOwner,
-) : () -> KeyedContext {
+    private val producer: (() -> CreationExtras?)?,
+    private val owner: ComponentActivity,
+) : () -> CreationExtras {
     /**
      * Falls back to the owner's default extras when producer is null or returns null.
      */
-    override fun invoke(): KeyedContext {
+    override fun invoke(): CreationExtras {
         producer?.invoke()?.let { return it }
         return owner.defaultViewModelCreationExtras
     }

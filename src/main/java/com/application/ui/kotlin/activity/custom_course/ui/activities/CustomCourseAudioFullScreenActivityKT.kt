@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.BroadcastReporter
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CustomCourseLauncher
 import unnamed.FileDownloadTask
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
-import unnamed.LifecycleScopes
-import unnamed.PermissionHelper
+import androidx.lifecycle.lifecycleScope
+import com.fastaccess.permission.base.PermissionHelper
 import unnamed.PermissionRequester
 import unnamed.ScreenTracker
 import unnamed.UiHelper
@@ -161,7 +161,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 	private fun requestRecordPermission() {
 		try {
 			// The request code 11255 must match the case in onRequestPermissionsResult.
-			if (PermissionHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 				PermissionRequester.requestPermissions(this, arrayOf<String>(Manifest.permission.RECORD_AUDIO), 11255)
 			}
 		} catch (e: Exception) {
@@ -308,7 +308,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				// When UiHelper.shouldUseFileProvider() is true, a file provider Uri is used
 				// instead of a parsed path.
 				if (UiHelper.shouldUseFileProvider()) mPathUri =
-					FileProviderHelper.getUriForFile(this, "in.dortevex.core",
+					FileProvider.getUriForFile(this, "in.dortevex.core",
 						File(
 							mAudioPath))
 				else mPathUri = Uri.parse(mAudioPath)
@@ -428,7 +428,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 			if (fromModule.equals("training", ignoreCase = true)) {
 				if (mTrainings != null) {
 					if (mTrainings!!.size > 0 && position != -1) {
-						val scope = LifecycleScopes.getLifecycleScope(this@CustomCourseAudioFullScreenActivityKT)
+						val scope = this@CustomCourseAudioFullScreenActivityKT.lifecycleScope
 						scope.launch {
 							markFileViewed()
 						}
@@ -440,7 +440,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 						// 0 to 2 show it.
 						if (mTrainings!!.size > position + 1) {
 							nextText!!.setVisibility(View.VISIBLE)
-							nextText!!.setBackgroundDrawable(ColorResolver.getDrawable(this,
+							nextText!!.setBackgroundDrawable(ContextCompat.getDrawable(this,
 								R.drawable.colorprimary_shape_button))
 							nextText!!.setTextColor(Color.parseColor("#FFFFFF"))
 						}
@@ -696,8 +696,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				// with fromUser false and are ignored. Setting progressSeconds lets the thread
 				// keep counting from the dragged point.
 				binding.fragmentAudioFullDetailSeekBar.setOnProgressChangeListener(object :
-					DiscreteSeekBar.g {
-					override fun a(
+					DiscreteSeekBar.OnProgressChangeListener {
+					override fun onProgressChanged(
 						seekBar: DiscreteSeekBar,
 						progress: Int,
 						fromUser: Boolean,
@@ -712,11 +712,11 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 						}
 					}
 
-					override fun b(seekBar: DiscreteSeekBar) {
+					override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
 					}
 
-					override fun c(seekBar: DiscreteSeekBar) {
+					override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
 					}
 
@@ -740,16 +740,16 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 	/**
 	 * a scales a value by 100, e.g. 5 becomes 500. b renders a millisecond value as time text.
 	 */
-	class SeekBarTimeFormatter : DiscreteSeekBar.f() {
-		override fun a(value: Int): Int {
+	class SeekBarTimeFormatter : DiscreteSeekBar.NumericTransformer() {
+		override fun transform(value: Int): Int {
 			return value * 100
 		}
 
-		override fun b(value: Int): String {
+		override fun transformToString(value: Int): String {
 			return AppUtils.getTimeFromMilliSeconds(value.toLong())
 		}
 
-		override fun c(): Boolean {
+		override fun useStringTransform(): Boolean {
 			return true
 		}
 	}

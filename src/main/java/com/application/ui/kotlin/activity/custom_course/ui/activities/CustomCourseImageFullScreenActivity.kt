@@ -35,12 +35,12 @@ import unnamed.AppUtils
 import unnamed.CourseRepository
 import unnamed.CourseViewModelFactory
 import unnamed.CustomCourseLauncher
-import unnamed.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import unnamed.ImagePagerAdapter
 import unnamed.Logger
 import unnamed.QuizViewModel
 import unnamed.ScreenTracker
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Full-screen image pager for a course file; in the "training" category it also marks the current
@@ -325,7 +325,7 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         binding = ActivityImageFullscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Lets the layout extend under the system bars; applyInsetPadding below adds padding back
@@ -336,7 +336,7 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
         )
 
         val decorView = window.decorView
-        WindowInsetsHelper(window, decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true)
 
         // Steps from here through readIntentExtras depend on each other: views must be bound
         // before listeners and intent handling, and the view model must exist before

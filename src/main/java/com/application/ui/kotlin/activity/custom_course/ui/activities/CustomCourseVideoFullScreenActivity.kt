@@ -42,23 +42,22 @@ import kotlinx.coroutines.launch
 import unnamed.AppDatabaseHolder
 import unnamed.BroadcastReporter
 import unnamed.CourseCustomLauncher
-import unnamed.DataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import unnamed.FileDownloadTask
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.LifecycleScopes
-import unnamed.SimplePlayer
-import unnamed.VersionInfo
+import androidx.lifecycle.lifecycleScope
+import com.google.android.exoplayer2.util.Util
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.ResourceKey
-import unnamed.ba4
-import unnamed.id1
-import unnamed.l44
-import unnamed.se0
-import unnamed.t03
-import unnamed.w24
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.source.MediaSource
+import com.fastaccess.permission.base.PermissionHelper
 
 class CustomCourseVideoFullScreenActivity : BaseActivity2() {
 
@@ -69,7 +68,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
     private lateinit var binding: ActivityVideoFullscreenBinding
     private lateinit var fragmentBinding: FragmentVideoFullscreenBinding
     private var intent: Intent? = null
-    private var player: id1? = null
+    private var player: ExoPlayer? = null
     private var localPath: String?=null
     private var fileLink: kotlin.String?=null
     private var fileSize: kotlin.String?=null
@@ -93,7 +92,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
     private var timeLimit: Int= 0
     private var passingPoints: Int= 0
     private var pauseCount: Int= 1
-    private var permissionHelper: w24?=null
+    private var permissionHelper: PermissionHelper?=null
 
 
     private lateinit var playerContainer: FrameLayout
@@ -146,8 +145,8 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
      */
     private fun requestStoragePermission() {
         try {
-            permissionHelper = w24.b(this)
-            permissionHelper?.k(false)?.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionHelper = PermissionHelper.getInstance(this)
+            permissionHelper?.setForceAccepting(false)?.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         } catch (e:Exception) {
             FirestoreLogger.logException(TAG,e)
@@ -431,7 +430,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 if (ActivityNavigator.isAndroidQOrAbove()) {
                     // The content URI is built from localPath rather than mVideoPath. Every caller
                     // passes localPath, so both point to the same file.
-                    videoUri = localPath?.let { FileProviderHelper.getUriForFile(this,  "in.dortevex.core",
+                    videoUri = localPath?.let { FileProvider.getUriForFile(this,  "in.dortevex.core",
                        File(it)) }
                 } else {
                     videoUri = Uri.parse(mVideoPath)
@@ -451,7 +450,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
      * the old instance is left unreleased.
      */
     private fun preparePlayer(videoUri: Uri?) {
-        val exoPlayer = SimplePlayer.Builder(this).build()
+        val exoPlayer = ExoPlayer.Builder(this).build()
         player = exoPlayer
         if (exoPlayer != null) {
             fragmentBinding.fragmentVideoFullScreenVideoView.setPlayer(player)
@@ -461,28 +460,28 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
             if (videoUri != null) {
 
                 val videoSource = buildMediaSource(videoUri)
-                exoPlayer.B(true)
+                exoPlayer.setPlayWhenReady(true)
                 // windowIndex and resumePosition are the values kept by releasePlayer or set by
                 // the resume choice, so a rebuilt player continues from there.
-                exoPlayer.h(windowIndex, resumePosition)
-                exoPlayer.m(playerListener)
-                exoPlayer.A(videoSource, false, false)
+                exoPlayer.seekTo(windowIndex, resumePosition)
+                exoPlayer.addListener(playerListener)
+                exoPlayer.prepare(videoSource, false, false)
                 updateControlsState()
             }
         }
     }
 
-    private fun buildMediaSource(uri: Uri): t03 {
-        val dataSourceFactory = DataSourceFactory(
+    private fun buildMediaSource(uri: Uri): MediaSource {
+        val dataSourceFactory = DefaultDataSourceFactory(
             this,
             "exoplayer-codelab"
         )
-        return ba4.b(dataSourceFactory).b(ResourceKey.forUri(uri))
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
 
     }
 
-    private val playerListener: l44.d = object : l44.d {
-        override fun Y(playWhenReady: Boolean, playbackState: Int) {
+    private val playerListener: Player.Listener = object : Player.Listener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // playbackState: 1 idle, 2 buffering, 3 ready, 4 ended
             val stateString: kotlin.String =
                 when (playbackState) {
@@ -506,7 +505,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                     // markViewedCompletely suspends on database calls, so it is launched in the
                     // activity's lifecycle scope and not run on the listener thread.
                     4 -> {
-                        LifecycleScopes.scopeOf(this@CustomCourseVideoFullScreenActivity).launch {
+                        this@CustomCourseVideoFullScreenActivity.lifecycleScope.launch {
                             markViewedCompletely()
                         }
                         updateControlsState()
@@ -526,11 +525,11 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
     private fun releasePlayer() {
         player?.let { exoPlayer ->
             resumePosition = exoPlayer.getCurrentPosition()
-            windowIndex = exoPlayer.x()
-            exoPlayer.B(false)
-            exoPlayer.F()
-            exoPlayer.N(playerListener)
-            exoPlayer.a()
+            windowIndex = exoPlayer.getCurrentWindowIndex()
+            exoPlayer.setPlayWhenReady(false)
+            exoPlayer.stop()
+            exoPlayer.removeListener(playerListener)
+            exoPlayer.release()
             player = null
             // Raising pauseCount above 1 is what makes onResume rebuild the player.
             pauseCount++
@@ -554,7 +553,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 btnFf.setEnabled(true)
 
                 btnFf.setColorFilter(
-                    se0.c(this, R.color.scrubber_playedColor),
+                    ContextCompat.getColor(this, R.color.scrubber_playedColor),
                     PorterDuff.Mode.SRC_IN
                 )
                 durationBar.setEnabled(false)
@@ -562,7 +561,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 btnFf.setEnabled(false)
 
                 btnFf.setColorFilter(
-                    se0.c(this, R.color.black_38),
+                    ContextCompat.getColor(this, R.color.black_38),
                     PorterDuff.Mode.SRC_IN
                 )
                 durationBar.setEnabled(false)
@@ -574,7 +573,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 btnRw.setEnabled(true)
 
                 btnRw.setColorFilter(
-                    se0.c(this, R.color.scrubber_playedColor),
+                    ContextCompat.getColor(this, R.color.scrubber_playedColor),
                     PorterDuff.Mode.SRC_IN
                 )
                 durationBar.setEnabled(true)
@@ -582,7 +581,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 btnRw.setEnabled(false)
 
                 btnRw.setColorFilter(
-                    se0.c(this, R.color.black_38),
+                    ContextCompat.getColor(this, R.color.black_38),
                     PorterDuff.Mode.SRC_IN
                 )
                 durationBar.setEnabled(false)
@@ -605,7 +604,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
     private fun showControls(isToByPass: Boolean) {
         try {
             fragmentBinding.fragmentVideoFullScreenMediaControllerLayoutTop.setVisibility(View.VISIBLE)
-            fragmentBinding.fragmentVideoFullScreenVideoView.D()
+            fragmentBinding.fragmentVideoFullScreenVideoView.showController()
             updateControlsState()
             // Removing the pending hide first means repeated touches restart the 3000 ms timer
             // instead of stacking several hides.
@@ -623,7 +622,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
 
     private fun hideControls() {
         fragmentBinding.fragmentVideoFullScreenMediaControllerLayoutTop.setVisibility(View.GONE)
-        fragmentBinding.fragmentVideoFullScreenVideoView.u()
+        fragmentBinding.fragmentVideoFullScreenVideoView.hideController()
         updateControlsState()
     }
 
@@ -773,7 +772,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
         dialog: DialogInterface?,
         which: Int
     ) {
-        permissionHelper?.i(permission)
+        permissionHelper?.requestAfterExplanation(permission)
     }
 
     override fun onResume() {
@@ -793,7 +792,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
         try {
             // Before N the player is released in onPause. From N onward it is released in onStop
             // instead, because in multi-window mode a paused activity can still be visible.
-            if (VersionInfo.sdkInt < Build.VERSION_CODES.N) {
+            if (Util.SDK_INT < Build.VERSION_CODES.N) {
                 releasePlayer()
             }
         }catch (e:Exception){
@@ -803,7 +802,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
     }
 
     override fun onStop() {
-        if (VersionInfo.sdkInt >= Build.VERSION_CODES.N) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
         super.onStop()
@@ -936,7 +935,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        permissionHelper?.f(requestCode)
+        permissionHelper?.onActivityForResult(requestCode)
     }
 
     override fun onRequestPermissionsResult(
@@ -944,7 +943,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionHelper?.g(requestCode, permissions, grantResults)
+        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
     }
 

@@ -1,10 +1,10 @@
 package com.application.ui.kotlin.activity.custom_course.ui.activities
 
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelOwner
+import androidx.activity.ComponentActivity
 
 class DefaultFactoryProvider(
-    private val owner: ViewModelOwner,
+    private val owner: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**
      * Reads the owner's factory on each call, not once at construction.

@@ -47,13 +47,13 @@ import unnamed.FeedbackPageTransformer
 import unnamed.FeedbackPagerAdapter3
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
-import unnamed.JsonObjectWrapper
-import unnamed.LifecycleScopes
+import org.json.JSONObject
+import androidx.lifecycle.lifecycleScope
 import unnamed.NotificationApplication
 import unnamed.RepositoryViewModelFactory2
 import unnamed.ScreenTracker
 import unnamed.StateViewModel
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Calendar
 
 /**
@@ -162,7 +162,7 @@ class FeedbackActivityNewUI : BaseActivity() {
      */
     private fun submitFeedbackRecord(mListSending: ArrayList<Question>): Boolean {
         try {
-            JsonObjectWrapper()
+            JSONObject()
             // The attempt number sent is attemptCount + 1, and the duration is endTime - startTime
             // in milliseconds. For example, a start of 1000000 and an end of 1045000 give 45000.
             val request = ApiRequestBuilder.buildFeedbackSubmitRequest(mListSending,(attemptCount + 1).toString(),moduleId,"training",(endTime - startTime))
@@ -188,7 +188,7 @@ class FeedbackActivityNewUI : BaseActivity() {
      */
     private fun postFeedbackRecord(mList: ArrayList<Question>): String? {
         try {
-            JsonObjectWrapper()
+            JSONObject()
             AppUtils.startOfflineSync(this, 105)
             val request = ApiRequestBuilder.buildFeedbackSubmitRequest(mList,(attemptCount + 1).toString(),moduleId,"training",(endTime - startTime))
             val responseFromApi = ApiClient.sendRequest(1, "https://demo.feedback.example/api/feedback/record", request, TAG, null, null)
@@ -688,7 +688,7 @@ class FeedbackActivityNewUI : BaseActivity() {
      * before the IO call ends sees it as true. The network call runs on Dispatchers.IO, and the UI
      * handling runs on Dispatchers.Main.
      */
-    fun launchFeedbackSubmission(mList: ArrayList<Question>): Job = LifecycleScopes.getScope(this@FeedbackActivityNewUI).launch {
+    fun launchFeedbackSubmission(mList: ArrayList<Question>): Job = this@FeedbackActivityNewUI.lifecycleScope.launch {
             isSubmitting = true
             try {
                 val responseFromApi = withContext(Dispatchers.IO) {
@@ -905,9 +905,9 @@ class FeedbackActivityNewUI : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        WindowInsetsHelper(
+        WindowInsetsControllerCompat(
             window, window.decorView
-        ).setLightStatusBars(true)
+        ).setAppearanceLightStatusBars(true)
         setContentView(binding.getRoot())
         setSecurity()
 

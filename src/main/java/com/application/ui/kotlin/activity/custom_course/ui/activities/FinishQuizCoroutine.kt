@@ -11,7 +11,7 @@ suspend fun finishQuizCoroutine(ui: QuizActivityNewUI, skipCheck: Boolean, force
         ui.showResult(message, false, forceFinish)
         if (ui.isDestroyed) return
     } else {
-        val valid = withContext(Dispatchers.b()) { validateAnswersCoroutine(ui) }
+        val valid = withContext(Dispatchers.IO) { validateAnswersCoroutine(ui) }
         // When validation fails, no result is shown here.
         if (valid) ui.showResult(null, true, false)
         if (ui.isDestroyed) return

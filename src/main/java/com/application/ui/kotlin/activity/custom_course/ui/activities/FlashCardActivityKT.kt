@@ -16,7 +16,7 @@ import unnamed.AppUtils
 import unnamed.FirestoreLogger
 import unnamed.FlashCardAdapter
 import unnamed.Lesson
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class FlashCardActivityKT : BaseActivity2() {
 
@@ -225,8 +225,8 @@ class FlashCardActivityKT : BaseActivity2() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // Ensure status bar icons and text are dark (for light background)
-        val windowInsetsHelper = WindowInsetsHelper(window, window.decorView)
-        windowInsetsHelper.setLightStatusBars(true) // This ensures dark icons for light backgrounds
+        val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsHelper.setAppearanceLightStatusBars(true) // This ensures dark icons for light backgrounds
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flashcard)

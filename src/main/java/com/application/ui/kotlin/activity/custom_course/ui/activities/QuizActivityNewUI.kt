@@ -31,7 +31,7 @@ import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase
 import com.application.ui.kotlin.retrofit.ApiInterface
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient
-import com.application.ui.materialdialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.application.ui.view.CirclePageIndicator
 import com.application.utils.ApplicationLoader
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -54,7 +54,7 @@ import unnamed.CourseListViewModelFactory
 import unnamed.CourseRepository
 import unnamed.CourseViewModel
 import unnamed.CourseViewModelFactory
-import unnamed.CroutonStyle
+import de.keyboardsurfer.android.widget.crouton.Style
 import unnamed.CustomCourseDatabase
 import unnamed.Logger
 import unnamed.QuizPageTransformer
@@ -62,8 +62,8 @@ import unnamed.QuizPagerAdapter
 import unnamed.QuizSubmitState
 import unnamed.RequestBuilder
 import unnamed.RestClient
-import unnamed.SystemBarsController
-import unnamed.SystemBarsSetup
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.activity.enableEdgeToEdge
 import unnamed.UiUtils
 import unnamed.Utilities
 import java.util.ArrayList
@@ -350,7 +350,7 @@ class QuizActivityNewUI : BaseActivity() {
 
 
         try {
-            MaterialDialog.MaterialDialogBuilder(this)
+            MaterialDialog.Builder(this)
                 .content(
                     LanguagesKeySet.getInstance()
                         .getApp_course_time_limit_for_quiz_is_up(resources.getString(R.string.app_course_time_limit_for_quiz_is_up))
@@ -420,7 +420,7 @@ class QuizActivityNewUI : BaseActivity() {
                                     croutonBinding!!.croutonViewGroup,
                                     LanguagesKeySet.getInstance()
                                         .getApp_course_please_wait_while_we_submit("Please wait while we submit..."),
-                                    CroutonStyle.ALERT
+                                    Style.ALERT
                                 )
                             }
                         } else {
@@ -428,7 +428,7 @@ class QuizActivityNewUI : BaseActivity() {
                                 this,
                                 croutonBinding!!.croutonViewGroup,
                                 resources.getString(R.string.app_no_internet),
-                                CroutonStyle.ALERT
+                                Style.ALERT
                             )
                             // On the offline path the request is queued locally. A JSON body with
                             // status_code "200" is then built so that finishQuiz treats it like a
@@ -469,14 +469,14 @@ class QuizActivityNewUI : BaseActivity() {
                                 this,
                                 croutonBinding!!.croutonViewGroup,
                                 mQuestionNo,
-                                CroutonStyle.ALERT
+                                Style.ALERT
                             )
                             Utilities.showCrouton(
                                 this,
                                 croutonBinding!!.croutonViewGroup,
                                 LanguagesKeySet.getInstance()
                                     .getApp_question_bank_please_answer_all_questions_to_continue(resources.getString(R.string.app_question_bank_please_answer_all_questions_to_continue)),
-                                CroutonStyle.ALERT
+                                Style.ALERT
                             )
                         }
                     }
@@ -487,7 +487,7 @@ class QuizActivityNewUI : BaseActivity() {
                     croutonBinding!!.croutonViewGroup,
                     LanguagesKeySet.getInstance()
                         .getApp_course_please_wait_while_we_submit("Please wait while we submit..."),
-                    CroutonStyle.ALERT
+                    Style.ALERT
                 )
             }
         } catch (e: Exception) {
@@ -1399,7 +1399,7 @@ class QuizActivityNewUI : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SystemBarsSetup.enable(this)
+        enableEdgeToEdge()
         binding = ActivityQuizNewUiBinding.inflate(layoutInflater)
         fragmentBinding = binding.fragmentQuizNew
         croutonBinding = binding.croutonCourseRevamp
@@ -1408,7 +1408,7 @@ class QuizActivityNewUI : BaseActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         val window: Window? = window
         val decorView = window!!.decorView
-        SystemBarsController(window, decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true)
 
         setContentView(binding.root)
 

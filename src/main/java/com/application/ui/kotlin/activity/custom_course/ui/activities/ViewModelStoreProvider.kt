@@ -1,13 +1,13 @@
 package com.application.ui.kotlin.activity.custom_course.ui.activities
 
-import unnamed.ViewModelOwner
-import unnamed.u16
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreProvider(
-    private val owner: ViewModelOwner,
-) : () -> u16 {
+    private val owner: ComponentActivity,
+) : () -> ViewModelStore {
     /**
      * Looks up the owner's store on each call, not once at construction.
      */
-    override fun invoke(): u16 = owner.viewModelStore
+    override fun invoke(): ViewModelStore = owner.viewModelStore
 }

@@ -26,7 +26,7 @@ import unnamed.CourseModel
 import unnamed.DepthPageTransformer
 import unnamed.FirestoreLogger
 import unnamed.NotificationApplication
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 class CorrectQuizAnswerNewUIActivity : BaseActivity() {
     companion object {
@@ -73,8 +73,8 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
         // Lets the window draw behind the status and navigation bars; the light appearance below
         // keeps the system bar icons readable on a light background.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        val controller = WindowInsetsHelper(window, window.decorView)
-        controller.setLightAppearance(true)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.setAppearanceLightStatusBars(true)
         setContentView(R.layout.activity_correct_quiz_new_ui)
         setSecurity()
         readIntentExtras()

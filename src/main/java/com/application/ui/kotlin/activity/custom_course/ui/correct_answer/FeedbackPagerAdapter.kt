@@ -3,17 +3,17 @@ package com.application.ui.kotlin.activity.custom_course.ui.correct_answer
 import android.view.ViewGroup
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.custom_course.ui.fragment.FeedbackSubjectiveFragmentNewUI
-import unnamed.BaseFragment2
-import unnamed.FragmentHost
-import unnamed.FragmentPagerAdapterBase
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * fragmentHost is nullable in the signature, but a null value throws at construction.
  */
 class FeedbackPagerAdapter(
-    fragmentHost: FragmentHost?, private val category: String,
+    fragmentHost: FragmentManager?, private val category: String,
     private val type: String, private val feedbackPagerInfo: ArrayList<Question>
-) : FragmentPagerAdapterBase(fragmentHost!!) {
+) : FragmentStatePagerAdapter(fragmentHost!!) {
     override fun getCount(): Int {
         return feedbackPagerInfo.size
     }
@@ -21,8 +21,8 @@ class FeedbackPagerAdapter(
     /**
      * position must be within 0 until getCount().
      */
-    override fun getItem(position: Int): BaseFragment2 {
-        val fragment: BaseFragment2
+    override fun getItem(position: Int): Fragment {
+        val fragment: Fragment
         // typeID 7 maps to the multiple-check page and 6 to the radio page. Every other value,
         // including unknown ones, falls through to the subjective page.
         when (feedbackPagerInfo[position].typeID) {

@@ -22,17 +22,17 @@ import com.application.ui.fragment.FeedbackSubjectiveFragment
 
 import java.util.Calendar
 
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.FirestoreLogger
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityNavigator
 
 /**
  * Shows a date-type question with its stored answer, an optional date picker and a preview of the
  * first attachment.
  */
-class ShowCorrectFeedbackDateFragmentNewUI: BaseFragment2() {
+class ShowCorrectFeedbackDateFragmentNewUI: Fragment() {
     companion object {
         val TAG = FeedbackSubjectiveFragment::class.java.simpleName
     }
@@ -213,13 +213,13 @@ class ShowCorrectFeedbackDateFragmentNewUI: BaseFragment2() {
                 val type: String? = fileInfo.type
                 if (!TextUtils.isEmpty(type)) {
                     if (type!!.equals("image", ignoreCase = true)) {
-                        ImageLoader.getInstance().load(fileInfo.remoteURL).placeholder(R.drawable.surface_9a9a9a_radius_18).error(R.drawable.surface_9a9a9a_radius_18).into(mainImage)
+                        Picasso.get().load(fileInfo.remoteURL).placeholder(R.drawable.surface_9a9a9a_radius_18).error(R.drawable.surface_9a9a9a_radius_18).into(mainImage)
                         mainImage.visibility = View.VISIBLE
                         feedbackLayout.visibility = View.VISIBLE
                     } else if (type.equals("video", ignoreCase = true)) {
                         // Videos show their thumbnail rather than the file itself, with the play
                         // icon on top.
-                        ImageLoader.getInstance().load(fileInfo.thumbnailURL).placeholder(R.drawable.surface_9a9a9a_radius_18).error(R.drawable.surface_9a9a9a_radius_18).into(mainImage)
+                        Picasso.get().load(fileInfo.thumbnailURL).placeholder(R.drawable.surface_9a9a9a_radius_18).error(R.drawable.surface_9a9a9a_radius_18).into(mainImage)
                         mainImage.visibility = View.VISIBLE
                         playIcon.visibility = View.VISIBLE
                         feedbackLayout.visibility = View.VISIBLE

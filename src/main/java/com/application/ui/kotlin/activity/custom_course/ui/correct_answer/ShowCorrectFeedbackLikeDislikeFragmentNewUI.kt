@@ -23,14 +23,14 @@ import com.application.ui.fragment.FeedbackSubjectiveFragment
 import com.application.utils.ApplicationLoader
 import com.google.gson.JsonParser
 
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.QuestionProvider
 
-class ShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
 
     private var question: String?=null
@@ -186,7 +186,7 @@ class ShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                     val type = fileInfo.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.get().load(fileInfo.remoteURL)
+                            Picasso.get().load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.defaultimage).error(R.drawable.defaultimage)
                                 .into(thumbnailView)
                             // The image branch does not change the play icon, so it keeps its
@@ -194,7 +194,7 @@ class ShowCorrectFeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                             thumbnailView!!.setVisibility(View.VISIBLE)
                             mediaContainer!!.setVisibility(View.VISIBLE)
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.get().load(fileInfo.thumbnailURL)
+                            Picasso.get().load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.defaultimage).error(R.drawable.defaultimage)
                                 .into(thumbnailView)
                             thumbnailView!!.setVisibility(View.VISIBLE)

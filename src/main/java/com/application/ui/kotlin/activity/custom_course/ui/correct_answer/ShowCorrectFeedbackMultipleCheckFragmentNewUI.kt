@@ -22,18 +22,18 @@ import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.fragment.FeedbackMultipleCheckFragment
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
 /**
  * Shows the options of a Feedback Multiple Check question with the
  * correct ones highlighted.
  */
-class ShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
 
     private var adapter: RecyclerAdapter? = null
     private var layoutManager: GridLayoutManager? = null
@@ -206,7 +206,7 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                     val type = file.type
                     if (!TextUtils.isEmpty(type)) {
                         if (type.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(file.remoteURL)
                                 .placeholder(R.drawable.exercise_image_image)
                                 .error(R.drawable.exercise_image_image)
@@ -214,7 +214,7 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                             thumbnailView!!.visibility = View.VISIBLE
                             fileContainer!!.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(file.thumbnailURL)
                                 .placeholder(R.drawable.exercise_image_image)
                                 .error(R.drawable.exercise_image_image)

@@ -22,15 +22,15 @@ import com.application.beans.FileInfo
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import unnamed.ActivityNavigator
 import unnamed.Answer
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class ShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
     var position = 0
     var question: Question? = null
     val options = ArrayList<CheckBoxOption>()
@@ -184,11 +184,11 @@ class ShowCorrectFeedbackRadioFragmentNewUI : BaseFragment2() {
                         if (fileType.equals("image", ignoreCase = true)) {
                             // Images load from the remote URL itself; videos below use the
                             // thumbnail URL and also show the play icon.
-                            ImageLoader.get().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(previewImage)
+                            Picasso.get().load(fileInfo.getRemoteURL()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(previewImage)
                             previewImage!!.visibility = View.VISIBLE
                             feedbackContainer!!.visibility = View.VISIBLE
                         } else if (fileType.equals("video", ignoreCase = true)) {
-                            ImageLoader.get().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(previewImage)
+                            Picasso.get().load(fileInfo.getThumbnailURL()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(previewImage)
                             previewImage!!.visibility = View.VISIBLE
                             playIcon!!.visibility = View.VISIBLE
                             feedbackContainer!!.visibility = View.VISIBLE

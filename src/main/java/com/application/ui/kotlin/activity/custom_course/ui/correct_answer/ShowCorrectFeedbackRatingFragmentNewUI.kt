@@ -17,8 +17,8 @@ import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 
 /**
@@ -27,7 +27,7 @@ import unnamed.Logger
  * This fragment shows feedback for correct answers with optional media content
  * (an image or a video preview).
  */
-class ShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
 
     //////////////////////////////////////////////////////////////////////////////////////////////
     // Static Properties
@@ -181,7 +181,7 @@ class ShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
                         when {
                             // Types match case-insensitively, so "IMAGE" and "Video" are accepted.
                             type.equals("image", ignoreCase = true) -> {
-                                ImageLoader.getInstance().load(fileInfo.remoteURL)
+                                Picasso.get().load(fileInfo.remoteURL)
                                     .placeholder(R.drawable.placeholder_image_video)
                                     .error(R.drawable.placeholder_image_video)
                                     .into(imageView)
@@ -191,7 +191,7 @@ class ShowCorrectFeedbackRatingFragmentNewUI : BaseFragment2() {
                                 ratingLayout!!.visibility = View.VISIBLE
                             }
                             type.equals("video", ignoreCase = true) -> {
-                                ImageLoader.getInstance().load(fileInfo.thumbnailURL)
+                                Picasso.get().load(fileInfo.thumbnailURL)
                                     .placeholder(R.drawable.placeholder_image_video)
                                     .error(R.drawable.placeholder_image_video)
                                     .into(imageView)

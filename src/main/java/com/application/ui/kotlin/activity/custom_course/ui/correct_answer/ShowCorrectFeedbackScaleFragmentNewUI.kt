@@ -17,16 +17,16 @@ import com.application.beans.QuizQuestion
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.ActivityNavigator
 
 /**
  * Displays a scale question with the user's answer. It shows up to ten numbered options and a
  * pointer that marks the chosen one.
  */
-class ShowCorrectFeedbackScaleFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
 
     companion object {
         private val TAG = ShowCorrectFeedbackScaleFragmentNewUI::class.java.simpleName
@@ -218,7 +218,7 @@ class ShowCorrectFeedbackScaleFragmentNewUI : BaseFragment2() {
                             // the play icon. The placeholder is used both while loading and on
                             // error.
                             type.equals("image", ignoreCase = true) -> {
-                                ImageLoader.getInstance().load(info.remoteURL)
+                                Picasso.get().load(info.remoteURL)
                                     .placeholder(R.drawable.photo_placeholder)
                                     .error(R.drawable.photo_placeholder)
                                     .into(mainImageView)
@@ -227,7 +227,7 @@ class ShowCorrectFeedbackScaleFragmentNewUI : BaseFragment2() {
                             }
 
                             type.equals("video", ignoreCase = true) -> {
-                                ImageLoader.getInstance().load(info.thumbnailURL)
+                                Picasso.get().load(info.thumbnailURL)
                                     .placeholder(R.drawable.photo_placeholder)
                                     .error(R.drawable.photo_placeholder)
                                     .into(mainImageView)

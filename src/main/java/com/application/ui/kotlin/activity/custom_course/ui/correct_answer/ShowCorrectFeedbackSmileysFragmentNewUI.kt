@@ -20,15 +20,15 @@ import com.application.utils.ApplicationLoader
 import com.google.gson.JsonParser
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.se0
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
 /**
  * Feedback screen with smiley selections.
  */
-class ShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
     /**
      * The caller sets this before the view is created. loadQuestion reads it during onCreateView.
      */
@@ -142,7 +142,7 @@ class ShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                     // Any other type, or a null or empty one, hides the whole media container.
                     when {
                         info.type.equals("image", ignoreCase = true) -> {
-                            ImageLoader.getInstance().load(info.remoteURL).placeholder(R.drawable.placeholder)
+                            Picasso.get().load(info.remoteURL).placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder).into(mediaImage)
                             mediaImage.visibility = View.VISIBLE
                             mediaContainer.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class ShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
                         info.type.equals("video", ignoreCase = true) -> {
                             // Videos show their thumbnail URL rather than the file URL, with the
                             // play icon overlaid.
-                            ImageLoader.getInstance().load(info.thumbnailURL).placeholder(R.drawable.placeholder)
+                            Picasso.get().load(info.thumbnailURL).placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder).into(mediaImage)
                             mediaImage.visibility = View.VISIBLE
                             playIcon.visibility = View.VISIBLE
@@ -235,12 +235,12 @@ class ShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
         // Every smiley is first reset to its unselected image and gray text, so at most one shows
         // as selected after the match below.
         titleTextView.text = title
-        happyImage.setImageDrawable(se0.f(requireContext(), R.drawable.happy_unselected))
-        neutralImage.setImageDrawable(se0.f(requireContext(), R.drawable.neutral_unselected))
-        sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.sad_unselected))
-        sadText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
-        neutralText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
-        happyText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
+        happyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.happy_unselected))
+        neutralImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.neutral_unselected))
+        sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.sad_unselected))
+        sadText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
+        neutralText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
+        happyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
 
         // A null or empty answer leaves all smileys unselected.
         if (!TextUtils.isEmpty(userAnswer)) {
@@ -249,28 +249,28 @@ class ShowCorrectFeedbackSmileysFragmentNewUI : BaseFragment2() {
             when {
                 userAnswer.equals(happyLayout.tag.toString() + "", ignoreCase = true) -> {
                     happyImage.setImageDrawable(
-                        se0.f(
+                        ContextCompat.getDrawable(
                             requireContext(), R.drawable.neutral_selected
                         )
                     )
                     happyCard.setBackgroundResource(R.drawable.layout_bg_smiley_selected)
-                    happyText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
+                    happyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
                 }
 
                 userAnswer.equals(neutralLayout.tag.toString() + "", ignoreCase = true) -> {
                     neutralImage.setImageDrawable(
-                        se0.f(
+                        ContextCompat.getDrawable(
                             requireContext(), R.drawable.neutral_selected
                         )
                     )
                     neutralCard.setBackgroundResource(R.drawable.layout_bg_smiley_selected)
-                    neutralText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
+                    neutralText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
                 }
 
                 userAnswer.equals(sadLayout.tag.toString() + "", ignoreCase = true) -> {
-                    sadImage.setImageDrawable(se0.f(requireContext(), R.drawable.sad_selected))
+                    sadImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.sad_selected))
                     sadCard.setBackgroundResource(R.drawable.layout_bg_smiley_selected)
-                    sadText.setTextColor(se0.c(requireContext(), R.color.color_gray_dark))
+                    sadText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gray_dark))
                 }
             }
         }

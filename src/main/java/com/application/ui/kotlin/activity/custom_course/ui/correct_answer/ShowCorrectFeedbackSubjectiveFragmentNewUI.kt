@@ -17,14 +17,14 @@ import com.application.beans.FileInfo
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.ActivityHelper
 import unnamed.ValidationUtils
 import unnamed.FeedbackQuestion
 
-class ShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private var mediaLayout: RelativeLayout? = null
     private var thumbnailView: ImageView? = null
@@ -301,7 +301,7 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                         // while loading and on error.
                         if (type.equals("image", true)) {
                             // An image is previewed from its own remoteURL.
-                            ImageLoader
+                            Picasso
                                 .get()
                                 .load(fileInfo.remoteURL)
                                 .placeholder(R.drawable.potrait_placeholder_small_s)
@@ -315,7 +315,7 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
 
                             // A video is previewed from thumbnailURL, and it is the only case that
                             // also shows playIcon.
-                            ImageLoader
+                            Picasso
                                 .get()
                                 .load(fileInfo.thumbnailURL)
                                 .placeholder(R.drawable.potrait_placeholder_small_s)

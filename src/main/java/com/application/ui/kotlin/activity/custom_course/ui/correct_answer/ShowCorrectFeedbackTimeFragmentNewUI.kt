@@ -21,11 +21,11 @@ import com.application.ui.fragment.FeedbackSubjectiveFragment
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.RemoteImageLoader
+import com.squareup.picasso.Picasso
 
-class ShowCorrectFeedbackTimeFragmentNewUI : BaseFragment2() {
+class ShowCorrectFeedbackTimeFragmentNewUI : Fragment() {
     private var title: String? = null
     private var timeButton: ImageView? = null
     private var timeText: AppCompatTextView? = null
@@ -237,14 +237,14 @@ class ShowCorrectFeedbackTimeFragmentNewUI : BaseFragment2() {
 
                     if (!TextUtils.isEmpty(type)) {
                         if ("image".equals(type, ignoreCase = true)) {
-                            RemoteImageLoader.getInstance().load(item.remoteURL)
+                            Picasso.get().load(item.remoteURL)
                                 .placeholder(R.drawable.icon_blur_empty)
                                 .error(R.drawable.icon_blur_empty)
                                 .into(mainImage)
                             mainImage!!.visibility = View.VISIBLE
                             thumbnailLayout!!.visibility = View.VISIBLE
                         } else if ("video".equals(type, ignoreCase = true)) {
-                            RemoteImageLoader.getInstance().load(item.thumbnailURL)
+                            Picasso.get().load(item.thumbnailURL)
                                 .placeholder(R.drawable.icon_blur_empty)
                                 .error(R.drawable.icon_blur_empty)
                                 .into(mainImage)

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityNavigator
 import unnamed.AppDatabaseHolder
 import unnamed.BroadcastReporter
-import unnamed.FileProviderHelper
+import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one image of a custom course in full screen and marks it as read.
@@ -98,7 +98,7 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
             // shown before.
             binding.fragmentImageViewFullScreen.setImageResource(R.drawable.ic_launcher_foreground)
             if (!TextUtils.isEmpty(contentFileLink)) {
-                ImageLoader.get()
+                Picasso.get()
                     .load(contentFileLink)
                     .placeholder(R.drawable.ic_launcher_foreground)
                     .error(R.drawable.ic_launcher_foreground)
@@ -121,7 +121,7 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
                     if (file.exists()) {
                         val options = BitmapFactory.Options().apply { inSampleSize = 4 }
                         val fileUri = if (ActivityNavigator.needsFileProvider()) {
-                            FileProviderHelper.getUriForFile(
+                            FileProvider.getUriForFile(
                                 requireContext(),
                                 "in.dortevex.core",
                                 file

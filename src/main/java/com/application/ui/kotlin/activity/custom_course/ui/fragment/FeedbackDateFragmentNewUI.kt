@@ -25,16 +25,16 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Fragment for date-based feedback questions.
  * Displays a calendar date picker for user to select a date.
  * Can show associated media (images/videos).
  */
-class FeedbackDateFragmentNewUI : BaseFragment2() {
+class FeedbackDateFragmentNewUI : Fragment() {
 
     /*----------- UI Views -----------*/
     private var dateButton: AppCompatButton? = null
@@ -87,8 +87,8 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
         }
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         // The display is refreshed from the question's stored answer each time this runs.
         try {
             updateDateDisplay()
@@ -136,7 +136,7 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
                         // Types are matched case-insensitively. Images load their remoteURL into
                         // the thumbnail.
                         type.equals("image", ignoreCase = true) -> {
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(it.remoteURL)
                                 .placeholder(R.drawable.ic_warning)
                                 .error(R.drawable.ic_warning)
@@ -147,7 +147,7 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
 
                         type.equals("video", ignoreCase = true) -> {
                             // Videos load their thumbnailURL instead and also show the play icon.
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(it.thumbnailURL)
                                 .placeholder(R.drawable.ic_warning)
                                 .error(R.drawable.ic_warning)
@@ -184,9 +184,9 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
                         intent.putExtra("position", 0)
                         intent.putExtra("moduleId", file.moduleID)
                         intent.putExtra("category", AppUtils.findModuleName(file.moduleID.toString()))
-                        intent.setClass(F1(), ImageFullScreenActivity::class.java)
+                        intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
                         startActivity(intent)
-                        ActivityNavigator.applyTransition(q())
+                        ActivityNavigator.applyTransition(requireActivity())
                     } else if (file.type.equals("video", ignoreCase = true)) {
                         intent.putExtra("path", file.remoteURLPath)
                         intent.putExtra("filelink", file.remoteURL)
@@ -198,9 +198,9 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
                         intent.putExtra("moduleId", file.moduleID)
                         intent.putExtra("category", AppUtils.findModuleName(file.moduleID.toString()))
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(F1(), VideoFullScreenActivity::class.java)
+                        intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
                         startActivity(intent)
-                        ActivityNavigator.applyTransition(q())
+                        ActivityNavigator.applyTransition(requireActivity())
                     }
                 }
             }
@@ -222,7 +222,7 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
         val day = calendar[Calendar.DAY_OF_MONTH]
 
         val datePickerDialog = DatePickerDialog(
-            F1(),
+            requireActivity(),
             R.style.DialogTheme,
             { view, year, monthOfYear, dayOfMonth ->
                 onDateSelected(view, year, monthOfYear, dayOfMonth)
@@ -236,9 +236,9 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
         // show() and not before.
         datePickerDialog.show()
         datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE)
-            .setTextColor(X().getColor(R.color.custom_blue))
+            .setTextColor(resources.getColor(R.color.custom_blue))
         datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE)
-            .setTextColor(X().getColor(R.color.custom_blue))
+            .setTextColor(resources.getColor(R.color.custom_blue))
     }
 
     private fun onDateSelected(view: DatePicker?, year: Int, month: Int, day: Int) {
@@ -272,7 +272,7 @@ class FeedbackDateFragmentNewUI : BaseFragment2() {
         try {
             // A null question throws here. The exception is logged and nothing is recorded.
             val mQuestionId = question!!.questionID
-            val activity = q()
+            val activity = requireActivity()
             // Only these three host types receive the answer. Under any other host, a selected
             // date is shown but not recorded.
             when (activity) {

@@ -23,18 +23,18 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.JsonParser
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseFragment2
-import unnamed.ContextColors
-import unnamed.ImageLoader
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Picasso
 import unnamed.Logger
-import unnamed.k41
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * Shows one question answered by a like or a dislike button. The submitted values and button
  * visibility come from the feedback config, and the answer goes to whichever host activity type is
  * attached.
  */
-class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
+class FeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     private var questionIndex: Int = 0 //// this is for the current Question Index
     private var questionTextView: AppCompatTextView? = null
@@ -140,11 +140,11 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
     /// method to tint the icons
     private fun tintIcon(iconButton: ImageView, color: Int) {
         try {
-            val finalColor = ContextColors.getColor(iconButton.context, color) // get the final color
+            val finalColor = ContextCompat.getColor(iconButton.context, color) // get the final color
             val drawable =
-                k41.r(iconButton.drawable).mutate() // wraps and mutates the drawable to modify it without affecting others
-            k41.n(drawable, finalColor) // set the icon color at runtime
-            k41.p(
+                DrawableCompat.wrap(iconButton.drawable).mutate() // wraps and mutates the drawable to modify it without affecting others
+            DrawableCompat.setTint(drawable, finalColor) // set the icon color at runtime
+            DrawableCompat.setTintMode(
                 drawable,
                 PorterDuff.Mode.SRC_IN
             ) // apply the tint which override previous color/filter
@@ -184,8 +184,8 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
             val questionId = question!!.getQuestionID()
             // Dispatch depends on the host activity's type. Under any other host the answer is not
             // recorded anywhere and nothing is logged.
-            if (this.q() is FeedbackActivityNewUI) {
-                val activity = this.q() as FeedbackActivityNewUI
+            if (this.activity is FeedbackActivityNewUI) {
+                val activity = this.requireActivity() as FeedbackActivityNewUI
                 activity.setQuestionAnswer(
                     questionId.toString(),
                     "-1",
@@ -193,15 +193,15 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                     0.0f,
                     0.0f
                 )
-            } else if (this.q() is QuizActivityNewUI) {
-                val activity = this.q() as QuizActivityNewUI
+            } else if (this.activity is QuizActivityNewUI) {
+                val activity = this.requireActivity() as QuizActivityNewUI
                 activity.saveAnswer(
                     questionId.toString(),
                     "-1",
                     mAnswer
                 )
-            } else if (this.q() is AssessmentQuizActivity) {
-                val activity = this.q() as AssessmentQuizActivity
+            } else if (this.activity is AssessmentQuizActivity) {
+                val activity = this.requireActivity() as AssessmentQuizActivity
                 activity.recordAnswer(
                     questionId.toString(),
                     "-1",
@@ -237,9 +237,9 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                         intent.putExtra("position", 0)
                         intent.putExtra("moduleId", files[0]!!.moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + files[0]!!.moduleID))
-                        intent.setClass(F1(), ImageFullScreenActivity::class.java)
-                        X1(intent)
-                        ActivityHelper.afterLaunch(this.q())
+                        intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityHelper.afterLaunch(this.requireActivity())
                     } else if (files[0]!!.type.equals("video", ignoreCase = true)) {
                         intent.putExtra("path", files[0]!!.remoteURLPath)
                         intent.putExtra("filelink", files[0]!!.remoteURL)
@@ -250,9 +250,9 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                         intent.putExtra("moduleId", files[0]!!.moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + files[0]!!.moduleID))
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(F1(), VideoFullScreenActivity::class.java)
-                        X1(intent)
-                        ActivityHelper.afterLaunch(this.q())
+                        intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityHelper.afterLaunch(this.requireActivity())
                     }
                 }
             }
@@ -261,8 +261,8 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
         }
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             // Like and dislike taps do nothing until this binds their listeners.
             this.setupListeners()
@@ -321,7 +321,7 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                     val fileType = file?.type
                     if (!TextUtils.isEmpty(fileType)) {
                         if (fileType.equals("image", ignoreCase = true)) {
-                            ImageLoader.get().load(
+                            Picasso.get().load(
                                 file?.remoteURL
                             )
                                 .placeholder(R.drawable.video_placeholder_image_bg)
@@ -333,7 +333,7 @@ class FeedbackLikeDislikeFragmentNewUI : BaseFragment2() {
                         } else if (fileType.equals("video", ignoreCase = true)) {
                             // Videos preview their thumbnailURL, while images load their remoteURL
                             // directly.
-                            ImageLoader.get().load(
+                            Picasso.get().load(
                                 file?.thumbnailURL
                             )
                                 .placeholder(R.drawable.video_placeholder_image_bg)

@@ -29,12 +29,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.PermissionChecker
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
-class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
+class FeedbackMultipleCheckFragmentNewUI : Fragment() {
 
     private var container: ConstraintLayout? = null
     private var imageView: ShapeableImageView? = null
@@ -69,7 +69,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 val type = mFeedbackPagerInfo?.fileType
                 if (!type.isNullOrEmpty()) {
                     if (type.equals("image", true)) {
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(mFeedbackPagerInfo?.fileUrl)
                             .placeholder(R.drawable.placeholder_16_9)
                             .error(R.drawable.placeholder_16_9)
@@ -79,7 +79,7 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                     } else if (type.equals("video", true)) {
                         // For video the thumbnail is shown, not the file, with a play icon over
                         // it; the full file opens on tap.
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(mFeedbackPagerInfo?.thumbnailUrl)
                             .placeholder(R.drawable.placeholder_16_9)
                             .error(R.drawable.placeholder_16_9)
@@ -428,10 +428,10 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 // keep the previous row's styling.
                 if (options[i].getAnswer().equals("true", ignoreCase = true)) {
                     viewHolder.checkBox.isChecked = true
-                    viewHolder.checkBox.setTextColor(PermissionChecker.getColor(requireContext(), R.color.white))
+                    viewHolder.checkBox.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     viewHolder.checkBox.textSize = 18f
                     viewHolder.container.setBackgroundColor(
-                        PermissionChecker.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.app_red
                         )
@@ -439,12 +439,12 @@ class FeedbackMultipleCheckFragmentNewUI : BaseFragment2() {
                 } else {
                     viewHolder.checkBox.isChecked = false
                     viewHolder.container.setBackgroundColor(
-                        PermissionChecker.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         )
                     )
-                    viewHolder.checkBox.setTextColor(PermissionChecker.getColor(requireContext(), R.color.black))
+                    viewHolder.checkBox.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     viewHolder.checkBox.textSize = 16f
                 }
 

@@ -26,17 +26,17 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCour
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseVideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI
-import com.application.ui.view.ObservableRecyclerView
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.se0
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
-class FeedbackRadioFragmentNewUI : BaseFragment2() {
+class FeedbackRadioFragmentNewUI : Fragment() {
     private lateinit var recyclerView: ObservableRecyclerView
     private lateinit var scrollView: NestedScrollView
     private lateinit var titleView: AppCompatTextView
@@ -66,8 +66,8 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
     /**
      * Binds the image click again here. Any exception is logged rather than thrown.
      */
-    override fun Y0() {
-        super.Y0()
+    override fun onResume() {
+        super.onResume()
         try {
             bindImageClick()
             setupPlaceholder()
@@ -83,18 +83,18 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
      * Views must be looked up before bindQuestion runs, because updateView writes to titleView and
      * recyclerView. The layout manager is set before the adapter is attached.
      */
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         try {
-            titleView = I1().findViewById(R.id.titleView)
+            titleView = requireView().findViewById(R.id.titleView)
             AppUtils.setupTextView(titleView)
-            recyclerView = I1().findViewById(R.id.recyclerView)
-            scrollView = I1().findViewById(R.id.scrollView)
-            container = I1().findViewById(R.id.container)
-            image = I1().findViewById(R.id.image)
-            videoIcon = I1().findViewById(R.id.icon)
-            fab = I1().findViewById(R.id.fab)
-            menuView = I1().findViewById(R.id.menuView)
+            recyclerView = requireView().findViewById(R.id.recyclerView)
+            scrollView = requireView().findViewById(R.id.scrollView)
+            container = requireView().findViewById(R.id.container)
+            image = requireView().findViewById(R.id.image)
+            videoIcon = requireView().findViewById(R.id.icon)
+            fab = requireView().findViewById(R.id.fab)
+            menuView = requireView().findViewById(R.id.menuView)
             menuView!!.setOnClickListener {
                 var text = ""
                 for (option in options) {
@@ -104,7 +104,7 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                 // Reads out the title followed by each option, each option after a blank line, so
                 // a title "Q" with options "A" and "B" becomes "Q\n\nA\n\nB".
                 val bottomSheet = TtsBottomSheet.newInstance(titleView.text.toString() + text)
-                bottomSheet.show(F1().supportFragmentManager, bottomSheet.e0())
+                bottomSheet.show(requireActivity().supportFragmentManager, bottomSheet.tag)
             }
             // The fab is made visible only when AppUtils.isAllowed(). Its click listener is
             // attached either way.
@@ -116,7 +116,7 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                 if (isMenuOpen) collapseMenu() else expandMenu()
             }
             // A span of 1 lays the options out as a single column.
-            layoutManager = GridLayoutManager(q(), 1)
+            layoutManager = GridLayoutManager(requireActivity(), 1)
             recyclerView.layoutManager = layoutManager
             bindQuestion()
             bindImageClick()
@@ -143,7 +143,7 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
         isMenuOpen = true
         fab!!.animate().rotation(45f).setDuration(300).setInterpolator(OvershootInterpolator()).start()
         menuView!!.visibility = View.VISIBLE
-        val slideUp = AnimationUtils.loadAnimation(w(), R.anim.animate_slide_up)
+        val slideUp = AnimationUtils.loadAnimation(requireContext(), R.anim.animate_slide_up)
         menuView!!.startAnimation(slideUp)
     }
 
@@ -197,10 +197,10 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                                     intent.putExtra("position", 0)
                                     intent.putExtra("moduleId", question?.moduleID.toString())
                                     intent.putExtra("category", "training")
-                                    intent.setClass(F1(), CustomCourseImageFullScreenActivity::class.java)
+                                    intent.setClass(requireActivity(), CustomCourseImageFullScreenActivity::class.java)
                                     startActivity(intent)
                                     ActivityNavigator.applyTransition(
-                                        F1()
+                                        requireActivity()
                                     )
                                 } else if (attachments[0].type.equals("video", ignoreCase = true)) {
                                     intent.putExtra("path", attachments[0].remoteUrl)
@@ -213,7 +213,7 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                                     intent.putExtra("category", "training")
                                     intent.putExtra("isShowNext", "0")
                                     intent.setClass(
-                                        F1(),
+                                        requireActivity(),
                                         CustomCourseVideoFullScreenActivity::class.java
                                     )
                                     startActivity(intent)
@@ -302,11 +302,11 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                     val type = question!!.fileType
                     if (!TextUtils.isEmpty(type)) {
                         if (type!!.equals("image", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(question!!.fileUrl).placeholder(R.drawable.ic_no_image).error(R.drawable.ic_no_image).into(image)
+                            Picasso.get().load(question!!.fileUrl).placeholder(R.drawable.ic_no_image).error(R.drawable.ic_no_image).into(image)
                             image.visibility=View.VISIBLE
                             container.visibility = View.VISIBLE
                         } else if (type.equals("video", ignoreCase = true)) {
-                            ImageLoader.getInstance().load(question!!.thumbnailUrl).placeholder(R.drawable.ic_no_image).error(R.drawable.ic_no_image).into(image)
+                            Picasso.get().load(question!!.thumbnailUrl).placeholder(R.drawable.ic_no_image).error(R.drawable.ic_no_image).into(image)
                             image.visibility=View.VISIBLE
                             videoIcon.visibility = View.VISIBLE
                             container.visibility = View.VISIBLE
@@ -333,7 +333,7 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
 
     inner class OptionAdapter internal constructor() : RecyclerView.Adapter<OptionViewHolder>() {
         private val tag = OptionAdapter::class.java.simpleName
-        private val inflater: LayoutInflater = LayoutInflater.from(q())
+        private val inflater: LayoutInflater = LayoutInflater.from(requireActivity())
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
             val view = inflater.inflate(R.layout.ic_feedback_radio_option_detailed, parent, false)
             return OptionViewHolder(view)
@@ -373,12 +373,12 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                 val answer = options[position].title
                 // Which report is sent depends on the host type. A host of none of these three
                 // types gets no answer. A null id or title throws, and the exception is logged.
-                if (q() is FeedbackActivityNewUI) {
-                    (q() as FeedbackActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!, 0f, 0f)
-                } else if (q() is QuizActivityNewUI) {
-                    (q() as QuizActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!)
-                } else if (q() is AssessmentQuizActivity) {
-                    (q() as AssessmentQuizActivity).recordAnswer(questionID, answerID, answer)
+                if (requireActivity() is FeedbackActivityNewUI) {
+                    (requireActivity() as FeedbackActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!, 0f, 0f)
+                } else if (requireActivity() is QuizActivityNewUI) {
+                    (requireActivity() as QuizActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!)
+                } else if (requireActivity() is AssessmentQuizActivity) {
+                    (requireActivity() as AssessmentQuizActivity).recordAnswer(questionID, answerID, answer)
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(tag, e)
@@ -396,12 +396,12 @@ class FeedbackRadioFragmentNewUI : BaseFragment2() {
                 if (options[position].answer.equals("true", true) || options[position].answer.equals("1", true)) {
                     holder.radioButton.isChecked = true
                     holder.container.setBackgroundResource(R.color.app_blue)
-                    holder.radioButton.setTextColor(se0.c(H1(), R.color.white))
+                    holder.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     holder.radioButton.setTextSize(18f)
                 } else {
                     holder.radioButton.isChecked = false
                     holder.container.setBackgroundResource(R.color.white)
-                    holder.radioButton.setTextColor(se0.c(H1(), R.color.black))
+                    holder.radioButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     holder.radioButton.setTextSize(16f)
                 }
                 // The listener is set again on every bind so that a recycled row reports its

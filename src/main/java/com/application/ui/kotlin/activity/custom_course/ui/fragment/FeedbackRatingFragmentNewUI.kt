@@ -12,10 +12,10 @@ import com.application.ui.activity.AssessmentQuizActivity
 import com.application.ui.kotlin.activity.custom_course.data.model.Question
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
 
-class FeedbackRatingFragmentNewUI : BaseFragment2() {
+class FeedbackRatingFragmentNewUI : Fragment() {
 
     companion object Factory {
         private val TAG = FeedbackRatingFragmentNewUI::class.java.simpleName

@@ -18,12 +18,12 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivi
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FeedbackScaleAdapter
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
-class FeedbackScaleFragmentNewUI : BaseFragment2() {
+class FeedbackScaleFragmentNewUI : Fragment() {
 
     // ------------------ Companion Factory ------------------
     companion object Factory {
@@ -213,7 +213,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
         // indexOf returns -1 for values outside the list, such as the default 0, so no scroll
         // happens.
         if (position >= 0) {
-            recyclerView!!.r1(position)
+            recyclerView!!.scrollToPosition(position)
         }
 
     }
@@ -255,7 +255,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
             // for video only.
             when (fileInfo.lowercase()) {
                 "image" -> {
-                    ImageLoader.getInstance().load(fileItems[0].remoteURL)
+                    Picasso.get().load(fileItems[0].remoteURL)
                         .placeholder(R.drawable.placeholder_small)
                         .error(R.drawable.placeholder_small)
                         .into(previewImage)
@@ -265,7 +265,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
                 }
 
                 "video" -> {
-                    ImageLoader.getInstance().load(fileItems[0].thumbnailURL)
+                    Picasso.get().load(fileItems[0].thumbnailURL)
                         .placeholder(R.drawable.placeholder_small)
                         .error(R.drawable.placeholder_small)
                         .into(previewImage)
@@ -315,7 +315,7 @@ class FeedbackScaleFragmentNewUI : BaseFragment2() {
                     false
                 )
 
-            recyclerView!!.itemAnimator?.v(150L)
+            recyclerView!!.itemAnimator)?.setChangeDuration(150L)
 
             // Looked up before loadQuestion because loadPreview sets their visibility.
             this.container = view.findViewById(R.id.container)

@@ -26,16 +26,16 @@ import com.google.gson.JsonParser
 
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
-import unnamed.ResourceHelper
+import com.squareup.picasso.Picasso
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one feedback question answered by picking one of three smileys (happy, neutral, sad). The
  * pick is sent to whichever supported host activity holds this fragment.
  */
-class FeedbackSmileysFragmentNewUI : BaseFragment2() {
+class FeedbackSmileysFragmentNewUI : Fragment() {
     internal lateinit var questionView: AppCompatTextView
     private lateinit var happyIcon: ImageView
     private lateinit var neutralIcon: ImageView
@@ -232,7 +232,7 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
 
             // Happy
             happyIcon.setImageDrawable(
-                ResourceHelper.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     2131231182
                 )
@@ -241,7 +241,7 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
 
             // Neutral
             neutralIcon.setImageDrawable(
-                ResourceHelper.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     2131231180
                 )
@@ -250,7 +250,7 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
 
             // Sad
             sadIcon.setImageDrawable(
-                ResourceHelper.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     2131231184
                 )
@@ -258,9 +258,9 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
             sadCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
 
             // Reset Text Colors
-            sadLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
-            neutralLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
-            happyLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
+            sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+            neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+            happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
 
             // ---------------- APPLY SELECTED ----------------
 
@@ -269,14 +269,14 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
                 0 -> {
                     // ===== HAPPY SELECTED =====
                     happyIcon.setImageDrawable(
-                        ResourceHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             2131231183
                         )
                     )
                     happyCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                     happyLabel.setTextColor(
-                        ResourceHelper.getColor(requireContext(), R.color.text_primary)
+                        ContextCompat.getColor(requireContext(), R.color.text_primary)
                     )
                     // The answer sent is the container tag from config, not the position. For
                     // example, a Happy config Value of "5" submits "5".
@@ -286,14 +286,14 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
                 1 -> {
                     // ===== NEUTRAL SELECTED =====
                     neutralIcon.setImageDrawable(
-                        ResourceHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             2131231181
                         )
                     )
                     neutralCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                     neutralLabel.setTextColor(
-                        ResourceHelper.getColor(requireContext(), R.color.text_primary)
+                        ContextCompat.getColor(requireContext(), R.color.text_primary)
                     )
                     submitAnswer("" + neutralContainer.tag)
                 }
@@ -301,14 +301,14 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
                 2 -> {
                     // ===== SAD SELECTED =====
                     sadIcon.setImageDrawable(
-                        ResourceHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             2131231185
                         )
                     )
                     sadCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                     sadLabel.setTextColor(
-                        ResourceHelper.getColor(requireContext(), R.color.text_primary)
+                        ContextCompat.getColor(requireContext(), R.color.text_primary)
                     )
                     submitAnswer("" + sadContainer.tag)
                 }
@@ -343,15 +343,15 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
         questionView.setText(questionText)
 
         // Reset UI
-        happyIcon.setImageDrawable(ResourceHelper.getDrawable(requireContext(), 2131231182))
+        happyIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231182))
         // Every icon and label is reset before the saved answer is applied, so a blank or
         // unmatched answer shows nothing selected.
-        neutralIcon.setImageDrawable(ResourceHelper.getDrawable(requireContext(), 2131231180))
-        sadIcon.setImageDrawable(ResourceHelper.getDrawable(requireContext(), 2131231184))
+        neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231180))
+        sadIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231184))
 
-        sadLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
-        neutralLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
-        happyLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
+        sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+        neutralLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+        happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
 
         // Apply selection
         if (!selectedOption.isNullOrEmpty()) {
@@ -359,24 +359,24 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
             // Matching ignores case, so a saved "GOOD" matches a tag of "good". Only the first
             // matching container is marked.
             if(selectedOption.equals("" + happyContainer.tag, ignoreCase = true)) {
-                happyIcon.setImageDrawable(ResourceHelper.getDrawable(requireContext(), 2131231183))
+                happyIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231183))
                 happyCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
-                happyLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
+                happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             }else if(selectedOption.equals("" + neutralContainer.tag, ignoreCase = true)) {
                 neutralIcon.setImageDrawable(
-                    ResourceHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         2131231181
                     )
                 )
                 neutralCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
                 neutralLabel.setTextColor(
-                    ResourceHelper.getColor(requireContext(), R.color.text_primary)
+                    ContextCompat.getColor(requireContext(), R.color.text_primary)
                 )
             }else if(selectedOption.equals("" + sadContainer.tag, ignoreCase = true)) {
-                sadIcon.setImageDrawable(ResourceHelper.getDrawable(requireContext(), 2131231185))
+                sadIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231185))
                 sadCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
-                sadLabel.setTextColor(ResourceHelper.getColor(requireContext(), R.color.text_primary))
+                sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             }
         }
 
@@ -403,7 +403,7 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
                     // An image previews its remote URL. A video previews its thumbnail URL and
                     // also shows the play icon. Any other type hides the whole container.
                     if (type.equals("image", ignoreCase = true)) {
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(media.getRemoteURL())
                             .placeholder(R.drawable.item_file_placeholder)
                             .error(R.drawable.item_file_placeholder)
@@ -415,7 +415,7 @@ class FeedbackSmileysFragmentNewUI : BaseFragment2() {
 
                     } else if (type.equals("video", ignoreCase = true)) {
 
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(media.getThumbnailURL())
                             .placeholder(R.drawable.item_file_placeholder)
                             .error(R.drawable.item_file_placeholder)

@@ -26,17 +26,17 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackAc
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.Logger
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ActivityHelper
 
 /**
  * Question data is held in plain fields set by newInstance, not in a Bundle, and loadQuestion
  * needs question to be non-null.
  */
-class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
+class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private var position = 0
     private var subtitle: String? = null
@@ -105,8 +105,8 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             mediaContainer = view.findViewById(R.id.questionMediaContainer)
             mediaImage = view.findViewById(R.id.questionMediaImage)
             playIcon = view.findViewById(R.id.playIcon)
-            fabMenu = I1().findViewById(R.id.fabMenu)
-            expandedMenu = I1().findViewById(R.id.expandedMenu)
+            fabMenu = requireView().findViewById(R.id.fabMenu)
+            expandedMenu = requireView().findViewById(R.id.expandedMenu)
 
             expandedMenu!!.setOnClickListener { v ->
                 onReadAloudClick(v)
@@ -132,9 +132,9 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
         return view
     }
 
-    override fun Y0() {
+    override fun onResume() {
 
-        super.Y0()
+        super.onResume()
 
         try {
             onStartSetup()
@@ -254,7 +254,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                         // and add the play icon.
                         type.equals("image", true) -> {
 
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(media.getRemoteUrl())
                                 .placeholder(com.application.ui.R.drawable.module_default_icon)
                                 .error(com.application.ui.R.drawable.module_default_icon)
@@ -266,7 +266,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
 
                         type.equals("video", true) -> {
 
-                            ImageLoader.getInstance()
+                            Picasso.get()
                                 .load(media.getThumbnailUrl())
                                 .placeholder(com.application.ui.R.drawable.module_default_icon)
                                 .error(com.application.ui.R.drawable.module_default_icon)
@@ -366,7 +366,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
         // The title text is read when the sheet opens, so it speaks what is on screen at that
         // moment.
         val sheet = TtsBottomSheet.newInstance(titleView!!.text.toString())
-        sheet.t2(F1().supportFragmentManager, sheet.e0())
+        sheet.show(requireActivity().supportFragmentManager, sheet.tag)
     }
 
     private fun onMenuClick(view: View) {
@@ -409,7 +409,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
 
         expandedMenu!!.visibility = View.VISIBLE
 
-        val anim = AnimationUtils.loadAnimation(w(), R.anim.menu_slide_up)
+        val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.menu_slide_up)
         expandedMenu!!.startAnimation(anim)
     }
 
@@ -427,7 +427,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             counterView!!.visibility = View.GONE
             // The answer goes to the host on every text change. Only these three activity types
             // receive it, and any other host drops it.
-            val activity=q()
+            val activity=requireActivity()
             if(activity is FeedbackActivityNewUI){
                 activity.A1(questionId.toString(), "-1", answer, 0f, 0f)
             } else if(activity is QuizActivityNewUI) {
@@ -476,11 +476,11 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                         i.putExtra("moduleId", question?.getModuleID().toString())
                         i.putExtra("category", "training")
 
-                        i.setClass(F1(), CustomCourseImageFullScreenActivity::class.java)
+                        i.setClass(requireActivity(), CustomCourseImageFullScreenActivity::class.java)
                         startActivity(i)
                         // The custom transition is applied only after the image viewer starts, not
                         // after the video player.
-                        ActivityHelper.applyTransition(q())
+                        ActivityHelper.applyTransition(requireActivity())
                     } else if (mediaList[0].getType().equals("video", ignoreCase = true)) {
                         // The same remote URL is passed as both path and filelink, and playback
                         // starts at time 0.
@@ -494,7 +494,7 @@ class FeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                         i.putExtra("category", "training")
                         i.putExtra("isShowNext","0")
 
-                        i.setClass(F1(), CustomCourseVideoFullScreenActivity::class.java)
+                        i.setClass(requireActivity(), CustomCourseVideoFullScreenActivity::class.java)
                         startActivity(i)
                     }
                 }

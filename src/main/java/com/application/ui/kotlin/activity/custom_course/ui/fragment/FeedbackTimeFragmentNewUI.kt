@@ -25,15 +25,15 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.util.Calendar
 import unnamed.ActivityNavigator
 import unnamed.AppUtils
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 
 /**
  * Fragment for a question answered with a time of day; the chosen time goes to whichever host
  * activity records answers.
  */
-class FeedbackTimeFragmentNewUI : BaseFragment2() {
+class FeedbackTimeFragmentNewUI : Fragment() {
 
     private var position = 0
     private lateinit var titleView: AppCompatTextView
@@ -241,14 +241,14 @@ class FeedbackTimeFragmentNewUI : BaseFragment2() {
                 val type = fileInfos[0].type
                 if (!TextUtils.isEmpty(type)) {
                     if (type.equals("image", ignoreCase = true)) {
-                        ImageLoader.getInstance().load(fileInfos[0].remoteURL)
+                        Picasso.get().load(fileInfos[0].remoteURL)
                             .placeholder(R.drawable.ic_media_placeholder)
                             .error(R.drawable.ic_media_placeholder)
                             .into(mediaImage)
                         mediaImage.visibility = View.VISIBLE
                         mediaContainer.visibility = View.VISIBLE
                     } else if (type.equals("video", ignoreCase = true)) {
-                        ImageLoader.getInstance().load(fileInfos[0].thumbnailURL)
+                        Picasso.get().load(fileInfos[0].thumbnailURL)
                             .placeholder(R.drawable.ic_media_placeholder)
                             .error(R.drawable.ic_media_placeholder)
                             .into(mediaImage)

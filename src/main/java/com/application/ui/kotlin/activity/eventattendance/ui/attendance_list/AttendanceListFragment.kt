@@ -15,13 +15,13 @@ import unnamed.AttendanceListFragmentArgs
 import unnamed.AttendanceRepository
 import unnamed.AttendanceViewModel
 import unnamed.AttendanceViewModelFactory
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.SearchPayload
 import unnamed.ViewModelFactories
 import unnamed.bind
 import unnamed.createViewBindingProvider
 
-class AttendanceListFragment : BaseFragment2(), View.OnClickListener {
+class AttendanceListFragment : Fragment(), View.OnClickListener {
 
   private val binding by createViewBindingProvider(FragmentAttendanceListBinding::inflate)
   /**

@@ -21,14 +21,14 @@ class AttendanceDashboardActivity : ActivityContext() {
     supportFragmentManager.findFragmentById(R.id.nav_host_attendance_dashboard) as NavHostFragment
   }
   private val navController: NavController by lazy {
-    navHostFragment.g2()
+    navHostFragment.navController
   }
   private val backCallback = object : BackCallback(true) {
     // Back is always consumed here. The activity finishes only when this check holds; otherwise
     // pressing back does nothing.
     override fun handleOnBackPressed() {
-      navController.B()?.let {
-        if (it.r() == navController.D().P()) {
+      navController.currentDestination?.let {
+        if (it.id == navController.graph.startDestinationId) {
           finish()
         }
       }
@@ -43,7 +43,7 @@ class AttendanceDashboardActivity : ActivityContext() {
     setContentView(binding.root)
     binding.lifecycleOwner = this
     //Starts the flow
-    navController.M(
+    navController.setGraph(
       2131362128,
       intent.extras
     )

@@ -17,7 +17,7 @@ import unnamed.LeaderBoardViewModel
 import unnamed.LeaderboardApi
 import unnamed.LeaderboardRepositoryImpl
 import unnamed.ReportDataLoader
-import unnamed.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.createActivityViewModelFactory
 
 class ContentLeaderboardActivity : ActivityContext() {
@@ -73,8 +73,8 @@ class ContentLeaderboardActivity : ActivityContext() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
         }
-        val windowInsetsHelper = WindowInsetsHelper(window, window.decorView)
-        windowInsetsHelper.setLightStatusBars(true)
+        val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsHelper.setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         AppUtils.applyInsetPadding(binding.root, window, this, false, true)
 

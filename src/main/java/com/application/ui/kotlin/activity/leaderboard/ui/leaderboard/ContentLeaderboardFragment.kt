@@ -17,9 +17,9 @@ import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.FragmentLeaderboardContentBinding
 import unnamed.AppDatabaseHolder
 import unnamed.BaseActivity2
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.ContentLeaderboardFragmentArgs
-import unnamed.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.LeaderBoardViewModel
 import unnamed.LeaderboardApi
 import unnamed.LeaderboardDao
@@ -30,7 +30,7 @@ import unnamed.createFragmentViewModelFactory
 import unnamed.ensureNotNull
 import unnamed.viewBinding
 
-class ContentLeaderboardFragment : BaseFragment2(), View.OnClickListener {
+class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
 
     var tabLayout: TabLayout? = null
 
@@ -108,7 +108,7 @@ class ContentLeaderboardFragment : BaseFragment2(), View.OnClickListener {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.leaderBoard.observe(viewLifecycleOwner) { uiMessage ->
             val leaderBoardResponse = uiMessage.data as ArrayList<PostData>?
-            val fragmentsList = arrayListOf<BaseFragment2>()
+            val fragmentsList = arrayListOf<Fragment>()
 
             when (uiMessage) {
                 is UiMessage.DataMessage -> {
@@ -224,14 +224,14 @@ class ContentLeaderboardFragment : BaseFragment2(), View.OnClickListener {
         activity: BaseActivity2,
         private val binding: FragmentLeaderboardContentBinding,
         private val viewModel: LeaderBoardViewModel,
-        val fragmentList: ArrayList<BaseFragment2>
+        val fragmentList: ArrayList<Fragment>
     ) :
-        FragmentStateAdapterBase(activity) {
+        FragmentStateAdapter(activity) {
         /**
          * Returns the prebuilt instance at this index, so position must be below
          * fragmentList.size.
          */
-        override fun createFragment(position: Int): BaseFragment2 {
+        override fun createFragment(position: Int): Fragment {
             return fragmentList[position]
         }
 

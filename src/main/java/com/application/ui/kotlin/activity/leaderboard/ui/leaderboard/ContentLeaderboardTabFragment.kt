@@ -21,13 +21,13 @@ import unnamed.DataState
 import unnamed.LeaderBoardItem
 import unnamed.LeaderBoardViewModel
 import unnamed.EmployeeRankItem
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 import unnamed.Pager
 import unnamed.loadImage
 import unnamed.setItems
 import unnamed.viewBinding
 
-class ContentLeaderboardTabFragment : BaseFragment2(), View.OnClickListener {
+class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
 
     val binding by viewBinding(FragmentLeaderboardTabBinding::inflate)
 

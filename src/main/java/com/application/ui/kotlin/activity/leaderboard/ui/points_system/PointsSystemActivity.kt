@@ -59,7 +59,7 @@ class PointsSystemActivity : BaseActivity2() {
             emptyView = findViewById(R.id.empty_space)
             retryButton = findViewById(R.id.btnRetry)
             loaderImage = findViewById(R.id.loader_image)
-            Glide.with(this).o()
+            Glide.with(this).asDrawable()
                 .load(R.drawable.loader_gif)
                 .into(loaderImage)
         } catch (e: Exception) {

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import unnamed.BaseFragment2
+import androidx.fragment.app.Fragment
 
 /**
  * View creation and setup are left entirely to BaseFragment2. This class adds only the
  * click-listener interface.
  */
-class PointsSystemFragment: BaseFragment2(), View.OnClickListener {
+class PointsSystemFragment: Fragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

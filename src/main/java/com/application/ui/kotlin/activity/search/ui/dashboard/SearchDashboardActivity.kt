@@ -23,7 +23,7 @@ import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.BaseActivity
 import unnamed.BroadcastSearchApi
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.LeaderboardInteractor
 import unnamed.Logger
 import unnamed.Resource
@@ -251,7 +251,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
             } else if (vl is Resource.Error) {
                 // On a failed suggestion load the search bar goes back to its plain border and the
                 // list is hidden.
-                binding.searchBar.background = ContextColors.getDrawable(this, R.drawable.search_box_border)
+                binding.searchBar.background = ContextCompat.getDrawable(this, R.drawable.search_box_border)
                 binding.suggestionList.visibility = View.GONE
             }
         }
@@ -333,7 +333,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
             val title = adapter.getTitleAt(position)
             val tabStudentBinding = RoundedTabItemBinding.inflate(layoutInflater)
             tabStudentBinding.tabText.text = title
-            tabStudentBinding.tabText.setTextColor(ContextColors.getColor(this@SearchDashboardActivity, color))
+            tabStudentBinding.tabText.setTextColor(ContextCompat.getColor(this@SearchDashboardActivity, color))
             tab.setCustomView(tabStudentBinding.root)
         }.attach()
     }
@@ -354,7 +354,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
 
             private fun updateTabTextColor(tab: TabLayout.Tab?, colorId: Int) {
                 // Tabs with no custom view or no tabText view are silently left as they are.
-                tab?.customView?.findViewById<TextView>(R.id.tabText)?.setTextColor(ContextColors.getColor(this@SearchDashboardActivity, colorId))
+                tab?.customView?.findViewById<TextView>(R.id.tabText)?.setTextColor(ContextCompat.getColor(this@SearchDashboardActivity, colorId))
             }
         })
     }

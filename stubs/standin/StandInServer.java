@@ -35,7 +35,9 @@ public final class StandInServer {
             StartRoutes::register,
             StatisticsRoutes::register,
             RenvavoRoutes::register,
-            DashboardRoutes::register
+            DashboardRoutes::register,
+            P6Routes::register,
+            P8Routes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

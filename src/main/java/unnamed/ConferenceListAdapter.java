@@ -493,7 +493,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
             if (feed) {
                 values.put("_moduleid", item.getModuleID());
                 values.put("_broadcastid", item.getBroadcastID());
-                ip0.c().d(activity, activity.getContentResolver(),
+                CacheManager.getInstance2().saveValues(activity, activity.getContentResolver(),
                         BroadcastContract.CONTENT_URI, values, false, "", null);
             }
 

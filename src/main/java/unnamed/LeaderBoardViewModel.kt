@@ -14,9 +14,9 @@ class LeaderBoardViewModel(application: Application,
 
     private val mutableUiState = MutableLiveData<Any>()
     private val uiState: LiveData<Any> = mutableUiState
-    private val mutableLeaderBoard = MutableLiveData<LeaderBoardItem>()
+    private val mutableLeaderBoard = MutableLiveData<UiMessage>()
 
-    val leaderBoard: LiveData<LeaderBoardItem> = mutableLeaderBoard
+    val leaderBoard: LiveData<UiMessage> = mutableLeaderBoard
 
     val mutableScore = MutableLiveData<Int>(0)
     val mutableRank = MutableLiveData<Int>(0)

@@ -43,7 +43,7 @@ class LeaderboardRepositoryImpl(
             errorBody?.let {
                 val errorMessage = ConnectivityUtils.parseErrorBody(it)
                 errorMessage?.let {
-                    emit(UiMessage.TextMessage(message = it.second, status = it.first))
+                    emit(UiMessage.TextMessage(title = it.second, subtitle = it.first))
                 }
             }
             // On failure nothing is saved. If the error body is absent or unparseable, only the

@@ -18,7 +18,7 @@ class PostListCollector(
     private suspend fun List<LeaderboardDataModel>.collectPosts() {
         if (isEmpty()) {
            val errorMessage = repository.context.getString(R.string.no_data_available)
-            collector.emit(UiMessage.TextMessage(message = errorMessage))
+            collector.emit(UiMessage.TextMessage(title = errorMessage))
         } else {
             // Only the first row is shown. A null data field throws here, and observeLeaderboard
             // turns that into a text message.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ReportDataLoader(
@@ -11,7 +12,7 @@ class ReportDataLoader(
      * Online, this fetches the current month's report; offline, it reads the local one. A null or
      * blank username instead returns a flow emitting one text message.
      */
-    suspend fun fetchReport(username: String?): Any {
+    suspend fun fetchReport(username: String?): Flow<UiMessage> {
         if (!username.isNullOrBlank()) {
             return if (ConnectivityUtils.isConnected(application)) {
                 repository.fetchMonthlyReport(

@@ -26,7 +26,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AwardPagerAdapter;
 import unnamed.AwardWishesContract;
-import unnamed.CursorView;
+import unnamed.CursorCallback;
 import androidx.loader.content.Loader;
 import unnamed.HttpSender;
 import org.json.JSONException;
@@ -222,8 +222,8 @@ public class AwardWishesActivityTest extends BaseActivity2
             case 2:
                 // The cursor goes to the fragment of the page shown now, not to one picked by
                 // loader id. A result from either loader lands on whichever tab is current.
-                if (adapter.getItem((viewPager.getCurrentItem())) instanceof CursorView)
-                    ((CursorView) adapter.getItem(viewPager.getCurrentItem())).showCursor(cursor);
+                if (adapter.getItem((viewPager.getCurrentItem())) instanceof CursorCallback)
+                    ((CursorCallback) adapter.getItem(viewPager.getCurrentItem())).showCursor(cursor);
                 break;
             default:
                 break;

@@ -44,6 +44,7 @@ import unnamed.BroadcastReporter;
 import androidx.core.content.ContextCompat;
 import androidx.loader.content.CursorLoader;
 import unnamed.CursorListFragment;
+import unnamed.CursorCallback;
 import unnamed.EmployeeActionContract;
 import unnamed.FirestoreLogger;
 import org.json.JSONArray;
@@ -587,20 +588,20 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
     }
 
     /**
-     * Deliver cursor to {@link CursorListFragment}.
+     * Deliver cursor to {@link CursorCallback}.
      *
      * @param loader the loader
      * @param cursor the content cursor
      */
     public void deliverCursor(Loader loader, Cursor cursor) {
         // This needs pagerAdapter, which only setupViewPager creates, and both pages must be
-        // CursorListFragment instances.
+        // CursorCallback instances.
         switch (loader.getId()) {
             case 1:
-                ((CursorListFragment) pagerAdapter.getFragment(0)).setCursor(cursor);
+                ((CursorCallback) pagerAdapter.getFragment(0)).showCursor(cursor);
                 break;
             case 2:
-                ((CursorListFragment) pagerAdapter.getFragment(1)).setCursor(cursor);
+                ((CursorCallback) pagerAdapter.getFragment(1)).showCursor(cursor);
                 break;
         }
     }

@@ -96,7 +96,7 @@ import unnamed.PermissionResultListener;
 import unnamed.ProgressMultipartEntity;
 import unnamed.RecordingDialogFragment;
 import unnamed.StoragePaths;
-import unnamed.TodoDataHelper;
+import unnamed.DortevexDataHelper;
 import unnamed.ToolbarHelper;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
@@ -1197,17 +1197,17 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_assigned("Assigned"));
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_stadus_bg_warning));
-                TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "0");
+                DortevexDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "0");
             } else if (stringIsApproved.equalsIgnoreCase("1")) {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_submitted("Submitted"));
                 statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_stadus_bg_warning));
-                TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "1");
+                DortevexDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "1");
             } else if (stringIsApproved.equalsIgnoreCase("2")) {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_approved("Approved"));
                 statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_badge_bg_success));
-                TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "2");
+                DortevexDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "2");
                 attachmentCountText.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 submitButton.setVisibility(View.GONE);
@@ -1224,7 +1224,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 statusBadge.setVisibility(View.VISIBLE);
                 statusBadge.setText(LanguagesKeySet.getInstance().getApp_rejected("Rejected"));
                 statusBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_badge_bg_error));
-                TodoDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "3");
+                DortevexDataHelper.updateTodoActionState(activity, moduleId, broadcastID, "3");
 
                 if (!TextUtils.isEmpty(universalData.getReporteeRemark())) {
                     replyEditText.setText(universalData.getReporteeRemark());

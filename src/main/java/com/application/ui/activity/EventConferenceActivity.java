@@ -61,7 +61,7 @@ import unnamed.CacheManager;
 import unnamed.CommentAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.FirestoreLogger;
-import unnamed.ItemSelectAdapter;
+import unnamed.SimpleItemAdapter;
 import org.json.JSONObject;
 import unnamed.DortevexDataHelper;
 import unnamed.DortevexTagContract;
@@ -1480,9 +1480,9 @@ implements CompletionListener {
 
          try {
             if (var11.size() > 0) {
-               final ItemSelectAdapter var13 = new ItemSelectAdapter(this, var11);
+               final SimpleItemAdapter var13 = new SimpleItemAdapter(this, var11);
                var4.setAdapter(var13);
-               var13.setOnItemClickListener(new ItemSelectAdapter.OnItemClickListener() {
+               var13.setOnItemClickListener(new SimpleItemAdapter.OnItemClickListener() {
                   public void onItemClick(View var1, int var2) {
                      try {
                         // Single choice: clear all, then mark the clicked one.

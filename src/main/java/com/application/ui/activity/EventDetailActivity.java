@@ -70,7 +70,7 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionManager;
 import unnamed.PermissionResultListener;
 import unnamed.ProgressDialog2;
-import unnamed.ReasonAdapter;
+import unnamed.SimpleItemAdapter;
 import unnamed.ScreenTracker;
 import androidx.core.content.ContextCompat;
 import unnamed.ToolbarHelper;
@@ -438,9 +438,9 @@ public class EventDetailActivity extends BaseActivity2 {
                             reasonList.setLayoutManager(layoutManager);
                             try {
                                 if (simpleItemArrayList.size() > 0) {
-                                    final ReasonAdapter adapter = new ReasonAdapter(EventDetailActivity.this, simpleItemArrayList);
+                                    final SimpleItemAdapter adapter = new SimpleItemAdapter(EventDetailActivity.this, simpleItemArrayList);
                                     reasonList.setAdapter(adapter);
-                                    adapter.setOnItemClickListener(new ReasonAdapter.OnItemClickListener() {
+                                    adapter.setOnItemClickListener(new SimpleItemAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             try {

@@ -1,17 +1,16 @@
 package com.application.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.database.Cursor;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatTextView;
 
+import com.application.beans.Actions;
+import com.application.beans.LanguagesKeySet;
 import com.application.beans.TaskInfo;
 import com.application.beans.Universal;
 
@@ -19,145 +18,169 @@ import java.util.ArrayList;
 
 import in.dortevex.core.databinding.ActivityTodoDetailBinding;
 import in.dortevex.core.databinding.ActivityTodoDetailRowBinding;
-import in.dortevex.core.databinding.FragmentTodoBinding;
+import unnamed.ActivityNavigator;
 import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
+import unnamed.BroadcastContract;
+import unnamed.DortevexDataHelper;
 import unnamed.FirestoreLogger;
+import unnamed.JsonObjectWrapper;
 
 /**
- * A todo broadcast passed in "universal_object" (from the feed, a push or the notification
- * centre): title, sender, summary, counts, source link and its task list. Ticking a task stores it
- * as done; Submit sends the ticked tasks to the approver (todo/record) once every mandatory task
- * is done. A submitted todo shows its tasks read-only. Without "universal_object" the screen
- * closes.
+ * Detail of a todo of the Todo module: its title, description and task list. Ticking a task marks
+ * it completed in the task table; submit, once every task is completed, posts the Accept
+ * action to statistics and marks the todo submitted. Opened from the feed ("universal_object") or
+ * from a push or the notification centre (only "id" and "moduleId": the todo is read from the
+ * broadcast table).
  */
 public class TodoDetailActivity extends BaseActivity2 {
 
-    public static final String TAG = "TodoDetailActivity";
-    public static final String RECORD_URL = "https://demo.example/api/todo/record";
+    private static final String TAG = TodoDetailActivity.class.getSimpleName();
 
-    public ActivityTodoDetailBinding binding;
-    public FragmentTodoBinding detail;
-    public Universal universal;
-    public ArrayList<TaskInfo> tasks = new ArrayList<>();
-    public boolean isSubmitted;
+    private ActivityTodoDetailBinding binding;
+    private Universal universal;
+    private String moduleId;
+    private String broadcastId;
+    private LinearLayout taskLayout;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityTodoDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        detail = FragmentTodoBinding.inflate(getLayoutInflater(), binding.activityTextDetailFrameLayout, true);
-
-        universal = getIntent().getParcelableExtra("universal_object");
-        if (universal == null) {
-            finish();
-            return;
-        }
-        if (universal.getmArrayListTaskInfo() != null) {
-            tasks.addAll(universal.getmArrayListTaskInfo());
-        }
-        for (TaskInfo task : tasks) {
-            isSubmitted |= task.getIsSubmitted();
-        }
-        showTodo();
-        detail.fragmentTodoDetailTaskList.setLayoutManager(new LinearLayoutManager(this));
-        detail.fragmentTodoDetailTaskList.setAdapter(new TaskAdapter());
-        binding.fragmentTodoDetailSubmit.setOnClickListener(v -> submit());
-    }
-
-    private void showTodo() {
-        detail.fragmentTodoDetailTitleTv.setText(universal.getTitle());
-        detail.fragmentTodoDetailByTv.setText(universal.getBy());
-        detail.fragmentTodoDetailSummaryTv.setText(universal.getDescription());
-        detail.fragmentTodoDetailLikeTv.setText(universal.getLikeCount());
-        detail.fragmentTodoDetailViewTv.setText(universal.getViewCount());
-        detail.fragmentTodoDetailSubmittedByTv.setText(universal.getSubmittedBy());
-        detail.fragmentTodoDetailStatus.setText(isSubmitted ? "Submitted" : tasks.size() + " Tasks");
-        final String link = universal.getLink();
-        if (TextUtils.isEmpty(link)) {
-            detail.fragmentTodoDetailViewSourceLayout.setVisibility(View.GONE);
-        } else {
-            detail.fragmentTodoDetailLinkTv.setText(link);
-            detail.fragmentTodoDetailViewSourceLayout.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
-        }
-        binding.fragmentTodoDetailSubmit.setVisibility(isSubmitted || tasks.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    private static boolean isMandatory(TaskInfo task) {
-        return "true".equalsIgnoreCase(task.getIsMandatory()) || "1".equals(task.getIsMandatory());
-    }
-
-    /**
-     * Refused with a message while a mandatory task is not ticked or the device is offline.
-     */
-    public void submit() {
-        for (TaskInfo task : tasks) {
-            if (isMandatory(task) && !task.getIsCompleted()) {
-                Toast.makeText(this, "Complete all mandatory tasks before submitting.", Toast.LENGTH_SHORT).show();
+        try {
+            getIntentData();
+            if (universal == null) {
+                finish();
                 return;
             }
-        }
-        if (!AppUtils.isNetworkConnected()) {
-            Toast.makeText(this, "No internet connection.", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        binding.fragmentTodoDetailSubmit.setEnabled(false);
-        new Thread(() -> {
-            final String response = ApiClient.sendRequest(1, RECORD_URL, ApiRequestBuilder.buildTasksRequest(tasks, universal.getApproverID()), TAG, null, null);
-            runOnUiThread(() -> onSubmitted(response));
-        }).start();
-    }
-
-    private void onSubmitted(String response) {
-        try {
-            if (AppUtils.isSuccessResponse(response)) {
-                for (TaskInfo task : tasks) {
-                    task.setIsSubmitted("true");
+            bindTodo();
+            binding.fragmentTodoDetailSubmit.setText(LanguagesKeySet.getInstance().getApp_submit("Submit"));
+            binding.fragmentTodoDetailSubmit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    submitTodo();
                 }
-                isSubmitted = true;
-                showTodo();
-                detail.fragmentTodoDetailTaskList.getAdapter().notifyDataSetChanged();
-                Toast.makeText(this, "Submitted for approval.", Toast.LENGTH_SHORT).show();
-            } else {
-                binding.fragmentTodoDetailSubmit.setEnabled(true);
-                Toast.makeText(this, "Could not submit, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            });
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    private class TaskAdapter extends RecyclerView.Adapter<TaskHolder> {
-        @Override
-        public TaskHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TaskHolder(ActivityTodoDetailRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    private void getIntentData() {
+        Intent intent = getIntent();
+        moduleId = intent.getStringExtra("moduleId");
+        // "id" comes as a String from the feed and as an int from a push.
+        Object id = intent.getExtras() != null ? intent.getExtras().get("id") : null;
+        broadcastId = id != null ? String.valueOf(id) : null;
+        if (intent.hasExtra("universal_object")) {
+            universal = intent.getParcelableExtra("universal_object");
+        } else if (broadcastId != null) {
+            Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, broadcastId}, null);
+            if (cursor != null) {
+                if (cursor.getCount() > 0) {
+                    ArrayList<Universal> rows = Universal.retrieveFromDatabase(cursor);
+                    if (rows.size() > 0) {
+                        universal = rows.get(0);
+                    }
+                }
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
+            }
         }
-
-        @Override
-        public void onBindViewHolder(TaskHolder holder, int position) {
-            final TaskInfo task = tasks.get(position);
-            holder.row.activtiyTodoDetailRowTvTask.setText(isMandatory(task) ? task.getTaskName() + " *" : task.getTaskName());
-            holder.row.activtiyTodoDetailRowCbTask.setOnCheckedChangeListener(null);
-            holder.row.activtiyTodoDetailRowCbTask.setChecked(task.getIsCompleted());
-            holder.row.activtiyTodoDetailRowCbTask.setEnabled(!isSubmitted);
-            holder.row.activtiyTodoDetailRowCbTask.setOnCheckedChangeListener((button, checked) ->
-                    TaskInfo.setCompletedInDbAsWell(TodoDetailActivity.this, task, checked ? 1 : 0));
-        }
-
-        @Override
-        public int getItemCount() {
-            return tasks.size();
+        if (universal != null) {
+            broadcastId = universal.getBroadcastID();
+            if (moduleId == null) {
+                moduleId = universal.getModuleID();
+            }
         }
     }
 
-    private static class TaskHolder extends RecyclerView.ViewHolder {
-        final ActivityTodoDetailRowBinding row;
+    private void bindTodo() {
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        AppCompatTextView title = new AppCompatTextView(this);
+        title.setText(universal.getTitle());
+        content.addView(title);
+        AppCompatTextView description = new AppCompatTextView(this);
+        description.setText(universal.getDescription());
+        content.addView(description);
+        taskLayout = new LinearLayout(this);
+        taskLayout.setOrientation(LinearLayout.VERTICAL);
+        content.addView(taskLayout);
+        binding.activityTextDetailFrameLayout.addView(content);
 
-        TaskHolder(ActivityTodoDetailRowBinding row) {
-            super(row.getRoot());
-            this.row = row;
+        boolean submitted = false;
+        LayoutInflater inflater = getLayoutInflater();
+        for (final TaskInfo task : universal.getmArrayListTaskInfo()) {
+            ActivityTodoDetailRowBinding row = ActivityTodoDetailRowBinding.inflate(inflater, taskLayout, false);
+            row.activtiyTodoDetailRowTvTask.setText(task.getTaskName());
+            row.activtiyTodoDetailRowCbTask.setChecked(task.getIsCompleted());
+            row.activtiyTodoDetailRowCbTask.setEnabled(!task.getIsSubmitted());
+            row.activtiyTodoDetailRowCbTask.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    TaskInfo.toggleCompletedInDbAsWell(TodoDetailActivity.this, task);
+                }
+            });
+            taskLayout.addView(row.getRoot());
+            submitted |= task.getIsSubmitted();
+        }
+        // A todo already submitted (or approved) can't be submitted again.
+        binding.fragmentTodoDetailSubmit.setVisibility(submitted ? View.GONE : View.VISIBLE);
+    }
+
+    /** True when every task is ticked. */
+    boolean isReadyToSubmit() {
+        for (TaskInfo task : universal.getmArrayListTaskInfo()) {
+            if (!task.getIsCompleted()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void submitTodo() {
+        if (!isReadyToSubmit()) {
+            ActivityNavigator.showToast(this, LanguagesKeySet.getInstance().getApp_todo_please_complete_all_task_before_submitting("Please complete all tasks before submitting"));
+            return;
+        }
+        if (!AppUtils.isNetworkAvailable()) {
+            ActivityNavigator.showToast(this, LanguagesKeySet.getInstance().getApp_check_your_internet_connection("Please check your internet connection"));
+            return;
+        }
+        binding.fragmentTodoDetailSubmit.setEnabled(false);
+        final JsonObjectWrapper request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getAccept(), "1");
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String response = ApiClient.sendRequest(1, "https://api.example/api/statistics", request, TAG, null, null);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onSubmitted(response);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private void onSubmitted(String response) {
+        try {
+            if (AppUtils.isStatusCodeSuccess(response)) {
+                // "1": submitted; the task rows become completed and submitted.
+                DortevexDataHelper.updateTodoActionState(this, moduleId, broadcastId, "1");
+                ActivityNavigator.showToast(this, AppUtils.extractMessage(response));
+                finish();
+                ActivityNavigator.animateClose(this);
+            } else {
+                binding.fragmentTodoDetailSubmit.setEnabled(true);
+                ActivityNavigator.showToast(this, AppUtils.extractMessage(response));
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
         }
     }
 }

@@ -43,7 +43,7 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
             by lazy {
                 AppDatabaseHolder.getInstance(
                     requireActivity().application
-                ).getDatabase().leaderboardDao()
+                ).database.getContentDao()
             }
 
 
@@ -68,9 +68,9 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
         createFragmentViewModelFactory {
             LeaderBoardViewModel(
                 application = requireActivity().application,
-                leaderboardRepository = ReportDataLoader(
+                leaderBoardDataUseCase = ReportDataLoader(
                     application = requireActivity().application,
-                    apiService = remoteDataSource
+                    repository = remoteDataSource
                 )
             )
         }

@@ -18,7 +18,7 @@ import `in`.dortevex.core.databinding.FragmentLeaderboardContentBinding
 import `in`.dortevex.core.databinding.FragmentLeaderboardTabBinding
 
 import unnamed.DataState
-import unnamed.LeaderBoardItem
+import unnamed.UiMessage
 import unnamed.LeaderBoardViewModel
 import unnamed.EmployeeRankItem
 import androidx.fragment.app.Fragment
@@ -43,7 +43,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
             bindParent: FragmentLeaderboardContentBinding,
             viewModel: LeaderBoardViewModel,
             postDataObj: PostData,
-            postdatalist: LeaderBoardItem
+            postdatalist: UiMessage
         ): ContentLeaderboardTabFragment {
 
             // renderState reads postData and postDataList, so instances must come from here. One
@@ -61,7 +61,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
 
     private var contentBinding: FragmentLeaderboardContentBinding? = null
     private lateinit var postData: PostData
-    private lateinit var postDataList: LeaderBoardItem
+    private lateinit var postDataList: UiMessage
     private var pager: Pager? = null
 
     private fun renderState() {
@@ -69,7 +69,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
 
         when (postDataList) {
 
-            is LeaderBoardItem.DataMessage -> {
+            is UiMessage.DataMessage -> {
 
                 // Every DataMessage path hides mutableScore. Only BlankMessage makes it visible.
                 val self = postData.selfData
@@ -106,13 +106,13 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            is LeaderBoardItem.BlankMessage -> {
+            is UiMessage.BlankMessage -> {
 
                 viewModel.mutableScore.visibility = View.VISIBLE
                 viewModel.mutableRank.visibility = View.VISIBLE
             }
 
-            is LeaderBoardItem.TextMessage -> {
+            is UiMessage.TextMessage -> {
 
                 val rethandler = viewModel.retryHandler
                 rethandler.setState(postDataList.title, 0)

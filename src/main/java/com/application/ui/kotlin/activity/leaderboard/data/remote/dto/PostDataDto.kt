@@ -161,7 +161,7 @@ data class PostDataDto(
         parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readString(),
         parcel.readString(),
         parcel.readInt()

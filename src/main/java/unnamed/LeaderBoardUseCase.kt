@@ -1,0 +1,4 @@
+package unnamed
+
+/** The leaderboard view model's source of reports: ReportDataLoader (fetchReport). */
+typealias LeaderBoardUseCase = ReportDataLoader

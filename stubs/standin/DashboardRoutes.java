@@ -34,7 +34,8 @@ public final class DashboardRoutes {
 
     /**
      * A module's posts: the charts of the Chart module, the tables and five-pointers of the
-     * SalesPerformance module, the report of the Performance module, else its posts.
+     * SalesPerformance module, the report of the Performance module, the content bank of a knowledge,
+     * sales or documents module (KnowledgeRoutes), else its posts.
      */
     static Reply modulePosts(Call c) {
         String moduleId = c.param("moduleId");
@@ -51,6 +52,10 @@ public final class DashboardRoutes {
         if ("Performance".equalsIgnoreCase(name)) {
             JsonObject report = c.store.object("performance");
             return Reply.ok(report.get("data"), report.get("meta")).with("ModuleID", moduleId).with("Date", Store.text(report, "Date"));
+        }
+        Reply bank = KnowledgeRoutes.contentBank(c);
+        if (bank != null) {
+            return bank;
         }
         JsonArray posts = new JsonArray();
         StartRoutes.posts(c, moduleId).forEach(posts::add);

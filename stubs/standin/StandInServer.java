@@ -37,7 +37,9 @@ public final class StandInServer {
             RenvavoRoutes::register,
             DashboardRoutes::register,
             P6Routes::register,
-            P8Routes::register
+            P8Routes::register,
+            KnowledgeRoutes::register,
+            SearchRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

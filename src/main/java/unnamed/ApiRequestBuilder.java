@@ -533,6 +533,15 @@ public abstract class ApiRequestBuilder {
         return data;
     }
 
+    /** The share request of a sales-assist item: the same body as buildAttachmentQueryJson. */
+    public static JSONObject buildShareRequest(final String customerName, final String customerEmailAddress,
+                                               final String customerMobileNumber, final String companyName,
+                                               final String comments, final String moduleID, final String contentId,
+                                               final String attachmentLinks) {
+        return buildAttachmentQueryJson(customerName, customerEmailAddress, customerMobileNumber, companyName,
+                comments, moduleID, contentId, attachmentLinks);
+    }
+
     public static JSONObject buildCustomerQueryJson(final String customerName, final String customerEmailAddress,
                                                            final String customerMobileNumber, final String companyName,
                                                            final String comments, final String moduleID, final String contentId,

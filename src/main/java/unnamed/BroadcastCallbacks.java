@@ -12,7 +12,8 @@ public final class BroadcastCallbacks {
 
     /**
      * Whether a long press on the row at position is consumed; by default it is not.
-     * shouldIntercept is the same question under the name some adapters use.
+     * shouldIntercept, isStickyHeader, onItemClick and onItemEvent are the same question under the
+     * names some adapters use.
      */
     public interface BroadcastListener {
         default boolean onItemLongClick(int position, RecyclerView recyclerView) {
@@ -20,6 +21,18 @@ public final class BroadcastCallbacks {
         }
 
         default boolean shouldIntercept(int position, RecyclerView recyclerView) {
+            return onItemLongClick(position, recyclerView);
+        }
+
+        default boolean isStickyHeader(int position, RecyclerView recyclerView) {
+            return onItemLongClick(position, recyclerView);
+        }
+
+        default boolean onItemClick(int position, RecyclerView recyclerView) {
+            return onItemLongClick(position, recyclerView);
+        }
+
+        default boolean onItemEvent(int position, RecyclerView recyclerView) {
             return onItemLongClick(position, recyclerView);
         }
     }

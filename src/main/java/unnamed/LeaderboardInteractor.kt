@@ -1,6 +1,8 @@
 package unnamed
 
+import `in`.dortevex.core.R
 import android.content.Context
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class LeaderboardInteractor(
@@ -11,7 +13,7 @@ class LeaderboardInteractor(
     suspend fun getLeaderboards() = repository.getLeaderboards()
     suspend fun fetchLeaderboard(leaderboardId : String, userId : Int) = repository.fetchLeaderboard(leaderboardId, userId)
 
-    suspend fun loadLeaderboard(leaderboardId : String, userId : Int): Any {
+    suspend fun loadLeaderboard(leaderboardId : String, userId : Int): Flow<LeaderResult> {
 
         // A blank id returns an error flow without calling the repository.
         if(leaderboardId.isBlank()) {

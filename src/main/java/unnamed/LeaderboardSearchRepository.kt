@@ -3,7 +3,7 @@ package unnamed
 import java.util.Locale
 import kotlinx.coroutines.flow.flow
 
-class LeaderboardSearchRepository(private val repository: LeaderboardRepository) {
+class LeaderboardSearchRepository(private val repository: SearchRepository) {
     /**
      * Both checks always run; a null or empty month or token yields an error flow without calling
      * repository.

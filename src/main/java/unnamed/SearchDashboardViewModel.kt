@@ -22,8 +22,8 @@ class SearchDashboardViewModel(
     private val searchResults = MutableLiveData<LeaderResult>()
     val searchResultsLive: LiveData<LeaderResult> = searchResults
 
-    private val dashboardItems = MutableLiveData<LeaderResult>()
-    val dashboardItemsLive: LiveData<LeaderResult> = dashboardItems
+    private val dashboardItems = MutableLiveData<Resource<List<Any>?>>()
+    val dashboardItemsLive: LiveData<Resource<List<Any>?>> = dashboardItems
 
     private val titles = MutableLiveData<String>()
     val titlesLive: LiveData<String> = this.titles
@@ -33,7 +33,7 @@ class SearchDashboardViewModel(
      * default page 0.
      */
     val errorHandler = RefreshViewModel {
-        AppLogger.log(
+        FirestoreLogger.logDebug(
             "SearchDashboardViewModel ",
             "  called from SearchDashboardViewModel -> errorViewModel "
         )
@@ -56,7 +56,7 @@ class SearchDashboardViewModel(
         searchResults.postValue(null)
     }
 
-    fun searchDashboard(searchQuery: String, page: Int) = viewModelScope.launch(Dispatchers.IO) {
+    fun searchDashboard(searchQuery: String, page: Int = 0) = viewModelScope.launch(Dispatchers.IO) {
         useCase.fetchLeaderboard(searchQuery, page).collect {
             dashboardItems.postValue(it)
         }

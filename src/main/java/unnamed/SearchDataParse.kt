@@ -9,7 +9,7 @@ data class SearchDataParse(
     val moduleID: String? = "",
     val data: List<SearchDataModel>? = null
 ):
-    Parcelable {
+    Parcelable, BaseClickable {
     class SearchDataParseCreator: Parcelable.Creator<SearchDataParse> {
         override fun createFromParcel(parcel: Parcel): SearchDataParse {
             val moduleClientName = parcel.readString()

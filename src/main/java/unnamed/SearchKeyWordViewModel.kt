@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.dortevex.core.R
 import androidx.lifecycle.MutableLiveData
 import com.application.ui.kotlin.activity.leaderboard.database.entity.search.RecentSearchItem
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ class SearchKeyWordViewModel(
     val keyWordId = MutableLiveData(searchKeyWord.id)
 
     override fun initLayout() {
-        layout = R.layout.recent_search_item
+        layout = R.layout.row_recent_search_item
     }
 
     /**

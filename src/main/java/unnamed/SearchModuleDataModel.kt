@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.parcelize.parcelableCreator
+import com.application.ui.activity.BaseActivity2
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -277,7 +279,7 @@ data class SearchModuleDataModel(private val advancedConfigurations:ArrayList<Ad
     // Builds the detail-screen intent. The target screen is chosen from this instance's type,
     // while the extras and the Universal come from mw. When mw is null, every mw-derived extra is
     // null.
-    fun toIntent(context: ActivityContext, mw: SearchModuleDataModel?):Intent{
+    fun toIntent(context: BaseActivity2, mw: SearchModuleDataModel?):Intent{
         val intent = AppUtils.getDetailIntent2(context,AppUtils.getFileTypeCode(type))
         // Receivers read these extras by key, so "id", "category", "moduleId" and "object" must
         // stay in step with them.
@@ -322,7 +324,7 @@ data class SearchModuleDataModel(private val advancedConfigurations:ArrayList<Ad
         val fileInfo: FileInfo
 
         fileInfo = FileInfo()
-        universal.setmArrayListFileInfo(z)
+        universal.setmArrayListFileInfo(z as ArrayList<FileInfo>?)
         Logger.logDebug("", "" + universal)
 
         // Universal is passed whole under "object". Its file list is the same list reference taken
@@ -346,7 +348,7 @@ data class SearchModuleDataModel(private val advancedConfigurations:ArrayList<Ad
                 // ArrayList constructor throw.
                 val c = ArrayList<AdvancedConfiguration>(n)
                 for (i in 0 until n) {
-                    c.add(AdvancedConfiguration.CREATOR.createFromParcel(parcel))
+                    c.add(parcelableCreator<AdvancedConfiguration>().createFromParcel(parcel))
                 }
                 c
             }
@@ -376,7 +378,7 @@ data class SearchModuleDataModel(private val advancedConfigurations:ArrayList<Ad
                 for (i in 0 until n) {
                     // The class name stored by writeParcelable is resolved with this class's
                     // loader. Any item type must be loadable from it, or the read fails.
-                    c.add(parcel.readParcelable<Parcelable>(SearchModuleDataModel::class.java.classLoader))
+                    c.add(parcel.readParcelable<Parcelable>(SearchModuleDataModel::class.java.classLoader)!!)
                 }
                 c
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.application.ui.activity.BaseActivity2
+import `in`.dortevex.core.R
 import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Parcelable
@@ -17,7 +19,7 @@ internal class SearchModuleView(
     val adapter = MutableLiveData<String>(searchModuleData.title)
 
     override fun initLayout() {
-        setLayoutId(R.layout.tile_item_search)
+        setLayoutId(R.layout.row_search_module_item)
     }
 
     fun openItem(view: View) {
@@ -42,7 +44,7 @@ internal class SearchModuleView(
         // null ids go to the loader.
         var mObjUniversal: Universal? = (mIntent.getParcelableExtra<Parcelable?>("object") as Universal?)
         if (AppUtils.isOnline()) {
-            BroadcastPostsLoader.getInstance3().loadBroadcastPosts(
+            BroadcastSyncManager.getInstance3().loadBroadcastPosts(
                 context,
                 mObjUniversal?.moduleID,
                 mObjUniversal?.broadcastID,

@@ -160,7 +160,7 @@ class SearchRecyclerAdapter(private val mContext: Context, private var mArrayLis
     /**
      * Returning false lets RecyclerView discard a view with transient state instead of reusing it.
      */
-    override fun onFailedToRecycleView(position: Int, parent: RecyclerView): Boolean {
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         return false
     }
 
@@ -218,7 +218,7 @@ class SearchRecyclerAdapter(private val mContext: Context, private var mArrayLis
     private var onItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, position: Int)
+        fun onItemClick(view: View?, position: Int)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {

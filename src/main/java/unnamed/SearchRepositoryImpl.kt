@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.dortevex.core.R
 import android.content.Context
 import androidx.lifecycle.asFlow
 import com.application.ui.kotlin.activity.leaderboard.database.entity.search.RecentSearchItem
@@ -103,14 +104,14 @@ class SearchRepositoryImpl(
                             val list = mutableListOf<SearchDataParse>()
                             // "All" always comes first and holds every result. Each result then
                             // adds one entry whose count is its moduleID.
-                            list.add(0, SearchDataParse(categoryName = "All",
-                                categoryId = "All", categoryCount = "0",
-                                body.data.map { it.toSearchDto() }))
+                            list.add(0, SearchDataParse(moduleClientFilterName = "All",
+                                moduleClientName = "All", moduleID = "0",
+                                data = body.data.map { it.searchDto }))
 
                             val categoryDtoList = body.data.map { result ->
-                                SearchDataParse(categoryName = result.moduleIdentifierName,
-                                    categoryId = result.moduleClientName,
-                                    categoryCount = result.moduleID.toString())
+                                SearchDataParse(moduleClientFilterName = result.moduleIdentifierName,
+                                    moduleClientName = result.moduleClientName,
+                                    moduleID = result.moduleID.toString())
                             }
 
                             list.addAll(categoryDtoList)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.application.ui.activity.BaseActivity2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 import com.application.ui.kotlin.activity.search.ui.search.SearchResultFragment
@@ -13,7 +14,7 @@ internal class SearchResultPagerAdapter(
     private var selectedId: String?,
     val title: String?,
     val pageType: Int,
-    val onSelected: ((String) -> Unit)?
+    val onSelected: ((Int) -> Unit)?
 ) : FragmentStateAdapter(context) {
 
     override fun createFragment(position: Int): Fragment {

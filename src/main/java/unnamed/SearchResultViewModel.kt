@@ -1,5 +1,6 @@
 package unnamed
 
+import com.application.ui.activity.BaseActivity2
 import androidx.lifecycle.MutableLiveData
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -68,17 +69,17 @@ class SearchResultViewModel(
         )
     }
 
-    private fun fetchResults(
+    fun fetchResults(
         query: String?,
         filter: String?,
         pageSize: Int,
         pageNumber: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         searchResultUseCase.search(
-            query = query,
-            filter = filter,
-            pageSize = pageSize,
-            pageNumber = pageNumber
+            query,
+            filter,
+            pageSize,
+            pageNumber
         ).collect {
             // A response without data only replaces the results when nothing is shown, so rows
             // already listed are kept.
@@ -111,7 +112,7 @@ class SearchResultViewModel(
             // Module "0" builds rows from the passed search data, with no fetch and no progress
             // indicator.
             if (searchParams?.moduleID == "0") {
-                val list = searchParams.getData()
+                val list = searchParams.data
                 val listData = list?.mapIndexed { index, it ->
                     SearchResultItemViewModel(
                         context = context,

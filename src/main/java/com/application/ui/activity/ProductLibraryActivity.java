@@ -307,7 +307,7 @@ public class ProductLibraryActivity extends BaseActivity2 {
             // rebuilt from whatever JSON the cache holds.
             BroadcastSyncManager.getInstance3().loadBroadcastPosts(this, moduleId, "", "0", "", "", true, "", "", true, "Refreshing...", new CompletionListener() {
                 @Override
-                public void onCompleteAction(ArrayList<ContentValues> arrayList, int totalResponse, int newRecords, boolean isSuccess) {
+                public void onCompleteAction(ArrayList<Universal> arrayList, int totalResponse, int newRecords, boolean isSuccess) {
                     AppUtils.onSyncFinished();
 
                     if (flag)

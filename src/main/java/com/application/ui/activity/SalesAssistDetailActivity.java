@@ -105,7 +105,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
             if (!granted) {
                PermissionManager.getInstance().handlePermissionResult(granted, new PermissionResultListener() {
                   @Override
-                  public void onPermissionResult(ArrayList<String> permissionArray, ArrayList<Boolean> isGrantedStatus, ArrayList<Boolean> isDisplayedEarlier, int requestCode) {
+                  public void onPermissionResult(ArrayList<String> permissionArray, ArrayList<String> isGrantedStatus, ArrayList<String> isDisplayedEarlier, int requestCode) {
                      if (requestCode == 101010) {
                         AppUtils.showPermissionDialog(SalesAssistDetailActivity.this, false, permissionArray.toArray(new String[0]), new PermissionCallback() {
                            @Override

@@ -324,7 +324,7 @@ public class SalesAssistProductActivity extends BaseActivity2 {
      * DividerDecoration listener, which is why it implements BroadcastListener.
      */
     public class ProductAdapter extends RecyclerView.Adapter implements BroadcastCallbacks.BroadcastListener {
-        public final String TAG = SalesAssistActivity.SalesAssistAdapter.class.getSimpleName();
+        public final String TAG = SalesAssistActivity.ProductAdapter.class.getSimpleName();
         public final int viewType = 0;
         public LayoutInflater inflater;
 

@@ -76,7 +76,7 @@ public class ProductComparisonActivity extends AppBaseActivity {
             }
 
             // This runs even for an empty list. For a null list the pager gets no adapter.
-            pagerAdapter = new ProductPagerAdapter(getSupportActionBar(), productItemsSelected);
+            pagerAdapter = new ProductPagerAdapter(getSupportFragmentManager(), productItemsSelected);
             viewPager.setAdapter(pagerAdapter);
         }
     }

@@ -109,7 +109,7 @@ class NewWebViewActivityKT : BaseActivity() {
 
     private fun initProgressBar() {
         try {
-            userId = ApplicationLoader.getInstance().preferences.getUserId()
+            userId = ApplicationLoader.getInstance().preferences.getAppTheme()
             ToolbarHelper.styleProgressBar(userId, progressBar)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

@@ -23,7 +23,7 @@ import com.application.beans.LanguagesKeySet
 import com.application.beans.MixPanel
 import com.application.beans.Search
 import com.application.beans.Universal
-import com.application.ui.activity.BaseActivity
+import com.application.ui.activity.BaseActivity2
 import com.application.ui.activity.EmailDeclarationRecyclerActivity
 import com.application.ui.activity.KnowledgeBankDocumentActivity
 import com.application.ui.activity.KnowledgeBankRecyclerActivity
@@ -53,7 +53,7 @@ import unnamed.ValidationUtils
  * held by the app's content providers. Each query runs on a background task, and the results are
  * shown as a list with a section header for each source.
  */
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity2() {
     companion object {
         private val TAG = SearchActivity::class.java.simpleName
     }

@@ -600,7 +600,7 @@ class VideoLibraryNewFullDetailActivityKT :
             }
 
             val adapter = FileInfoAdapter(this, callback)
-            adapter.setItems(imageArr, moduleId!!)
+            adapter.updateItems(imageArr, moduleId!!)
             viewPager2.setAdapter(adapter)
 
             viewPager2.offscreenPageLimit = 1
@@ -976,7 +976,7 @@ class VideoLibraryNewFullDetailActivityKT :
             val email = this_email.replace("\\s+".toRegex(), "")
 
             if (AppUtils.isNetworkAvailable()) {
-                val data = ApiRequestBuilder.buildShareProductRequest(mName, email, "", mCompanyName, mRemarks, moduleId.toString(), contentId, attachments)
+                val data = ApiRequestBuilder.buildAttachmentQueryJson(mName, email, "", mCompanyName, mRemarks, moduleId.toString(), contentId, attachments)
                 val task = ApiRequestTask(
                     this@VideoLibraryNewFullDetailActivityKT, true,
                     resources.getString(R.string.string_sending), data,

@@ -21,7 +21,7 @@ import `in`.dortevex.core.databinding.RoundedTabItemBinding
 import unnamed.ActivityHelper
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.application.ui.activity.BaseActivity2
 import unnamed.BroadcastSearchApi
 import androidx.core.content.ContextCompat
 import unnamed.LeaderboardInteractor
@@ -39,7 +39,7 @@ import unnamed.hideKeyboard
 import unnamed.isNetworkConnected
 import unnamed.setObserveFocus
 
-class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.OnEditorActionListener {
+class SearchDashboardActivity : BaseActivity2(), View.OnClickListener, TextView.OnEditorActionListener {
 
     var isModuleSearch = false
     var moduleSearchModuleID: String? = null
@@ -54,7 +54,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
     }
 
     private val appDatabase by lazy {
-        AppDatabaseHolder.getInstance(application).database.recentSearchDao()
+        AppDatabaseHolder.getInstance(application).database.getRecentSearchDao()
     }
 
     internal val repository: SearchRepositoryImpl by lazy {
@@ -160,7 +160,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
 
     private fun observer() {
 
-        viewModel.searchResultsLive2.observe(this) { vl ->
+        viewModel.searchResultsLive.observe(this) { vl ->
             if (vl is Resource.SuccessResponse) {
                 // Module search shows the results in a single pager without tabs. The general
                 // search builds tabs through the mediator below.
@@ -184,7 +184,7 @@ class SearchDashboardActivity : BaseActivity(), View.OnClickListener, TextView.O
                     viewModel.errorHandler.setData()
                     viewModel.progressVisibility.value = View.GONE
                 } else {
-                    setUpSearchResultTabsAndViewPager(vl.data, binding.searchEditText.text.toString())
+                    setUpSearchResultTabsAndViewPager(vl.data.orEmpty(), binding.searchEditText.text.toString())
                     tabsObserver()
                     binding.groupTabViewpager.visibility = View.VISIBLE
                     viewModel.errorHandler.setData()

@@ -1,5 +1,6 @@
 package com.application.ui.kotlin.activity.search.ui.search
 
+import com.application.ui.activity.BaseActivity2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class SearchResultFragment : Fragment() {
     private val binding by viewBinding(FragmentSearchResultBinding::inflate)
 
     private val repository by lazy {
-        val context = requireActivity()
+        val context = requireActivity() as BaseActivity2
         val apiService = RetrofitAPIClient.getRetrofitClient(requireActivity().applicationContext)
         val searchApi = apiService.create(BroadcastSearchApi::class.java)
         SearchRepository(
@@ -60,7 +61,7 @@ class SearchResultFragment : Fragment() {
     /**
      * Set only by the factory methods, never from the arguments bundle.
      */
-    private var resultCallback: ((itemList: Resource<*>) -> Unit)? = null
+    private var resultCallback: ((pageNumber: Int) -> Unit)? = null
 
 
     /**
@@ -71,7 +72,7 @@ class SearchResultFragment : Fragment() {
         createFragmentViewModelFactory(
         ) {
             SearchResultViewModel(
-                requireActivity(),
+                requireActivity() as BaseActivity2,
                 LeaderboardSearchRepository(repository),
                 content,
                 searchQuery,
@@ -89,7 +90,7 @@ class SearchResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = binding.apply {
-        AppUtils.getDetailIntent(requireActivity(), 0)
+        AppUtils.getDetailIntent(requireActivity() as BaseActivity2, 0)
         // Binding observers follow the view's lifecycle, not the fragment's.
         lifecycleOwner = viewLifecycleOwner
         vm = viewModel
@@ -108,7 +109,7 @@ class SearchResultFragment : Fragment() {
         fun newInstance(
             content: SearchDataParse?, searchQuery: String?,
             moduleSearch: Boolean,
-            resultCallback: ((itemList: Resource<*>) -> Unit)?
+            resultCallback: ((pageNumber: Int) -> Unit)?
         ): SearchResultFragment {
             val searchResultFragment = SearchResultFragment()
             val args = Bundle()
@@ -125,11 +126,11 @@ class SearchResultFragment : Fragment() {
          * with tag
          */
         fun newInstanceWithTag(
-            data: MutableList<BaseClickable>, content: SearchDataParse?,
+            data: List<BaseClickable>?, content: SearchDataParse?,
             searchQuery: String?,
             moduleSearch: Boolean,
             tagId: Int,
-            resultCallback: ((itemList: Resource<*>) -> Unit)?
+            resultCallback: ((pageNumber: Int) -> Unit)?
         ): SearchResultFragment {
             val searchResultFragment = SearchResultFragment()
             val args = Bundle()

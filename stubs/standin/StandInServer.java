@@ -39,7 +39,8 @@ public final class StandInServer {
             P6Routes::register,
             P8Routes::register,
             KnowledgeRoutes::register,
-            SearchRoutes::register
+            SearchRoutes::register,
+            CourseRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

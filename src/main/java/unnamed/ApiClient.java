@@ -36,6 +36,10 @@ public abstract class ApiClient {
         return sendRequestWithTag(i, str, jsonObjectWrapper, str2, str3, str4, "");
     }
 
+    public static String execute(int i, String str, JSONObject jsonObjectWrapper, String str2, String str3, String str4) {
+        return sendRequest(i, str, jsonObjectWrapper, str2, str3, str4);
+    }
+
     public static String sendRequestWithTag(int i, String str, JSONObject jsonObjectWrapper, String str2, String str3, String str4, String str5) {
         return sendRequestWithBody(i, str, jsonObjectWrapper.toString(), str2, str3, str4, str5, false);
     }

@@ -643,6 +643,11 @@ public abstract class ApiRequestBuilder {
         return feedbackJsonObject;
     }
 
+    public static JSONObject getPostTrainingFeedbackSubmitData(final ArrayList<QuizQuestion> questionList, final String attemptNumber,
+                                                               final String broadCastId, final String category, final long diffInSeconds) {
+        return buildQuizFeedbackRequest(questionList, attemptNumber, broadCastId, category, diffInSeconds);
+    }
+
     public static JSONObject buildQuizFeedbackRequest(final ArrayList<QuizQuestion> questionList,
                                                              final String attemptNumber,
                                                              final String broadCastId,
@@ -716,7 +721,7 @@ public abstract class ApiRequestBuilder {
                 _quizQuestionObject.put("BroadcastID", questionList.get(i).getBroadcastId());
                 JSONArray _answerJsonArray = new JSONArray();
                 int arrayLen = 1;
-                if (questionList.get(i).getQuestionType() == 7) {
+                if (questionList.get(i).getTypeID() == 7) {
                     if (questionList.get(i).getAnswerValue().contains(",")) {
                         arrayLen = questionList.get(i).getAnswerValue().split(",").length;
                     }
@@ -757,6 +762,21 @@ public abstract class ApiRequestBuilder {
         return trainingQuizJson;
     }
 
+    public static JSONObject getPostTrainingCustomCourseQuizSubmitData(final ArrayList<Question> questionList, final String quizScore,
+            final String quizTimeSpent, final String attemptNumber, final String moduleId, final long diffInSeconds, final String totalQuestions) {
+        return buildTrainingQuizSubmitRequest(questionList, quizScore, quizTimeSpent, attemptNumber, moduleId, diffInSeconds, totalQuestions);
+    }
+
+    /** For a timed-out quiz, where some questions may have no answer. */
+    public static JSONObject getPostTrainingCustomCourseQuizSubmitTimeOutData(final ArrayList<Question> questionList, final String quizScore,
+            final String quizTimeSpent, final String attemptNumber, final String moduleId, final long diffInSeconds, final String totalQuestions) {
+        return buildTrainingQuizSubmitSafeRequest(questionList, quizScore, quizTimeSpent, attemptNumber, moduleId, diffInSeconds, totalQuestions);
+    }
+
+    public static JSONObject getErrorResponse(final String errorMessage) {
+        return buildErrorResponse(errorMessage);
+    }
+
     /** Variant that catches errors per question and leaves the failed question out. */
     public static JSONObject buildTrainingQuizSubmitSafeRequest(final ArrayList<Question> questionList,
                                                                        final String quizScore,
@@ -784,7 +804,7 @@ public abstract class ApiRequestBuilder {
                     _quizQuestionObject.put("BroadcastID", questionList.get(i).getBroadcastId());
                     JSONArray _answerJsonArray = new JSONArray();
                     int arrayLen = 1;
-                    if (questionList.get(i).getQuestionType() == 7
+                    if (questionList.get(i).getTypeID() == 7
                             && !TextUtils.isEmpty(questionList.get(i).getAnswerValue())
                             && questionList.get(i).getAnswerValue().contains(",")) {
                         arrayLen = questionList.get(i).getAnswerValue().split(",").length;
@@ -826,6 +846,15 @@ public abstract class ApiRequestBuilder {
             FirestoreLogger.logException(TAG, e);
         }
         return trainingQuizJson;
+    }
+
+    public static JSONObject buildQuizAnswersRequest(final ArrayList<QuizQuestion> quizList, final String score, final String timeTaken,
+                                                     final String attemptNumber, final String broadCastId, final long diffInSeconds) {
+        return buildTrainingAnswersRequest(quizList, score, timeTaken, attemptNumber, broadCastId, diffInSeconds);
+    }
+
+    public static JSONObject buildDortevexAnswersRequest(final ArrayList<QuizQuestion> quizList, final String score, final String timeTaken) {
+        return buildDortevexQuizRequest(quizList, score, timeTaken);
     }
 
     public static JSONObject buildTrainingAnswersRequest(final ArrayList<QuizQuestion> quizList,

@@ -47,7 +47,7 @@ class BroadcastRepository(
                     val broadcastsToDelete = dbBroadcasts.filter { it.broadcastID !in newBroadcastIds && isDateBefore(it.contentExpiry ?: "") }
 
                     broadcastsToDelete.forEach { broadcast ->
-                        broadcastDao.getCourseById(broadcast.broadcastID)
+                        broadcastDao.deleteListByBroadcast(broadcast.broadcastID)
                     }
 
                     if (validNewBroadcasts.isNotEmpty()) {
@@ -58,7 +58,7 @@ class BroadcastRepository(
                                 newBroadcast.copy(page = pageIndex, courseStatus = it.courseStatus)
                             } ?: newBroadcast.copy(page = pageIndex)
                         }
-                        broadcastDao.updateQuestions(doUpdate)
+                        broadcastDao.insertListData(doUpdate)
                         emit(BroadcastResult.Success(doUpdate))
                     } else {
                         emit(BroadcastResult.Success(emptyList()))
@@ -193,22 +193,22 @@ class BroadcastRepository(
         averageScore: Float
     ) {
 
-        broadcastDao.updateProgress(
-            broadcastId = broadcastId,
-            pageIndex = pageIndex,
-            isAssessment = isAssessment,
-            courseStatus = courseStatus,
-            courseCompletionDateTime = courseCompletionDateTime,
-            averageScore = averageScore
+        broadcastDao.updateCourseListAttemptResult(
+            broadcastId,
+            pageIndex,
+            isAssessment,
+            courseStatus,
+            courseCompletionDateTime,
+            averageScore
         )
     }
 
     suspend fun deleteBroadcast(broadcastId: Int, pageIndex: Int) {
-        broadcastDao.updateStatus(broadcastId, pageIndex)
+        broadcastDao.updateCourseListStatus(broadcastId, pageIndex)
     }
 
     suspend fun saveSummary(summary: Int, broadcastId: Int, correctAnswers: Boolean) {
-        broadcastDao.getAttempts(summary, broadcastId, correctAnswers)
+        broadcastDao.updateCourseListRead(summary, broadcastId, correctAnswers)
     }
 
     companion object

@@ -26,7 +26,7 @@ class CertificateRepositoryImpl(
         moduleId: String,
         userId: String,
         currentEmail: String,
-        onShare: (View, CertificateData2) -> Unit
+        onShare: (String, View) -> Unit
     ): Flow<ContentSection> = flow {
         // Emitted before the request, so the collector can show a loading state right away.
         emit(EmptySection())  // Initial loading section
@@ -43,7 +43,7 @@ class CertificateRepositoryImpl(
                     // One share section is built per certificate. The share label is looked up
                     // again for each one.
                     val certificateShareList = data.certificates.map { networkCertificate ->
-                        CertificateShareSection(
+                        CertificateShareItem(
                             context,
                             networkCertificate.certificate,
                             LanguagesKeySet.getInstance().getApp_certificate_share(ApplicationLoader.getAppContext().getString(R.string.app_certificate_share)),
@@ -70,7 +70,7 @@ class CertificateRepositoryImpl(
     /**
      * Same outcomes as getCertificatesForUser, but the request is scoped by moduleId alone.
      */
-    override suspend fun getCertificates(moduleId: String, onShare: (View, CertificateData2) -> Unit): Flow<ContentSection> = flow {
+    override suspend fun getCertificates(moduleId: String, onShare: (String, View) -> Unit): Flow<ContentSection> = flow {
         emit(EmptySection())  // Initial loading section
         val response = api.getCertificates(moduleId)
         if (response.isSuccessful) {
@@ -81,7 +81,7 @@ class CertificateRepositoryImpl(
                 }
                 data.certificates.isNotEmpty() -> {
                     val certificateShareList = data.certificates.map { networkCertificate ->
-                        CertificateShareSection(
+                        CertificateShareItem(
                             context,
                             networkCertificate.certificate,
                             LanguagesKeySet.getInstance().getApp_certificate_share(ApplicationLoader.getAppContext().getString(R.string.app_certificate_share)),

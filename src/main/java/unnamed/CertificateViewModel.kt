@@ -42,8 +42,8 @@ class CertificateViewModel(
         if (loadInitally) {
             loadCertificates()
         } else {
-            month.setValue(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "MM"))
-            year.setValue(DateUtils2.formatDate(DateUtils2.getCurrentDate(), "yyyy"))
+            month.setValue(DateUtils.formatDate(DateUtils.getCurrentDate(), "MM"))
+            year.setValue(DateUtils.formatDate(DateUtils.getCurrentDate(), "yyyy"))
             fetchCertificates(month.getValue(), year.getValue())
         }
     }
@@ -51,8 +51,8 @@ class CertificateViewModel(
     fun setDate(inputDate: String) {
         // The input is parsed with the pattern "MMM, yy" and reformatted twice, so an input like
         // "Mar, 24" would give month "03" and a four-digit year.
-        month.setValue(DateUtils2.convertDate(inputDate, "MMM, yy", "MM"))
-        year.setValue(DateUtils2.convertDate(inputDate, "MMM, yy", "yyyy"))
+        month.setValue(DateUtils.convertDate(inputDate, "MMM, yy", "MM"))
+        year.setValue(DateUtils.convertDate(inputDate, "MMM, yy", "yyyy"))
         fetchCertificates(month.getValue(), year.getValue())
     }
 

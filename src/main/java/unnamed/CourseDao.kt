@@ -46,5 +46,5 @@ interface CourseDao {
     fun observeQuestions(broadcastID: Int): Flow<List<AllAttemptData>>
     fun getFeedbacks(broadcastId: Int): List<Feedback>
     fun getQuestions(broadcastId: Int): List<Question>
-    suspend fun deleteFeedback(tagId: Int): Boolean?
+    suspend fun deleteFeedback(tagId: Int): Boolean
 }

@@ -27,9 +27,9 @@ class CourseDetailRepository2(
     val networkAvailable: StateFlow<Boolean> = _networkAvailable
 
 
-    suspend fun deleteCourseDetail(id: Int) = broadcastDao.deleteQuestion(id)
+    suspend fun deleteCourseDetail(id: Int) = broadcastDao.getAllAttemptsForModule(id)
 
-    fun observeCourseDetail(id: Int): Flow<CourseDetailData?> {
+    fun observeCourseDetail(id: Int): Flow<List<AllAttemptData>> {
         return broadcastDao.observeQuestions(id)
     }
 
@@ -60,66 +60,66 @@ class CourseDetailRepository2(
                 if (response.code() == 200) {
                     response.body()?.let { courseDetailData ->
                         // Sort files and add up question lengths
-                        courseDetailData.y0(
-                            courseDetailData.L()?.sortedWith(FileInfoComparator())
-                        )
+                        courseDetailData.fileInfo =
+                            courseDetailData.fileInfo?.sortedWith(FileInfoComparator())
+                        
                         // Adds each question's l() onto Y() before the course row is inserted, so
                         // the stored row carries the sum.
-                        courseDetailData.c0()?.forEach { questionDetail ->
-                            courseDetailData.z0(courseDetailData.Y() + questionDetail.l())
+                        courseDetailData.questions?.forEach { questionDetail ->
+                            courseDetailData.points = courseDetailData.points + questionDetail.points
                         }
 
                         // Insert course detail
                         broadcastDao.insertCourseDetail(courseDetailData)
 
                         // Insert files
-                        courseDetailData.L()?.forEach { file ->
+                        courseDetailData.fileInfo?.forEach { file ->
                             broadcastDao.insertFileInfo(file)
                         }
 
                         // Insert questions
-                        courseDetailData.c0()?.forEach { question ->
-                            question.G(broadcastId)
-                            question.I(courseId)
+                        courseDetailData.questions?.forEach { question ->
+                            question.broadcastID = broadcastId
+                            question.moduleID = courseId
                             broadcastDao.insertQuestion(question)
-                            courseDetailData.z0(courseDetailData.Y() + question.l())
+                            courseDetailData.points = courseDetailData.points + question.points
                         }
 
                         // Insert feedbacks
-                        courseDetailData.I()?.forEach { feedback ->
-                            feedback.G(broadcastId)
-                            feedback.I(courseId)
+                        courseDetailData.feedback?.forEach { feedback ->
+                            feedback.broadcastID = broadcastId
+                            feedback.moduleID = courseId
                             broadcastDao.insertFeedback(feedback)
                         }
 
-                        courseDetailData.f()?.let { attemptList ->
+                        courseDetailData.allAttemptData?.let { attemptList ->
                             // Attempts are formatted and inserted only if the DAO returns 0
-                            if (broadcastDao.deleteQuestion(broadcastId) == 0) {
+                            if (broadcastDao.getAllAttemptsForModule(broadcastId) == 0) {
                                 // Attempts are numbered from 1 in list order.
                                 var attemptCount = 1
                                 attemptList.forEach { attemptData ->
                                     // Format i, A, and y properties
                                     val formattedI =
-                                        if ((attemptData.i() ?: 0) < 10) "0${attemptData.i()}" else "${attemptData.i()}"
+                                        if ((attemptData.correctQuestions ?: 0) < 10) "0${attemptData.correctQuestions}" else "${attemptData.correctQuestions}"
                                     val formattedA =
-                                        if ((attemptData.A() ?: 0) < 10) "0${attemptData.A()}" else "${attemptData.A()}"
+                                        if ((attemptData.totalQuestions ?: 0) < 10) "0${attemptData.totalQuestions}" else "${attemptData.totalQuestions}"
                                     val updatedA = "$formattedI/$formattedA"
-                                    attemptData.G(updatedA)
+                                    attemptData.correctAnswers = updatedA
 
-                                    val formattedS = attemptData.s()
-                                    val formattedY = attemptData.y()
+                                    val formattedS = attemptData.scoredPoints
+                                    val formattedY = attemptData.totalPoints
                                     // Percentage truncated toward zero: s=2, y=3 gives 66.67,
                                     // stored as "66". A null y divides by 1.0.
                                     val score = (formattedS?.toDouble() ?: 0.0) / (formattedY?.toDouble() ?: 1.0) * 100
-                                    attemptData.K(score.toInt().toString())
+                                    attemptData.pointsScoredInPercent = score.toInt().toString()
 
                                     // Format S and Y
                                     val formattedYD = "$formattedS/$formattedY"
-                                    attemptData.N(formattedYD)
+                                    attemptData.scoredPoints = formattedYD
 
                                     // Each attempt is tagged with the course's U() as a string.
-                                    attemptData.I(courseDetailData.U().toString())
-                                    attemptData.B(attemptCount)
+                                    attemptData.moduleId = courseDetailData.moduleID.toString()
+                                    attemptData.attemptNumber = attemptCount
                                     attemptCount++ // Increment attemptCount for the next iteration
                                 }
                                 // Inserted as one batch only after every attempt has been updated.
@@ -180,40 +180,40 @@ class CourseDetailRepository2(
     //----------------------------------------------------------------------------------------------------
 
     suspend fun updateCourseProgress(courseID: Int, currentCount: Int, packCompleted: Boolean, broadcastID: Int, totalCount: Int) {
-        broadcastDao.getCourseProgress(courseID, currentCount, packCompleted, broadcastID, totalCount)
+        broadcastDao.updateDetailsReadPoints(courseID, currentCount, packCompleted, broadcastID, totalCount)
     }
 
     suspend fun updateAttemptScore(fileNumber: Int,broadcastID: Int, score: Int , totalScore: Int) {
-        broadcastDao.getAttemptScore(fileNumber, broadcastID, score, totalScore)
+        broadcastDao.updateDetailsAttemptPoints(fileNumber, broadcastID, score, totalScore)
     }
 
     suspend fun updateQuestionStatus(questionNumber: Int, broadcastID: Int, isMarked: Boolean) {
-        broadcastDao.getQuestionsPage(questionNumber, broadcastID ,isMarked)
+        broadcastDao.updateCertificateViewed(questionNumber, broadcastID ,isMarked)
     }
 
     suspend fun updateFeedbackStatus(broadcastID: Int, fileNumber: Int, attemptNumber: Int) {
-        broadcastDao.getAttemptCount(broadcastID, fileNumber, attemptNumber)
+        broadcastDao.updateStatus(broadcastID, fileNumber, attemptNumber)
     }
 
     suspend fun updateCourseSummary(broadcastID: Int, summaryNumber: Int, CourseProgressNumber: Int) {
-        broadcastDao.deleteCourseData(broadcastID, summaryNumber, CourseProgressNumber)
+        broadcastDao.updateFeedbackAttempt(broadcastID, summaryNumber, CourseProgressNumber)
     }
 
     suspend fun updateCourseCompletion(broadcastID: Int, isCompleted: Boolean) {
-        broadcastDao.updateLikeStatus(broadcastID, isCompleted)
+        broadcastDao.updateFileViewed(broadcastID, isCompleted)
     }
 
     suspend fun updateAttemptStatus(broadcastID: Int, attemptNumber: Int, isAttempted: Boolean) {
-        broadcastDao.getAttemptsPage(broadcastID, attemptNumber, isAttempted)
+        broadcastDao.updateDetailsRead(broadcastID, attemptNumber, isAttempted)
     }
 
     suspend fun updateLastSync(id: Int) {
         // Stores the current time in epoch milliseconds.
-        broadcastDao.updateTimestamp(id, System.currentTimeMillis())
+        broadcastDao.updateDetailsLastUpdated(id, System.currentTimeMillis())
     }
 
     suspend fun updateCourseStatus(broadcastID : Int, fileNumber: Int, attemptNumber: Int) {
-        broadcastDao.updateCourseStatus(broadcastID, fileNumber, attemptNumber)
+        broadcastDao.updateQuestionAttempt(broadcastID, fileNumber, attemptNumber)
     }
 
     companion object

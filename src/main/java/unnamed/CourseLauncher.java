@@ -239,7 +239,7 @@ public class CourseLauncher {
                     // current screen is closed.
                     if (activity.checkIfFileExists(((Course) courses.get(checkPoint)).getmFilePath())) {
                         mimeType = "application/msword";
-                        FileOpenUtils.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
+                        FileOpener.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
                         try {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)
@@ -264,7 +264,7 @@ public class CourseLauncher {
                 case 5: // ppt
                     if (activity.checkIfFileExists(((Course) courses.get(checkPoint)).getmFilePath())) {
                         mimeType = "application/vnd.ms-powerpoint";
-                        FileOpenUtils.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
+                        FileOpener.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
                         try {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)
@@ -277,7 +277,7 @@ public class CourseLauncher {
                 case 6: // xls
                     if (activity.checkIfFileExists(((Course) courses.get(checkPoint)).getmFilePath())) {
                         mimeType = "application/vnd.ms-excel";
-                        FileOpenUtils.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
+                        FileOpener.openFile(activity, ((Course) courses.get(checkPoint)).getmFilePath(), mimeType, "com.microsoft.office.officehubrow");
                         try {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)

@@ -41,7 +41,7 @@ public class CourseNavigator {
     public ArrayList feedbackList = new ArrayList();
     public int timeLimit;
     public int passingPoints;
-    public QuizViewModel viewModel;
+    public StateViewModel viewModel;
     public CourseDetailData courseDetailData;
     /**
      * Volatile so a thread that reads a non-null instance outside the lock also sees the reference
@@ -163,13 +163,13 @@ public class CourseNavigator {
         final AppDatabase database = AppDatabaseHolder.DatabaseInstance.getInstance(activity).getDatabase();
 
         // Step 2: Pass the DAO object(s) to the repository
-        final CourseRepository repository = new CourseRepository(apiInterface, database.getEmployeeDao(), cm);
+        final CourseDetailRepository2 repository = new CourseDetailRepository2(apiInterface, database.getEmployeeDao(), cm);
 
         // Step 3: Get an instance of QuizViewModel using a CourseViewModelFactory
-        CourseViewModelFactory factory = new CourseViewModelFactory(repository);
+        RepositoryViewModelFactory2 factory = new RepositoryViewModelFactory2(repository);
         // ViewModelProvider scopes the model to this activity, so repeated calls with the same
         // activity return the same QuizViewModel.
-        viewModel = new ViewModelProvider(activity, factory).get(QuizViewModel.class);
+        viewModel = new ViewModelProvider(activity, factory).get(StateViewModel.class);
 
     }
 
@@ -348,7 +348,7 @@ public class CourseNavigator {
                         // return before the shared extras below are added, and they do nothing
                         // when the file is missing.
                         if(activity.checkIfFileExists(courseList.get(position).getmFilePath())){
-                            FileOpenUtils.openFile(activity, courseList.get(position).getmFilePath(),"application/msword","com.microsoft.office.officehubrow");
+                            FileOpener.openFile(activity, courseList.get(position).getmFilePath(),"application/msword","com.microsoft.office.officehubrow");
                             try{
                                 markFileViewed(position, courseList.get(position).getmFilePath());
                                 if(activity !=null){
@@ -362,7 +362,7 @@ public class CourseNavigator {
 
                 case 5: // powerpoint
                         if(activity.checkIfFileExists(courseList.get(position).getmFilePath())){
-                            FileOpenUtils.openFile(activity,courseList.get(position).getmFilePath(),"application/vnd.ms-powerpoint","com.microsoft.office.officehubrow");
+                            FileOpener.openFile(activity,courseList.get(position).getmFilePath(),"application/vnd.ms-powerpoint","com.microsoft.office.officehubrow");
                             try{
                                 markFileViewed(position, courseList.get(position).getmFilePath());
                                 if(activity !=null){
@@ -376,7 +376,7 @@ public class CourseNavigator {
 
                 case 6: // excel
                         if(activity.checkIfFileExists(courseList.get(position).getmFilePath())){
-                            FileOpenUtils.openFile(activity,courseList.get(position).getmFilePath(),"application/vnd.ms-excel","com.microsoft.office.officehubrow");
+                            FileOpener.openFile(activity,courseList.get(position).getmFilePath(),"application/vnd.ms-excel","com.microsoft.office.officehubrow");
                             try{
                                 markFileViewed(position, courseList.get(position).getmFilePath());
                                 if(activity !=null){
@@ -550,7 +550,7 @@ public class CourseNavigator {
             if (activity.validViewCall(((Course) courseList.get(position)).isRead())) {
                 // Seconds since the epoch. For example, 1700000000123 ms becomes 1700000000.
                 long timestamp = (new Date()).getTime() / 1000;
-                ActionLogger.logAction(fileId, Actions.getInstance().getView(), String.valueOf(timestamp), broadcastId,moduleId);
+                ActionLogger.sendStatistics(fileId, Actions.getInstance().getView(), String.valueOf(timestamp), broadcastId,moduleId);
             }
             if (MixPanel.getInstance() != null) {
                 MixPanel.getInstance().actionPerformed(((Course) courseList.get(position)).getmFileID() + " File Opened", null, null,

@@ -64,6 +64,8 @@ class CourseV2BroadcastListviewAdapter(
 
     }
 
+    fun setLoading(isLoading: Boolean) = setLoadingMore(isLoading)
+
     /**
      * The footer is the last row, so only that row is rebound to swap between the "fetching" text
      * and the end-of-list message.
@@ -213,6 +215,8 @@ class CourseV2BroadcastListviewAdapter(
         view.startAnimation(animation)
     }
 
+
+    fun appendItems(listObject: List<Broadcast>, cleared: Boolean) = setItems(listObject, cleared)
 
     /**
      * When cleared is true, existing rows are dropped before appending, which suits a fresh first

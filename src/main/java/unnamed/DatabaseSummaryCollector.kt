@@ -13,14 +13,13 @@ class DatabaseSummaryCollector(
 
     suspend fun collectSummary(summaryWithFiles: CourseDetailRelation?) {
         // A null relation or a null a() emits NoData instead of Success.
-        summaryWithFiles?.a()?.let { courseDetailData ->
-            val feedbacks = repository.broadcastDao.getFeedbackById(broadcastId)
+        summaryWithFiles?.courseDetail?.let { courseDetailData ->
+            val feedbacks = repository.broadcastDao.getFeedbacks(broadcastId)
             // Files and feedback lists are re-read by broadcastId and replace those in the
             // relation.
             val summaryFromDB = courseDetailData.copy(
                 feedback = feedbacks,
-                files = repository.broadcastDao.getFiles(broadcastId),
-                feedbacks = repository.broadcastDao.getFeedbacks(broadcastId)
+                fileInfo = repository.broadcastDao.getFileInfos(broadcastId)
             )
             collector.emit(CourseDetailState.Success(summaryFromDB))
             FirestoreLogger.logDebug("CourseDetailRepository", "summaryFromDB $summaryFromDB")

@@ -24,6 +24,9 @@ object DateUtils {
         return formatedDate
     }
 
+    /** The date in the given pattern, device locale. */
+    fun formatDate(date: Date, format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(date)
+
     fun getCurrentDate(): Date {
         val calendar = Calendar.getInstance()
         val currentTime = calendar.time

@@ -7,7 +7,7 @@ class FileInfoComparator : Comparator<FileInfo> {
      * Orders by g() ascending. compareValues puts null before any non-null value.
      */
     override fun compare(o1: FileInfo, o2: FileInfo): Int  {
-            return compareValues(o1.g(), o2.g())
+            return compareValues(o1.fileOrder, o2.fileOrder)
 
     }
 }

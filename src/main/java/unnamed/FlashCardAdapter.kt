@@ -420,10 +420,10 @@ class FlashCardAdapter(
             // method. If the broadcast ID fails, the like status is already written but the
             // timestamp, statistics and analytics are skipped.
             val fileID = Integer.parseInt(fieInfo.getFileID())
-            getDatabase().getEmployeeDao().updateLikeStatus(fileID, true)
+            getDatabase().getEmployeeDao().updateFileViewed(fileID, true)
             val broadcastID = Integer.parseInt(fieInfo.getBroadcastID())
             getDatabase().getEmployeeDao()
-                .updateTimestamp(broadcastID, System.currentTimeMillis())
+                .updateDetailsLastUpdated(broadcastID, System.currentTimeMillis())
             val currentDate: Date = Date()
             // Milliseconds become whole Unix seconds, e.g. 1234567 ms -> 1234 s.
             val unixTime = currentDate.time / 1000

@@ -307,10 +307,10 @@ class OnboardingFlashCardAdapter(
             // Integer.parseInt throws NumberFormatException on a non-numeric fileID or
             // broadcastID. The catch below then skips every later step, including the statistics
             // and the MixPanel event. If fileID is bad, nothing is written.
-            database.employeeDao.updateLikeStatus(Integer.parseInt(flashCardFile.fileID), true)
+            database.employeeDao.updateFileViewed(Integer.parseInt(flashCardFile.fileID), true)
             // The stored timestamp is in milliseconds, while the statistics below are sent in
             // seconds.
-            database.employeeDao.updateTimestamp(
+            database.employeeDao.updateDetailsLastUpdated(
                 Integer.parseInt(flashCardFile.broadcastID),
                 System.currentTimeMillis()
             )

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.beans.LanguagesKeySet
 import com.application.utils.ApplicationLoader
+import unnamed.AllAttemptData as AllAttemptData2
 
 import `in`.dortevex.core.databinding.ItemAllQuizAttemptsCourseRevampLayoutBinding
 

@@ -1,59 +1,45 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The state of a list's error screen (certificates_error_screen_layout): whether it shows, its
- * image, its messages, and the retry button with its text; a retry runs onRefreshData.
+ * The error screen over a list (certificates_error_screen_layout): shown with a title, a message,
+ * an image and a button; the button (try again or filter) calls onRefreshData.
  */
-class RefreshHelper(
-    private val onRefreshData: () -> Unit
-) : BaseViewModel() {
+class RefreshHelper(private val onRefreshData: () -> Unit) {
+    val isErrorScreenVisible = MutableLiveData(View.GONE)
+    val errorMessage = MutableLiveData<String>()
+    val errorMessage2 = MutableLiveData<String>()
+    val imageResource = MutableLiveData<Int>()
+    val buttonText = MutableLiveData<String>()
+    val showTryAgainButton = MutableLiveData(View.VISIBLE)
 
-    private val errorScreenVisibility = MutableLiveData(View.GONE)
-    val isErrorScreenVisible: LiveData<Int> = errorScreenVisibility
-
-    private val errorMessage1Data = MutableLiveData("")
-    val errorMessage1: LiveData<String> = errorMessage1Data
-
-    private val errorMessage2Data = MutableLiveData("")
-    val errorMessage2: LiveData<String> = errorMessage2Data
-
-    private val imageResourceData = MutableLiveData(0)
-    val imageResource: LiveData<Int> = imageResourceData
-
-    private val buttonTextData = MutableLiveData("")
-    val buttonText: LiveData<String> = buttonTextData
-
-    private val tryAgainVisibility = MutableLiveData(View.VISIBLE)
-    val showTryAgainButton: LiveData<Int> = tryAgainVisibility
-
-    /** Shows (or, by default, hides and clears) the error screen with one message. */
-    fun update(title: String? = "", visibility: Int = View.GONE) = setTitle(title, title, visibility)
-
-    fun setTitle(title: String?, subtitle: String?, visibility: Int) {
-        errorMessage1Data.value = title ?: ""
-        errorMessage2Data.value = subtitle ?: ""
-        errorScreenVisibility.value = visibility
+    /** With no title the error screen hides (the list has data); with one it shows as visibility says. */
+    fun update(title: String? = null, visibility: Int = View.GONE) {
+        if (title != null) errorMessage.value = title
+        isErrorScreenVisible.value = visibility
     }
 
-    fun setStyle(imageResource: Int) {
-        imageResourceData.value = imageResource
+    fun setTitle(title: String?, message: String?, visibility: Int) {
+        errorMessage.value = title
+        errorMessage2.value = message
+        isErrorScreenVisible.value = visibility
     }
 
-    fun setButtonText(text: String?) {
-        buttonTextData.value = text ?: ""
+    fun setStyle(imageRes: Int) {
+        imageResource.value = imageRes
+    }
+
+    fun setButtonText(text: String) {
+        buttonText.value = text
     }
 
     fun setButtonVisibility(visibility: Int) {
-        tryAgainVisibility.value = visibility
+        showTryAgainButton.value = visibility
     }
 
-    /** Hides the error screen, then loads again. */
     fun onRetryClicked() {
-        update()
         onRefreshData()
     }
 }

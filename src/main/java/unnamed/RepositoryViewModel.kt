@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import com.application.ui.kotlin.activity.custom_course.data.model.Broadcast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ class RepositoryViewModel(private val repository: BroadcastRepository) : BaseVie
     )
     val loadState = loadStateFlow.asStateFlow()
 
-    private val listFlow = MutableStateFlow<List<BroadcastList.Broadcast>>(emptyList())
+    private val listFlow = MutableStateFlow<List<Broadcast>>(emptyList())
     private val list = listFlow.asStateFlow()
 
     private val filterStateFlow = MutableStateFlow<CourseSummaryResult>(
@@ -27,8 +28,8 @@ class RepositoryViewModel(private val repository: BroadcastRepository) : BaseVie
     )
     val filterState = filterStateFlow.asStateFlow()
 
-    private val resultLiveData = MutableLiveData<List<BroadcastList.Broadcast>>()
-    val result: LiveData<List<BroadcastList.Broadcast>>
+    private val resultLiveData = MutableLiveData<List<Broadcast>>()
+    val result: LiveData<List<Broadcast>>
         get() = resultLiveData
 
 
@@ -92,6 +93,9 @@ class RepositoryViewModel(private val repository: BroadcastRepository) : BaseVie
             )
         }
     }
+
+    fun updateCourseResult(moduleId: Int, broadcastId: Int, isRead: Boolean, attemptCount: Int, result: String, scorePercentage: Float) =
+        submitSearch(moduleId, broadcastId, isRead, attemptCount, result, scorePercentage)
 
     fun submitSearch(year: Int, date: Int, term: Boolean, classifyId: Int, result: String, studentCount: Float) {
         viewModelScope.launch {

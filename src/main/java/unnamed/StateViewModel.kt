@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
+import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +24,10 @@ class StateViewModel(private val repository: CourseDetailRepository2) : BaseView
     val loading: StateFlow<Boolean> = loadingState
 
     val stream = repository.networkAvailable
+
+    /** The loaded course details; collecting again gives the last ones again. */
+    val courseDetail: Flow<CourseDetailData> =
+        state.filterIsInstance<CourseDetailState.Success>().map { it.data }
 
     fun loadPage(
         courseId: Int,
@@ -104,9 +112,22 @@ class StateViewModel(private val repository: CourseDetailRepository2) : BaseView
         }
     }
 
+    fun markAsRead(fileId: Int, viewed: Boolean) = setVisible(fileId, viewed)
+
+    fun markAsRead(moduleId: Int, broadcastId: Int, isRead: Boolean) = markComplete(moduleId, broadcastId, isRead)
+
+    fun updateQuizResult(moduleId: Int, broadcastId: Int, isRead: Boolean, attemptCount: Int, pointsScored: Int) =
+        updateProgress(moduleId, broadcastId, isRead, attemptCount, pointsScored)
+
+    fun updateAttemptCount(moduleId: Int, broadcastId: Int, attemptCount: Int) = resetProgress(moduleId, broadcastId, attemptCount)
+
+    fun insertAttempt(allAttemptData: AllAttemptData) = submitAllAttempts(allAttemptData)
+
+    fun markBroadcastRead(id: Int) = deleteItem(id)
+
     fun deleteItem(id: Int) {
         viewModelScope.launch {
-            repository.updateLastSync(sId = id)
+            repository.updateLastSync(id)
         }
     }
 

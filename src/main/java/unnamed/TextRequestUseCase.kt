@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ class TextRequestUseCase(
         certCode: String?,
         certType: String?,
         nameKey: String?,
-        onSubscribe: ((Boolean?, Throwable2?) -> Unit)?
+        onSubscribe: (String, View) -> Unit
     ): Flow<ContentSection> {
         // A null or blank code never reaches the repository. The caller gets one error text
         // section instead, and onSubscribe is not called.
@@ -29,7 +30,7 @@ class TextRequestUseCase(
 
     suspend fun fetchIfNotBlank(
         certNameKey: String?,
-        onSubscribe: ((Boolean?, Throwable2?) -> Unit)?
+        onSubscribe: (String, View) -> Unit
     ): Flow<ContentSection> {
         // Same guard as searchIfNotBlank. A blank key yields the error section, and onSubscribe is
         // never invoked.

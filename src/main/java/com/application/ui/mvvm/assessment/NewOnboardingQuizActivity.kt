@@ -47,7 +47,7 @@ import unnamed.FirestoreLogger
 import unnamed.ImageStyle
 import androidx.lifecycle.lifecycleScope
 import unnamed.NotificationApplication
-import unnamed.QuestionPageTransformer
+import unnamed.DepthPageTransformer as QuestionPageTransformer
 import androidx.core.view.WindowInsetsControllerCompat
 
 class NewOnboardingQuizActivity : BaseActivity() {

@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.ActionLogger
 import unnamed.ActivityHelper
-import unnamed.AllAttemptData2
+import unnamed.AllAttemptData as AllAttemptData2
 import unnamed.ApiClient
 import unnamed.ApiRequestBuilder
 import unnamed.AppUtils

@@ -23,6 +23,7 @@ import com.application.ui.kotlin.activity.custom_course.ui.correct_answer.Correc
 import com.google.gson.Gson
 import `in`.dortevex.core.databinding.ActivityNewAssessmentQuizScoreBinding
 import unnamed.ActivityNavigator
+import unnamed.AllAttemptData
 import unnamed.Answer
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
@@ -515,7 +516,7 @@ class NewAssessmentQuizScoreActivity : BaseActivity() {
         // For "training" and "QuestionBank" categories this is the "AllAttemptData" extra. If that
         // extra is absent the field is null, and this throws outside any try, so onCreate fails.
         // For other categories the field keeps its initial empty list.
-        mRecyclerAdapter.setAttempts(allAttemptData!!)
+        mRecyclerAdapter.setAttempts(allAttemptData!! as ArrayList<AllAttemptData>)
         AppUtils.applyWindowInsets(binding.rootLayout, getWindow(), this)
     }
 

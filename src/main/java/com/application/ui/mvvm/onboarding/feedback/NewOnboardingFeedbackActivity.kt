@@ -55,7 +55,7 @@ import unnamed.Logger
 import unnamed.AppUtils
 import unnamed.NotificationHelper
 import unnamed.QuestionContract
-import unnamed.QuestionPageTransformer
+import unnamed.DepthPageTransformer as QuestionPageTransformer
 import unnamed.BroadcastContract
 import unnamed.ThemeHelper
 import unnamed.TrainingContract

@@ -392,13 +392,13 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
         try {
             val list = courseList ?: return
             list[position].getmFileID().toInt().let { fileIntId ->
-                database.employeeDao().updateLikeStatus(fileIntId, true)
+                database.employeeDao().updateFileViewed(fileIntId, true)
             }
             // The intent id takes precedence over the course's broadcast id. A result of 0 skips
             // the timestamp update.
             val broadcastId = id?.toInt() ?: courseList?.get(position)?.getmBroadcastID()?.toInt() ?: 0
             if (broadcastId != 0) {
-                database.employeeDao().updateTimestamp(broadcastId, System.currentTimeMillis())
+                database.employeeDao().updateDetailsLastUpdated(broadcastId, System.currentTimeMillis())
             }
 
             // View statistics are sent according to the item's read flag before it is flipped to

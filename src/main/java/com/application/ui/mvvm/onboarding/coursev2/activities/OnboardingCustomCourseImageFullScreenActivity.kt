@@ -32,11 +32,11 @@ import unnamed.ActivityHelper
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.CourseNavigator
-import unnamed.CourseRepository
-import unnamed.CourseViewModelFactory
+import unnamed.CourseDetailRepository2 as CourseRepository
+import unnamed.RepositoryViewModelFactory2 as CourseViewModelFactory
 import unnamed.ImagePagerAdapter2
 import unnamed.Logger
-import unnamed.QuizViewModel
+import unnamed.StateViewModel as QuizViewModel
 import unnamed.ScreenTracker
 import androidx.core.view.WindowInsetsControllerCompat
 

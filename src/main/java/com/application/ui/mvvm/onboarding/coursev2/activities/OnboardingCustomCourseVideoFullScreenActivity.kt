@@ -798,7 +798,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
                 watchedDuration = it.currentPosition + 1000
             }
 
-            getDatabase().employeeDao.updateLikeStatus(Integer.parseInt(courseList!![position].getmFileID()), true)
+            getDatabase().employeeDao.updateFileViewed(Integer.parseInt(courseList!![position].getmFileID()), true)
 
             // Broadcast id from the intent, else from the current course, else 0
             val broadcastIdValue = broadcastId?.let { Integer.parseInt(it) }
@@ -807,7 +807,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             // Zero means no broadcast id came from the intent or the course entry, so no timestamp
             // is written.
             if (broadcastIdValue != 0) {
-                getDatabase().employeeDao.updateTimestamp(broadcastIdValue, System.currentTimeMillis())
+                getDatabase().employeeDao.updateDetailsLastUpdated(broadcastIdValue, System.currentTimeMillis())
             }
 
             if ("training".equals(category, ignoreCase = true)) {

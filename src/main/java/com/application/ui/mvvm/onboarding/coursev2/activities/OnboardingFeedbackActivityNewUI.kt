@@ -50,7 +50,7 @@ import unnamed.AppUtils
 import unnamed.BroadcastReporter
 import unnamed.CourseDetailRepository2
 import unnamed.EventTracker
-import unnamed.FeedbackPageTransformer
+import unnamed.DepthPageTransformer as FeedbackPageTransformer
 import unnamed.FeedbackPagerAdapter
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle

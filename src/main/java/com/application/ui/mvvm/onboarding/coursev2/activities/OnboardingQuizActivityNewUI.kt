@@ -63,7 +63,7 @@ import unnamed.AppUtils
 import unnamed.Answer
 import org.json.JSONObject
 import unnamed.NotificationApplication
-import unnamed.QuizPageTransformer
+import unnamed.DepthPageTransformer as QuizPageTransformer
 import unnamed.QuizPagerAdapter
 import unnamed.QuizSessionState
 import unnamed.RepositoryViewModel

@@ -23,7 +23,7 @@ import unnamed.RecyclerPopupWindow
 import unnamed.TextRequestUseCase
 import unnamed.bindAdapterItems
 import unnamed.formatTitle
-import unnamed.fragmentActivityViewModelFactory
+import unnamed.ViewModelFactories.fragmentActivityViewModelFactory
 import unnamed.viewBinding
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ class CertificatesListFragment : Fragment(), View.OnClickListener {
      * changes to the flag do not reach an existing view model.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, fragmentActivityViewModelFactory(this) {
+        ViewModelProvider(this, fragmentActivityViewModelFactory {
             CertificateViewModel(
                 requireActivity().application,
                 TextRequestUseCase(requireActivity().application, repository),

@@ -61,6 +61,15 @@ data class CourseDetailData(@SerializedName(value = "BroadcastID") val broadcast
                             var isViewedCertificateDialog: Boolean?,
                             var lastUpdatedTimeStamp: Long):Parcelable {
 
+    // Other names the course screens use for these fields.
+    val id: Int get() = broadcastID
+    val courseId: Int get() = broadcastID
+    val courseID: Int get() = broadcastID
+    val moduleId: Int get() = moduleID
+    var viewedCertificateDialog: Boolean?
+        get() = isViewedCertificateDialog
+        @JvmName("setViewedCertificateDialogAlias") set(value) { isViewedCertificateDialog = value }
+
     // Zero means the parcel holds no file descriptors.
     override fun describeContents(): Int {
         return 0

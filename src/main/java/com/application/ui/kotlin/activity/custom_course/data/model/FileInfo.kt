@@ -38,6 +38,12 @@ data class FileInfo(
     @SerializedName("IsViewed")
     var isViewed: Boolean
 ) : Parcelable {
+    // Other names the course screens read these fields by.
+    val remoteUrl: String? get() = remoteURL
+    val thumbnailUrl: String? get() = thumbnailURL
+    val fCType: String? get() = fcType
+    val fCDescription: String? get() = fcDescription
+
     override fun describeContents(): Int {
         return 0
     }

@@ -40,6 +40,18 @@ data class Question(
     @SerializedName("FileInfo")
     val fileInfos: List<FileInfo>?
 ) : Parcelable {
+    // Other names the quiz screen and the request builder use for these fields.
+    val id: Int get() = questionID
+    val questionId: Int get() = questionID
+    val questionTypeId: Int get() = typeID
+    val broadcastId: Int get() = broadcastID
+    var answerId: String?
+        get() = userAnswerId
+        set(value) { userAnswerId = value }
+    var answerValue: String?
+        get() = userAnswerValue
+        set(value) { userAnswerValue = value }
+
 
     // Lists are read as a presence flag, then the size, then each item
     constructor(parcel: Parcel) : this(

@@ -5,15 +5,15 @@ import android.widget.Toast
 import com.application.ui.kotlin.activity.custom_course.data.model.Broadcast
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BroadcastResult
-import unnamed.FirestoreLogger
+import unnamed.Logger as FirestoreLogger
 
 /**
  * Maps page-load results onto the activity's views. It runs in the activity's lifecycleScope, so
  * it runs on the main thread.
  */
-class BroadcastStateCollector(private val listview: CourseV2BroadcastListview): FlowCollector<BroadcastResult<List<Broadcast>>> {
+class BroadcastStateCollector(private val listview: CourseV2BroadcastListview): FlowCollector<BroadcastResult> {
 
-    override suspend fun emit(value: BroadcastResult<List<Broadcast>>) {
+    override suspend fun emit(value: BroadcastResult) {
         if (value is BroadcastResult.Loading) {
             FirestoreLogger.d(CourseV2BroadcastListview.TAG, " Broadcasts isLoading ----====>>>> $value")
             listview.mRecyclerAdapter.setLoading(true);

@@ -32,12 +32,12 @@ import androidx.lifecycle.lifecycleScope
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
 import unnamed.ActivityHelper
-import unnamed.CourseRepository
-import unnamed.CourseViewModelFactory
+import unnamed.CourseDetailRepository2 as CourseRepository
+import unnamed.RepositoryViewModelFactory2 as CourseViewModelFactory
 import unnamed.CustomCourseLauncher
 import unnamed.Logger
 import unnamed.QuizAttemptsAdapter2
-import unnamed.QuizViewModel
+import unnamed.StateViewModel as QuizViewModel
 import unnamed.ScreenTracker
 import androidx.core.view.WindowInsetsControllerCompat
 

@@ -29,10 +29,10 @@ import unnamed.ActivityNavigator
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
-import unnamed.BroadcastListAdapter
+import unnamed.CourseV2BroadcastListviewAdapter as BroadcastListAdapter
 import unnamed.BroadcastRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.FirestoreLogger
+import unnamed.Logger as FirestoreLogger
 import unnamed.RepositoryViewModel
 import unnamed.RepositoryViewModelFactory
 import unnamed.WindowStyleHelper

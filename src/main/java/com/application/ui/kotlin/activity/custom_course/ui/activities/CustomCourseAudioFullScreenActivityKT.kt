@@ -856,7 +856,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 			if (mTrainings == null) return
 
 			database.employeeDao
-				.updateLikeStatus((mTrainings!![position] as Course).getmFileID().toInt(),
+				.updateFileViewed((mTrainings!![position] as Course).getmFileID().toInt(),
 					true)
 
 			// The broadcast id comes from the intent, else from the current course item
@@ -866,7 +866,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 			// 0 means no broadcast id was found, so no timestamp is written.
 			if (vBroadcastId != 0) {
 				database.employeeDao
-					.updateTimestamp(vBroadcastId, System.currentTimeMillis())
+					.updateDetailsLastUpdated(vBroadcastId, System.currentTimeMillis())
 			}
 
 			((mTrainings!![position] as Course).let {

@@ -32,13 +32,13 @@ import unnamed.ActionLogger
 import unnamed.ActivityHelper
 import unnamed.AppDatabaseHolder
 import unnamed.AppUtils
-import unnamed.CourseRepository
-import unnamed.CourseViewModelFactory
+import unnamed.CourseDetailRepository2 as CourseRepository
+import unnamed.RepositoryViewModelFactory2 as CourseViewModelFactory
 import unnamed.CustomCourseLauncher
 import androidx.activity.enableEdgeToEdge
 import unnamed.ImagePagerAdapter
 import unnamed.Logger
-import unnamed.QuizViewModel
+import unnamed.StateViewModel as QuizViewModel
 import unnamed.ScreenTracker
 import androidx.core.view.WindowInsetsControllerCompat
 

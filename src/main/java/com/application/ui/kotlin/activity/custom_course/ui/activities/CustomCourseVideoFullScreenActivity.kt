@@ -823,7 +823,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
         }
         // This needs courseList and a valid coursePosition. Otherwise the throw is caught below,
         // and the remaining steps, including setting completed, are skipped.
-        getDatabase().getEmployeeDao().updateLikeStatus(courseList!![coursePosition].getmFileID().toInt(),true)
+        getDatabase().getEmployeeDao().updateFileViewed(courseList!![coursePosition].getmFileID().toInt(),true)
 
             var id = 0
             // contentId is preferred, then the course's broadcast id. An id of 0 skips the
@@ -834,7 +834,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 courseList?.get(coursePosition)?.getmBroadcastID()?.toInt() ?: 0
             }
             if (id != 0) {
-                getDatabase().getEmployeeDao().updateTimestamp(id, System.currentTimeMillis())
+                getDatabase().getEmployeeDao().updateDetailsLastUpdated(id, System.currentTimeMillis())
             }
 
         if ("training".equals(category, ignoreCase = true)) {

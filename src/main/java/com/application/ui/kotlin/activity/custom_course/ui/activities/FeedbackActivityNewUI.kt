@@ -43,7 +43,7 @@ import unnamed.AppUtils
 import unnamed.BroadcastReporter
 import unnamed.CourseDetailRepository2
 import unnamed.EventTracker
-import unnamed.FeedbackPageTransformer
+import unnamed.DepthPageTransformer as FeedbackPageTransformer
 import unnamed.FeedbackPagerAdapter3
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle

@@ -45,27 +45,27 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionTracker
-import unnamed.AnswerOption
+import unnamed.ActionLogger as ActionTracker
+import unnamed.Answer as AnswerOption
 import unnamed.AppSession
-import unnamed.CourseListRepository
-import unnamed.CourseListViewModel
-import unnamed.CourseListViewModelFactory
-import unnamed.CourseRepository
-import unnamed.CourseViewModel
-import unnamed.CourseViewModelFactory
+import unnamed.BroadcastRepository as CourseListRepository
+import unnamed.RepositoryViewModel as CourseListViewModel
+import unnamed.RepositoryViewModelFactory as CourseListViewModelFactory
+import unnamed.CourseDetailRepository2 as CourseRepository
+import unnamed.StateViewModel as CourseViewModel
+import unnamed.RepositoryViewModelFactory2 as CourseViewModelFactory
 import de.keyboardsurfer.android.widget.crouton.Style
-import unnamed.CustomCourseDatabase
+import unnamed.AppDatabaseHolder as CustomCourseDatabase
 import unnamed.Logger
-import unnamed.QuizPageTransformer
+import unnamed.DepthPageTransformer as QuizPageTransformer
 import unnamed.QuizPagerAdapter
 import unnamed.QuizSubmitState
-import unnamed.RequestBuilder
-import unnamed.RestClient
+import unnamed.ApiRequestBuilder as RequestBuilder
+import unnamed.ApiClient as RestClient
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.activity.enableEdgeToEdge
 import unnamed.UiUtils
-import unnamed.Utilities
+import unnamed.AppUtils as Utilities
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -120,7 +120,7 @@ class QuizActivityNewUI : BaseActivity() {
 
     private val appDatabaseLazy: AppDatabase by lazy {
         val application: Application = application
-        CustomCourseDatabase.getInstance(application).getAppDatabase()
+        CustomCourseDatabase.getInstance(application).database
     }
     private val lazyViewModel: CourseViewModel by viewModels()
     private val connectivityManagerLazy by lazy {
@@ -1293,7 +1293,7 @@ class QuizActivityNewUI : BaseActivity() {
                 )
             }
 
-            return RestClient.executeRequest(
+            return RestClient.sendRequest(
                 1,
                 "https://demo.example/api/question/answers",
                 result,
@@ -1350,7 +1350,7 @@ class QuizActivityNewUI : BaseActivity() {
                 val allAttemptData = AllAttemptData().apply {
                     this.moduleId = moduleId
                     this.courseId = courseId.toInt()
-                    this.score = score
+                    this.correctAnswers = score
                     this.percentage = scorePercentage
                     this.points = points
                     this.remark = remark
@@ -1425,13 +1425,13 @@ class QuizActivityNewUI : BaseActivity() {
         Utilities.applySystemBarInsets(binding.rootLayout, window, this, false, true)
         apiInterface =
             RetrofitAPIClient.getRetrofitClient(this).create(ApiInterface::class.java)
-        courseRepository = CourseRepository(apiInterface!!, appDatabaseLazy.customCourseDao(), connectivityManagerLazy)
+        courseRepository = CourseRepository(apiInterface!!, appDatabaseLazy.getEmployeeDao(), connectivityManagerLazy)
         val courseViewModelFactory = CourseViewModelFactory(courseRepository!!)
         // The view models are created after the timer has started. They are used only once a
         // submission happens.
         viewModel = ViewModelProvider(this, courseViewModelFactory)[CourseViewModel::class.java]
 
-        broadcastRepository = CourseListRepository(apiInterface!!, appDatabaseLazy.customCourseDao(), connectivityManagerLazy)
+        broadcastRepository = CourseListRepository(apiInterface!!, appDatabaseLazy.getEmployeeDao(), connectivityManagerLazy)
 
         val courseListViewModelFactory = CourseListViewModelFactory(broadcastRepository!!)
         listViewModel = ViewModelProvider(this, courseListViewModelFactory)[CourseListViewModel::class.java]

@@ -6,7 +6,7 @@ import com.application.utils.ApplicationLoader
 import `in`.dortevex.core.R
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CourseSummaryResult
-import unnamed.FirestoreLogger
+import unnamed.Logger as FirestoreLogger
 import unnamed.AppUtils
 import java.util.Locale
 

@@ -66,8 +66,8 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
                     lifecycleScope.launch {
                         // toInt() throws on a non-numeric ID; this runs inside the coroutine,
                         // after onCreateView's try/catch has already returned.
-                        database.employeeDao.updateLikeStatus(fileInfo.fileID.toInt(), true)
-                        database.employeeDao.updateTimestamp(fileInfo.broadcastID.toInt(), System.currentTimeMillis())
+                        database.employeeDao.updateFileViewed(fileInfo.fileID.toInt(), true)
+                        database.employeeDao.updateDetailsLastUpdated(fileInfo.broadcastID.toInt(), System.currentTimeMillis())
                     }
 
                     // This changes the FileInfo object held in the caller's list, so any other

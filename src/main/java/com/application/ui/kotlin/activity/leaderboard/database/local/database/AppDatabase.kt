@@ -10,6 +10,13 @@ import androidx.room.RoomDatabase
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getEmployeeDao(): CourseDao
+
+    /** Other names the course screens use for the course DAO. */
+    fun employeeDao(): CourseDao = getEmployeeDao()
+
+    val employeeDao: CourseDao
+        @JvmName("employeeDaoValue") get() = getEmployeeDao()
+
     abstract fun getContentDao(): LeaderboardDao
     abstract fun getRecentSearchDao(): RecentSearchDao
 }

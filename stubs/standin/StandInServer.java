@@ -40,7 +40,8 @@ public final class StandInServer {
             P8Routes::register,
             KnowledgeRoutes::register,
             SearchRoutes::register,
-            CourseRoutes::register
+            CourseRoutes::register,
+            OnboardingRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -36,7 +36,7 @@ class FeedbackPagerAdapter4(
     override fun getItem(position: Int): Fragment {
         val fragment: Fragment
         when {
-            mArrayListFeedbackPagerInfo[position].getTypeID() == 6 -> {
+            mArrayListFeedbackPagerInfo[position].typeID == 6 -> {
                 fragment = FeedbackRadioFragmentNewUI.newInstance(
                     position,
                     mCategory,
@@ -44,7 +44,7 @@ class FeedbackPagerAdapter4(
                     mArrayListFeedbackPagerInfo[position]
                 )
             }
-            mArrayListFeedbackPagerInfo[position].getTypeID() == 7 -> {
+            mArrayListFeedbackPagerInfo[position].typeID == 7 -> {
                 fragment = FeedbackMultipleCheckFragmentNewUI.newInstance(
                     position,
                     mCategory,

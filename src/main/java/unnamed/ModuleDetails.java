@@ -111,4 +111,18 @@ public class ModuleDetails {
     public String getTitle() {
         return title;
     }
+
+    /** The kind of module ("Announcement", "Todo", "Course", "survey", "QuestionBank"...). */
+    public String getCategory() {
+        return moduleIdentifierName;
+    }
+
+    public String getCompleted() {
+        return getIsContentCompleted();
+    }
+
+    /** The module this one waits for, as the lock reason names it. */
+    public LockReason getDependency() {
+        return getLockReason();
+    }
 }

@@ -284,7 +284,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
                 // Milliseconds between onCreate finishing setup and the submit press.
                 val totalTime = endTime - startTime
                 val totalQuestions = questionCount.toString()
-                jsonObject = ApiRequestBuilder.buildAnswersRequest(mList, points, timeTaken, attemptCount, contentID, totalTime, totalQuestions)
+                jsonObject = ApiRequestBuilder.buildTrainingQuizSubmitRequest(mList, points, timeTaken, attemptCount, contentID, totalTime, totalQuestions)
                 postUrl = "https://demo.quiz.example/api/question/answers"
             }
             AppUtils.enqueueRequest(postUrl, jsonObject.toString(), 1)
@@ -318,9 +318,9 @@ class NewOnboardingQuizActivity : BaseActivity() {
                     val contentID = moduleId
                     val totalTime = endTime - startTime
                     val totalQuestions = questionCount.toString()
-                    val jsonObject = ApiRequestBuilder.buildAnswersRequest(mList, points, timeTaken, attemptCount, contentID, totalTime, totalQuestions)
+                    val jsonObject = ApiRequestBuilder.buildTrainingQuizSubmitRequest(mList, points, timeTaken, attemptCount, contentID, totalTime, totalQuestions)
 
-                    response = ApiClient.execute(
+                    response = ApiClient.sendRequest(
                             1,
                             postUrl,
                             jsonObject,
@@ -383,8 +383,8 @@ class NewOnboardingQuizActivity : BaseActivity() {
                         // Every correct option whose text equals the answer value adds the points.
                         // A correct option that does not match marks the question incorrect.
                         for (quizAnswer in mQuizAnswer2) {
-                            if (quizAnswer.correct == 1) {
-                                if (strAnswerValue == quizAnswer.answerText) {
+                            if (quizAnswer.isCorrect == 1) {
+                                if (strAnswerValue == quizAnswer.title) {
                                     correctPoints += points
 
                                 } else {
@@ -454,8 +454,8 @@ class NewOnboardingQuizActivity : BaseActivity() {
         try {
             for (i in list!!.indices) {
                 val answerItem = AnswersQuestion()
-                answerItem.setIsCorrect(list[i].correct.toString())
-                answerItem.title = list[i].answerText
+                answerItem.setIsCorrect(list[i].isCorrect.toString())
+                answerItem.title = list[i].title
                 answerList.add(answerItem)
             }
         } catch (e: Exception) {

@@ -62,7 +62,7 @@ import retrofit2.Response;
 import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.Answer;
-import unnamed.BroadcastDataHelper;
+import unnamed.DortevexDataHelper;
 import unnamed.CourseAdapter2;
 import unnamed.CourseClickListener;
 import unnamed.FirestoreLogger;
@@ -629,7 +629,7 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                                 case 9:
                                     // The callback runs once for each saved item, so a response
                                     // with several items can open several detail screens.
-                                    BroadcastDataHelper.saveAnnouncement(jsonObject, resolver, o -> onAnnouncementItem(jsonObject, jsonItemDataArray, o));
+                                    DortevexDataHelper.saveAnnouncement(jsonObject, resolver, o -> onAnnouncementItem(jsonObject, jsonItemDataArray, o));
                                     break;
                             }
                         }
@@ -637,7 +637,7 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                     // Broadcast options from the meta field are saved only after every item has
                     // been handled. An exception in the loop skips this step.
                     JsonObject metadata = JsonParser.parseString(apiResponse.getMeta()).getAsJsonObject();
-                    BroadcastDataHelper.saveBroadcastOptions(metadata, moduleID);
+                    DortevexDataHelper.saveBroadcastOptions(metadata, moduleID);
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }
@@ -672,7 +672,7 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                                 case 10:
                                 case 32:
                                 case 33:
-                                    BroadcastDataHelper.saveQuizListWithQuestions(jsonObject, resolver, o -> onQuizItem(jsonItemDataArray, o));
+                                    DortevexDataHelper.saveQuizListWithQuestions(jsonObject, resolver, o -> onQuizItem(jsonItemDataArray, o));
                                     break;
                             }
                         }

@@ -336,7 +336,7 @@ public class NewTodoActivity extends BaseCommentActivity {
             } catch (Exception ex) {
                // The error is serialized like a server reply, so onPostExecute handles a thrown
                // exception and a failed response the same way.
-               return ApiRequestBuilder.buildError("Please! Try Again").toString();
+               return ApiRequestBuilder.buildErrorResponse("Please! Try Again").toString();
             }
         }
 
@@ -501,7 +501,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                         //do nothing
                     } else {
                         // response is neither of the expected kinds
-                        BroadcastReporter.saveRecord(
+                        BroadcastReporter.saveOfflineStatistic(
                                 broadcastID,
                                 userID,
                                 moduleID,
@@ -511,7 +511,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                     }
                 } else {
                     // response is empty
-                    BroadcastReporter.saveRecord(
+                    BroadcastReporter.saveOfflineStatistic(
                             broadcastID,
                             userID,
                             moduleID,
@@ -521,7 +521,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                 }
             } else {
                 // network is not available
-                BroadcastReporter.saveRecord(
+                BroadcastReporter.saveOfflineStatistic(
                         broadcastID,
                         userID,
                         moduleID,
@@ -537,7 +537,7 @@ public class NewTodoActivity extends BaseCommentActivity {
         // exception above. It has its own try, so a failure here is only logged.
         if (action.equalsIgnoreCase(Actions.getInstance().getRead())) {
             try {
-                BroadcastReporter.markAsRead(moduleID, broadcastID);
+                BroadcastReporter.markNotificationReadLocally(moduleID, broadcastID);
             } catch (Exception e) {
                 FirestoreLogger.log(TAG, "" + e.getMessage());
                 e.printStackTrace();

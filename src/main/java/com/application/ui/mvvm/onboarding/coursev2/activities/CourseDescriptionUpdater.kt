@@ -12,12 +12,12 @@ class CourseDescriptionUpdater(
         // A null description hides the icon; INVISIBLE keeps its layout space. A non-null empty
         // description takes the else branch and shows it.
         if (data.description == null) {
-            activity.fragmentCourseDetailsNewBinding.ivCourseDescDialog.visibility = View.INVISIBLE
+            activity.fragmentBinding.ivCourseDescDialog.visibility = View.INVISIBLE
         } else {
             if (data.description != null) {
-                activity.courseDescriptionDialogBinding.tvCustomCourseDescriptionDialog.text =
+                activity.descriptionBinding.tvCustomCourseDescriptionDialog.text =
                     Html.fromHtml(data.description, Html.FROM_HTML_MODE_LEGACY)
-                activity.fragmentCourseDetailsNewBinding.ivCourseDescDialog.visibility = View.VISIBLE
+                activity.fragmentBinding.ivCourseDescDialog.visibility = View.VISIBLE
             }
         }
     }

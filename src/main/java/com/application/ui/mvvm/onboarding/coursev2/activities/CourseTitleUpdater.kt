@@ -8,7 +8,7 @@ class CourseTitleUpdater(
 ) {
     private suspend fun updateCourseTitle() = run {
         // Overwrites the title on every call with whatever data holds.
-        activity.fragmentCourseDetailsNewBinding.tvCourseDetailCourseTitle.text = data.title
+        activity.fragmentBinding.tvCourseDetailCourseTitle.text = data.title
     }
 
     /**

@@ -61,7 +61,7 @@ import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import unnamed.AppUtils
 import unnamed.BroadcastReporter
 import androidx.core.content.ContextCompat
-import unnamed.ConnectivityMonitor
+import unnamed.ReadyStateNotifier as ConnectivityMonitor
 import unnamed.CourseAdapter
 import unnamed.CourseDetailRepository
 import unnamed.CourseItem
@@ -88,7 +88,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private val connectivityLazy by lazy { getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     private lateinit var repository: CourseDetailRepository
-    private lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
 
     private var lastClickTime: Long = 0
     private var previousClickTime: Long = 0
@@ -128,10 +128,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private var questions: ArrayList<Any?> = ArrayList<Any?>()
     private var feedbackQuestions: ArrayList<Question> = ArrayList<Question>()
     private var isFromOnboarding = false
-    private lateinit var descriptionBinding: LayoutDialogCustomCourseDescriptionBinding
+    lateinit var descriptionBinding: LayoutDialogCustomCourseDescriptionBinding
     private lateinit var certificateBinding: LayoutDialogCustomCourseCertificateBinding
     private lateinit var completionBinding: LayoutDialogCustomCourseCertificateBinding
-    private lateinit var fragmentBinding: FragmentCourseDetailsNewBinding
+    lateinit var fragmentBinding: FragmentCourseDetailsNewBinding
     /**
      * Lets onResume skip the first resume, since onCreate already loads.
      */
@@ -139,19 +139,19 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private var isFeedbackAvailable = false
     private var isCompletionPending = false
     private var isFeedbackSubmitted = false
-    private lateinit var emptyLayoutBinding: LayoutEmptyNewBinding
+    lateinit var emptyLayoutBinding: LayoutEmptyNewBinding
 
 
     /**
      * Stores the data as universalObject before anything reads it. C0(false) runs when w0() is
      * null, because later completion checks dereference w0() with !!.
      */
-    private suspend fun prepareCourseData(data: CourseDetailData) {
+    suspend fun prepareCourseData(data: CourseDetailData) {
         try {
             this.universalObject = data
 
-            if (data.w0() == null) {
-                this.universalObject.C0(false)
+            if (data.isViewedCertificateDialog == null) {
+                this.universalObject.isViewedCertificateDialog = false
             }
 
             loadCourseContent(data)
@@ -169,7 +169,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     intent = Intent(this, OnboardingCustomCourseImageFullScreenActivity::class.java)
                     val thumbnail = ArrayList<FileInfo>()
                     // The viewer gets a one-element list, so position 0 is this item's file.
-                    thumbnail.add(courseItems[position].a())
+                    thumbnail.add(courseItems[position].getFieInfo())
                     intent.putExtra("object", toBeanFileInfos(thumbnail))
                     intent.putExtra("position", 0)
                     intent.putExtra("moduleId", moduleId)
@@ -179,10 +179,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 5 -> {
                     // The file opens only if it exists locally, but recordFileOpened runs either
                     // way and marks the item read with N(true).
-                    if (checkIfFileExists(courseItems[position].q())) {
+                    if (checkIfFileExists(courseItems[position].getmFilePath())) {
                         FileOpener.openFileWith(
                             this,
-                            courseItems[position].q(),
+                            courseItems[position].getmFilePath(),
                             "application/vnd.ms-powerpoint",
                             "com.microsoft.office.officehubrow"
                         )
@@ -192,13 +192,13 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
                 1 -> {
                     intent = Intent(this, OnboardingCustomCourseVideoFullScreenActivity::class.java)
-                    intent.putExtra("path", courseItems[position].q())
-                    intent.putExtra("filelink", courseItems[position].l())
-                    intent.putExtra("filesize", courseItems[position].s())
+                    intent.putExtra("path", courseItems[position].getmFilePath())
+                    intent.putExtra("filelink", courseItems[position].getmFileLink())
+                    intent.putExtra("filesize", courseItems[position].getmFileSize())
                     intent.putExtra("time", 0)
-                    intent.putExtra("fileid", courseItems[position].k())
+                    intent.putExtra("fileid", courseItems[position].getmFileID())
                     // The seekbar is hidden until the item reports read.
-                    intent.putExtra("ishideseekbar", !courseItems[position].I())
+                    intent.putExtra("ishideseekbar", !courseItems[position].isRead())
                     intent.putExtra("id", courseId)
                     intent.putExtra("moduleId", moduleId)
                     intent.putExtra("category", category)
@@ -206,12 +206,12 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
                 2 -> {
                     intent = Intent(this, OnboardingCustomCourseAudioFullScreenActivityKT::class.java)
-                    intent.putExtra("path", courseItems[position].q())
-                    intent.putExtra("filelink", courseItems[position].l())
-                    intent.putExtra("filesize", courseItems[position].s())
+                    intent.putExtra("path", courseItems[position].getmFilePath())
+                    intent.putExtra("filelink", courseItems[position].getmFileLink())
+                    intent.putExtra("filesize", courseItems[position].getmFileSize())
                     intent.putExtra("time", 0)
-                    intent.putExtra("fileid", courseItems[position].k())
-                    intent.putExtra("ishideseekbar", !courseItems[position].I())
+                    intent.putExtra("fileid", courseItems[position].getmFileID())
+                    intent.putExtra("ishideseekbar", !courseItems[position].isRead())
                     intent.putExtra("id", courseId)
                     intent.putExtra("moduleId", moduleId)
                     intent.putExtra("category", category)
@@ -219,10 +219,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     intent.putExtra("course", courseItems)
                 }
                 6 -> {
-                    if (checkIfFileExists(courseItems[position].q())) {
+                    if (checkIfFileExists(courseItems[position].getmFilePath())) {
                         FileOpener.openFileWith(
                             this,
-                            courseItems[position].q(),
+                            courseItems[position].getmFilePath(),
                             "application/vnd.ms-excel",
                             "com.microsoft.office.officehubrow"
                         )
@@ -231,10 +231,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 }
 
                 3 -> {
-                    if (checkIfFileExists(courseItems[position].q())) {
+                    if (checkIfFileExists(courseItems[position].getmFilePath())) {
                         FileOpener.openFileWith(
                             this,
-                            courseItems[position].q(),
+                            courseItems[position].getmFilePath(),
                             "application/msword",
                             "com.microsoft.office.officehubrow"
                         )
@@ -247,13 +247,13 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     intent.putExtra("id", courseId)
                     intent.putExtra("category", category)
                     intent.putExtra("moduleId", moduleId)
-                    intent.putExtra("path", courseItems[position].q())
-                    intent.putExtra("filelink", courseItems[position].l())
-                    intent.putExtra("filesize", courseItems[position].s())
+                    intent.putExtra("path", courseItems[position].getmFilePath())
+                    intent.putExtra("filelink", courseItems[position].getmFileLink())
+                    intent.putExtra("filesize", courseItems[position].getmFileSize())
                 }
 
                 28, 27 -> {
-                    val mContentLink = courseItems[position].G()
+                    val mContentLink = courseItems[position].getmRemoteURL()
                     openScormContent(mContentLink, position)
                 }
 
@@ -263,9 +263,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     intent.putExtra("id", courseId)
                     intent.putExtra("category", category)
                     intent.putExtra("moduleId", moduleId)
-                    intent.putExtra("path", courseItems[position].q())
-                    intent.putExtra("filelink", courseItems[position].l())
-                    intent.putExtra("filesize", courseItems[position].s())
+                    intent.putExtra("path", courseItems[position].getmFilePath())
+                    intent.putExtra("filelink", courseItems[position].getmFileLink())
+                    intent.putExtra("filesize", courseItems[position].getmFileSize())
                 }
 
                 11 -> {
@@ -277,7 +277,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     // canProceed stays true only while every checked entry reports I(). One false
                     // entry keeps it false for the rest of the loop.
                     for (i in 0 until totalItems) {
-                        if (canProceed && courseItems[i].I()) {
+                        if (canProceed && courseItems[i].isRead()) {
                             canProceed = true
                         } else {
                             canProceed = false
@@ -288,7 +288,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     // every card must be read before the quiz opens.
                     if (flashCards.isNotEmpty()) {
                         for (j in flashCards.indices) {
-                            if (canProceed && flashCards[j].I()) {
+                            if (canProceed && flashCards[j].isRead()) {
                                 canProceed = true
                             } else {
                                 canProceed = false
@@ -320,9 +320,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     // passes if I() is true, or if it is named "feedback" while canProceed is
                     // still true.
                     for (i in 0 until courseItems.size - 1) {
-                        if ((canProceed && courseItems[i].B()
+                        if ((canProceed && courseItems[i].getmName()
                                 .equals("feedback", true)) ||
-                            courseItems[i].I()
+                            courseItems[i].isRead()
                         ) {
                             canProceed = true
                         } else {
@@ -354,15 +354,15 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 intent.putExtra("position", position)
                 intent.putExtra("universal_object", universalObject)
                 intent.putExtra("Question", questions)
-                intent.putExtra("TimeLimit", universalObject.g0())
-                intent.putExtra("PassingPoints", universalObject.X())
+                intent.putExtra("TimeLimit", universalObject.timeLimit)
+                intent.putExtra("PassingPoints", universalObject.passingPoints)
                 intent.putExtra("feedback", feedbackQuestions)
                 intent.putExtra("isFeedbackAvailable", isFeedbackAvailable)
                 intent.putExtra("IsFromOnboarding", true)
 
-                if (universalObject.K() != null) {
+                if (universalObject.feedbackAttemptCount != null) {
                     // isFeedbackAttempted is true only when K() is positive; null gives false.
-                    intent.putExtra("isFeedbackAttempted", (universalObject.K()!! > 0))
+                    intent.putExtra("isFeedbackAttempted", (universalObject.feedbackAttemptCount!! > 0))
                 } else {
                     intent.putExtra("isFeedbackAttempted", false)
                 }
@@ -422,13 +422,13 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
 
             for (i in 0 until courseItems.size) {
-                if (courseItems[i].I()) {
+                if (courseItems[i].isRead()) {
                     readCount++
                 }
-                if (AppUtils.getFileTypeCode(courseItems[i].v()) == 10) {
+                if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 10) {
                     canFeedback = true
                 }
-                if (AppUtils.getFileTypeCode(courseItems[i].v()) == 11) {
+                if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 11) {
                     quiz = true
                 }
             }
@@ -582,11 +582,11 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             val id = view?.id
             when (id) {
                 R.id.item_recycler_course_layout_card_course -> {
-                    val action = AppUtils.getFileTypeCode(courseItems[position].v())
+                    val action = AppUtils.getFileTypeCode(courseItems[position].getmFileType())
                     // The flashcard aggregate is matched by name before its type is checked, so it
                     // always goes to action 49. Quiz, feedback and types 27/28 need no local file;
                     // other types open when the file exists and are downloaded otherwise.
-                    if (courseItems[position].B().equals(flashCardName, ignoreCase = true)) {
+                    if (courseItems[position].getmName().equals(flashCardName, ignoreCase = true)) {
                         openCourseItem(49, position)
                     } else if (11 == action) {
                         openCourseItem(action, position)
@@ -594,10 +594,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                         openCourseItem(action, position)
                     } else if (28 == action || 27 == action) {
                         openCourseItem(action, position)
-                    } else if (checkIfFileExists(courseItems[position].q())) {
+                    } else if (checkIfFileExists(courseItems[position].getmFilePath())) {
                         FirestoreLogger.logDebug(
                             TAG,
-                            "Offline Mode Exists " + courseItems[position].q()
+                            "Offline Mode Exists " + courseItems[position].getmFilePath()
                         )
                         openCourseItem(action, position)
                     } else {
@@ -654,9 +654,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             "Attempt tag " + ApplicationLoader.getInstance().preferences.isQuizAttemptTagged
         )
         FirestoreLogger.logDebug(TAG, "Attempt tag  mProgress :$percent")
-        FirestoreLogger.logDebug(TAG, "Attempt tag PassingPoints :" + universalObject.X())
-        FirestoreLogger.logDebug(TAG, "Attempt tag PointsScored :" + universalObject.Z())
-        FirestoreLogger.logDebug(TAG, "Attempt tag Got Points :" + universalObject.Y())
+        FirestoreLogger.logDebug(TAG, "Attempt tag PassingPoints :" + universalObject.passingPoints)
+        FirestoreLogger.logDebug(TAG, "Attempt tag PointsScored :" + universalObject.pointsScored)
+        FirestoreLogger.logDebug(TAG, "Attempt tag Got Points :" + universalObject.points)
 
         // No completion dialog is shown below 100 percent.
         if (percent < 100) {
@@ -664,7 +664,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         }
 
 
-        val isCourseCertificate = universalObject.s()
+        val isCourseCertificate = universalObject.certificate
 
         if (mQuiz) {
 
@@ -679,24 +679,24 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             if (percent >= 100) {
                 try {
                     for (i in 0 until courseItems.size) {
-                        if (AppUtils.getFileTypeCode(courseItems[i].v()) == 11) {
+                        if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 11) {
                             val item = courseItems[i]
 
-                            if (item.B().equals("Quiz", ignoreCase = true)) {
-                                FirestoreLogger.logDebug(TAG, "CODE " + item.c())
+                            if (item.getmName().equals("Quiz", ignoreCase = true)) {
+                                FirestoreLogger.logDebug(TAG, "CODE " + item.getIsNoActionAttemptsInHandExhaustPass())
 
                                 // These codes come from populateCourseList: 1 = not passed with
                                 // attempts left or unlimited, 2 = attempt limit reached, 3 =
                                 // passed and attempted, 4 = passing points of zero or less.
-                                when (item.c()) {
+                                when (item.getIsNoActionAttemptsInHandExhaustPass()) {
                                     1 -> {
                                         var mMessage : String = mQuizNotClear
                                         ProgressTracker.getInstance().isChanged = false
                                         // w0() is dereferenced with !!. prepareCourseData calls
                                         // C0(false) whenever w0() is null, before any content
                                         // loads.
-                                        if (!universalObject.w0()!! && customCourse.j() <= 1) {
-                                            if (getQuizPercent() >= universalObject.v()!!) {
+                                        if (!universalObject.isViewedCertificateDialog!! && customCourse.attemptCount <= 1) {
+                                            if (getQuizPercent() >= universalObject.certificatePassingPercentage!!.toFloat()) {
                                                 mMessage = "$mMessage \nYou will get a certificate soon."
                                             }
                                         }
@@ -724,8 +724,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                     3 -> {
                                         if (isCourseCertificate) {
 
-                                            if (!universalObject.w0()!! && customCourse.j() <= 1) {
-                                                val passingPoints = universalObject.v()!!
+                                            if (!universalObject.isViewedCertificateDialog!! && customCourse.attemptCount <= 1) {
+                                                val passingPoints = universalObject.certificatePassingPercentage!!.toFloat()
                                                 val mQuizPercentage = getQuizPercent()
                                                 FirestoreLogger.logDebug(
                                                     TAG,
@@ -822,7 +822,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             }
         } else {
             if (isCourseCertificate) {
-                if (!universalObject.w0()!!) {
+                if (!universalObject.isViewedCertificateDialog!!) {
                     markCertificateDialogViewed()
                     ProgressTracker.getInstance().isChanged = false
                     showCompletionDialog(
@@ -967,9 +967,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun recordQuizAttempt(position: Int, score: String?) {
         try {
-            val mAttemptStr = universalObject.j().toString()
+            val mAttemptStr = universalObject.attemptCount.toString()
             try {
-                val mAttemptCountStr = universalObject.k().toString()
+                val mAttemptCountStr = universalObject.attemptLimit.toString()
             } catch (e: Exception) {
                 FirestoreLogger.logException(TAG, e)
             }
@@ -981,28 +981,28 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun recordFileOpened(position: Int) {
         try {
-            if (validViewCall(courseItems[position].I())) {
+            if (validViewCall(courseItems[position].isRead())) {
                 val date = Date().time / 1000
                 BroadcastReporter.sendStatistics(
-                    courseItems[position].k(),
+                    courseItems[position].getmFileID(),
                     Actions.getInstance().view,
                     "" + date,
-                    courseItems[position].f(),
-                    courseItems[position].A()
+                    courseItems[position].getmBroadcastID(),
+                    courseItems[position].getmModuleID()
                 )
             }
 
             if (MixPanel.getInstance() != null) {
                 MixPanel.getInstance().actionPerformed(
-                    "${courseItems[position].k()} File Opened", null, null, null, courseItems[position].B(), courseItems[position].k(), courseItems[position].v(), null, null,
-                    null, null, null, universalObject.h0(), AppUtils.findModuleName(moduleId), null
+                    "${courseItems[position].getmFileID()} File Opened", null, null, null, courseItems[position].getmName(), courseItems[position].getmFileID(), courseItems[position].getmFileType(), null, null,
+                    null, null, null, universalObject.title, AppUtils.findModuleName(moduleId), null
                 )
 
                 MixPanel.getInstance().file_click_event(
-                    courseItems[position].v(), AppUtils.findModuleName(moduleId), universalObject.h0(), "File Opened"
+                    courseItems[position].getmFileType(), AppUtils.findModuleName(moduleId), universalObject.title, "File Opened"
                 )
             }
-            courseItems[position].N(true)
+            courseItems[position].setRead(true)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
@@ -1011,7 +1011,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun markCertificateDialogViewed() {
         try {
-            universalObject.C0(true)
+            universalObject.isViewedCertificateDialog = true
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
@@ -1038,51 +1038,51 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
             // L() must not be null. If it is, the !! throws, the catch below logs it, and the
             // lists stay empty.
-            val fileInfoList = data.L()!!
+            val fileInfoList = data.fileInfo!!
             val len = fileInfoList.size
             for (i in 0 until len) {
                 val fileInfo = fileInfoList[i] as FileInfo
                 val file = CourseItem()
-                file.j0(fileInfo.j().toString())
-                file.U(fileInfo.a().toString())
-                file.b0(fileInfo.f().toString())
-                file.N(fileInfo.y())
-                file.k0(fileInfo.k())
-                file.e0(fileInfo.m())
-                file.c0(fileInfo.m())
-                file.O(fileInfo.m())
-                file.g0(fileInfo.v())
-                file.f0(fileInfo.q().toString())
-                file.Y(fileInfo.b())
-                file.d0(fileInfo.g().toString())
-                file.m0(fileInfo.s())
-                file.i0(fileInfo.i())
-                file.L(0)
+                file.setmModuleID(fileInfo.moduleID.toString())
+                file.setmBroadcastID(fileInfo.broadcastID.toString())
+                file.setmFileID(fileInfo.fileID.toString())
+                file.setRead(fileInfo.isViewed)
+                file.setmName(fileInfo.name)
+                file.setmFilePath(fileInfo.remoteURL)
+                file.setmFileLink(fileInfo.remoteURL)
+                file.setmRemoteURL(fileInfo.remoteURL)
+                file.setmFileType(fileInfo.type)
+                file.setmFileSize(fileInfo.size.toString())
+                file.setmDuration(fileInfo.duration)
+                file.setmPriority(fileInfo.fileOrder.toString())
+                file.setmThumbnailURL(fileInfo.thumbnailURL)
+                file.setmLanguage(fileInfo.language)
+                file.setIsNoActionAttemptsInHandExhaustPass(0)
 
                 // Files of type "flashcard" go only into flashCards. The first one seen records
                 // its index and name, because flashCardIndex is only taken while it is still -1.
-                if (file.v() == "flashcard") {
+                if (file.getmFileType() == "flashcard") {
                     if (flashCardIndex == -1) {
                         flashCardIndex = i
-                        flashCardName = file.B()
+                        flashCardName = file.getmName()
                     }
-                    file.g0(fileInfo.d())
-                    file.X(fileInfo.c())
-                    file.a0(fileInfo.d())
-                    file.Z(fileInfo.c())
-                    file.Y(fileInfo.b() ?: "0")
-                    file.d0(fileInfo.g().toString())
-                    file.m0(fileInfo.s())
-                    file.i0(fileInfo.i())
-                    file.K(fileInfo)
+                    file.setmFileType(fileInfo.fcType)
+                    file.setmDesc(fileInfo.fcDescription)
+                    file.setFCType(fileInfo.fcType)
+                    file.setFCDescription(fileInfo.fcDescription)
+                    file.setmDuration(fileInfo.duration ?: "0")
+                    file.setmPriority(fileInfo.fileOrder.toString())
+                    file.setmThumbnailURL(fileInfo.thumbnailURL)
+                    file.setmLanguage(fileInfo.language)
+                    file.setFlashCardFileInfo(fileInfo)
                     flashCards.add(file)
                 } else {
                     courseItems.add(file)
                 }
 
                 try {
-                    if (AppUtils.getFileTypeCode(file.v()) == 28) {
-                        val lowerFile: String = file.l()
+                    if (AppUtils.getFileTypeCode(file.getmFileType()) == 28) {
+                        val lowerFile: String = file.getmFileLink()
                         if (lowerFile.contains("https://moodle")) {
                             isNativeCourse = false
                         }
@@ -1127,7 +1127,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             }
 
             for (customItem in translatedCustomCourse) {
-                if (customItem.I()) {
+                if (customItem.isRead()) {
                     readItems++
                 } else {
                     unreadItems++
@@ -1190,7 +1190,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             for (i in flashCards.indices) {
                 // The aggregate flashcard entry counts as read only if b().y() is true for every
                 // card. One unread card makes the whole entry unread.
-                flashReadItems = if (flashReadItems && flashCards[i].b().y()) {
+                flashReadItems = if (flashReadItems && flashCards[i].getFlashCardFileInfo().isViewed) {
                     true
                 } else {
                     false
@@ -1199,21 +1199,21 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             // This synthetic entry carries the whole flashcard list via h0(). onItemClick matches
             // it by name (flashCardName) and routes it to action 49.
             val fileInfo: CourseItem = CourseItem()
-            fileInfo.j0(moduleId.toString())
-            fileInfo.U(broadcastId)
-            fileInfo.b0("0")
-            fileInfo.h0(flashCards)
-            fileInfo.N(flashReadItems)
-            fileInfo.k0(flashCardName.toString())
-            fileInfo.e0("")
-            fileInfo.c0("")
-            fileInfo.O("")
-            fileInfo.g0("flashcard")
-            fileInfo.Y("")
-            fileInfo.d0("0")
-            fileInfo.m0("")
-            fileInfo.i0("")
-            fileInfo.L(0)
+            fileInfo.setmModuleID(moduleId.toString())
+            fileInfo.setmBroadcastID(broadcastId)
+            fileInfo.setmFileID("0")
+            fileInfo.setFlashCardList(flashCards)
+            fileInfo.setRead(flashReadItems)
+            fileInfo.setmName(flashCardName.toString())
+            fileInfo.setmFilePath("")
+            fileInfo.setmFileLink("")
+            fileInfo.setmRemoteURL("")
+            fileInfo.setmFileType("flashcard")
+            fileInfo.setmDuration("")
+            fileInfo.setmPriority("0")
+            fileInfo.setmThumbnailURL("")
+            fileInfo.setmLanguage("")
+            fileInfo.setIsNoActionAttemptsInHandExhaustPass(0)
 
             // Every file before the first flashcard went into courseItems, so flashCardIndex
             // equals courseItems.size at that moment. The single aggregate entry therefore lands
@@ -1226,14 +1226,14 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         var hasQuiz = true
         var questionsLength = 0
         var questions: List<Any?> = ArrayList<Any?>()
-        if (customCourse.c0() != null) {
-            questions = customCourse.c0()!!
+        if (customCourse.questions != null) {
+            questions = customCourse.questions!!
             questionsLength = questions.size
         }
         var feedbackQuestions: List<Feedback?> = ArrayList()
         var feedbackLength = 0
-        if (customCourse.I() != null) {
-            feedbackQuestions = customCourse.I()!!
+        if (customCourse.feedback != null) {
+            feedbackQuestions = customCourse.feedback!!
             feedbackLength = feedbackQuestions.size
         }
 
@@ -1248,27 +1248,27 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 val remoteFeedbackQuestion = feedbackQuestions[i] as Feedback
                 val localFeedbackQuestionObject =
                     Question(
-                        remoteFeedbackQuestion.f(),
-                        remoteFeedbackQuestion.d(),
-                        remoteFeedbackQuestion.l(),
-                        remoteFeedbackQuestion.y(),
-                        remoteFeedbackQuestion.A(),
-                        remoteFeedbackQuestion.q(),
-                        remoteFeedbackQuestion.m(),
-                        remoteFeedbackQuestion.getOrder(),
-                        remoteFeedbackQuestion.g(),
-                        remoteFeedbackQuestion.k(),
-                        remoteFeedbackQuestion.x(),
-                        remoteFeedbackQuestion.j(),
-                        remoteFeedbackQuestion.a(),
-                        remoteFeedbackQuestion.F(),
-                        remoteFeedbackQuestion.B(),
-                        remoteFeedbackQuestion.D(),
-                        remoteFeedbackQuestion.b().toString(),
-                        remoteFeedbackQuestion.c(),
-                        remoteFeedbackQuestion.s(),
-                        remoteFeedbackQuestion.v(),
-                        remoteFeedbackQuestion.i(),
+                        remoteFeedbackQuestion.feedbackID,
+                        remoteFeedbackQuestion.broadcastID,
+                        remoteFeedbackQuestion.moduleID,
+                        remoteFeedbackQuestion.title,
+                        remoteFeedbackQuestion.typeID,
+                        remoteFeedbackQuestion.questionType,
+                        remoteFeedbackQuestion.points,
+                        remoteFeedbackQuestion.order,
+                        remoteFeedbackQuestion.fileID,
+                        remoteFeedbackQuestion.fileUrl,
+                        remoteFeedbackQuestion.thumbnailUrl,
+                        remoteFeedbackQuestion.fileType,
+                        remoteFeedbackQuestion.answers,
+                        remoteFeedbackQuestion.isOptional,
+                        remoteFeedbackQuestion.userAnswerId,
+                        remoteFeedbackQuestion.userAnswerValue,
+                        remoteFeedbackQuestion.attemptCount.toString(),
+                        remoteFeedbackQuestion.attemptLimit,
+                        remoteFeedbackQuestion.selectedXRating,
+                        remoteFeedbackQuestion.selectedYRating,
+                        remoteFeedbackQuestion.fileInfos,
                     )
                 localFeedbackQuestion.add(localFeedbackQuestionObject)
             }
@@ -1282,49 +1282,49 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
         if (questionsLength > 0) {
             val quiz = CourseItem()
-            quiz.j0("" + customCourse.U())
-            quiz.U("" + customCourse.m())
-            quiz.b0("0")
-            quiz.k0("Quiz")
-            quiz.e0("")
-            quiz.c0("")
-            quiz.O("")
-            quiz.g0("quiz")
-            quiz.Y("")
-            quiz.d0("0")
-            quiz.m0("")
-            quiz.i0("")
-            val mAttemptCount = customCourse.k()
-            val mAttempt = "" + customCourse.j()
-            val mPassingPoints = customCourse.X()
-            val mScore = "" + universalObject.Z()
-            val mTotalMarks = universalObject.Y()
+            quiz.setmModuleID("" + customCourse.moduleID)
+            quiz.setmBroadcastID("" + customCourse.broadcastID)
+            quiz.setmFileID("0")
+            quiz.setmName("Quiz")
+            quiz.setmFilePath("")
+            quiz.setmFileLink("")
+            quiz.setmRemoteURL("")
+            quiz.setmFileType("quiz")
+            quiz.setmDuration("")
+            quiz.setmPriority("0")
+            quiz.setmThumbnailURL("")
+            quiz.setmLanguage("")
+            val mAttemptCount = customCourse.attemptLimit
+            val mAttempt = "" + customCourse.attemptCount
+            val mPassingPoints = customCourse.passingPoints
+            val mScore = "" + universalObject.pointsScored
+            val mTotalMarks = universalObject.points
 
             // The Quiz entry counts as read once at least one attempt exists. mAttempt must parse
             // as an Int.
             if (mAttempt.toInt() > 0) hasQuiz = true else hasQuiz = false
-            quiz.N(hasQuiz)
-            quiz.L(0)
+            quiz.setRead(hasQuiz)
+            quiz.setIsNoActionAttemptsInHandExhaustPass(0)
 
             // Passing points of zero or less mean code 4. Otherwise: a score at or above passing
             // with at least one attempt gives 3, and a score below passing gives 2 once attempts
             // reach a non-zero limit, or 1 when attempts remain or are unlimited.
             if (mPassingPoints <= 0) {
-                quiz.L(4)
+                quiz.setIsNoActionAttemptsInHandExhaustPass(4)
             } else {
                 if (mScore.toInt() >= mPassingPoints) {
                     if (mAttempt.toInt() > 0)
-                        quiz.L(3)
+                        quiz.setIsNoActionAttemptsInHandExhaustPass(3)
                 } else {
                     // Pass point is valid but not cleared the quiz
                     if (mAttemptCount.toInt() > 0) { // Attempt limit is there
                         if (mAttempt.toInt() >= mAttemptCount.toInt()) {
-                            quiz.L(2)
+                            quiz.setIsNoActionAttemptsInHandExhaustPass(2)
                         } else {
-                            quiz.L(1)
+                            quiz.setIsNoActionAttemptsInHandExhaustPass(1)
                         }
                     } else {// unlimited attempt
-                        quiz.L(1)
+                        quiz.setIsNoActionAttemptsInHandExhaustPass(1)
                     }
                 }
             }
@@ -1346,7 +1346,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 // drops the fraction.
                 val sScoreLimit =
                     java.lang.String.format(Locale.ENGLISH, "%.0f", scoreLimit)
-                quiz.l0("($scoreText: $sScoreLimit%)")
+                quiz.setmQuizScorePer("($scoreText: $sScoreLimit%)")
             }
 
             courseItems.add(quiz)
@@ -1354,19 +1354,19 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
         if (isFeedbackAvailable) {
             val feedback = CourseItem()
-            feedback.j0("" + customCourse.U())
-            feedback.U("" + customCourse.m())
-            feedback.b0("0")
-            feedback.k0("Feedback")
-            feedback.e0("")
-            feedback.c0("")
-            feedback.O("")
-            feedback.g0("feedback")
-            val feedbackAttempted = customCourse.K()
+            feedback.setmModuleID("" + customCourse.moduleID)
+            feedback.setmBroadcastID("" + customCourse.broadcastID)
+            feedback.setmFileID("0")
+            feedback.setmName("Feedback")
+            feedback.setmFilePath("")
+            feedback.setmFileLink("")
+            feedback.setmRemoteURL("")
+            feedback.setmFileType("feedback")
+            val feedbackAttempted = customCourse.feedbackAttemptCount
             // A null K() counts as 0, so the Feedback entry is read only once K() is positive.
             hasQuiz = (feedbackAttempted ?: 0) > 0
-            feedback.N(hasQuiz)
-            feedback.L(0)
+            feedback.setRead(hasQuiz)
+            feedback.setIsNoActionAttemptsInHandExhaustPass(0)
             courseItems.add(feedback)
         }
 
@@ -1386,21 +1386,21 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             val item = coursesItems[i]
             val course = Course()
 
-            course.setmModuleID(item.A())
-            course.setmBroadcastID(item.f())
-            course.setmFileID(item.k())
-            course.setmName(item.B())
-            course.setmDesc(item.g())
-            course.setmURL(item.G())
-            course.setRead(item.I())
-            course.setmFilePath(item.q())
-            course.setmFileLink(item.l())
-            course.setmFileType(item.v())
-            course.setmFileSize(item.s())
-            course.setIsNoActionAttemptsInHandExhaustPass(item.c())
-            course.setmQuizScorePer(item.F())
+            course.setmModuleID(item.getmModuleID())
+            course.setmBroadcastID(item.getmBroadcastID())
+            course.setmFileID(item.getmFileID())
+            course.setmName(item.getmName())
+            course.setmDesc(item.getmDesc())
+            course.setmURL(item.getmRemoteURL())
+            course.setRead(item.isRead())
+            course.setmFilePath(item.getmFilePath())
+            course.setmFileLink(item.getmFileLink())
+            course.setmFileType(item.getmFileType())
+            course.setmFileSize(item.getmFileSize())
+            course.setIsNoActionAttemptsInHandExhaustPass(item.getIsNoActionAttemptsInHandExhaustPass())
+            course.setmQuizScorePer(item.getmQuizScorePer())
 
-            val fileInfo = item.a()
+            val fileInfo = item.getFieInfo()
             course.setFlashCardFileInfo(toBeanFileInfo(fileInfo))
             beans.add(course)
         }
@@ -1415,21 +1415,21 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             val item = flashCardItems[i]
             val course = Course()
 
-            course.setmModuleID(item.A())
-            course.setmBroadcastID(item.f())
-            course.setmFileID(item.k())
-            course.setmName(item.B())
-            course.setmDesc(item.g())
-            course.setmURL(item.G())
-            course.setRead(item.I())
-            course.setmFilePath(item.q())
-            course.setmFileLink(item.l())
-            course.setmFileType(item.v())
-            course.setmFileSize(item.s())
-            course.setIsNoActionAttemptsInHandExhaustPass(item.c())
-            course.setmQuizScorePer(item.F())
+            course.setmModuleID(item.getmModuleID())
+            course.setmBroadcastID(item.getmBroadcastID())
+            course.setmFileID(item.getmFileID())
+            course.setmName(item.getmName())
+            course.setmDesc(item.getmDesc())
+            course.setmURL(item.getmRemoteURL())
+            course.setRead(item.isRead())
+            course.setmFilePath(item.getmFilePath())
+            course.setmFileLink(item.getmFileLink())
+            course.setmFileType(item.getmFileType())
+            course.setmFileSize(item.getmFileSize())
+            course.setIsNoActionAttemptsInHandExhaustPass(item.getIsNoActionAttemptsInHandExhaustPass())
+            course.setmQuizScorePer(item.getmQuizScorePer())
 
-            val fileInfo = item.b()
+            val fileInfo = item.getFlashCardFileInfo()
             course.setFlashCardFileInfo(toBeanFileInfo(fileInfo))
             beans.add(course)
         }
@@ -1441,23 +1441,23 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
      */
     private fun toBeanFileInfo(fileInfo: FileInfo): com.application.beans.FileInfo {
         val beanFileInfo = com.application.beans.FileInfo()
-        beanFileInfo.setFileID(fileInfo.f().toString())
-        beanFileInfo.setModuleID(fileInfo.j().toString())
-        beanFileInfo.setBroadcastID(fileInfo.a().toString())
-        beanFileInfo.setType(fileInfo.v())
-        beanFileInfo.setFCType(fileInfo.d())
-        beanFileInfo.setFCDescription(fileInfo.c())
-        beanFileInfo.setName(fileInfo.k())
-        beanFileInfo.setRemoteURL(fileInfo.m())
-        beanFileInfo.setRemoteURLPath(fileInfo.m())
-        beanFileInfo.setThumbnailURL(fileInfo.s())
-        beanFileInfo.setThumbnailURLPath(fileInfo.s())
-        beanFileInfo.setSize(fileInfo.q().toString())
-        beanFileInfo.setDuration(fileInfo.b())
-        beanFileInfo.setLanguage(fileInfo.i())
-        beanFileInfo.setPriority(fileInfo.g().toString())
-        beanFileInfo.setIsRead(fileInfo.y().toString())
-        beanFileInfo.setIsSharing(fileInfo.x().toString())
+        beanFileInfo.setFileID(fileInfo.fileID.toString())
+        beanFileInfo.setModuleID(fileInfo.moduleID.toString())
+        beanFileInfo.setBroadcastID(fileInfo.broadcastID.toString())
+        beanFileInfo.setType(fileInfo.type)
+        beanFileInfo.setFCType(fileInfo.fcType)
+        beanFileInfo.setFCDescription(fileInfo.fcDescription)
+        beanFileInfo.setName(fileInfo.name)
+        beanFileInfo.setRemoteURL(fileInfo.remoteURL)
+        beanFileInfo.setRemoteURLPath(fileInfo.remoteURL)
+        beanFileInfo.setThumbnailURL(fileInfo.thumbnailURL)
+        beanFileInfo.setThumbnailURLPath(fileInfo.thumbnailURL)
+        beanFileInfo.setSize(fileInfo.size.toString())
+        beanFileInfo.setDuration(fileInfo.duration)
+        beanFileInfo.setLanguage(fileInfo.language)
+        beanFileInfo.setPriority(fileInfo.fileOrder.toString())
+        beanFileInfo.setIsRead(fileInfo.isViewed.toString())
+        beanFileInfo.setIsSharing(fileInfo.isShareable.toString())
         return beanFileInfo
     }
 
@@ -1479,7 +1479,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     }
 
     companion object {
-        private val TAG = OnboardingCourseDetailsActivity::class.java.simpleName
+        val TAG = OnboardingCourseDetailsActivity::class.java.simpleName
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1532,7 +1532,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             // drops below.
             this.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ViewModelStateCollector(this@OnboardingCourseDetailsActivity).invoke()
+                    ViewModelStateCollector(this@OnboardingCourseDetailsActivity).collect()
                 }
             }
 
@@ -1594,7 +1594,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                 moduleId,
                                 "",
                                 "",
-                                universalObject.f0().toString(),
+                                universalObject.tagID.toString(),
                                 fromNotificationCenter,
                                 fromNotification
                             )
@@ -1690,8 +1690,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     }
 
     private fun getQuizPercent(): Float {
-        val score = universalObject.Z()
-        val totalMarks = universalObject.Y()
+        val score = universalObject.pointsScored
+        val totalMarks = universalObject.points
         var percentage = 0f
         if (totalMarks > 0) {
             try {
@@ -1786,10 +1786,10 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun canAttemptQuiz(position: Int): Boolean {
         try {
-            val mPassingPointsStr = universalObject.X().toString()
-            val mAttemptCountStr = universalObject.k().toString()
-            val mAttemptStr = universalObject.j().toString()
-            val mScoreStr = universalObject.Z().toString()
+            val mPassingPointsStr = universalObject.passingPoints.toString()
+            val mAttemptCountStr = universalObject.attemptLimit.toString()
+            val mAttemptStr = universalObject.attemptCount.toString()
+            val mScoreStr = universalObject.pointsScored.toString()
 
             // Example: with a limit of 3, a fourth try after 3 attempts is refused with a toast.
             // If parsing throws, the quiz is allowed.
@@ -1815,7 +1815,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun canAttemptFeedback(position: Int): Boolean {
         try {
-            val mAttemptStr = universalObject.K()
+            val mAttemptStr = universalObject.feedbackAttemptCount
             // Feedback may be submitted once; a positive K() blocks it. A null K() counts as 0.
             if ((mAttemptStr ?: 0) > 0) {
                 val text = LanguagesKeySet.getInstance()
@@ -1835,7 +1835,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         try {
             val mAttemptStr = "0"
             val attempt = mAttemptStr.toInt()
-            val timeLimit = universalObject.g0()
+            val timeLimit = universalObject.timeLimit
             if (timeLimit > 0) {
                 if (attempt >= timeLimit) {
                     showTimeLimitMessage(position)
@@ -1850,7 +1850,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private fun hasFeedbackEntry(courseItems: ArrayList<CourseItem>): Boolean {
         var isFeedbackAvailable = false
         for (item in courseItems) {
-            if (item.B().equals("Feedback", ignoreCase = true)) {
+            if (item.getmName().equals("Feedback", ignoreCase = true)) {
                 isFeedbackAvailable = true
                 break
             }
@@ -1861,7 +1861,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private fun markCourseRead(isContentReadValue: Boolean) {
         // The read statistic is sent only while t0() is false, and isReadValue becomes "true" only
         // in that case.
-        if (!universalObject.t0()) {
+        if (!universalObject.isRead) {
             val date = Date().time / 1000
             BroadcastReporter.sendStatistics(
                 "",
@@ -1903,7 +1903,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             intent.putExtra("moduleId", this.moduleId)
 
             val universal = Universal()
-            universal.title = universalObject.h0()
+            universal.title = universalObject.title
 
             intent.putExtra("universal_object", universal)
 
@@ -1950,17 +1950,17 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         try {
             if (AppUtils.isDownloadAvailable()) {
                 val fileName = AppUtils.getFileName(
-                    courseItems[position].d()
+                    courseItems[position].getmDownloadURL()
                 )
                 val downloadFilePath = AppUtils.buildFilePath(
                     AppUtils.getFileTypeId(
-                        courseItems[position].d()
+                        courseItems[position].getmDownloadURL()
                     ), false, fileName
                 )
-                val fileLink = courseItems[position].l()
+                val fileLink = courseItems[position].getmFileLink()
                 // The size text must parse as Long. Otherwise the catch below logs it and nothing
                 // is downloaded.
-                val fileSize = courseItems[position].s().toLong()
+                val fileSize = courseItems[position].getmFileSize().toLong()
                 val downloaderTask = FileDownloadTask(
                     this, false,
                     false, fileLink, downloadFilePath, action, fileSize, TAG
@@ -1973,9 +1973,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     if (success) {
                         if (checkIfFileExists(downloadPath)) {
                             FirestoreLogger.logDebug(
-                                TAG, courseItems[position].q()
+                                TAG, courseItems[position].getmFilePath()
                             )
-                            courseItems[position].e0(downloadPath)
+                            courseItems[position].setmFilePath(downloadPath)
                             openCourseItem(action, position)
                         } else {
                             ActivityHelper.showToast(

@@ -321,7 +321,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                     for (i in 0 until quizQuestions!!.size) {
                         val question = quizQuestions!![i]
                         // Feedback questions are not scored as part of the quiz
-                        if (!question.questionCategory.equals("Feedback", true)) {
+                        if (!question.questionType.equals("Feedback", true)) {
                             questionList.add(question)
                         }
                     }
@@ -801,7 +801,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                         i3 = 0
                         while (i3 < answers.size) {
                             val answer = answers[i3]
-                            if (answer.correct == 1) {
+                            if (answer.isCorrect == 1) {
                                 if (userAnswerValue == answer.title) {
                                     this.score = this.score + questionPoints
                                 } else {
@@ -882,7 +882,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             for (answer in list) {
                 try {
                     val answerItem = AnswersQuestion()
-                    answerItem.setIsCorrect(answer.correct.toString())
+                    answerItem.setIsCorrect(answer.isCorrect.toString())
                     answerItem.setTitle(answer.title)
                     arrayList.add(answerItem)
                 } catch (e: java.lang.Exception) {
@@ -1064,7 +1064,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 val strScore = this.score.toString()
                 val strTimeTaken = this.timeTaken.toString()
                 val strAttemptCount = universalObject.attemptCount.toString()
-                jsonObjectWrapper =  ApiRequestBuilder.buildAnswersRequest(mList, strScore, strTimeTaken,strAttemptCount,this.moduleId,(this.endTime - this.startTime),this.totalQuestions.toString());
+                jsonObjectWrapper =  ApiRequestBuilder.buildTrainingQuizSubmitRequest(mList, strScore, strTimeTaken,strAttemptCount,this.moduleId,(this.endTime - this.startTime),this.totalQuestions.toString());
                 path = "https://demo.quizapp.example/api/question/answers";
             } else {
                 jsonObjectWrapper = null
@@ -1096,7 +1096,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             val strScore = this.score.toString()
             val strTimeTaken = this.timeTaken.toString()
             val strAttemptCount = universalObject.attemptCount.toString()
-            val jsonObjectWrapper = ApiRequestBuilder.buildAnswersRequest(arrayList, strScore, strTimeTaken,strAttemptCount,this.moduleId,(this.endTime - this.startTime),this.totalQuestions.toString());
+            val jsonObjectWrapper = ApiRequestBuilder.buildTrainingQuizSubmitRequest(arrayList, strScore, strTimeTaken,strAttemptCount,this.moduleId,(this.endTime - this.startTime),this.totalQuestions.toString());
             return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", jsonObjectWrapper, TAG, null, null);
         } catch (e: java.lang.Exception) {
             FirestoreLogger.logException(TAG, e);

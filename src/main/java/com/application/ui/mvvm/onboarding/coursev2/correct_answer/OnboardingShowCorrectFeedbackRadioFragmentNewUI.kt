@@ -69,7 +69,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        return inflater.inflate(R.layout.fragment_onboarding_show_feedback, container, false).apply {
-            rootView = this }
+            this@OnboardingShowCorrectFeedbackRadioFragmentNewUI.rootView = this }
     }
 
 
@@ -167,8 +167,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                     newOptions.moduleID = question!!.moduleID.toString()
                     newOptions.broadcastID = question!!.broadcastID.toString()
                     newOptions.questionID = question!!.questionID.toString()
-                    newOptions.title = answer.getTitle()
-                    newOptions.answerID = answer.getAnswerID().toString()
+                    newOptions.title = answer.title
+                    newOptions.answerID = answer.answerID.toString()
                     options.add(newOptions)
                 }
             }

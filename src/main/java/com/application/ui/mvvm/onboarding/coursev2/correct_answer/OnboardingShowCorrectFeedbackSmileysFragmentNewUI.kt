@@ -97,7 +97,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
         } catch (e: Exception) {
             // The inflated view is returned even when binding or loading fails, so the screen may
             // show only partly filled content.
-            FirestoreLogger.logException(TAG, e as Throwable)
+            FirestoreLogger.logException(TAG, e)
         }
         return view
     }
@@ -110,7 +110,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
             setupSmileyClicks()
             updateUi()
         } catch (e: Exception) {
-            FirestoreLogger.logException(TAG, e as Throwable)
+            FirestoreLogger.logException(TAG, e)
         }
     }
 
@@ -123,7 +123,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
             neutralSmileyLayout!!.setOnClickListener { onNeutralClick() }
             happySmileyLayout!!.setOnClickListener { onHappyClick() }
         } catch (e: Exception) {
-            FirestoreLogger.logException(TAG, e as Throwable)
+            FirestoreLogger.logException(TAG, e)
         }
     }
 
@@ -160,7 +160,7 @@ class OnboardingShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
             fileInfos.addAll(mArrayListFileInfo!!)
             updateSmileyViews()
         } catch (e: Exception) {
-            FirestoreLogger.logException(TAG, e as Throwable)
+            FirestoreLogger.logException(TAG, e)
         }
     }
 

@@ -118,16 +118,16 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
                 name = file.name
                 // The remote URL fills both the URL and path fields. The thumbnail below is
                 // handled the same way.
-                remoteURL = file.remoteUrl
-                remoteURLPath = file.remoteUrl
-                thumbnailURL = file.thumbnailUrl
-                thumbnailURLPath = file.thumbnailUrl
+                remoteURL = file.remoteURL
+                remoteURLPath = file.remoteURL
+                thumbnailURL = file.thumbnailURL
+                thumbnailURLPath = file.thumbnailURL
                 size = file.size.toString()
                 duration = file.duration
                 language = file.language
                 priority = file.fileOrder.toString()
-                isRead = file.isViewed.toString()
-                isSharing = file.isShareable.toString()
+                setIsRead(file.isViewed.toString())
+                setIsSharing(file.isShareable.toString())
             }
 
             beanList.add(beanFile)
@@ -246,8 +246,8 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
                         startActivity(intent)
                         ActivityNavigator.transitionIn(activity)
                     } else if ("video".equals(files[0].type, ignoreCase = true)) {
-                        intent.putExtra("path", files[0].remoteUrl)
-                        intent.putExtra("filelink", files[0].remoteUrl)
+                        intent.putExtra("path", files[0].remoteURL)
+                        intent.putExtra("filelink", files[0].remoteURL)
                         intent.putExtra("filesize", files[0].size)
                         intent.putExtra("time", 0)
                         intent.putExtra("fileid", files[0].fileID)

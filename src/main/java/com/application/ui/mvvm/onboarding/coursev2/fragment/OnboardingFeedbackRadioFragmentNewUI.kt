@@ -88,10 +88,10 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
             bean.setFCType(f.fcType)
             bean.setFCDescription(f.fcDescription)
             bean.setName(f.name)
-            bean.setRemoteURL(f.remoteUrl)
-            bean.setRemoteURLPath(f.remoteUrl)
-            bean.setThumbnailURL(f.thumbnailUrl)
-            bean.setThumbnailURLPath(f.thumbnailUrl)
+            bean.setRemoteURL(f.remoteURL)
+            bean.setRemoteURLPath(f.remoteURL)
+            bean.setThumbnailURL(f.thumbnailURL)
+            bean.setThumbnailURLPath(f.thumbnailURL)
             bean.setSize(f.size.toString())
             bean.setDuration(f.duration)
             bean.setLanguage(f.language)
@@ -189,8 +189,8 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
                             ActivityNavigator.applyTransition(requireActivity())
                         } else if (attachments[0].type.equals("video", ignoreCase = true)) {
                             val file = attachments[0]
-                            intent.putExtra("path", file.remoteUrl)
-                            intent.putExtra("filelink", file.remoteUrl)
+                            intent.putExtra("path", file.remoteURL)
+                            intent.putExtra("filelink", file.remoteURL)
                             intent.putExtra("filesize", file.size)
                             // The video starts from time 0, and isShowNext is passed as the string
                             // "0".

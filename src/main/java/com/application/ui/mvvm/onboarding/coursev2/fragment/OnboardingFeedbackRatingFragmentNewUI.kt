@@ -83,7 +83,7 @@ class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
         } else if (activityRef is OnboardingQuizActivityNewUI) {
             (activity as OnboardingQuizActivityNewUI?)!!.recordAnswer(questionID.toString(), "-1", ratingValue)
         } else if (activityRef is AssessmentQuizActivity) {
-            (activity as AssessmentQuizActivity?)!!.saveAnswer(questionID.toString(), "-1", ratingValue)
+            (activity as AssessmentQuizActivity?)!!.recordAnswer(questionID.toString(), "-1", ratingValue)
         }
     }
 

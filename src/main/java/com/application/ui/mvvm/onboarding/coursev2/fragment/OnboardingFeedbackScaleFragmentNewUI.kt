@@ -258,7 +258,7 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
 
 
             // Adjust the item animation duration
-            recyclerView.itemAnimator)?.setChangeDuration(150)
+            (recyclerView.itemAnimator)?.setChangeDuration(150)
 
             containerLayout = view.findViewById(R.id.videoContainer)
             mainImage = view.findViewById(R.id.thumbnailImageView)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A tap on a module of an onboarding package: its position and the module. */
+public interface CourseClickListener {
+    void onCourseClick(int position, ModuleDetails moduleDetails);
+}

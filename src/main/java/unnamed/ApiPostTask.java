@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import org.json.JSONObject;
 
 /**
  * Sends one request whose reply carries an authorization token (login, password, token refresh):
@@ -34,13 +35,13 @@ public class ApiPostTask extends AsyncTask<String, Void, String[]> {
     public final Context context;
     public final boolean showProgress;
     public final String loadingMessage;
-    public final JsonObjectWrapper body;
+    public final JSONObject body;
     public final String url;
     public final int method;
     public final String tag;
     public ResultListener listener;
 
-    public ApiPostTask(Context context, boolean showProgress, String loadingMessage, JsonObjectWrapper body, String url, int method, String tag) {
+    public ApiPostTask(Context context, boolean showProgress, String loadingMessage, JSONObject body, String url, int method, String tag) {
         this.context = context;
         this.showProgress = showProgress;
         this.loadingMessage = loadingMessage;
@@ -72,7 +73,7 @@ public class ApiPostTask extends AsyncTask<String, Void, String[]> {
 
     @Override
     protected String[] doInBackground(String... params) {
-        String[] result = ApiClient.sendRequestForAuthToken(null, method, url, body == null ? new JsonObjectWrapper() : body, tag);
+        String[] result = ApiClient.sendRequestForAuthToken(null, method, url, body == null ? new JSONObject() : body, tag);
         if (result == null) {
             result = new String[]{"", null};
         } else if (result.length < 2) {

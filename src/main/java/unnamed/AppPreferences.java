@@ -3604,4 +3604,48 @@ public class AppPreferences {
     public String getModulesJson() {
         return getModuleConfig();
     }
+
+    public void setStatisticsActions(String data) {
+        setApplicationActionId(data);
+    }
+
+    public void setManagerDashboard(String data) {
+        setApplicationManagerDashboard(data);
+    }
+
+    public void setBannerApiResp(String data) {
+        setBanner(data);
+    }
+
+    public String getBannerApiResp() {
+        return getBanner();
+    }
+
+    public void setRecommendedCourseApiResp(String data) {
+        setRecommendedCourse(data);
+    }
+
+    public String getRecommendedCourseApiResp() {
+        return getRecommendedCourse();
+    }
+
+    public void setLeaderBoardApiResp(String data) {
+        setLeaderBoard(data);
+    }
+
+    public String getLeaderBoardApiResp() {
+        return getLeaderBoard();
+    }
+
+    public void setPerfomanceApiResp(String data) {
+        setPerformanceApiResp(data);
+    }
+
+    public String getPerfomanceApiResp() {
+        return getPerformanceApiResp();
+    }
+
+    public void saveCongratulateTemplates(String data) {
+        setCongratulateTemplates(data);
+    }
 }

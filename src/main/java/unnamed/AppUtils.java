@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import androidx.core.content.ContextCompat;
@@ -55,6 +61,7 @@ import com.application.ui.activity.CustomTodoDetailActivity;
 import com.application.ui.activity.GifDetailActivity;
 import com.application.ui.activity.InteractiveDetailActivity;
 import com.application.ui.activity.MotherActivity;
+import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.QuizDescriptionActivity;
 import com.application.ui.activity.RecruitmentDetailActivity;
 import com.application.ui.activity.TodoDetailActivity;
@@ -1233,7 +1240,7 @@ public abstract class AppUtils {
                 type = "video/*";
             share.setType(type);
             File file = new File(file_path);
-            Uri uri = FileProviderHelper.getUriForFile(context, context.getApplicationContext().getPackageName(), file);
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName(), file);
             share.setDataAndType(uri, type);
             // Lets the receiving app read the content URI it is handed.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1320,7 +1327,7 @@ public abstract class AppUtils {
                 FirestoreLogger.logException(logTag, ex);
             }
             if (reportsList.size() > 0) {
-                String mReportsJSON = ApiRequestBuilder.buildOfflineReportsJson(reportsList).toString();
+                String mReportsJSON = ApiRequestBuilder.buildOfflineReportRequest(reportsList).toString();
                 if (!TextUtils.isEmpty(mReportsJSON)) {
                     ApplicationLoader.getInstance().getPreferences().setOfflineReportBackup(mReportsJSON);
                     FirestoreLogger.logDebug(logTag, "createBackUpOfOfflineReport JSON :: " + mReportsJSON);
@@ -1455,8 +1462,8 @@ public abstract class AppUtils {
 
     public static void showPopup(Activity activity,ViewGroup parentLayout,String title,ImageStyle
         type){
-        DialogFactory.initialize();
-        DialogFactory.createPopup(activity, title, type, parentLayout).show();
+        Crouton.cancelAllCroutons();
+        Crouton.makeText(activity, title, new Style.Builder().setBackgroundColorValue(type.backgroundColorValue).build(), parentLayout).show();
     }
 
     /**
@@ -1470,7 +1477,7 @@ public abstract class AppUtils {
             String selectQuery = "SELECT * FROM offlineSync";
             Cursor cursor = db.rawQuery(selectQuery, null);
             // looping through all rows and adding to list
-            List<OfflineSync> syncs = new ArrayList<>();
+            ArrayList<OfflineSync> syncs = new ArrayList<>();
 
             if (cursor != null)
             {
@@ -1617,7 +1624,7 @@ public abstract class AppUtils {
             String selectQuery = "SELECT * FROM rcuCaptureSave";
             Cursor cursor = db.rawQuery(selectQuery, null);
             // looping through all rows and adding to list
-            List<RCUSave> rcuSaves = new ArrayList<>();
+            ArrayList<RCUSave> rcuSaves = new ArrayList<>();
 
             if (cursor != null)
             {
@@ -2929,8 +2936,8 @@ public abstract class AppUtils {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 Insets all = insets.getInsets(
-                        WindowInsetsCompat.Type.e() |
-                                WindowInsetsCompat.Type.a()
+                        WindowInsetsCompat.Type.systemBars() |
+                                WindowInsetsCompat.Type.displayCutout()
                 );
 
                 // Left and right padding are forced to 0, replacing any padding the view already
@@ -3840,7 +3847,7 @@ public abstract class AppUtils {
         if (textView == null) {
             return;
         }
-        Typeface typeface = FontUtils.getFont(activity, R.font.font_regular);
+        Typeface typeface = ResourcesCompat.getFont(activity, R.font.font_regular);
         textView.setTypeface(typeface);
     }
 
@@ -3901,7 +3908,7 @@ public abstract class AppUtils {
         if (textView == null) {
             return;
         }
-        Typeface typeface = FontUtils.getFont(activity, R.font.font_medium);
+        Typeface typeface = ResourcesCompat.getFont(activity, R.font.font_medium);
         textView.setTypeface(typeface);
     }
 
@@ -3959,7 +3966,7 @@ public abstract class AppUtils {
         if (textView == null) {
             return;
         }
-        Typeface typeface = FontUtils.getFont(activity, R.font.font_semibold);
+        Typeface typeface = ResourcesCompat.getFont(activity, R.font.font_semibold);
         textView.setTypeface(typeface);
     }
 
@@ -4006,7 +4013,7 @@ public abstract class AppUtils {
         if (textView == null) {
             return;
         }
-        Typeface typeface = FontUtils.getFont(activity, R.font.font_medium_italic);
+        Typeface typeface = ResourcesCompat.getFont(activity, R.font.font_medium_italic);
         textView.setTypeface(typeface);
     }
 
@@ -4833,7 +4840,7 @@ public abstract class AppUtils {
             if (!TextUtils.isEmpty(moduleListAsJson)) {
                 JSONObject jsonObjectWrapper = new JSONObject(moduleListAsJson);
 
-                SafeJsonArray listA = jsonObjectWrapper.getJSONArray("data");
+                JSONArray listA = jsonObjectWrapper.getJSONArray("data");
 
                 for (int i = 0; i < listA.length(); i++) {
                     JSONObject jo = listA.getJSONObject(i);
@@ -4892,7 +4899,7 @@ public abstract class AppUtils {
         Uri uriToReturn ;
         // When the file is absent, null is returned, and callers must handle a null Uri.
         if (destinationFile.exists()) {
-            uriToReturn = FileProviderHelper.getUriForFile(activity, "in.dortevex.core", destinationFile);
+            uriToReturn = FileProvider.getUriForFile(activity, "in.dortevex.core", destinationFile);
         } else {
             // Handle the case where the file doesn't exist
             String errorMessage = "File does not exist: " + path;
@@ -5669,7 +5676,7 @@ public static boolean hasMediaPermissions(Context context) {
             } else {
                 // An unread linked broadcast takes priority: the broadcast list opens instead of
                 // the intent that was passed in.
-                if (!BroadcastDataHelper.getBroadcastById(activity, broadcastId).getRead()) {
+                if (!DortevexDataHelper.getDependentBroadcastId(activity, broadcastId).getRead()) {
 
                     bdIntent  = new Intent(activity, BroadcastRecyclerActivityTest.class);
                     // Group type "0" adds no group extras. "1" adds the group id and its title.
@@ -5712,15 +5719,15 @@ public static boolean hasMediaPermissions(Context context) {
     public static volatile ApiLoader sharedFlow = cacheExecutor;
 
     public static void applyFont(Context context, TextView textView) {
-        textView.setTypeface(FontUtils.getFont(context, R.font.font_regular));
+        textView.setTypeface(ResourcesCompat.getFont(context, R.font.font_regular));
     }
 
     public static void applyTitleStyle(Context context, TextView textView) {
-        textView.setTypeface(FontUtils.getFont(context, R.font.font_medium));
+        textView.setTypeface(ResourcesCompat.getFont(context, R.font.font_medium));
     }
 
     public static void applyPrimaryStyle(Context context, TextView textView) {
-        textView.setTypeface(FontUtils.getFont(context, R.font.font_semibold));
+        textView.setTypeface(ResourcesCompat.getFont(context, R.font.font_semibold));
     }
 
     public static void applyFont(TextView textView) {
@@ -5855,19 +5862,19 @@ public static boolean hasMediaPermissions(Context context) {
     }
 
     public static Typeface getAppTypeface() {
-        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+        return ResourcesCompat.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
     }
 
     public static Typeface getDialogFont() {
-        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+        return ResourcesCompat.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
     }
 
     public static Typeface getDialogTypeface() {
-        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+        return ResourcesCompat.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
     }
 
     public static Typeface getTypeface() {
-        return FontUtils.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
+        return ResourcesCompat.getFont(ApplicationLoader.getAppContext(), R.font.font_regular);
     }
 
     public static int getAppColor() {
@@ -6038,7 +6045,7 @@ public static boolean hasMediaPermissions(Context context) {
         try {
             if (!TextUtils.isEmpty(response)) {
                 // Only a status_code of "429" counts.
-                return new JsonObjectWrapper(response).getString("status_code").equalsIgnoreCase("429");
+                return new JSONObject(response).getString("status_code").equalsIgnoreCase("429");
             }
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);
@@ -7114,5 +7121,30 @@ public static boolean hasMediaPermissions(Context context) {
 
     public static void applyWindowInsets(View rootView, Window window, Context context, boolean topPad, boolean bottomPad) {
         applyInsetPadding(rootView, window, context, topPad, bottomPad);
+    }
+
+    public static String getModuleType(JSONObject module) throws JSONException {
+        return module.getString("ModuleIdentifierName");
+    }
+
+    public static String getModuleLabel(JSONObject module) {
+        return getModuleClientName(module);
+    }
+
+    public static void handleApiException() {
+        FirestoreLogger.logDebug(logTag, "API call failed");
+    }
+
+    public static String getLogMessage() {
+        return "Parsing leaderboard entry";
+    }
+
+    public static boolean shouldShowNotification(String sentDate) {
+        return isToday(sentDate);
+    }
+
+    public static String getModuleClientName(String moduleId) {
+        String clientName = getModuleConfig(moduleId).getmClientName();
+        return clientName == null ? "" : clientName;
     }
 }

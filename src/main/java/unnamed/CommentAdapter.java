@@ -264,7 +264,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 try {
                     JSONObject json = new JSONObject();
                     json.put("CommentID", dortevexBroadcastEntry.getEntryID());
-                    json.putString("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                    json.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                     String response = ApiClient.sendRequest(1, "https://api.example/api/broadcast/abuse-comment", json,
                             TAG, "", "");
 

@@ -69,7 +69,7 @@ class EmployeeRepository(private val api: ApiInterface, private val connectivity
                     // Reads the message from the error body. A missing or unparsable body falls
                     // back to the status code.
                     val error =  try {
-                        Gson().fromJson(statusCode.errorBody()?.string(), VerifyRegisterResponse::class.java).message
+                        Gson().fromJson(statusCode.errorBody()?.string(), VerifyRegisterResponse::class.java).getMessage()
                     } catch (e: Exception) {
                         "Verification failed: ${statusCode.code()}"
                     }

@@ -7,6 +7,9 @@ import com.application.beans.MixPanel;
 import com.application.beans.Universal;
 import com.application.utils.ApplicationLoader;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -26,14 +29,14 @@ public abstract class FirestoreLogger {
     public static boolean debugMode;
 
     public static void deleteCollection(String collectionPath) {
-        FirebaseFirestore.getInstance().a(collectionPath).a().a();
+        FirebaseFirestore.getInstance().collection(collectionPath).document().delete();
     }
 
     public static void logException(String tag, Exception e) {
         try {
             String rollNo = ApplicationLoader.getInstance().getPreferences().getUserId();
             StringBuilder where = new StringBuilder("unknown");
-            CrashReporter crashlytics = CrashReporter.getInstance();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             StackTraceElement[] stackTrace = e.getStackTrace();
             if( stackTrace.length > 0 ) {
                 for( StackTraceElement stackTraceElement : stackTrace ) {
@@ -105,11 +108,11 @@ public abstract class FirestoreLogger {
                 }
 
                 // The write result is not handled.
-                firebaseFirestore.a(rollno).b(String.valueOf(currentTimeInMillis)).e(broadcastToDeliver).f(new SuccessCallback() {
+                firebaseFirestore.collection(rollno).document(String.valueOf(currentTimeInMillis)).set(broadcastToDeliver).addOnSuccessListener(new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object o) {
                     }
-                }).d(new FailureCallback() {
+                }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                     }
@@ -144,11 +147,11 @@ public abstract class FirestoreLogger {
         }
 
         // The write result is not handled.
-        firebaseFirestore.a("Malformed Response").b(rollno + " : " + currentTimeInMillis).e(malformedJsonMap).f(new SuccessCallback() {
+        firebaseFirestore.collection("Malformed Response").document(rollno + " : " + currentTimeInMillis).set(malformedJsonMap).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object o) {
             }
-        }).d(new FailureCallback() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.application.ui.activity.BaseActivity2
 import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import org.json.JSONArray
@@ -65,12 +66,12 @@ class HomeModuleAdapter(
             // starts with no selection.
             ApplicationLoader.getInstance().preferences.setSelectedPosition(-1)
             // If context is not a BaseActivity2, the cast yields null and null is passed on.
-            AppUtils.navigateToModule(context as? BaseActivity2, AppUtils.getModuleKey(module.moduleId.toString()))
+            AppUtils.navigateToModule(context as? BaseActivity2, AppUtils.getModuleKey(module.ModuleID.toString()))
         }
 
         fun bind(module: HomeModule) {
             // The title is looked up by the module id rendered as a string, e.g. 12 becomes "12".
-            binding.homeItemTitle.text = AppUtils.getModuleTitle(module.moduleId.toString())
+            binding.homeItemTitle.text = AppUtils.getModuleTitle(module.ModuleID.toString())
 
             binding.homeItemSeeAllText.text = LanguagesKeySet.getInstance().getApp_see_all(ApplicationLoader.getAppContext().getString(R.string.app_see_all))
             // This text is only the fallback. Every matched loader below overwrites the pretitle
@@ -98,7 +99,7 @@ class HomeModuleAdapter(
             // No branch runs for an unmatched identifier. The inner list then keeps whatever
             // adapter and background the last bind on this holder set, and the pretitle keeps the
             // text from above.
-            when (module.moduleIdentifierName) {
+            when (module.ModuleIdentifierName) {
                 "discussionforum" -> loadDiscussions(module.posts, binding)
                 "eventconference" -> loadEvents(module.posts, binding)
                 "survey" -> loadSurveys(module.posts, binding)
@@ -116,7 +117,7 @@ class HomeModuleAdapter(
         }
 
         private fun loadAnnouncements(posts: JSONArray, binding: ItemHomeModuleBinding?) {
-            val list: MutableList<NotificationItem2?> = ArrayList<NotificationItem2?>()
+            val list: MutableList<NotificationItem2> = ArrayList<NotificationItem2>()
 
             // Queues the same pretitle styling again, after the text set at the end of this
             // method.
@@ -127,8 +128,8 @@ class HomeModuleAdapter(
             // pretitle.
             for (i in 0..<length) {
                 val item = posts.getJSONObject(i)
-                var recentComment: BroadcastComment2? = null
-                val list1: MutableList<BroadcastComment2?> = ArrayList<BroadcastComment2?>()
+                var recentComment: BroadcastComment? = null
+                val list1: MutableList<BroadcastComment> = ArrayList<BroadcastComment>()
 
                 val moduleId = item.getInt("ModuleID")
                 val broadcastId = item.getInt("BroadcastID")
@@ -180,7 +181,7 @@ class HomeModuleAdapter(
                         val employeeProfilePic = rc.getString("EmployeeProfilePictureURL")
                         val createdAt = rc.getString("CreatedAt")
 
-                        recentComment = BroadcastComment2(
+                        recentComment = BroadcastComment(
                             commentBroadcastId,
                             commentText!!,
                             createdAt!!, "",
@@ -210,7 +211,7 @@ class HomeModuleAdapter(
                         val employeeProfilePic = bc.getString("EmployeeProfilePictureURL")
                         val createdAt = bc.getString("CreatedAt")
 
-                        val commentItem = BroadcastComment2(
+                        val commentItem = BroadcastComment(
                             commentBroadcastId, commentText!!, createdAt!!, "", employeeId,
                             employeeName!!, employeeProfilePic!!, entryID, commentModuleId
                         )
@@ -440,7 +441,7 @@ class HomeModuleAdapter(
 
 
         private fun loadEvents(posts: JSONArray, binding: ItemHomeModuleBinding?) {
-            val list: MutableList<EventPost?> = ArrayList<EventPost?>()
+            val list: MutableList<EventPost> = ArrayList<EventPost>()
             val length = posts.length()
             var i = 0
             while (i < length) {
@@ -492,13 +493,13 @@ class HomeModuleAdapter(
             )
 
             // Replaces any adapter left on this list by an earlier bind.
-            binding.homeItemRecycler.setAdapter(EventPostAdapter(context, list))
+            binding.homeItemRecycler.setAdapter(NotificationAdapter(context, list))
         }
 
 
 
         private fun loadSurveys(posts: JSONArray, binding: ItemHomeModuleBinding?) {
-            val list: MutableList<NotificationItem?> = ArrayList<NotificationItem?>()
+            val list: MutableList<NotificationItem> = ArrayList<NotificationItem>()
             val length = posts.length()
 
             for (i in 0..<length) {

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.ImageView;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
 
 /**
  * Appearance settings of a shown view: background, image, text, dimensions and gravity.
@@ -28,7 +29,7 @@ public class ImageStyle {
 
     // configuration
 
-    public final StyleConfig configuration;
+    public final Configuration configuration;
 
     // background
 
@@ -183,7 +184,7 @@ public class ImageStyle {
          * setBackgroundColorValue is the only setter, so every other value in a built style is one
          * of these defaults.
          */
-        private StyleConfig configuration = StyleConfig.DEFAULT;
+        private Configuration configuration = Configuration.DEFAULT;
 
         // default padding
         private int paddingInPixels = 10;
@@ -273,7 +274,7 @@ public class ImageStyle {
         /**
          * The constructor reads builder state only through these static readers.
          */
-        private static StyleConfig getConfiguration(ImageStyleBuilder imageStyleBuilder) {
+        private static Configuration getConfiguration(ImageStyleBuilder imageStyleBuilder) {
             return imageStyleBuilder.configuration;
         }
 

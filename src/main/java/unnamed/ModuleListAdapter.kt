@@ -11,6 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.ModuleConfig
 import com.application.utils.ApplicationLoader
+import com.application.ui.activity.BaseActivity2
+import unnamed.AppUtils.findModuleName
+import unnamed.AppUtils.getModuleConfig
+import unnamed.AppUtils.openModule as openModuleScreen
 
 /**
  * Responsible for inflating and bounding the module view
@@ -34,11 +38,11 @@ class ModuleListAdapter
     fun bindItem(holder: ModuleViewHolder, position: Int) {
         try {
             val currentItem = dataList[position]
-            val moduleName = findModuleName(currentItem.mModuleID)
+            val moduleName = findModuleName(currentItem.getmModuleID())
             holder.titleView.setText(moduleName)
             // The icon load is skipped when the URL is null or empty.
-            if (!currentItem.mIconURL.isNullOrEmpty()) {
-                Picasso.get().load(currentItem.mIconURL).into(holder.iconView)
+            if (!currentItem.getmIconURL().isNullOrEmpty()) {
+                Picasso.get().load(currentItem.getmIconURL()).into(holder.iconView)
             }
             // The listener captures the item bound at this time, not a position looked up on
             // click.
@@ -88,7 +92,7 @@ class ModuleListAdapter
             ApplicationLoader.instance().preferences.useCaseTab = -1
             openModuleScreen(
                 context as? BaseActivity2,
-                getModuleConfig(moduleConfig.mModuleID.toString())
+                getModuleConfig(moduleConfig.getmModuleID().toString())
             )
         } catch (e: Exception) {
             // Failures are only logged, so the click then has no visible effect.

@@ -12,6 +12,11 @@ import com.application.beans.LanguagesKeySet
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
+import com.application.ui.activity.BaseActivity2
+import unnamed.AppUtils.getModuleCategory
+import unnamed.AppUtils.getTimeAgo
+import unnamed.AppUtils.setSelectable as makeSelectable
+import unnamed.FirestoreLogger.logException
 
 class NotificationAdapter(
     private val context: Context?,
@@ -33,7 +38,7 @@ class NotificationAdapter(
                 .into(holder.imageView)
 
             holder.subtitleView.text = Html.fromHtml(
-                item.startDate.toHtmlText()
+                item.startDate
             )
             holder.titleView.text = getTimeAgo(item.unixTimestamp.toLong())
             holder.dateView.text = item.description
@@ -65,7 +70,7 @@ class NotificationAdapter(
                 (context as BaseActivity2?),
                 item.moduleID.toString(),
                 item.broadcastID.toString(),
-                item.type.getFileTypeCode(),
+                AppUtils.getFileTypeCode(item.type),
                 item.title,
                 getModuleCategory(item.moduleID),
                 false,

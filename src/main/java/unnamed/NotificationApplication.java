@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import androidx.core.app.NotificationCompat;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -108,8 +109,8 @@ public class NotificationApplication extends Application {
                 ApplicationLoader.getInstance().onCreate();
             }
             Intent intent;
-            String[] objIds = BroadcastDataHelper.getLinkedBroadcastInfo(ApplicationLoader.appContext, String.valueOf(mModuleId), String.valueOf(mNotificationId), mCategory);
-            if (!BroadcastDataHelper.getDependentBroadcastId(ApplicationLoader.appContext, objIds[0]).getRead()) {
+            String[] objIds = DortevexDataHelper.getLinkedBroadcastInfo(ApplicationLoader.appContext, String.valueOf(mModuleId), String.valueOf(mNotificationId), mCategory);
+            if (!DortevexDataHelper.getDependentBroadcastId(ApplicationLoader.appContext, objIds[0]).getRead()) {
                 intent = new Intent(ApplicationLoader.appContext, BroadcastRecyclerActivity.class);
                 intent.putExtra("isFromNotification", true);
                 intent.putExtra("category", mTitle);

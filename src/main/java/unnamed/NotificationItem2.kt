@@ -31,9 +31,9 @@ class NotificationItem2(
 		val archiveTagID: Int?,
 		val archiveDate: String?,
 		val fileInfo: FileInfo?,
-		val broadcastComments: List<BroadcastComment2>?,
+		val broadcastComments: List<BroadcastComment>?,
 		val totalBroadcastComments: Int,
-		val recentComment: BroadcastComment2?,
+		val recentComment: BroadcastComment?,
 		val unixTimestamp: String
 ) : Parcelable, Serializable {
 
@@ -204,7 +204,7 @@ class NotificationItem2(
 				broadcastComments.forEach { it.writeToParcel(out, flags) }
 			}
 			out.writeInt(totalBroadcastComments)
-			// Same presence flag. The comment is inlined, so BroadcastComment2.CREATOR must read
+			// Same presence flag. The comment is inlined, so BroadcastComment.CREATOR must read
 			// exactly what its writeToParcel writes.
 			if (recentComment == null) {
 				out.writeInt(0)
@@ -251,10 +251,10 @@ class NotificationItem2(
 							broadcastComments = parcel.readInt().takeIf { it != 0 }?.let {
 								// The count is read before the items. map then pulls one comment
 								// per index, in order, from the same parcel cursor.
-								parcel.readInt().let { size -> (0 until size).map { BroadcastComment2.CREATOR.createFromParcel(parcel) } }
+								parcel.readInt().let { size -> (0 until size).map { BroadcastComment.CREATOR.createFromParcel(parcel) } }
 							},
 							totalBroadcastComments = parcel.readInt(),
-							recentComment = parcel.readInt().takeIf { it != 0 }?.let { BroadcastComment2.CREATOR.createFromParcel(parcel) },
+							recentComment = parcel.readInt().takeIf { it != 0 }?.let { BroadcastComment.CREATOR.createFromParcel(parcel) },
 							unixTimestamp = parcel.readString()!!
 					)
 				}

@@ -14,7 +14,7 @@ data class Reply(
     val timestamp: String,
     val likeCount: Int,
     val isLiked: Boolean,
-    val fileInfo: List<String?>?,
+    val fileInfo: List<ReplyFileInfo?>?,
     val childReplies: List<Reply?>?,
     val shouldExpand: Boolean
 )

@@ -147,7 +147,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
             // Clicks are ignored until a listener is set.
             if (listener != null)
 {
-                listener.onItemClick(view, o());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }// End of viewHolder

@@ -815,11 +815,9 @@ public class SplashActivity extends BaseActivity2 {
         try {
             new MaterialDialog.Builder(this).
                     title(getResources().getString(R.string.app_name)).
-                    titleFont(AppUtils.getDialogFont()).
+                    typeface(AppUtils.getDialogFont(), AppUtils.getDialogFont()).
                     content(LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection))).
-                    contentFont(AppUtils.getDialogFont()).
                     positiveText("RETRY").
-                    positiveFont(AppUtils.getDialogFont()).
                     cancelable(false).
                     callback(new MaterialDialog.ButtonCallback() {
                         @Override

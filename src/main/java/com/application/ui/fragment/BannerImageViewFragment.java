@@ -160,7 +160,7 @@ public class BannerImageViewFragment extends Fragment {
                             // Logged for every click on a non-null banner, whichever branch ran.
                             if (MixPanel.getInstance() != null) {
                                 MixPanel.getInstance().actionPerformed("Banner Clicked", null, null, null, banner.getmBannerType(), null, null, null, null, null,
-                                        null, null, null, null, null, null, banner.getmBannerURL(), null);
+                                        null, null, null, null, null, banner.getmBannerURL(), null);
                             }
                         }
                     } catch (Exception e) {

@@ -35,6 +35,7 @@ import com.application.beans.MixPanel;
 import com.application.beans.QuizQuestion;
 import com.application.beans.Search;
 import com.application.beans.Universal;
+import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.EmailDeclarationRecyclerActivity;
 import com.application.ui.activity.KnowledgeBankDocumentActivity;
 import com.application.ui.activity.KnowledgeBankRecyclerActivity;
@@ -840,7 +841,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                                 // screen chosen by the module.
                                 if (view.getId() == R.id.ll_file_container) {
 
-                                    detailIntent = AppUtils.getDetailIntent(getActivity(), ((Search) displayedResults.get(position)).getmType());
+                                    detailIntent = AppUtils.getDetailIntent((BaseActivity2) getActivity(), ((Search) displayedResults.get(position)).getmType());
 
                                 } else if (view.getId() == R.id.ll_item_root) {
 

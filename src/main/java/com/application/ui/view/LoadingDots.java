@@ -83,4 +83,16 @@ public class LoadingDots extends LinearLayout {
             }
         }
     }
+
+    public void startAnimation() {
+        start();
+    }
+
+    public void play() {
+        startAnimation();
+    }
+
+    public void stopAnimation() {
+        stop();
+    }
 }

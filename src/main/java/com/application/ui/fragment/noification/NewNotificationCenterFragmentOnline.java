@@ -57,7 +57,7 @@ import java.util.Set;
 import unnamed.ActivityNavigator;
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.ApiRequestTask;
-import unnamed.BaseActivity2;
+import com.application.ui.activity.BaseActivity2;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
@@ -385,7 +385,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
 
             // Notification-center opens always pass from = 3 and load content in the detail
             // screen.
-            openNotification(getActivity(),
+            openNotification((BaseActivity2) getActivity(),
                     mNotificationList.get(mPosition).getModuleID().getModuleID().toString(),
                     mNotificationList.get(mPosition).getBroadcastID().toString(),
                     AppUtils.getFileTypeCode(mNotificationList.get(mPosition).getTypeID().getTypeName()),
@@ -1176,7 +1176,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
-        BaseActivity2 hostActivity = getActivity();
+        BaseActivity2 hostActivity = (BaseActivity2) getActivity();
         mContext = hostActivity;
         hostCallbacks = (HostCallbacks) hostActivity;
         ((MotherActivity) hostActivity).activeFragment = this;

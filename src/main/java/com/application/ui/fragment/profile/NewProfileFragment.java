@@ -795,7 +795,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void showDeveloperPasswordDialog() {
         try {
-            final MaterialDialog dialog = (new MaterialDialog.Builder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).setCancelable(true).build();
+            final MaterialDialog dialog = (new MaterialDialog.Builder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).cancelable(true).build();
             View dialogView = dialog.getView();
             final AppCompatEditText developerPasswordInput = dialogView.findViewById(2131362482);
             final AppCompatButton submitButton = dialogView.findViewById(2131362483);
@@ -1181,7 +1181,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             hostActivity = getActivity();
             registerActivityLaunchers();
             getActivity().getWindow().setSoftInputMode(32);
-            database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.applicationContext).getDatabase();
+            database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.appContext).getDatabase();
             profileImageView = rootView.findViewById(2131363207);
             avatarImageView = rootView.findViewById(2131363209);
             languageTextView = rootView.findViewById(2131365161);

@@ -436,7 +436,7 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                     fragment.binding.dotanimation.visibility = View.VISIBLE // Show loading animation
                 }
 
-                is UiState.Success<*> -> {
+                is UiState.Success -> {
                     fragment.binding.dotanimation.visibility = View.GONE // Hide loading animation
                     val responseData = state.data as OtpResponse
                     val data = responseData.data
@@ -512,11 +512,11 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                     fragment.binding.dotanimation.visibility = View.VISIBLE // Show loading animation
                 }
 
-                is UiState.Success<*> -> {
+                is UiState.Success -> {
                     fragment.binding.dotanimation.visibility = View.GONE // Hide loading animation
 
                     val responseData = state.data as VerifyRegisterResponse
-                    val message = responseData.message
+                    val message = responseData.getMessage()
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 
                     // A successful response whose message contains "Invalid OTP" (any case) keeps

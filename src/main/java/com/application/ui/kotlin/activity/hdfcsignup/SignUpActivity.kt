@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.fragment.NavHostFragment
 import com.application.ui.activity.login.ConfiguredLoginActivityNew
 import unnamed.ActivityContext
-import unnamed.BackCallback
+import androidx.activity.OnBackPressedCallback
 
 class SignUpActivity : ActivityContext() {
 
@@ -23,7 +23,7 @@ class SignUpActivity : ActivityContext() {
         // Intercept system back press (gesture + hardware)
         onBackPressedDispatcher.addCallback(
             this,
-            object : BackCallback(true) {
+            object : OnBackPressedCallback(true) {
                 // System back runs the same logic as the toolbar back button.
                 override fun handleOnBackPressed() {
                     handleBackNavigation()

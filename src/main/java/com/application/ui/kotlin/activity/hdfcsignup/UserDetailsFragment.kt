@@ -33,9 +33,11 @@ import com.google.gson.reflect.TypeToken
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.FragmentUserDetailsBinding
 import kotlinx.coroutines.launch
+import unnamed.ActivityContext
 import unnamed.ActivityNavigator
 import unnamed.EmployeeRepository
 import unnamed.FirestoreLogger
+import unnamed.RegistrationResponse
 import unnamed.HdfcSignupViewModelFactory
 import unnamed.RegisterRequest
 import unnamed.RegistrationValidator
@@ -153,7 +155,7 @@ class UserDetailsFragment : Fragment() {
 
         binding.btnSignUp.setOnClickListener {
             val isFormValid = RegistrationValidator.validateForm(
-                requireActivity(),
+                requireActivity() as ActivityContext,
                 binding.etName, binding.nameInputLayout,
                 binding.etMobile, binding.mobileInputLayout,
                 binding.autoCompleteState, binding.stateInputLayout,
@@ -191,8 +193,8 @@ class UserDetailsFragment : Fragment() {
                             binding.dotanimation.visibility = View.VISIBLE
                         }
                         is UiState.Success -> {
-                            val response = state.data
-                            val message = response.message
+                            val response = state.data as RegistrationResponse
+                            val message = response.getMessage()
                             // The duplicate-employee case comes back as a Success whose message
                             // contains this text, so the match is on the substring. Any other
                             // Success message counts as a completed registration.

@@ -57,6 +57,7 @@ import unnamed.BroadcastAdapter2
 import unnamed.BroadcastRepository
 import unnamed.ActivityNavigator
 import unnamed.ApiCacheContract
+import unnamed.AppDatabaseHolder
 import unnamed.ApiRequestTask
 import unnamed.AppUtils
 import unnamed.CourseListAdapter
@@ -136,7 +137,7 @@ class HomeFragment : Fragment() {
      * attached.
      */
     private val database by lazy {
-        AppDatabase.getDatabase(ApplicationLoader.getAppContext())
+        AppDatabaseHolder.getInstance(ApplicationLoader.getAppContext()).database
     }
     /**
      * Uses requireContext(), so the first access must happen while the fragment is attached.
@@ -378,7 +379,7 @@ class HomeFragment : Fragment() {
                 // Offline, nothing is requested, so the onboarding section stays as
                 // showLoadingState left it.
                 if (AppUtils.isNetworkAvailable()) {
-                    RetrofitAPIClient.apiService.getOnboardingJourney().enqueue(object :
+                    RetrofitAPIClient.apiService.onboardingJourney.enqueue(object :
                         Callback<OnboardingJourney?> {
                         override fun onFailure(call: Call<OnboardingJourney?>, t: Throwable) {
                             t.toString()
@@ -1574,7 +1575,7 @@ class HomeFragment : Fragment() {
 
     fun setupViewModel() {
         service = RetrofitAPIClient.getRetrofitClient(requireContext()).create<ApiInterface>(ApiInterface::class.java)
-        repository = BroadcastRepository(service, appDatabase().courseDao(), connectivityManager)
+        repository = BroadcastRepository(service, appDatabase().getEmployeeDao(), connectivityManager)
         val factory = RepositoryViewModelFactory(repository)
         // ViewModelProvider returns the ViewModel already stored for this fragment if one exists.
         // The factory, and the repository built above, only take effect on the first call.
@@ -1582,7 +1583,7 @@ class HomeFragment : Fragment() {
 
         try {
             // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
-            viewModel.topBroadcasts.observe(viewLifecycleOwner) { data ->
+            viewModel.result.observe(viewLifecycleOwner) { data ->
                 FirestoreLogger.log(logTagName(), "topBroadcasts -> " + data.size + " ---test")
 
                 bindContinueCourses(data!!)
@@ -1675,7 +1676,7 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         this.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.refresh()
+            viewModel.loadList()
         }
         setupViewModel()
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder type of AppUtils' lazily set static fields (declared only).
+ */
+public class LazyHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder type of AppUtils.stateHolder (declared only).
+ */
+public class StateHolder {
+}

@@ -41,7 +41,8 @@ public final class StandInServer {
             KnowledgeRoutes::register,
             SearchRoutes::register,
             CourseRoutes::register,
-            OnboardingRoutes::register
+            OnboardingRoutes::register,
+            P7Routes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.R;
 import com.application.beans.Capture;
 import com.application.ui.activity.CustomTodoDetailActivity;
-import com.application.ui.activity.GrievanceCreateActivityTest_;
+import com.application.ui.activity.GrievanceCreateActivity_;
 import com.application.ui.activity.post.NewCaptureActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.application.ui.view.DontPressWithParentImageView;
@@ -42,7 +42,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Reads the row's Capture from the host activity's list chosen by sourceType: 0 is
-     * NewCaptureActivity.captures, 1 is GrievanceCreateActivityTest_.attachments, 2 is
+     * NewCaptureActivity.captures, 1 is GrievanceCreateActivity_.attachments, 2 is
      * CustomTodoDetailActivity.attachments. Any other value leaves capture null, so nothing is
      * bound. The activity must be of the matching type, or the cast throws.
      */
@@ -52,7 +52,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
             if (sourceType == 0) {
                 capture = (Capture) ((NewCaptureActivity) activity).captures.get(position);
             } else if (sourceType == 1) {
-                capture = (Capture) ((GrievanceCreateActivityTest_) activity).attachments.get(position);
+                capture = (Capture) ((GrievanceCreateActivity_) activity).attachments.get(position);
             } else if (sourceType == 2) {
                 capture = (Capture) ((CustomTodoDetailActivity) activity).attachments.get(position);
             }
@@ -169,8 +169,8 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
                 ((Capture) ((NewCaptureActivity) activity).captures.get(i)).setPlaying(false);
             }
         } else if (sourceType == 1) {
-            for (int i = 0; i < ((GrievanceCreateActivityTest_) activity).attachments.size(); i++) {
-                ((Capture) ((GrievanceCreateActivityTest_) activity).attachments.get(i)).setPlaying(false);
+            for (int i = 0; i < ((GrievanceCreateActivity_) activity).attachments.size(); i++) {
+                ((Capture) ((GrievanceCreateActivity_) activity).attachments.get(i)).setPlaying(false);
             }
         } else if (sourceType == 2) {
             for (int i = 0; i < ((CustomTodoDetailActivity) activity).attachments.size(); i++) {
@@ -229,7 +229,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         if (sourceType == 0) {
             ((NewCaptureActivity) activity).captures = captures;
         } else if (sourceType == 1) {
-            ((GrievanceCreateActivityTest_) activity).attachments = captures;
+            ((GrievanceCreateActivity_) activity).attachments = captures;
         } else if (sourceType == 2) {
             ((CustomTodoDetailActivity) activity).attachments = captures;
         }
@@ -249,7 +249,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         if (sourceType == 0) {
             return ((NewCaptureActivity) activity).captures.size();
         } else if (sourceType == 1) {
-            return ((GrievanceCreateActivityTest_) activity).attachments.size();
+            return ((GrievanceCreateActivity_) activity).attachments.size();
         } else if (sourceType == 2) {
             return ((CustomTodoDetailActivity) activity).attachments.size();
         }

@@ -1377,7 +1377,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 }
 
                 @Override
-                public void onPdfClick(GrievanceChat model, int position) {
+                public void onFileClick(GrievanceChat model, int position) {
                     String fileurl = model.getContent();
                     String filePath = model.getFilePath();
                     String fileSize = model.getFileSize();
@@ -1395,7 +1395,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 }
 
                 @Override
-                public void onDocClick(GrievanceChat model, int position) {
+                public void onPollClick(GrievanceChat model, int position) {
                     String fileurl = model.getContent();
                     String filePath = model.getFilePath();
                     String fileSize = model.getFileSize();
@@ -1410,7 +1410,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 }
 
                 @Override
-                public void onExcelClick(GrievanceChat model, int position) {
+                public void onLinkClick(GrievanceChat model, int position) {
                     String fileurl = model.getContent();
                     String filePath = model.getFilePath();
                     String fileSize = model.getFileSize();
@@ -1449,7 +1449,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 }
 
                 @Override
-                public void onPptClick(GrievanceChat model, int position) {
+                public void onReminderClick(GrievanceChat model, int position) {
                     String fileurl = model.getContent();
                     String filePath = model.getFilePath();
                     String fileSize = model.getFileSize();
@@ -2467,7 +2467,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
         try {
             final String url = "https://socket-staging.example/";
             FirestoreLogger.logDebug(TAG, "Socket URL :" + url);
-            socket = IO.socket(url);
+            socket = IO.socket(standin.ApiHost.url(url));
             socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();

@@ -222,7 +222,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 String response = null;
                 ProgressMultipartEntity fileAttachEntity = new ProgressMultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE, (String) null, StandardCharsets.UTF_8, new ProgressMultipartEntity.ProgressListener() {
                     @Override
-                    public void transferred(long num) {
+                    public void onProgress(long num) {
                         // Converts bytes sent so far into a whole percentage for the progress
                         // dialog. For example, 2,500,000 of a 5,000,000-byte body gives 50. The
                         // float division and the int cast truncate, so the bar reaches 100 only

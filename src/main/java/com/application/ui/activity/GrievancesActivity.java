@@ -429,7 +429,7 @@ public class GrievancesActivity extends BaseActivity2 {
                         // Opening a chat needs a network. The id, status and chat time of the item
                         // are passed along with the module id.
                         if (AppUtils.isNetworkAvailable()) {
-                            Intent intent = new Intent(GrievancesActivity.this, GrievanceChatActivity.class);
+                            Intent intent = new Intent(GrievancesActivity.this, GrievanceChatActivityTest.class);
                             intent.putExtra("id", ((Grievance) getGrievances().get(position)).getmGrievanceId());
                             intent.putExtra("statusChat", ((Grievance) getGrievances().get(position)).getmGrievanceStatus());
                             intent.putExtra("statusTime", ((Grievance) getGrievances().get(position)).getmTime());

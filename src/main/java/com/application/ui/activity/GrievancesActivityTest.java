@@ -440,7 +440,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
                     // The create screen opens only with a connection. Otherwise a localised
                     // message is shown.
                     if (AppUtils.hasInternet()) {
-                        Intent intent = new Intent(GrievancesActivityTest.this, GrievanceCreateActivityTest_.class);
+                        Intent intent = new Intent(GrievancesActivityTest.this, GrievanceCreateActivity_.class);
                         intent.putExtra("moduleId", moduleId);
                         if (universalObject != null) {
                             intent.putExtra("universal_objectCourse", universalObject);

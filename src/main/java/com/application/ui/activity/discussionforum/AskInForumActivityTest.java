@@ -210,7 +210,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
         // answers on. The list is read from data[moduleId], the same module id that was requested.
         tagListener = new AppUtils.JsonCallback() {
             @Override
-            public void onResponse(final JSONObject data) {
+            public void onResult(final JSONObject data) {
                 FirestoreLogger.log(TAG, "update tag list ui answered");
                 runOnUiThread(new Runnable() {
                     @Override

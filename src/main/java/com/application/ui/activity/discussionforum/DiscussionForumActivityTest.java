@@ -340,7 +340,7 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
         latestCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.h(true);
+                adapter.setHasMore(true);
                 // Makes only the first completion after the switch act on mScrollToTop;
                 // onCompleteAction clears the flag.
                 mScrollToTop = true;
@@ -366,7 +366,7 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
         trendingCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.h(false);
+                adapter.setHasMore(false);
                 mScrollToTop = true;
                 tab = "trending";
                 trendingCard.setCardBackgroundColor(getColor(R.color.tab_card_selected));
@@ -403,9 +403,9 @@ public class DiscussionForumActivityTest extends BaseCommentActivity implements 
                     // The comparison ignores case, and any value other than "trending" takes the
                     // latest branch.
                     if (tab.equalsIgnoreCase("trending")) {
-                        adapter.h(false);
+                        adapter.setHasMore(false);
                     } else {
-                        adapter.h(true);
+                        adapter.setHasMore(true);
                     }
                 }
                 mScrollToTop = true;

@@ -32,12 +32,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import unnamed.ActivityHelper;
-import unnamed.ActivityInitializer;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.DiscussionForumAdapter2;
 import unnamed.Logger;
-import unnamed.Validation;
+import unnamed.ValidationUtils;
 
 /**
  * Search screen for forum posts. Results arrive asynchronously through onCompleteAction and are
@@ -165,7 +164,7 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate.
-        ActivityInitializer.init(this);
+        ActivityHelper.init(this);
         super.onCreate(savedInstanceState);
         setSecurity();
         setContentView(R.layout.activity_discussionforum_search_test);
@@ -255,7 +254,7 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
 
                 clearButton.setVisibility(View.VISIBLE);
 
-                if (!Validation.Validator.isValid(textString)) {
+                if (!ValidationUtils.Validator.isValid(textString)) {
                     searchEditText.setError("Please enter valid data");
                     return;
                 }
@@ -282,7 +281,7 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
                     return true;
                 }
 
-                if (!Validation.Validator.isValid(textString)) {
+                if (!ValidationUtils.Validator.isValid(textString)) {
                     searchEditText.setError("Please enter valid data");
                     return true;
                 }
@@ -319,7 +318,7 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
                 return;
             }
 
-            if (!Validation.Validator.isValid(textString)) {
+            if (!ValidationUtils.Validator.isValid(textString)) {
                 searchEditText.setError("Please enter valid data");
                 return;
             }

@@ -1,0 +1,225 @@
+package com.application.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.application.beans.Capture;
+import com.application.beans.RCU;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import in.dortevex.core.R;
+import in.dortevex.core.databinding.ActivityRecyclerRcuTestBinding;
+import unnamed.ActivityNavigator;
+import unnamed.DraftsContract;
+import unnamed.FirestoreLogger;
+import unnamed.RcuCaptureContract;
+import unnamed.RecordListAdapter;
+
+/**
+ * Location-based capture (CPV): the module's capture form, one row per field of the rcuCapture
+ * table in priority order, shown by RecordListAdapter. Opened from a draft (extras isOpenFromDraft,
+ * mDraftId), the fields take the values saved under that draft. The first button of the submit
+ * row saves the form as a draft (rcuCaptureSave rows, one per field, sharing the draft's id), the
+ * draft icon opens the module's drafts. A tap on a captured image's cross (the adapter's broadcast,
+ * category false) removes that image from its field.
+ */
+public class CPVRecyclerActivity extends BaseActivity2 {
+
+    private static final String TAG = CPVRecyclerActivity.class.getSimpleName();
+    private static final String ACTION = "com.application.ui.activity.CPVRecyclerActivity";
+
+    private ActivityRecyclerRcuTestBinding binding;
+    private final ArrayList<RCU> fields = new ArrayList<>();
+    private RecordListAdapter adapter;
+    private String moduleId;
+    private String draftId;
+
+    private final BroadcastReceiver imageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int position = intent.getIntExtra("position", -1);
+            int itemPosition = intent.getIntExtra("itemPosition", -1);
+            if (!intent.getBooleanExtra("category", true) && position >= 0 && position < fields.size()) {
+                ArrayList<Capture> files = fields.get(position).getmListFile();
+                if (files != null && itemPosition >= 0 && itemPosition < files.size()) {
+                    files.remove(itemPosition);
+                    adapter.notifyItemChanged(position);
+                }
+            }
+        }
+    };
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityRecyclerRcuTestBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        moduleId = getIntent().getStringExtra("moduleId");
+        if (getIntent().getBooleanExtra("isOpenFromDraft", false)) {
+            draftId = getIntent().getStringExtra("mDraftId");
+        }
+        loadFields();
+        adapter = new RecordListAdapter(this, fields);
+        adapter.setListener(new RecordListAdapter.ValueSelectionListener() {
+            @Override
+            public void onValueSelected(View view, int position, String value) {
+                if (view.getId() == R.id.submit_button_one) {
+                    saveDraft();
+                }
+            }
+        });
+        binding.scrollWo.setLayoutManager(new LinearLayoutManager(this));
+        binding.scrollWo.setAdapter(adapter);
+        binding.fragmentEmptyLayout.setVisibility(fields.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackButtonInterrupt();
+            }
+        });
+        binding.ivDraft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(CPVRecyclerActivity.this, CPVSaveRecyclerActivity.class);
+                intent.putExtra("moduleId", moduleId);
+                startActivity(intent);
+                ActivityNavigator.openTransition(CPVRecyclerActivity.this);
+            }
+        });
+        ContextCompat.registerReceiver(this, imageReceiver, new IntentFilter(ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(imageReceiver);
+        super.onDestroy();
+    }
+
+    private void loadFields() {
+        fields.clear();
+        Cursor cursor = getContentResolver().query(RcuCaptureContract.CONTENT_URI, null, "_rcu_module_id=?", new String[]{moduleId}, "_rcu_priority ASC");
+        if (cursor == null) {
+            return;
+        }
+        while (cursor.moveToNext()) {
+            RCU rcu = new RCU();
+            rcu.setmId(column(cursor, "_rcu_unq_id"));
+            rcu.setmFieldId(column(cursor, "_rcu_field_id"));
+            rcu.setmElementType(column(cursor, "_rcu_type_element"));
+            rcu.setmLabel(column(cursor, "_rcu_label"));
+            rcu.setmHint(column(cursor, "_rcu_hint"));
+            rcu.setmOptions(column(cursor, "_rcu_options"));
+            rcu.setmDefault(column(cursor, "_rcu_default"));
+            rcu.setmMin(column(cursor, "_rcu_min"));
+            rcu.setmMax(column(cursor, "_rcu_max"));
+            rcu.setmPriority(column(cursor, "_rcu_priority"));
+            rcu.setmTagId(column(cursor, "_rcu_tag_id"));
+            rcu.setmRequired("1".equals(column(cursor, "_rcu_required")));
+            rcu.setmHidden("1".equals(column(cursor, "_rcu_hidden")));
+            rcu.setmValueOthers(column(cursor, "_rcu_value_others"));
+            rcu.setmListFile(new ArrayList<Capture>());
+            fields.add(rcu);
+        }
+        cursor.close();
+        if (draftId != null) {
+            fillFromDraft();
+        }
+    }
+
+    private void fillFromDraft() {
+        Cursor cursor = getContentResolver().query(DraftsContract.CONTENT_URI, null, "_rcusave_unq_id=?", new String[]{draftId}, null);
+        if (cursor == null) {
+            return;
+        }
+        while (cursor.moveToNext()) {
+            String fieldId = column(cursor, "_rcusave_field_id");
+            for (RCU rcu : fields) {
+                if (fieldId != null && fieldId.equals(rcu.getmFieldId())) {
+                    rcu.setmValue(column(cursor, "_rcusave_value"));
+                    rcu.setmValuePosition(column(cursor, "_rcusave_value_position"));
+                    rcu.setmValueOthers(column(cursor, "_rcusave_value_others"));
+                }
+            }
+        }
+        cursor.close();
+    }
+
+    private static String column(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        return index < 0 ? null : cursor.getString(index);
+    }
+
+    /** Saves the form as a draft: the earlier rows of this draft are replaced. */
+    private void saveDraft() {
+        try {
+            String now = String.valueOf(System.currentTimeMillis());
+            if (draftId == null) {
+                draftId = UUID.randomUUID().toString();
+            } else {
+                getContentResolver().delete(DraftsContract.CONTENT_URI, "_rcusave_unq_id=?", new String[]{draftId});
+            }
+            String title = fields.isEmpty() || TextUtils.isEmpty(fields.get(0).getmValue()) ? getString(R.string.app_name) : fields.get(0).getmValue();
+            for (RCU rcu : fields) {
+                ContentValues values = new ContentValues();
+                values.put("_rcusave_unq_id", draftId);
+                values.put("_rcusave_unq_id_", rcu.getmId());
+                values.put("_rcusave_title_", title);
+                values.put("_rcusave_field_id", rcu.getmFieldId());
+                values.put("_rcusave_type_element", rcu.getmElementType());
+                values.put("_rcusave_label", rcu.getmLabel());
+                values.put("_rcusave_value", rcu.getmValue());
+                values.put("_rcusave_value_position", rcu.getmValuePosition());
+                values.put("_rcusave_value_others", rcu.getmValueOthers());
+                values.put("_rcusave_created", now);
+                values.put("_rcusave_updated", now);
+                values.put("_rcusave_module_id", moduleId);
+                getContentResolver().insert(DraftsContract.CONTENT_URI, values);
+            }
+            ActivityNavigator.showToast(this, "Saved as draft");
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    /** Empties the form's values and captured files. */
+    public void cleanContent() {
+        for (RCU rcu : fields) {
+            rcu.setmValue(null);
+            rcu.setmValuePosition(null);
+            if (rcu.getmListFile() != null) {
+                rcu.getmListFile().clear();
+            }
+        }
+        draftId = null;
+        if (adapter != null) {
+            ActivityNavigator.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.notifyDataSetChanged();
+                }
+            });
+        }
+    }
+
+    /** Leaves the form. */
+    public void onBackButtonInterrupt() {
+        finish();
+        ActivityNavigator.closeTransition(this);
+    }
+}

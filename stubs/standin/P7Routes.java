@@ -1,0 +1,333 @@
+/*
+ * Stand-in for the app's backend server: the discussion forum (topic list and search, one topic,
+ * replies with like, report and delete, asking a question, saved tags, topic likes) and the
+ * grievances (list with the module's tags, create, chat history, chat messages and file uploads).
+ * Topics are the store's posts of Type DiscussionForum; replies, grievances and chats are kept in
+ * the store and served back.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public final class P7Routes {
+    private P7Routes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.post("/api/discussion-forum/list", P7Routes::forumList);
+        s.get("/api/discussion-forum/topic/{employeeId}/{topicId}", P7Routes::topic);
+        s.post("/api/discussion-forum/reply/bulk/fetch", P7Routes::replies);
+        s.post("/api/discussion-forum/create", P7Routes::ask);
+        s.post("/api/discussion-forum/reply/create", P7Routes::reply);
+        s.delete("/api/discussion-forum/reply/delete", P7Routes::deleteReply);
+        s.put("/api/discussion-forum/reply/like", c -> likeReply(c, true));
+        s.delete("/api/discussion-forum/reply/like/revert", c -> likeReply(c, false));
+        s.post("/api/discussion-forum/reply/report", P7Routes::reportReply);
+        s.post("/api/discussion-forum/tags/save", P7Routes::saveTags);
+        s.post("/api/discussion-forum/statistics", c -> StatisticsRoutes.record(c, single(c)));
+        s.post("/api/grievance/create", P7Routes::createGrievance);
+        s.post("/api/grievance/upload-file", P7Routes::uploadFile);
+        s.get("/api/grievance/chats/{ticketId}", P7Routes::chats);
+        s.post("/api/grievance/chat/create", P7Routes::chat);
+    }
+
+    private static JsonArray single(Call c) {
+        JsonArray a = new JsonArray();
+        a.add(c.json());
+        return a;
+    }
+
+    private static String employeeId(Call c) {
+        return Store.text(c.user().getAsJsonObject("detail"), "EmployeeID");
+    }
+
+    // ---- forum -------------------------------------------------------------------------------
+
+    /** A module's topics, newest first, those whose title or text holds SearchKeyword when given. */
+    static Reply forumList(Call c) {
+        String moduleId = c.str("ModuleID");
+        if (moduleId == null) return Reply.error(400, "ModuleID is required");
+        String keyword = c.str("SearchKeyword");
+        JsonArray data = new JsonArray();
+        for (JsonObject p : StartRoutes.posts(c, moduleId)) {
+            String text = (Store.text(p, "Title") + " " + Store.text(p, "Description")).toLowerCase();
+            if (keyword == null || keyword.isEmpty() || text.contains(keyword.toLowerCase())) data.add(withReplies(c, p));
+        }
+        return Reply.ok(data);
+    }
+
+    private static JsonObject withReplies(Call c, JsonObject topic) {
+        JsonArray replies = replyList(c, Store.text(topic, "BroadcastID"));
+        topic.addProperty("ReplyCount", String.valueOf(replies.size()));
+        topic.add("Replies", replies);
+        return topic;
+    }
+
+    static Reply topic(Call c) {
+        JsonObject p = c.store.find("posts", "BroadcastID", c.param("topicId"));
+        if (p == null) return Reply.error(404, "Topic not found");
+        JsonArray data = new JsonArray();
+        data.add(withReplies(c, StatisticsRoutes.decorate(c.store, p, employeeId(c))));
+        return Reply.ok(data);
+    }
+
+    static Reply replies(Call c) {
+        String broadcastId = c.str("BroadcastID");
+        if (broadcastId == null) return Reply.error(400, "BroadcastID is required");
+        return Reply.ok(replyList(c, broadcastId));
+    }
+
+    /** The topic's replies, newest first, each with the calling user's IsLiked and the like count. */
+    private static JsonArray replyList(Call c, String broadcastId) {
+        String me = employeeId(c);
+        JsonArray out = new JsonArray();
+        JsonArray all = c.store.filter("forumReplies", "BroadcastID", broadcastId);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject r = all.get(i).getAsJsonObject().deepCopy();
+            JsonArray likes = c.store.filter("forumReplyLikes", "ReplyID", Store.text(r, "EntryID"));
+            boolean liked = false;
+            for (JsonElement l : likes) liked |= me.equals(Store.text(l.getAsJsonObject(), "EmployeeID"));
+            r.addProperty("LikeCount", String.valueOf(likes.size()));
+            r.addProperty("IsLiked", liked ? "1" : "0");
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** A new topic from the multipart form: Title, Description, TagID, ModuleID and the files. */
+    static Reply ask(Call c) {
+        String title = c.str("Title");
+        String moduleId = c.str("ModuleID");
+        if (title == null || title.isBlank() || moduleId == null) return Reply.error(400, "Title and ModuleID are required");
+        JsonObject user = c.user().getAsJsonObject("detail");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject topic = new JsonObject();
+        topic.addProperty("BroadcastID", c.store.nextId());
+        topic.addProperty("ModuleID", moduleId);
+        topic.addProperty("Type", "DiscussionForum");
+        topic.addProperty("Title", title);
+        topic.addProperty("Description", c.str("Description") == null ? "" : c.str("Description"));
+        topic.addProperty("TagID", c.str("TagID") == null ? "0" : c.str("TagID"));
+        topic.addProperty("By", Store.text(user, "EmployeeName"));
+        topic.addProperty("CreatedByProfilePicture", Store.text(user, "EmployeeProfilePictureURL"));
+        topic.addProperty("SentDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now * 1000)));
+        topic.addProperty("SentTime", new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date(now * 1000)));
+        topic.addProperty("UnixTimestamp", now);
+        topic.addProperty("IsRead", "false");
+        topic.addProperty("IsLiked", "false");
+        topic.addProperty("LikeCount", "0");
+        topic.addProperty("ReplyCount", "0");
+        topic.add("FileInfo", fileInfo(c));
+        c.store.add("posts", topic);
+        return Reply.created("Your question has been posted", topic);
+    }
+
+    private static JsonArray fileInfo(Call c) {
+        JsonArray files = new JsonArray();
+        for (Map.Entry<String, String> f : c.files.entrySet()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("FileID", String.valueOf(c.store.nextId()));
+            info.addProperty("Type", c.str("FileType") == null ? "image" : c.str("FileType"));
+            info.addProperty("Name", f.getValue().substring(f.getValue().lastIndexOf('/') + 1));
+            info.addProperty("RemoteURL", f.getValue());
+            info.addProperty("ThumbnailURL", f.getValue());
+            files.add(info);
+        }
+        return files;
+    }
+
+    static Reply reply(Call c) {
+        String broadcastId = c.str("BroadcastID");
+        String text = c.str("Reply");
+        if (broadcastId == null || ((text == null || text.isBlank()) && c.files.isEmpty())) {
+            return Reply.error(400, "BroadcastID and a reply are required");
+        }
+        JsonObject user = c.user().getAsJsonObject("detail");
+        long id = c.store.nextId();
+        JsonObject r = new JsonObject();
+        r.addProperty("EntryID", id);
+        r.addProperty("ReplyID", id);
+        r.addProperty("BroadcastID", broadcastId);
+        r.addProperty("ModuleID", c.str("ModuleID"));
+        r.addProperty("EmployeeID", Store.text(user, "EmployeeID"));
+        r.addProperty("EmployeeName", Store.text(user, "EmployeeName"));
+        r.addProperty("EmployeeProfilePictureURL", Store.text(user, "EmployeeProfilePictureURL"));
+        r.addProperty("Comment", text == null ? "" : text);
+        r.addProperty("Reply", text == null ? "" : text);
+        r.addProperty("CreatedAt", "a moment ago");
+        r.addProperty("Timestamp", System.currentTimeMillis() / 1000);
+        r.add("FileInfo", fileInfo(c));
+        c.store.add("forumReplies", r);
+        return Reply.created("Reply posted", r);
+    }
+
+    /** Only the reply's author may delete it. */
+    static Reply deleteReply(Call c) {
+        JsonObject r = c.store.find("forumReplies", "EntryID", c.str("ReplyID"));
+        if (r == null) return Reply.error(404, "Reply not found");
+        if (!employeeId(c).equals(Store.text(r, "EmployeeID"))) return Reply.error(403, "You can delete only your own reply");
+        c.store.list("forumReplies").remove(r);
+        return Reply.done("Reply deleted", new JsonObject());
+    }
+
+    static Reply likeReply(Call c, boolean like) {
+        String replyId = c.str("ReplyID");
+        if (c.store.find("forumReplies", "EntryID", replyId) == null) return Reply.error(404, "Reply not found");
+        String me = employeeId(c);
+        JsonObject mine = null;
+        for (JsonElement l : c.store.filter("forumReplyLikes", "ReplyID", replyId)) {
+            if (me.equals(Store.text(l.getAsJsonObject(), "EmployeeID"))) mine = l.getAsJsonObject();
+        }
+        if (like && mine == null) {
+            JsonObject l = new JsonObject();
+            l.addProperty("ReplyID", replyId);
+            l.addProperty("EmployeeID", me);
+            c.store.add("forumReplyLikes", l);
+        } else if (!like && mine != null) {
+            c.store.list("forumReplyLikes").remove(mine);
+        }
+        return Reply.done(like ? "Liked" : "Like removed", new JsonObject());
+    }
+
+    static Reply reportReply(Call c) {
+        if (c.store.find("forumReplies", "EntryID", c.str("ReplyID")) == null) return Reply.error(404, "Reply not found");
+        JsonObject report = c.json().deepCopy();
+        report.addProperty("EmployeeID", employeeId(c));
+        c.store.add("forumReports", report);
+        return Reply.done("Reported", new JsonObject()).with("successMessage", "Thank you, the reply has been reported");
+    }
+
+    static Reply saveTags(Call c) {
+        JsonObject saved = c.json().deepCopy();
+        saved.addProperty("EmployeeID", employeeId(c));
+        c.store.add("forumSavedTags", saved);
+        return Reply.done("Tags saved", new JsonObject());
+    }
+
+    // ---- grievances --------------------------------------------------------------------------
+
+    /**
+     * The grievance module's list for broadcast/posts/{moduleId}/{userId}: the user's grievances in
+     * the shape the list reads (TagID and StatusID as objects), with the module's tags in meta.
+     */
+    public static Reply grievances(Call c, String moduleId) {
+        String me = employeeId(c);
+        JsonArray data = new JsonArray();
+        for (JsonElement e : c.store.filter("grievances", "ModuleID", moduleId)) {
+            JsonObject g = e.getAsJsonObject();
+            String owner = Store.text(g, "EmployeeID");
+            if (owner != null && !owner.equals(me)) continue;
+            JsonObject row = g.deepCopy();
+            JsonObject tag = new JsonObject();
+            tag.addProperty("TagID", Store.text(g, "TagID"));
+            tag.addProperty("TagName", Store.text(g, "TagName"));
+            row.add("TagID", tag);
+            JsonObject status = new JsonObject();
+            status.addProperty("StatusID", Store.text(g, "StatusID"));
+            status.addProperty("StatusValue", Store.text(g, "StatusValue"));
+            status.addProperty("VisibleStatus", Store.text(g, "VisibleStatus"));
+            row.add("StatusID", status);
+            data.add(row);
+        }
+        JsonObject meta = new JsonObject();
+        meta.add("Tags", c.store.list("grievanceTags"));
+        return Reply.ok(data, meta);
+    }
+
+    /** A new grievance from JSON or the multipart form: TagID, Description, ModuleID, Title, files. */
+    static Reply createGrievance(Call c) {
+        String moduleId = c.str("ModuleID");
+        String description = c.str("Description");
+        if (moduleId == null || description == null || description.isBlank()) return Reply.error(400, "Description is required");
+        String tagId = c.str("TagID") == null ? "0" : c.str("TagID");
+        JsonObject tag = c.store.find("grievanceTags", "TagID", tagId);
+        long now = System.currentTimeMillis() / 1000;
+        long id = c.store.nextId();
+        JsonObject g = new JsonObject();
+        g.addProperty("BroadcastID", id);
+        g.addProperty("ModuleID", moduleId);
+        g.addProperty("EmployeeID", employeeId(c));
+        g.addProperty("Message", description);
+        g.addProperty("TagID", tagId);
+        g.addProperty("TagName", tag != null ? Store.text(tag, "TagName") : c.str("Title"));
+        g.addProperty("StatusID", "1");
+        g.addProperty("StatusValue", "Open");
+        g.addProperty("VisibleStatus", "Open");
+        g.addProperty("UnixTimestamp", now);
+        g.addProperty("UnreadByEmployee", false);
+        g.addProperty("UnreadByAdmin", true);
+        g.addProperty("LastChat", description);
+        g.addProperty("LastChatTimestamp", now);
+        c.store.add("grievances", g);
+        addChat(c, String.valueOf(id), "0", description, null);
+        for (String url : c.files.values()) addChat(c, String.valueOf(id), "1", url, null);
+        JsonObject data = new JsonObject();
+        data.addProperty("GrievanceID", id);
+        return Reply.created("Your grievance has been raised", data);
+    }
+
+    static Reply uploadFile(Call c) {
+        String grievanceId = c.str("GrievanceID");
+        if (grievanceId == null || c.store.find("grievances", "BroadcastID", grievanceId) == null) return Reply.error(404, "Grievance not found");
+        if (c.files.isEmpty()) return Reply.error(400, "File is required");
+        String type = c.str("FileType");
+        String typeId = "video".equalsIgnoreCase(type) ? "2" : "audio".equalsIgnoreCase(type) ? "3" : "pdf".equalsIgnoreCase(type) ? "4" : "1";
+        JsonObject chat = null;
+        for (String url : c.files.values()) chat = addChat(c, grievanceId, typeId, url, url);
+        return Reply.created("File uploaded", chat);
+    }
+
+    static Reply chats(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : c.store.filter("grievanceChats", "GrievanceID", c.param("ticketId"))) {
+            JsonObject chat = e.getAsJsonObject().deepCopy();
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("BroadcastID", Store.text(chat, "GrievanceID"));
+            broadcast.addProperty("AdminID", Store.text(chat, "AdminID"));
+            chat.add("BroadcastID", broadcast);
+            JsonObject type = new JsonObject();
+            type.addProperty("TypeID", Store.text(chat, "TypeID"));
+            chat.add("TypeID", type);
+            data.add(chat);
+        }
+        return Reply.ok(data);
+    }
+
+    static Reply chat(Call c) {
+        String grievanceId = c.str("GrievanceID");
+        String message = c.str("Message");
+        if (grievanceId == null || c.store.find("grievances", "BroadcastID", grievanceId) == null) return Reply.error(404, "Grievance not found");
+        if (message == null || message.isBlank()) return Reply.error(400, "Message is required");
+        return Reply.created("Message sent", addChat(c, grievanceId, "0", message, null));
+    }
+
+    private static JsonObject addChat(Call c, String grievanceId, String typeId, String response, String fileUrl) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject chat = new JsonObject();
+        chat.addProperty("EntryID", String.valueOf(c.store.nextId()));
+        chat.addProperty("GrievanceID", grievanceId);
+        chat.addProperty("EmployeeID", employeeId(c));
+        chat.addProperty("AdminID", "0");
+        chat.addProperty("TypeID", typeId);
+        chat.addProperty("Response", response);
+        chat.addProperty("Message", response);
+        chat.addProperty("IsDelivered", "1");
+        chat.addProperty("IsRead", "0");
+        chat.addProperty("UnixTimestamp", String.valueOf(now));
+        chat.addProperty("CustomTimezoneTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
+        chat.addProperty("ThumbnailURL", fileUrl == null ? "" : fileUrl);
+        chat.addProperty("FileID", fileUrl == null ? "0" : String.valueOf(c.store.nextId()));
+        chat.addProperty("FileSize", "0");
+        c.store.add("grievanceChats", chat);
+        JsonObject g = c.store.find("grievances", "BroadcastID", grievanceId);
+        if (g != null) {
+            g.addProperty("LastChat", response);
+            g.addProperty("LastChatTimestamp", now);
+        }
+        return chat;
+    }
+}

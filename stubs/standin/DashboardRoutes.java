@@ -41,6 +41,9 @@ public final class DashboardRoutes {
         String moduleId = c.param("moduleId");
         JsonObject module = c.store.find("modules", "ModuleID", moduleId);
         String name = module != null ? Store.text(module, "ModuleName") : "";
+        if ("Grievance".equalsIgnoreCase(name)) {
+            return P7Routes.grievances(c, moduleId);
+        }
         if ("Chart".equalsIgnoreCase(name)) {
             return Reply.ok(c.store.filter("charts", "ModuleID", moduleId));
         }

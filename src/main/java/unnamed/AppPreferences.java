@@ -3648,4 +3648,18 @@ public class AppPreferences {
     public void saveCongratulateTemplates(String data) {
         setCongratulateTemplates(data);
     }
+
+    public String getBirthdayDate() {
+        return prefs.getString("BirthdayDate", null);
+    }
+
+    public void setBirthdayGreetingShown(boolean data) {
+        editor = prefs.edit();
+        editor.putBoolean("BirthdayGreetingShown", data);
+        editor.commit();
+    }
+
+    public boolean isBirthdayGreetingShown() {
+        return prefs.getBoolean("BirthdayGreetingShown", false);
+    }
 }

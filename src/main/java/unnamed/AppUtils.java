@@ -7147,4 +7147,8 @@ public static boolean hasMediaPermissions(Context context) {
         String clientName = getModuleConfig(moduleId).getmClientName();
         return clientName == null ? "" : clientName;
     }
+
+    public static void setCloudLoggingKeys(String tag, Intent intent) {
+        handleIntent(tag, intent);
+    }
 }

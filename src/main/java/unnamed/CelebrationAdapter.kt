@@ -38,11 +38,11 @@ class CelebrationAdapter(
     var anniversaryCount = 0
         private set
 
-    interface OnCelebrationClickListener {
+    fun interface OnCelebrationClickListener {
         fun onClick(view: View, celebration: CelebrationData, position: Int)
     }
 
-    interface OnCelebrationActionListener {
+    fun interface OnCelebrationActionListener {
         fun onAction(celebration: CelebrationData, position: Int)
     }
 

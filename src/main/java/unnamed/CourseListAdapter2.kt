@@ -208,7 +208,7 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(v: View, position: Int)
     }
 

@@ -462,7 +462,7 @@ class FlashCardAdapter(
 
 
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         /**
          * selectedIndex is 0 for an image card and 1 for a video card.
          */

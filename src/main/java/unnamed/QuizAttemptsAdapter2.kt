@@ -13,7 +13,7 @@ import com.application.utils.ApplicationLoader
 import `in`.dortevex.core.databinding.ItemAllQuizAttemptsCourseRevampLayoutBinding
 
 class QuizAttemptsAdapter2(mActivity: Activity) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<AllAttemptData>()
     /**
      * Placeholder only; init replaces it with the constructor argument.

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.ui.activity.ActivityAnimations.AnimationType
+import com.application.ui.activity.BaseActivity
 
 object ViewModelFactories {
 

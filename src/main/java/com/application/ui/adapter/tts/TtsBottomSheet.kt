@@ -42,7 +42,7 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
 
     private var progressTimer: Timer? = null
 
-    private var locale: Locale = ApplicationLoader.getInstance().preferences.savedLocale
+    private var locale: Locale = ApplicationLoader.getInstance().preferences.savedLocaleLocale
 
 
     private var descriptionText: String = ""

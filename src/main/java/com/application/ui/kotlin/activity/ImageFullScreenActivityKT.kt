@@ -147,7 +147,7 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 				courseList?.let {l->
 
 					val values = ContentValues()
-					values.put("_fileid", l[coursePosition].mFileID)
+					values.put("_fileid", l[coursePosition].getmFileID())
 					values.put("_isread", "true")
 					CacheManager.getInstance2().saveValues(
 						this,
@@ -168,7 +168,7 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 						// current read state.
 						if (validViewCall(l[position].isRead)) {
 							BroadcastReporter.sendFileStatistics(
-								l[position].mFileID,
+								l[position].getmFileID(),
 								Actions.getInstance().view,
 								"1"
 							)
@@ -179,11 +179,11 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 
 
 							MixPanel.getInstance().actionPerformed(
-								l[position].mFileID + " File Opened", null,
+								l[position].getmFileID() + " File Opened", null,
 								 null,
-								 null, l[position].mName,
-								l[position].mFileID,
-								 l[position].mFileType,
+								 null, l[position].getmName(),
+								l[position].getmFileID(),
+								 l[position].getmFileType(),
 								 null, null, null, null, null, universal!!
 									.title,
 								AppUtils.findModuleName(moduleId),
@@ -220,7 +220,7 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 					universal = it.getParcelableExtra("universal_object")
 					if (universal != null) {
 						if (fileInfoList == null) {
-							fileInfoList = universal!!.mArrayListFileInfo
+							fileInfoList = universal!!.getmArrayListFileInfo()
 						}
 					}
 				}

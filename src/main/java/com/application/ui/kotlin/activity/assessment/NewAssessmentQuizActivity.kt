@@ -51,7 +51,7 @@ import unnamed.AttemptRecord
 import unnamed.BroadcastSyncManager
 import unnamed.BroadcastTable
 import unnamed.CacheManager
-import de.keyboardsurfer.android.widget.crouton.Style
+import unnamed.ImageStyle as Style
 import androidx.activity.enableEdgeToEdge
 import unnamed.Logger
 import unnamed.ProgressDialog2
@@ -755,7 +755,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                     // at the fetch step, the screen closes.
                     if (isRepeating) {
                         if (AppUtils.isNetworkAvailable()) {
-                            BroadcastSyncManager.getInstance().fetchBroadcast(
+                            BroadcastSyncManager.getInstance().loadBroadcastPosts(
                                 this,
                                 universal.moduleID,
                                 universal.broadcastID,

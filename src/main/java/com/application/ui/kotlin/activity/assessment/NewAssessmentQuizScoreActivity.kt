@@ -127,7 +127,7 @@ class NewAssessmentQuizScoreActivity : BaseActivity() {
                     // two categories, compared case-insensitively. For other categories the
                     // layout's own button visibility is kept.
                     if (category.equals("training", true) || category.equals("QuestionBank", true)) {
-                        courseList = intent!!.getParcelableArrayListExtra("course") as ArrayList<CourseList>?
+                        courseList = intent!!.getParcelableArrayListExtra<CourseList>("course") as ArrayList<CourseList>?
                         quizList = intent!!.getParcelableArrayListExtra<QuizQuestion>("QuizList") as ArrayList<QuizQuestion>
                         resetQuestionList = intent!!.getParcelableArrayListExtra<QuizQuestion>("ResetQuestionList") as ArrayList<QuizQuestion>?
                         isFeedbackAvailable = intent!!.getBooleanExtra("isFeedbackAvailable", false)
@@ -421,22 +421,22 @@ class NewAssessmentQuizScoreActivity : BaseActivity() {
                             broadcastID = broadcastID,
                             moduleID = moduleID,
                             title = title,
-                            questionType = questionType,
-                            element = totalInCorrectQuestions[i].getElement(),
+                            typeID = questionType,
+                            questionType = totalInCorrectQuestions[i].getElement(),
                             points = points,
-                            orderIndex = orderIndex,
-                            tagID = tagID,
-                            remoteURL = remoteURL!!,
-                            thumbnailURL = thumbnailURL!!,
-                            modelType = modelType!!,
+                            order = orderIndex,
+                            fileID = tagID,
+                            fileUrl = remoteURL!!,
+                            thumbnailUrl = thumbnailURL!!,
+                            fileType = modelType!!,
                             answers = answers,
-                            optionSwitch = optionIsOptional,
-                            optionUserAnswerId = optionUserAnswerId,
-                            optionUserAnswerValue = optionUserAnswerValue,
-                            optionAttemptCount = optionAttemptCount,
-                            optionAttemptLimit = optionAttemptLimit,
-                            optionSelectedXRating = optionSelectedXRating,
-                            optionSelectedYRating = optionSelectedYRating,
+                            isOptional = optionIsOptional,
+                            userAnswerId = optionUserAnswerId,
+                            userAnswerValue = optionUserAnswerValue,
+                            attemptCount = optionAttemptCount,
+                            attemptLimit = optionAttemptLimit,
+                            selectedXRating = optionSelectedXRating,
+                            selectedYRating = optionSelectedYRating,
                             fileInfos = beanQuizQuestionFileInfos
                         )
                     )

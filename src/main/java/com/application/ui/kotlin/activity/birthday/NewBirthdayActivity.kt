@@ -313,7 +313,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                 null
             )
 
-            requestTask.setResultListener { mResponseFromApi ->
+            requestTask.setResponseListener { mResponseFromApi ->
                 if (AppUtils.isSuccessResponse(mResponseFromApi)) {
                     // On success the response is cached and then shown. On failure the cached rows
                     // are shown instead, and the server message is toasted only when the fetch
@@ -646,7 +646,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
         }
     }
 
-    override fun onCelebrationClick(view: View, celebrationData: CelebrationData, position: Int) {
+    override fun onClick(view: View, celebrationData: CelebrationData, position: Int) {
         val broadcastId = celebrationData.getEmployeeID()
         val category =
             when (Integer.parseInt(celebrationData.getCelebration_type())) {
@@ -760,7 +760,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
             val btnSend = view.findViewById<AppCompatButton>(R.id.btnSend)
             AppUtils.styleDialogTitle(this@NewBirthdayActivity, mTitle)
 
-            val wishListAdapter = WishListAdapter(this@NewBirthdayActivity, messageTemplates)
+            val wishListAdapter = WishListAdapter(this@NewBirthdayActivity, messageTemplates.requireNoNulls())
             mMessages.layoutManager = LinearLayoutManager(this@NewBirthdayActivity)
             mMessages.adapter = wishListAdapter
 

@@ -38,7 +38,7 @@ import org.apache.http.util.TextUtils
 
 import unnamed.ActivityNavigator
 import unnamed.ApiRequestTask
-import unnamed.AppLogger
+import unnamed.FirestoreLogger as AppLogger
 import unnamed.AppUtils
 import unnamed.BroadcastContract
 import unnamed.BroadcastReporter
@@ -118,7 +118,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
                     LanguagesKeySet.getInstance().getApp_loader_refreshing(resources.getString(R.string.app_loader_refreshing)),
                     null, wishUrl, 0, TAG)
             loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null)
-            loader.setOnResultListener { response ->
+            loader.setOnResponseListener { response ->
                 try {
                     if (AppUtils.isSuccessResponse(response)) {
                         // Old rows for this action are removed before the fresh ones are inserted,
@@ -145,7 +145,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
                     LanguagesKeySet.getInstance().getApp_loader_refreshing(resources.getString(R.string.app_loader_refreshing)),
                     null, messageUrl, 0, TAG)
             loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null)
-            loader.setOnResultListener { response ->
+            loader.setOnResponseListener { response ->
                 try {
                     if (AppUtils.isSuccessResponse(response)) {
                         contentResolver.delete(EmployeeActionContract.CONTENT_URI,

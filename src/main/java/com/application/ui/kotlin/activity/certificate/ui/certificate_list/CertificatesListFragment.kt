@@ -107,7 +107,7 @@ class CertificatesListFragment : Fragment(), View.OnClickListener {
             when (it) {
                 is ContentSection.ListSection -> {
                     // Null items leave the adapter unchanged, but the list is still made visible.
-                    it.items?.let { items -> binding.rvCertificatesList.bindAdapterItems(items) }
+                    it.items?.let { items -> binding.rvCertificatesList.bindAdapterItems(items.filterNotNull()) }
                     viewModel.progressVisibility.value = View.GONE
                     binding.rvCertificatesList.visibility = View.VISIBLE
                     viewModel.refresher.update()

@@ -5,10 +5,11 @@ import android.widget.FrameLayout
 
 import com.application.ui.kotlin.activity.certificate.ui.certificate_list.CertificatesListFragment
 
+import com.application.ui.activity.BaseActivity
+import `in`.dortevex.core.R
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BaseActivity
-import unnamed.ViewModelFactories
+import unnamed.ViewModelFactories.showFragment
 
 class CertificateDashboardActivity : BaseActivity() {
     private lateinit var container: FrameLayout
@@ -19,8 +20,8 @@ class CertificateDashboardActivity : BaseActivity() {
     private var paused = false
 
     fun showCertificateList(args: Bundle?) {
-        ViewModelFactories.showFragment(
-            this, CertificatesListFragment.newInstance(args), paused
+        showFragment(
+            CertificatesListFragment.newInstance(args), paused
         )
 
     }
@@ -37,7 +38,7 @@ class CertificateDashboardActivity : BaseActivity() {
         // carries none.
         showCertificateList(intent.extras)
 
-        AppUtils.applyInsetPadding(container,window,this,hasLeft = false,hasRight = true)
+        AppUtils.applyInsetPadding(container,window,this,false,true)
     }
 
     override fun onPause() {

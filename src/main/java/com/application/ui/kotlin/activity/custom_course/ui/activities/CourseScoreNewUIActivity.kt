@@ -82,7 +82,7 @@ class CourseScoreNewUIActivity : BaseActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val appDatabase: AppDatabase by lazy {
-        AppDatabaseHolder.getInstance(application).getDatabase()
+        AppDatabaseHolder.getInstance(application).database
     }
     private val connectivityManager by lazy {
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -476,8 +476,8 @@ class CourseScoreNewUIActivity : BaseActivity() {
         try {
             if (resetQuestionList != null) {
                 for (i in 0 until resetQuestionList!!.size) {
-                    resetQuestionList!![i].setUserAnswerValue("")
-                    resetQuestionList!![i].setUserAnswerId("")
+                    resetQuestionList!![i].userAnswerValue = ""
+                    resetQuestionList!![i].userAnswerId = ""
                 }
             }
             val intent = Intent(this, QuizActivityNewUI::class.java)

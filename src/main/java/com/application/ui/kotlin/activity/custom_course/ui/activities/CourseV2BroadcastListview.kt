@@ -67,7 +67,7 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
 
     ///// Room database /////
     lateinit var viewModel: RepositoryViewModel
-    private val database: AppDatabase by lazy { AppDatabaseHolder.getInstance(application).getDatabase() }
+    private val database: AppDatabase by lazy { AppDatabaseHolder.getInstance(application).database }
 
     ///// Network /////
     private val connectivityManager: ConnectivityManager by lazy {

@@ -210,7 +210,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				// starts. Without network nothing happens and no message is shown.
 				val downloader = FileDownloadTask(this, false, false, mFileLink, mAudioPath, 2, sizeToDownload!!.toLong(), TAG)
 				downloader.execute()
-				downloader.setOnDownloadCompleteListener { taskStatus, path ->
+				downloader.setOnDownloadListener { taskStatus, path ->
 					if (taskStatus) {
 						// A successful download with an empty path is reported to the user as
 						// needing another download.
@@ -371,7 +371,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 						null,
 						null,
 						null,
-						course!!.getTitle(),
+						course!!.title,
 						AppUtils.findModuleName(moduleId),
 						null
 					)
@@ -379,7 +379,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 					MixPanel.getInstance().file_click_event(
 						"audio",
 						AppUtils.findModuleName(moduleId),
-						course!!.getTitle(),
+						course!!.title,
 						"File Opened"
 					)
 				}
@@ -898,7 +898,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 					null,
 					null,
 					null,
-					course!!.getTitle(),
+					course!!.title,
 					AppUtils.findModuleName(moduleId),
 					null
 				)
@@ -906,7 +906,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				MixPanel.getInstance().file_click_event(
 					"audio",
 					AppUtils.findModuleName(moduleId),
-					course!!.getTitle(),
+					course!!.title,
 					"File Viewed Completely"
 				)
 			}

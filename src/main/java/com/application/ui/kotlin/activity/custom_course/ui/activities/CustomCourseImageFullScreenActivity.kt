@@ -1,5 +1,6 @@
 package com.application.ui.kotlin.activity.custom_course.ui.activities
 
+import android.os.Parcelable
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -162,8 +163,8 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
                 category = intent!!.getStringExtra("category")
                 // These extras are kept only so they can be passed on to CustomCourseLauncher when
                 // Next opens the following course.
-                questionList = intent!!.getParcelableArrayListExtra("Question")
-                feedbackList = intent!!.getParcelableArrayListExtra("feedback")
+                questionList = intent!!.getParcelableArrayListExtra<Parcelable>("Question")
+                feedbackList = intent!!.getParcelableArrayListExtra<Parcelable>("feedback")
                 timeLimit = intent!!.getIntExtra("TimeLimit", 0)
                 passingPoints = intent!!.getIntExtra("PassingPoints", 0)
                 fromNotification = intent!!.getBooleanExtra("isFromNotification", false)

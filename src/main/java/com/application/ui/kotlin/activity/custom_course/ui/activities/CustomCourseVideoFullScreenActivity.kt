@@ -32,7 +32,7 @@ import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailD
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase
 import com.application.utils.ApplicationLoader
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.ActivityVideoFullscreenBinding
 import `in`.dortevex.core.databinding.FragmentVideoFullscreenBinding
@@ -41,7 +41,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import unnamed.AppDatabaseHolder
 import unnamed.BroadcastReporter
-import unnamed.CourseCustomLauncher
+import unnamed.CustomCourseLauncher
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import unnamed.FileDownloadTask
 import androidx.core.content.FileProvider
@@ -58,8 +58,9 @@ import com.google.android.exoplayer2.Player
 import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.source.MediaSource
 import com.fastaccess.permission.base.PermissionHelper
+import com.fastaccess.permission.base.callback.OnPermissionCallback
 
-class CustomCourseVideoFullScreenActivity : BaseActivity2() {
+class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallback {
 
     companion object {
         private val TAG = CustomCourseVideoFullScreenActivity::class.java.simpleName
@@ -239,13 +240,13 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                         fileLink, localPath, 1, fileSize!!.toLong(), TAG
                     )
                     downloadTask.execute()
-                    downloadTask.setResultListener { complete: Boolean, s: kotlin.String? -> onDownloadResult(complete, s) }
+                    downloadTask.setOnDownloadListener { complete: Boolean, s: kotlin.String? -> onDownloadResult(complete, s) }
                 }
             } else {
                 AppUtils.showPopup(
                     this, playerContainer, LanguagesKeySet.getInstance()
                         .getApp_file_not_available(getResources().getString(R.string.app_file_not_available)),
-                    ImageStyle.ERROR)
+                    ImageStyle.ALERT)
             }
         } catch (e:Exception){
             FirestoreLogger.logException(TAG,e)
@@ -374,14 +375,14 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                         null,
                         null,
                         null,
-                        courseDetail?.courseName,
+                        courseDetail?.title,
                         AppUtils.safeString(moduleId),
                         null
                     )
                     MixPanel.getInstance().file_click_event(
                         "Video",
                         AppUtils.safeString(moduleId),
-                        courseDetail?.courseName,
+                        courseDetail?.title,
                         "File Opened"
                     )
                 }
@@ -455,7 +456,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
         if (exoPlayer != null) {
             fragmentBinding.fragmentVideoFullScreenVideoView.setPlayer(player)
             fragmentBinding.fragmentVideoFullScreenVideoView
-                .setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener { visibility: Int -> updateControlsState() })
+                .setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility: Int -> updateControlsState() })
 
             if (videoUri != null) {
 
@@ -666,7 +667,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                             timeLimit,
                             passingPoints,
                             fromNotification
-                        ).open()
+                        ).openCurrentItem()
 
                     } else {
                         finish()
@@ -878,7 +879,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                     null,
                     null,
                     null,
-                    courseDetail?.courseName,
+                    courseDetail?.title,
                     AppUtils.safeString(moduleId),
                     null
                 );
@@ -886,7 +887,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2() {
                 MixPanel.getInstance().file_click_event(
                     "video",
                     AppUtils.safeString(moduleId),
-                    courseDetail?.courseName, " File Viewed Completely"
+                    courseDetail?.title, " File Viewed Completely"
                 );
             }
         }catch (e:Exception){

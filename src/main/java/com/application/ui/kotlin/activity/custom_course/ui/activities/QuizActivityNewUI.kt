@@ -54,7 +54,8 @@ import unnamed.RepositoryViewModelFactory as CourseListViewModelFactory
 import unnamed.CourseDetailRepository2 as CourseRepository
 import unnamed.StateViewModel as CourseViewModel
 import unnamed.RepositoryViewModelFactory2 as CourseViewModelFactory
-import de.keyboardsurfer.android.widget.crouton.Style
+import unnamed.ImageStyle as Style
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.AppDatabaseHolder as CustomCourseDatabase
 import unnamed.Logger
 import unnamed.DepthPageTransformer as QuizPageTransformer
@@ -113,7 +114,7 @@ class QuizActivityNewUI : BaseActivity() {
     private var isFeedbackAvailable: Boolean = false
     private var apiInterface: ApiInterface? = null
     private var courseRepository: CourseRepository? = null
-    private var viewModel: CourseViewModel? = null
+    var viewModel: CourseViewModel? = null
     private var broadcastRepository: CourseListRepository? = null
     private var listViewModel: CourseListViewModel? = null
 
@@ -1000,7 +1001,7 @@ class QuizActivityNewUI : BaseActivity() {
 
                 try {
                     if (isFromNotification) {
-                        startActivity(Utilities.getNotificationBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
+                        startActivity(Utilities.getBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
                     } else {
                         UiUtils.animateExit(this)
                     }
@@ -1262,7 +1263,7 @@ class QuizActivityNewUI : BaseActivity() {
 
     fun submitOnline(arr: ArrayList<Question>, isTimedOut: Boolean): String? {
         try {
-            Utilities.trackScreenEvent(this, 108)
+            Utilities.trackScreen(this, 108)
             timeTakenSeconds = timerProgress
 
             // Final scoring validation
@@ -1376,7 +1377,7 @@ class QuizActivityNewUI : BaseActivity() {
 
         try {
             if (isFromNotification) {
-                startActivity(Utilities.getNotificationBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
+                startActivity(Utilities.getBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
             } else {
                 UiUtils.animateExit(this)
             }
@@ -1422,7 +1423,7 @@ class QuizActivityNewUI : BaseActivity() {
         val mCalendar: Calendar = Calendar.getInstance()
         startTime = mCalendar.timeInMillis
 
-        Utilities.applySystemBarInsets(binding.rootLayout, window, this, false, true)
+        Utilities.applyInsetPadding(binding.rootLayout, window, this, false, true)
         apiInterface =
             RetrofitAPIClient.getRetrofitClient(this).create(ApiInterface::class.java)
         courseRepository = CourseRepository(apiInterface!!, appDatabaseLazy.getEmployeeDao(), connectivityManagerLazy)
@@ -1443,7 +1444,7 @@ class QuizActivityNewUI : BaseActivity() {
      * cancelled as well.
      */
     override fun onDestroy() {
-        Utilities.clearCroutons()
+        Crouton.cancelAllCroutons()
         super.onDestroy()
         isPaused = true
         countDownTimer?.cancel()
@@ -1456,7 +1457,7 @@ class QuizActivityNewUI : BaseActivity() {
 
             try {
                 if (isFromNotification) {
-                    startActivity(Utilities.getNotificationBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
+                    startActivity(Utilities.getBackIntent(this, category, moduleId, "", "", universalObject.id.toString(), false, isFromNotification))
                 } else {
                     UiUtils.animateExit(this)
                 }

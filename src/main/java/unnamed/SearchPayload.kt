@@ -13,4 +13,5 @@ internal sealed class SearchPayload(
     class ListPayload(listItems: List<Any>?) : SearchPayload(items = listItems)
     class EmptyPayload(message: String? = "", detail: String? = "") : SearchPayload(title = message, subtitle = detail)
     class DefaultPayload : SearchPayload()
+    class TextPayload(message: String?, val errorCode: String? = null) : SearchPayload(title = message)
 }

@@ -1494,4 +1494,16 @@ class QuizActivityNewUI : BaseActivity() {
     }
 
 
+    fun recordAnswer(questionID: String, answerID: String, answer: String) = updateAnswer(questionID, answerID, answer)
+
+    fun saveAnswer(questionID: String, answerID: String, answer: String) = updateAnswer(questionID, answerID, answer)
+
+    fun setQuestionAnswer(questionID: String, answerID: String, answer: String) = updateAnswer(questionID, answerID, answer)
+
+    fun selectedAnswers(): List<Question> = questions
+
+    /** The submit check of submitQuiz: passes when timed out or when every given question is answered. */
+    fun validateAnswers(answers: List<Question>, isTimedOut: Boolean): Boolean = isTimedOut || answers.none {
+        (it.questionTypeId in 6..11 && TextUtils.isEmpty(it.answerId)) || TextUtils.isEmpty(it.answerValue)
+    }
 }

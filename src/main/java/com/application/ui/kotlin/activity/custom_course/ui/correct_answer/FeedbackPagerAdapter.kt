@@ -28,7 +28,7 @@ class FeedbackPagerAdapter(
         when (feedbackPagerInfo[position].typeID) {
 
             7 ->
-                fragment = ShowCorrectFeedbackMultipleCheckFragmentNewUI.FACTORY.newInstance(
+                fragment = ShowCorrectFeedbackMultipleCheckFragmentNewUI.newInstance(
                     position,
                     category,
                     type,
@@ -36,7 +36,7 @@ class FeedbackPagerAdapter(
                 )
 
             6 ->
-                fragment = ShowCorrectFeedbackRadioFragmentNewUI.FACTORY.newInstance(
+                fragment = ShowCorrectFeedbackRadioFragmentNewUI.create(
                     position,
                     category,
                     type,

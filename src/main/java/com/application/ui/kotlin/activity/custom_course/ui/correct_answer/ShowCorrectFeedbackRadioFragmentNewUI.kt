@@ -71,10 +71,10 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                 option.setModuleID(question!!.moduleID.toString())
                 option.setBroadcastID(question!!.broadcastID.toString())
                 option.setQuestionID(question!!.questionID.toString())
-                option.setTitle(answer.answerText)
+                option.setTitle(answer.title)
                 option.setAnswerID(answer.answerID.toString())
                 // Any non-zero isSelected counts as checked, not only 1.
-                option.setChecked(answer.isSelected != 0)
+                option.setChecked(answer.isCorrect != 0)
                 options.add(option)
                 i += 1
             }

@@ -289,9 +289,9 @@ class ShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
                         intent.putExtra("category", AppUtils.findModuleName("" + fileInfoList[0]!!.moduleID))
                         // getActivityContext() is null once the fragment is detached; the !! then
                         // throws and the catch swallows the tap.
-                        intent.setClass(getActivityContext()!!, ImageFullScreenActivity::class.java)
-                        launchActivity(intent)
-                        ActivityHelper.animateTransition(getActivityContext())
+                        intent.setClass(getActivity()!!, ImageFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityHelper.animateTransition(getActivity())
                     } else if (fileInfoList[0]!!.type.equals("video", ignoreCase = true)) {
                         intent.putExtra("path", fileInfoList[0]!!.remoteURLPath)
                         intent.putExtra("filelink", fileInfoList[0]!!.remoteURL)
@@ -303,9 +303,9 @@ class ShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
                         intent.putExtra("category", AppUtils.findModuleName("" + fileInfoList[0]!!.moduleID))
                         // isShowNext is sent as the string "0", not an integer.
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(getActivityContext()!!, VideoFullScreenActivity::class.java)
-                        launchActivity(intent)
-                        ActivityHelper.animateTransition(getActivityContext())
+                        intent.setClass(getActivity()!!, VideoFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityHelper.animateTransition(getActivity())
                     }
                 }
             }

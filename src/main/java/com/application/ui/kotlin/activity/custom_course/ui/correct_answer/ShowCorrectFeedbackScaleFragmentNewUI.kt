@@ -128,9 +128,9 @@ class ShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
                         "category",
                         AppUtils.findModuleName("" + fragment.fileInfos[0]!!.moduleID)
                     )
-                    intent.setClass(fragment.getHostActivity()!!, ImageFullScreenActivity::class.java)
+                    intent.setClass(fragment.getActivity()!!, ImageFullScreenActivity::class.java)
                     fragment.startActivity(intent)
-                    ActivityNavigator.applyTransition(fragment.getHostActivity())
+                    ActivityNavigator.applyTransition(fragment.getActivity())
                 } else if (fragment.fileInfos[0]!!.type
                         .equals("video", ignoreCase = true)
                 ) {
@@ -147,9 +147,9 @@ class ShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
                         AppUtils.findModuleName("" + fragment.fileInfos[0]!!.moduleID)
                     )
                     intent.putExtra("isShowNext", "0")
-                    intent.setClass(fragment.getHostActivity()!!, VideoFullScreenActivity::class.java)
+                    intent.setClass(fragment.getActivity()!!, VideoFullScreenActivity::class.java)
                     fragment.startActivity(intent)
-                    ActivityNavigator.applyTransition(fragment.getHostActivity())
+                    ActivityNavigator.applyTransition(fragment.getActivity())
                 }
             }
         } catch (e: Exception) {

@@ -72,7 +72,7 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
 
                     // This changes the FileInfo object held in the caller's list, so any other
                     // holder of that object sees it as read.
-                    fileInfo.isRead = "true"
+                    fileInfo.setIsRead("true")
                 }
             }
         } catch (e: Exception) {

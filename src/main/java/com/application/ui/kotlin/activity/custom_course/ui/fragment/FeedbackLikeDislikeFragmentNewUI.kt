@@ -163,7 +163,7 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
         try {
             ////// set the question text
             this.questionText =
-                question!!.getTitle()
+                question!!.title
             // Clearing here means updateMediaPreview, reached through updateButtonStates, sees an
             // empty list and hides the media container.
             this.files.clear()
@@ -181,7 +181,7 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
     /// method to submit answer
     private fun submitAnswer(mAnswer: String) {
         try {
-            val questionId = question!!.getQuestionID()
+            val questionId = question!!.questionID
             // Dispatch depends on the host activity's type. Under any other host the answer is not
             // recorded anywhere and nothing is logged.
             if (this.activity is FeedbackActivityNewUI) {

@@ -233,8 +233,8 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
             fileInfo.duration = item.duration
             fileInfo.language = item.language
             fileInfo.priority = item.fileOrder.toString()
-            fileInfo.isRead = item.isViewed.toString()
-            fileInfo.isSharing = item.isShareable.toString()
+            fileInfo.setIsRead(item.isViewed.toString())
+            fileInfo.setIsSharing(item.isShareable.toString())
             musterListFileInfo.add(fileInfo)
         }
         return musterListFileInfo

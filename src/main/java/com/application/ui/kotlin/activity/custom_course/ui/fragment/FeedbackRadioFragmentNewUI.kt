@@ -171,8 +171,8 @@ class FeedbackRadioFragmentNewUI : Fragment() {
             info.duration = fileInfo.duration
             info.language = fileInfo.language
             info.priority = fileInfo.fileOrder.toString()
-            info.isRead = fileInfo.isViewed.toString()
-            info.isSharing = fileInfo.isShareable.toString()
+            info.setIsRead(fileInfo.isViewed.toString())
+            info.setIsSharing(fileInfo.isShareable.toString())
             fileInfos.add(info)
         }
         return fileInfos
@@ -247,7 +247,7 @@ class FeedbackRadioFragmentNewUI : Fragment() {
                 option.setBroadcastID(question!!.broadcastID.toString())
                 option.setQuestionID(question!!.questionID.toString())
                 option.setTitle(answer.title)
-                option.setAnswerID(answer.id.toString())
+                option.setAnswerID(answer.answerID.toString())
                 options.add(option)
             }
             attachments.clear()

@@ -51,7 +51,7 @@ class FeedbackScaleFragmentNewUI : Fragment() {
     lateinit var titleText: AppCompatTextView
     var recyclerView: RecyclerView? = null
     lateinit var scaleValues: List<Int>
-    lateinit var scaleAdapter: FeedbackScaleAdapter
+    internal lateinit var scaleAdapter: FeedbackScaleAdapter
 
     // Preview
     lateinit var previewImage: ShapeableImageView
@@ -315,7 +315,7 @@ class FeedbackScaleFragmentNewUI : Fragment() {
                     false
                 )
 
-            recyclerView!!.itemAnimator)?.setChangeDuration(150L)
+            (recyclerView!!.itemAnimator)?.setChangeDuration(150L)
 
             // Looked up before loadQuestion because loadPreview sets their visibility.
             this.container = view.findViewById(R.id.container)

@@ -113,7 +113,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             }
             // The read-aloud button is only made visible here; when the setting is off it keeps
             // whatever visibility the layout gives it.
-            if (AppUtils.isReadAloudEnabled()) {
+            if (AppUtils.isAllowed()) {
                 fabMenu!!.visibility = View.VISIBLE
             }
             fabMenu!!.setOnClickListener { v ->
@@ -157,16 +157,16 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             // are left unset.
             val q = question!!
 
-            questionText = q.getTitle()
+            questionText = q.title
             // The type is stored as the text form of the numeric type ID, for example 2 becomes
             // "2".
-            questionType = q.getTypeID().toString()
+            questionType = q.typeID.toString()
 
             mediaList.clear()
 
             // Earlier items are cleared first, so a reload never shows duplicates. A null file
             // list leaves mediaList empty.
-            q.getFileInfos()?.let {
+            q.fileInfos?.let {
                 mediaList.addAll(it)
             }
 
@@ -242,7 +242,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
                 // Only the first media item is shown, however many the question has.
                 val media = mediaList[0]
-                val type = media.getType()
+                val type = media.type
 
                 // A blank type, an empty list or an unknown type all hide the whole media
                 // container.
@@ -255,7 +255,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                         type.equals("image", true) -> {
 
                             Picasso.get()
-                                .load(media.getRemoteUrl())
+                                .load(media.remoteUrl)
                                 .placeholder(com.application.ui.R.drawable.module_default_icon)
                                 .error(com.application.ui.R.drawable.module_default_icon)
                                 .into(mediaImage)
@@ -267,7 +267,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                         type.equals("video", true) -> {
 
                             Picasso.get()
-                                .load(media.getThumbnailUrl())
+                                .load(media.thumbnailUrl)
                                 .placeholder(com.application.ui.R.drawable.module_default_icon)
                                 .error(com.application.ui.R.drawable.module_default_icon)
                                 .into(mediaImage)
@@ -421,7 +421,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             // 42 \n" is sent as "42".
             val answer = answerEditText!!.text.toString().trim { it <= ' ' }
 
-            val questionId = question!!.getQuestionID()
+            val questionId = question!!.questionID
 
             counterView!!.text = answer.length.toString() + "/" + maxLength
             counterView!!.visibility = View.GONE
@@ -429,11 +429,11 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             // receive it, and any other host drops it.
             val activity=requireActivity()
             if(activity is FeedbackActivityNewUI){
-                activity.A1(questionId.toString(), "-1", answer, 0f, 0f)
+                activity.setQuestionAnswer(questionId.toString(), "-1", answer, 0f, 0f)
             } else if(activity is QuizActivityNewUI) {
-                activity.K1(questionId.toString(), "-1", answer)
+                activity.setQuestionAnswer(questionId.toString(), "-1", answer)
             } else if(activity is AssessmentQuizActivity) {
-                activity.I1(questionId.toString(), "-1", answer)
+                activity.recordAnswer(questionId.toString(), "-1", answer)
             }
 
         } catch (e: Exception) {
@@ -460,20 +460,20 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
                 val info = mediaList[0]
 
-                if (!TextUtils.isEmpty(info.getType())) {
+                if (!TextUtils.isEmpty(info.type)) {
 
-                    val isImage = mediaList[0].getType().equals("image", ignoreCase = true)
+                    val isImage = mediaList[0].type.equals("image", ignoreCase = true)
 
                     if (isImage) {
 
                         // The full-screen image view gets the question's first file, converted to
                         // bean form, with position 0 as the start index.
                         val remotePath = arrayListOf<FileInfo>()
-                         val fileInfo= question?.getFileInfos()?.get(0)
+                         val fileInfo= question?.fileInfos?.get(0)
                         remotePath.add(fileInfo!!)
                         i.putExtra("object", convertToBeans(remotePath))
                         i.putExtra("position", 0)
-                        i.putExtra("moduleId", question?.getModuleID().toString())
+                        i.putExtra("moduleId", question?.moduleID.toString())
                         i.putExtra("category", "training")
 
                         i.setClass(requireActivity(), CustomCourseImageFullScreenActivity::class.java)
@@ -481,16 +481,16 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                         // The custom transition is applied only after the image viewer starts, not
                         // after the video player.
                         ActivityHelper.applyTransition(requireActivity())
-                    } else if (mediaList[0].getType().equals("video", ignoreCase = true)) {
+                    } else if (mediaList[0].type.equals("video", ignoreCase = true)) {
                         // The same remote URL is passed as both path and filelink, and playback
                         // starts at time 0.
-                        i.putExtra("path", mediaList[0].getRemoteUrl())
-                        i.putExtra("filelink", mediaList[0].getRemoteUrl())
-                        i.putExtra("filesize", mediaList[0].getSize())
+                        i.putExtra("path", mediaList[0].remoteUrl)
+                        i.putExtra("filelink", mediaList[0].remoteUrl)
+                        i.putExtra("filesize", mediaList[0].size)
                         i.putExtra("time", 0)
-                        i.putExtra("fileid", mediaList[0].getFileID())
-                        i.putExtra("id", question?.getBroadcastID().toString())
-                        i.putExtra("moduleId", question?.getModuleID().toString())
+                        i.putExtra("fileid", mediaList[0].fileID)
+                        i.putExtra("id", question?.broadcastID.toString())
+                        i.putExtra("moduleId", question?.moduleID.toString())
                         i.putExtra("category", "training")
                         i.putExtra("isShowNext","0")
 
@@ -513,23 +513,23 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
         val list = ArrayList<com.application.beans.FileInfo>()
         for (info in file) {
             val fileInfo = com.application.beans.FileInfo()
-            fileInfo.setFileID(info.getFileID().toString())
-            fileInfo.setModuleID(info.getModuleID().toString())
-            fileInfo.setBroadcastID(info.getBroadcastID().toString())
-            fileInfo.type = info.getType()
-            fileInfo.setFCType(info.getFcType())
-            fileInfo.setFCDescription(info.getFcDescription())
-            fileInfo.name = info.getName()
-            fileInfo.setRemoteURL(info.getRemoteUrl())
-            fileInfo.setRemoteURLPath(info.getRemoteUrl())
-            fileInfo.thumbnailURL = info.getThumbnailUrl()
-            fileInfo.setThumbnailURLPath(info.getThumbnailUrl())
-            fileInfo.size = info.getSize().toString()
-            fileInfo.duration = info.getDuration()
-            fileInfo.language = info.getLanguage()
-            fileInfo.priority = info.getFileOrder().toString()
-            fileInfo.setIsRead(info.isViewed().toString())
-            fileInfo.setIsSharing(info.getIsShareable().toString())
+            fileInfo.setFileID(info.fileID.toString())
+            fileInfo.setModuleID(info.moduleID.toString())
+            fileInfo.setBroadcastID(info.broadcastID.toString())
+            fileInfo.type = info.type
+            fileInfo.setFCType(info.fcType)
+            fileInfo.setFCDescription(info.fcDescription)
+            fileInfo.name = info.name
+            fileInfo.setRemoteURL(info.remoteUrl)
+            fileInfo.setRemoteURLPath(info.remoteUrl)
+            fileInfo.thumbnailURL = info.thumbnailUrl
+            fileInfo.setThumbnailURLPath(info.thumbnailUrl)
+            fileInfo.size = info.size.toString()
+            fileInfo.duration = info.duration
+            fileInfo.language = info.language
+            fileInfo.priority = info.fileOrder.toString()
+            fileInfo.setIsRead(info.isViewed.toString())
+            fileInfo.setIsSharing(info.isShareable.toString())
             list.add(fileInfo)
         }
         return list

@@ -137,20 +137,20 @@ class FeedbackTimeFragmentNewUI : Fragment() {
     private fun sendAnswer(mAnswer: String?) {
         try {
             val mQuestionID = question!!.questionID
-            val activity = activityContext
+            val activity = getActivity()
             FirestoreLogger.logDebug(TAG," "+activity)
             when (activity) {
                 is FeedbackActivityNewUI -> {
                     activity.setQuestionAnswer(
                         mQuestionID.toString(),
                         "-1",
-                        mAnswer,
+                        mAnswer!!,
                         0.0f,
                         0.0f
                     )
                 }
                 is QuizActivityNewUI -> {
-                    activity.recordAnswer(mQuestionID.toString(),"-1", mAnswer)
+                    activity.recordAnswer(mQuestionID.toString(),"-1", mAnswer!!)
                 }
                 is AssessmentQuizActivity -> {
                     activity.recordAnswer(mQuestionID.toString(),"-1", mAnswer)
@@ -182,7 +182,7 @@ class FeedbackTimeFragmentNewUI : Fragment() {
                                 intent.putExtra("category", AppUtils.getCategoryFromModuleId("" + fileInfos[0].moduleID))
                                 intent.setClass(requireContext(), ImageFullScreenActivity::class.java)
                                 startActivity(intent)
-                                ActivityNavigator.animateOpen(activityContext)
+                                ActivityNavigator.animateOpen(getActivity())
                             } else if (fileInfos[0].type.equals("video", ignoreCase = true)) {
                                 intent.putExtra("path", fileInfos[0].remoteURLPath)
                                 intent.putExtra("filelink", fileInfos[0].remoteURL)
@@ -195,7 +195,7 @@ class FeedbackTimeFragmentNewUI : Fragment() {
                                 intent.putExtra("isShowNext", "0")
                                 intent.setClass(requireContext(), VideoFullScreenActivity::class.java)
                                 startActivity(intent)
-                                ActivityNavigator.animateOpen(activityContext)
+                                ActivityNavigator.animateOpen(getActivity())
                             }
                         }
                     }
@@ -298,7 +298,7 @@ class FeedbackTimeFragmentNewUI : Fragment() {
         val minute = calendar[Calendar.MINUTE]
 
         val dialog = TimePickerDialog(
-            activityContext,
+            requireActivity(),
             R.style.datepicker,
             { _, selectedHour, selectedMinute ->
 

@@ -14,16 +14,16 @@ import unnamed.AttendanceApi
 import unnamed.AttendanceListFragmentArgs
 import unnamed.AttendanceRepository
 import unnamed.AttendanceViewModel
-import unnamed.AttendanceViewModelFactory
+import unnamed.AttendanceUseCase
 import androidx.fragment.app.Fragment
 import unnamed.SearchPayload
-import unnamed.ViewModelFactories
-import unnamed.bind
-import unnamed.createViewBindingProvider
+import unnamed.createFragmentViewModelFactory
+import unnamed.bindAdapterItems
+import unnamed.viewBinding
 
 class AttendanceListFragment : Fragment(), View.OnClickListener {
 
-  private val binding by createViewBindingProvider(FragmentAttendanceListBinding::inflate)
+  private val binding by viewBinding(FragmentAttendanceListBinding::inflate)
   /**
    * Lazy because requireActivity() and requireContext() throw until the fragment is attached, so
    * building this at construction would crash.
@@ -41,16 +41,16 @@ class AttendanceListFragment : Fragment(), View.OnClickListener {
 
   /**
    * Lazy for the same attach reason. The factory lambda runs only when no AttendanceViewModel
-   * exists for this fragment yet, so navArgs.sessionId is read once per ViewModel.
+   * exists for this fragment yet, so navArgs.moduleId is read once per ViewModel.
    */
   private val viewModel by lazy {
     ViewModelProvider(
       this,
-      ViewModelFactories.createFactory(this) {
+      createFragmentViewModelFactory {
         AttendanceViewModel(
-          AttendanceViewModelFactory(
+          AttendanceUseCase(
             requireActivity().application, repository
-          ), navArgs.sessionId
+          ), navArgs.moduleId
         )
       }
     )[AttendanceViewModel::class.java]
@@ -79,22 +79,22 @@ class AttendanceListFragment : Fragment(), View.OnClickListener {
     super.onViewCreated(view, savedInstanceState)
     observeAttendance()
     bindClickListeners()
-    binding.tvModuleName.text= AppUtils.findModuleName(navArgs.sessionId)
+    binding.tvModuleName.text= AppUtils.findModuleName(navArgs.moduleId)
   }
   /**
    * Both default to GONE; callers pass only the one they want shown.
    */
   private fun updateVisibility(placeholderVisibility: Int = View.GONE, rvVisibility: Int = View.GONE) {
-    viewModel.progress.setValue(placeholderVisibility)
+    viewModel.getProgress().setValue(placeholderVisibility)
     binding.rvAttendanceList.visibility = rvVisibility
   }
   private fun observeAttendance() {
-    viewModel.liveData.observe(viewLifecycleOwner) { payload ->
+    viewModel.getLiveData().observe(viewLifecycleOwner) { payload ->
       when (payload) {
         is SearchPayload.ListPayload -> {
           // Null items keep whatever was bound before, but the list is still made visible.
           payload.items?.let { items ->
-            binding.rvAttendanceList.bind(items)
+            binding.rvAttendanceList.bindAdapterItems(items)
           }
           updateVisibility(rvVisibility = View.VISIBLE)
         }
@@ -103,17 +103,17 @@ class AttendanceListFragment : Fragment(), View.OnClickListener {
         }
         is SearchPayload.TextPayload -> {
           updateVisibility()
-          viewModel.refreshCommand.setIconResource(2131951620)
+          viewModel.getRefreshCommand().setIconResource(2131951620)
           // Only the exact title "No data found" gets the retry text and button. Any other title
           // is shown as both heading and body, with a log-in button.
           when(payload.title){
             "No data found" ->{
-              viewModel.refreshCommand.setContent(payload.title, "No data found, please try again later", 0)
-              viewModel.refreshCommand.setButtonText(requireActivity().getString(R.string.try_again))
+              viewModel.getRefreshCommand().setContent(payload.title, "No data found, please try again later", 0)
+              viewModel.getRefreshCommand().setButtonText(requireActivity().getString(R.string.try_again))
             }
             else->{
-              viewModel.refreshCommand.setContent(payload.title, payload.title, 0)
-              viewModel.refreshCommand.setButtonText(requireActivity().getString(R.string.log_in))
+              viewModel.getRefreshCommand().setContent(payload.title!!, payload.title!!, 0)
+              viewModel.getRefreshCommand().setButtonText(requireActivity().getString(R.string.log_in))
             }
           }
         }

@@ -8,7 +8,7 @@ import `in`.dortevex.core.databinding.ActivityAttendanceDashboardBinding
 import unnamed.ActivityContext
 import unnamed.ActivityHelper
 import unnamed.AppUtils
-import unnamed.BackCallback
+import androidx.activity.OnBackPressedCallback
 
 class AttendanceDashboardActivity : ActivityContext() {
   /**
@@ -23,7 +23,7 @@ class AttendanceDashboardActivity : ActivityContext() {
   private val navController: NavController by lazy {
     navHostFragment.navController
   }
-  private val backCallback = object : BackCallback(true) {
+  private val backCallback = object : OnBackPressedCallback(true) {
     // Back is always consumed here. The activity finishes only when this check holds; otherwise
     // pressing back does nothing.
     override fun handleOnBackPressed() {
@@ -49,6 +49,6 @@ class AttendanceDashboardActivity : ActivityContext() {
     )
     //Register the "back" callback
     onBackPressedDispatcher.addCallback(this, backCallback)
-    AppUtils.applyInsetPadding(binding.rootLayout, window,this,includeStatus = false, includeNavigation = true)
+    AppUtils.applyInsetPadding(binding.rootLayout, window,this,false, true)
   }
 }

@@ -70,7 +70,7 @@ class CelebrationAdapter(
             // Load profile image
             Picasso.get()
                 .load(celebration.employeeProfilePictureURL)
-                .override(81, 81)
+                .resize(81, 81)
                 .into(holder.image, object : Callback {
                     override fun onError(e: Exception) {
                         holder.image.setImageResource(R.drawable.profile_placeholder)
@@ -158,7 +158,7 @@ class CelebrationAdapter(
             }
 
             // Handle date header
-            val formattedDate = celebration.date.formatDate()
+            val formattedDate = AppUtils.formatToMonthDay(celebration.date)
             // Reset header and margin first, because the holder may be recycled from a row that
             // showed the header.
             holder.dateText.visibility = View.GONE
@@ -188,7 +188,7 @@ class CelebrationAdapter(
         } catch (e: Exception) {
             // Exceptions from parsing, image loading or margins are logged here, leaving this row
             // partly bound.
-            logException(TAG, e)
+            FSUtils.logException(TAG, e)
         }
     }
 
@@ -217,7 +217,7 @@ class CelebrationAdapter(
                     actionText.text = view_wishes
                 }
             } catch (e: Exception) {
-                logException(TAG, e)
+                FSUtils.logException(TAG, e)
             }
         }
 

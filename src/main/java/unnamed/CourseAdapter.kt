@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.R
 import com.application.beans.LanguagesKeySet
 import com.application.ui.activity.BaseActivity2
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration
 import `in`.dortevex.core.databinding.ItemRecyclerCourseRevampBinding
 
 class CourseAdapter(
     private val activity: BaseActivity2,
     private var courses: ArrayList<CourseItem>
 ) : RecyclerView.Adapter<CourseAdapter.ViewHolder>(),
-    oq1.i {
+    FlexibleDividerDecoration.VisibilityProvider {
 
     var listener: OnItemClickListener? = null
 
@@ -49,7 +50,7 @@ class CourseAdapter(
         return title
     }
 
-    override fun c(
+    override fun shouldHideDivider(
         position: Int,
         parent: RecyclerView
     ): Boolean {

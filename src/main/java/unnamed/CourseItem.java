@@ -245,4 +245,8 @@ public class CourseItem {
     public String toString() {
         return "CourseItem{" + mFileID + ", " + mName + ", " + mFileType + ", read=" + isRead + "}";
     }
+
+    public String getIndicator() {
+        return getmFileType();
+    }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.LanguagesKeySet
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity
@@ -69,7 +70,7 @@ class CourseListAdapter(
             // Set visibility and data
             if (source.equals("continue", ignoreCase = true)) {
                 holder.actionButton.text = LanguagesKeySet.getInstance().getApp_resume_course(
-                    Language.getString(
+                    ContextCompat.getString(
                         context,
                         R.string.app_resume_course
                     )
@@ -77,7 +78,7 @@ class CourseListAdapter(
             } else {
 
                 holder.actionButton.text = LanguagesKeySet.getInstance().getApp_start_course(
-                    Language.getString(
+                    ContextCompat.getString(
                         context,
                         R.string.app_start_course
                     )

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import `in`.dortevex.core.BR
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -13,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 class DataBindingAdapter(private var items: List<Any>) : RecyclerView.Adapter<DataBindingAdapter.DataBindingViewHolder>() {
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItem(holder, position)
     }
 
 
 
-    fun bindViewHolder(viewHolder: DataBindingViewHolder, i: Int) {
+    fun bindItem(viewHolder: DataBindingViewHolder, i: Int) {
         viewHolder.bindModel(items[i])
     }
 

@@ -13,17 +13,17 @@ import com.application.ui.kotlin.activity.scanner.NewQRCodeScannerActivity
 class EventAttendanceViewModel(
     private val context: Context,
     private val attendanceData: AttendanceData
-) : BaseActivity() {
+) : BindableItem() {
 
     /**
      * These values are read once at construction. They do not follow later changes to
      * attendanceData.
      */
-    val title = MutableLiveData(attendanceData.getTitle())
-    val totalInvited = MutableLiveData(attendanceData.getTotalInvited())
-    val totalPresent = MutableLiveData(attendanceData.getTotalPresent())
+    val title = MutableLiveData(attendanceData.title)
+    val totalInvited = MutableLiveData(attendanceData.totalInvited)
+    val totalPresent = MutableLiveData(attendanceData.totalPresent)
 
-    override fun setContentLayout() {
+    override fun initLayout() {
         setLayoutId(R.layout.activity_event_attendance_recycler)
     }
 
@@ -42,11 +42,11 @@ class EventAttendanceViewModel(
                 // The extra keys are plain strings and must match the names the scanner screen
                 // reads.
                 val intent = Intent(context, NewQRCodeScannerActivity::class.java)
-                intent.putExtra("id", attendanceData.getBroadcastId())
-                intent.putExtra("title", attendanceData.getTitle())
-                intent.putExtra("moduleId", attendanceData.getModuleId())
+                intent.putExtra("id", attendanceData.broadcastId)
+                intent.putExtra("title", attendanceData.title)
+                intent.putExtra("moduleId", attendanceData.moduleId)
                 context.startActivity(intent)
-                z5.g(context as Activity)
+                ActivityNavigator.applyTransition(context as Activity)
             }
         } catch (e: Exception) {
             // Also catches the ClassCastException thrown when context is not an Activity.

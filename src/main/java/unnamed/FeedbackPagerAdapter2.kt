@@ -19,7 +19,7 @@ import com.application.ui.kotlin.fragment.feedback.FeedbackTimeFragmentNewUI
  * and isEditable non-null whenever a page is built.
  */
 class FeedbackPagerAdapter2(
-        fragmentManager: FragmentManager?, private val mCategory: String, private val feedbackId: String?, var mArrayListFeedbackPagerInfo: ArrayList<QuizQuestion?>, var isEditable: Boolean?
+        fragmentManager: FragmentManager?, private val mCategory: String, private val feedbackId: String?, var mArrayListFeedbackPagerInfo: ArrayList<QuizQuestion>, var isEditable: Boolean?
 ) : FragmentStatePagerAdapter(fragmentManager!!) {
 
     /**
@@ -52,7 +52,7 @@ class FeedbackPagerAdapter2(
             item?.element.equals("thumbs", true) -> FeedbackLikeDislikeFragmentNewUI.newInstance(
                     position, mCategory, feedbackId, item, isEditable!!
             )
-            item?.element.equals("input:date", true) -> FeedbackDateFragmentNewUI.newInstance(
+            item?.element.equals("input:date", true) -> FeedbackDateFragmentNewUI.FACTORY.newInstance(
                     position, mCategory, feedbackId, item, isEditable!!
             )
             // Time questions are built through create instead of newInstance, with the same

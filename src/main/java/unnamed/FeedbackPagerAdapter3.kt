@@ -37,25 +37,25 @@ class FeedbackPagerAdapter3(
      */
     override fun getItem(position: Int): Fragment {
         return if (pages[position].typeID == 6) {
-            FeedbackRadioFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackRadioFragmentNewUI.newInstance( position, category, courseId, pages[position])
         } else if (pages[position].typeID == 7) {
-            FeedbackMultipleCheckFragmentNewUI.newInstance(position, category = category, courseId = courseId,pages[position])
+            FeedbackMultipleCheckFragmentNewUI.newInstance(position, category, courseId, pages[position])
         } else if (pages[position].typeID == 8) {
-            FeedbackRatingFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackRatingFragmentNewUI.create( position, category, courseId, pages[position])
         } else if (pages[position].typeID == 9) {
-            FeedbackScaleFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackScaleFragmentNewUI.create( position, category, courseId, pages[position])
 
         } else if (pages[position].typeID == 10) {
-            FeedbackSmileysFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackSmileysFragmentNewUI.newInstance( position, category, courseId, pages[position])
         } else if (pages[position].typeID == 11) {
-            FeedbackLikeDislikeFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackLikeDislikeFragmentNewUI.newInstance( position, category, courseId, pages[position])
         } else if (pages[position].typeID == 14) {
-            FeedbackDateFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackDateFragmentNewUI.newInstance( position, category, courseId, pages[position])
         } else if (pages[position].typeID == 15) {
-            FeedbackTimeFragmentNewUI.newInstance( position, category = category, courseId = courseId,pages[position])
+            FeedbackTimeFragmentNewUI.newInstance( position, category, courseId, pages[position])
 
         } else {
-            FeedbackSubjectiveFragmentNewUI.newInstance( position, category = category, courseId=courseId,pages[position])
+            FeedbackSubjectiveFragmentNewUI.newInstance( position, category, courseId, pages[position])
 
         }
     }

@@ -31,4 +31,7 @@ data class RecommendedCourse(
     val scorePercentage: Double,
     val totalEmployeesAttempted: Int,
     val ProfileImages: ArrayList<*>
-)
+) {
+    val profileImages: ArrayList<*>
+        get() = ProfileImages
+}

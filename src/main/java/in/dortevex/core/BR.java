@@ -12,4 +12,6 @@ public class BR {
   public static final int item = 2;
 
   public static final int vm = 3;
+
+  public static final int viewmodel = 4;
 }

@@ -141,7 +141,7 @@ class FileInfoAdapter(
                 intent.putExtra("moduleId", moduleId)
                 intent.putExtra("show_file_name", true)
                 mContext.startActivity(intent)
-                mContext.applyTransition()
+                ActivityNavigator.applyTransition(mContext)
             } catch (e: Exception) {
                 FirestoreLogger.logException("HomeOffersAdapter", e)
             }

@@ -39,7 +39,7 @@ class FlashCardAdapter(
     private val database: Lazy<AppDatabase> = lazy {
         AppDatabaseHolder.getInstance(
             ApplicationLoader.getInstance().applicationContext
-        ).getDatabase()
+        ).database
     }
 
     /**

@@ -67,7 +67,8 @@ class ManagerDashboardAdapter(
             // Set Texts
             titleText.text = " ${managerData.title}"
             subtitleText.text = managerData.subtitle
-            footerText.text = AppUtils.formatText(managerData.footer)
+            footerText.text = managerData.footer
+            AppUtils.formatText(footerText)
             AppUtils.styleTextView(subtitleText)
             configureChart()
             FirestoreLogger.logDebug("ManagerDashboardAdapter", "${managerData.completedPercentage}---${managerData.pendingPercentage}")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.R
 import com.application.beans.LanguagesKeySet
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline
+import com.application.ui.activity.BaseActivity2
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
 
@@ -87,7 +88,7 @@ class NotificationAdapter2(
             // context must be a BaseActivity or null. Any other type throws here, and the failure
             // is only logged, so the tap does nothing.
             NewNotificationCenterFragmentOnline.openNotification(
-                context as BaseActivity?,
+                context as BaseActivity2?,
                 post.moduleID.toString(),
                 post.broadcastID.toString(),
                 AppUtils.getFileTypeCode(post.type),

@@ -13,6 +13,11 @@ import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnli
 import de.hdodenhof.circleimageview.CircleImageView
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
+import com.application.ui.activity.BaseActivity2
+import unnamed.AppUtils.applyTextStyle
+import unnamed.AppUtils.findModuleName
+import unnamed.AppUtils.getFileTypeCode
+import unnamed.AppUtils.getTimeAgo
 
 /**
  * Shows one row per NotificationItem2. A null context makes bindItem throw at the first image
@@ -26,15 +31,15 @@ class NotificationAdapter3(
 
     private fun onItemClick(item: NotificationItem2, v: View) {
         try {
-            // A context that is not an ActivityContext throws a ClassCastException here, which is
+            // A context that is not a BaseActivity2 throws a ClassCastException here, which is
             // logged and not rethrown, so the click does nothing.
             NewNotificationCenterFragmentOnline.openNotification(
-                context as ActivityContext?,
-                item.id.toString(),
-                item.referenceId.toString(),
-                getFileTypeCode(item.fileType),
-                item.message,
-                convertId(item.id),
+                context as BaseActivity2?,
+                item.moduleID.toString(),
+                item.broadcastID.toString(),
+                getFileTypeCode(item.type),
+                item.title,
+                findModuleName(item.moduleID.toString()),
                 false,
                 1,
                 true
@@ -51,66 +56,66 @@ class NotificationAdapter3(
 
             // Codes 0 and 1 keep the layout's scale type, while 2 to 6, 8 and 9 centre the image.
             // Code 7 and unlisted codes load no image.
-            when (getFileTypeCode(item.fileType)) {
+            when (getFileTypeCode(item.type)) {
                 0 -> {
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.default_banner).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.default_banner).into(holder.imageView)
                 }
 
                 1 -> {
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.default_banner2).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.default_banner2).into(holder.imageView)
                 }
 
                 2 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_images).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_images).into(holder.imageView)
                 }
 
                 3 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_video).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_video).into(holder.imageView)
                 }
 
                 4 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.news_icon).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.news_icon).into(holder.imageView)
                 }
 
                 5 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_live).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_live).into(holder.imageView)
                 }
 
                 6 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_videocam).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_videocam).into(holder.imageView)
                 }
 
                 8 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_multiple).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_multiple).into(holder.imageView)
                 }
 
                 9 -> {
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(context!!).load(
-                        item.imageUrl
-                    ).Z(R.drawable.vector_video).into(holder.imageView)
+                        item.link
+                    ).placeholder(R.drawable.vector_video).into(holder.imageView)
                 }
             }
 
@@ -122,9 +127,9 @@ class NotificationAdapter3(
             // The listener is replaced on every bind and captures the item, so a recycled holder
             // always opens the item it now shows.
             holder.actionView.setOnClickListener { v -> onItemClick(item, v) }
-            holder.titleView.text = getTimeAgo(item.timestamp.toLong())
+            holder.titleView.text = getTimeAgo(item.unixTimestamp.toLong())
 
-            holder.subtitleView.text = item.message
+            holder.subtitleView.text = item.title
 
 
             applyTextStyle(holder.subtitleView)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.beans.LanguagesKeySet
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline
+import com.application.ui.activity.BaseActivity2
 import com.application.utils.ApplicationLoader
 
 /**
@@ -40,7 +41,7 @@ class NotificationCenterAdapter(val context: Context?, val dataList: List<Notifi
     fun openDetails(notificationItem: NotificationItem, view: View?) {
         try {
             NewNotificationCenterFragmentOnline.openNotification(
-                context as ActivityContext?,
+                context as BaseActivity2?,
                 notificationItem.getItemId().toString(),
                 notificationItem.getSubId().toString(),
                 AppUtils.getFileTypeCode(notificationItem.getType()),

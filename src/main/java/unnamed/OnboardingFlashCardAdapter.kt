@@ -108,7 +108,7 @@ class OnboardingFlashCardAdapter(
          */
         val titleView = itemView.findViewById<AppCompatTextView>(R.id.title_text_view).apply {
             setTextColor(activity.getColor(R.color.colorSecondary))
-            Utilities.applyStyle(this); visibility = View.GONE
+            AppUtils.applyStyle(this); visibility = View.GONE
         }
         val webView = itemView.findViewById<WebView>(R.id.web_view)
         var job: Job? = null
@@ -117,7 +117,7 @@ class OnboardingFlashCardAdapter(
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView = itemView.findViewById<AppCompatTextView>(R.id.title_text_view).apply {
             setTextColor(activity.getColor(R.color.colorPrimary))
-            Utilities.applyStyle(this); visibility = View.GONE
+            AppUtils.applyStyle(this); visibility = View.GONE
         }
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.image_view)
         val thumbnailView = itemView.findViewById<AppCompatImageView>(R.id.thumbnail_view)
@@ -126,7 +126,7 @@ class OnboardingFlashCardAdapter(
     inner class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView = itemView.findViewById<AppCompatTextView>(R.id.title_text_view).apply {
             setTextColor(activity.getColor(R.color.colorPrimary))
-            Utilities.applyStyle(this); visibility = View.GONE
+            AppUtils.applyStyle(this); visibility = View.GONE
         }
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.image_view)
         val thumbnailView = itemView.findViewById<AppCompatImageView>(R.id.thumbnail_view)
@@ -135,7 +135,7 @@ class OnboardingFlashCardAdapter(
     inner class ImageTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView = itemView.findViewById<AppCompatTextView>(R.id.title_text_view).apply {
             setTextColor(activity.getColor(R.color.colorSecondary))
-            Utilities.applyStyle(this); visibility = View.GONE
+            AppUtils.applyStyle(this); visibility = View.GONE
         }
         val webView = itemView.findViewById<WebView>(R.id.web_view)
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.image_view)
@@ -145,7 +145,7 @@ class OnboardingFlashCardAdapter(
     inner class VideoTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView = itemView.findViewById<AppCompatTextView>(R.id.title_text_view).apply {
             setTextColor(activity.getColor(R.color.colorSecondary))
-            Utilities.applyStyle(this); visibility = View.GONE
+            AppUtils.applyStyle(this); visibility = View.GONE
         }
         val webView = itemView.findViewById<WebView>(R.id.web_view)
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.image_view)
@@ -172,16 +172,16 @@ class OnboardingFlashCardAdapter(
         // A cached file at the local path is shown directly. Otherwise the image is downloaded
         // from the link, and cacheBitmap writes it to that same path, so the next bind takes the
         // file branch.
-        if (Utilities.fileExists(filePath)) {
+        if (AppUtils.fileExists(filePath)) {
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
         } else {
             val imageTarget = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, loadedFrom: Picasso.LoadedFrom?) {
                     try {
-                        Utilities.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
+                        AppUtils.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
                         holder.thumbnailView.setImageBitmap(bitmap)
-                    } catch (e: Exception) { AppLogger.logException(TAG, e) }
+                    } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                 }
 
                 override fun onBitmapFailed(exception: Exception?, errorDrawable: Drawable?) {
@@ -206,16 +206,16 @@ class OnboardingFlashCardAdapter(
         // With an empty thumbnailURL this bind sets no image and no click listener, so the holder
         // keeps whatever an earlier bind left on it.
         if (!TextUtils.isEmpty(lesson.course.flashCardFileInfo.thumbnailURL)) {
-            if (Utilities.fileExists(filePath)) {
+            if (AppUtils.fileExists(filePath)) {
                 holder.imageView.setImageURI(Uri.parse(filePath))
                 holder.thumbnailView.setImageURI(Uri.parse(filePath))
             } else {
                 val imageTarget = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                         try {
-                            Utilities.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath, holder.imageView)
+                            AppUtils.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath, holder.imageView)
                             holder.imageView.setImageBitmap(bitmap)
-                        } catch (e: Exception) { AppLogger.logException(TAG, e) }
+                        } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                     }
 
                     override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
@@ -235,20 +235,20 @@ class OnboardingFlashCardAdapter(
     private fun bindImageTextHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ImageTextViewHolder
         val lesson = listItems[position]
-        AppLogger.logDebug(TAG, "$position : ${lesson.course.getmFileLink()}")
+        FirestoreLogger.logDebug(TAG, "$position : ${lesson.course.getmFileLink()}")
         holder.titleView.text = lesson.name
         holder.webView.loadDataWithBaseURL(null, lesson.description, "text/html", "UTF-8", null)
         val filePath = lesson.course.getmFilePath()
-        if (Utilities.fileExists(filePath)) {
+        if (AppUtils.fileExists(filePath)) {
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
         } else {
             val imageTarget = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                     try {
-                        Utilities.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
+                        AppUtils.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
                         holder.imageView.setImageBitmap(bitmap)
-                    } catch (e: Exception) { AppLogger.logException(TAG, e) }
+                    } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                 }
 
                 override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
@@ -272,18 +272,18 @@ class OnboardingFlashCardAdapter(
         holder.webView.loadDataWithBaseURL(null, lesson.description, "text/html", "UTF-8", null)
         val filePath = lesson.course.flashCardFileInfo.thumbnailURLPath
         if (!TextUtils.isEmpty(lesson.course.flashCardFileInfo.thumbnailURL)) {
-            if (Utilities.fileExists(filePath)) {
+            if (AppUtils.fileExists(filePath)) {
                 holder.imageView.setImageURI(Uri.parse(filePath))
                 holder.thumbnailView.setImageURI(Uri.parse(filePath))
             } else {
                 val imageTarget = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                         try {
-                            Utilities.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath,
+                            AppUtils.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath,
                                 holder.imageView
                             )
                             holder.thumbnailView.setImageBitmap(bitmap)
-                        } catch (e: Exception) { AppLogger.logException(TAG, e) }
+                        } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                     }
 
                     override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
@@ -329,12 +329,12 @@ class OnboardingFlashCardAdapter(
                     null, null, null,
                     flashCardFile.name, flashCardFile.fileID, flashCardFile.type,
                     null, null, null, null,
-                    null, lesson.name, Utilities.findModuleName(lesson.course.getmModuleID()),
+                    null, lesson.name, AppUtils.findModuleName(lesson.course.getmModuleID()),
                     null
                 )
             }
         }
-        catch (e: Exception) { AppLogger.logException(TAG, e) }
+        catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
     }
 
     companion object {

@@ -22,7 +22,7 @@ class PointSystemViewModel(application: Application, private val pointSystemUseC
         fetchPointSystemData()
     }
 
-    val pendingCount = MutableLiveData<Int>(initval = 8)
+    val pendingCount = MutableLiveData<Int>(8)
 
     init {
         fetchPointSystemData()

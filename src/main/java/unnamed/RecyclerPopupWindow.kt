@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import `in`.dortevex.core.R
 
-class RecyclerPopupWindow(context: Context, datalist: List<MyTeamItemResponse>?, anchorView: View, layoutId: Int, onDismissListener: () -> Unit) : PopupWindow(context) {
+class RecyclerPopupWindow(context: Context, datalist: List<ListItem>?, anchorView: View, layoutId: Int, onDismissListener: () -> Unit) : PopupWindow(context) {
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -30,7 +30,7 @@ class RecyclerPopupWindow(context: Context, datalist: List<MyTeamItemResponse>?,
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view_count_list)
-        bindAdapterItems(recyclerView, datalist)
+        recyclerView.bindAdapterItems(datalist)
         setOnDismissListener { onDismissListener.invoke() }
         // Measures unconstrained to get the content's natural width. Fifty pixels are then added
         // before showing.

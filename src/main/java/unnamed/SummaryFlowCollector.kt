@@ -16,15 +16,15 @@ class SummaryFlowCollector(
         summaryWithFiles: CourseDetailRelation?
     ) {
         // A null relation or a null a() emits NoData.
-        summaryWithFiles?.a()?.let { courseDetailData ->
+        summaryWithFiles?.courseDetail?.let { courseDetailData ->
             val feedbacks =
-                repository.broadcastDao.getFeedbackById(broadcastId)
+                repository.broadcastDao.getFeedbacks(broadcastId)
             // Files and feedback lists are re-read by broadcastId and replace whatever the
             // relation carried.
             val summaryFromDB = courseDetailData.copy(
                 feedback = feedbacks,
-                files = repository.broadcastDao.getFiles(broadcastId),
-                feedbacks = repository.broadcastDao.getFeedbacks(broadcastId)
+                fileInfo = repository.broadcastDao.getFileInfos(broadcastId),
+                questions = repository.broadcastDao.getQuestions(broadcastId)
             )
             collector.emit(CourseDetailState.Success(summaryFromDB))
             FirestoreLogger.logDebug("CourseDetailRepository", "summaryFromDB $summaryFromDB")

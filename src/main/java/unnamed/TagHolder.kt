@@ -4,5 +4,5 @@ class TagHolder(tags: Map<Any, Any>) {
     /**
      * Keys and values are untyped, so readers must cast what they get.
      */
-    val tagMap : Map<Any, Any> = MapUtils.copyOf(tags)
+    val tagMap : Map<Any, Any> = tags.toMap()
 }

@@ -116,7 +116,7 @@ object ViewModelFactories {
             }
 
         } catch (e: Exception) {
-            logError(e)
+            FirestoreLogger.logError("ViewModelFactories", e)
         }
     }
 

@@ -63,7 +63,7 @@ fun RecyclerView.setItems(
         return
     }
 
-    (adapter as DataBindingAdapter2).setItems(items)
+    (adapter as DataBindingAdapter2).items = items
 }
 
 fun toggleShimmer(shimmerFrameLayout: ShimmerFrameLayout, value: Int?) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.ui.activity.BaseActivity
 
 class WrongQuestionsAdapter(private var activity: BaseActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: ArrayList<String>
@@ -19,14 +20,14 @@ class WrongQuestionsAdapter(private var activity: BaseActivity) : RecyclerView.A
                 // bindData.
                 titleView = itemView.findViewById(R.id.tvQueNumber)
             } catch (e: Exception) {
-                logException(TAG, e)
+                FirestoreLogger.logException(TAG, e)
             }
         }
 
         fun bindData(dataArrayList: ArrayList<String>) {
 
             // The holder gets the whole list and selects its own entry.
-            val questionString = dataArrayList[l()]
+            val questionString = dataArrayList[layoutPosition]
             titleView.setText(questionString)
             // The fade runs on every bind, including recycled rows while scrolling.
             fadeInView(itemView)
@@ -48,7 +49,7 @@ class WrongQuestionsAdapter(private var activity: BaseActivity) : RecyclerView.A
             // list.
             holder.bindData(items)
         } catch (e: Exception) {
-            logException(TAG, e)
+            FirestoreLogger.logException(TAG, e)
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.BaseFragment2
 import unnamed.FirestoreLogger
-import unnamed.ImageLoader
+import com.squareup.picasso.Picasso
 import unnamed.ValidationUtils
 
 /**
@@ -116,14 +116,14 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                     val fileType = item.type
                     if (!TextUtils.isEmpty(fileType)) {
                         if ("image".equals(fileType, true)) {
-                            ImageLoader.get().load(item.remoteURL).placeholder(R.drawable.logo)
+                            Picasso.get().load(item.remoteURL).placeholder(R.drawable.logo)
                                 .error(R.drawable.logo).into(mediaThumbnail)
                             mediaThumbnail!!.visibility = View.VISIBLE
                             mediaContainer!!.visibility = View.VISIBLE
                         } else if ("video".equals(fileType, true)) {
                             // Videos preview their thumbnailURL rather than the file itself, with
                             // the play icon drawn over it.
-                            ImageLoader.get().load(item.thumbnailURL).placeholder(R.drawable.logo)
+                            Picasso.get().load(item.thumbnailURL).placeholder(R.drawable.logo)
                                 .error(R.drawable.logo).into(mediaThumbnail)
                             mediaThumbnail!!.visibility = View.VISIBLE
                             playIcon!!.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ internal class FeedbackScaleAdapter(
     val mContext: Context,
     val feedbackScaleNumbers: List<Int>,
     private var selectedValue: Int,
-    val onItemSelected: (Int?) -> Unit,
+    val onItemSelected: (Int) -> Unit,
 ) : RecyclerView.Adapter<FeedbackScaleAdapter.ScaleViewHolder>() {
 
     inner class ScaleViewHolder(

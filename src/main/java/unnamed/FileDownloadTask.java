@@ -106,6 +106,9 @@ public class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
 
     public void setListener(Callback callback) { setDownloadListener(callback); }
     public void setOnDownloadListener(Callback callback) { setDownloadListener(callback); }
+    public void setOnDownloadCompleteListener(Callback callback) { setDownloadListener(callback); }
+    public void setCompletionListener(Callback callback) { setDownloadListener(callback); }
+    public void setOnCompleteListener(Callback callback) { setDownloadListener(callback); }
 
     public int getType() {
         return type;

@@ -48,7 +48,7 @@ class OnboardingFlashCardAdapter(
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
     var listener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         /**
          * kind is 0 for image cards and 1 for video cards. position is the adapter position
          * captured at bind time.

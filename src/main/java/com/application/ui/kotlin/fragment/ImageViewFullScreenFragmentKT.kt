@@ -82,7 +82,7 @@ class ImageViewFullScreenFragmentKT : BaseFragment() {
                         )
                         // Keeps the in-memory item, which may be shared with the caller's list, in
                         // step with the row just updated.
-                        fileInfo.isRead = "true"
+                        fileInfo.setIsRead("true")
                     }
                 }
             }

@@ -4,5 +4,5 @@ internal class EvaluateQuizCoroutine(private val activity: NewOnboardingQuizActi
     /**
      * FinishQuizCoroutine opens the passed score screen only when this returns true.
      */
-    suspend operator fun invoke(): Boolean = NewOnboardingQuizActivity.submitAnswersFor(activity, NewOnboardingQuizActivity.getQuestions(activity))
+    suspend operator fun invoke(): Boolean = activity.postAnswersToServer(activity.quizList!!)
 }

@@ -11,17 +11,17 @@ internal class FinishQuizCoroutine(
 ) {
     suspend operator fun invoke() {
         // Cleared before either branch, so a finish never leaves the submitting flag set.
-        NewOnboardingQuizActivity.setSubmitting(activity, false)
+        activity.isSubmitting = false
         // Time-up and forced finishes skip evaluation and show the score message directly.
         if (isTimeUp || isForced) {
-            NewOnboardingQuizActivity.openScoreScreenFor(activity, scoreMessage, false, isForced)
+            activity.openScoreScreen(scoreMessage, false, isForced)
             activity.isDestroyed
             return
         }
         // When this returns false, no screen is opened.
         val passed = withContext(Dispatchers.IO) { EvaluateQuizCoroutine(activity).invoke() }
         if (passed) {
-            NewOnboardingQuizActivity.openScoreScreenFor(activity, null, true, false)
+            activity.openScoreScreen(null, true, false)
         }
         activity.isDestroyed
     }

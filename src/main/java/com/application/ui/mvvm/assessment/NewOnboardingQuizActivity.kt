@@ -91,12 +91,12 @@ class NewOnboardingQuizActivity : BaseActivity() {
     private var correctPoints = 0
     private var timeTakenSeconds = 0
 
-    private var isSubmitting = false
+    internal var isSubmitting = false
     private var lastSubmitCallTs = 0L // double-press guard
     private var submitStartTs = 0L
 
     private val questions = ArrayList<Question>()
-    private var quizList: ArrayList<Question>? = ArrayList()
+    internal var quizList: ArrayList<Question>? = ArrayList()
     private var resetQuestionList: ArrayList<Question>? = ArrayList()
     private var incorrectQuestions: ArrayList<Question> = ArrayList()
     private var feedbackList: ArrayList<Parcelable>? = ArrayList()
@@ -269,7 +269,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
      * Queues the request rather than waiting for a response, and increments the attempt count like
      * fetchAnswersResponse. For other categories the URL stays null.
      */
-    private fun postAnswersToServer(mList: ArrayList<Question>): Boolean {
+    internal fun postAnswersToServer(mList: ArrayList<Question>): Boolean {
         return try {
             // Without a time limit the counting thread never starts, so timeTaken is sent as 0.
             timeTakenSeconds = elapsedSeconds
@@ -295,7 +295,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
         }
     }
 
-    private fun fetchAnswersResponse(mList: ArrayList<Question>): String? {
+    internal fun fetchAnswersResponse(mList: ArrayList<Question>): String? {
         try {
             AppUtils.notifyState(this, 108)
             var response: String? = null
@@ -553,7 +553,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
         pageTitleTv = findViewById(R.id.tvFragmentQuizQuestionTitle)
     }
 
-    private fun openScoreScreen(mResponseFromApi: String?, isToByPass: Boolean, isTimedOut: Boolean) {
+    internal fun openScoreScreen(mResponseFromApi: String?, isToByPass: Boolean, isTimedOut: Boolean) {
         try {
             if (AppUtils.isSuccessResponse(mResponseFromApi) || isToByPass || isTimedOut) {
                 var result = "Passed"
@@ -810,11 +810,11 @@ class NewOnboardingQuizActivity : BaseActivity() {
         try {
             // Course-level read and attempt events are sent only when courseId is set.
             if (courseId != null) {
-                BroadcastReporter.reportCourseAction(universalObject.title, courseId,
+                BroadcastReporter.markBroadcastRead(universalObject.title, courseId,
                         moduleId,
                         "customcourse",
                         Actions.getInstance().read, "")
-                BroadcastReporter.reportCourseAction(universalObject.title, courseId,
+                BroadcastReporter.markBroadcastRead(universalObject.title, courseId,
                         moduleId,
                         "customcourse",
                         Actions.getInstance().attempt, "")

@@ -33,7 +33,7 @@ class NewOnboardingQuizScoreActivity : BaseActivity() {
     private var quizList = ArrayList<Parcelable>()
     private var resetQuestionList: ArrayList<Question>? = ArrayList<Question>()
     private var feedbackList: ArrayList<Parcelable>? = ArrayList()
-    private var allAttemptData: ArrayList<Parcelable>? = ArrayList()
+    private var allAttemptData: ArrayList<com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData>? = ArrayList()
     private var correctList = ArrayList<Parcelable>()
     /**
      * -1 stands for no position. It is set only in the training or QuestionBank branch.

@@ -143,7 +143,7 @@ class FeedbackActivityNewUI : BaseActivity() {
             checkRequiredExtras()
             hideTitle()
             applyTheme()
-            NotificationApplication.getInstance().update()
+            NotificationApplication.getInstance().cancelDefaultNotification()
             AppUtils.adjustLayoutForWindow(
                 rootLayout!!, window,
                 this
@@ -427,7 +427,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                 )
                 FirestoreLogger.logDebug(TAG, "JsonObj1-$jsonObject")
             }
-            return ApiClient.request(
+            return ApiClient.sendRequest(
                 1, "https://api.example/api/feedback/record", jsonObject, TAG, null,
                 null
             )
@@ -542,7 +542,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                             // the stored copy is incomplete as well, so load the data from the server
                             if (AppUtils.isNetworkAvailable()) {
                                 //doing api call
-                                BroadcastSyncManager.getInstance().fetchBroadcasts(
+                                BroadcastSyncManager.getInstance().loadBroadcastPosts(
                                     this, data.moduleID, data.broadcastID,
                                     data.groupType, data.groupID, data.tagID, true,
                                     "", "", true, "Loading...",

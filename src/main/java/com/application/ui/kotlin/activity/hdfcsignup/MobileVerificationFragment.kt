@@ -554,7 +554,7 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onOtpReceived(otp: String?) {
         // Unregisters after the first OTP so later SMS broadcasts no longer reach this fragment.

@@ -130,7 +130,7 @@ class SalesPerformanceNew : ActivityContext() {
                 val call = apiService.getApiResponse(moduleId, userId)
                 // request() builds the request without sending it, so the URL can be logged before
                 // enqueue.
-                val url = call.request().url().toString()
+                val url = call.request().url.toString()
                 FirestoreLogger.logDebug(TAG, url.toString())
                 call.enqueue(object : Callback<DataResponse?> {
                     override fun onResponse(

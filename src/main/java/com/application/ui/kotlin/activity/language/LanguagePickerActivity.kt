@@ -23,6 +23,7 @@ import unnamed.AppUtils
 import unnamed.FirestoreLogger
 import org.json.JSONObject
 import unnamed.LanguageAdapter
+import com.application.beans.AppLanguage
 import unnamed.PostRequestTask
 
 /**
@@ -34,7 +35,7 @@ class LanguagePickerActivity : BaseActivity2() {
 
     private lateinit var binding: ActivityLanguagePickerBinding
 
-    private var languages: ArrayList<Any>? = null
+    private var languages: ArrayList<AppLanguage>? = null
     private var adapter: LanguageAdapter? = null
 
     private var launchIntent: Intent? = null
@@ -116,7 +117,7 @@ class LanguagePickerActivity : BaseActivity2() {
                         LanguagesKeySet.getInstance().dataSetter(jsonObject)
                         LanguagesKeySet.getInstance().isSet = false
                         ApplicationLoader.getInstance().getPreferences()
-                            .setLanguageStringsUpdatedAt(System.currentTimeMillis())
+                            .setLanguageUpdateDate(System.currentTimeMillis())
 
                         // selectedLanguageName stays "" unless setSelectedLanguage was called, so
                         // this extra can be empty.
@@ -245,7 +246,7 @@ class LanguagePickerActivity : BaseActivity2() {
             // A null or empty saved list leaves languages null and keeps the id from the intent.
             val p = ApplicationLoader.getInstance().getPreferences().getSavedLanguages()
             if (!TextUtils.isEmpty(p)) {
-                languages = ArrayList<Any>()
+                languages = ArrayList<AppLanguage>()
                 val employeeDetail = EmployeeDetail()
                 employeeDetail.setLanguages(p)
                 employeeDetail.setSelectedLanguageID(ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId())

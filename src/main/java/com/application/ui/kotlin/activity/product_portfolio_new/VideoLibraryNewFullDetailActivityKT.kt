@@ -1012,7 +1012,7 @@ class VideoLibraryNewFullDetailActivityKT :
     fun showEmailDialog(fileInfo: FileInfo) {
         try {
             val dialog = MaterialDialog.Builder(this)
-                .typeface(AppUtils.getTypeface())
+                .typeface(AppUtils.getTypeface(), AppUtils.getTypeface())
                 .customView(R.layout.email_product_layout, true)
                 .cancelable(true)
                 .show()

@@ -238,7 +238,7 @@ class UserDashboardActivityKT : BaseActivity2() {
                 ActivityNavigator.applyEnterTransition(this)
                 finish()
             }
-            var teamStats = LanguagesKeySet.getInstance().app_dashboard_view_team_stats
+            var teamStats = LanguagesKeySet.getInstance().getApp_dashboard_view_team_stats("")
             if (!TextUtils.isEmpty(teamStats)) {
                 viewTeamStatsText.text = teamStats
             }

@@ -172,7 +172,7 @@ class FeedbackRadioFragmentNewUI : Fragment() {
                 // viewer.
                 files?.clear()
 
-                val fileList = question!!.`mArrayListFileInfo`
+                val fileList = question!!.getmArrayListFileInfo()
                 files?.addAll(fileList)
 
                 updateView()

@@ -149,9 +149,9 @@ class FeedbackScaleFragmentNewUI : Fragment() {
             // Only these two host activities receive the answer. Under any other host, nothing is
             // saved.
             if (activity is FeedbackActivityNewUI) {
-                (activity as FeedbackActivityNewUI).saveAnswer(quesId, "-1", position.toString(), clickX,clickY)
+                (activity as FeedbackActivityNewUI).onAnswerSelected(quesId, "-1", position.toString(), clickX,clickY)
             }else if (activity is NewOnboardingFeedbackActivity) {
-                (activity as NewOnboardingFeedbackActivity).saveAnswer(quesId, "-1", position.toString(),clickX,clickY)
+                (activity as NewOnboardingFeedbackActivity).setAnswer(quesId, "-1", position.toString(),clickX,clickY)
             }
         }catch (e: Exception){
             FirestoreLogger.logException(TAG,e)
@@ -170,10 +170,10 @@ class FeedbackScaleFragmentNewUI : Fragment() {
     private fun setupAdapter() {
         try {
             adapter = FeedbackScaleAdapter(
-                context = requireContext(),
-                values = numbers!!,
-                selected = selectedNumber?.toIntOrNull() ?: 0,
-                onClick = { number ->
+                requireContext(),
+                numbers!!,
+                selectedNumber?.toIntOrNull() ?: 0,
+                { number ->
                     selectedNumber = number.toString()
                     submitAnswer(numbers!!.indexOf(number))
                 }

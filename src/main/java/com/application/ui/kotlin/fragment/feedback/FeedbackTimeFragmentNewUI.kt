@@ -157,7 +157,7 @@ class FeedbackTimeFragmentNewUI : Fragment() {
         mediaContainer!!.visibility = View.GONE
     }
 
-    private fun submitAnswer(mAnswer: String?) {
+    private fun submitAnswer(mAnswer: String) {
         try {
             val questionId = question!!.questionID
             FirestoreLogger.logDebug(TAG, " " + activity)

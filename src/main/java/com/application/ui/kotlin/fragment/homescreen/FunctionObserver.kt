@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
@@ -24,8 +24,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 }

@@ -240,7 +240,7 @@ class HomeExploreFragment : BaseFragment(),
                                     // "false" and a missing template type to "".
                                     if (moduleJson.has("TagTemplateType")) {
                                         mModuleConfig.setTagTemplateType(
-                                            "" + moduleJson.getValue(
+                                            "" + moduleJson.get(
                                                 "TagTemplateType"
                                             )
                                         )
@@ -250,7 +250,7 @@ class HomeExploreFragment : BaseFragment(),
 
                                     if (moduleJson.has("IsTagListEnabled")) {
                                         mModuleConfig.setIsTagListEnabled(
-                                            "" + moduleJson.getValue(
+                                            "" + moduleJson.get(
                                                 "IsTagListEnabled"
                                             )
                                         )
@@ -260,7 +260,7 @@ class HomeExploreFragment : BaseFragment(),
 
                                     if (moduleJson.has("IsFilterEnabled")) {
                                         mModuleConfig.setIsFilterEnabled(
-                                            "" + moduleJson.getValue(
+                                            "" + moduleJson.get(
                                                 "IsFilterEnabled"
                                             )
                                         )
@@ -270,7 +270,7 @@ class HomeExploreFragment : BaseFragment(),
 
 
                                     if (moduleJson.has("BroadcastTags")) {
-                                        val broadcastTags = "" + moduleJson.getValue("BroadcastTags")
+                                        val broadcastTags = "" + moduleJson.get("BroadcastTags")
                                         // A JSON null concatenates to the text "null". Null, empty
                                         // or missing tags all become "[]", so a JSON array text is
                                         // always stored.
@@ -302,7 +302,7 @@ class HomeExploreFragment : BaseFragment(),
                                         // example, "GroupID": null gives "0", and "GroupID": 12
                                         // gives "12".
                                         if (TextUtils.isEmpty(moduleJson.optString("GroupID")) || (
-                                                    "" + moduleJson.getValue("GroupID")).equals(
+                                                    "" + moduleJson.get("GroupID")).equals(
                                                 "null",
                                                 true
                                             )
@@ -328,7 +328,7 @@ class HomeExploreFragment : BaseFragment(),
                                                 moduleJson.optString(
                                                     "GroupType"
                                                 )
-                                            ) || ("" + moduleJson.getValue("GroupType")).equals(
+                                            ) || ("" + moduleJson.get("GroupType")).equals(
                                                 "null",
                                                 true
                                             )
@@ -354,12 +354,12 @@ class HomeExploreFragment : BaseFragment(),
 
                             }
                             group = ModuleGroup(
-                                groupId = groupId,
-                                groupName = groupName!!,
-                                groupType = groupType!!,
-                                icon = icon,
-                                priority = priority,
-                                modules = modules
+                                groupId,
+                                groupName!!,
+                                groupType!!,
+                                icon,
+                                priority,
+                                modules
                             )
 
                             groupList.add(group)

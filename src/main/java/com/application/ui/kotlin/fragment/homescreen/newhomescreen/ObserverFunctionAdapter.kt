@@ -8,20 +8,19 @@ import androidx.lifecycle.Observer
 /**
  * Adapts a Kotlin function to a [LifecycleCallback].
  */
-internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): Observer,
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): Observer<Any?>,
     FunctionAdapter {
     /**
      * Equality and hashCode follow the wrapped function, so two adapters built around the same
      * function are equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer &&
+        return other is Observer<*> &&
                 other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -551,7 +551,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     private fun setupItemClickListener() {
         try {
-            courseAdapter!!.setListener { view, position -> onItemClick(view, position) }
+            courseAdapter!!.listener = CourseAdapter.OnItemClickListener { view, position -> onItemClick(view, position) }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
@@ -1618,7 +1618,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             var icon: Drawable = menu.findItem(R.id.action_universal_details_share).icon!!
             icon = DrawableCompat.wrap(icon)
             // The favourite icon is tinted white to match the toolbar.
-            DrawableCompat.setTint(icon, ContextCompat.getColorStateList(this, R.color.white))
+            DrawableCompat.setTintList(icon, ContextCompat.getColorStateList(this, R.color.white))
             menu.findItem(R.id.action_universal_details_share).icon = icon
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -1897,7 +1897,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             intent.putExtra("activityTitle", "scorm")
             intent.putExtra("link", mContentLink)
 
-            intent.putParcelableArrayListExtra("course", this.courseItems)
+            intent.putParcelableArrayListExtra("course", toCourseBeans(this.courseItems))
             intent.putExtra("position", position)
             intent.putExtra("category", "training")
             intent.putExtra("moduleId", this.moduleId)

@@ -69,7 +69,7 @@ class OnboardingCourseScoreNewUIActivity : BaseActivity() {
     private var totalInCorrect = "0"
     var isFromNotification = false
     var showCorrectAnswer = false
-    var courseList: java.util.ArrayList<Question>? = null
+    var courseList: java.util.ArrayList<com.application.beans.Course>? = null
     var quizList: java.util.ArrayList<Question> = arrayListOf()
     var resetQuestionList: java.util.ArrayList<Question>? = arrayListOf()
     var feedbackList: ArrayList<Question>? = arrayListOf()

@@ -50,12 +50,13 @@ import unnamed.ImageStyle
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.fastaccess.permission.base.PermissionHelper
+import com.fastaccess.permission.base.callback.OnPermissionCallback
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.util.Util
 
-class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
+class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallback {
 
     /**
      * "0" hides the next view. Only "1" lets it appear after a complete view in training.
@@ -149,8 +150,8 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2() {
             permissionHelper = helper
             // Rationale is turned off, so declines go to the decline callbacks, which only show a
             // toast.
-            helper?.setShowRationale(false)
-                    ?.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+            helper?.setForceAccepting(false)
+                    ?.request("android.permission.WRITE_EXTERNAL_STORAGE")
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -171,7 +171,7 @@ class OnboardingFlashCardActivityKT: BaseActivity2() {
         }
         // The adapter only exists when there are flash cards to show.
         if (::adapter.isInitialized) {
-            adapter.setListener { type, position, data ->
+            adapter.listener = OnboardingFlashCardAdapter.OnItemClickListener { type, position, data ->
                 openFullScreen(type, position, data)
             }
         }
@@ -193,20 +193,20 @@ class OnboardingFlashCardActivityKT: BaseActivity2() {
                     // satisfies.
                     intent.putExtra("object", arrayList as java.io.Serializable)
                     intent.putExtra("position", 0)
-                    intent.putExtra("moduleId", data.mModuleID)
+                    intent.putExtra("moduleId", data.getmModuleID())
                     intent.putExtra("category", AppUtils.findModuleName("" + moduleId))
                 }
                 1 -> {
                     intent = Intent(this, OnboardingCustomCourseVideoFullScreenActivity::class.java)
                     intent.putExtra("path", courseItems!![position].course.flashCardFileInfo.remoteURLPath)
                     intent.putExtra("filelink", courseItems!![position].course.flashCardFileInfo.remoteURL)
-                    intent.putExtra("filesize", courseItems!![position].course.mFileSize)
+                    intent.putExtra("filesize", courseItems!![position].course.getmFileSize())
                     intent.putExtra("time", 0)
                     intent.putExtra("fileid", courseItems!![position].course.flashCardFileInfo.fileID)
                     // The video seek bar stays hidden until the file is marked read.
                     intent.putExtra("ishideseekbar", !courseItems!![position].course.flashCardFileInfo.isRead)
-                    intent.putExtra("id", courseItems!![position].course.mBroadcastID)
-                    intent.putExtra("moduleId", courseItems!![position].course.mModuleID)
+                    intent.putExtra("id", courseItems!![position].course.getmBroadcastID())
+                    intent.putExtra("moduleId", courseItems!![position].course.getmModuleID())
                     intent.putExtra("category", category)
                 }
             }
@@ -216,8 +216,8 @@ class OnboardingFlashCardActivityKT: BaseActivity2() {
                 intent.putExtra("position", position)
                 intent.putExtra("universal_object", universal)
                 intent.putExtra("category", "training")
-                intent.putExtra("moduleId", data.mModuleID)
-                intent.putExtra("BroadcastID", data.mBroadcastID)
+                intent.putExtra("moduleId", data.getmModuleID())
+                intent.putExtra("BroadcastID", data.getmBroadcastID())
                 startActivity(intent)
             }
         } catch (e: Exception) {

@@ -77,7 +77,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     companion object {
         private val TAG = OnboardingQuizActivityNewUI::class.java.simpleName
     }
-    private val databaseLazy = lazy { AppDatabaseHolder.getInstance(application).getDatabase() }
+    private val databaseLazy = lazy { AppDatabaseHolder.getInstance(application).database }
 
     private val viewModelLazy = ViewModelLazy(
         StateViewModel::class,
@@ -102,7 +102,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     private var mTimerProgressMax = 0
     private var timerThread: Thread? = null
     private var timerHandler: Handler? = null
-    private val questionList = ArrayList<Question>()
+    internal val questionList = ArrayList<Question>()
     private var totalInCorrectQuestions = ArrayList<Question>()
     private var incorrectInfoList: ArrayList<QuizScorePagerInfo>? = null
     private var isFewQuestions: Boolean = false
@@ -120,7 +120,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     private var totalQuestions: Int = 0
     private var passingPoints:Int = 0
     private var attemptLimit: Int = 0
-    private var isSubmittingFeedback: Boolean = false
+    internal var isSubmittingFeedback: Boolean = false
     /**
      * Times of the latest and the accepted submit taps, used for the two-second guard.
      */
@@ -1049,7 +1049,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
      * Stores the answers as an offline request instead of sending them. The attempt count is
      * raised here as well. Returns false only when something throws.
      */
-    private fun postAnswers(mList: ArrayList<Question>): Boolean {
+    internal fun postAnswers(mList: ArrayList<Question>): Boolean {
         try {
             this.timeTaken = this.mTimerProgress
             this.updateAttemptCount()
@@ -1104,7 +1104,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
         }
     }
 
-    private fun showResults(mResponseFromApi: String?, isOffline: Boolean, isTimeUp: Boolean) {
+    internal fun showResults(mResponseFromApi: String?, isOffline: Boolean, isTimeUp: Boolean) {
         try {
             if (AppUtils.isValidResponse(mResponseFromApi)
                 || isOffline
@@ -1249,7 +1249,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             // Starts its own coroutine, so this function returns before the row is inserted.
             lifecycleScope.launch {
                 val attemptCount = async {
-                    appDatabase.employeeDao().getAttemptCount(broadcastId)
+                    appDatabase.employeeDao().getAllAttemptsForModule(Integer.parseInt(broadcastId)) ?: 0
                 }.await()
 
                 val data = AllAttemptData()

@@ -229,13 +229,13 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
                                     "category",
                                     AppUtils.findModuleName("${mediaList[0].moduleID}")
                                 )
-                                // getHostActivity()!! throws if there is no host activity. The
+                                // getActivity()!! throws if there is no host activity. The
                                 // catch below prints the exception and no screen opens.
-                                intent.setClass(getHostActivity()!!, ImageFullScreenActivity::class.java)
+                                intent.setClass(getActivity()!!, ImageFullScreenActivity::class.java)
                                 startActivity(intent)
                                 // The transition is applied only on the image path, not after
                                 // starting the video screen.
-                                ActivityNavigator.applyTransition(getHostActivity())
+                                ActivityNavigator.applyTransition(getActivity())
                             }
                             "video".equals(mediaList[0].type, ignoreCase = true) -> {
                                 intent.putExtra("path", mediaList[0].remoteURLPath)
@@ -250,7 +250,7 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
                                     AppUtils.findModuleName("${mediaList[0].moduleID}")
                                 )
                                 intent.putExtra("isShowNext", "0")
-                                intent.setClass(getHostActivity()!!, VideoFullScreenActivity::class.java)
+                                intent.setClass(getActivity()!!, VideoFullScreenActivity::class.java)
                                 startActivity(intent)
                             }
                         }

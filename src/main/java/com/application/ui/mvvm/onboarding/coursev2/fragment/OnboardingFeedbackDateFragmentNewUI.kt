@@ -85,7 +85,7 @@ class OnboardingFeedbackDateFragmentNewUI : Fragment() {
     }
 
     // Forwards the answer to whichever quiz or feedback activity hosts this fragment.
-    private fun submitAnswer(answerValue: String?) {
+    private fun submitAnswer(answerValue: String) {
         try {
             // Any host other than the three checked below receives nothing, with no error.
             val questionId = question!!.questionID.toString()

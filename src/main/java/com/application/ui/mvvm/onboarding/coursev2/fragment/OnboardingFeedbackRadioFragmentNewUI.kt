@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment
 import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
 import androidx.core.content.ContextCompat
-import unnamed.Response
+import unnamed.Answer
 
 class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
     private var question: Question? = null
@@ -117,7 +117,7 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
             options.clear()
             var i = 0
             val answers = question!!.answers!!
-            var option: Response
+            var option: Answer
             var checkBoxOption: CheckBoxOption
             while (i < answers.size) {
                 option = answers[i]

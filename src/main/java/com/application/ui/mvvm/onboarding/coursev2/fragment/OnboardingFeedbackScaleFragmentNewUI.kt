@@ -50,7 +50,7 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
     }
 
     lateinit var recyclerView: RecyclerView
-    lateinit var adapter: FeedbackScaleAdapter
+    internal lateinit var adapter: FeedbackScaleAdapter
     lateinit var items: List<Int>
     lateinit var titleView: AppCompatTextView
 

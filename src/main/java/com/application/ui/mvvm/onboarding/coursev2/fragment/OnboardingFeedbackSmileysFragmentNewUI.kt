@@ -156,40 +156,40 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
     private fun selectSmiley(mPosition: Int) {
         try {
             // Reset all smileys
-            happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231182))
+            happyIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231182))
             // Every card goes back to the same background so a previous highlight is cleared.
             happyCard.setBackgroundResource(2131231188)
             
-            neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231180))
+            neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231180))
             neutralCard.setBackgroundResource(2131231188)
             
-            sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231184))
+            sadIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231184))
             sadCard.setBackgroundResource(2131231188)
             
-            sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
-            neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
-            happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+            sadText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+            neutralText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+            happyText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
 
             // Highlight selected smiley
             when (mPosition) {
                 0 -> {
-                    happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231183))
+                    happyIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231183))
                     happyCard.setBackgroundResource(2131231189)
-                    happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    happyText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                     // Every tap submits at once, including a repeat tap on the same smiley. A null
                     // tag is sent as the string "null".
                     submitAnswer("" + happyLayout.tag)
                 }
                 1 -> {
-                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231181))
+                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231181))
                     neutralCard.setBackgroundResource(2131231189)
-                    neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    neutralText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                     submitAnswer("" + neutralLayout.tag)
                 }
                 2 -> {
-                    sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231185))
+                    sadIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231185))
                     sadCard.setBackgroundResource(2131231189)
-                    sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    sadText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                     submitAnswer("" + sadLayout.tag)
                 }
             }
@@ -205,7 +205,7 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
     private fun submitAnswer(mOptionSelected: String) {
         try {
             val m = question!!.questionID
-            val activity = hostActivity
+            val activity = requireActivity()
             if (activity is OnboardingFeedbackActivityNewUI) {
                 activity.setAnswer("" + m, "-1", mOptionSelected, 0f, 0f)
             } else if (activity is OnboardingQuizActivityNewUI) {
@@ -243,9 +243,9 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
                         intent.putExtra("position", 0)
                         intent.putExtra("moduleId", fileInfos[0].moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + fileInfos[0].moduleID))
-                        intent.setClass(activityContext, ImageFullScreenActivity::class.java)
-                        startActivityWithIntent(intent)
-                        ActivityNavigator.applyTransition(hostActivity)
+                        intent.setClass(requireActivity(), ImageFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityNavigator.applyTransition(requireActivity())
                     } else if (fileInfos[0].type.equals("video", ignoreCase = true)) {
                         intent.putExtra("path", fileInfos[0].remoteURLPath)
                         intent.putExtra("filelink", fileInfos[0].remoteURL)
@@ -256,9 +256,9 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
                         intent.putExtra("moduleId", fileInfos[0].moduleID)
                         intent.putExtra("category", AppUtils.findModuleName("" + fileInfos[0].moduleID))
                         intent.putExtra("isShowNext", "0")
-                        intent.setClass(activityContext, VideoFullScreenActivity::class.java)
-                        startActivityWithIntent(intent)
-                        ActivityNavigator.applyTransition(hostActivity)
+                        intent.setClass(requireActivity(), VideoFullScreenActivity::class.java)
+                        startActivity(intent)
+                        ActivityNavigator.applyTransition(requireActivity())
                     }
                 }
             }
@@ -298,31 +298,31 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
     private fun updateSmileyViews() {
         titleText.text = questionText
         // Reset smileys to unselected state
-        happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231182))
-        neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231180))
-        sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231184))
+        happyIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231182))
+        neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231180))
+        sadIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231184))
         
-        neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
-        sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
-        happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+        neutralText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+        sadText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
+        happyText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
         
         // An empty or null saved answer leaves every smiley unselected.
         if (!TextUtils.isEmpty(savedAnswer)) {
             when {
                 savedAnswer.equals("" + happyLayout.tag, ignoreCase = true) -> {
-                    happyIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231183))
+                    happyIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231183))
                     happyCard.setBackgroundResource(2131231188)
-                    happyText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    happyText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
                 savedAnswer.equals("" + neutralLayout.tag, ignoreCase = true) -> {
-                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231181))
+                    neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231181))
                     neutralCard.setBackgroundResource(2131231188)
-                    neutralText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    neutralText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
                 savedAnswer.equals("" + sadLayout.tag, ignoreCase = true) -> {
-                    sadIcon.setImageDrawable(ContextCompat.getDrawable(activityContext, 2131231185))
+                    sadIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231185))
                     sadCard.setBackgroundResource(2131231188)
-                    sadText.setTextColor(ContextCompat.getColor(activityContext, 2131099715))
+                    sadText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
             }
         }

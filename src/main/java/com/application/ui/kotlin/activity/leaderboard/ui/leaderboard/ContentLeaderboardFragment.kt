@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.FragmentLeaderboardContentBinding
 import unnamed.AppDatabaseHolder
-import unnamed.BaseActivity2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import unnamed.ContentLeaderboardFragmentArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -184,7 +184,7 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
 
                 is UiMessage.TextMessage -> {
                     with(viewModel) {
-                        retryHandler.show(uiMessage.title, 0)
+                        retryHandler.setState(uiMessage.title, 0)
                         with(binding){
                             // Hides the views through the binding, not through the tabLayout and
                             // viewPager fields.
@@ -221,7 +221,7 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
     }
 
     class TabPagerAdapter(
-        activity: BaseActivity2,
+        activity: FragmentActivity,
         private val binding: FragmentLeaderboardContentBinding,
         private val viewModel: LeaderBoardViewModel,
         val fragmentList: ArrayList<Fragment>

@@ -76,7 +76,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
                 if (self != null)
                     bindSelfRankCard(self)
                 else {
-                    viewModel.mutableScore.visibility = View.GONE
+                    viewModel.mutableScore.value = View.GONE
                     binding.selfUserCardLayout.root.visibility = View.GONE
                 }
 
@@ -95,21 +95,21 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
                     if (others.size > 3) {
                         showRemainingRankers(others.subList(3, others.size))
                     } else {
-                        viewModel.mutableRank.visibility = View.GONE
+                        viewModel.mutableRank.value = View.GONE
                         binding.rvEmployeeList.visibility = View.GONE
                     }
                 } else {
                     // A null others list hides the self card here even when selfData was bound
                     // just above, because this runs after bindSelfRankCard made it visible.
-                    viewModel.mutableScore.visibility = View.GONE
+                    viewModel.mutableScore.value = View.GONE
                     binding.selfUserCardLayout.root.visibility = View.GONE
                 }
             }
 
             is UiMessage.BlankMessage -> {
 
-                viewModel.mutableScore.visibility = View.VISIBLE
-                viewModel.mutableRank.visibility = View.VISIBLE
+                viewModel.mutableScore.value = View.VISIBLE
+                viewModel.mutableRank.value = View.VISIBLE
             }
 
             is UiMessage.TextMessage -> {
@@ -121,8 +121,8 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
                 ui.selfUserCardLayout.root.visibility = View.GONE
                 ui.rvEmployeeList.visibility = View.GONE
 
-                viewModel.mutableScore.visibility = View.GONE
-                viewModel.mutableRank.visibility = View.GONE
+                viewModel.mutableScore.value = View.GONE
+                viewModel.mutableRank.value = View.GONE
 
             }
 
@@ -205,7 +205,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
 
         val ui = binding
 
-        viewModel.mutableRank.visibility = View.GONE
+        viewModel.mutableRank.value = View.GONE
         binding.rvEmployeeList.visibility = View.VISIBLE
 
         val rankItemList = afterTopThreeRankers.map { employeeItem ->
@@ -222,7 +222,7 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
     fun bindSelfRankCard(self: EmployeeData) {
 
         val ui = binding
-        viewModel.mutableScore.visibility = View.GONE
+        viewModel.mutableScore.value = View.GONE
 
         val cardLayout = ui.selfUserCardLayout
 

@@ -7151,4 +7151,8 @@ public static boolean hasMediaPermissions(Context context) {
     public static void setCloudLoggingKeys(String tag, Intent intent) {
         handleIntent(tag, intent);
     }
+
+    public static boolean isTtsEnabled() {
+        return isAllowed();
+    }
 }

@@ -32,6 +32,7 @@ data class RecommendedCourse(
     val totalEmployeesAttempted: Int,
     val ProfileImages: ArrayList<*>
 ) {
+    @get:JvmName("profileImagesList")
     val profileImages: ArrayList<*>
         get() = ProfileImages
 }

@@ -299,7 +299,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     public final void showMessageDialog(String name, String subtitle, CelebrationData data) {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message"))
-                .typeface(AppUtils.getDialogTypeface())
+                .typeface(AppUtils.getDialogTypeface(), AppUtils.getDialogTypeface())
                 .customView(R.layout.item_send_wishes, true)
                 .cancelable(true)
                 .show();

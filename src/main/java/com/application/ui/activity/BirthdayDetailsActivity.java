@@ -398,7 +398,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
         // The parameter shadows the field, and the send handler uses this value.
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message"))
-                .typeface(AppUtils.getTypeface())
+                .typeface(AppUtils.getTypeface(), AppUtils.getTypeface())
                 .customView(2131558677, true)
                 .cancelable(true)
                 .show();

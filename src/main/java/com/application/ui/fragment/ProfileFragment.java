@@ -340,7 +340,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         try {
             final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
                     .title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577)))
-                    .typeface(AppUtils.getTypeface())
+                    .typeface(AppUtils.getTypeface(), AppUtils.getTypeface())
                     .customView(2131558679, true)
                     .cancelable(true)
                     .show();

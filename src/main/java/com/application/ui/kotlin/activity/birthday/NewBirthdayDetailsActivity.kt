@@ -76,7 +76,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
 
     private fun showSendMessageDialog(broadcastId: String) {
         val dialog: MaterialDialog = MaterialDialog.Builder(this)
-                .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message")).titleStyle(AppUtils.getTitleStyle())
+                .title(LanguagesKeySet.getInstance().getApp_birthdays_send_your_message("Send your message")).typeface(AppUtils.getTypeface(), AppUtils.getTypeface())
                 .customView(R.layout.app_birthdays_message_dialog, true).cancelable(true).show()
         val view = dialog.getCustomView()
         val messageTemplates = view!!.findViewById<Spinner>(R.id.message_templates)

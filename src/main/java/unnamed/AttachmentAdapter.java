@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class AttachmentAdapter extends CaptureAdapter2 {
 
-    public AttachmentAdapter(Activity activity, int sourceType, AttachmentCallback player) {
+    public AttachmentAdapter(Activity activity, int sourceType, android.media.MediaPlayer player) {
         super(activity, sourceType, player);
     }
 

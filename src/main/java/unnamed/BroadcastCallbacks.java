@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Callbacks that the broadcast list adapters implement.
@@ -15,7 +16,7 @@ public final class BroadcastCallbacks {
      * shouldIntercept, isStickyHeader, onItemClick and onItemEvent are the same question under the
      * names some adapters use.
      */
-    public interface BroadcastListener {
+    public interface BroadcastListener extends FlexibleDividerDecoration.VisibilityProvider {
         default boolean onItemLongClick(int position, RecyclerView recyclerView) {
             return false;
         }
@@ -34,6 +35,12 @@ public final class BroadcastCallbacks {
 
         default boolean onItemEvent(int position, RecyclerView recyclerView) {
             return onItemLongClick(position, recyclerView);
+        }
+
+        /** The divider decoration asks this: whether the divider below position is hidden. */
+        @Override
+        default boolean shouldHideDivider(int position, RecyclerView parent) {
+            return onItemLongClick(position, parent);
         }
     }
 

@@ -22,6 +22,7 @@ public class DateHelper {
     private int month;
     private int year;
     private DialogInterface.OnClickListener listener;
+    private DialogInterface.OnClickListener cancelListener;
 
     public DateHelper(Activity activity) {
         this.activity = activity;
@@ -66,7 +67,13 @@ public class DateHelper {
                         }
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, cancelListener)
                 .show();
+    }
+
+    /** The change listener, and the listener of the cancel button (may be null). */
+    public void setOnChangeListener(DialogInterface.OnClickListener listener, DialogInterface.OnClickListener cancelListener) {
+        this.listener = listener;
+        this.cancelListener = cancelListener;
     }
 }

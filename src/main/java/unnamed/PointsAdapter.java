@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * The points rules list of the old leaderboard (PointsRecyclerActivity): a "header" row per tag
  * with its name, then a "label" row per rule with what earns points and the points.
  */
-public class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements BroadcastCallbacks.BroadcastListener {
 
     private static final int HEADER = 0;
     private static final int LABEL = 1;

@@ -34,5 +34,8 @@ object ValidationUtils {
         /** The text without markup characters. */
         @JvmStatic
         fun sanitize(text: String?): String = text?.replace(MARKUP, "") ?: ""
+
+        @JvmStatic
+        fun isValidPhone(text: String?): Boolean = isValidMobile(text)
     }
 }

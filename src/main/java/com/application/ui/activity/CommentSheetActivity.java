@@ -63,21 +63,4 @@ public abstract class CommentSheetActivity extends BaseCommentActivity {
         isCommentEnable = isCommentEnabled || showToolbar;
         super.toggleBottomSheet(universal, fromNotification);
     }
-
-    /** Shows the given heart in the middle of the screen; it grows and fades out. */
-    public void showEmojiLike(Context context, int drawableRes) {
-        if (!(context instanceof Activity)) {
-            return;
-        }
-        final ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView();
-        final ImageView heart = new ImageView(context);
-        heart.setImageResource(drawableRes);
-        int size = (int) (96 * context.getResources().getDisplayMetrics().density);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
-        root.addView(heart, params);
-        heart.setScaleX(0.5f);
-        heart.setScaleY(0.5f);
-        heart.animate().scaleX(1.3f).scaleY(1.3f).alpha(0f).setDuration(700)
-                .withEndAction(() -> root.removeView(heart)).start();
-    }
 }

@@ -300,7 +300,7 @@ public class EventDetailActivity extends BaseActivity2 {
                             likeCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_thumb_green_24dp, 0, 0, 0);
                             likeCountText.setText(likeCount);
                             likeCountText.setTextColor(getResources().getColor(R.color.green));
-                            BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getLike(), "");
+                            BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getLike(), "");
 
                         } else {
                             if (isLiked) {
@@ -317,7 +317,7 @@ public class EventDetailActivity extends BaseActivity2 {
                                 likeCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_thumb_gray_24dp, 0, 0, 0);
                                 likeCountText.setText(likeCount);
                                 likeCountText.setTextColor(getResources().getColor(R.color.gray500));
-                                BroadcastReporter.removeAction(eventId, moduleId, category, Actions.getInstance().getLike(), "");
+                                BroadcastReporter.undoAction(eventId, moduleId, category, Actions.getInstance().getLike(), "");
                             }
                         }
                         // onPrepareOptionsMenu picks the heart icon from isLiked, so the menu is
@@ -348,8 +348,8 @@ public class EventDetailActivity extends BaseActivity2 {
                             return;
                         }
                         // Any earlier decline is withdrawn before the accept is recorded.
-                        BroadcastReporter.removeAction(eventId, moduleId, category, Actions.getInstance().getDecline(), "");
-                        BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
+                        BroadcastReporter.undoAction(eventId, moduleId, category, Actions.getInstance().getDecline(), "");
+                        BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
                         ContentValues values = new ContentValues();
                         values.put("_isgoing", "1");
                         context.getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_broadcastid=?", new String[]{eventId});
@@ -507,8 +507,8 @@ public class EventDetailActivity extends BaseActivity2 {
                                                     // except that the chosen reason is sent with the
                                                     // decline.
                                                     deleteCalendarEvent();
-                                                    BroadcastReporter.removeAction(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
-                                                    BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getDecline(), reason);
+                                                    BroadcastReporter.undoAction(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
+                                                    BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getDecline(), reason);
                                                     ContentValues values = new ContentValues();
                                                     values.put("_isgoing", "0");
                                                     goingStatus = "0";
@@ -550,8 +550,8 @@ public class EventDetailActivity extends BaseActivity2 {
                             // No reasons are configured, so the decline is recorded at once with
                             // an empty reason.
                             deleteCalendarEvent();
-                            BroadcastReporter.removeAction(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
-                            BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getDecline(), "");
+                            BroadcastReporter.undoAction(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
+                            BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getDecline(), "");
                             ContentValues values = new ContentValues();
                             values.put("_isgoing", "0");
                             goingStatus = "0";
@@ -738,7 +738,7 @@ public class EventDetailActivity extends BaseActivity2 {
                             openReadMoreUrl();
                         else
                             ActivityNavigator.showToast(EventDetailActivity.this, getString(R.string.connect_error));
-                        BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getActionButtonClicked(), "");
+                        BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getActionButtonClicked(), "");
                     }
                 });
             } else {
@@ -838,7 +838,7 @@ public class EventDetailActivity extends BaseActivity2 {
             if (universal != null) {
                 if (!universal.getIsArchived()) {
                     if (validReadCall(isRead)) {
-                        BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getRead(), "");
+                        BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getRead(), "");
                     }
                 }
             }
@@ -1280,7 +1280,7 @@ public class EventDetailActivity extends BaseActivity2 {
      */
     @Override
     public Dialog onCreateDialog(int id, Bundle args) {
-        BroadcastReporter.addAction(eventId, moduleId, category, Actions.getInstance().getShare(), "");
+        BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getShare(), "");
         return buildShareDialog();
     }
 
@@ -1776,7 +1776,7 @@ public class EventDetailActivity extends BaseActivity2 {
             sendUpdateRequest(eventId, moduleId, category, Actions.getInstance().getRead(), "", false, false);
 
             // Expired content goes back to MotherActivity with a toast.
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MotherActivity.class));
                 finish();

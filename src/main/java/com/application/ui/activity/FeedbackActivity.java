@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseActivity {
             startTime = Calendar.getInstance().getTimeInMillis();
 
             // Expired content redirects to MotherActivity instead of showing the survey.
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MotherActivity.class));
                 finish();
@@ -832,7 +832,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     isLiked = false;
-                    BroadcastReporter.removeBroadcastReport(itemId, moduleId, category, Actions.getInstance().getLike(), "");
+                    BroadcastReporter.undoAction(itemId, moduleId, category, Actions.getInstance().getLike(), "");
                 }
             }
 

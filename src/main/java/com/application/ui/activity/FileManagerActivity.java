@@ -42,9 +42,10 @@ import unnamed.ToolbarHelper;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ActivityNavigator;
 
-public class FileManagerActivity extends BaseActivity2 {
+public class FileManagerActivity extends BaseActivity2 implements OnPermissionCallback {
     public static final String TAG = "FileManagerActivity";
 
     public ListView listView;

@@ -226,7 +226,7 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                                 params.put("TagID", (subCategorySpinner.getSelectedItem() == null) ? ((GrievanceCategory) categorySpinner.getSelectedItem()).getTagId() : ((GrievanceCategory) subCategorySpinner.getSelectedItem()).getTagId());
                                 params.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
                                 params.put("Description", descriptionEditText.getText().toString().trim());
-                                params.putValue("ModuleID", AppUtils.getModuleId("Grievance"));
+                                params.put("ModuleID", AppUtils.getModuleId("Grievance"));
 
                                 ApiRequestTask task = new ApiRequestTask(GrievanceCreateActivity.this, true, getString(R.string.loading), params, "https://demo.example/api/grievance/create", 1, TAG);
                                 task.setResponseListener(new ApiRequestTask.ResponseListener2() {

@@ -77,7 +77,7 @@ import androidx.core.app.ActivityCompat;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
-import unnamed.AttachmentCallback;
+import android.media.MediaPlayer;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
@@ -120,7 +120,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     public AttachmentAdapter attachmentAdapter;
     public Uri fileUri;
     public String currentPhotoPath;
-    public AttachmentCallback attachmentCallback;
+    public MediaPlayer attachmentCallback;
     public FloatingActionButton recordFab;
     public RecordingDialogFragment recordDialog;
     public OptionsDialogFragment optionsDialog;

@@ -49,13 +49,14 @@ import unnamed.ImagePagerAdapter;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.ToolbarHelper;
 import unnamed.TrainingContract;
 import unnamed.ActivityNavigator;
 
-public class ImageDetailActivity extends BaseCommentActivity {
+public class ImageDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     public static final String TAG = "ImageDetailActivity";
     public boolean fromNotificationCenter, hasLoaded = false;
@@ -101,7 +102,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
                 FirestoreLogger.logException(TAG, e);
             }
 
-            CacheManager.getInstance2().saveValues(this, getContentResolver(), BroadcastContract2.CONTENT_URI2, cv, false, "", null);
+            CacheManager.getInstance2().saveValues(this, getContentResolver(), BroadcastContract2.CONTENT_URI, cv, false, "", null);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -239,7 +240,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
                 }
             }
 
-            Cursor cursor = context.getContentResolver().query(BroadcastContract2.CONTENT_URI2, null,
+            Cursor cursor = context.getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
                     "_moduleid=? AND _broadcastid=?",
                     new String[]{String.valueOf(moduleId), String.valueOf(broadcastId)}, "_id DESC");
 
@@ -518,7 +519,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
                             cv.put("_broadcastid", universal.getBroadcastID());
                             cv.put("_islike", String.valueOf(true));
                             cv.put("_likecount", likeCount);
-                            CacheManager.getInstance2().saveValues(ImageDetailActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI2, cv, false, "", null);
+                            CacheManager.getInstance2().saveValues(ImageDetailActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI, cv, false, "", null);
 
                             liked = true;
                             likeCountTv.setCompoundDrawablesWithIntrinsicBounds(ToolbarHelper.getDrawable(ImageDetailActivity.this, R.drawable.ic_liked), null, null, null);
@@ -536,7 +537,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
                             cv.put("_broadcastid", universal.getBroadcastID());
                             cv.put("_islike", String.valueOf(false));
                             cv.put("_likecount", likeCount);
-                            CacheManager.getInstance2().saveValues(ImageDetailActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI2, cv, false, "", null);
+                            CacheManager.getInstance2().saveValues(ImageDetailActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI, cv, false, "", null);
 
                             liked = false;
                             likeCountTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
@@ -736,7 +737,7 @@ public class ImageDetailActivity extends BaseCommentActivity {
 
             toggleBottomSheet(universal, false);
 
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MotherActivity.class));
                 finish();

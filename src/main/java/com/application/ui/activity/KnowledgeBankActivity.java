@@ -602,7 +602,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                 } catch (Exception ex) {
                     FirestoreLogger.logException(TAG, ex);
                 }
-                AppUtils.sharedFlow.post(new Runnable() {
+                AppUtils.sharedFlow.execute(new Runnable() {
                     @Override
                     public void run() {
                         final JSONObject jsonDataObj;

@@ -38,7 +38,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.CursorReceiver;
+import unnamed.CursorCallback;
 import unnamed.DateHelper;
 import unnamed.FirestoreLogger;
 import org.json.JSONArray;
@@ -287,7 +287,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
             // loadFromCache reads this back as an object with a "data" array whose entries use
             // keys such as "TabName" and "EmployeeID". Changing the stored shape breaks the
             // offline path.
-            values.put("_json", String.valueOf(ApiRequestBuilder.toJson(mCachedTabs)));
+            values.put("_json", String.valueOf(ApiRequestBuilder.buildLeaderBoardRequest(mCachedTabs)));
             values.put("_tag", "leaderBoard");
             values.put("_timeStamp", System.currentTimeMillis());
             getContentResolver().insert(ApiCacheContract.CONTENT_URI, values);
@@ -357,7 +357,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
      */
     private String fetchLeaderboardJson() {
         try {
-	return ApiClient.request(0, "https://demo.leaderboard-api.example/api/leaderboard/"+ ApplicationLoader.getInstance().getPreferences().getUserId()+"/"+mYear+"/"+String.format("%02d", mMonth), new JSONObject(), TAG, null, null);
+	return ApiClient.sendRequest(0, "https://demo.leaderboard-api.example/api/leaderboard/"+ ApplicationLoader.getInstance().getPreferences().getUserId()+"/"+mYear+"/"+String.format("%02d", mMonth), new JSONObject(), TAG, null, null);
         }catch (Exception ex){
             FirestoreLogger.logError(TAG, ex);
             return null;
@@ -450,7 +450,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
      */
     private void swapCursorIntoAdapter(Loader loader, Cursor data) {
         try {
-            ((CursorReceiver) pagerAdapter.getFragment(loader.getId())).swapCursor(data);
+            ((CursorCallback) pagerAdapter.getFragment(loader.getId())).onCursorLoaded(data);
 
         } catch (Exception ex) {
             FirestoreLogger.logError(TAG, ex);

@@ -1182,7 +1182,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMPinRequest(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin", 2, TAG);
@@ -1219,7 +1219,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                 String url = "https://portal.example/api/login/mpin/reset/" + ApplicationLoader.getInstance().getPreferences().getUserId();
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMPinRequest(mpin);
                 // Existing users reset with an empty body
                 JSONObject requestBody = ApplicationLoader.getInstance().getPreferences().getUserStatus().equalsIgnoreCase("existing") ? new JSONObject() : body;
                 ApiRequestTask task = new ApiRequestTask(this, true,
@@ -1270,7 +1270,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JSONObject body = ApiRequestBuilder.buildResetMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildTemporaryPinRequest(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin/reset", 2, TAG);
@@ -1310,7 +1310,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
             if (AppUtils.isNetworkAvailable()) {
                 String mpin = pinDigit1.getText().toString() + pinDigit2.getText().toString() + pinDigit3.getText().toString() +
                         pinDigit4.getText().toString() + pinDigit5.getText().toString() + pinDigit6.getText().toString();
-                JSONObject body = ApiRequestBuilder.buildMpinBody(mpin);
+                JSONObject body = ApiRequestBuilder.buildMPinRequest(mpin);
                 ApiRequestTask task = new ApiRequestTask(this, true,
                         LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext().getResources().getString(R.string.submitting)),
                         body, "https://portal.example/api/login/mpin/verify", 2, TAG);

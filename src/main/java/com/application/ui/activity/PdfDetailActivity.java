@@ -57,6 +57,7 @@ import com.squareup.picasso.Target;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -69,7 +70,7 @@ import unnamed.TrainingFileContract;
  * the PDF, and reports read, view, like, share and link actions. Comments come from
  * BaseCommentActivity.
  */
-public class PdfDetailActivity extends BaseCommentActivity {
+public class PdfDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     public static final String TAG = PdfDetailActivity.class.getSimpleName();
     public Intent intent;
@@ -133,7 +134,7 @@ public class PdfDetailActivity extends BaseCommentActivity {
 
 
             // content expired
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MotherActivity.class));
                 finish();
@@ -1088,7 +1089,7 @@ public class PdfDetailActivity extends BaseCommentActivity {
                     }
                 });
             } else {
-                AppUtils.showSnackBar(
+                AppUtils.showPopup(
                         PdfDetailActivity.this,
                         contentFrame,
                         LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(R.string.app_file_not_available)),
@@ -1121,7 +1122,7 @@ public class PdfDetailActivity extends BaseCommentActivity {
                 }
             });
         } else {
-            AppUtils.showSnackBar(
+            AppUtils.showPopup(
                     PdfDetailActivity.this,
                     contentFrame,
                     LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)),

@@ -208,7 +208,7 @@ public class PdfRendererActivity extends BaseActivity2 {
                             }
 
                         } else {
-                            AppUtils.showSnackbar(PdfRendererActivity.this, pageContainer, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)), ImageStyle.ERROR);
+                            AppUtils.showSnackbar(PdfRendererActivity.this, pageContainer, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)), ImageStyle.ALERT);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -250,7 +250,7 @@ public class PdfRendererActivity extends BaseActivity2 {
                             if (courseList != null && courseList.size() > 0) {
                                 // Type code 49 marks an exam, which is not opened from here
                                 if (courseList.size() > position + 1 && AppUtils.getFileTypeCode(((Course) courseList.get(position + 1)).getmFileType()) != 49) {
-                                    CourseLauncher.create(PdfRendererActivity.this, universal, courseList, position + 1, moduleId).launch();
+                                    CourseLauncher.getInstance(PdfRendererActivity.this, universal, courseList, position + 1, moduleId).openCurrent();
                                 } else {
                                     finish();
                                     ActivityNavigator.animateExit(PdfRendererActivity.this);

@@ -50,6 +50,7 @@ import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -63,7 +64,7 @@ import unnamed.ActivityNavigator;
  * Detail screen for a PowerPoint broadcast. It handles per-language files, download and open,
  * likes, sharing, comments through BaseCommentActivity, and view and read reporting.
  */
-public class PptDetailActivity extends BaseCommentActivity {
+public class PptDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     private static final String TAG = "PptDetailActivity";
     Context context;
@@ -937,7 +938,7 @@ public class PptDetailActivity extends BaseCommentActivity {
 
             // The expiry check runs after the screen is fully set up. An expired item shows a
             // toast and goes to MotherActivity instead of sending the open events below.
-            if(AppUtils.isContentExpired(getIntent())){
+            if(AppUtils.isBroadcastNew(getIntent())){
                 Toast.makeText(this , "Content Expired" , Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(this, MotherActivity.class);
                 startActivity(intent);

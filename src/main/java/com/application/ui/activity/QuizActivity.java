@@ -298,7 +298,7 @@ public class QuizActivity extends BaseActivity {
                 url = null;
                 parameters = ApiRequestBuilder.buildDortevexQuizRequest(mList, String.valueOf(pointsScored), String.valueOf(timeUsed));
             }
-            AppUtils.sendAnswers(url, parameters.toString(), 1);
+            AppUtils.saveOfflineRequest(url, parameters.toString(), 1);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG , e);
             return false;
@@ -352,7 +352,7 @@ public class QuizActivity extends BaseActivity {
 
     private void setupAds() {
         try {
-            userId = ApplicationLoader.getInstance().getPreferences().getUserId();
+            userId = ApplicationLoader.getInstance().getPreferences().getThemeId();
             ToolbarHelper.forContext(this).setupToolbar(this, this, toolbar);
             ToolbarHelper.forContext(this).applyBackgroundColor(userId, adContainer);
             ToolbarHelper.forContext(this).applyTint(userId, footerLayout);
@@ -1201,7 +1201,7 @@ public class QuizActivity extends BaseActivity {
         setupAds();
         NotificationApplication.getInstance().cancelNotification(quizId);
         startTime = Calendar.getInstance().getTimeInMillis();
-        if (AppUtils.isContentExpired(getIntent())) {
+        if (AppUtils.isBroadcastNew(getIntent())) {
             Toast.makeText(QuizActivity.this, "Content Expired", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(QuizActivity.this, MotherActivity.class);
             startActivity(intent);

@@ -48,11 +48,11 @@ public class ReportUpdateTask implements Runnable {
             } else {
                 moduleIdStr = moduleId;
             }
-            JSONObject request = ApiRequestBuilder.buildStatisticsRequest(eventId, moduleIdStr, action, extra);
+            JSONObject request = ApiRequestBuilder.buildBroadcastAction(eventId, moduleIdStr, action, extra);
             String response = "";
             // Offline, a toast is shown and no result task runs.
             if (AppUtils.isNetworkAvailable()) {
-                response = ApiClient.request(1, "https://demo.example/api/statistics", request, EventDetailActivity.TAG, null, null);
+                response = ApiClient.sendRequest(1, "https://demo.example/api/statistics", request, EventDetailActivity.TAG, null, null);
                 final String finalResponse = response;
                 activity.runOnUiThread(new ReportResultTask(this,finalResponse));
             } else {

@@ -643,7 +643,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
             });
          } else {
 
-            AppUtils.showSnackMessage(this, messageContainer, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(2132017731)), MessageImage.IMAGE_CHECK_YOUR_CONNECTION);
+            AppUtils.showPopup(this, messageContainer, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(2132017731)), MessageImage.IMAGE_CHECK_YOUR_CONNECTION);
 
          }
       } catch (Exception e) {

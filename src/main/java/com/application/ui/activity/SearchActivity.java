@@ -50,7 +50,7 @@ import unnamed.SalesAssistTagContract;
 import unnamed.ScreenTracker;
 import unnamed.SearchResultAdapter;
 
-public class SearchActivity extends BaseActivity {
+public class SearchActivity extends BaseActivity2 {
 
     public static final String TAG = "SearchActivity";
     public ArrayList<Search> searchResults = new ArrayList<>();

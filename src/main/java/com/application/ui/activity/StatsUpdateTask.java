@@ -43,12 +43,12 @@ public class StatsUpdateTask implements Runnable {
             FirestoreLogger.log(EventDetailActivity.TAG, label + " : " + eventId + " -> " + action);
 
             // activity.moduleId is sent as it is, with no fallback for an empty value.
-            JSONObject request = ApiRequestBuilder.buildStatisticsRequest(eventId, activity.moduleId, action, extra);
+            JSONObject request = ApiRequestBuilder.buildBroadcastAction(eventId, activity.moduleId, action, extra);
             String response = "";
             // Offline, a toast is shown and no result task runs. Exceptions below are dropped
             // silently.
             if (AppUtils.isNetworkAvailable()) {
-                response = ApiClient.request(3, "https://demo.example/api/statistics", request, EventDetailActivity.TAG, null, null);
+                response = ApiClient.sendRequest(3, "https://demo.example/api/statistics", request, EventDetailActivity.TAG, null, null);
                 final String finalResponse = response;
                 activity.runOnUiThread(new StatsResultTask(this, finalResponse));
             } else {

@@ -8,15 +8,15 @@ import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.SelectAdapter;
+import unnamed.SimpleItemAdapter;
 
 //Selects the tapped message option and refreshes the list
-public class TagSelectListener implements SelectAdapter.ItemClickListener {
+public class TagSelectListener implements SimpleItemAdapter.OnItemClickListener {
     public final ArrayList items;
     public final ObservableRecyclerView recyclerView;
-    public final SelectAdapter adapter;
+    public final SimpleItemAdapter adapter;
 
-    public TagSelectListener(EventConferanceActivity activity, ArrayList tagItems, ObservableRecyclerView tagRecyclerView, SelectAdapter selectAdapter) {
+    public TagSelectListener(EventConferanceActivity activity, ArrayList tagItems, ObservableRecyclerView tagRecyclerView, SimpleItemAdapter selectAdapter) {
         this.items = tagItems;
         this.recyclerView = tagRecyclerView;
         this.adapter = selectAdapter;

@@ -711,7 +711,7 @@ public class TextDetailActivity extends BaseCommentActivity {
             toggleBottomSheet(universal, false);
 
             // Checked after setup, so an expired item is briefly built before the redirect.
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(TextDetailActivity.this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(TextDetailActivity.this, MotherActivity.class));
                 finish();

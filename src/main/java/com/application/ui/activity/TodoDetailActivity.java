@@ -25,7 +25,7 @@ import unnamed.AppUtils;
 import unnamed.BroadcastContract;
 import unnamed.DortevexDataHelper;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Detail of a todo of the Todo module: its title, description and task list. Ticking a task marks
@@ -152,7 +152,7 @@ public class TodoDetailActivity extends BaseActivity2 {
             return;
         }
         binding.fragmentTodoDetailSubmit.setEnabled(false);
-        final JsonObjectWrapper request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getAccept(), "1");
+        final JSONObject request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getAccept(), "1");
         new Thread(new Runnable() {
             @Override
             public void run() {

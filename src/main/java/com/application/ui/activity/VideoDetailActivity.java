@@ -53,6 +53,7 @@ import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
 import unnamed.ToolbarHelper;
@@ -66,7 +67,7 @@ import unnamed.ActivityNavigator;
  * four parallel lists: remoteUrls, remoteUrlPaths, sizes and languages. Index i in each list
  * refers to the same file.
  */
-public class VideoDetailActivity extends BaseCommentActivity {
+public class VideoDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     public static final String logTag = VideoDetailActivity.class
             .getSimpleName();
@@ -1170,7 +1171,7 @@ public class VideoDetailActivity extends BaseCommentActivity {
 
             // Expired content is still loaded and bound first. The screen then closes to the home
             // activity.
-            if (AppUtils.isContentExpired(getIntent())) {
+            if (AppUtils.isBroadcastNew(getIntent())) {
                 Toast.makeText(this, "Content Expired", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, MotherActivity.class));
                 finish();

@@ -56,12 +56,13 @@ import androidx.core.content.ContextCompat;
 import com.google.android.exoplayer2.source.MediaSource;
 import unnamed.BroadcastReporter;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.FileDownloadTask;
 import androidx.core.content.FileProvider;
 import unnamed.ActivityNavigator;
 import com.google.android.exoplayer2.MediaItem;
 
-public class VideoFullScreenActivity extends BaseActivity2 {
+public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissionCallback {
     public static final String TAG = VideoFullScreenActivity.class.getSimpleName();
 
     public FrameLayout playerContainer;

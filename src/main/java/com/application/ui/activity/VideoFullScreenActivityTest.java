@@ -57,6 +57,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.exoplayer2.source.MediaSource;
 import unnamed.BroadcastReporter;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.VideoDownloadTask;
 import androidx.core.content.FileProvider;
 import unnamed.ActivityNavigator;
@@ -66,7 +67,7 @@ import com.google.android.exoplayer2.MediaItem;
  * Full-screen video player that plays a local file when present and otherwise downloads it. It
  * offers to resume from a saved position and reports a view once playback ends.
  */
-public class VideoFullScreenActivityTest extends BaseActivity2 {
+public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPermissionCallback {
     public static final String TAG = VideoFullScreenActivityTest.class.getSimpleName();
     public ExoPlayer player;
     public PlayerView playerView;
@@ -606,7 +607,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 {
                         if (category.equalsIgnoreCase("training") || category.equalsIgnoreCase("QuestionBank")) {
                             if (position != -1 && courseList!=null && courseList.size()>0) {
                                 if (  courseList.size() > position + 1) {
-                                    CourseLauncher.create(VideoFullScreenActivityTest.this,universalObject,courseList, position + 1, moduleId).launch();
+                                    CourseLauncher.getInstance(VideoFullScreenActivityTest.this,universalObject,courseList, position + 1, moduleId).openCurrent();
                                 }else
                                 {
                                     finish();

@@ -7155,4 +7155,37 @@ public static boolean hasMediaPermissions(Context context) {
     public static boolean isTtsEnabled() {
         return isAllowed();
     }
+
+    // Content expiry is epoch millis and 0 means it never expires, as in NotificationCenterFragment.
+    public static boolean isContentExpired(Intent intent) {
+        try {
+            Universal universal = intent.getParcelableExtra("universal_object");
+            if (universal == null || TextUtils.isEmpty(universal.getContentExpiry())) {
+                return false;
+            }
+            long expiry = Long.parseLong(universal.getContentExpiry());
+            return expiry != 0 && expiry <= System.currentTimeMillis();
+        } catch (Exception e) {
+            FirestoreLogger.logError(logTag, e);
+            return false;
+        }
+    }
+
+    // Asks for the permissions hasMediaPermissions checks when any of them is missing.
+    public static void checkPermissions(Activity activity, int requestCode) {
+        if (hasMediaPermissions(activity)) {
+            return;
+        }
+        ArrayList<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        permissions.add(Manifest.permission.CAMERA);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        PermissionRequester.requestPermissions(activity, permissions.toArray(new String[0]), requestCode);
+    }
+
+    public static String getDeveloperMessage() {
+        return ApplicationLoader.getAppContext().getString(R.string.dev_option_msg);
+    }
 }

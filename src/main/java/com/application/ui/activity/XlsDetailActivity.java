@@ -51,6 +51,7 @@ import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.EventTracker;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
@@ -64,7 +65,7 @@ import unnamed.TrainingFileContract;
  * language versions, and handles like, share, comments and the optional action link. The counts
  * are kept in the local content provider cache.
  */
-public class XlsDetailActivity extends BaseCommentActivity {
+public class XlsDetailActivity extends CommentSheetActivity implements OnPermissionCallback {
     public static final String logTag = XlsDetailActivity.class.getSimpleName();
     public FrameLayout snackbarParent, bannerContainer;
     public NestedScrollView scrollView;
@@ -104,7 +105,7 @@ public class XlsDetailActivity extends BaseCommentActivity {
      * Uses category and liked, so it must run after loadUniversalData has filled them.
      */
     private void setupHeader() {
-        infoTv.setText(Html.fromHtml(getResources().getString(unnamed.ui.view.R.string.app_detail_activity_pagecount_content)));
+        infoTv.setText(Html.fromHtml(getResources().getString(R.string.app_detail_activity_pagecount_content)));
         initUiOfCommonToolbar(category,liked,universal.getHideStatsView());
     }
 
@@ -443,9 +444,9 @@ public class XlsDetailActivity extends BaseCommentActivity {
                         // The toolbar icon mirrors liked after either branch, so both like entry
                         // points stay in sync.
                         if (liked) {
-                            toolbarLikeIv.setImageResource(unnamed.ui.view.R.drawable.ic_content_like_highlighted_24dp);
+                            toolbarLikeIv.setImageResource(R.drawable.ic_content_like_highlighted_24dp);
                         } else {
-                            toolbarLikeIv.setImageResource(unnamed.ui.view.R.drawable.ic_content_like_normal_24dp);
+                            toolbarLikeIv.setImageResource(R.drawable.ic_content_like_normal_24dp);
                         }
                         supportInvalidateOptionsMenu();
                     }catch (Exception e){
@@ -910,17 +911,17 @@ public class XlsDetailActivity extends BaseCommentActivity {
                                 downloadButton.setVisibility(View.GONE);
                             }else {
                                 downloadButton.setVisibility(View.VISIBLE);
-                                ActivityNavigator.showToast(XlsDetailActivity.this,LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(unnamed.ui.view.R.string.app_please_download_again_by_clicking_download)));
+                                ActivityNavigator.showToast(XlsDetailActivity.this,LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
                             }
                         }else {
                             downloadButton.setVisibility(View.VISIBLE);
-                            ActivityNavigator.showToast(XlsDetailActivity.this,LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(unnamed.ui.view.R.string.app_please_download_again_by_clicking_download)));
+                            ActivityNavigator.showToast(XlsDetailActivity.this,LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
                         }
                     }
                 });
             }else {
                 // Offline, no download is attempted and only a snackbar is shown.
-                AppUtils.showSnackbar(XlsDetailActivity.this, snackbarParent, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(unnamed.ui.view.R.string.app_file_not_available)), ImageStyle.ERROR);
+                AppUtils.showSnackbar(XlsDetailActivity.this, snackbarParent, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(R.string.app_file_not_available)), ImageStyle.ALERT);
             }
         }catch (Exception e){
             FirestoreLogger.logException(logTag,e);
@@ -950,7 +951,7 @@ public class XlsDetailActivity extends BaseCommentActivity {
             AppUtils.showSnackbar(XlsDetailActivity.this, snackbarParent,
                     LanguagesKeySet.getInstance()
                             .getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)),
-                    ImageStyle.ERROR);
+                    ImageStyle.ALERT);
         }
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -932,6 +933,25 @@ public class AskInForumActivityTest extends BaseActivity2 {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Re-encodes the image through saveBitmap into a copy in the cache folder. Returns null
+     * when the file can't be decoded, so the caller sends the original.
+     */
+    public File compressFile(File file, Context context) {
+        try {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (bitmap == null) {
+                return null;
+            }
+            File compressedFile = new File(context.getCacheDir(), "compressed_" + file.getName());
+            saveBitmap(compressedFile.getAbsolutePath(), bitmap);
+            return compressedFile;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 

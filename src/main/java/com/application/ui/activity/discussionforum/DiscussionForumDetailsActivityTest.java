@@ -200,6 +200,25 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
         }
     }
 
+    /**
+     * Re-encodes the image through saveBitmap into a copy in the cache folder. Returns null
+     * when the file can't be decoded, so the caller sends the original.
+     */
+    public File compressFile(File file, Context context) {
+        try {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (bitmap == null) {
+                return null;
+            }
+            File compressedFile = new File(context.getCacheDir(), "compressed_" + file.getName());
+            saveBitmap(compressedFile.getAbsolutePath(), bitmap);
+            return compressedFile;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
 
 
     private void setCommentHint() {
@@ -505,7 +524,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                         // the shared loader, apart from the upload below.
                         if (topicId.isEmpty() == false || moduleId.isEmpty() == false) {
                             ApiClient.sendRequest(1, "https://demo.forum.example/api/statistics",
-                                    ApiRequestBuilder.buildStatisticsParams(topicId, moduleId, Actions.getInstance().getMessage(), "1"),
+                                    ApiRequestBuilder.buildBroadcastAction(topicId, moduleId, Actions.getInstance().getMessage(), "1"),
                                     getTag(), null, null);
                         }
                     }

@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import unnamed.ActivityHelper;
-import unnamed.ApiClient;
+import unnamed.BroadcastSyncManager;
 import unnamed.AppUtils;
 import unnamed.DiscussionForumAdapter2;
 import unnamed.Logger;
@@ -415,7 +415,7 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
         {
             // The listener is passed only when isToFireEndlessEvent is set. Otherwise the results
             // never reach onCompleteAction. isSwipeRefreshCalled also picks the progress message.
-            ApiClient.getInstance().fetchDiscussions(this, moduleId, requestType, searchString, isSwipeRefreshCalled, maxBroadcastID, minBroadcastID, isShowProgressDialog, isSwipeRefreshCalled ? "Refreshing..." : "Loading...",
+            BroadcastSyncManager.getInstance().loadDiscussionForum(this, moduleId, requestType, searchString, isSwipeRefreshCalled, maxBroadcastID, minBroadcastID, isShowProgressDialog, isSwipeRefreshCalled ? "Refreshing..." : "Loading...",
                     isToFireEndlessEvent ? this : null, clearOldData);
         }
     }

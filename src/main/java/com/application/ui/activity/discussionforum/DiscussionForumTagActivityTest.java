@@ -440,7 +440,7 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                     // even when the request fails.
                     ApplicationLoader.getInstance().getPreferences().setSelectedTagIds(moduleId, data);
 
-                    JSONObject request = ApiRequestBuilder.buildSaveTagsRequest(moduleId,
+                    JSONObject request = ApiRequestBuilder.buildModuleTagsRequest(moduleId,
                             StringUtils.join(selectedTags, ","));
 
                     BroadcastSyncManager.getInstance3().fetchResponse(

@@ -152,7 +152,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
             setupAdapter();
             setupTitle();
             setupListeners();
-            AppUtils.setupWindow(coordinatorLayout, getWindow(), this, false, true);
+            AppUtils.applyWindowInsets(coordinatorLayout, getWindow(), this, false, true);
             setSwipeRefreshLayoutCustomisation(swipeRefreshLayout, false);
             // Online modules drop their cached rows before the first load so stale items are not
             // shown. groupId takes precedence over moduleId when picking which rows to delete.

@@ -447,7 +447,7 @@ public class NewEventDetailActivity  extends BaseActivity2 {
                 values.put(CalendarContract.Events.DTEND, stop.getTime());
                 values.put(CalendarContract.Events.EVENT_LOCATION, venue);
                 values.put(CalendarContract.Events.ALL_DAY, false);
-                values.put(CalendarContract.Events.EVENT_STATUS, 1);
+                values.put(CalendarContract.Events.STATUS, 1);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -504,7 +504,7 @@ public class NewEventDetailActivity  extends BaseActivity2 {
             calendarIntent.putExtra(CalendarContract.Events.DESCRIPTION, description);
             calendarIntent.putExtra(CalendarContract.Events.EVENT_LOCATION, venue);
             calendarIntent.putExtra(CalendarContract.Events.ALL_DAY, false);
-            calendarIntent.putExtra(CalendarContract.Events.EVENT_STATUS, 1);
+            calendarIntent.putExtra(CalendarContract.Events.STATUS, 1);
             calendarIntent.putExtra(CalendarContract.Events.VISIBLE, 0);
             calendarIntent.putExtra(CalendarContract.Events.HAS_ALARM, 1);
 

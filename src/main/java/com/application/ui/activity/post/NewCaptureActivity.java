@@ -88,7 +88,7 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
-import unnamed.AttachmentCallback;
+import android.media.MediaPlayer;
 import unnamed.CaptureAdapter2;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
@@ -155,7 +155,7 @@ public class NewCaptureActivity extends BaseActivity2 {
     public AppCompatSpinner subjectSpinner;
     public ConstraintLayout subjectContainer;
     public Intent launchIntent;
-    public AttachmentCallback adapterConfig;
+    public MediaPlayer adapterConfig;
     public AppCompatTextView attachmentLimitLabel;
     public String[] mimeTypes = {
             "application/msword", // .doc
@@ -1037,7 +1037,7 @@ public class NewCaptureActivity extends BaseActivity2 {
                         // Only this case shows a message, pointing to Settings. Any other denial
                         // shows nothing.
                         if (isPermanentlyDenied) {
-                            AppUtils.showSettingsMessage(this, rootView, getString(R.string.please_allow_storage_permission_from_settings));
+                            AppUtils.showPermissionSnackbar(this, rootView, getString(R.string.please_allow_storage_permission_from_settings));
                         }
                     }
                 }

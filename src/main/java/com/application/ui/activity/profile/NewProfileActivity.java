@@ -471,7 +471,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             if (root.has("meta")) {
                 JSONObject meta = root.getJSONObject("meta");
                 if (meta.has("AppProfileConfiguration")) {
-                    ApplicationLoader.getInstance().getPreferences().setProfileConfiguration(meta.get("AppProfileConfiguration").toString());
+                    ApplicationLoader.getInstance().getPreferences().setAppProfileConfiguration(meta.get("AppProfileConfiguration").toString());
                 }
             }
 
@@ -882,7 +882,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     public final void showDeveloperDialog() {
         try {
-            final MaterialDialog dialog = new MaterialDialog.Builder(this).title(getResources().getString(R.string.dev_options)).message(AppUtils.getDeveloperMessage()).customView(R.layout.dialog_layout, true).cancelable(true).build();
+            final MaterialDialog dialog = new MaterialDialog.Builder(this).title(getResources().getString(R.string.dev_options)).content(AppUtils.getDeveloperMessage()).customView(R.layout.dialog_layout, true).cancelable(true).build();
             View view = dialog.getCustomView();
             final AppCompatEditText input = view.findViewById(R.id.et_input_number);
             AppCompatButton submit = view.findViewById(R.id.btn_submit);
@@ -1706,7 +1706,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             registerLaunchers();
             activity = this;
             // The database is looked up here so that a later logout can clear it.
-            database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.applicationContext).getDatabase();
+            database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.appContext).getDatabase();
             profileImage = (CircleImageView) findViewById(2131363209);
             profileImageShape = (ShapeableImageView) findViewById(2131363207);
             shareButton = (AppCompatImageView) findViewById(2131363206);

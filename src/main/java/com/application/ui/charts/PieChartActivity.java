@@ -230,10 +230,10 @@ public class PieChartActivity extends BaseActivity2  implements OnChartValueSele
 
         // fall back to the default palettes when the data brings no usable colors
         if(colors.size() == 0){
-            for (int c : ColorTemplate.PALETTE_A)
+            for (int c : ColorTemplate.VORDIPLOM_COLORS)
                 colors.add(c);
 
-            for (int c : ColorTemplate.PALETTE_B)
+            for (int c : ColorTemplate.JOYFUL_COLORS)
                 colors.add(c);
         }
 

@@ -101,7 +101,7 @@ public class ContentDashboardOverviewFragment extends Fragment implements OnChar
     public void onValueSelected(Entry e, Highlight h) {
         // Only the entry is null-checked before logging; the highlight is used as given.
         if (e == null) return;
-        FirestoreLogger.logDebug(TAG, "Value: " + e.getValue() + ", index: " + h.getIndex() + ", DataSet index: " + h.getDataSetIndex());
+        FirestoreLogger.logDebug(TAG, "Value: " + e.getY() + ", index: " + h.getX() + ", DataSet index: " + h.getDataSetIndex());
     }
 
     @Override

@@ -212,11 +212,11 @@ public class FeedbackDateFragment extends Fragment {
             // The answer is sent only when the host is one of these three activities. Under any
             // other host the date is displayed but not recorded.
             if(getActivity() instanceof  FeedbackActivity){
-                ((FeedbackActivity) getActivity()).updateAnswer(id,"-1",date);
+                ((FeedbackActivity) getActivity()).setAnswer(id,"-1",date);
             } else if(getActivity() instanceof QuizActivity){
-                ((QuizActivity) getActivity()).updateAnswer(id,"-1",date);
+                ((QuizActivity) getActivity()).recordAnswer(id,"-1",date);
             } else if(getActivity() instanceof AssessmentQuizActivity){
-                ((AssessmentQuizActivity) getActivity()).updateAnswer(id,"-1",date);
+                ((AssessmentQuizActivity) getActivity()).recordAnswer(id,"-1",date);
             }
         }catch (Exception e){
             FirestoreLogger.logException(LOG_TAG,e);

@@ -1094,7 +1094,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                     // which is then skipped.
                     if (p_root.getJSONObject("meta").has("StatisticsActions") && !(p_root.getJSONObject("meta").get("StatisticsActions") + "").equals("null")) {
                         JSONObject statisticsActions = p_root.getJSONObject("meta").getJSONObject("StatisticsActions");
-                        ApplicationLoader.getInstance().getPreferences().saveStatisticsActions(statisticsActions.toString());
+                        ApplicationLoader.getInstance().getPreferences().setStatisticsActions(statisticsActions.toString());
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
@@ -1128,7 +1128,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 try {
                     if (p_root.getJSONObject("meta").has("ManagerDashboard") && !(p_root.getJSONObject("meta").get("ManagerDashboard") + "").equals("null")) {
                         JSONObject ManagerDashboard = p_root.getJSONObject("meta").getJSONObject("ManagerDashboard");
-                        ApplicationLoader.getInstance().getPreferences().saveManagerDashboard(ManagerDashboard.toString());
+                        ApplicationLoader.getInstance().getPreferences().setManagerDashboard(ManagerDashboard.toString());
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
@@ -1257,7 +1257,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                             JSONArray TabTitlesArray = p_root.getJSONObject("meta").getJSONArray("TabTitles");
                             // Saved first, then handed to the host when the host is a
                             // MotherActivity.
-                            ApplicationLoader.getInstance().getPreferences().saveTabTitles(TabTitlesArray.toString());
+                            ApplicationLoader.getInstance().getPreferences().setTabTitles(TabTitlesArray.toString());
                             //call in mother activity
                             if (getActivity() instanceof MotherActivity) {
                                 ((MotherActivity) getActivity()).parseTabTitles(TabTitlesArray.toString());

@@ -98,7 +98,7 @@ import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.HostCallbacks;
 import com.squareup.picasso.Picasso;
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 import com.squareup.picasso.Target;
 import unnamed.IntentResultContract;
 import org.json.JSONObject;
@@ -393,7 +393,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 // API REQUEST
                 AppUtils.sendLogoutRequest(getContext(), true, 201);
 
-                AppUtils.showLoader(getActivity(), "Submitting...");
+                AppUtils.showProgressDialog(getActivity(), "Submitting...");
 
                 Intent intent = new Intent(getActivity(), ConfiguredLoginActivityNew.class);
                 getActivity().startActivity(intent);
@@ -537,7 +537,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     private void fetchLanguageStrings() {
         try {
             JSONObject params = ApiRequestBuilder
-                    .buildLanguageParams(ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId());
+                    .buildLanguageRequest(ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId());
 
             ApiRequestTask requestTask = new ApiRequestTask(
                     getActivity(), false, LanguagesKeySet.getInstance().getApp_loader_submitting(
@@ -800,7 +800,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 }
         );
         galleryLauncher = registerForActivityResult(
-                new StartActivityForResult(),
+                new GetContent(),
                 new ActivityResultCallback<Uri>() {
                     @Override
                     public void onActivityResult(Uri result) {
@@ -891,7 +891,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             if (root.has("meta")) {
                 JSONObject metaObject = root.getJSONObject("meta");
                 if (metaObject.has("AppProfileConfiguration")) {
-                    ApplicationLoader.getInstance().getPreferences().setProfileConfiguration(metaObject
+                    ApplicationLoader.getInstance().getPreferences().setAppProfileConfiguration(metaObject
                             .get("AppProfileConfiguration").toString());
                 }
             }
@@ -1292,7 +1292,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                     "updateSelectedLanguageToServer");
 
             JSONObject params = ApiRequestBuilder
-                    .buildLanguageParams(languagesID);
+                    .buildLanguageRequest(languagesID);
 
             ApiRequestTask requestTask = new ApiRequestTask(
                     activity, true, LanguagesKeySet.getInstance().getApp_loader_submitting(

@@ -17,11 +17,11 @@ import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
 
-import unnamed.BroadcastCallbacks;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 import unnamed.FirestoreLogger;
 import unnamed.ToolbarHelper;
 
-public class TodoManagerAdapter extends RecyclerView.Adapter implements BroadcastCallbacks.BroadcastListener {
+public class TodoManagerAdapter extends RecyclerView.Adapter implements FlexibleDividerDecoration.VisibilityProvider {
     public static final String TAG = "a";
     public Context context;
     public LayoutInflater inflater;
@@ -50,7 +50,7 @@ public class TodoManagerAdapter extends RecyclerView.Adapter implements Broadcas
      * Always returns false.
      */
     @Override
-    public boolean shouldSkip(int todoId, RecyclerView recyclerView) {
+    public boolean shouldHideDivider(int todoId, RecyclerView recyclerView) {
         return false;
     }
 

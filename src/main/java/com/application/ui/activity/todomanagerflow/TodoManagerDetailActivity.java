@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
-import unnamed.JsonObjectWrapper;
+import org.json.JSONObject;
 import unnamed.TodoManagerContract;
 import unnamed.TodoManagerTaskContract;
 
@@ -104,7 +104,7 @@ public class TodoManagerDetailActivity extends BaseActivity2 {
             return;
         }
         binding.fragmentTodoDetailLLBottom.setEnabled(false);
-        final JsonObjectWrapper request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getTodoApprovalStatus(), status);
+        final JSONObject request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getTodoApprovalStatus(), status);
         try {
             request.put("ApproveeEmployeeID", submittedByEmpId);
             request.put("Remark", remark);

@@ -277,7 +277,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
 
                         if (todos.size() > 0)
                         {
-                            adapter.updateData(todos);
+                            adapter.setItems(todos);
 
                             // -1 asks for the whole range to be redrawn, since every index after
                             // the removed one has shifted.
@@ -852,7 +852,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                         public void run() {
                             if (adapter != null)
                             {
-                                adapter.updateData(todos);
+                                adapter.setItems(todos);
 
                                 notifyAdapterChange( -1, true );
                             }
@@ -1317,7 +1317,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
         {
             if (adapter != null)
             {
-                adapter.setOnItemClickListener(new TodoManagerAdapter.ItemClickListener()
+                adapter.setOnItemClickListener(new TodoManagerAdapter.OnItemClickListener()
                 {
                     @Override
                     public void onItemClick(View view, int position)
@@ -1372,10 +1372,10 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
             }
             if (adapter != null)
             {
-                adapter.setOnItemMenuClickListener(new TodoManagerAdapter.ItemMenuClickListener()
+                adapter.setOnItemLongClickListener(new TodoManagerAdapter.OnItemLongClickListener()
                 {
                     @Override
-                    public void onMenuClick(View v, int position)
+                    public void onItemLongClick(View v, int position)
                     {
                         onItemMenuClick(position, v);
                     }

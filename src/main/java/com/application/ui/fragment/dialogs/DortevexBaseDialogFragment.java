@@ -90,7 +90,7 @@ public class DortevexBaseDialogFragment extends BaseFragment implements View.OnC
         // view creation still returns the view.
         try {
             hideDialogView();
-            callback.onDialogViewCreated(this);
+            callback.onFragmentChanged(this);
         }catch (Exception e) {
             e.printStackTrace();
         }

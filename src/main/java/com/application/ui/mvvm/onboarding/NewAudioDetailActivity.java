@@ -508,12 +508,12 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                             }
 
                             @Override
-                            public String toText(int value) {
+                            public String transformToString(int value) {
                                 return AppUtils.formatDurationHms((long) value);
                             }
 
                             @Override
-                            public boolean isTextMode() {
+                            public boolean useStringTransform() {
                                 return true;
                             }
                         });
@@ -858,11 +858,11 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onTrackingStarted(DiscreteSeekBar seekBar) {
+                public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
                 }
 
                 @Override
-                public void onTrackingStopped(DiscreteSeekBar seekBar) {
+                public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 }
             });
         } else {

@@ -44,10 +44,11 @@ import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 
-public class NewDocDetailActivity extends BaseActivity2 {
+public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionCallback {
 
     public static final String TAG = "NewDocDetailActivity";
     public boolean isSharingEnabled = true;
@@ -202,7 +203,7 @@ public class NewDocDetailActivity extends BaseActivity2 {
     private void initPermissions() {
         try {
             permissions = PermissionHelper.getInstance(this);
-            permissions.setForced(false)
+            permissions.setForceAccepting(false)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -230,7 +231,7 @@ public class NewDocDetailActivity extends BaseActivity2 {
                     }
                 });
             } else {
-                AppUtils.showPopup(NewDocDetailActivity.this, container, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(R.string.app_file_not_available)), ImageStyle.UNAVAILABLE);
+                AppUtils.showPopup(NewDocDetailActivity.this, container, LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(R.string.app_file_not_available)), ImageStyle.ALERT);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -595,7 +596,7 @@ public class NewDocDetailActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded so the permission helper can finish a request that went through another
         // screen.
-        permissions.onActivityResult(requestCode);
+        permissions.onActivityForResult(requestCode);
     }
 
     @Override

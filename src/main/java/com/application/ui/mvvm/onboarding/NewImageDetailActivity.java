@@ -49,6 +49,7 @@ import unnamed.DortevexContract;
 import unnamed.TrainingContract;
 import unnamed.BroadcastReporter;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.FileDownloadTask;
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastContract2;
@@ -56,7 +57,7 @@ import unnamed.BroadcastContract2;
 /**
  * Image detail screen.
  */
-public class NewImageDetailActivity extends BaseCommentActivity {
+public class NewImageDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     private static final String TAG = NewImageDetailActivity.class.getSimpleName();
 

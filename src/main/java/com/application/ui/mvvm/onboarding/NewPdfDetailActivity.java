@@ -49,6 +49,7 @@ import unnamed.BroadcastReporter;
 import unnamed.CacheManager;
 import unnamed.DortevexContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 
@@ -57,7 +58,7 @@ import unnamed.TrainingContract;
  * shows its title, description and thumbnail. It auto-downloads the first file when that file is
  * not on disk, and opens it in PdfRendererActivity when the content button is tapped.
  */
-public class NewPdfDetailActivity extends BaseActivity2{
+public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionCallback {
 
     public static final String LOG_TAG = "NewPdfDetailActivity";
 
@@ -171,7 +172,7 @@ public class NewPdfDetailActivity extends BaseActivity2{
         try {
             permissionHelper = PermissionHelper.getInstance(this);
             permissionHelper.setForceAccepting(false)
-                    .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }
@@ -583,7 +584,7 @@ public class NewPdfDetailActivity extends BaseActivity2{
         create.setButton(DialogInterface.BUTTON_POSITIVE, "Request", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                getPermissionHelper(NewPdfDetailActivity.this).requestPermission(permission);
+                getPermissionHelper(NewPdfDetailActivity.this).requestAfterExplanation(permission);
             }
         });
 

@@ -42,6 +42,7 @@ import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ActivityNavigator;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
@@ -50,7 +51,7 @@ import unnamed.TrainingContract;
  * Detail screen for a broadcast whose first attached file is a PowerPoint: downloads it if absent,
  * opens it on tap, and records read and view events locally and remotely.
  */
-public class NewPptDetailActivity extends BaseActivity2 {
+public class NewPptDetailActivity extends BaseActivity2 implements OnPermissionCallback {
     public static final String TAG = NewPptDetailActivity.class.getSimpleName();
     public AppCompatTextView byView;
     public AppCompatTextView descriptionView;
@@ -116,7 +117,7 @@ public class NewPptDetailActivity extends BaseActivity2 {
         try {
             permissionHelper = PermissionHelper.getInstance(this);
             permissionHelper.setForceAccepting(false)
-                    .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

@@ -46,6 +46,7 @@ import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.TargetContract;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
@@ -55,7 +56,7 @@ import unnamed.TrainingFileContract;
  * from the Universal passed in the intent, plays the local file when present and downloads it
  * otherwise.
  */
-public class NewVideoDetailActivity extends BaseActivity2 {
+public class NewVideoDetailActivity extends BaseActivity2 implements OnPermissionCallback {
 
     public static final String logTag = NewVideoDetailActivity.class.getSimpleName();
     public String broadcastId;

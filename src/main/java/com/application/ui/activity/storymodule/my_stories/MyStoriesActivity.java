@@ -116,9 +116,9 @@ public class MyStoriesActivity extends AppBaseActivity implements View.OnClickLi
             final JSONObject params = new JSONObject();
             ApplicationLoader.getInstance();
             // The token goes in the request params, while the employee id goes in the URL path.
-            params.put("Authorization", ApplicationLoader.getPreferences().getAuthToken());
+            params.put("Authorization", ApplicationLoader.getInstance().getPreferences().getAuthToken());
             ApplicationLoader.getInstance();
-            String strUrl = "https://demo.stories.example/api/user-stories/" + ApplicationLoader.getPreferences().getEmployeeId();
+            String strUrl = "https://demo.stories.example/api/user-stories/" + ApplicationLoader.getInstance().getPreferences().getEmployeeId();
 
             Logger.debug("Stories URL", strUrl);
             ApiRequestTask mTask = new ApiRequestTask(this, false, getResources().getString(R.string.loading),
@@ -256,9 +256,9 @@ public class MyStoriesActivity extends AppBaseActivity implements View.OnClickLi
             final JSONObject params = new JSONObject();
 
             ApplicationLoader.getInstance();
-            params.put("Authorization", ApplicationLoader.getPreferences().getAuthToken());
+            params.put("Authorization", ApplicationLoader.getInstance().getPreferences().getAuthToken());
             ApplicationLoader.getInstance();
-            params.put("EmployeeID", ApplicationLoader.getPreferences().getEmployeeId());
+            params.put("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
 
             params.put("ModuleID", details.getModuleID());
             params.put("BroadcastID", details.getBroadcastID());

@@ -50,8 +50,9 @@ import unnamed.ImageStyle;
 import com.squareup.picasso.Target;
 import unnamed.DortevexDataHelper;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 
-public class AnnouncementPDFActivity extends BaseCommentActivity {
+public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPermissionCallback {
     public static final String TAG = "AnnouncementPDFActivity";
     public PermissionHelper permissionHelper;
     public String remoteUrl, thumbnailUrl, fileSize;

@@ -513,7 +513,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             // skips every step below, including the broadcast update. parseInt also throws on a
             // null or non-numeric file ID.
             int dbFileId = Integer.parseInt(((Course)courseList.get(coursePosition)).getmFileID());
-            stateViewModel.setFileRead(dbFileId, true);
+            stateViewModel.markAsRead(dbFileId, true);
 
             // A broadcast id from the intent takes precedence over the one stored on the course.
             // The value 0 means no id was found, and setBroadcastRead is then skipped.
@@ -527,7 +527,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             }
 
             if(dbBroadcastID != 0) {
-                stateViewModel.setBroadcastRead(dbBroadcastID);
+                stateViewModel.markBroadcastRead(dbBroadcastID);
             }
 
             // validViewCall sees the course's read flag as it was before this visit, because

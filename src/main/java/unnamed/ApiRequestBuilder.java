@@ -951,4 +951,9 @@ public abstract class ApiRequestBuilder {
         }
         return taskData;
     }
+
+    public static JSONObject buildStatistics(final String broadcastId, final String moduleId,
+                                             final String actionId, final String actionValue) {
+        return buildBroadcastAction(broadcastId, moduleId, actionId, actionValue);
+    }
 }

@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -86,7 +87,7 @@ import unnamed.ActivityNavigator;
  * shows its text, counts and file, with one chip per file language. It downloads and opens the
  * file and handles likes, sharing and the comment sheet inherited from CommentSheetActivity.
  */
-public class DocDetailActivityTest extends com.application.ui.activity.CommentSheetActivity {
+public class DocDetailActivityTest extends com.application.ui.activity.CommentSheetActivity implements OnPermissionCallback {
     public static final String TAG5 = "DocDetailActivityTest";
     public LinearLayout headerLayout;
     public FrameLayout rootLayout;

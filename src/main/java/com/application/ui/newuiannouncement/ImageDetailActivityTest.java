@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -91,7 +92,7 @@ import unnamed.TrainingContract;
  * table layout for targeted notifications. It needs a "universal_object" extra; without one it
  * closes.
  */
-public class ImageDetailActivityTest extends CommentSheetActivity {
+public class ImageDetailActivityTest extends CommentSheetActivity implements OnPermissionCallback {
     public static final String TAG = "ImageDetailActivityTest";
 
     public PermissionHelper permissionHelper;

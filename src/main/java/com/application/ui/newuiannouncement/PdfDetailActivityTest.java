@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -87,7 +88,7 @@ import unnamed.TargetFileContract;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
 
-public class PdfDetailActivityTest extends CommentSheetActivity {
+public class PdfDetailActivityTest extends CommentSheetActivity implements OnPermissionCallback {
 
     FloatingActionButton fab;
     LinearLayout sheetLayout;

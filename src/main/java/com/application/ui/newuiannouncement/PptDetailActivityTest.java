@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -84,7 +85,7 @@ import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
 import unnamed.ActivityNavigator;
 
-public class PptDetailActivityTest extends CommentSheetActivity  {
+public class PptDetailActivityTest extends CommentSheetActivity implements OnPermissionCallback {
 
     public static final String TAG7 = "PptDetailActivityTest";
     public static String getLogTag() {

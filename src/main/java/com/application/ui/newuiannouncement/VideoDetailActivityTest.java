@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -90,7 +91,7 @@ import unnamed.ToolbarHelper;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
 
-public class VideoDetailActivityTest extends CommentSheetActivity {
+public class VideoDetailActivityTest extends CommentSheetActivity implements OnPermissionCallback {
 
     public static final String LOG_TAG = "VideoDetailActivityTest";
     public LinearLayout tagsContainer;

@@ -1,5 +1,6 @@
 package com.application.ui.newuiannouncement;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -82,7 +83,7 @@ import unnamed.TargetFileContract;
 import unnamed.TrainingContract;
 import unnamed.TrainingFileContract;
 
-public class XlsDetailActivityTest extends CommentSheetActivity {
+public class XlsDetailActivityTest extends CommentSheetActivity implements OnPermissionCallback {
 
     public static final String TAG = XlsDetailActivityTest.class.getSimpleName();
     public static String getTag() {

@@ -623,7 +623,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 			toolbar = findViewById(R.id.toolbar);
 			toolbar.setTitle("MY ATTENDANCE");
 			toolbar.setNavigationIcon(R.drawable.back_arrow);
-			setupActionBar(toolbar);
+			setSupportActionBar(toolbar);
 			toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 		}
 		catch (Exception e)

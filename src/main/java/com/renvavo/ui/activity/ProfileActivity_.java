@@ -50,6 +50,7 @@ import unnamed.LoadingDialog;
 import unnamed.Logger;
 import com.fastaccess.permission.base.PermissionHelper;
 import unnamed.PermissionListener;
+import unnamed.ToolbarHelper;
 import unnamed.UiUtils;
 
 public class ProfileActivity_ extends AppBaseActivity implements PermissionListener {
@@ -222,7 +223,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
 
     public final void applyButtonStyle() {
         try {
-            styleButton(submitButton);
+            ToolbarHelper.getInstance(this).styleButton(this, this, submitButton);
         } catch (Exception e) {
             Log.i(TAG, e.toString());
         }

@@ -1,5 +1,6 @@
 package com.application.ui.mvvm.onboarding;
 
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
@@ -52,7 +53,7 @@ import unnamed.TrainingContract;
  * Detail screen for a broadcast whose first attachment is a spreadsheet. It downloads the file to
  * remoteUrlPath when it is missing, opens it on tap, and reports read and view actions.
  */
-public class NewXlsDetailActivity extends BaseActivity2 {
+public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionCallback {
 
     public static final String LOG_TAG = NewXlsDetailActivity.class.getSimpleName();
 

@@ -155,7 +155,7 @@ public class NewTodoApprovalActivity extends BaseActivity2 {
                 if(comment.equalsIgnoreCase("")){
                     Toast.makeText(NewTodoApprovalActivity.this,"Please enter comment for Reject",Toast.LENGTH_SHORT).show();
                 }
-                else if(!ValidationUtils.Companion.isValidComment(comment)){
+                else if(!ValidationUtils.isValidInput(comment)){
                     Toast.makeText(NewTodoApprovalActivity.this,"Please enter valid comment for Reject",Toast.LENGTH_SHORT).show();
                 }
                 else {

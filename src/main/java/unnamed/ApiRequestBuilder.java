@@ -616,7 +616,7 @@ public abstract class ApiRequestBuilder {
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             feedbackJsonObject.put("BroadcastID", questionList.get(0).getBroadcastId());
             feedbackJsonObject.put("AttemptNumber", attemptNumber);
-            feedbackJsonObject.put("ModuleID", questionList.get(0).getModuleId());
+            feedbackJsonObject.put("ModuleID", questionList.get(0).getModuleID());
             feedbackJsonObject.put("SubmitTime", Calendar.getInstance().getTimeInMillis());
             feedbackJsonObject.put("TimeTaken", String.valueOf(diffInSeconds / 1000));
             JSONArray answerJsonArray = new JSONArray();

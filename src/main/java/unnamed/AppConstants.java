@@ -12,6 +12,7 @@ public final class AppConstants {
 
     public static final String APP_DIRECTORY = folder(ApplicationLoader.getInstance().getExternalFilesDir(null), "Renvavo");
     public static final String snapDirectory = folder(new File(APP_DIRECTORY), "Snaps");
+    public static final String recordingsDir = folder(new File(APP_DIRECTORY), "Recordings");
 
     private AppConstants() {
     }

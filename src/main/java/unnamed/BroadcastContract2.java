@@ -15,4 +15,7 @@ public abstract class BroadcastContract2
 
   /** Other name of CONTENT_URI. */
   public static final Uri contentUri = CONTENT_URI;
+
+  /** Other name of CONTENT_URI. */
+  public static final Uri CONTENT_URI2 = CONTENT_URI;
 }

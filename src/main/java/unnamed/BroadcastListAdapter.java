@@ -942,7 +942,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             holder2.questionCountText.setText(questionText);
 
             // Set time limit text
-            String minute = AppUtils.formatTimeLimit(Long.parseLong(mUniversal.getTimeLimit()));
+            String minute = AppUtils.formatDuration(Long.parseLong(mUniversal.getTimeLimit()));
             holder2.timeLimitText.setText(minute);
 
             // Set points text
@@ -1271,7 +1271,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             holder2.questionCountText.setText(questionText);
 
             // Set time limit text
-            String minute = AppUtils.formatTimeLimit(Long.parseLong(mUniversal.getTimeLimit()));
+            String minute = AppUtils.formatDuration(Long.parseLong(mUniversal.getTimeLimit()));
             holder2.timeLimitText.setText(minute);
 
             // Set points text

@@ -167,7 +167,7 @@ public abstract class BroadcastPostSync {
                     try {
                         // The key is TAG + moduleId + userId; for example, module 12 and user 7
                         // give "bb0127".
-                        String readStatus = PrefsStore.read(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId());
+                        String readStatus = PrefsHelper.getString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId());
                         // An empty flag means the older posts of this module are not fully synced yet
                         if (TextUtils.isEmpty(readStatus)) {
                             syncPosts(activity, moduleId, olderThanId);
@@ -303,7 +303,7 @@ public abstract class BroadcastPostSync {
                 // Runs after all inserts, so rows from this page are included in expiry and
                 // cancellation pruning.
                 reportDeclineReasons(json);
-                MetaTagHelper.saveMetaTags(json, moduleId);
+                DortevexDataHelper.saveMetaTags(json, moduleId);
                 deleteExpiredConferences(activity);
                 deleteCancelledCalendarEvents(activity);
 
@@ -311,15 +311,15 @@ public abstract class BroadcastPostSync {
                 // than its last one. An empty page writes "true", which ends the chain.
                 if (!TextUtils.isEmpty(unixTimestamp)) {
                     syncPostsInBackground(activity, moduleId, unixTimestamp);
-                    PrefsStore.write(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "");
+                    PrefsHelper.putString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "");
                 } else {
-                    PrefsStore.write(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
+                    PrefsHelper.putString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
                 }
             } else {
                 // A failed response also writes "true", so no background paging follows for this
                 // module; meta tags are still read from the response.
-                PrefsStore.write(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
-                MetaTagHelper.saveMetaTags(new JSONObject(result), moduleId);
+                PrefsHelper.putString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
+                DortevexDataHelper.saveMetaTags(new JSONObject(result), moduleId);
             }
         } catch (Exception e) {
             // Any failure here, including an unparsable response, is only printed and leaves the

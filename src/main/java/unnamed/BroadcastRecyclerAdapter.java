@@ -3712,4 +3712,16 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             e.printStackTrace();
         }
     }
+
+    public static BroadcastRecyclerActivityTest getActivity(BroadcastRecyclerAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static String getAuthToken() {
+        return TAG;
+    }
+
+    public void refreshCommentList() {
+        refreshWhenReady();
+    }
 }

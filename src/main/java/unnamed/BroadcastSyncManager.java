@@ -490,7 +490,7 @@ public class BroadcastSyncManager {
                                     case 8:
                                     case 9:
                                     case 50: {
-                                        BroadcastDataHelper.saveAnnouncement(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveAnnouncement(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof Announcement) {
@@ -507,7 +507,7 @@ public class BroadcastSyncManager {
                                     case 13:
                                     case 36:
                                     case 49: {
-                                        BroadcastDataHelper.saveEventFromJson(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveEventFromJson(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof Event) {
@@ -521,7 +521,7 @@ public class BroadcastSyncManager {
                                     break;
 
                                     case 45: {
-                                        BroadcastDataHelper.saveEventFromJson(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveEventFromJson(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof Event) {
@@ -535,7 +535,7 @@ public class BroadcastSyncManager {
                                     break;
 
                                     case 14: {
-                                        BroadcastDataHelper.saveAwardFromJson(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveAwardFromJson(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof Award) {
@@ -549,7 +549,7 @@ public class BroadcastSyncManager {
                                     case 37:
                                     case 39:
                                     case 40: {
-                                        Todo item = BroadcastDataHelper.saveTodo(json, resolver);
+                                        Todo item = DortevexDataHelper.saveTodo(json, resolver);
                                         collectUniversal(item, data.size());
                                     }
                                     break;
@@ -557,7 +557,7 @@ public class BroadcastSyncManager {
                                     case 10:
                                     case 32:
                                     case 33: {
-                                        BroadcastDataHelper.saveQuizList(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveQuizList(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof QuizList) {
@@ -570,7 +570,7 @@ public class BroadcastSyncManager {
 
                                     break;
                                     case 17:
-                                        BroadcastDataHelper.saveRecruitmentFromJson(json, resolver, new DatabaseListener() {
+                                        DortevexDataHelper.saveRecruitmentFromJson(json, resolver, new DatabaseListener() {
                                             @Override
                                             public void onCompleteAction(Object object) {
                                                 if (object instanceof Recruitment) {
@@ -582,13 +582,13 @@ public class BroadcastSyncManager {
                                         });
                                         break;
                                     case 41: {
-                                        CustomLeaderBoard item = BroadcastDataHelper.saveCustomLeaderBoard(json, resolver);
+                                        CustomLeaderBoard item = DortevexDataHelper.saveCustomLeaderBoard(json, resolver);
                                         collectUniversal(item, data.size());
 
                                     }
                                     break;
                                     case 42: {
-                                        ProductLibrary item = BroadcastDataHelper.saveProductLibrary(json, resolver);
+                                        ProductLibrary item = DortevexDataHelper.saveProductLibrary(json, resolver);
                                         collectUniversal(item, data.size());
                                         // Meta is saved once for every product library post, in
                                         // addition to the options saved after the loop.
@@ -603,7 +603,7 @@ public class BroadcastSyncManager {
                         JsonObject meta = JsonParser.parseString(response.getMeta()).getAsJsonObject();
                         // This runs after every post has been handled. If the meta string does not
                         // parse, the catch skips only this step, and the posts stay saved.
-                        BroadcastDataHelper.saveBroadcastOptions(meta, broadcastID);
+                        DortevexDataHelper.saveBroadcastOptions(meta, broadcastID);
                     } catch (Exception e) {
                         FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                     }
@@ -1326,9 +1326,9 @@ public class BroadcastSyncManager {
                             //Update the todo action state from the approval status
                             try {
                                 if (status.equalsIgnoreCase("2")) {
-                                    BroadcastDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(true));
+                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(true));
                                 } else if (status.equalsIgnoreCase("3")) {
-                                    BroadcastDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(false));
+                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(false));
                                 }
                             } catch (Exception e) {
                                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);

@@ -162,7 +162,7 @@ public class CaptureAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick(v, captures.get(o()), o());
+                listener.onItemClick(v, captures.get(getLayoutPosition()), getLayoutPosition());
             }
         }
     }

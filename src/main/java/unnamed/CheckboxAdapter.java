@@ -57,10 +57,10 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
     public void bindItem(ViewHolder holder, int position) {
 
 
-        String itemStatus = ""+((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getItems().get(position)).getStatus();
-        boolean isCheckIn =  ((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getItems().get(position)).isChecked();
+        String itemStatus = ""+((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getStatus();
+        boolean isCheckIn =  ((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).isChecked();
 
-        holder.checkBox.setText(((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getItems().get(position)).getLabel());
+        holder.checkBox.setText(((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getLabel());
 
 
 
@@ -91,14 +91,14 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getItems().size();
+        return ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().size();
     }
     public final void updateCheckState(ViewHolder holder, int position, boolean checked) {
 
         holder.checkBox.setChecked(checked);
 
         int val= checked ? 1 : 0;
-        ((ApprovalItem) ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getItems().get(position)).setCheckedValue(""+val);
+        ((ApprovalItem) ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).setCheckedValue(""+val);
 
         listener.onItemChecked(position,this.dataProvider);
     }

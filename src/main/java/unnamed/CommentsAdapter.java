@@ -359,7 +359,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                     Picasso
                             .get()
                             .load(comment.getEmployeeProfilePictureURL())
-                            .size(120, 120)
+                            .resize(120, 120)
                             .into(holder.profileImage);
                 }
 
@@ -599,7 +599,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                         Picasso
                                 .get()
                                 .load(item.getCreatedByProfilePicture())
-                                .size(120, 120)
+                                .resize(120, 120)
                                 .into(((PostViewHolder) h).profileImage);
                     }
 

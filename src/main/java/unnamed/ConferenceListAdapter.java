@@ -483,7 +483,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
 
             intent.putExtra("comingfrom", 1);
             activity.startActivity(intent);
-            z5.g(activity);
+            ActivityNavigator.applyTransition(activity);
 
             ApplicationLoader.getInstance().getPreferences().setLastClickedPosition(position);
 

@@ -538,7 +538,7 @@ public class CourseLauncher {
             // instance position, not necessarily the item at the position argument.
             cv.put("_fileid", fileId);
             cv.put("_isread", String.valueOf(true));
-            ContentWriter.getInstance().saveValues(activity, activity.getContentResolver(), FileContract.CONTENT_URI, cv, false, "", null);
+            CacheManager.getInstance2().saveValues(activity, activity.getContentResolver(), FileContract.CONTENT_URI, cv, false, "", null);
         } catch (Exception obj) {
             Logger.logException(TAG, obj);
         }

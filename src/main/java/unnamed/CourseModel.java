@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData;
 import com.application.ui.kotlin.activity.custom_course.data.model.FileInfo;
+import com.application.ui.kotlin.activity.custom_course.data.model.Question;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -156,7 +158,7 @@ public class CourseModel implements Parcelable {
     String certificateTitle;
 
     @SerializedName("Questions")
-    ArrayList<QuestionItem> Questions = new ArrayList<>();
+    ArrayList<Question> Questions = new ArrayList<>();
 
     @SerializedName("Feedback")
     ArrayList<FeedbackItem> Feedback = new ArrayList<>();
@@ -176,7 +178,7 @@ public class CourseModel implements Parcelable {
      * The JSON key is "AllAttemptData".
      */
     @SerializedName("AllAttemptData")
-    ArrayList<QuizAttemptItem> quizPreviousAttemptsArrayList = new ArrayList<>();
+    ArrayList<AllAttemptData> quizPreviousAttemptsArrayList = new ArrayList<>();
 
     /**
      * Raw list, but it is written with writeTypedList and read back through CREATOR. Elements must
@@ -324,14 +326,14 @@ public class CourseModel implements Parcelable {
         status= in.readString();
         IsCertificate= in.readString();
         certificateTitle= in.readString();
-        Questions= in.createTypedArrayList(QuestionItem.CREATOR);
+        Questions= in.createTypedArrayList(Question.CREATOR);
         Feedback= in.createTypedArrayList(FeedbackItem.CREATOR);
         CustomTimezoneTimestamp= in.readString();
         UnixTimestamp= in.readString();
         // Children are rebuilt through this class's own CREATOR, so every element comes back as a
         // CourseModel.
         children= in.createTypedArrayList(CREATOR);
-        quizPreviousAttemptsArrayList= in.createTypedArrayList(QuizAttemptItem.CREATOR);
+        quizPreviousAttemptsArrayList= in.createTypedArrayList(AllAttemptData.CREATOR);
         // This class's loader is used to resolve the class name written by writeParcelable.
         parent= in.readParcelable(CourseModel.class.getClassLoader());
         mName= in.readString();

@@ -160,7 +160,7 @@ public class CourseNavigator {
 
             /* -----------ROOM----------------- */
         // Step 1: Get database
-        final AppDatabase database = AppDatabaseHolder.DatabaseInstance.getInstance(activity).getDatabase();
+        final AppDatabase database = AppDatabaseHolder.Companion.getInstance(activity).getDatabase();
 
         // Step 2: Pass the DAO object(s) to the repository
         final CourseDetailRepository2 repository = new CourseDetailRepository2(apiInterface, database.getEmployeeDao(), cm);

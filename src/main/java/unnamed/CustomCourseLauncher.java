@@ -138,7 +138,7 @@ public class CustomCourseLauncher {
             String passingPoints = String.valueOf(courseDetailData.getPassingPoints());
             String attemptsLimit = String.valueOf(courseDetailData.getAttemptLimit());
             String attemptsTaken = String.valueOf(courseDetailData.getAttemptCount());
-            String score = String.valueOf(courseDetailData.getScore());
+            String score = String.valueOf(courseDetailData.getPointsScored());
 
             if (Integer.parseInt(attemptsLimit) == 0)
                 return true;

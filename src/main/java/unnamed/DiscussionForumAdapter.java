@@ -123,7 +123,7 @@ public class DiscussionForumAdapter extends
                             // is started.
                             if (!item.getIsLiked()) {
                                 holder.likeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_red_like, 0, 0, 0);
-                                JSONObject request = ApiRequestBuilder.buildActionRequest(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
+                                JSONObject request = ApiRequestBuilder.buildBroadcastAction(item.getBroadcastID(), item.getModuleID(), Actions.getInstance().getLike(), "1");
                                 if (AppUtils.isNetworkAvailable()) {
                                     BroadcastSyncManager.getInstance().fetchResponse(activity,
                                             1, "https://demo.forum.example/api/discussion-forum/statistics", request.toString(), false, "", null);

@@ -165,7 +165,7 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
                                 // Online, the like is sent now. Offline, it is stored and an
                                 // offline sync is started so it is delivered later.
                                 if (AppUtils.isNetworkAvailable()) {
-                                    BroadcastSyncManager.getInstance().sendRequest(activity, 1, "https://app.example/api/discussion-forum/statistics",
+                                    BroadcastSyncManager.getInstance().fetchResponse(activity, 1, "https://app.example/api/discussion-forum/statistics",
                                             actionObject.toString(), false, "", null);
 
                                     if (MixPanel.getInstance() != null) {

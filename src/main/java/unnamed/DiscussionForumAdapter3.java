@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.JSONObject;
 
 import com.application.beans.Actions;
 import com.application.beans.DiscussionForumItem;
@@ -112,9 +113,9 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
             // The two leading spaces match the header binding, so the count lines up with the icon
             // drawable.
             if (replyCountView != null)
-                replyCountView.setText("  " + Utilities.formatCount(replyCount));
+                replyCountView.setText("  " + AppUtils.formatCount(replyCount));
         } catch (Exception e) {
-            LogUtils.logException(LOG_TAG,e);
+            FirestoreLogger.logException(LOG_TAG,e);
         }
 
         notifyDataSetChanged();
@@ -144,9 +145,9 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 this.listener.onItemChanged(this.forumItem, position);
 
                 if(replyCountView !=null)
-                    replyCountView.setText("  " + Utilities.formatCount(replyCount));
+                    replyCountView.setText("  " + AppUtils.formatCount(replyCount));
             } catch (Exception e) {
-                LogUtils.logException(LOG_TAG, e);
+                FirestoreLogger.logException(LOG_TAG, e);
             }
 
             if (this.comments.size() <= 0 || position != 1) {
@@ -159,7 +160,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             }
         } catch (Exception e) {
-            LogUtils.logException(LOG_TAG, e);
+            FirestoreLogger.logException(LOG_TAG, e);
         } finally {
             // This runs on every path, including a failed remove, so the narrower notification
             // above is always followed by a full refresh.
@@ -219,7 +220,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 }
 
                 CommentViewHolder.getAuthorView(commentViewHolder).setText(dortevexComment.getEmployeeName());
-                CommentViewHolder.getLikeCountView(commentViewHolder).setText(Utilities.formatCount(dortevexComment.getLikeCount()));
+                CommentViewHolder.getLikeCountView(commentViewHolder).setText(AppUtils.formatCount(dortevexComment.getLikeCount()));
 
                 if (dortevexComment.getIsLiked()) {
                     CommentViewHolder.getLikeCountView(commentViewHolder).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_new_dark, 0, 0, 0);
@@ -265,7 +266,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                             // "0".
                             String likeCount = String.valueOf(Integer.parseInt(dortevexComment.getLikeCount()) - 1 >= 0 ? Integer.parseInt(dortevexComment.getLikeCount()) - 1 : 0);
                             ((DortevexComment) DiscussionForumAdapter3.this.comments.get(position - 1)).setLikeCount(likeCount);
-                            CommentViewHolder.getLikeCountView(commentViewHolder).setText(Utilities.formatCount(likeCount));
+                            CommentViewHolder.getLikeCountView(commentViewHolder).setText(AppUtils.formatCount(likeCount));
                         } else {
                             // do like
                             CommentViewHolder.getLikeCountView(commentViewHolder).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_new_dark, 0, 0, 0);
@@ -273,7 +274,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                             // A like adds one with no upper check: "5" becomes "6".
                             String likeCount = String.valueOf(Integer.parseInt(dortevexComment.getLikeCount()) + 1);
                             ((DortevexComment) DiscussionForumAdapter3.this.comments.get(position - 1)).setLikeCount(likeCount);
-                            CommentViewHolder.getLikeCountView(commentViewHolder).setText(Utilities.formatCount(likeCount));
+                            CommentViewHolder.getLikeCountView(commentViewHolder).setText(AppUtils.formatCount(likeCount));
                             ((DortevexComment) DiscussionForumAdapter3.this.comments.get(position - 1)).setIsLiked("1");
                         }
                     }
@@ -299,7 +300,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 // one tested.
                 if (customTimezoneTimestamp.contains(" ") && !customTimezoneTimestamp.equalsIgnoreCase("a moment ago")) {
                     String[] split = customTimezoneTimestamp.split(" ");
-                    CommentViewHolder.getDateView(commentViewHolder).setText(Utilities.formatDateTime(split[0], split[1]));
+                    CommentViewHolder.getDateView(commentViewHolder).setText(AppUtils.formatDateTime(split[0], split[1]));
                 } else {
                     CommentViewHolder.getDateView(commentViewHolder).setText(dortevexComment.getCreatedAt());
                 }
@@ -352,9 +353,9 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                                 intent.putExtra("moduleId", moduleId);
                                 intent.putExtra("ishideseekbar", false);
                                 DiscussionForumAdapter3.this.activity.startActivity(intent);
-                                TransitionUtils.applyOpenTransition(activity);
+                                ActivityNavigator.applyTransition(activity);
                             } catch (Exception e) {
-                               LogUtils.logException(LOG_TAG,e);
+                               FirestoreLogger.logException(LOG_TAG,e);
                             }
                         }
                     }
@@ -378,10 +379,10 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                                             intent.putExtra("position", 0);
                                             intent.putExtra("title", title);
                                             DiscussionForumAdapter3.this.activity.startActivity(intent);
-                                            TransitionUtils.applyOpenTransition(activity);
+                                            ActivityNavigator.applyTransition(activity);
                                         }
                                     } catch (Exception e) {
-                                        LogUtils.logException(LOG_TAG,e);
+                                        FirestoreLogger.logException(LOG_TAG,e);
                                     }
                                 }
                             }
@@ -405,9 +406,9 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                     this.activity.loadMoreComments(this.comments, false, false);
                 }
             } else if ((viewHolder instanceof ForumItemViewHolder) && this.forumItem != null) {
-                ForumItemViewHolder.getReplyCountView((ForumItemViewHolder) viewHolder).setText("  " + Utilities.formatCount(this.forumItem.getReplyCount()));
-                ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setText("  " + Utilities.formatCount(this.forumItem.getLikeCount()));
-                ForumItemViewHolder.getDateView((ForumItemViewHolder) viewHolder).setText("  " + Utilities.formatDateTime(this.forumItem.getSentDate(), this.forumItem.getSentTime()));
+                ForumItemViewHolder.getReplyCountView((ForumItemViewHolder) viewHolder).setText("  " + AppUtils.formatCount(this.forumItem.getReplyCount()));
+                ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setText("  " + AppUtils.formatCount(this.forumItem.getLikeCount()));
+                ForumItemViewHolder.getDateView((ForumItemViewHolder) viewHolder).setText("  " + AppUtils.formatDateTime(this.forumItem.getSentDate(), this.forumItem.getSentTime()));
                 if (this.forumItem.getIsLiked()) {
                     ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setCompoundDrawablesWithIntrinsicBounds(2131231791, 0, 0, 0);
                     ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setOnClickListener(new OnClickListener() {
@@ -426,16 +427,16 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                             // the request is sent now or queued offline.
                             if (!DiscussionForumAdapter3.this.forumItem.getIsLiked()) {
                                 ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setCompoundDrawablesWithIntrinsicBounds(2131231791, 0, 0, 0);
-                                RequestPayload payload = RequestBodyBuilder.buildActionRequest(forumItem.getBroadcastID(), forumItem.getModuleID(), Actions.getInstance().getLike(), "1");
-                                if (Utilities.isNetworkAvailable()) {
+                                JSONObject payload = ApiRequestBuilder.buildBroadcastAction(forumItem.getBroadcastID(), forumItem.getModuleID(), Actions.getInstance().getLike(), "1");
+                                if (AppUtils.isNetworkAvailable()) {
                                     forumItem.setIsLiked("1");
-                                    ApiRequestManager.getInstance().sendRequest(DiscussionForumAdapter3.this.activity, 1, "https://demo.app.example/api/discussion-forum/statistics", payload.toString(), false, "", null);
+                                    BroadcastSyncManager.getInstance().fetchResponse(DiscussionForumAdapter3.this.activity, 1, "https://demo.app.example/api/discussion-forum/statistics", payload.toString(), false, "", null);
                                 } else {
                                     forumItem.setIsLiked("1");
                                     // With no network the request is queued for later, and the
                                     // message is shown instead.
-                                    Utilities.queueOfflineRequest("https://demo.app.example/api/discussion-forum/statistics", payload.toString(), 1);
-                                    Utilities.showMessage(activity, 109);
+                                    AppUtils.queueOfflineRequest("https://demo.app.example/api/discussion-forum/statistics", payload.toString(), 1);
+                                    AppUtils.startOfflineSync(activity, 109);
                                 }
                                 // The listener is told before the like count is incremented, so at
                                 // that point it sees isLiked "1" with the old count. For example,
@@ -443,7 +444,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                                 DiscussionForumAdapter3.this.listener.onItemChanged(forumItem, position);
                                 String likeCount = String.valueOf(Integer.parseInt(forumItem.getLikeCount()) + 1);
                                 forumItem.setLikeCount(likeCount);
-                                ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setText("  " + Utilities.formatCount(likeCount));
+                                ForumItemViewHolder.getLikeCountView((ForumItemViewHolder) viewHolder).setText("  " + AppUtils.formatCount(likeCount));
                                 forumItem.setIsLiked("1");
                             }
                         }
@@ -515,7 +516,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                                 intent.putExtra("ishideseekbar", false);
                                 DiscussionForumAdapter3.this.activity.startActivity(intent);
                             } catch (Exception e) {
-                                LogUtils.logException(LOG_TAG,e);
+                                FirestoreLogger.logException(LOG_TAG,e);
                             }
                         }
                     }
@@ -536,10 +537,10 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                                             intent.putExtra("position", 0);
                                             intent.putExtra("title", DiscussionForumAdapter3.this.title);
                                             DiscussionForumAdapter3.this.activity.startActivity(intent);
-                                            TransitionUtils.applyOpenTransition(activity);
+                                            ActivityNavigator.applyTransition(activity);
                                         }
                                     } catch (Exception e) {
-                                        LogUtils.logException(LOG_TAG,e);
+                                        FirestoreLogger.logException(LOG_TAG,e);
                                     }
                                 }
                             }
@@ -604,8 +605,8 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 this.likeCountView = view.findViewById(R.id.like_count);
                 this.thumbnailView = view.findViewById(R.id.reply_image1);
                 this.videoOverlayView = view.findViewById(R.id.reply_image2);
-                Utilities.applyTypeface(this.commentTextView);
-                Utilities.applyTypeface(this.authorView);
+                AppUtils.applyTypeface(this.commentTextView);
+                AppUtils.applyTypeface(this.authorView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -671,10 +672,10 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
             // removeComment update, so the last header created wins. The field stays null until
             // then.
             DiscussionForumAdapter3.this.replyCountView = this.replyCountView;
-            Utilities.applyTypeface(this.titleView);
-            Utilities.applyTypeface(this.likeCountView);
-            Utilities.applyTypeface(this.replyCountView);
-            Utilities.applyTypeface(this.dateView);
+            AppUtils.applyTypeface(this.titleView);
+            AppUtils.applyTypeface(this.likeCountView);
+            AppUtils.applyTypeface(this.replyCountView);
+            AppUtils.applyTypeface(this.dateView);
         }
 
         public static AppCompatTextView getTitleView(ForumItemViewHolder forumItemViewHolder) {
@@ -718,7 +719,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
             super(view);
             this.messageView = view.findViewById(R.id.message);
             this.progressView = view.findViewById(R.id.progress);
-            Utilities.applyTypeface(this.messageView);
+            AppUtils.applyTypeface(this.messageView);
         }
     }
 
@@ -744,7 +745,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", secureUrl);
             activity.startActivity(intent);
-            TransitionUtils.applyOpenTransition(activity);
+            ActivityNavigator.applyTransition(activity);
         }
 
         @Override

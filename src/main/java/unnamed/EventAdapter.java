@@ -266,14 +266,14 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, o());
+                clickListener.onItemClick(view, getLayoutPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
             if (longClickListener != null) {
-                longClickListener.onItemLongClick(view, o());
+                longClickListener.onItemLongClick(view, getLayoutPosition());
             }
             // Returning true consumes the long press even when no listener is set, so no click
             // follows it.
@@ -308,14 +308,14 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, o());
+                clickListener.onItemClick(view, getLayoutPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
             if (longClickListener != null) {
-                longClickListener.onItemLongClick(view, o());
+                longClickListener.onItemLongClick(view, getLayoutPosition());
             }
             return true;
         }

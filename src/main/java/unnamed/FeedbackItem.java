@@ -25,7 +25,7 @@ public class FeedbackItem implements Parcelable {
     @SerializedName("LanguageID")
     String LanguageID = "";
     @SerializedName("Answers")
-    ArrayList<FeedbackAnswer> Answers = new ArrayList();
+    ArrayList<Answer> Answers = new ArrayList();
     /**
      * Unlike the other string fields, this one starts as null when it is not set.
      */
@@ -101,7 +101,7 @@ public class FeedbackItem implements Parcelable {
         this.FileUrl = in.readString();
         this.ThumbnailUrl = in.readString();
         this.FileType = in.readString();
-        this.Answers = in.createTypedArrayList(FeedbackAnswer.CREATOR);
+        this.Answers = in.createTypedArrayList(Answer.CREATOR);
         this.question = in.readString();
         this.hint = in.readString();
         this.subtitle = in.readString();

@@ -15,10 +15,10 @@ import com.application.beans.GrievanceChat;
 public class FileLoadCallback implements Target {
     public final GrievanceChatAdapter adapter;
     public final String filePath;
-    public final GrievanceChatAdapter.ChatViewHolder holder;
+    public final GrievanceChatAdapter.MessageViewHolder holder;
     public final GrievanceChat chat;
 
-    public FileLoadCallback(GrievanceChatAdapter grievanceChatAdapter, String filePath, GrievanceChatAdapter.ChatViewHolder holder, GrievanceChat chat) {
+    public FileLoadCallback(GrievanceChatAdapter grievanceChatAdapter, String filePath, GrievanceChatAdapter.MessageViewHolder holder, GrievanceChat chat) {
         this.adapter = grievanceChatAdapter;
         this.filePath = filePath;
         this.holder = holder;
@@ -32,19 +32,19 @@ public class FileLoadCallback implements Target {
     public void onBitmapFailed(Exception e, Drawable drawable) {
         holder.progressBar.setVisibility(View.GONE);
 
-        holder.mediaImage.setVisibility(View.VISIBLE);
-        holder.mediaImage.setImageResource(R.drawable.broken_image_icon);
+        holder.attachmentImage.setVisibility(View.VISIBLE);
+        holder.attachmentImage.setImageResource(R.drawable.broken_image_icon);
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         try {
-            AppUtils.showBitmap(bitmap, filePath, holder.mediaImage);
+            AppUtils.showBitmap(bitmap, filePath, holder.attachmentImage);
             holder.progressBar.setVisibility(View.GONE);
-            holder.mediaImage.setVisibility(View.VISIBLE);
+            holder.attachmentImage.setVisibility(View.VISIBLE);
 
             // The image becomes clickable only after a successful load.
-            holder.mediaImage.setOnClickListener(new FileClickListener(this));
+            holder.attachmentImage.setOnClickListener(new FileClickListener(this));
         } catch (Exception e) {
             FirestoreLogger.logException(GrievanceChatAdapter.getTag(), e);
         }
@@ -53,7 +53,7 @@ public class FileLoadCallback implements Target {
     @Override
     public void onPrepareLoad(Drawable drawable) {
         holder.progressBar.setVisibility(View.VISIBLE);
-        holder.mediaImage.setVisibility(View.GONE);
+        holder.attachmentImage.setVisibility(View.GONE);
     }
 
 

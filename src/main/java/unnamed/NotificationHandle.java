@@ -728,7 +728,7 @@ public class NotificationHandle {
             targetIntent.putExtra("moduleId", String.valueOf(this.moduleId));
             // This resets a shared static flag every time a course-detail intent is built, even
             // though the intent may later be swapped for the splash screen.
-            ActionLogger.courseDetailFlag = false;
+            ActionLogger.INSTANCE.setReportPending(false);
         } else if (i == 15) {
             targetIntent = new Intent(this.context, ConfiguredLoginActivityNew.class);
             targetIntent.putExtra("isFromNotification", true);

@@ -464,7 +464,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         @Override
         public void onClick(View v) {
-            if (listener != null) listener.onValueSelected(v, o(), "");
+            if (listener != null) listener.onValueSelected(v, getLayoutPosition(), "");
         }
     }
 
@@ -487,7 +487,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 ArrayList<Capture> fileNames = rcu.getmListFile();
                 // Hidden rows collapse to GONE with 0x0 layout params. The visible branch must
                 // restore MATCH_PARENT x WRAP_CONTENT, because a recycled holder may still carry
@@ -522,7 +522,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                                     ApplicationLoader.getInstance().setCurrentActivity(null);
                                     Intent intent = new Intent("com.application.ui.activity.CPVRecyclerActivity");
                                     context.sendBroadcast(intent);
-                                    intent.putExtra("position", l());
+                                    intent.putExtra("position", getAdapterPosition());
                                     intent.putExtra("itemPosition", imagePos);
                                     intent.putExtra("category", true);
                                     context.sendBroadcast(intent);
@@ -536,7 +536,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                             @Override
                             public void onClick(View arg0) {
                                 Intent intent = new Intent("com.application.ui.activity.CPVRecyclerActivity");
-                                intent.putExtra("position", l());
+                                intent.putExtra("position", getAdapterPosition());
                                 intent.putExtra("category", false);
                                 intent.putExtra("itemPosition", imagePos);
                                 context.sendBroadcast(intent);
@@ -592,7 +592,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
 
                 ((LabelViewHolder) holder).titleView.setText(rcu.getmLabel());
                 AppUtils.applyStyle(hintView);
@@ -622,15 +622,15 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((DisabledInputViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((DisabledInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-                    refreshItem(l());
+                    refreshItem(getAdapterPosition());
                 } else {
                     ((DisabledInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((DisabledInputViewHolder) holder).containerView.setVisibility(View.VISIBLE);
-                    refreshItem(l());
+                    refreshItem(getAdapterPosition());
                 }
                 ((DisabledInputViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((DisabledInputViewHolder) holder).valueField.setText(rcu.getmValue());
@@ -685,7 +685,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((ClickableInputViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((ClickableInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -712,7 +712,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                 // Sends the text as shown in the field, that is the formatted value, not the raw
                 // mValue.
                 String input = inputField.getText().toString();
-                listener.onValueSelected(view, o(), input);
+                listener.onValueSelected(view, getLayoutPosition(), input);
             }
         }
     }
@@ -748,7 +748,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 // The tag must be set before setText below. setText fires the watcher, which
                 // writes into the row named by the tag; setting the tag afterwards would write
                 // this row's text into whichever row the holder showed before.
@@ -759,7 +759,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                     ((MaxLengthInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((MaxLengthInputViewHolder) holder).containerView.setVisibility(View.VISIBLE);
                 }
-                ((MaxLengthInputViewHolder) holder).inputField.setTag(Integer.valueOf(l()));
+                ((MaxLengthInputViewHolder) holder).inputField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((MaxLengthInputViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((MaxLengthInputViewHolder) holder).inputField.setText(rcu.getmValue());
                 ((MaxLengthInputViewHolder) holder).inputField.setHint(rcu.getmHint());
@@ -797,7 +797,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 // Tag before text, for the same reason as in MaxLengthInputViewHolder.
                 if (rcu.ismHidden()) {
                     ((MaxLengthTextInputViewHolder) holder).containerView.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                     ((MaxLengthTextInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((MaxLengthTextInputViewHolder) holder).containerView.setVisibility(View.VISIBLE);
                 }
-                ((MaxLengthTextInputViewHolder) holder).inputField.setTag(Integer.valueOf(l()));
+                ((MaxLengthTextInputViewHolder) holder).inputField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((MaxLengthTextInputViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((MaxLengthTextInputViewHolder) holder).inputField.setText(rcu.getmValue());
                 ((MaxLengthTextInputViewHolder) holder).inputField.setHint(rcu.getmHint());
@@ -841,7 +841,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((ClickableTextViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((ClickableTextViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -849,7 +849,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                     ((ClickableTextViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((ClickableTextViewHolder) holder).containerView.setVisibility(View.VISIBLE);
                 }
-                ((ClickableTextViewHolder) holder).valueView.setTag(Integer.valueOf(l()));
+                ((ClickableTextViewHolder) holder).valueView.setTag(Integer.valueOf(getAdapterPosition()));
                 ((ClickableTextViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((ClickableTextViewHolder) holder).valueView.setText(rcu.getmValue());
                 ((ClickableTextViewHolder) holder).valueView.setHint(rcu.getmHint());
@@ -862,7 +862,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
         public void onClick(View view) {
             // Sends the displayed text, which is mValue, or "" when the bound value was null.
             if(listener != null)
-            listener.onValueSelected(view, o(), valueView.getText().toString());
+            listener.onValueSelected(view, getLayoutPosition(), valueView.getText().toString());
         }
     }
 
@@ -894,7 +894,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((CappedInputViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((CappedInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -902,7 +902,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                     ((CappedInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((CappedInputViewHolder) holder).containerView.setVisibility(View.VISIBLE);
                 }
-                ((CappedInputViewHolder) holder).inputField.setTag(Integer.valueOf(l()));
+                ((CappedInputViewHolder) holder).inputField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((CappedInputViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((CappedInputViewHolder) holder).inputField.setText(rcu.getmValue());
                 ((CappedInputViewHolder) holder).inputField.setHint(rcu.getmHint());
@@ -931,7 +931,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((SingleSelectSpinnerViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((SingleSelectSpinnerViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -1013,7 +1013,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(RecyclerView.ViewHolder holder, int position) {
             try {
-                RCU rcu = (RCU) items.get(l());
+                RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((SingleSelectWithOthersViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((SingleSelectWithOthersViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -1028,7 +1028,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                 } else {
                     ((SingleSelectWithOthersViewHolder) holder).othersField.setVisibility(View.GONE);
                 }
-                ((SingleSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(l()));
+                ((SingleSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((SingleSelectWithOthersViewHolder) holder).othersField.setText(rcu.getmValueOthers());
                 ((SingleSelectWithOthersViewHolder) holder).titleView.setText(rcu.getmLabel());
                 final ArrayList options = buildOptionList(rcu.getmOptions(), 1);
@@ -1078,7 +1078,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                         ((SingleSelectWithOthersViewHolder) holder).spinner.setSelection(Integer.parseInt(rcu.getmValuePosition()));
                     }
                 }
-                ((SingleSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(l()));
+                ((SingleSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((SingleSelectWithOthersViewHolder) holder).othersField.setText(rcu.getmValueOthers());
             } catch (Exception ex) {
                 FirestoreLogger.logException(TAG, ex);
@@ -1128,7 +1128,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(final RecyclerView.ViewHolder holder, int position) {
             try {
-                final RCU rcu = (RCU) items.get(l());
+                final RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((MultiSelectSpinnerViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((MultiSelectSpinnerViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -1222,7 +1222,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
 
         public void bindData(final RecyclerView.ViewHolder holder, int position) {
             try {
-                final RCU rcu = (RCU) items.get(l());
+                final RCU rcu = (RCU) items.get(getAdapterPosition());
                 if (rcu.ismHidden()) {
                     ((MultiSelectWithOthersViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((MultiSelectWithOthersViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
@@ -1237,7 +1237,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                 } else {
                     ((MultiSelectWithOthersViewHolder) holder).othersField.setVisibility(View.GONE);
                 }
-                ((MultiSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(l()));
+                ((MultiSelectWithOthersViewHolder) holder).othersField.setTag(Integer.valueOf(getAdapterPosition()));
                 ((MultiSelectWithOthersViewHolder) holder).othersField.setText(rcu.getmValueOthers());
                 // Same setup as the plain multi-select row. Chips here go through removeOption, so
                 // removing the others chip also resets the others field.
@@ -1264,7 +1264,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                             optionView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    removeOption(optionView, rcu, options, adapter, holder, indexMap, l());
+                                    removeOption(optionView, rcu, options, adapter, holder, indexMap, getAdapterPosition());
                                 }
                             });
                             ((MultiSelectWithOthersViewHolder) holder).flowContainer.addView(optionView);

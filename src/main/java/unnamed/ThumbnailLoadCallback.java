@@ -16,10 +16,10 @@ public class ThumbnailLoadCallback implements Target {
 
     public final GrievanceChatAdapter adapter;
     public final String thumbnailPath;
-    public final GrievanceChatAdapter.ChatViewHolder holder;
+    public final GrievanceChatAdapter.MessageViewHolder holder;
     public final GrievanceChat chat;
 
-    public ThumbnailLoadCallback(GrievanceChatAdapter grievanceChatAdapter, String thumbnailPath, GrievanceChatAdapter.ChatViewHolder holder, GrievanceChat chat) {
+    public ThumbnailLoadCallback(GrievanceChatAdapter grievanceChatAdapter, String thumbnailPath, GrievanceChatAdapter.MessageViewHolder holder, GrievanceChat chat) {
         this.adapter = grievanceChatAdapter;
         this.thumbnailPath = thumbnailPath;
         this.holder = holder;
@@ -32,18 +32,18 @@ public class ThumbnailLoadCallback implements Target {
     @Override
     public void onBitmapFailed(Exception e, Drawable drawable) {
         holder.progressBar.setVisibility(View.GONE);
-        holder.mediaImage.setVisibility(View.VISIBLE);
-        holder.mediaImage.setImageResource(R.drawable.broken_image_icon);
+        holder.attachmentImage.setVisibility(View.VISIBLE);
+        holder.attachmentImage.setImageResource(R.drawable.broken_image_icon);
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         try {
-            AppUtils.showBitmap(bitmap, thumbnailPath, holder.mediaImage);
+            AppUtils.showBitmap(bitmap, thumbnailPath, holder.attachmentImage);
             holder.progressBar.setVisibility(View.GONE);
-            holder.mediaImage.setVisibility(View.VISIBLE);
+            holder.attachmentImage.setVisibility(View.VISIBLE);
             // The thumbnail becomes clickable only after a successful load.
-            holder.mediaImage.setOnClickListener(new ThumbnailClickListener(this));
+            holder.attachmentImage.setOnClickListener(new ThumbnailClickListener(this));
         } catch (Exception e) {
             FirestoreLogger.logException(GrievanceChatAdapter.getTag(), e);
         }
@@ -52,7 +52,7 @@ public class ThumbnailLoadCallback implements Target {
     @Override
     public void onPrepareLoad(Drawable drawable) {
         holder.progressBar.setVisibility(View.VISIBLE);
-        holder.mediaImage.setVisibility(View.GONE);
+        holder.attachmentImage.setVisibility(View.GONE);
     }
 
 

@@ -119,7 +119,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
     private ImageView backButton;
     private FrameLayout imageLayout, documentLayout, imageAttachLayout, audioAttachLayout;
     private AttachmentAdapter attachmentAdapter;
-    private ArrayList<Capture> attachments = new ArrayList<>();
+    public ArrayList<Capture> attachments = new ArrayList<>();
     private String moduleId;
     private LinearLayout bottomLayout;
     private AppCompatTextView attachmentCountText,clearButton;

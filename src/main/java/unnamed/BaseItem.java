@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common base type of the background tasks (BaseTask). */
+public abstract class BaseItem {
+}

@@ -49,7 +49,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.AttachmentCallback;
+import android.media.MediaPlayer;
 import unnamed.CaptureAdapter;
 import unnamed.CacheManager;
 import unnamed.ToolbarHelper;
@@ -80,7 +80,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
     public RecyclerView recList;
     public CaptureAdapter mRecycleAdapter;
     public Uri fileUri;
-    public AttachmentCallback attachmentCallback;
+    public MediaPlayer attachmentCallback;
     public Context appContext;
     public Activity activity;
     public Intent currentIntent;
@@ -146,9 +146,9 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
         try {
             if (mArrayList == null || mArrayList.size() <= 0) {
                 makeListVisible(true);
-                mRecycleAdapter.setItems(false, new ArrayList());
+                mRecycleAdapter.setCaptures(false, new ArrayList());
             } else {
-                mRecycleAdapter.setItems(false, mArrayList);
+                mRecycleAdapter.setCaptures(false, mArrayList);
                 makeListVisible(false);
             }
             nestedScrollView.forceLayout();

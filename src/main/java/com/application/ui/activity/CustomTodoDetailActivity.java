@@ -43,7 +43,7 @@ import com.application.beans.LanguagesKeySet;
 import com.application.beans.Universal;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.view.FloatingActionButton;
-import com.application.ui.view.MenuSheetDialog;
+import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -79,7 +79,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
-import unnamed.AttachmentCallback;
+import android.media.MediaPlayer;
 import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.CacheManager;
@@ -106,7 +106,7 @@ import androidx.core.app.ActivityCompat;
 public class CustomTodoDetailActivity extends BaseActivity2 {
 
     private static final String TAG = CustomTodoDetailActivity.class.getSimpleName();
-    AttachmentCallback dataProvider;
+    MediaPlayer dataProvider;
     private Activity activity;
     private FrameLayout rootLayout;
     private Uri fileUri;
@@ -675,11 +675,11 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                                     // the same as the granted branch of
                                     // requestAudioPermissionAndRecord.
                                     audioRecordDialog = RecordingDialogFragment.newInstance("Record Audio");
-                                    audioRecordDialog.setMessage("Press for record");
+                                    audioRecordDialog.setSubtitle("Press for record");
                                     audioRecordDialog.show(getFragmentManager(), "TAG");
                                     // The recorder hands its file path to addAttachmentFromPath,
                                     // which drops empty or zero-length recordings.
-                                    audioRecordDialog.setPositiveButton("ATTACH", path -> addAttachmentFromPath(path));
+                                    audioRecordDialog.setCallback("ATTACH", path -> addAttachmentFromPath(path));
                                 }
 
 
@@ -711,17 +711,17 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.READ_MEDIA_AUDIO)) {
-                                    AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
+                                    AppUtils.showPermissionSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                                    AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
+                                    AppUtils.showPermissionSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             } else {
 
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(CustomTodoDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                    AppUtils.showSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
+                                    AppUtils.showPermissionSnackbar(CustomTodoDetailActivity.this, anchorView, getString(R.string.permission_allow_read_access));
                                 }
                             }
                         }
@@ -2068,9 +2068,9 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
             }
         } else {
             audioRecordDialog = RecordingDialogFragment.newInstance("Record Audio");
-            audioRecordDialog.setMessage("Press for record");
+            audioRecordDialog.setSubtitle("Press for record");
             audioRecordDialog.show(getFragmentManager(), "TAG");
-            audioRecordDialog.setPositiveButton("ATTACH", path -> addAttachmentFromPath(path));
+            audioRecordDialog.setCallback("ATTACH", path -> addAttachmentFromPath(path));
         }
 
     }
@@ -2108,10 +2108,10 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
      * Builds the camera and gallery sheet. The menu needs at least two items: item 0 is camera,
      * item 1 is gallery. Only "image" and "video" set the titles; any other type leaves both null.
      */
-    private MenuSheetDialog buildChooserDialog(String type, String title, int menuRes) {
-        MenuSheetDialog.Builder builder = new MenuSheetDialog.Builder(activity);
+    private ShareDialog buildChooserDialog(String type, String title, int menuRes) {
+        ShareDialog.Builder builder = new ShareDialog.Builder(activity);
         String cameraOption = null;
-        MenuSheetDialog dialog = builder.setListener(null).setTitle(title).setMenu(menuRes).build();
+        ShareDialog dialog = builder.setListener(null).setTitle(title).setMenu(menuRes).build();
         Menu menu = dialog.getMenu();
         String galleryOption;
         if (type.equalsIgnoreCase("image")) {

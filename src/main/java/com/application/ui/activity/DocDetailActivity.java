@@ -53,6 +53,7 @@ import unnamed.ImageStyle;
 import unnamed.DortevexContract;
 import unnamed.DortevexFileContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.TargetContract;
 import unnamed.TargetFileContract;
@@ -66,7 +67,7 @@ import unnamed.TrainingFileContract;
  * Counts and default-file rows are stored per category: "dortevex", "TargetedNotification" or
  * "training", compared ignoring case.
  */
-public class DocDetailActivity extends BaseCommentActivity {
+public class DocDetailActivity extends BaseCommentActivity implements OnPermissionCallback {
 
     public static final String TAG = "DocDetailActivity";
     public static String getTag() {

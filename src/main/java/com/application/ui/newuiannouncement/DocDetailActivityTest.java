@@ -140,7 +140,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
     public boolean isRead;
     public boolean isLike = false;
     public boolean sharingEnabled = true;
-    public int userType;
+    public String userType;
 
     /**
      * These four lists run in parallel: index i in each comes from the same FileInfo. selectFile
@@ -357,7 +357,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
             this.description = this.broadcast.getDescription();
             this.isLike = this.broadcast.getIsLike();
             this.sharingEnabled = this.broadcast.getIsSharingEnabled();
-            this.commentEnabled = this.broadcast.getIsCommentEnabled();
+            this.isCommentEnabled = this.broadcast.getIsCommentEnabled();
             this.likeCount = this.broadcast.getLikeCount();
             this.viewCount = this.broadcast.getViewCount();
             this.link = this.broadcast.getLink();

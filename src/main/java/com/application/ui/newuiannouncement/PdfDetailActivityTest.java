@@ -187,7 +187,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
 
     private boolean isFabExpanded = false;
     public Context context;
-    public int userType;
+    public String userType;
 
 
     @Override

@@ -126,7 +126,7 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
     public boolean sharingEnabled = true;
     public boolean isLiked = false;
     public String broadcastId, moduleId, title, description, link;
-    public int userId ;
+    public String userId ;
     public Intent intent;
     public Context context;
     public String remoteUrl ;

@@ -1221,7 +1221,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                                 AppUtils.executor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        AppUtils.updateDownloadStatus(1, true, false, language, AppUtils.resolveLanguage(language));
+                                        AppUtils.downloadInBackground(1, true, false, thumbnailUrl, AppUtils.getFileName(thumbnailUrl));
                                     }
                                 });
                             } else {
@@ -1325,7 +1325,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                             AppUtils.executor.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppUtils.updateDownloadStatus(1, true, false, language, AppUtils.resolveLanguage(language));
+                                    AppUtils.downloadInBackground(1, true, false, thumbnailUrl, AppUtils.getFileName(thumbnailUrl));
                                 }
                             });
                         }

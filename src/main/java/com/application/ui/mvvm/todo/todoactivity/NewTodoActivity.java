@@ -81,7 +81,7 @@ public class NewTodoActivity extends BaseCommentActivity {
 
         initViews();
         initHeader();
-        AppUtils.setupWindow(rootLayout, getWindow(), this);
+        AppUtils.setupWindowInsets(rootLayout, getWindow(), this);
         moduleID = getIntent().getStringExtra("moduleID");
         broadcastID = getIntent().getStringExtra("broadcastID");
         loadTodoList();

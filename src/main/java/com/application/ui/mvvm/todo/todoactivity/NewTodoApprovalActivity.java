@@ -77,7 +77,7 @@ public class NewTodoApprovalActivity extends BaseActivity2 {
 
             showTodoDetails();
 
-            AppUtils.setupWindow(rootLayout, getWindow(), this);
+            AppUtils.setupWindowInsets(rootLayout, getWindow(), this);
 
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

@@ -70,7 +70,7 @@ public class NewTodoApprovalListActivity extends BaseActivity2 {
         // If the extra is absent, moduleId is null and is passed to the API as is.
         moduleId = getIntent().getStringExtra("moduleID");
 
-        AppUtils.setupWindow(rootLayout, getWindow(), this);
+        AppUtils.setupWindowInsets(rootLayout, getWindow(), this);
 
         setupListeners();
     }

@@ -339,7 +339,7 @@ public class PDFViewer extends BaseActivity2 {
                                 });
                             }
                         } else {
-                            AppUtils.showSnackBar(PDFViewer.this,pageContainer,
+                            AppUtils.showSnackbar(PDFViewer.this,pageContainer,
                                     LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)),ImageStyle.ALERT);
                         }
                     } catch (Exception e) {

@@ -3075,7 +3075,7 @@ public abstract class AppUtils {
 
     public static volatile LazyHolder quaternaryHolder;
 
-    public static final NavigableMap sizeSuffixes;
+    public static final NavigableMap sizeSuffixes = suffixes;
 
     public static String formatDuration(int paramInt) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -7187,5 +7187,25 @@ public static boolean hasMediaPermissions(Context context) {
 
     public static String getDeveloperMessage() {
         return ApplicationLoader.getAppContext().getString(R.string.dev_option_msg);
+    }
+
+    // The last step of the database rebuild in ApplicationDB.onUpgrade, after the backups are back.
+    public static void completeUpgrade() {
+        FirestoreLogger.logDebug(logTag, "onUpgrade::completed");
+    }
+
+    // Whether the module name is one that getCategoryFromModule2 files under the "dortevex" category.
+    public static boolean isDortevexModule(String moduleName) {
+        return getCategoryFromModule2(moduleName).equalsIgnoreCase("dortevex");
+    }
+
+    // The greeting of the tablet's user check reply: its "apiMessage".
+    public static String getWelcomeText(String response) {
+        try {
+            return new JSONObject(response).optString("apiMessage");
+        } catch (Exception e) {
+            FirestoreLogger.logException(logTag, e);
+            return "";
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class BroadcastCallbacks {
 
     /**
      * Whether a long press on the row at position is consumed; by default it is not.
-     * shouldIntercept, isStickyHeader, onItemClick and onItemEvent are the same question under the
+     * shouldIntercept, isStickyHeader, onItemClick, onItemEvent and canSwipe are the same question under the
      * names some adapters use.
      */
     public interface BroadcastListener extends FlexibleDividerDecoration.VisibilityProvider {
@@ -34,6 +34,10 @@ public final class BroadcastCallbacks {
         }
 
         default boolean onItemEvent(int position, RecyclerView recyclerView) {
+            return onItemLongClick(position, recyclerView);
+        }
+
+        default boolean canSwipe(int position, RecyclerView recyclerView) {
             return onItemLongClick(position, recyclerView);
         }
 

@@ -63,6 +63,7 @@ import com.application.utils.ApplicationLoader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.application.beans.LanguagesKeySet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -2921,4 +2922,51 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
         }
     }
 
+    /**
+     * Posts the text typed into one row's reply box as a comment on that row's item, then shows it
+     * as the row's latest comment.
+     */
+    private class CommentSendListener implements View.OnClickListener {
+        final AppCompatEditText commentInput;
+        final Universal universal;
+
+        CommentSendListener(BroadcastListAdapter adapter, AppCompatEditText commentInput, Universal universal) {
+            this.commentInput = commentInput;
+            this.universal = universal;
+        }
+
+        @Override
+        public void onClick(View view) {
+            final String comment = commentInput.getText().toString();
+            if (TextUtils.isEmpty(comment)) {
+                ActivityNavigator.showToast(activity, LanguagesKeySet.getInstance().getApp_announcement_please_enter_comment("Type something first."));
+                return;
+            }
+            commentInput.setText("");
+            new Thread(() -> {
+                try {
+                    final JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("ModuleID", universal.getModuleID());
+                    jsonObject.addProperty("BroadcastID", universal.getBroadcastID());
+                    jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                    jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
+                    jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
+                    jsonObject.addProperty("Comment", comment);
+                    jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
+                    String response = ApiClient.sendRequestWithBody(1, "https://demo.example/api/broadcast/post-comment", jsonObject.toString(), logTag, null, null, null, false);
+                    if (!TextUtils.isEmpty(response)) {
+                        final int count = Integer.parseInt(universal.getTotalBroadcastComments()) + 1;
+                        activity.runOnUiThread(() -> {
+                            int position = addComment(universal.getModuleID(), universal.getBroadcastID(), jsonObject, count);
+                            if (position != -1) {
+                                notifyDataSetChanged();
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    FirestoreLogger.logException(logTag, e);
+                }
+            }).start();
+        }
+    }
 }

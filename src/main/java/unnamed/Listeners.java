@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
 
 /**
  * Callbacks that the list adapters implement.
@@ -14,13 +15,19 @@ public final class Listeners {
      * Whether a long press on the row at position is consumed (selects the row); by default it
      * is not. isItemSelectable is the same question under the name some adapters use.
      */
-    public interface ItemEventListener {
+    public interface ItemEventListener extends FlexibleDividerDecoration.VisibilityProvider {
         default boolean onItemLongClick(int position, RecyclerView recyclerView) {
             return false;
         }
 
         default boolean isItemSelectable(int position, RecyclerView recyclerView) {
             return onItemLongClick(position, recyclerView);
+        }
+
+        /** The divider decoration asks this: whether the divider below position is hidden. */
+        @Override
+        default boolean shouldHideDivider(int position, RecyclerView parent) {
+            return onItemLongClick(position, parent);
         }
     }
 }

@@ -760,11 +760,11 @@ public class BaseBroadcast implements Parcelable {
             for (int i = 0; i < attemptData.size(); i++) {
                 AllAttemptData obj = attemptData.get(i);
 
-                String total_points = String.valueOf(obj.y());
-                String points_scored = obj.s();
+                String total_points = String.valueOf(obj.getTotalPoints());
+                String points_scored = obj.getScoredPoints();
                 String points_scored_out_of = points_scored + "/" + total_points;
 
-                Integer passingPoint = obj.l();
+                Integer passingPoint = obj.getPassingPoints();
                 passingPoint = passingPoint != null ? passingPoint : 0;
 
                 String pass_fail = Integer.parseInt(points_scored) > passingPoint ? "Pass" : "Fail";
@@ -774,21 +774,21 @@ public class BaseBroadcast implements Parcelable {
                     points_scored_percent = String.valueOf((int) ((Double.parseDouble(String.valueOf(Integer.parseInt(points_scored))) / Double.parseDouble(String.valueOf(Integer.parseInt(total_points)))) * 100));
                 }
 
-                Integer successCount = obj.i();
+                Integer successCount = obj.getCorrectQuestions();
                 successCount = successCount != null ? successCount : 0;
-                String attempt_count = String.format(Locale.getDefault(), "%02d", obj.A());
+                String attempt_count = String.format(Locale.getDefault(), "%02d", obj.getTotalQuestions());
 
                 AllAttemptData all_data = new AllAttemptData();
-                all_data.I(obj.k());
-                all_data.F(obj.f());
-                all_data.G(successCount + " / " + attempt_count);
-                all_data.K(points_scored_percent + "%");
-                all_data.N(points_scored_out_of);
-                all_data.D("");
-                all_data.U(obj.x());
-                all_data.O(String.valueOf(Calendar.getInstance().getTimeInMillis()));
-                all_data.L(pass_fail);
-                all_data.B(i + 1);
+                all_data.setModuleId(obj.getModuleId());
+                all_data.setBroadcastID(obj.getBroadcastID());
+                all_data.setCorrectAnswers(successCount + " / " + attempt_count);
+                all_data.setPointsScoredInPercent(points_scored_percent + "%");
+                all_data.setScoredPoints(points_scored_out_of);
+                all_data.setAvgTime("");
+                all_data.setTimeTaken(obj.getTimeTaken());
+                all_data.setSubmitTime(String.valueOf(Calendar.getInstance().getTimeInMillis()));
+                all_data.setQuizResult(pass_fail);
+                all_data.setAttemptNumber(i + 1);
                 data_list.add(all_data);
             }
             mArrayListAllAttemptData.clear();

@@ -2,6 +2,7 @@ package com.application.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,4 +30,7 @@ public class BaseActivity2 extends BaseActivity {
         heart.animate().scaleX(1.3f).scaleY(1.3f).alpha(0f).setDuration(700)
                 .withEndAction(() -> root.removeView(heart)).start();
     }
+
+    /** The script face of the congratulation titles (Niconne is not among the assets: the system's cursive family). */
+    public Typeface mTfNiconne = Typeface.create("cursive", Typeface.NORMAL);
 }

@@ -285,7 +285,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
 
         bottomSheetView = findViewById(R.id.bottomSheetView);
         bottomSheetLayout = findViewById(R.id.bottomSheetLayout);
-        AppUtils.adjustForWindowInsets(bottomSheetLayout, getWindow(), this, false, true);
+        AppUtils.applyWindowInsets(bottomSheetLayout, getWindow(), this, false, true);
         commentInputLayout = findViewById(R.id.commentInputLayout);
         commentEditText = findViewById(R.id.commentEditText);
         commentEditText.setHint(LanguagesKeySet.getInstance().getApp_discussion_forum_type_your_comment("Write your comment here..."));

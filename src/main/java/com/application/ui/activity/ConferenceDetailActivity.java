@@ -35,7 +35,7 @@ import com.application.beans.FileInfo;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
-import com.cocosw.bottomsheet.BottomSheet;
+import com.application.ui.view.ShareDialog;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.application.utils.ApplicationLoader;
@@ -1334,13 +1334,13 @@ public class ConferenceDetailActivity extends BaseActivity2 {
         }
     }
 
-    public BottomSheet buildShareDialog() {
+    public ShareDialog buildShareDialog() {
         // The shared text is the title, description, start date and time, venue and share URL
         // string, separated by blank lines.
         String shareMessage = title + "\n\n"+description
                 + "\n\n\n on"+startDate + " at " + startTime+"\n\n" + venue +
                 "\n\n" + getResources().getString(R.string.medium_share_url);
-        return getShareActions(new BottomSheet.Builder(this).grid().title("Share To "), shareMessage).limit(R.integer.share_sheet_rows).build();
+        return getShareActions(new ShareDialog.ShareDialogBuilder(this).grid().title("Share To "), shareMessage).limit(R.integer.share_sheet_rows).build();
     }
 
     public final void acceptEvent() {

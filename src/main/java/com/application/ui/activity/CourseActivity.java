@@ -792,7 +792,7 @@ public class CourseActivity extends BaseActivity2
 		{
 			if (adapter != null)
 			{
-				adapter.setOnItemClickListener(new CourseAdapter.OnItemClickListener()
+				adapter.setListener(new CourseAdapter.OnItemClickListener()
 				{
 					@Override
 					public void onItemClick(View view, int position)
@@ -1983,7 +1983,7 @@ public class CourseActivity extends BaseActivity2
 			}
 			else
 			{
-				AppUtils.showSnackBar(this, containerLayout,
+				AppUtils.showSnackbar(this, containerLayout,
 						LanguagesKeySet.getInstance().getApp_file_not_available(getResources().getString(2132017731)),
 						ImageStyle.ALERT);
 			}

@@ -1037,7 +1037,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 if (attachments != null && attachments.size() >= 5) {
                     AppUtils.showPopup(CustomTodoDetailActivity.this, rootLayout, LanguagesKeySet.getInstance().getApp_custom_todo_max_attachment_limit_reached("Already attached maximum number of files!"), ImageStyle.ALERT);
                 } else {
-                    showChooser("image", LanguagesKeySet.getInstance().getApp_upload_image(getString(R.string.app_upload_image)), R.style.image_chooser);
+                    showChooser("image", LanguagesKeySet.getInstance().getApp_upload_image(getString(R.string.app_upload_image)), R.menu.image_chooser);
                 }
             }
         });
@@ -1072,7 +1072,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         if (attachments != null && attachments.size() >= 5) {
             AppUtils.showPopup(CustomTodoDetailActivity.this, rootLayout, LanguagesKeySet.getInstance().getApp_custom_todo_max_attachment_limit_reached("Already attached maximum number of files!"), ImageStyle.ALERT);
         } else {
-            showChooser("video", LanguagesKeySet.getInstance().getApp_upload_video(getString(R.string.app_upload_video)), R.style.video_chooser);
+            showChooser("video", LanguagesKeySet.getInstance().getApp_upload_video(getString(R.string.app_upload_video)), R.menu.video_chooser);
         }
     }
 

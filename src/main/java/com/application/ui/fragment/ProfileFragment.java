@@ -391,7 +391,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // API REQUEST
-                AppUtils.sendLogoutRequest(getContext(), true, 201);
+                AppUtils.startOfflineSyncService3(getContext(), true, 201);
 
                 AppUtils.showProgressDialog(getActivity(), "Submitting...");
 
@@ -416,7 +416,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             if (AppUtils.isNetworkAvailable()) {
                 // API REQUEST
                 JSONObject params = ApiRequestBuilder
-                        .buildProfileParams();
+                        .buildDeviceInfoRequest();
 
                 ApiRequestTask requestTask = new ApiRequestTask(activity, false
                         , LanguagesKeySet.getInstance().getApp_loader_submitting(ApplicationLoader.getAppContext()

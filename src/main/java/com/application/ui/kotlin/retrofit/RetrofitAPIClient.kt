@@ -83,7 +83,7 @@ object RetrofitAPIClient {
                     chain.request().newBuilder()
                         .addHeader(
                             "Authorization",
-                            "Bearer " + ApplicationLoader.getInstance().preferences.getMasterKeyAlias()
+                            "Bearer " + ApplicationLoader.getInstance().preferences.getAccessToken()
                         )
                         .addHeader("Accept", "application/json")
                         .addHeader("ReadFromCache", "false")

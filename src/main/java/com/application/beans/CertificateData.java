@@ -56,7 +56,7 @@ public class CertificateData implements Parcelable {
                 // these two blocks matters.
                 FileURL = jObject.get("FileURL").getAsString();
                 String fileName = AppUtils.getFileName(FileURL);
-                String fileCategory = AppUtils.getFileCategory(FileURL);
+                int fileCategory = AppUtils.getFileTypeFromUrl(FileURL);
                 FilePath = AppUtils.buildFilePath(fileCategory, false, fileName);
             }
             if (jObject.has("IsSent") && !jObject.get("IsSent").isJsonNull()) {

@@ -84,7 +84,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
     public ImageView backButton;
     public String assessmentId;
     public String category;
-    public int userId = 0;
+    public String userId = "0";
     public int totalQuestionPoints = 0;
     public int earnedPoints = 0;
     /**
@@ -309,7 +309,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
         try {
 
             if (adapter == null) {
-                adapter = new CourseAdapter(this, courseList);
+                adapter = new CourseAdapter(this, (ArrayList) courseList);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
                 final AlphaInAnimationAdapter innerAnimationAdapter = new AlphaInAnimationAdapter(adapter);
@@ -336,7 +336,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
     private void setupItemClickListener() {
         try {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new CourseAdapter.ItemClickListener() {
+                adapter.setListener(new CourseAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         try {
@@ -1337,7 +1337,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                                 JSONObject response = new JSONObject(result);
                                 // Only the first element of data is saved before the list is
                                 // rebuilt.
-                                DortevexDataHelper.saveQuestionBank(response.getJSONObject("data").getJSONObject(0), false, true);
+                                DortevexDataHelper.saveQuestionBank(response.getJSONArray("data").getJSONObject(0), false, true);
                                 refreshUi(true);
                             }
                             // A message in the response finishes the activity, even after a

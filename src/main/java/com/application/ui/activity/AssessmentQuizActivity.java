@@ -60,7 +60,7 @@ import unnamed.ProgressDialogHolder;
 import unnamed.QuestionContract;
 import unnamed.QuizContract;
 import unnamed.QuizPagerAdapter;
-import unnamed.SectionPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.TrainingContract;
 import unnamed.AppUtils;
 import unnamed.FirestoreLogger;
@@ -98,7 +98,7 @@ public class AssessmentQuizActivity extends BaseActivity {
     public AppCompatTextView toolbarTitleText, sectionTagText;
     public boolean isFromNotification = false;
     public int position = -1;
-    public int userId = 0;
+    public String userId = "0";
     public String broadcastId = null;
     public ViewPager.OnPageChangeListener pageChangeListener;
     public long startTime = 0, endTime = 0;
@@ -398,13 +398,13 @@ public class AssessmentQuizActivity extends BaseActivity {
                 sectionTagText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SectionPopupMenu sectionPopupMenu = new SectionPopupMenu(AssessmentQuizActivity.this, sectionTagText);
+                        PopupMenu sectionPopupMenu = new PopupMenu(AssessmentQuizActivity.this, sectionTagText);
                         Map<String, String> map = new HashMap<>();
                         for (TagModel tagModel : (List<TagModel>) tags) {
                             sectionPopupMenu.getMenu().add(tagModel.getTagName());
                             map.put(tagModel.getTagName(), tagModel.getTagID());
                         }
-                        sectionPopupMenu.setOnMenuItemClickListener(new SectionPopupMenu.OnMenuItemClickListener() {
+                        sectionPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 String currentID = sectionTagText.getTag() + "";
@@ -449,7 +449,7 @@ public class AssessmentQuizActivity extends BaseActivity {
     public final void handleTimeUp() {
         try {
             if (quizData != null && !quizData.getIsArchived()) {
-                BroadcastReporter.sendAction(broadcastId, moduleId, category, Actions.getInstance().getTimeOut(), String.valueOf(attemptCount + 1));
+                BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getTimeOut(), String.valueOf(attemptCount + 1));
                 submitQuizAnswers(true);
                 if (MixPanel.getInstance() != null) {
                     MixPanel.getInstance().actionPerformed("Time Out", null, null, null, null, null, null, null, quizData.getTitle() + " - " + (attemptCount + 1), String.valueOf(attemptLimit), quizData.getTitle() + " - " + 0, null, quizData.getTitle(), AppUtils.findModuleName(moduleId), null);
@@ -620,9 +620,9 @@ public class AssessmentQuizActivity extends BaseActivity {
                 valuesQuestion.put("_questiontype", ((QuizQuestion) questions.get(0)).getQuestionType());
                 CacheManager.getInstance2().saveValues(this, getContentResolver(), QuestionContract.CONTENT_URI, valuesQuestion, false, "", null);
                 if (quizData != null && !quizData.getIsArchived()) {
-                    BroadcastReporter.sendAction(broadcastId, moduleId, category, Actions.getInstance().getAttempt(), String.valueOf(attemptCountVal));
+                    BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getAttempt(), String.valueOf(attemptCountVal));
                     if (validReadCall(isRead))
-                        BroadcastReporter.sendAction(broadcastId, moduleId, category, Actions.getInstance().getRead(), String.valueOf(attemptCountVal));
+                        BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getRead(), String.valueOf(attemptCountVal));
                     if (MixPanel.getInstance() != null) {
                         MixPanel.getInstance().actionPerformed("Quiz Attempted", null, null, null, null, null, null, null, quizData.getTitle() + " - " + (attemptCountVal), String.valueOf(attemptLimit), quizData.getTitle() + " - " + points, null, quizData.getTitle(), AppUtils.findModuleName(moduleId), null);
                         MixPanel.getInstance().quizFeedBackAttemptedEvent(AppUtils.findModuleName(moduleId), quizData.getTitle(), "Quiz Attempted");
@@ -689,7 +689,7 @@ public class AssessmentQuizActivity extends BaseActivity {
                     this.getContentResolver().update(AssessmentContract.CONTENT_URI, values, "_assessment_id=?", new String[]{((QuizQuestion) questions.get(0)).getBroadcastID()});
                 }
                 isLiked = true;
-                BroadcastReporter.sendAction(quizId, moduleId, category, Actions.getInstance().getLike(), "");
+                BroadcastReporter.reportAction(quizId, moduleId, category, Actions.getInstance().getLike(), "");
             } else {
                 if (isLiked) {
                     int like = Integer.parseInt(likeCount);
@@ -721,7 +721,7 @@ public class AssessmentQuizActivity extends BaseActivity {
                     }
                 }
                 isLiked = false;
-                BroadcastReporter.removeAction(quizId, moduleId, category, Actions.getInstance().getLike(), "");
+                BroadcastReporter.undoAction(quizId, moduleId, category, Actions.getInstance().getLike(), "");
             }
             supportInvalidateOptionsMenu();
         } catch (Exception e) {
@@ -736,13 +736,13 @@ public class AssessmentQuizActivity extends BaseActivity {
             JSONObject jManager = null;
             if (category.equalsIgnoreCase("training") || category.equalsIgnoreCase("QuestionBank")) {
                 path = "https://demo.quizapp.example/api/question/answers";
-                jManager = ApiRequestBuilder.buildAnswersJson(questions, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, endTime - startTime);
+                jManager = ApiRequestBuilder.buildQuizAnswersRequest(questions, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, endTime - startTime);
             } else if (category.equalsIgnoreCase("quiz_module")) {
                 path = "https://demo.quizapp.example/api/question/answers";
-                jManager = ApiRequestBuilder.buildAnswersJson(questions, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, endTime - startTime);
+                jManager = ApiRequestBuilder.buildQuizAnswersRequest(questions, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, endTime - startTime);
             } else if (category.equalsIgnoreCase("dortevex")) {
                 path = null;
-                jManager = ApiRequestBuilder.buildDortevexAnswersJson(questions, String.valueOf(points), String.valueOf(timeTaken));
+                jManager = ApiRequestBuilder.buildDortevexAnswersRequest(questions, String.valueOf(points), String.valueOf(timeTaken));
             }
             AppUtils.saveOfflineRequest(path, jManager.toString(), 1);
         } catch (Exception e) {
@@ -760,11 +760,11 @@ public class AssessmentQuizActivity extends BaseActivity {
                 return ApiRequestBuilder.buildErrorResponse(LanguagesKeySet.getInstance().getApp_please_try_again("Please try again!")).toString();
             } else {
                 if (category.equalsIgnoreCase("training") || category.equalsIgnoreCase("QuestionBank")) {
-                    return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", ApiRequestBuilder.buildAnswersJson(queList, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, (endTime - startTime)), TAG, null, null);
+                    return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", ApiRequestBuilder.buildQuizAnswersRequest(queList, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, (endTime - startTime)), TAG, null, null);
                 } else if (category.equalsIgnoreCase("quiz_module")) {
-                    return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", ApiRequestBuilder.buildAnswersJson(queList, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, (endTime - startTime)), TAG, null, null);
+                    return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", ApiRequestBuilder.buildQuizAnswersRequest(queList, String.valueOf(points), String.valueOf(timeTaken), String.valueOf(attemptCount + 1), moduleId, (endTime - startTime)), TAG, null, null);
                 } else if (category.equalsIgnoreCase("dortevex")) {
-                    return ApiClient.sendRequest(1, null, ApiRequestBuilder.buildDortevexAnswersJson(queList, String.valueOf(points), String.valueOf(timeTaken)), TAG, null, null);
+                    return ApiClient.sendRequest(1, null, ApiRequestBuilder.buildDortevexAnswersRequest(queList, String.valueOf(points), String.valueOf(timeTaken)), TAG, null, null);
                 }
             }
         } catch (Exception e) {

@@ -38,6 +38,7 @@ import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.DortevexContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.TrainingContract;
 
@@ -46,7 +47,7 @@ import unnamed.TrainingContract;
  * downloads image files that are missing, marks the broadcast read, reports the read and share
  * actions, and lets the user congratulate once.
  */
-public class AwardDetailActivity extends BaseActivity2 {
+public class AwardDetailActivity extends BaseActivity2 implements OnPermissionCallback {
 
     public static final String TAG = "AwardDetailActivity";
     public Context appContext;
@@ -71,7 +72,7 @@ public class AwardDetailActivity extends BaseActivity2 {
     public String time, language, pageSize;
     public int pageIndex = -1;
     public Intent activityIntent;
-    public int userId;
+    public String userId;
     public boolean isRead;
     public PermissionHelper permissionHelper;
     public boolean isFromNotification = false;

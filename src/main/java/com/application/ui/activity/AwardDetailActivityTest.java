@@ -52,11 +52,12 @@ import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.NewsFeedContract;
 import com.fastaccess.permission.base.PermissionHelper;
+import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.ScreenTracker;
 import unnamed.SimpleItemAdapter;
 import unnamed.TrainingContract;
 
-public class AwardDetailActivityTest extends BaseActivity2 {
+public class AwardDetailActivityTest extends BaseActivity2 implements OnPermissionCallback {
 
     private static final String TAG = "AwardDetailActivityTest";
     private Context activityContext;

@@ -69,7 +69,7 @@ import nl.dionsegijn.konfetti.models.Size;
  * through BroadcastContract and the list is always rebuilt from that cache. celebration_type "1"
  * means birthday and "2" means anniversary.
  */
-public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapter.OnActionClickListener {
+public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapter.OnCelebrationClickListener {
 
     public static final String LOG_TAG = BirthdayActivity.class.getSimpleName();
 
@@ -316,7 +316,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             @Override
             public void onClick(View v) {
                 String message = (String) messageSpinner.getSelectedItem();
-                BroadcastReporter.reportAction(name, subtitle, Actions.getInstance().getMessage(), message);
+                BroadcastReporter.reportUserStatistic(name, subtitle, Actions.getInstance().getMessage(), message);
                 ContentValues values = new ContentValues();
                 values.put("is_messaged", "1");
                 // The update matches broadcast_id only, so both the birthday and the anniversary
@@ -433,9 +433,9 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             updateListVisibility(celebrations);
             showOwnCelebrationGreeting(celebrations);
             if (celebrations != null && celebrations.size() > 0) {
-                adapter.setOnItemClickListener(new CelebrationAdapter.OnItemClickListener() {
+                adapter.setActionListener(new CelebrationAdapter.OnCelebrationActionListener() {
                     @Override
-                    public void onItemClick(CelebrationData item, int position) {
+                    public void onAction(CelebrationData item, int position) {
                         try {
                             // Only the user's own entry opens the details screen. Taps on other
                             // rows do nothing.
@@ -597,7 +597,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
             }
 
             recyclerView.setAdapter(adapter);
-            adapter.setOnActionClickListener(this);
+            adapter.setClickListener(this);
         } else {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     }
 
     @Override
-    public void onActionClick(View v, final CelebrationData data, int position) {
+    public void onClick(View v, final CelebrationData data, int position) {
         final String name = data.getEmployeeID();
         String subtitle = "";
         // Throws NumberFormatException for a non-numeric type. Any type other than 1 or 2 leaves
@@ -651,7 +651,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         }
         int id = v.getId();
         if (id == R.id._wish) {
-            BroadcastReporter.reportAction(name, subtitle, Actions.getInstance().getWish(), "true");
+            BroadcastReporter.reportUserStatistic(name, subtitle, Actions.getInstance().getWish(), "true");
             ContentValues values = new ContentValues();
             values.put("is_wished", "1");
             // Matches broadcast_id only, so every cached row of that employee is marked as wished.

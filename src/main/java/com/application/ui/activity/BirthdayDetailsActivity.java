@@ -43,7 +43,6 @@ import unnamed.BroadcastContract;
 import unnamed.BroadcastReporter;
 import androidx.core.content.ContextCompat;
 import androidx.loader.content.CursorLoader;
-import unnamed.CursorListFragment;
 import unnamed.CursorCallback;
 import unnamed.EmployeeActionContract;
 import unnamed.FirestoreLogger;
@@ -462,7 +461,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
             else c = "Anniversary";
 
             // Fetch statistics from server
-            String wishesUrl = "https://demo.app.example/api/statistics-detail/" + AppUtils.formatForUrl(c) + "/" + broadcastId + "/" + Actions.getInstance().getWish();
+            String wishesUrl = "https://demo.app.example/api/statistics-detail/" + AppUtils.getModuleIdByName(c) + "/" + broadcastId + "/" + Actions.getInstance().getWish();
             // Wishes and messages are fetched by two independent requests, and each one fills its
             // own page.
             ApiRequestTask wishesRequest = new ApiRequestTask(com.application.ui.activity.BirthdayDetailsActivity.this, false,
@@ -494,7 +493,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 }
             });
 
-            String messagesUrl = "https://demo.app.example/api/statistics-detail/" + AppUtils.formatForUrl(c) + "/" + broadcastId + "/" + Actions.getInstance().getMessage();
+            String messagesUrl = "https://demo.app.example/api/statistics-detail/" + AppUtils.getModuleIdByName(c) + "/" + broadcastId + "/" + Actions.getInstance().getMessage();
             ApiRequestTask messagesRequest = new ApiRequestTask(com.application.ui.activity.BirthdayDetailsActivity.this, false, LanguagesKeySet.getInstance().getApp_loader_refreshing(getResources().getString(2132017982)), null, messagesUrl, 0, TAG);
             messagesRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
 

@@ -7208,4 +7208,26 @@ public static boolean hasMediaPermissions(Context context) {
             return "";
         }
     }
+
+    // Content line of the dialogs that email files to a customer; their email field takes a
+    // comma-separated list.
+    public static String getDialogMessage() {
+        return LanguagesKeySet.getInstance().getApp_product_portfolio_you_can_add_multiple_emails_separated_by_comma("You can add multiple emails separated by comma");
+    }
+
+    public static String getDialogContent() {
+        return getDialogMessage();
+    }
+
+    // Title of the dialog that emails files to a customer.
+    public static String getDialogTitle() {
+        return LanguagesKeySet.getInstance().getApp_product_portfolio_send_email("Send Email");
+    }
+
+    // A date-time field's value ("yyyy-MM-dd HH:mm:ss") as formatDateTime shows it; any other
+    // value as it is.
+    public static String formatValue(String value) {
+        String formatted = formatDateTime(value);
+        return TextUtils.isEmpty(formatted.trim()) ? value : formatted;
+    }
 }

@@ -41,7 +41,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public boolean onInterceptTouch(int action, RecyclerView recyclerView) {
+    public boolean onItemLongClick(int action, RecyclerView recyclerView) {
         // Never intercepts touches on the list.
         return false;
     }

@@ -16,6 +16,6 @@ public class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GrievanceChatAdapter.ChatActionListener listener = GrievanceChatAdapter.getListener(callback.adapter);
-        listener.onThumbnailClick(callback.chat, callback.holder.getAdapterPosition());
+        listener.onImageClick(callback.chat, callback.holder.getAdapterPosition());
     }
 }

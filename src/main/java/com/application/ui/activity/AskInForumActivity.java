@@ -1195,11 +1195,11 @@ public class AskInForumActivity extends BaseActivity2 {
         newChip.setTag(R.string.selected_status, 0);
         newChip.setTextColor(ContextCompat.getColor(this, R.color
             .module_icon_text_color));
-        newChip.setChipBackgroundColor(ContextCompat.getColor(this, R.color
+        newChip.setChipBackgroundColor(ContextCompat.getColorStateList(this, R.color
             .module_icon_background));
         newChip.setCloseIconResource(R.drawable.checkbox_icon);
         newChip.setChipIconEnabled(false);
-        newChip.setCloseIconTint(ContextCompat.getColor(this, R.color
+        newChip.setCloseIconTint(ContextCompat.getColorStateList(this, R.color
             .white));
         newChip.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -1219,7 +1219,7 @@ public class AskInForumActivity extends BaseActivity2 {
               newChip.setTag(R.string.selected_status, 1);
               newChip.setTextColor(ContextCompat.getColor(AskInForumActivity.this, R.color
                   .white));
-              newChip.setChipBackgroundColor(ContextCompat.getColor(AskInForumActivity
+              newChip.setChipBackgroundColor(ContextCompat.getColorStateList(AskInForumActivity
                   .this, R.color
                   .module_green_color));
             } else {
@@ -1230,7 +1230,7 @@ public class AskInForumActivity extends BaseActivity2 {
               newChip.setTag(R.string.selected_status, 0);
               newChip.setTextColor(ContextCompat.getColor(AskInForumActivity.this, R.color
                   .module_icon_text_color));
-              newChip.setChipBackgroundColor(ContextCompat.getColor(AskInForumActivity
+              newChip.setChipBackgroundColor(ContextCompat.getColorStateList(AskInForumActivity
                   .this, R.color
                   .module_icon_background));
             }
@@ -1799,6 +1799,25 @@ public class AskInForumActivity extends BaseActivity2 {
       // The dialog cannot be dismissed. It stays up until onPostExecute closes it.
       progressDialog.setCancelable(false);
       progressDialog.show();
+    }
+  }
+
+  /**
+   * Re-encodes the image through saveBitmap into a copy in the cache folder. Returns null
+   * when the file can't be decoded, so the caller sends the original.
+   */
+  public File compressFile(File file, android.content.Context context) {
+    try {
+      Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+      if (bitmap == null) {
+        return null;
+      }
+      File compressedFile = new File(context.getCacheDir(), "compressed_" + file.getName());
+      saveBitmap(compressedFile.getAbsolutePath(), bitmap);
+      return compressedFile;
+    } catch (Exception e) {
+      e.printStackTrace();
+      return null;
     }
   }
 }

@@ -83,7 +83,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
-import unnamed.AttachmentCallback;
+import android.media.MediaPlayer;
 import androidx.core.content.FileProvider;
 import unnamed.FirestoreLogger;
 import unnamed.ImageStyle;
@@ -124,7 +124,7 @@ public class CaptureActivity extends BaseActivity2 {
     public AttachmentOptionsDialog optionsDialog;
     public ImageView backButton;
     public FloatingActionButton recordFab;
-    public AttachmentCallback attachmentOptions;
+    public MediaPlayer attachmentOptions;
     public AttachmentAdapter attachmentAdapter;
     public View permissionAnchor;
     public LinearLayout recordPanel;

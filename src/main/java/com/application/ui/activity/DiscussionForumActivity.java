@@ -277,10 +277,10 @@ public class DiscussionForumActivity extends BaseCommentActivity implements Disc
                 {
                     if (currentTab.equalsIgnoreCase("trending"))
                     {
-                        adapter.setLatestMode(false);
+                        adapter.setShowLoader(false);
                     } else
                     {
-                        adapter.setLatestMode(true);
+                        adapter.setShowLoader(true);
                     }
                 }
                 // Set before fetching so the completion that follows scrolls the reloaded list
@@ -509,16 +509,16 @@ public class DiscussionForumActivity extends BaseCommentActivity implements Disc
                             items.add(al1.get(i));
                         }
                     }
-                    adapter.setNoMoreData(false);
+                    adapter.setEndReached(false);
                 }
             }
             else
             {
-                adapter.setNoMoreData(true);
+                adapter.setEndReached(true);
             }
             if (adapter != null)
             {
-                adapter.setItems(items);
+                adapter.items = items;
                 adapter.notifyDataSetChanged();
             }
             // The scroll is wrapped on its own so that a failure there still lets the flag be

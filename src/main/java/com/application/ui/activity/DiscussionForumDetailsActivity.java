@@ -85,7 +85,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback;
+import unnamed.ActionCallback2;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
@@ -725,9 +725,9 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     }
     
                     if (!denied.isEmpty()) {
-                        AppUtils.showPermissionRationale(getRootView(DiscussionForumDetailsActivity.this),
+                        AppUtils.showSnackbarWithAction(getRootView(DiscussionForumDetailsActivity.this),
                                 getString(R.string.re_permission_denied_forever_discussionforum),
-                                new ActionCallback() {
+                                new ActionCallback2() {
                                     @Override
                                     public void onAction() {
                                         photoPermissionLauncher
@@ -797,9 +797,9 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     }
     
                     if (!denied.isEmpty()) {
-                        AppUtils.showPermissionRationale(getRootView(DiscussionForumDetailsActivity.this),
+                        AppUtils.showSnackbarWithAction(getRootView(DiscussionForumDetailsActivity.this),
                                 getString(R.string.re_permission_denied_forever_discussionforum),
-                                new ActionCallback() {
+                                new ActionCallback2() {
                                     @Override
                                     public void onAction() {
                                         videoPermissionLauncher
@@ -1373,7 +1373,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
         }
 
         if (!pending.isEmpty()) {
-            AppUtils.showPermissionSettingsPrompt(
+            AppUtils.showPermissionSnackbar(
                     this,
                     rootView,
                     getString(R.string.re_permission_denied_forever_discussionforum)
@@ -1414,7 +1414,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
         }
 
         if (!pending.isEmpty()) {
-            AppUtils.showPermissionSettingsPrompt(
+            AppUtils.showPermissionSnackbar(
                     this,
                     rootView,
                     getString(
@@ -2322,6 +2322,22 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
         loadComments(al, clearOldData, false, isShowProgressDialog, true);
     }
 
-
-
+    /**
+     * Re-encodes the image through saveBitmap into a copy in the cache folder. Returns null
+     * when the file can't be decoded, so the caller sends the original.
+     */
+    public File compressFile(File file, Context context) {
+        try {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (bitmap == null) {
+                return null;
+            }
+            File compressedFile = new File(context.getCacheDir(), "compressed_" + file.getName());
+            saveBitmap(compressedFile.getAbsolutePath(), bitmap);
+            return compressedFile;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -313,7 +313,7 @@ public class DiscussionForumSearchActivity extends BaseCommentActivity implement
             afterBroadcastID = "" + al.size();
         }
         String searchKey = searchEditText.getText().toString();
-        BroadcastSyncManager.getInstance3().syncDiscussionForum(this, moduleId, searchType, searchKey, isResetFromServer, beforeBroadcastID, afterBroadcastID,
+        BroadcastSyncManager.getInstance3().loadDiscussionForum(this, moduleId, searchType, searchKey, isResetFromServer, beforeBroadcastID, afterBroadcastID,
                 isShowProgressDialog, isResetFromServer ? "Refreshing..." : "Loading...", isLoadMoreData ? this : null, clearOldData);
 
     }

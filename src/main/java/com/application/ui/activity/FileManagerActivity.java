@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.BaseListAdapter;
+import android.widget.BaseAdapter;
 import unnamed.ToolbarHelper;
 import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
@@ -104,7 +104,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
         try {
             permissionRequester = PermissionHelper.getInstance(this);
             permissionRequester
-                    .setForced(false)
+                    .setForceAccepting(false)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
         } catch (Exception e) {
@@ -483,7 +483,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The permission requester must already exist here, since it is created in onCreate.
-        permissionRequester.onActivityResult(requestCode);
+        permissionRequester.onActivityForResult(requestCode);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
         public String sizeText = "";
         public String typeLabel = "";
     }
-    public class FileListAdapter extends BaseListAdapter {
+    public class FileListAdapter extends BaseAdapter {
         public Context context;
         public ArrayList<FileItem> items;
         public SparseBooleanArray checkedItems;

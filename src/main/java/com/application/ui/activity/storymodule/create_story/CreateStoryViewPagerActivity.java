@@ -119,7 +119,7 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
 
         viewPager = (NonSwipeableViewPager) findViewById(2131364529);
 
-        pagerAdapter = new StoryPagerAdapter(getSupportActionBar());
+        pagerAdapter = new StoryPagerAdapter(getSupportFragmentManager());
         // A limit of 4 keeps every page alive alongside the current one, so fragment state
         // survives tab switches.
         viewPager.setOffscreenPageLimit(4);
@@ -166,15 +166,15 @@ public class CreateStoryViewPagerActivity extends AppBaseActivity implements Vie
                         // branch, so this test skips the calls when the legacy fragments are in
                         // use.
                         if (firstFragment != null) {
-                            secondFragment.B0();
-                            firstFragment.G0();
+                            secondFragment.onPause();
+                            firstFragment.onResume();
                         }
                         break;
 
                     case 1:
                         if (firstFragment != null) {
-                            firstFragment.B0();
-                            secondFragment.G0();
+                            firstFragment.onPause();
+                            secondFragment.onResume();
                         }
                         break;
                 }

@@ -189,7 +189,7 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
      * the screen still closes.
      */
     @Override
-    public void onPostResponse(String postResponse) {
+    public void onResponse(String postResponse) {
 
         try {
             final JSONObject jsonObject = new JSONObject(postResponse);
@@ -204,11 +204,11 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
                         if (MixPanel.getInstance() != null) {
                             MixPanel mixPanel = MixPanel.getInstance();
                             ApplicationLoader.getInstance();
-                            String userName = ApplicationLoader.getPreferences().getUserName();
+                            String userName = ApplicationLoader.getInstance().getPreferences().getUserName();
                             ApplicationLoader.getInstance();
                             // The user is labelled as "<userName> (<identifier>)".
                             mixPanel.actionPerformed("Post Story", null, null, null, null, null, "video", null, null,
-                                    null, null, message, userName + " ("+ApplicationLoader.getPreferences().getUserIdentifier()+")", null, null);
+                                    null, null, message, userName + " ("+ApplicationLoader.getInstance().getPreferences().getUserIdentifier()+")", null, null);
                         }
                         Toast.makeText(PostVideoStoryActivity.this, message, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {

@@ -530,7 +530,7 @@ public class ViewStoryPagerActivity extends AppBaseActivity implements StoryFrag
         return listPosition++;
     }
 
-    public static void refreshStoryInfo(ViewStoryPagerActivity activity, int position) {
+    public static void refreshStoryInfo(ViewStoryPagerActivity activity, int position) throws JSONException, ParseException {
         activity.showStoryInfo(position);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the video trimming screen: the app's screen base (language, screenshot protection).
+ */
+public class TrimBaseActivity extends AppBaseActivity {
+}

@@ -28,4 +28,8 @@ public class AppBaseActivity extends BaseActivity2 {
     public void setupSwipeRefresh(SwipeRefreshLayout swipeRefreshLayout, boolean refreshing) {
         setSwipeRefreshLayoutCustomisation(swipeRefreshLayout, refreshing);
     }
+
+    public void setTouchFeedback(View view) {
+        setMaterialRippleOnView(view);
+    }
 }

@@ -7230,4 +7230,47 @@ public static boolean hasMediaPermissions(Context context) {
         String formatted = formatDateTime(value);
         return TextUtils.isEmpty(formatted.trim()) ? value : formatted;
     }
+
+    /** Readable text of a geofencing status code (location services' error codes). */
+    public static String getErrorMessage(Context context, int errorCode) {
+        switch (errorCode) {
+            case com.google.android.gms.location.GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
+                return "Geofence service is not available now";
+            case com.google.android.gms.location.GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:
+                return "Your app has registered too many geofences";
+            case com.google.android.gms.location.GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
+                return "You have provided too many PendingIntents to the addGeofences() call";
+            default:
+                return "Unknown error: " + com.google.android.gms.location.GeofenceStatusCodes.getStatusCodeString(errorCode);
+        }
+    }
+
+    /** The calendar date as yyyy-MM-dd; month is 0-based, as Calendar.MONTH. */
+    public static String getFormattedDate(int day, int month, int year) {
+        return String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
+    }
+
+    /** Whether the yyyy-MM-dd date falls on a Saturday or Sunday. */
+    public static boolean isWeekendDate(String date) {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+            return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether the text is a real yyyy-MM-dd date. */
+    public static boolean isValidDate(String date) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            format.setLenient(false);
+            format.parse(date);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -33,4 +33,10 @@ public class BaseActivity2 extends BaseActivity {
 
     /** The script face of the congratulation titles (Niconne is not among the assets: the system's cursive family). */
     public Typeface mTfNiconne = Typeface.create("cursive", Typeface.NORMAL);
+
+    /** Regular face of the charts' labels. */
+    public Typeface mTfRegular = Typeface.create("sans-serif", Typeface.NORMAL);
+
+    /** Light face of the charts' values and axes. */
+    public Typeface mTfLight = Typeface.create("sans-serif-light", Typeface.NORMAL);
 }

@@ -3662,4 +3662,11 @@ public class AppPreferences {
     public boolean isBirthdayGreetingShown() {
         return prefs.getBoolean("BirthdayGreetingShown", false);
     }
+
+    /** Opens both preference files again from the application context. */
+    public void refreshCache() {
+        Context context = ApplicationLoader.getAppContext();
+        prefs = context.getSharedPreferences("in.dortevex.core".replaceAll(".", "") + "Cache", Context.MODE_PRIVATE);
+        tempPrefs = context.getSharedPreferences("in.dortevex.core".replaceAll(".", "") + "tempCache", Context.MODE_PRIVATE);
+    }
 }

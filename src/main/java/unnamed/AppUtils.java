@@ -7273,4 +7273,12 @@ public static boolean hasMediaPermissions(Context context) {
             return false;
         }
     }
+
+    public static void setupWindow(View rootView, Window window, Context context) {
+        applyWindowInsets(rootView, window, context);
+    }
+
+    public static void setupHeader(View headerView, Window window, Context context) {
+        applyWindowInsets(headerView, window, context);
+    }
 }

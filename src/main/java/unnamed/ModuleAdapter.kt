@@ -16,7 +16,7 @@ import com.application.utils.ApplicationLoader
 
 class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
     RecyclerView.Adapter<ModuleAdapter.ViewHolder>() {
-    private val items: List<ModuleConfig>
+    private var items: List<ModuleConfig>
     private val tag: String
     private val context: Context?
 
@@ -41,7 +41,7 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
     )
 
     private fun onItemClick(adapter: ModuleAdapter?, moduleConfig: ModuleConfig, view: View?) {
-        adapter!!.openModule(moduleConfig)
+        onItemClickListener?.onItemClick(view, items.indexOf(moduleConfig)) ?: adapter!!.openModule(moduleConfig)
     }
 
     private fun openModule(config: ModuleConfig) {
@@ -155,5 +155,20 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
 
     public override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         this.bindItem(holder, position)
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View?, position: Int)
+    }
+
+    private var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun updateModules(modules: List<ModuleConfig>) {
+        items = modules
+        notifyDataSetChanged()
     }
 }

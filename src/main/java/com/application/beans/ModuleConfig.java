@@ -1,5 +1,12 @@
 package com.application.beans;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AppUtils;
+import unnamed.FirestoreLogger;
+
 /**
  * One home-screen module or module group as the server's module list and the local module table
  * (ModuleContract) describe it. A group's id carries the "G-" prefix.
@@ -26,6 +33,7 @@ public class ModuleConfig {
     private String isHidden;
     private String tagTemplateType;
     private boolean group;
+    private String languages;
 
     public ModuleConfig() {
     }
@@ -188,6 +196,25 @@ public class ModuleConfig {
 
     public void setGroup(boolean group) {
         this.group = group;
+    }
+
+    public boolean isHidden() {
+        return "1".equals(isHidden) || "true".equalsIgnoreCase(isHidden);
+    }
+
+    /** Keeps the module's Languages array and shows the client name in the chosen language, if the array has it. */
+    public void setLanguages(String languages, String clientName) {
+        this.languages = languages;
+        this.mClientName = clientName;
+        try {
+            this.mClientName = AppUtils.getModuleClientName(new JSONObject().put("ModuleClientName", clientName).put("Languages", new JSONArray(languages)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void printDetails(String tag) {
+        FirestoreLogger.logDebug(tag, "id=" + mModuleID + " name=" + mName + " clientName=" + mClientName + " groupId=" + mGroupId + " groupType=" + mGroupType + " priority=" + mPriority + " hidden=" + isHidden + " uiType=" + mUiType);
     }
 
 }

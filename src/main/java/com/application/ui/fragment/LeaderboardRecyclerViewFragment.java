@@ -29,7 +29,7 @@ import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import unnamed.CursorCallback;
 import unnamed.FirestoreLogger;
 import com.squareup.picasso.Picasso;
-import unnamed.LeaderboardAdapter;
+import unnamed.LeaderboardCursorAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 /**
@@ -40,7 +40,7 @@ public class LeaderboardRecyclerViewFragment extends BaseFragment implements Cur
 
 	public static final String TAG = LeaderboardRecyclerViewFragment.class.getSimpleName();
 	public ObservableRecyclerView recyclerView;
-	public LeaderboardAdapter adapter;
+	public LeaderboardCursorAdapter adapter;
 	public int spanCount = 1;
 	public View itemLayoutView;
 	public View rootView;
@@ -192,7 +192,7 @@ public class LeaderboardRecyclerViewFragment extends BaseFragment implements Cur
 			// The adapter is built once and wrapped in alpha, then scale, animation adapters.
 			// Later cursors are swapped into the same adapter.
 			if (adapter == null) {
-				adapter = new LeaderboardAdapter(activity, cursor, itemLayoutView);
+				adapter = new LeaderboardCursorAdapter(activity, cursor, itemLayoutView);
 				AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(adapter);
 				ScaleInAnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(alphaInAnimationAdapter);
 				recyclerView.setAdapter(scaleInAnimationAdapter);

@@ -28,6 +28,7 @@ import com.application.beans.Banner;
 import com.application.beans.CompletionListener;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.ModuleConfig;
+import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.pagerui.DortevexViewPager;
 import com.application.ui.view.CirclePageIndicator;
@@ -329,7 +330,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                         config.setmUiType("GRID");
 
                         // Hidden rows stay in the table but are left out of the grid.
-                        if (!config.getIsHidden()) {
+                        if (!config.isHidden()) {
                             moduleList.add(config);
                         }
                     } while (cursor.moveToNext());
@@ -492,7 +493,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
             values.put("_module_tag_template_type", module.getTagTemplateType());
             values.put("_module_is_tag_list_enabled", module.getIsTagListEnabled());
             values.put("_module_is_filter_enabled", module.getIsFilterEnabled());
-            values.put("_module_is_hidden", module.getIsHidden() ? "1" : "0");
+            values.put("_module_is_hidden", module.isHidden() ? "1" : "0");
             values.put("_module_broadcast_tags", module.getBroadcastTags());
 
             // Check if module already exists
@@ -534,7 +535,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
         try {
             // Runs on AppUtils.backgroundQueue, so the counts may be reset after parseModules has
             // returned.
-            AppUtils.backgroundQueue.postRunnable(new Runnable() {
+            AppUtils.backgroundQueue.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -578,7 +579,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                 ModuleConfig module = moduleList.get(position);
                 FirestoreLogger.logDebug(TAG + "dev", module.toString());
-                AppUtils.openModuleActivity(getActivity(), module);
+                AppUtils.openModule((BaseActivity2) getActivity(), module);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -1335,7 +1336,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                                     groupObject.setmModuleID("G-" + Groupingsobject.getString("GroupID"));
                                     groupObject.setmName(Groupingsobject.getString("GroupName"));
                                     groupObject.setmGroupType(Groupingsobject.getString("GroupType"));
-                                    groupObject.setmClientName(AppUtils.resolveClientName(Groupingsobject));
+                                    groupObject.setmClientName(AppUtils.getGroupName(Groupingsobject));
                                     groupObject.setmPriority(Groupingsobject.getString("Priority"));
                                     groupObject.setmIconURL(Groupingsobject.getJSONObject("IconID").getString("IconRemoteURL"));
                                     groupObject.setmIconPath(AppUtils.buildFilePath(0, true, AppUtils.getFileName(groupObject.getmIconURL())));
@@ -1387,7 +1388,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                                     // A hidden group is still saved to the database but is not
                                     // added to the grid.
-                                    if (!groupObject.getIsHidden()) {
+                                    if (!groupObject.isHidden()) {
                                         groupObject.setmUiType("GRID");
                                         tempList.add(groupObject);
                                     }
@@ -1561,7 +1562,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                     // are only saved, and removeEmptyGroups later finds them through their group
                     // id.
                     if (p_module.getmGroupId().equalsIgnoreCase("0")) {
-                        if (!p_module.getIsHidden()) {
+                        if (!p_module.isHidden()) {
                             p_module.setmUiType("GRID");
                             tempList.add(p_module);
                         }
@@ -1673,7 +1674,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
                     CacheManager.getInstance().saveValues(getActivity(), getActivity().getContentResolver(), BannerColumns.CONTENT_URI, values, false, "", new CompletionListener() {
                         @Override
-                        public void onCompleteAction(ArrayList<Long> insertedMessageIDs, int updateCount, int deleteCount, boolean isStatus) {
+                        public void onCompleteAction(ArrayList insertedMessageIDs, int updateCount, int deleteCount, boolean isStatus) {
                             // Only the completion for the last index reloads the pager from the
                             // database.
                             if (finalI + 1 == p_array.length()) {

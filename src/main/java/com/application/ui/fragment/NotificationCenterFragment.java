@@ -51,7 +51,8 @@ import unnamed.HostCallbacks;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import unnamed.ModuleTitleListener;
-import unnamed.NotificationAdapter;
+import com.application.ui.activity.BaseActivity2;
+import unnamed.NotificationCenterListAdapter;
 import unnamed.NotificationContract;
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
@@ -75,7 +76,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
     public ProgressWheel progressWheel;
     public HostCallbacks callbacks;
     public WrapLinearLayoutManager layoutManager;
-    public NotificationAdapter adapter;
+    public NotificationCenterListAdapter adapter;
     public ArrayList<NotificationCenter> notifications;
     public Context context;
     public int pendingPosition = -1;
@@ -95,7 +96,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
      */
     public static void openNotification(final FragmentActivity activity, String stringMODULEID, String stringBROADCASTID, int intTYPE, final String stringTITLE, String MODULENAME, boolean isRead, int comingfrom) {
         try {
-            Intent detailIntent = AppUtils.getDetailIntent(activity, intTYPE);
+            Intent detailIntent = AppUtils.getDetailIntent((BaseActivity2) activity, intTYPE);
             int mType = 0;
             if (detailIntent == null) {
                 return;
@@ -230,7 +231,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
     private void setupItemClickListener() {
         try {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new NotificationAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new NotificationCenterListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(final View itemView, int position) {
                         try {
@@ -445,7 +446,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
     public final void populateList() {
         try {
             if (adapter == null) {
-                adapter = new NotificationAdapter(context, notifications);
+                adapter = new NotificationCenterListAdapter(context, notifications);
                 RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
                 recyclerView.setItemAnimator(itemAnimator);
                 recyclerView.setHasFixedSize(false);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cocosw.bottomsheet.ClosableSlidingLayout;
 
 import in.dortevex.core.R;
 
@@ -23,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BottomSheetDialogAnyDoBinding implements ViewBinding {
   @NonNull
-  private final ClosableSlidingLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView bottomSheetClose;
@@ -46,7 +45,7 @@ public final class BottomSheetDialogAnyDoBinding implements ViewBinding {
   @NonNull
   public final TextView bottomSheetView;
 
-  private BottomSheetDialogAnyDoBinding(@NonNull ClosableSlidingLayout rootView,
+  private BottomSheetDialogAnyDoBinding(@NonNull FrameLayout rootView,
       @NonNull TextView bottomSheetClose, @NonNull FrameLayout bottomSheetFrame,
       @NonNull TextView bottomSheetNew, @NonNull TextView bottomSheetReadCount,
       @NonNull TextView bottomSheetTitle, @NonNull ImageView bottomSheetTitleImage,
@@ -63,7 +62,7 @@ public final class BottomSheetDialogAnyDoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ClosableSlidingLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -135,7 +134,7 @@ public final class BottomSheetDialogAnyDoBinding implements ViewBinding {
 
       // Every local here is non-null by this point. A root that is not a ClosableSlidingLayout
       // still throws ClassCastException.
-      return new BottomSheetDialogAnyDoBinding((ClosableSlidingLayout) rootView, bottomSheetClose,
+      return new BottomSheetDialogAnyDoBinding((FrameLayout) rootView, bottomSheetClose,
           bottomSheetFrame, bottomSheetNew, bottomSheetReadCount, bottomSheetTitle,
           bottomSheetTitleImage, bottomSheetView);
     }

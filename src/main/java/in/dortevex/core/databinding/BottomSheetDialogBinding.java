@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cocosw.bottomsheet.ClosableSlidingLayout;
-import com.cocosw.bottomsheet.PinnedSectionGridView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
 
 import in.dortevex.core.R;
 
@@ -23,10 +23,10 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BottomSheetDialogBinding implements ViewBinding {
   @NonNull
-  private final ClosableSlidingLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final PinnedSectionGridView bottomSheetGridview;
+  public final GridView bottomSheetGridview;
 
   @NonNull
   public final TextView bottomSheetTitle;
@@ -34,8 +34,8 @@ public final class BottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView bottomSheetTitleImage;
 
-  private BottomSheetDialogBinding(@NonNull ClosableSlidingLayout rootView,
-      @NonNull PinnedSectionGridView bottomSheetGridview, @NonNull TextView bottomSheetTitle,
+  private BottomSheetDialogBinding(@NonNull FrameLayout rootView,
+      @NonNull GridView bottomSheetGridview, @NonNull TextView bottomSheetTitle,
       @NonNull ImageView bottomSheetTitleImage) {
     this.rootView = rootView;
     this.bottomSheetGridview = bottomSheetGridview;
@@ -45,7 +45,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ClosableSlidingLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -74,7 +74,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.bottomSheetGridview;
-      PinnedSectionGridView bottomSheetGridview = (PinnedSectionGridView) ViewBindings.findChildViewById(rootView, id);
+      GridView bottomSheetGridview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetGridview == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
 
       // Reached only with all three views found. A root of another type makes this cast throw
       // ClassCastException.
-      return new BottomSheetDialogBinding((ClosableSlidingLayout) rootView, bottomSheetGridview,
+      return new BottomSheetDialogBinding((FrameLayout) rootView, bottomSheetGridview,
           bottomSheetTitle, bottomSheetTitleImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

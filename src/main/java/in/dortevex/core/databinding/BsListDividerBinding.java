@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cocosw.bottomsheet.HeaderLayout;
+import android.widget.FrameLayout;
 
 import in.dortevex.core.R;
 
@@ -19,16 +19,16 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BsListDividerBinding implements ViewBinding {
   @NonNull
-  private final HeaderLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final View header;
 
   @NonNull
-  public final HeaderLayout headerlayout;
+  public final FrameLayout headerlayout;
 
-  private BsListDividerBinding(@NonNull HeaderLayout rootView, @NonNull View header,
-      @NonNull HeaderLayout headerlayout) {
+  private BsListDividerBinding(@NonNull FrameLayout rootView, @NonNull View header,
+      @NonNull FrameLayout headerlayout) {
     this.rootView = rootView;
     this.header = header;
     this.headerlayout = headerlayout;
@@ -36,7 +36,7 @@ public final class BsListDividerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public HeaderLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,9 +69,9 @@ public final class BsListDividerBinding implements ViewBinding {
 
       // headerlayout is the root itself, not a child. It needs no lookup, can never be missing,
       // and is the same object getRoot returns.
-      HeaderLayout headerlayout = (HeaderLayout) rootView;
+      FrameLayout headerlayout = (FrameLayout) rootView;
 
-      return new BsListDividerBinding((HeaderLayout) rootView, header, headerlayout);
+      return new BsListDividerBinding((FrameLayout) rootView, header, headerlayout);
     }
     // Only the header id can reach here.
     String missingId = rootView.getResources().getResourceName(id);

@@ -68,7 +68,7 @@ import unnamed.HostCallbacks;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import unnamed.ModuleTitleListener;
-import unnamed.NotificationAdapter;
+import unnamed.NewNotificationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import unnamed.ToolbarHelper;
 import unnamed.AppUtils;
@@ -94,7 +94,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
     private boolean isLastPage = false, filterChanged;
     private String filterQuery = "";
     private long lastClickTime, lastActionTime;
-    private NotificationAdapter adapter;
+    private NewNotificationAdapter adapter;
     private WrapLinearLayoutManager layoutManager;
     private Toolbar toolbar;
     private AppCompatTextView titleView;
@@ -420,7 +420,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
 
                 notifyAdapterChanged(-1, true);
             } else {
-                adapter = new NotificationAdapter(mContext, mNotificationList);
+                adapter = new NewNotificationAdapter(mContext, mNotificationList);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setHasFixedSize(false);
                 AlphaInAnimationAdapter alphaAdapterWrapper = new AlphaInAnimationAdapter(adapter);
@@ -443,7 +443,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
     private void setupItemClickListener() {
         try {
             if (adapter != null) {
-                adapter.setOnItemClickListener(new NotificationAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new NewNotificationAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(View v, final int position) {

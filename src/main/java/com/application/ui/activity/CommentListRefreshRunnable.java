@@ -15,7 +15,7 @@ public class CommentListRefreshRunnable implements Runnable
     @Override
     public void run() {
         try {
-            BroadcastRecyclerActivity.getBroadcastAdapter(successRunnable.thread.listener.activity).notifyCommentsChanged();
+            BroadcastRecyclerActivity.getBroadcastAdapter(successRunnable.thread.clickListener.activity).refreshWhenReady();
         } catch (Exception e) {
             e.printStackTrace();
         }

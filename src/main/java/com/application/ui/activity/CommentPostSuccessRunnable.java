@@ -24,18 +24,18 @@ public class CommentPostSuccessRunnable implements Runnable
     @Override
     public void run() {
         try {
-            BroadcastRecyclerActivity.getCommentsAdapter(thread.listener.activity).addComment(comment);
-            BroadcastRecyclerActivity.getCommentRecycler(thread.listener.activity).smoothScrollToPosition(0);
+            BroadcastRecyclerActivity.getCommentsAdapter(thread.clickListener.activity).addComment(comment);
+            BroadcastRecyclerActivity.getCommentRecycler(thread.clickListener.activity).smoothScrollToPosition(0);
             // Raised before the adapter call, so the broadcast item receives the new total; for
             // example, 4 becomes 5.
-            thread.listener.activity.commentCount++;
-            BroadcastRecyclerActivity.getCommentCountText(thread.listener.activity).setText(String.valueOf(thread.listener.activity.commentCount));
-            if (BroadcastRecyclerActivity.getBroadcastAdapter(thread.listener.activity) != null) {
-                BroadcastAdapter adapter = BroadcastRecyclerActivity.getBroadcastAdapter(thread.listener.activity);
-               int position = adapter.addCommentToBroadcast(thread.listener.moduleId, thread.listener.broadcastId, commentObject , thread.listener.activity.commentCount);
+            thread.clickListener.activity.commentCount++;
+            BroadcastRecyclerActivity.getCommentCountText(thread.clickListener.activity).setText(String.valueOf(thread.clickListener.activity.commentCount));
+            if (BroadcastRecyclerActivity.getBroadcastAdapter(thread.clickListener.activity) != null) {
+                BroadcastAdapter adapter = BroadcastRecyclerActivity.getBroadcastAdapter(thread.clickListener.activity);
+               int position = adapter.addCommentToItem(thread.clickListener.moduleId, thread.clickListener.broadcastId, commentObject , thread.clickListener.activity.commentCount);
                 // -1 means the adapter found no matching broadcast, so no refresh is posted.
                 if (position != -1) {
-                    thread.listener.activity.runOnUiThread(new CommentListRefreshRunnable(this));
+                    thread.clickListener.activity.runOnUiThread(new CommentListRefreshRunnable(this));
                 }
             }
         } catch (Exception e) {

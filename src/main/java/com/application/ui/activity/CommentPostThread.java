@@ -18,6 +18,7 @@ import org.json.JSONObject;
 public class CommentPostThread extends Thread {
     public final CommentSendListener listener;
     public final String text;
+    public CommentSendClickListener clickListener;
 
     public CommentPostThread(CommentSendListener listener, String text) {
         super();
@@ -25,13 +26,19 @@ public class CommentPostThread extends Thread {
         this.text = text;
     }
 
+    public CommentPostThread(CommentSendClickListener broadcastRecyclerActivity, String comment) {
+        this.listener = null;
+        this.clickListener = broadcastRecyclerActivity;
+        this.text = comment;
+    }
+
     @Override
     public void run() {
         super.run();
         try {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("ModuleID", listener.moduleId);
-            jsonObject.addProperty("BroadcastID", listener.broadcastId);
+            jsonObject.addProperty("ModuleID", clickListener != null ? clickListener.moduleId : listener.moduleId);
+            jsonObject.addProperty("BroadcastID", clickListener != null ? clickListener.broadcastId : listener.broadcastId);
             jsonObject.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             jsonObject.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
             jsonObject.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
@@ -40,6 +47,17 @@ public class CommentPostThread extends Thread {
             // that way.
             jsonObject.addProperty("CreatedAt", LanguagesKeySet.getInstance().getApp_a_moment_ago("a moment ago"));
 
+            if (clickListener != null) {
+                String response = ApiClient.sendRequest(1, "https://demo.app-server.example/api/broadcast/post-comment", new JSONObject(jsonObject.toString()), BroadcastRecyclerActivity.getLogTag(), null, null);
+                // Any non-empty response counts as posted. An empty one adds nothing to the UI.
+                if (!TextUtils.isEmpty(response)) {
+                    BroadcastSyncManager.syncBroadcastComments(clickListener.moduleId, clickListener.broadcastId);
+                    final DortevexComment comment = new DortevexComment();
+                    comment.dataSetter(jsonObject);
+                    clickListener.activity.runOnUiThread(new CommentPostSuccessRunnable(this, comment, jsonObject));
+                }
+                return;
+            }
             String endpoint = "https://demo.example/api/broadcast/post-comment";
             String responseBody = ApiClient.sendRequest(1, endpoint, new JSONObject(jsonObject.toString()), BroadcastRecyclerActivityTest.getLogTag(), null, null);
             // An empty response counts as failure: nothing is shown and the user gets no message.

@@ -17,6 +17,7 @@ public class CommentSendListener implements View.OnClickListener {
     public final BroadcastRecyclerActivityTest activity;
 
     public final String moduleId, broadcastId;
+    EventConferenceActivity eventActivity;
 
     public CommentSendListener(BroadcastRecyclerActivityTest activity, String moduleId, String broadcastId) {
         this.activity = activity;
@@ -24,9 +25,31 @@ public class CommentSendListener implements View.OnClickListener {
         this.broadcastId = broadcastId;
     }
 
+    public CommentSendListener(EventConferenceActivity activity, String moduleId, String broadcastId){
+        this.activity = null;
+        this.eventActivity = activity;
+        this.moduleId = moduleId;
+        this.broadcastId = broadcastId;
+    }
+
     @Override
     public void onClick(View view) {
         try {
+            if (eventActivity != null) {
+                if (!AppUtils.isNetworkAvailable()) {
+                    ActivityNavigator.showMessage(eventActivity, eventActivity.getString(2132017910));
+                    return;
+                }
+                String var2 = EventConferenceActivity.getCommentEditText(eventActivity).getText().toString();
+                if (var2.equals("")) {
+                    Toast.makeText(eventActivity, "Type something first.", Toast.LENGTH_SHORT).show();
+                    EventConferenceActivity.getCommentEditText(eventActivity).requestFocus();
+                    return;
+                }
+                (new PostCommentThread(this,var2)).start();
+                EventConferenceActivity.getCommentEditText(eventActivity).setText("");
+                return;
+            }
             // Offline: only a toast is shown and the typed text stays in the field.
             if (!AppUtils.isNetworkAvailable()) {
                 ActivityNavigator.showToast(activity, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(activity.getString(R.string.app_check_your_internet_connection)));

@@ -23,15 +23,15 @@ public class PostCommentSuccessRunnable implements Runnable{
     @Override
     public void run() {
         try {
-            EventConferenceActivity.getCommentAdapter(thread.sendListener.activity).addComment(comment);
-            EventConferenceActivity.getCommentRecycler(thread.sendListener.activity).smoothScrollToPosition(thread.sendListener.activity.commentCount);
-            thread.sendListener.activity.commentCount++;
-            EventConferenceActivity.getCommentCountView(thread.sendListener.activity).setText(String.valueOf(thread.sendListener.activity.commentCount));
-            if (EventConferenceActivity.getBroadcastAdapter(thread.sendListener.activity) != null) {
-                BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(thread.sendListener.activity);
-                int pos = fb.addComment(thread.sendListener.moduleId, thread.sendListener.broadcastId, object, thread.sendListener.activity.commentCount);
+            EventConferenceActivity.getCommentAdapter(thread.sendListener.eventActivity).addComment(comment);
+            EventConferenceActivity.getCommentRecycler(thread.sendListener.eventActivity).smoothScrollToPosition(thread.sendListener.eventActivity.commentCount);
+            thread.sendListener.eventActivity.commentCount++;
+            EventConferenceActivity.getCommentCountView(thread.sendListener.eventActivity).setText(String.valueOf(thread.sendListener.eventActivity.commentCount));
+            if (EventConferenceActivity.getBroadcastAdapter(thread.sendListener.eventActivity) != null) {
+                BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(thread.sendListener.eventActivity);
+                int pos = fb.addComment(thread.sendListener.moduleId, thread.sendListener.broadcastId, object, thread.sendListener.eventActivity.commentCount);
                 if (pos != -1) {
-                    thread.sendListener.activity.runOnUiThread(new RefreshCommentsRunnable(this));
+                    thread.sendListener.eventActivity.runOnUiThread(new RefreshCommentsRunnable(this));
                 }
             }
         } catch (Exception var7) {

@@ -19,11 +19,18 @@ public class PostCommentThread extends Thread {
 
     final String commentText;
     final SendCommentClickListener listener;
+    CommentSendListener sendListener;
 
     public PostCommentThread(SendCommentClickListener listener, String commentText) {
         super();
         this.listener = listener;
         this.commentText = commentText;
+    }
+
+    public PostCommentThread(CommentSendListener sendListener, String text){
+        this.listener = null;
+        this.sendListener = sendListener;
+        this.commentText = text;
     }
 
     @Override
@@ -32,8 +39,8 @@ public class PostCommentThread extends Thread {
         try {
 
             JsonObject object = new JsonObject();
-            object.addProperty("ModuleID", this.listener.moduleId);
-            object.addProperty("BroadcastID", this.listener.broadcastId);
+            object.addProperty("ModuleID", sendListener != null ? sendListener.moduleId : this.listener.moduleId);
+            object.addProperty("BroadcastID", sendListener != null ? sendListener.broadcastId : this.listener.broadcastId);
             object.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             object.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
             object.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
@@ -41,6 +48,16 @@ public class PostCommentThread extends Thread {
             // The local comment built from this object below keeps this literal text as its
             // CreatedAt.
             object.addProperty("CreatedAt", "a moment ago");
+            if (sendListener != null) {
+                String var4 = ApiClient.sendRequest(1, "https://app.example/api/broadcast/post-comment", new JSONObject(object.toString()), EventConferenceActivity.getTag(), null, null);
+                if (!TextUtils.isEmpty(var4)) {
+                    BroadcastSyncManager.syncBroadcastComments(sendListener.moduleId, sendListener.broadcastId);
+                    DortevexComment var6 = new DortevexComment();
+                    var6.dataSetter(object);
+                    sendListener.eventActivity.runOnUiThread(new PostCommentSuccessRunnable(this,var6,object));
+                }
+                return;
+            }
             // Any non-empty response counts as success. An empty response drops the comment with
             // no message, and the input field was already cleared when the thread started.
             if (!TextUtils.isEmpty(ApiClient.sendRequest(1, "https://demo.comments.example/api/broadcast/post-comment", new JSONObject(object.toString()), BaseCommentActivity.getTag(), null, null))) {

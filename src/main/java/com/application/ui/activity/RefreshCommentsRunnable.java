@@ -14,7 +14,7 @@ public class RefreshCommentsRunnable implements Runnable{
     @Override
     public void run() {
         try {
-            BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(successRunnable.thread.sendListener.activity);
+            BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(successRunnable.thread.sendListener.eventActivity);
             fb.refreshWhenReady();
         } catch (Exception var2) {
             var2.printStackTrace();

@@ -423,7 +423,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
     /**
      * Update UI based on current mode
      */
-    public final void updateLayoutForMode() {
+    public final void updateLayoutForMode() throws JSONException {
         // Reset error states
         inputField.setError(null);
         // Each call rebuilds the screen from scratch: it clears errors, hides everything, then
@@ -559,7 +559,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
     /**
      * Configure input field based on type
      */
-    public final void configureInputField(JSONObject config, AppCompatEditText field) {
+    public final void configureInputField(JSONObject config, AppCompatEditText field) throws JSONException {
         // Resets text, gravity and the watcher, then applies the input type, length limit and
         // extra views for the configured "Type". The watcher is removed first so re-configuring
         // the field never registers this activity twice. A Type with no matching case keeps the
@@ -1235,7 +1235,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
      * loginTypes. Without it, loginTypes keeps its earlier value, which may still be null. Any
      * parse error is logged and leaves the UI as it was.
      */
-    public final void applyLoginData(String configResponse) {
+    public final void applyLoginData(String configResponse) throws JSONException {
         try {
             JSONObject responseObject = new JSONObject(configResponse);
             JSONObject innerresponseObject = responseObject.getJSONObject("data");

@@ -59,7 +59,7 @@ import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.AppDatabaseHolder as CustomCourseDatabase
 import unnamed.Logger
 import unnamed.DepthPageTransformer as QuizPageTransformer
-import unnamed.QuizPagerAdapter
+import unnamed.FeedbackPagerAdapter4 as QuizPagerAdapter
 import unnamed.QuizSubmitState
 import unnamed.ApiRequestBuilder as RequestBuilder
 import unnamed.ApiClient as RestClient

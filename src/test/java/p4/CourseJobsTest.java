@@ -1,0 +1,148 @@
+package p4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseScoreNewUIActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseV2BroadcastListview;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+
+/** P4 jobs from the logged-in state: course catalogue, course player, course quiz. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    /** 4.1: home opens the Course module; the catalogue lists the seeded course. */
+    @Test
+    public void courseCatalogueListsTheModulesCourses() throws Exception {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        Intent intent = AppUtils.getIntentForModule(home, "114", "Course");
+        intent.putExtra("moduleId", "114");
+        CourseV2BroadcastListview list = P4Flow.open(CourseV2BroadcastListview.class, intent);
+        P4Flow.waitFor(() -> P4Flow.screen(list).contains("Workplace safety basics"));
+        assertTrue(P4Flow.screen(list), P4Flow.screen(list).contains("Workplace safety basics"));
+    }
+
+    /** 4.2: a course opened as the catalogue opens it shows its title and files. */
+    @Test
+    public void courseDetailsShowTheCourse() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("category", "training");
+        intent.putExtra("id", "1401");
+        intent.putExtra("moduleId", "114");
+        CourseDetailsActivity a = P4Flow.open(CourseDetailsActivity.class, intent);
+        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety basics"));
+        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety basics"));
+    }
+
+    /** Opens the seeded course as the catalogue does and waits for its rows. */
+    private CourseDetailsActivity openCourse(String id) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("category", "training");
+        intent.putExtra("id", id);
+        intent.putExtra("moduleId", "114");
+        CourseDetailsActivity a = P4Flow.open(CourseDetailsActivity.class, intent);
+        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
+        return a;
+    }
+
+    static RecyclerView rows(Activity a) {
+        return a.findViewById(in.dortevex.core.R.id.scroll);
+    }
+
+    /** Taps a course row as the user does (its content row) and returns the screen it starts, if any. */
+    static Intent tapRow(Activity a, int position) throws Exception {
+        Thread.sleep(700);
+        rows(a).getChildAt(position).performClick();
+        Intent[] next = new Intent[1];
+        P4Flow.waitFor(() -> (next[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A harmless mistake: the quiz row before the course's file is read shows the reminder, and no quiz opens. */
+    @Test
+    public void quizBeforeTheFileIsReadIsRefused() throws Exception {
+        CourseDetailsActivity a = openCourse("1401");
+        Thread.sleep(700);
+        rows(a).getChildAt(1).performClick();
+        P4Flow.waitFor(() -> false);
+        assertEquals(null, Shadows.shadowOf(a).getNextStartedActivity());
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(P4Flow.text(d.getWindow().getDecorView()).contains("Please read all the attachment first"));
+    }
+
+    /** 4.3: the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the server keeps the answers. */
+    @Test
+    public void takeTheCourseQuizAndSeeTheScore() throws Exception {
+        CourseDetailsActivity a = openCourse("1402");
+        Intent quiz = tapRow(a, 0);
+        assertTrue(String.valueOf(quiz), quiz != null && quiz.getComponent().getClassName().endsWith("QuizActivityNewUI"));
+        QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, quiz);
+        P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the nearest exit"));
+        android.view.View option = P4Flow.find(q.getWindow().getDecorView(), "By the nearest exit");
+        assertTrue(P4Flow.screen(q), option != null);
+        option.performClick();
+        P4Flow.waitFor(() -> false);
+        q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).performClick();
+        Intent[] score = new Intent[1];
+        P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        assertTrue(String.valueOf(score[0]), score[0] != null && score[0].getComponent().getClassName().endsWith("CourseScoreNewUIActivity"));
+        assertEquals("10", score[0].getStringExtra("points"));
+        Activity s = P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
+        P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 10"));
+        assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("10|") && P4Flow.screen(s).contains("Score out of 10"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
+    }
+
+    /** 4.4: the feedback row opens the course feedback form; the answer picked is submitted and kept by the server. */
+    @Test
+    public void courseFeedbackIsSubmitted() throws Exception {
+        CourseDetailsActivity a = openCourse("1403");
+        Intent form = tapRow(a, 0);
+        assertTrue(String.valueOf(form), form != null && form.getComponent().getClassName().endsWith("custom_course.ui.activities.FeedbackActivityNewUI"));
+        Activity f = P4Flow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "Yes") != null);
+        android.view.View yes = P4Flow.find(f.getWindow().getDecorView(), "Yes");
+        assertTrue(P4Flow.screen(f), yes != null);
+        yes.performClick();
+        P4Flow.waitFor(() -> false);
+        f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn).performClick();
+        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
+        assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/1403").size());
+    }
+}

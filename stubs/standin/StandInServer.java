@@ -42,7 +42,8 @@ public final class StandInServer {
             SearchRoutes::register,
             CourseRoutes::register,
             OnboardingRoutes::register,
-            P7Routes::register
+            P7Routes::register,
+            P1Routes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -2267,8 +2267,9 @@ public class AppPreferences {
         return prefs.getString("UserInfo", "");
     }
 
+    /** The modules the user is subscribed to: the stored modules response (data[] with ModuleID, ModuleName). */
     public String getSubscribedEntity() {
-        return prefs.getString("SubscribedEntity", "");
+        return getModuleConfig();
     }
 
     public void setQuizAttempted(boolean data) {

@@ -1109,6 +1109,10 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                                 ApplicationLoader.getInstance().getPreferences().setAuthToken(response[1]);
                                 ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
                                 ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+                                // The login key is kept so the launcher finds the session and a host app's AutologinKey can be
+                                // matched; the logged-in flag (cleared while this screen is open) is set again.
+                                ApplicationLoader.getInstance().getPreferences().setStoredKey(autoLoginKey);
+                                ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
                                 FirestoreLogger.logDebug("AuthToken", "Authorization-Token saved");
                             } else {
                                 ActivityNavigator.showToast(ConfiguredLoginActivityNew.this, "Unable to fetch Authorization-Token. Please try again!");

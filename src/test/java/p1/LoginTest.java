@@ -1,0 +1,172 @@
+package p1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.application.R;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.activity.login.ConfiguredLoginActivityNew;
+import com.application.utils.ApplicationLoader;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TestKeyStore;
+
+/** Jobs 1.2 and 1.6: the launcher opens login when logged out; the seeded user logs in by OTP (typed or from the SMS) or password and reaches home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LoginTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P1.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P1.stop();
+    }
+
+    /** The launcher's way to the login screen, with the configured flows shown in the picker. */
+    static ConfiguredLoginActivityNew loginScreen() throws Exception {
+        Intent next = P1.launch();
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), next.getComponent().getClassName());
+        ConfiguredLoginActivityNew login = P1.open(next);
+        P1.waitFor("the flow picker", () -> login.loginFlowList.getAdapter() != null);
+        return login;
+    }
+
+    static void pickFlow(ConfiguredLoginActivityNew login, int flow) {
+        RecyclerView list = login.loginFlowList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(flow).itemView.findViewById(R.id.flow_button).performClick();
+    }
+
+    static void enterKey(ConfiguredLoginActivityNew login, String key) {
+        login.inputField.setText(key);
+        login.termsCheckBox.setChecked(true);
+        login.submitButton.performClick();
+    }
+
+    static void enterOtp(ConfiguredLoginActivityNew login, String otp) {
+        for (int i = 0; i < 6; i++) login.otpBoxes[i].setText(otp.substring(i, i + 1));
+        login.submitButton.performClick();
+    }
+
+    /** Logs the seeded user in with key and OTP as a user does it; returns the next screen's intent. */
+    static Intent loginWithOtp(String key, String otp) throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        pickFlow(login, 0);
+        enterKey(login, key);
+        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        enterOtp(login, otp);
+        return P1.waitForNext(login);
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(R.id.tv_message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
+    public void seededUserLogsInWithOtpAndReachesHome() throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        assertEquals(3, login.loginFlowList.getAdapter().getItemCount());
+        assertEquals("How do you want to sign in?", login.multiLoginTitle.getText().toString());
+        pickFlow(login, 0);
+        assertEquals("Enter your employee code", login.inputView.getText().toString());
+        enterKey(login, "E1001");
+        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        assertEquals("Enter the OTP sent to your mobile", login.messageText.getText().toString());
+        enterOtp(login, "123456");
+        Intent home = P1.waitForNext(login);
+        assertEquals(MotherActivity.class.getName(), home.getComponent().getClassName());
+        assertNotNull(P1.token());
+        assertEquals("1001", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+        assertNotNull(P1.server.store().session(P1.token()));
+        // The push token registered on the login screen went to the server with the login.
+        String push = ApplicationLoader.getInstance().getPreferences().getFcmToken();
+        assertNotNull(push);
+        assertEquals(push, P1.server.store().user("E1001").getAsJsonObject("detail").get("EmployeeLoginDevicePushNotificationID").getAsString());
+        MotherActivity mother = P1.open(home);
+        assertFalse(mother.isFinishing());
+        System.out.println("Home reached: " + mother.getClass().getName());
+
+        // Logged in, the launcher goes straight home.
+        assertEquals(MotherActivity.class.getName(), P1.launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void otpFromTheSmsIsFilledInAndSubmitted() throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        pickFlow(login, 0);
+        enterKey(login, "E1001");
+        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 123456 is your login OTP. FA+9qCX9VSu");
+        login.sendBroadcast(sms);
+        assertEquals(MotherActivity.class.getName(), P1.waitForNext(login).getComponent().getClassName());
+        assertEquals("6", login.otpBoxes[5].getText().toString());
+    }
+
+    @Test
+    public void passwordFlowLogsIn() throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        pickFlow(login, 1);
+        enterKey(login, "E1001");
+        assertEquals(1, login.loginState);
+        login.otpInputField.setText("Secret@123");
+        login.submitButton.performClick();
+        assertEquals(MotherActivity.class.getName(), P1.waitForNext(login).getComponent().getClassName());
+        assertNotNull(P1.token());
+    }
+
+    @Test
+    public void wrongOtpIsRefusedAndNoTokenStored() throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        pickFlow(login, 0);
+        enterKey(login, "E1001");
+        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        enterOtp(login, "000000");
+        P1.waitFor("the error", () -> "Invalid OTP".equals(dialogText()));
+        assertNull(P1.token());
+        assertNull(P1.next(login));
+    }
+
+    @Test
+    public void emptyOrUnknownEmployeeCodeStaysOnScreenOne() throws Exception {
+        ConfiguredLoginActivityNew login = loginScreen();
+        pickFlow(login, 0);
+        enterKey(login, "");
+        assertEquals(0, login.loginState);
+        assertNotNull(login.inputField.getError());
+
+        enterKey(login, "X9");
+        P1.waitFor("the error", () -> "Employee is not registered yet".equals(dialogText()));
+        assertEquals(0, login.loginState);
+        assertTrue(login.inputField.isEnabled());
+    }
+}

@@ -1,0 +1,110 @@
+package p1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.R;
+import com.application.ui.activity.login.ConfiguredLoginActivityNew;
+import com.application.ui.kotlin.activity.hdfcsignup.SignUpActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TestKeyStore;
+
+/** Job 1.7: self sign-up from the login screen, mobile number and OTP, then name, state and city. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SignUpTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P1.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P1.stop();
+    }
+
+    static SignUpActivity signUp() throws Exception {
+        ConfiguredLoginActivityNew login = LoginTest.loginScreen();
+        login.openSignUp();
+        Intent next = P1.waitForNext(login);
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        return P1.open(next);
+    }
+
+    static void requestOtp(SignUpActivity a, String mobile) {
+        ((EditText) a.findViewById(R.id.et_login_field_value)).setText(mobile);
+        a.findViewById(R.id.btn_get_otp).performClick();
+    }
+
+    static void enterOtp(SignUpActivity a, String otp) {
+        int[] boxes = {R.id.ed_otp_box1, R.id.ed_otp_box2, R.id.ed_otp_box3, R.id.ed_otp_box4, R.id.ed_otp_box5, R.id.ed_otp_box6};
+        for (int i = 0; i < 6; i++) ((EditText) a.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        a.findViewById(R.id.btn_get_otp).performClick();
+    }
+
+    static void pick(SignUpActivity a, int field, int row) {
+        a.findViewById(field).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        P1.tapRow((RecyclerView) d.findViewById(R.id.rvItems), row);
+    }
+
+    @Test
+    public void newJoinerSignsUpAndTheServerKeepsTheDetails() throws Exception {
+        SignUpActivity a = signUp();
+        requestOtp(a, "9123456780");
+        P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        enterOtp(a, "654321");
+        P1.waitFor("the details screen", () -> a.findViewById(R.id.etMobile) != null);
+        assertEquals("9123456780", ((TextView) a.findViewById(R.id.etMobile)).getText().toString());
+
+        ((EditText) a.findViewById(R.id.etName)).setText("Priya Nair");
+        pick(a, R.id.autoCompleteState, 0);
+        pick(a, R.id.autoCompleteCity, 1);
+        ((EditText) a.findViewById(R.id.etCollege)).setText("City College");
+        a.findViewById(R.id.btnSignUp).performClick();
+        P1.waitFor("the registration", () -> P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780") != null);
+        JsonObject kept = P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780");
+        assertEquals("Priya Nair", kept.get("EmployeeName").getAsString());
+        assertEquals("Karnataka", kept.get("EmployeeState").getAsString());
+        assertEquals("Mysuru", kept.get("EmployeeCity").getAsString());
+
+        P1.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere).performClick();
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), P1.waitForNext(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongOtpOrAKnownNumberKeepsTheUserOnTheFirstScreen() throws Exception {
+        SignUpActivity a = signUp();
+        requestOtp(a, "12345");
+        assertEquals("Enter valid 10-digit mobile number", ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.mobile_input_layout)).getHelperText().toString());
+
+        requestOtp(a, "9876543210");
+        P1.waitFor("the refusal", () -> "Employee already exists".equals(ShadowToast.getTextOfLatestToast()));
+
+        P1.waitFor("the button reset", () -> "GET OTP".equals(((TextView) a.findViewById(R.id.btn_get_otp)).getText().toString()));
+        requestOtp(a, "9123456781");
+        P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        enterOtp(a, "111111");
+        P1.waitFor("the refusal", () -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, a.findViewById(R.id.etMobile));
+    }
+}

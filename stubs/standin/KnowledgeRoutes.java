@@ -30,14 +30,8 @@ public final class KnowledgeRoutes {
     /** One product of a portfolio by its ContentID. */
     static Reply product(Call c) {
         JsonObject bank = bank(c, c.param("moduleId"));
-        JsonObject post = c.store.find("posts", "BroadcastID", c.param("contentId"));
-        if (bank == null && post != null && c.param("moduleId").equals(Store.text(post, "ModuleID"))) {
-            // Not a content bank: one post of the module (SyncService's fetch for a tray push).
-            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
-            data.add(StatisticsRoutes.decorate(c.store, post, c.param("userId")));
-            return Reply.ok(data);
-        }
-        if (bank != null && bank.get("data").isJsonArray()) {
+        if (bank == null) return P3Routes.post(c, c.param("moduleId"), c.param("contentId"));
+        if (bank.get("data").isJsonArray()) {
             for (JsonElement e : bank.getAsJsonArray("data")) {
                 if (c.param("contentId").equals(Store.text(e.getAsJsonObject(), "ContentID"))) {
                     return Reply.ok(e);

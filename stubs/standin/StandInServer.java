@@ -43,7 +43,8 @@ public final class StandInServer {
             CourseRoutes::register,
             OnboardingRoutes::register,
             P7Routes::register,
-            P1Routes::register
+            P1Routes::register,
+            P3Routes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

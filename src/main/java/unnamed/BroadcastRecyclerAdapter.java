@@ -1206,6 +1206,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
         public RecruitmentHolder(View itemView) {
             super(itemView);
+            txtBy = itemView.findViewById(2131363997);
             containerFrame = itemView.findViewById(2131364010);
             progressView = itemView.findViewById(2131364009);
             divider = itemView.findViewById(2131364004);

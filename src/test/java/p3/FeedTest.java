@@ -1,0 +1,84 @@
+package p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+import com.application.ui.activity.MotherActivity;
+import com.google.gson.JsonArray;
+
+import unnamed.BroadcastRecyclerAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 3.1: the feed of the Announcement module, opened from home after the login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FeedTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theFeedListsTheModulesSeededPosts() {
+        MotherActivity home = P3Flow.home();
+        assertNotNull("home reached", home);
+        Activity feed = P3Flow.openModule(home, "101");
+        assertTrue(feed instanceof BroadcastRecyclerActivityTest);
+        BroadcastRecyclerActivityTest list = (BroadcastRecyclerActivityTest) feed;
+        assertTrue(P3Flow.waitFor(() -> list.broadcastAdapter != null && list.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        assertEquals(9, list.broadcastAdapter.filteredBroadcasts.size());
+    }
+
+    private JsonArray comments() {
+        return server.store().filter("comments", "BroadcastID", "5001");
+    }
+
+    @Test
+    public void aCommentTypedUnderAPostIsStoredByTheServer() {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
+        row.editComment.setText("Great news");
+        row.imgSendComment.performClick();
+        assertTrue(P3Flow.waitFor(() -> comments().size() == 1));
+        assertEquals("Great news", comments().get(0).getAsJsonObject().get("Comment").getAsString());
+        assertEquals("1001", comments().get(0).getAsJsonObject().get("EmployeeID").getAsString());
+    }
+
+    @Test
+    public void aBlankCommentIsNotSent() {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
+        row.editComment.setText("   ");
+        row.imgSendComment.performClick();
+        P3Flow.waitFor(() -> false, 2000);
+        assertEquals("", row.editComment.getText().toString());
+        assertEquals(0, comments().size());
+    }
+}

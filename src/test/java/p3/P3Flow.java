@@ -1,0 +1,161 @@
+package p3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.application.ui.activity.MotherActivity;
+import com.application.beans.EmployeeDetail;
+import com.application.ui.activity.login.ConfiguredLoginActivityNew;
+import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApiClient;
+import unnamed.ApiRequestBuilder;
+import unnamed.AppUtils;
+
+/** The P3 tests' path: the launcher with the seeded user's login key and OTP, login, home, a module. */
+public final class P3Flow {
+    private P3Flow() {
+    }
+
+    /** Runs the main looper (and its delayed posts) until the condition holds or 20 s pass. */
+    public static boolean waitFor(BooleanSupplier done) {
+        return waitFor(done, 20000);
+    }
+
+    /** Runs the main looper until the condition holds or the time passes. */
+    public static boolean waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The next screen the activity starts, built and shown (null when none starts in time). */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (started[0] == null) return null;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(c, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs the seeded user in with the login screen's own request code and reaches home. The login
+     * screen's layout is P1's and does not inflate yet, so its submitLogin is followed by hand: the
+     * same request (ApiRequestBuilder, ApiClient as ApiPostTask sends it), the same storing of the
+     * reply (EmployeeDetail, the token), the same modules call handed to its public
+     * handleModuleResponse, which stores the modules and opens home.
+     */
+    public static MotherActivity home() {
+        try {
+            // A device has an ANDROID_ID (the request sends it); Robolectric's has none.
+            android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60718");
+            ConfiguredLoginActivityNew login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class).get();
+            JSONObject body = ApiRequestBuilder.buildRegistrationRequest("E1001", "123456");
+            body.put("ScreenNo", 0);
+            String[] reply = ApiClient.sendRequestForAuthToken(null, 2, "https://api.service.example/api/login/existing", body, "P3Flow");
+            JsonObject data = JsonParser.parseString(reply[0]).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            new EmployeeDetail(data).setUserDetailsAppPreferences();
+            ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[1]);
+            ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
+            ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+            String modules = ApiClient.sendRequestWithBody(0, "https://api.service.example/api/v2/modules/"
+                    + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), "{}", "P3Flow", "", "", "", false);
+            login.handleModuleResponse(modules);
+            Activity screen = next(login);
+            return screen instanceof MotherActivity ? (MotherActivity) screen : null;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Home opens a module as its module grid does. */
+    public static Activity openModule(MotherActivity home, String moduleId) {
+        AppUtils.openModule(home, AppUtils.getModuleConfig(moduleId));
+        return next(home);
+    }
+
+    /** The feed of the module, opened from home after the login, once its list shows. */
+    public static BroadcastRecyclerActivityTest feed(String moduleId, int atLeast) {
+        BroadcastRecyclerActivityTest feed = (BroadcastRecyclerActivityTest) openModule(home(), moduleId);
+        waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= atLeast);
+        return feed;
+    }
+
+    /** The feed's row of the post, laid out. */
+    public static RecyclerView.ViewHolder row(BroadcastRecyclerActivityTest feed, String broadcastId) {
+        int position = -1;
+        for (int i = 0; i < feed.broadcastAdapter.filteredBroadcasts.size(); i++) {
+            if (broadcastId.equals(feed.broadcastAdapter.filteredBroadcasts.get(i).getBroadcastID())) position = i;
+        }
+        if (position < 0) throw new AssertionError("post " + broadcastId + " not in the feed");
+        feed.recyclerView.scrollToPosition(position);
+        final int at = position;
+        waitFor(() -> feed.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        return feed.recyclerView.findViewHolderForAdapterPosition(at);
+    }
+
+    /** Taps the feed's row of the post (its rootLayout, as a user does) and returns the screen it opens. */
+    public static Activity openPost(BroadcastRecyclerActivityTest feed, String broadcastId) {
+        RecyclerView.ViewHolder holder = row(feed, broadcastId);
+        // The row's tappable view: rootLayout on the file rows, containerFrame on the tile rows.
+        for (String tapped : new String[]{"rootLayout", "containerFrame"}) {
+            try {
+                ((View) holder.getClass().getField(tapped).get(holder)).performClick();
+                break;
+            } catch (ReflectiveOperationException e) {
+                // not this row's
+            }
+        }
+        return next(feed);
+    }
+
+    /** Whether some text view of the screen shows the text, once the screen has loaded. */
+    public static boolean shows(Activity screen, String text) {
+        return waitFor(() -> find(screen.getWindow().getDecorView(), text));
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

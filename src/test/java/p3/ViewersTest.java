@@ -1,0 +1,96 @@
+package p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.application.ui.newuiannouncement.AudioDetailActivityTest;
+import com.application.ui.newuiannouncement.DocDetailActivityTest;
+import com.application.ui.newuiannouncement.ImageDetailActivityTest;
+import com.application.ui.newuiannouncement.PdfDetailActivityTest;
+import com.application.ui.newuiannouncement.PptDetailActivityTest;
+import com.application.ui.newuiannouncement.TextDetailActivityTest;
+import com.application.ui.newuiannouncement.VideoDetailActivityTest;
+import com.application.ui.newuiannouncement.XlsDetailActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ViewersTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Activity open(String broadcastId, Class<?> screen, String title) {
+        Activity viewer = P3Flow.openPost(P3Flow.feed("101", 9), broadcastId);
+        assertEquals(screen, viewer.getClass());
+        assertTrue(title + " shown", P3Flow.shows(viewer, title));
+        return viewer;
+    }
+
+    @Test
+    public void imageAnnouncement() {
+        open("5002", ImageDetailActivityTest.class, "Town hall photos");
+    }
+
+    @Test
+    public void videoAnnouncement() {
+        open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+    }
+
+    @Test
+    public void audioAnnouncement() {
+        open("5302", AudioDetailActivityTest.class, "CEO message");
+    }
+
+    @Test
+    public void documentAnnouncement() {
+        open("5304", DocDetailActivityTest.class, "Travel form");
+    }
+
+    @Test
+    public void pdfAnnouncement() {
+        open("5303", PdfDetailActivityTest.class, "Leave policy");
+    }
+
+    @Test
+    public void powerPointAnnouncement() {
+        open("5305", PptDetailActivityTest.class, "Quarterly review deck");
+    }
+
+    @Test
+    public void spreadsheetAnnouncement() {
+        open("5306", XlsDetailActivityTest.class, "Holiday calendar");
+    }
+
+    @Test
+    public void textAnnouncement() {
+        open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+    }
+}

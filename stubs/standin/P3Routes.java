@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post of a
+ * module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
+ * which owns that path), the comments a user posts on a post, kept under "comments", and the
+ * comment counts and latest comment of the posts the feed asks about.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class P3Routes {
+    private P3Routes() {
+    }
+
+    public static void register(StandInServer s) {
+        s.post("/api/broadcast/post-comment", P3Routes::postComment);
+        s.post("/api/comments/update/list", P3Routes::commentUpdates);
+    }
+
+    /** One post of the module, with the user's read and like state, in a one-item list. */
+    static Reply post(Call c, String moduleId, String broadcastId) {
+        for (JsonObject p : StartRoutes.posts(c, moduleId)) {
+            if (broadcastId.equals(Store.text(p, "BroadcastID"))) {
+                p.add("BroadcastComments", comments(c, broadcastId));
+                p.addProperty("TotalBroadcastComments", String.valueOf(p.getAsJsonArray("BroadcastComments").size()));
+                JsonArray data = new JsonArray();
+                data.add(p);
+                return Reply.ok(data);
+            }
+        }
+        return Reply.error(404, "No data found");
+    }
+
+    /** A comment: kept with an id, when it has a post and some text. */
+    static Reply postComment(Call c) {
+        JsonObject body = c.json();
+        String text = Store.text(body, "Comment");
+        if (Store.text(body, "BroadcastID") == null || text == null || text.isEmpty()) {
+            return Reply.error(400, "Comment is required");
+        }
+        body.addProperty("CommentID", String.valueOf(c.store.nextId()));
+        c.store.add("comments", body);
+        return Reply.done("Comment posted", body);
+    }
+
+    /** For each asked post (ModuleID, BroadcastID): its comment count and its latest comment. */
+    static Reply commentUpdates(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : c.array()) {
+            String broadcastId = Store.text(e.getAsJsonObject(), "BroadcastID");
+            JsonArray all = comments(c, broadcastId);
+            JsonObject row = new JsonObject();
+            row.addProperty("ModuleID", Store.text(e.getAsJsonObject(), "ModuleID"));
+            row.addProperty("BroadcastID", broadcastId);
+            row.addProperty("TotalBroadcastComments", String.valueOf(all.size()));
+            JsonArray recent = new JsonArray();
+            if (all.size() > 0) recent.add(all.get(all.size() - 1));
+            row.add("RecentComment", recent);
+            data.add(row);
+        }
+        return Reply.ok(data);
+    }
+
+    private static JsonArray comments(Call c, String broadcastId) {
+        return c.store.filter("comments", "BroadcastID", broadcastId);
+    }
+}

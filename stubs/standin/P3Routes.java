@@ -23,6 +23,7 @@ public final class P3Routes {
     static Reply post(Call c, String moduleId, String broadcastId) {
         for (JsonObject p : StartRoutes.posts(c, moduleId)) {
             if (broadcastId.equals(Store.text(p, "BroadcastID"))) {
+                if (!p.has("Link")) p.addProperty("Link", "");
                 p.add("BroadcastComments", comments(c, broadcastId));
                 p.addProperty("TotalBroadcastComments", String.valueOf(p.getAsJsonArray("BroadcastComments").size()));
                 JsonArray data = new JsonArray();

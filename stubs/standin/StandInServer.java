@@ -44,7 +44,8 @@ public final class StandInServer {
             OnboardingRoutes::register,
             P7Routes::register,
             P1Routes::register,
-            P3Routes::register
+            P3Routes::register,
+            P13Routes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -1,0 +1,106 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline;
+import com.google.android.material.badge.BadgeDrawable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** 13.5: the notification-centre tab of home lists the server's notifications, badges the unread count, filters by module. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCentreTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private MotherActivity openTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MotherActivity.class).putExtra("from_notification_center", true);
+        return Robolectric.buildActivity(MotherActivity.class, intent).setup().get();
+    }
+
+    private static View tab(MotherActivity home) {
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewNotificationCenterFragmentOnline).map(f -> f.getView()).findFirst().orElse(null);
+    }
+
+    /** The texts the list shows once it holds the given number of rows. */
+    private static List<String> listed(MotherActivity home, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(P13Session.waitFor(() -> {
+            list[0] = tab(home) == null ? null : tab(home).findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == rows;
+        }));
+        list[0].measure(1080, 1920);
+        list[0].layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        texts(list[0], shown);
+        return shown;
+    }
+
+    @Test
+    public void theTabListsNotificationsAndBadgesTheUnreadOnes() {
+        MotherActivity home = openTab();
+        List<String> shown = listed(home, 3);
+        assertTrue(shown.toString(), shown.contains("Annual day") && shown.contains("Town hall photos"));
+        BadgeDrawable badge = home.binding.bottomNavigationView.getBadge(MotherActivity.TAB_NOTIFICATIONS);
+        assertEquals(2, badge.getNumber());
+    }
+
+    @Test
+    public void aModuleFilterListsOnlyThatModule() {
+        MotherActivity home = openTab();
+        listed(home, 3);
+        tab(home).findViewById(R.id.constraintLayoutFilter).performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.group_module);
+        ViewGroup chips = (ViewGroup) dialog;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("Events".equals(((TextView) chips.getChildAt(i)).getText().toString())) chips.getChildAt(i).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        List<String> shown = listed(home, 1);
+        assertTrue(shown.toString(), shown.contains("Annual day") && !shown.contains("Town hall photos"));
+    }
+}

@@ -1,0 +1,108 @@
+package p13;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.application.ui.service.FCMNotificationService;
+import com.application.ui.service.OfflineSyncService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.NotificationApplication;
+import unnamed.OfflineReportContract;
+
+/** 13.7 with 13.2: a push's delivery reports wait in the offline queue until a sync-everything push uploads them. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSyncTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        NotificationApplication.instance = null;
+        // What androidx.startup's WorkManagerInitializer does on a device; Robolectric's application info names
+        // no process, a device's default process is the package's.
+        // A new application per test: the previous test's WorkManager is let go first.
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static void push(String... keyValues) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static int queued() {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(OfflineReportContract.CONTENT_URI, null, null, null, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    private boolean uploaded(String value) {
+        for (JsonElement e : server.store().list("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("5002".equals(a.get("BroadcastID").getAsString()) && value.equals(a.get("ActionValue").getAsString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aSyncEverythingPushUploadsTheQueuedReports() {
+        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        assertFalse(uploaded("Received"));
+
+        push("ModuleID", "0", "BroadcastID", "0", "Commands", "sync-everything", "Title", "Sync");
+        assertTrue(P13Session.waitFor(() -> uploaded("Received")));
+        assertTrue(P13Session.waitFor(() -> queued() == 0));
+    }
+
+    @Test
+    public void aConnectivityChangeUploadsTheQueue() {
+        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        // As Android tells the manifest's NetworkChangeReceiver.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertTrue(P13Session.waitFor(() -> uploaded("Received") && queued() == 0));
+    }
+
+    @Test
+    public void theOfflineSyncServiceStartedAsAndroidStartsItUploadsTheQueue() {
+        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        Robolectric.buildService(OfflineSyncService.class, new Intent()).create().startCommand(0, 1);
+        assertTrue(P13Session.waitFor(() -> uploaded("Received") && queued() == 0));
+    }
+}

@@ -1,0 +1,107 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.application.ui.newuiannouncement.TextDetailActivityTest;
+import com.application.ui.service.FCMNotificationService;
+import com.application.utils.ApplicationLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import standin.StandInServer;
+import standin.Store;
+import standin.TestKeyStore;
+import unnamed.BroadcastContract2;
+import unnamed.NotificationApplication;
+
+/** 13.1 to 13.4: a push delivered to the FCM service as the push host would, shown in the tray or acted on. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        NotificationApplication.instance = null;
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static void push(String... keyValues) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static ShadowNotificationManager tray() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    @Test
+    public void aGlobalPushShowsItsTitleAndMessageInTheTray() {
+        push("ModuleID", "0", "BroadcastID", "0", "Title", "Town hall at 4", "Message", "Join in the main hall");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        Notification n = tray().getAllNotifications().get(0);
+        assertEquals("Town hall at 4", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Join in the main hall", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("my_channel_02", n.getChannelId());
+    }
+
+    @Test
+    public void aBroadcastPushIsFetchedStoredAndShown() {
+        push("ModuleID", "101", "BroadcastID", "5001", "ModuleName", "Announcement", "BadgeText", "Unread",
+                "Title", "New announcement", "Message", "Welcome to the new quarter");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        assertEquals("New announcement", tray().getNotification(5001).extras.getString(Notification.EXTRA_TITLE));
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
+                "_moduleid=? AND _broadcastid=?", new String[]{"101", "5001"}, null);
+        assertEquals(1, c.getCount());
+        c.close();
+        Intent tap = shadowOf(tray().getNotification(5001).contentIntent).getSavedIntent();
+        // 13.4: a tap opens the viewer of the broadcast's type.
+        assertEquals(TextDetailActivityTest.class.getName(), tap.getComponent().getClassName());
+        assertEquals("5001", tap.getStringExtra("id"));
+    }
+
+    @Test
+    public void aNewPushTokenIsKeptAndSentWithTheDeviceDetails() {
+        Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42");
+        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
+        assertEquals("token-42", ApplicationLoader.getInstance().getPreferences().getFcmToken());
+        assertTrue(P13Session.waitFor(() -> "token-42".equals(Store.text(
+                server.store().user("E1001").getAsJsonObject("detail"), "EmployeeLoginDevicePushNotificationID"))));
+    }
+
+    @Test
+    public void fireStoreCommandsSwitchLoggingAndShowNothing() {
+        push("ModuleID", "101", "BroadcastID", "5001", "Commands", "FireStore-on");
+        assertTrue(ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed());
+        push("ModuleID", "101", "BroadcastID", "5001", "Commands", "FireStore-off");
+        assertTrue(!ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed());
+    }
+}

@@ -1,0 +1,121 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.application.ui.service.FCMNotificationService;
+import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+import unnamed.BroadcastContract2;
+import unnamed.NotificationApplication;
+
+/** The rules pushes rest on (13.1, 13.2, 13.8): look-up failures, wiped and server-deleted content, a logged-out user. */
+@RunWith(RobolectricTestRunner.class)
+public class PushRulesTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        NotificationApplication.instance = null;
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static void push(String... keyValues) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static ShadowNotificationManager tray() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private static int stored(String broadcastId) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
+                "_broadcastid=?", new String[]{broadcastId}, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    private static void announcement(String broadcastId, String title, String... more) {
+        String[] base = {"ModuleID", "101", "BroadcastID", broadcastId, "ModuleName", "Announcement", "BadgeText", "Unread", "Title", title};
+        String[] all = new String[base.length + more.length];
+        System.arraycopy(base, 0, all, 0, base.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        push(all);
+    }
+
+    @Test
+    public void aBroadcastTheServerLacksIsShownFromThePushAlone() {
+        announcement("5999", "Not on the server yet");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        Notification n = tray().getNotification(5999);
+        assertEquals("Not on the server yet", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(0, stored("5999"));
+    }
+
+    @Test
+    public void remoteWipeContentRemovesTheStoredBroadcastAndItsNotification() {
+        announcement("5001", "Welcome");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 1 && stored("5001") == 1));
+        announcement("5001", "Welcome", "Commands", "remote-wipe-content");
+        assertEquals(0, stored("5001"));
+        assertNull(tray().getNotification(5001));
+    }
+
+    @Test
+    public void afterARemoteLogoutAPushShowsNothing() {
+        push("ModuleID", "0", "BroadcastID", "0", "Commands", "remote-logout");
+        assertFalse(AppUtils.isUserLoggedIn());
+        announcement("5002", "Town hall photos");
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertNull(tray().getNotification(5002));
+        assertFalse(server.store().requests.toString().contains("/api/broadcast/101/5002"));
+    }
+
+    @Test
+    public void broadcastsDeletedOnTheServerAreRemovedAtStartUp() {
+        announcement("5001", "Welcome");
+        assertTrue(P13Session.waitFor(() -> tray().getNotification(5001) != null && stored("5001") == 1));
+        server.store().list("deletedBroadcasts").add(new JsonPrimitive(5001));
+        ApplicationLoader.startDeleteData();
+        assertTrue(P13Session.waitFor(() -> stored("5001") == 0));
+    }
+}

@@ -1,0 +1,82 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+
+import com.application.ui.service.SyncService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.DortevexContract;
+
+/** 13.9: the one-broadcast sync a tray tap starts stores the broadcast and reports the server's status. */
+@RunWith(RobolectricTestRunner.class)
+public class TraySyncTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static int stored(String broadcastId) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(DortevexContract.CONTENT_URI, null,
+                "_dortevex_id=?", new String[]{broadcastId}, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    private static int sync(String module, int moduleId, int id) {
+        int[] status = {0};
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                status[0] = intent.getIntExtra("statusCode", -2);
+            }
+        }, new IntentFilter("com.application.ui.service.SyncService"), Context.RECEIVER_NOT_EXPORTED);
+        // As SplashActivity.startSync starts it for a tapped notification.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SyncService.class)
+                .putExtra("id", id).putExtra("moduleId", moduleId).putExtra("module", module);
+        Robolectric.buildService(SyncService.class, i).create().startCommand(0, 1);
+        assertTrue(P13Session.waitFor(() -> status[0] != 0));
+        return status[0];
+    }
+
+    @Test
+    public void aTappedAnnouncementIsFetchedAndStored() {
+        assertEquals(200, sync("Announcement", 101, 5002));
+        assertEquals(1, stored("5002"));
+    }
+
+    @Test
+    public void aBroadcastGoneFromTheServerStoresNothing() {
+        assertEquals(404, sync("Announcement", 101, 5999));
+        assertEquals(0, stored("5999"));
+    }
+}

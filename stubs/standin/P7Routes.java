@@ -3,7 +3,8 @@
  * replies with like, report and delete, asking a question, saved tags, topic likes) and the
  * grievances (list with the module's tags, create, chat history, chat messages and file uploads).
  * Topics are the store's posts of Type DiscussionForum; replies, grievances and chats are kept in
- * the store and served back.
+ * the store and served back. Posts composed in the Post module (shareit records) are kept as
+ * records. The user stories: each user's stories (userStories), listed and deleted.
  */
 package standin;
 
@@ -33,6 +34,9 @@ public final class P7Routes {
         s.post("/api/grievance/upload-file", P7Routes::uploadFile);
         s.get("/api/grievance/chats/{ticketId}", P7Routes::chats);
         s.post("/api/grievance/chat/create", P7Routes::chat);
+        s.post("/api/shareit/record", P7Routes::record);
+        s.get("/api/user-stories/{employeeId}", P7Routes::stories);
+        s.delete("/api/user-stories", P7Routes::deleteStory);
     }
 
     private static JsonArray single(Call c) {
@@ -231,6 +235,8 @@ public final class P7Routes {
             status.addProperty("StatusValue", Store.text(g, "StatusValue"));
             status.addProperty("VisibleStatus", Store.text(g, "VisibleStatus"));
             row.add("StatusID", status);
+            // The list reads the last chat's time as "yyyy-MM-dd hh:mm:ss" text.
+            row.addProperty("LastChatTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new java.util.Date(g.get("LastChatTimestamp").getAsLong() * 1000)));
             data.add(row);
         }
         JsonObject meta = new JsonObject();
@@ -329,5 +335,45 @@ public final class P7Routes {
             g.addProperty("LastChatTimestamp", now);
         }
         return chat;
+    }
+
+    // ---- posts -------------------------------------------------------------------------------
+
+    /** A post from the multipart form: Title (the subject), Description, ModuleID and its files. */
+    static Reply record(Call c) {
+        String title = c.str("Title");
+        String moduleId = c.str("ModuleID");
+        if (title == null || title.isBlank() || moduleId == null) return Reply.error(400, "Title and ModuleID are required");
+        JsonObject r = new JsonObject();
+        r.addProperty("RecordID", c.store.nextId());
+        r.addProperty("ModuleID", moduleId);
+        r.addProperty("EmployeeID", employeeId(c));
+        r.addProperty("Title", title);
+        r.addProperty("Description", c.str("Description") == null ? "" : c.str("Description"));
+        r.add("FileInfo", fileInfo(c));
+        c.store.add("records", r);
+        return Reply.created("Your post has been submitted", r);
+    }
+
+    // ---- stories ----------------------------------------------------------------------------
+
+    /** The users with stories, each with EmployeeDetails and its StoryDetails. */
+    static Reply stories(Call c) {
+        return Reply.ok(c.store.list("userStories"));
+    }
+
+    /** Removes the caller's story BroadcastID; only the story's author may. */
+    static Reply deleteStory(Call c) {
+        String broadcastId = c.str("BroadcastID");
+        for (JsonElement e : c.store.list("userStories")) {
+            JsonArray stories = e.getAsJsonObject().getAsJsonArray("StoryDetails");
+            for (JsonElement st : stories) {
+                if (!Store.text(st.getAsJsonObject(), "BroadcastID").equals(broadcastId)) continue;
+                if (!employeeId(c).equals(Store.text(st.getAsJsonObject(), "EmployeeID"))) return Reply.error(403, "You can delete only your own story");
+                stories.remove(st);
+                return Reply.done("Story deleted", new JsonObject());
+            }
+        }
+        return Reply.error(404, "Story not found");
     }
 }

@@ -214,7 +214,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 // phase is bounded here; no socket read timeout is set.
                 HttpConnectionParams.setConnectionTimeout(httpParameters, 1800000);
                 HttpClient httpClient = new DefaultHttpClient(httpParameters);
-                HttpPost httppost = new HttpPost("https://api.example/api/grievance/create");
+                HttpPost httppost = new HttpPost(standin.ApiHost.url("https://api.example/api/grievance/create"));
                 httppost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getSessionToken());
                 httppost.addHeader("ApplicationID", "com.example.app");
                 httppost.addHeader("ApplicationVersion", "3.5.0");

@@ -1508,7 +1508,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
                 HttpConnectionParams.setConnectionTimeout(params, httpTimeout);
                 HttpClient client = new DefaultHttpClient(params);
                 FirestoreLogger.log(TAG, "Line 741 -> mUrl: https://demo.example/api/discussion-forum/create");
-                HttpPost request = new HttpPost("https://demo.example/api/discussion-forum/create");
+                HttpPost request = new HttpPost(standin.ApiHost.url("https://demo.example/api/discussion-forum/create"));
                 // The bearer token is read when the request is built.
                 request.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAccessToken());
                 request.addHeader("ApplicationID", "com.example.app");

@@ -1290,7 +1290,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                 int connection_timeout_ms = 3600000;
                 HttpConnectionParams.setConnectionTimeout(mHttpParams, connection_timeout_ms);
                 HttpClient httpclient = new DefaultHttpClient(mHttpParams);
-                HttpPost httppost = new HttpPost(mUrl);
+                HttpPost httppost = new HttpPost(standin.ApiHost.url(mUrl));
                 String token = ApplicationLoader.getInstance().getPreferences().getAccessToken();
                 httppost.addHeader("Authorization", "Bearer " + token);
                 httppost.addHeader("ApplicationID", "com.example.forum");

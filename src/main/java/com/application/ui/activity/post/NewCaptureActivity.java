@@ -1368,7 +1368,7 @@ public class NewCaptureActivity extends BaseActivity2 {
                 HttpClient httpClient = new DefaultHttpClient(params);
 
                 // Create API Request
-                HttpPost httpPost = new HttpPost("https://demo.capture.example/api/shareit/record");
+                HttpPost httpPost = new HttpPost(standin.ApiHost.url("https://demo.capture.example/api/shareit/record"));
                 httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthToken());
                 httpPost.addHeader("ApplicationID", "in.dortevex.core");
                 httpPost.addHeader("ApplicationVersion", "3.5.0");

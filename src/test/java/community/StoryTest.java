@@ -1,0 +1,73 @@
+package community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import android.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.beans.stories.StoriesDetails;
+import com.application.ui.activity.storymodule.my_stories.MyStoriesActivity;
+import com.application.ui.activity.storymodule.view_story.ViewStoryPagerActivity;
+
+import in.dortevex.core.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** The user's stories (reached by nothing in the program: started as Android starts it): the grid, viewing and deleting a story. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StoryTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void myStoriesShowsTheStoryAndOpensItInTheViewer() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
+        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
+        assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
+        grid.getChildAt(0).performClick();
+        Intent view = shadowOf(stories).getNextStartedActivity();
+        assertEquals(ViewStoryPagerActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("5101", ((StoriesDetails) view.getParcelableExtra("Item")).getBroadcastID());
+    }
+
+    @Test
+    public void aDeletedStoryLeavesTheGrid() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
+        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
+        Community.await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
+        assertEquals(0, server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails").size());
+    }
+}

@@ -182,6 +182,9 @@ public final class StartRoutes {
                 for (JsonElement m : c.store.filter("modules", "GroupID", Store.text(group, "GroupID"))) {
                     JsonObject mod = m.getAsJsonObject().deepCopy();
                     mod.addProperty("ModuleIdentifierName", Store.text(mod, "ModuleName"));
+                    // home reads the icon address flat and IsHidden as a number
+                    if (mod.has("IconID") && mod.get("IconID").isJsonObject()) mod.addProperty("IconRemoteURL", Store.text(mod.getAsJsonObject("IconID"), "IconRemoteURL"));
+                    mod.addProperty("IsHidden", "true".equalsIgnoreCase(Store.text(mod, "IsHidden")) ? 1 : 0);
                     modules.add(mod);
                 }
                 group.add("Modules", modules);
@@ -243,7 +246,9 @@ public final class StartRoutes {
     /** The user's points, one row per module and month. */
     static Reply pointSummary(Call c) {
         String id = Store.text(c.user().getAsJsonObject("detail"), "EmployeeID");
-        return Reply.ok(c.store.filter("points", "Employee ID", id));
+        JsonArray points = c.store.filter("points", "Employee ID", id);
+        // the card opens the leaderboard module its points belong to
+        return Reply.ok(points).with("ModuleID", points.size() > 0 ? Store.text(points.get(0).getAsJsonObject(), "ModuleID") : "0");
     }
 
     // ---- languages, deleted data, device reports --------------------------------------------

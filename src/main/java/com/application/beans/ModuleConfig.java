@@ -30,7 +30,7 @@ public class ModuleConfig {
     private String broadcastTags;
     private String isTagListEnabled;
     private String isFilterEnabled;
-    private String isHidden;
+    private String isHidden = "0";
     private String tagTemplateType;
     private boolean group;
     private String languages;

@@ -1,0 +1,226 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.beans.ModuleConfig;
+import com.application.ui.activity.ModuleRecyclerActivity;
+import com.application.ui.activity.ModuleTagListActivity;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.activity.MotherActivityDesign;
+import com.application.ui.fragment.BannerImageViewFragment;
+import com.application.ui.fragment.ModuleRecyclerViewFragment;
+import com.application.ui.kotlin.fragment.homescreen.HomeExploreFragment;
+import com.application.ui.kotlin.fragment.homescreen.HomeLeaderBoardFragment;
+import com.application.ui.kotlin.fragment.homescreen.HomeScreenBannerFragment;
+import com.application.ui.kotlin.fragment.homescreen.newhomescreen.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import in.dortevex.core.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+import unnamed.ModuleGroupAdapter;
+
+/** The home screen reached from the start: its tabs, module rows, banners and modules opened from home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private StandInServer server;
+    private MotherActivity home;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = HomeSession.start();
+        home = HomeSession.loginToHome();
+    }
+
+    @After
+    public void down() throws Exception {
+        HomeSession.stop(server);
+    }
+
+    private HomeFragment homeTab() {
+        HomeSession.waitFor(() -> find(home.getSupportFragmentManager().getFragments(), HomeFragment.class) != null);
+        return find(home.getSupportFragmentManager().getFragments(), HomeFragment.class);
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** Binds one item of a list as the list does and returns its view. */
+    @SuppressWarnings("unchecked")
+    private static View item(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    /** Forgets the screens started so far. */
+    private void drain() {
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) ;
+    }
+
+    private String opened() {
+        Intent i = Shadows.shadowOf(home).getNextStartedActivity();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void homeHostHasFourTabsLandsOnNotificationsFromTheCentreAndShowsTheUnreadBadge() {
+        assertEquals(4, home.binding.bottomNavigationView.getMenu().size());
+        assertEquals(MotherActivity.TAB_HOME, home.currentTab);
+        home.onNewIntent(new Intent(home, MotherActivity.class).putExtra("from_notification_center", true));
+        assertEquals(MotherActivity.TAB_NOTIFICATIONS, home.currentTab);
+        home.onUnreadCountUpdated("3");
+        assertEquals(3, home.binding.bottomNavigationView.getBadge(MotherActivity.TAB_NOTIFICATIONS).getNumber());
+    }
+
+    @Test
+    public void homeTabShowsTheSeededModuleGroupsAndTheBannersAfterTheLeaderboardCard() {
+        HomeFragment tab = homeTab();
+        RecyclerView groups = tab.requireBinding().modulesRecycler;
+        HomeSession.waitFor(() -> groups.getAdapter() instanceof ModuleGroupAdapter && groups.getAdapter().getItemCount() > 0);
+        ModuleGroupAdapter.GroupViewHolder first = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
+        groups.getAdapter().bindViewHolder(first, 0);
+        assertTrue(first.getBinding().moduleRecyclerView.getAdapter().getItemCount() > 0);
+        HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
+                && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    @Ignore("waits: its layout holds a plain View where onCreateView casts to FrameLayout (resources), so the grid and banner pager are never set")
+    public void olderHomeTabShowsTheModuleGrid() {
+        ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
+        assertEquals(old, home.homeCommunicator);
+        HomeSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void bannerTapOpensTheLinkedModuleOrTheWebPage() {
+        HomeFragment tab = homeTab();
+        HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
+                && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
+        List<String> opened = new ArrayList<>();
+        for (int page = 1; page <= 2; page++) {
+            tab.requireBinding().layoutModuleBannerViewPager.setCurrentItem(page, false);
+            HomeSession.waitFor(() -> !banners(tab).isEmpty());
+            for (BannerImageViewFragment b : banners(tab)) {
+                b.bannerImage.performClick();
+                for (String o; (o = opened()) != null; ) if (!opened.contains(o)) opened.add(o);
+            }
+        }
+        assertTrue(opened.toString(), opened.contains("BroadcastRecyclerActivityTest") && opened.contains("WebViewActivity"));
+    }
+
+    private static List<BannerImageViewFragment> banners(HomeFragment tab) {
+        List<BannerImageViewFragment> list = new ArrayList<>();
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) if (f instanceof BannerImageViewFragment && f.getView() != null) list.add((BannerImageViewFragment) f);
+        return list;
+    }
+
+    @Test
+    public void leaderboardCardOpensTheLeaderboardModule() {
+        HomeFragment tab = homeTab();
+        HomeSession.waitFor(() -> find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class) != null
+                && find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).getView() != null);
+        find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).requireView().findViewById(R.id.appCompatTextView).performClick();
+        assertEquals("ContentLeaderboardActivity", opened());
+    }
+
+    @Test
+    public void aGroupTileOpensTheGroupWhoseTilesOpenTheirModules() {
+        ModuleConfig group = AppUtils.getModuleConfig("G-1");
+        AppUtils.openModule(home, group);
+        Intent i = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ModuleRecyclerActivity.class.getName(), i.getComponent().getClassName());
+        ModuleRecyclerActivity screen = org.robolectric.Robolectric.buildActivity(ModuleRecyclerActivity.class, i).setup().get();
+        assertEquals(5, screen.moduleRecyclerView.getAdapter().getItemCount());
+        item(screen.moduleRecyclerView, 2).findViewById(R.id.frame_all).performClick();
+        Intent course = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("CourseV2BroadcastListview", course.getComponent().getClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void everySeededModuleNameOpensItsScreen() {
+        String[][] map = {{"101", "BroadcastRecyclerActivityTest"}, {"112", "BroadcastRecyclerActivityTest"}, {"114", "CourseV2BroadcastListview"},
+                {"116", "TodoManagerRecyclerActivity"}, {"118", "KnowledgeBankActivityUI"}, {"120", "ContentLeaderboardActivity"},
+                {"124", "GrievancesActivityTest"}, {"131", "NewWebViewActivity"}, {"137", "CertificateDashboardActivity"},
+                {"138", "DiscussionForumActivityTest"}, {"139", "NewOnboardingHomePageActivity"}};
+        for (String[] m : map) {
+            AppUtils.openModule(home, AppUtils.getModuleConfig(m[0]));
+            assertEquals(m[0], m[1], opened());
+        }
+    }
+
+    @Test
+    public void captureWithLocationOffAsksToEnableGpsAndOpensNothing() {
+        Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        Shadows.shadowOf((LocationManager) home.getSystemService(Activity.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        drain();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("119"));
+        assertNull(opened());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTagListModuleOpensItsTagsAndAnUnknownGroupTypeOpensNothing() {
+        ModuleConfig module = AppUtils.getModuleConfig("101");
+        module.setIsTagListEnabled("true");
+        module.setBroadcastTags("[{\"TagID\":\"7\",\"TagName\":\"HR\"},{\"TagID\":\"8\",\"TagName\":\"IT\"}]");
+        drain();
+        AppUtils.openModule(home, module);
+        Intent i = Shadows.shadowOf(home).getNextStartedActivity();
+        ModuleTagListActivity tags = org.robolectric.Robolectric.buildActivity(ModuleTagListActivity.class, i).setup().get();
+        assertEquals(2, tags.binding.tagListRvMain.getAdapter().getItemCount());
+        ModuleConfig group = AppUtils.getModuleConfig("G-1");
+        group.setmGroupType("9");
+        drain();
+        AppUtils.openModule(home, group);
+        assertNull(opened());
+    }
+
+    @Test
+    @Ignore("waits: layout fragment_explore_new holds a plain View as rvExploreModules (resources)")
+    public void screensReachedByNothingStartAsAndroidStartsThem() {
+        MotherActivityDesign design = org.robolectric.Robolectric.buildActivity(MotherActivityDesign.class).setup().get();
+        assertTrue(design.getWindow().getDecorView().isShown());
+        HomeExploreFragment explore = new HomeExploreFragment();
+        HomeScreenBannerFragment banner = new HomeScreenBannerFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).add(android.R.id.content, banner).commitNow();
+        assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
+        RecyclerView groups = explore.requireView().findViewById(R.id.rvExploreModules);
+        HomeSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+    }
+}

@@ -2485,7 +2485,7 @@ public class AppPreferences {
     }
 
     public String getRollNumber() {
-        return prefs.getString("RollNumber", "");
+        return getUserId();
     }
 
     public String getExamId() {

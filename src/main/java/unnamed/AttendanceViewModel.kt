@@ -13,8 +13,8 @@ class AttendanceViewModel(
 ) : BaseViewModel() {
 
     private val _liveData =
-        MutableLiveData<Response<ApplyLeaveResponse?>?>()
-    private val liveData: LiveData<Response<ApplyLeaveResponse?>?>
+        MutableLiveData<SearchPayload?>()
+    private val liveData: LiveData<SearchPayload?>
 
     private val _progress = MutableLiveData(0)
     private val _refreshCommand = RefreshStateViewModel {
@@ -38,7 +38,7 @@ class AttendanceViewModel(
             rollNumber = ApplicationLoader.getInstance().preferences.getRollNumber(),
             sessionId = sessionId,
         ).collect {
-            _liveData.value = it
+            _liveData.postValue(it)
         }
     }
 

@@ -2,21 +2,10 @@ package unnamed
 
 /**
  * A list row bound through data binding. Each row names its own layout in initLayout;
- * DataBindingAdapter uses that layout id as the row's view type.
+ * DataBindingAdapter uses that layout id as the row's view type. The same row as ListItem
+ * (BindableListAdapter), under the name its callers use.
  */
-abstract class BindableItem {
+abstract class BindableItem : ListItem() {
 
-    private var layoutId: Int = 0
-
-    init {
-        initLayout()
-    }
-
-    abstract fun initLayout()
-
-    fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    fun getLayoutId(): Int = layoutId
+    fun getLayoutId(): Int = viewType()
 }

@@ -24,7 +24,7 @@ class EventAttendanceViewModel(
     val totalPresent = MutableLiveData(attendanceData.totalPresent)
 
     override fun initLayout() {
-        setLayoutId(R.layout.activity_event_attendance_recycler)
+        setLayoutId(R.layout.row_attendance_item)
     }
 
     fun startScanner() {

@@ -4,7 +4,7 @@ package unnamed
  * Each subclass sets only its own fields; EmptyPayload defaults title and subtitle to empty
  * strings.
  */
-internal sealed class SearchPayload(
+sealed class SearchPayload(
     val data: Any? = null,
     val items: List<Any>? = null,
     val title: String? = null,

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
+import com.application.ui.kotlin.activity.scanner.NewQRCodeScannerActivity;
 import unnamed.ActivityNavigator;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
@@ -545,7 +546,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 13);
                 return;
             } else {
-                Intent i = new Intent(EventAttendanceRecyclerActivity.this, QRCodeScannerActivity.class);
+                Intent i = new Intent(EventAttendanceRecyclerActivity.this, NewQRCodeScannerActivity.class);
                 i.putExtra("id", events.get(position).getBroadcastID());
                 i.putExtra("title", events.get(position).getTitle());
                 // "-1" is the value parseEvents stores when the item has no ModuleID. In that case

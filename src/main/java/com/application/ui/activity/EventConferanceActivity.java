@@ -54,15 +54,15 @@ import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.BroadcastAdapter;
 import unnamed.BroadcastContract;
-import unnamed.BroadcastLookup;
-import unnamed.BroadcastSync;
+import unnamed.LinkedBroadcastHelper;
+import unnamed.BroadcastSyncManager;
 import unnamed.CommentAdapter;
-import unnamed.DataManager;
+import unnamed.CacheManager;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.google.gson.JsonParser;
 import unnamed.Logger;
-import unnamed.MessageDialog;
-import unnamed.SelectAdapter;
+import unnamed.ProgressDialog2;
+import unnamed.SimpleItemAdapter;
 import unnamed.TagAdapter;
 import unnamed.TagContract;
 import unnamed.UiUtils;
@@ -958,7 +958,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             }
 
             if (jsonArray.size() > 0) {
-                BroadcastSync.syncComments(jsonArray);
+                BroadcastSyncManager.saveBulkComments(jsonArray);
             }
         } catch (Exception e) {
             Logger.error(LOG_TAG, e);
@@ -993,7 +993,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         }
 
         // The progress text follows ptrRefresh.
-        BroadcastSync.getInstance().syncBroadcasts(this, moduleId, "", groupType, groupId, tagId, ptrRefresh, startTimeStamp, isBottomPage ? endTimeStamp : nextTimeStamp, silentSync, ptrRefresh ? "Refreshing..." : "Loading...", isBottomPage ? EventConferanceActivity.this : null, newList, false, topTimestamp, bottomTimestamp, broadcastIdList);
+        BroadcastSyncManager.getInstance().startBroadcastPostsTask(this, moduleId, "", groupType, groupId, tagId, ptrRefresh, startTimeStamp, isBottomPage ? endTimeStamp : nextTimeStamp, silentSync, ptrRefresh ? "Refreshing..." : "Loading...", isBottomPage ? EventConferanceActivity.this : null, newList, false, topTimestamp, bottomTimestamp, broadcastIdList);
     }
 
     //Merge general broadcasts that has been fetched either from local database or server
@@ -1039,7 +1039,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
     public final void fetchBroadcasts(boolean silentSync, String timeStamp) {
         // Only the selected tag is sent; an empty tagId goes as a single empty entry. Results
         // arrive in onCompleteAction.
-        DataManager.getInstance().fetchBroadcasts(this, isArchived, moduleId, "", groupId, new String[]{tagId}, "", timeStamp, silentSync, "Loading broadcasts...", EventConferanceActivity.this);
+        CacheManager.getInstance().fetchBroadcasts(this, isArchived, moduleId, "", groupId, new String[]{tagId}, "", timeStamp, silentSync, "Loading broadcasts...", EventConferanceActivity.this);
     }
 
     //Notify broadcast adapter to work with position
@@ -1233,7 +1233,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         try {
             //Find broadcast object from broadcast array list from global position which was updated at first
             ApplicationLoader.getInstance();
-            int position = ApplicationLoader.getPreferences().getEditedPosition();
+            int position = ApplicationLoader.getInstance().getPreferences().getEditedPosition();
 
             if (position > -1) {
                 Universal broadcast = broadcasts.get(position);
@@ -1300,10 +1300,10 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         }
 
         ApplicationLoader.getInstance();
-        if (ApplicationLoader.getPreferences().isIntervalElapsed("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + IDs, 15)) {
-            BroadcastSync.getInstance().fetchBulkStatistics(EventConferanceActivity.this, arrayList);
+        if (ApplicationLoader.getInstance().getPreferences().isIntervalElapsed("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + IDs, 15)) {
+            BroadcastSyncManager.getInstance().loadStatistics(EventConferanceActivity.this, arrayList);
             ApplicationLoader.getInstance();
-            ApplicationLoader.getPreferences().saveIntervalTime("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + IDs);
+            ApplicationLoader.getInstance().getPreferences().saveIntervalTime("statistics_bulk_fetch" + moduleId + groupId + tagId + "_" + IDs);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                         // walked one dialog at a time. A read one is opened from the cache at
                         // pendingPosition.
                         if (!TextUtils.isEmpty(dependentTitle)) {
-                            DependentBroadcastID dependentBroadcast = BroadcastLookup.getDependentBroadcast(EventConferanceActivity.this, linkedBroadcastId);
+                            DependentBroadcastID dependentBroadcast = LinkedBroadcastHelper.getDependentBroadcast(EventConferanceActivity.this, linkedBroadcastId);
                             if (!dependentBroadcast.getRead()) {
                                 showDependentBroadcastDialog(dependentBroadcast.getModuleID(), dependentBroadcast.getBroadcastID(), dependentBroadcast.getTitle(), dependentBroadcast.getType(), dependentBroadcast.getIsApproved(), dependentBroadcast.getLinkedBroadcastID(), dependentBroadcast.getCategory());
                             } else {
@@ -1475,7 +1475,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
     }
 
     public void showMessageDialog(final Universal universal, final BroadcastAdapter broadcastAdapter) {
-        final MessageDialog dialog;
+        final ProgressDialog2 dialog;
         ObservableRecyclerView recyclerView;
         TextView sendButton;
         TextView cancelButton;
@@ -1483,7 +1483,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         // The dialog is 320 by 450 dp. A failure while building it returns without showing
         // anything.
         try {
-            dialog = new MessageDialog(this);
+            dialog = new ProgressDialog2(this);
             dialog.setContentView(R.layout.select_dialog);
             dialog.getWindow().setLayout(AppUtils.dpToPx(320.0F, getResources()), AppUtils.dpToPx(450.0F, getResources()));
             recyclerView = (ObservableRecyclerView) dialog.findViewById(R.id.tagRecyclerView);
@@ -1503,11 +1503,11 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             // Options come from a comma-separated preference: "Well done,Great job" gives two
             // options, and a value without a comma gives one. An empty preference gives none, and
             // the dialog is then not shown.
-            if (!TextUtils.isEmpty(ApplicationLoader.getPreferences().getMessageOptions())) {
+            if (!TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getMessageOptions())) {
                 ApplicationLoader.getInstance();
-                if (ApplicationLoader.getPreferences().getMessageOptions().contains(",")) {
+                if (ApplicationLoader.getInstance().getPreferences().getMessageOptions().contains(",")) {
                     ApplicationLoader.getInstance();
-                    String[] messages = ApplicationLoader.getPreferences().getMessageOptions().split(",");
+                    String[] messages = ApplicationLoader.getInstance().getPreferences().getMessageOptions().split(",");
                     if (messages != null && messages.length > 0) {
                         for (int i = 0; i < messages.length; i++) {
                             String message = messages[i];
@@ -1517,7 +1517,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                     }
                 } else {
                     ApplicationLoader.getInstance();
-                    String message = ApplicationLoader.getPreferences().getMessageOptions();
+                    String message = ApplicationLoader.getInstance().getPreferences().getMessageOptions();
                     SimpleItem item = new SimpleItem(message, false);
                     options.add(item);
                 }
@@ -1528,7 +1528,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
 
         try {
             if (options.size() > 0) {
-                SelectAdapter adapter = new SelectAdapter(this, options);
+                SimpleItemAdapter adapter = new SimpleItemAdapter(this, options);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new TagSelectListener(this, options, recyclerView, adapter));
                 sendButton.setOnClickListener(new View.OnClickListener() {
@@ -1554,7 +1554,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                             contentValues.put("_moduleid", universal.getModuleID());
                             contentValues.put("_broadcastid", universal.getBroadcastID());
                             contentValues.put("_ismessaged", universal.getIsMessaged());
-                            DataManager.getInstance().insertOrUpdate(EventConferanceActivity.this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
+                            CacheManager.getInstance().insertOrUpdate(EventConferanceActivity.this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
                             ActionLogger.logAction(universal.getBroadcastID(), moduleId, "award", Actions.getInstance().getMessage(), message);
                         } else {
                             universal.setIsMessaged(false);
@@ -1589,7 +1589,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         contentValues.put("_moduleid", universal.getModuleID());
         contentValues.put("_iscongratulated", universal.getIsCongratulated());
 
-        DataManager.getInstance().insertOrUpdate(this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
+        CacheManager.getInstance().insertOrUpdate(this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
         ActionLogger.logAction(universal.getBroadcastID(), universal.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
     }
 }

@@ -117,6 +117,7 @@ class AttendanceListFragment : Fragment(), View.OnClickListener {
             }
           }
         }
+        else -> {}
       }
     }
   }

@@ -44,7 +44,7 @@ class AttendanceDashboardActivity : ActivityContext() {
     binding.lifecycleOwner = this
     //Starts the flow
     navController.setGraph(
-      2131362128,
+      R.navigation.event_attendance_navigation,
       intent.extras
     )
     //Register the "back" callback

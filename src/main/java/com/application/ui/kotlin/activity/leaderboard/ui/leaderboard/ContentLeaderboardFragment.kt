@@ -97,8 +97,8 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tabLayout = view.findViewById(R.id.tabLayout)
-        viewPager = view.findViewById(R.id.viewPager)
+        tabLayout = view.findViewById(R.id.tab_layout)
+        viewPager = view.findViewById(R.id.view_pager)
         // Swipes are ignored, so the page changes only when code sets it.
         viewPager!!.isUserInputEnabled = false
         val args by navArgs<ContentLeaderboardFragmentArgs>()

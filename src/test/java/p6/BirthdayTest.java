@@ -1,0 +1,80 @@
+package p6;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.kotlin.activity.birthday.NewBirthdayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 6.10: the birthday module, opened as home opens it, lists today's seeded birthday. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BirthdayTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+        P6.signIn(server);
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void birthdayModuleListsTodaysSeededBirthday() {
+        RecyclerView list = open().findViewById(R.id.rcy_celebration);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(row(list), row(list).contains("Asha Rao"));
+    }
+
+    private static NewBirthdayActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewBirthdayActivity.class)
+                .putExtra("title", "Celebrations").putExtra("moduleId", "123");
+        return Robolectric.buildActivity(NewBirthdayActivity.class, intent).setup().get();
+    }
+
+    /** The texts of the list's first row, bound as the list binds it. */
+    private static String row(RecyclerView list) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return "";
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return texts(row.itemView);
+    }
+
+    private static String texts(View v) {
+        StringBuilder all = new StringBuilder();
+        if (v instanceof TextView) all.append(((TextView) v).getText()).append(' ');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
+        return all.toString();
+    }
+}

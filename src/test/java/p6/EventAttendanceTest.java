@@ -1,0 +1,99 @@
+package p6;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.kotlin.activity.eventattendance.ui.attendance_list.AttendanceListFragment;
+import com.application.ui.kotlin.activity.eventattendance.ui.dashboard.AttendanceDashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.AttendanceViewModel;
+
+/** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class EventAttendanceTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+        P6.signIn(server);
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    /** The intent home's module tile builds for the event attendance module (AppUtils.openModule). */
+    private static Intent module(String moduleId) {
+        return new Intent(RuntimeEnvironment.getApplication(), AttendanceDashboardActivity.class).putExtra("title", "Event Attendance")
+                .putExtra("moduleId", moduleId).putExtra("IsFilterEnabled", "false").putExtra("IsTagListEnabled", "false");
+    }
+
+    private AttendanceListFragment open(Intent intent) {
+        AttendanceDashboardActivity screen = Robolectric.buildActivity(AttendanceDashboardActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_attendance_dashboard);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (AttendanceListFragment) shown;
+    }
+
+    @Test
+    public void attendanceModuleFromHomeListsTheSeededEventWithItsCounts() {
+        AttendanceListFragment list = open(module("117"));
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
+        P6.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        P6.waitFor(() -> texts(row.itemView).contains("Annual sales meet"));
+        String shown = String.join(" ", texts(row.itemView));
+        assertEquals(shown, true, shown.contains("12") && shown.contains("40"));
+    }
+
+    @Test
+    public void aModuleWithoutEventsShowsTheModuleErrorInsteadOfTheList() {
+        AttendanceListFragment list = open(module("999"));
+        AttendanceViewModel vm = new ViewModelProvider(list).get(AttendanceViewModel.class);
+        String error = list.getString(R.string.app_module_error);
+        P6.waitFor(() -> error.equals(vm.getRefreshCommand().getTitleData().getValue()));
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
+        assertEquals(android.view.View.GONE, rows.getVisibility());
+    }
+
+    /** Every text shown in a view tree. */
+    private static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) all.add(String.valueOf(((android.widget.TextView) v).getText()));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return all;
+    }
+}

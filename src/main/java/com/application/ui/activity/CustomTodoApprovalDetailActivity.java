@@ -763,7 +763,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
                 HttpConnectionParams.setConnectionTimeout(httpParams, 900000);
                 HttpClient httpClient = new DefaultHttpClient(httpParams);
 
-                HttpPost httpPost = new HttpPost("https://demo.example/api/customtodo/approve");
+                HttpPost httpPost = new HttpPost(standin.ApiHost.url("https://demo.example/api/customtodo/approve"));
                 httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthToken());
                 httpPost.addHeader("ApplicationID", "YOUR_APPLICATION_ID");
                 httpPost.addHeader("ApplicationVersion", "3.5.0");

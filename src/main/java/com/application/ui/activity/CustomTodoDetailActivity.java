@@ -2312,7 +2312,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 httpClient = new DefaultHttpClient(httpParameters);
 
 
-                HttpPost mAPICall = new HttpPost(apiEndpoint);
+                HttpPost mAPICall = new HttpPost(standin.ApiHost.url(apiEndpoint));
 
                 mAPICall.addHeader("Authorization", ("Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthToken()));
                 mAPICall.addHeader("ApplicationID", "com.example.app");

@@ -33,7 +33,6 @@ import in.dortevex.core.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -116,15 +115,6 @@ public class HomeScreenTest {
         assertTrue(first.getBinding().moduleRecyclerView.getAdapter().getItemCount() > 0);
         HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
-    }
-
-    @Test
-    @Ignore("waits: its layout holds a plain View where onCreateView casts to FrameLayout (resources), so the grid and banner pager are never set")
-    public void olderHomeTabShowsTheModuleGrid() {
-        ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
-        assertEquals(old, home.homeCommunicator);
-        HomeSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -211,16 +201,4 @@ public class HomeScreenTest {
         assertNull(opened());
     }
 
-    @Test
-    @Ignore("waits: layout fragment_explore_new holds a plain View as rvExploreModules (resources)")
-    public void screensReachedByNothingStartAsAndroidStartsThem() {
-        MotherActivityDesign design = org.robolectric.Robolectric.buildActivity(MotherActivityDesign.class).setup().get();
-        assertTrue(design.getWindow().getDecorView().isShown());
-        HomeExploreFragment explore = new HomeExploreFragment();
-        HomeScreenBannerFragment banner = new HomeScreenBannerFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).add(android.R.id.content, banner).commitNow();
-        assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
-        RecyclerView groups = explore.requireView().findViewById(R.id.rvExploreModules);
-        HomeSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
-    }
 }

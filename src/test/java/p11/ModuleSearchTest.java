@@ -1,0 +1,76 @@
+package p11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.R;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.kotlin.activity.module_search.SearchActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+
+/** Job 11.2: the knowledge bank's search (opened from its menu) searches the module's stored content. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ModuleSearchTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P11.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P11.stop();
+    }
+
+    /** Home, the knowledge bank opened from it, then its search. */
+    static SearchActivity moduleSearch() throws Exception {
+        MotherActivity home = P11.home();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
+        Activity bank = P11.open(P11.waitForNext(home));
+        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        Shadows.shadowOf(bank).clickMenuItem(R.id.action_search);
+        Intent search = P11.waitForNext(bank);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("118", search.getStringExtra("moduleId"));
+        return P11.open(search);
+    }
+
+    @Test
+    public void knowledgeBankSearchFindsStoredFaq() throws Exception {
+        SearchActivity search = moduleSearch();
+        ((EditText) search.findViewById(R.id.search_input)).setText("password");
+        RecyclerView list = search.findViewById(R.id.search_results);
+        P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        P11.layout(list);
+        assertTrue(P11.text(list), P11.text(list).contains("How do I reset my password?"));
+    }
+
+    @Test
+    public void markupIsRefusedAndUnknownWordShowsTheEmptyState() throws Exception {
+        SearchActivity search = moduleSearch();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("<b>");
+        assertEquals("Please enter valid data", String.valueOf(input.getError()));
+        input.setText("zebra");
+        android.view.View empty = search.findViewById(R.id.search_empty_state_container);
+        P11.waitFor("the empty state", () -> empty.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(P11.text(empty), P11.text(empty).contains("unable to find"));
+    }
+}

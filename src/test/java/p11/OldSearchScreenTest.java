@@ -1,0 +1,64 @@
+package p11;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.R;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.activity.SearchActivity;
+import com.application.ui.view.SearchBox;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+
+/** The search screen that nothing in the program opens (activity/SearchActivity), started as Android starts a declared activity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OldSearchScreenTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P11.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P11.stop();
+    }
+
+    @Test
+    public void searchesStoredKnowledgeBank() throws Exception {
+        MotherActivity home = P11.home();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
+        Activity bank = P11.open(P11.waitForNext(home));
+        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SearchActivity.class.getName())
+                .putExtra("category", "knowledgebank").putExtra("moduleFilter", true).putExtra("moduleId", "118");
+        SearchActivity search = P11.open(intent);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EditText field = ((SearchBox) search.findViewById(R.id.searchBox)).getSearchEditText();
+        field.setText("branch");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.results_list);
+        P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        P11.layout(list);
+        assertTrue(P11.text(list), P11.text(list).contains("Opening the branch"));
+    }
+}

@@ -1,0 +1,102 @@
+package p11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.R;
+import com.application.ui.activity.KnowledgeBankDocumentActivity;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.view.SearchBox;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+
+/** Job 11.3: the home screen's search tab searches the content stored on the device and opens a result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SearchTabTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P11.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P11.stop();
+    }
+
+    /** Home after login, with the knowledge bank opened once from home (it stores its content on the device). */
+    static MotherActivity homeWithKnowledgeBank() throws Exception {
+        MotherActivity home = P11.home();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
+        Activity bank = P11.open(P11.waitForNext(home));
+        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        bank.finish();
+        return home;
+    }
+
+    /** Opens the search tab, types the query and presses the keyboard's search key. */
+    static void search(MotherActivity home, String query) {
+        home.selectTab(MotherActivity.TAB_SEARCH);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EditText field = ((SearchBox) home.findViewById(R.id.sb_search)).getSearchEditText();
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchTabFindsStoredDocumentAndOpensIt() throws Exception {
+        MotherActivity home = homeWithKnowledgeBank();
+        search(home, "leave");
+        RecyclerView list = home.findViewById(R.id.rv_search_results);
+        P11.waitFor("the results", () -> list.getAdapter() != null);
+        P11.layout(list);
+        assertTrue(P11.text(list), P11.text(list).contains("Leave policy"));
+        int row = 0;
+        while (!P11.text(list.findViewHolderForAdapterPosition(row).itemView).contains("Leave policy")) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item_root).performClick();
+        Intent open = P11.waitForNext(home);
+        assertEquals(KnowledgeBankDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("6103", open.getStringExtra("id"));
+        Activity document = P11.open(open);
+        P11.waitFor("the document", () -> P11.text(document.getWindow().getDecorView()).contains("Leave policy"));
+    }
+
+    @Test
+    public void unknownWordShowsNoResults() throws Exception {
+        MotherActivity home = homeWithKnowledgeBank();
+        search(home, "zebra");
+        View none = home.findViewById(R.id.fl_no_results);
+        P11.waitFor("the no-result panel", () -> none.getVisibility() == View.VISIBLE);
+        assertTrue(P11.text(none), P11.text(none).contains("No results found for zebra"));
+        assertEquals(View.GONE, home.findViewById(R.id.rv_search_results).getVisibility());
+    }
+
+    @Test
+    public void oneLetterDoesNotSearch() throws Exception {
+        MotherActivity home = homeWithKnowledgeBank();
+        search(home, "l");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, home.findViewById(R.id.rv_search_results).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.fl_no_results).getVisibility());
+    }
+}

@@ -1,0 +1,64 @@
+package p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.activity.ChartListActivity;
+import com.application.ui.charts.PieChartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** 10.1: the Chart module lists the seeded charts; tapping one opens its chart with the seeded values. */
+@RunWith(RobolectricTestRunner.class)
+public class ChartListTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = P10Flow.server();
+    }
+
+    @After
+    public void down() {
+        P10Flow.stop(server);
+    }
+
+    @Test
+    public void listsChartsAndOpensThePie() throws Exception {
+        Activity list = P10Flow.open("128");
+        assertTrue(list instanceof ChartListActivity);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
+        rv.measure(1080, 1920);
+        rv.layout(0, 0, 1080, 1920);
+        java.util.List<String> shown = P10Flow.texts(rv, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Monthly sales") && shown.contains("Product mix"));
+        View pieRow = rv.findViewHolderForAdapterPosition(1).itemView;
+        pieRow.performClick();
+        Activity chart = P10Flow.next(list);
+        assertTrue(chart instanceof PieChartActivity);
+        P10Flow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
+        assertEquals(3, ((PieChartActivity) chart).pieChart.getData().getEntryCount());
+    }
+}

@@ -98,7 +98,7 @@ public final class StartRoutes {
         JsonArray data = new JsonArray();
         data.add(detail);
         JsonObject meta = new JsonObject();
-        meta.add("AppProfileConfiguration", c.store.object("appProfileConfiguration"));
+        meta.add("AppProfileConfiguration", profileConfiguration(c, detail));
         return Reply.envelope(200, "Login successful", data, meta).header("authorization-token", session.token);
     }
 
@@ -285,8 +285,18 @@ public final class StartRoutes {
             }
         });
         JsonObject meta = new JsonObject();
-        meta.add("AppProfileConfiguration", c.store.object("appProfileConfiguration"));
+        meta.add("AppProfileConfiguration", profileConfiguration(c, detail));
         return Reply.envelope(200, "Profile updated", detail, meta);
+    }
+
+    /** The profile configuration with each display field's value taken from the user's detail. */
+    static JsonObject profileConfiguration(Call c, JsonObject detail) {
+        JsonObject conf = c.store.object("appProfileConfiguration").deepCopy();
+        for (JsonElement f : conf.getAsJsonArray("DisplayFields")) {
+            String v = Store.text(detail, Store.text(f.getAsJsonObject(), "Field"));
+            f.getAsJsonObject().addProperty("Value", v == null ? "" : v);
+        }
+        return conf;
     }
 
     static Reply activeUser(Call c) {

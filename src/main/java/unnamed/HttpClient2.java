@@ -17,6 +17,7 @@ public class HttpClient2 {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new standin.ApiHost())
                 .build();
     }
 }

@@ -1,0 +1,89 @@
+package p14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.renvavo.ui.activity.LeaveHistoryRecyclerActivity;
+import com.renvavo.ui.activity.LeaveManageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaveTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P14Session.start();
+    }
+
+    @After
+    public void stop() {
+        P14Session.stop(server);
+    }
+
+    @Test
+    public void launchOpensThePunchScreen() {
+        Activity a = P14Session.launch();
+        assertTrue(a instanceof com.renvavo.ui.activity.MotherActivity_);
+    }
+
+    @Test
+    public void history() {
+        P14Session.launch();
+        LeaveHistoryRecyclerActivity a = P14Session.open(LeaveHistoryRecyclerActivity.class);
+        assertEquals("501", a.leaveList.get(0).getLeaveId());
+    }
+
+    @Test
+    public void manage() {
+        P14Session.launch();
+        LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
+        android.widget.TextView b = a.findViewById(com.renvavo.R.id.balance_text);
+        assertTrue(b.getText().length() > 0);
+    }
+
+    private static int historySize() {
+        return P14Session.open(LeaveHistoryRecyclerActivity.class).leaveList.size();
+    }
+
+    private static void apply(LeaveManageActivity a, String note) {
+        ((android.widget.Spinner) a.findViewById(com.renvavo.R.id.leave_type_spinner)).setSelection(1);
+        ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).setText(note);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        a.findViewById(com.renvavo.R.id.apply_button).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm != before) confirm.findViewById(com.renvavo.R.id.yes_button).performClick();
+        P14Session.open(LeaveManageActivity.class);
+    }
+
+    @Test
+    public void appliedLeaveIsListedInHistory() {
+        P14Session.launch();
+        apply(P14Session.open(LeaveManageActivity.class), "Wedding");
+        assertEquals(2, historySize());
+    }
+
+    @Test
+    public void leaveWithoutNoteIsNotSent() {
+        P14Session.launch();
+        apply(P14Session.open(LeaveManageActivity.class), "");
+        assertEquals(1, historySize());
+    }
+}

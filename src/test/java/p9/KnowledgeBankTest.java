@@ -1,0 +1,54 @@
+package p9;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.application.ui.activity.KnowledgeBankActivityUI;
+import com.application.ui.activity.KnowledgeBankDocumentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 9.1: the knowledge bank's tag tree from home, then a tag's document. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class KnowledgeBankTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theTagTreeListsTheSeededTagsAndATagOpensItsDocument() {
+        Activity bank = P9Flow.module("118");
+        assertTrue(bank instanceof KnowledgeBankActivityUI);
+        assertTrue(P3Flow.shows(bank, "Operations"));
+        assertTrue(P3Flow.shows(bank, "HR policies"));
+        Activity document = P9Flow.tap(bank, "Travel");
+        assertTrue(document instanceof KnowledgeBankDocumentActivity);
+        assertTrue(P3Flow.shows(document, "Travel rules"));
+    }
+}

@@ -1,0 +1,52 @@
+package p9;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p3.P3Flow;
+
+/** The P9 tests' path: P3's login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
+public final class P9Flow {
+    private P9Flow() {
+    }
+
+    /** Logs the seeded user in, reaches home and opens the module as its grid does. */
+    public static Activity module(String moduleId) {
+        return P3Flow.openModule(P3Flow.home(), moduleId);
+    }
+
+    /** Taps the row showing the text (the nearest clickable view holding it) and returns the screen it opens. */
+    public static Activity tap(Activity screen, String text) {
+        View[] found = new View[1];
+        P3Flow.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null || scroll(screen.getWindow().getDecorView()));
+        if (found[0] == null) throw new AssertionError("'" + text + "' not shown");
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return P3Flow.next(screen);
+    }
+
+    /** Scrolls the screen's lists down a little, as a user looking for a row does (never done: false). */
+    private static boolean scroll(View v) {
+        if (v instanceof RecyclerView) ((RecyclerView) v).scrollBy(0, 200);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+        }
+        return false;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -88,6 +88,8 @@ final class P12Flow {
 
     /** What work-runtime's startup initializer does on a device (the manifests are not merged here). */
     static void startWorkManager() {
+        // A new application per test: a WorkManager left by an earlier test class is let go first.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         androidx.work.WorkManager.initialize(ApplicationLoader.getAppContext(), new androidx.work.Configuration.Builder()
                 .setDefaultProcessName(android.app.Application.getProcessName()).build());
     }

@@ -25,7 +25,7 @@ final class P12Flow {
     private P12Flow() {
     }
 
-    /** Starts the stand-in and logs in the seeded user as ConfiguredLoginActivityNew.submitLogin does (P1 not landed yet). */
+    /** Starts the stand-in and logs in the seeded user with the login request ConfiguredLoginActivityNew.submitLogin sends. */
     static StandInServer startAndLogin() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("api.host", server.url());
@@ -99,5 +99,33 @@ final class P12Flow {
         android.net.ConnectivityManager cm = ApplicationLoader.getAppContext().getSystemService(android.net.ConnectivityManager.class);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+    }
+
+    /** The first GridView of a view tree (the photo dialog's items), or null. */
+    static android.widget.GridView grid(View v) {
+        if (v instanceof android.widget.GridView) return (android.widget.GridView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.GridView g = grid(((ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+
+    /** A small JPEG in the app's cache, as a gallery would hand back. */
+    static java.io.File jpeg(String name) throws java.io.IOException {
+        java.io.File f = new java.io.File(ApplicationLoader.getAppContext().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** The view after a layout pass at a phone's size (a list lays out its rows only then). */
+    static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 2400);
+        return v;
     }
 }

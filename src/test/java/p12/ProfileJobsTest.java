@@ -11,6 +11,10 @@ import com.application.ui.activity.login.ConfiguredLoginActivityNew;
 import com.application.ui.kotlin.activity.language.LanguagePickerActivity;
 import com.application.utils.ApplicationLoader;
 import com.application.ui.fragment.profile.NewProfileFragment;
+import com.application.ui.fragment.ProfileFragment;
+import com.application.ui.activity.profile.QRCodeActivity;
+import com.application.ui.activity.profile.NewProfileActivity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** P12 jobs from the logged-in state: profile tab, logout, language. */
+/** P12 jobs from the logged-in state: profile tab (fields, QR code, photo, screenshot switch, logout), language, older tab, profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private StandInServer server;
@@ -112,5 +116,89 @@ public class ProfileJobsTest {
         assertTrue(picker.isFinishing());
         assertEquals("2", server.store().user("E1001").getAsJsonObject("detail").get("SelectedLanguageID").getAsString());
         assertEquals("Home (hi)", LanguagesKeySet.getInstance().getApp_home("Home"));
+    }
+
+    /** 12.1: the QR button opens the visiting card the profile call saved, drawn as a QR code. */
+    @Test
+    public void qrCodeShowsTheVisitingCard() throws Exception {
+        MotherActivity home = openProfileTab();
+        P12Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getVisitingQrCode() != null);
+        profile(home).qrCodeButton.performClick();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, next).setup().get();
+        assertEquals(server.url() + "/card/E1001", qr.binding.profileQrBottomTv.getText().toString());
+        assertTrue(qr.binding.qrCodeIv.getDrawable() != null);
+    }
+
+    /** 12.1: a gallery photo is cropped and uploaded; the server keeps it as the profile picture. */
+    @Test
+    public void galleryPhotoIsCroppedAndUploaded() throws Exception {
+        MotherActivity home = openProfileTab();
+        profile(home).cameraButton.performClick();
+        android.widget.GridView items = P12Flow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, 1, 1);
+        android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
+        org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);
+        sh.receiveResult(sh.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = sh.getNextStartedActivityForResult().intent;
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        new java.io.File(out.getPath()).getParentFile().mkdirs();
+        java.nio.file.Files.copy(new java.io.File(picked.getPath()).toPath(), new java.io.File(out.getPath()).toPath());
+        sh.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, out));
+        String before = server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString();
+        P12Flow.waitFor(() -> !before.equals(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString()));
+        assertTrue(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString().contains("/files/"));
+        P12Flow.waitFor(() -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Profile picture updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 12.1: four taps on the version label open the developer dialog; the password turns screenshots on. */
+    @Test
+    public void developerPasswordAllowsScreenshots() throws Exception {
+        MotherActivity home = openProfileTab();
+        assertTrue((home.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        enterDeveloperPassword(home, "<DEVELOPER_PASSWORD>");
+        assertTrue(ApplicationLoader.getInstance().getPreferences().isScreenshotEnabled());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("screenshot enabled"));
+    }
+
+    /** 12.1, a harmless mistake: a wrong developer password keeps screenshots off and says so. */
+    @Test
+    public void wrongDeveloperPasswordKeepsScreenshotsOff() throws Exception {
+        MotherActivity home = openProfileTab();
+        enterDeveloperPassword(home, "guess");
+        assertTrue(!ApplicationLoader.getInstance().getPreferences().isScreenshotEnabled());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("wrong credentials"));
+    }
+
+    private static void enterDeveloperPassword(MotherActivity home, String password) {
+        for (int i = 0; i < 4; i++) profile(home).versionTextView.performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(2131362482)).setText(password);
+        d.findViewById(2131362483).performClick();
+    }
+
+    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns. */
+    @Test
+    public void olderProfileTabShowsTheUsersFields() throws Exception {
+        server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");
+        MotherActivity home = Robolectric.buildActivity(MotherActivity.class).setup().get();
+        ProfileFragment old = new ProfileFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
+        P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(old.getView())).contains("Senior Sales Officer"));
+        String shown = P12Flow.text(old.getView());
+        assertTrue(shown, shown.contains("Senior Sales Officer"));
+        assertEquals(View.VISIBLE, old.qrCodeContainer.getVisibility());
+    }
+
+    /** Reached by nothing: the profile screen started as Android starts an activity shows the fetched fields. */
+    @Test
+    public void profileActivityShowsTheFetchedFields() throws Exception {
+        server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");
+        Intent start = new Intent().setClassName(ApplicationLoader.getAppContext(), NewProfileActivity.class.getName());
+        NewProfileActivity screen = Robolectric.buildActivity(NewProfileActivity.class, start).setup().get();
+        View root = screen.getWindow().getDecorView();
+        P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(root)).contains("Senior Sales Officer"));
+        assertTrue(P12Flow.text(root), P12Flow.text(root).contains("Senior Sales Officer"));
     }
 }

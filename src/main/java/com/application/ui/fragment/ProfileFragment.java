@@ -266,7 +266,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             HttpConnectionParams.setConnectionTimeout(httpParameters, 700000);
 
             HttpClient client = new DefaultHttpClient(httpParameters);
-            HttpPost post = new HttpPost(url);
+            HttpPost post = new HttpPost(standin.ApiHost.url(url));
             post.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getBearerToken());
             post.addHeader("ApplicationID", "com.example.app");
             post.addHeader("ApplicationVersion", "3.5.0");

@@ -1405,7 +1405,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
      */
     public final void refreshProfile() {
         try {
-            applyProfileConfig(ApplicationLoader.getInstance().getPreferences().getProfileJson());
+            applyProfileConfig(ApplicationLoader.getInstance().getPreferences().getProfileConfigJson());
 
             ApplicationLoader.getInstance().getPreferences().refreshCache();
             versionText.setText(getResources().getString(R.string.app_name_version) + " -  v" + AppUtils.getAppVersionName());

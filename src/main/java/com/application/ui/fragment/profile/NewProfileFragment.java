@@ -795,7 +795,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void showDeveloperPasswordDialog() {
         try {
-            final MaterialDialog dialog = (new MaterialDialog.Builder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).cancelable(true).build();
+            final MaterialDialog dialog = (new MaterialDialog.Builder(getActivity())).title(LanguagesKeySet.getInstance().getApp_developer_mode(getResources().getString(2132017577))).titleColor(AppUtils.getSecondaryColor()).customView(2131558679, true).cancelable(true).show();
             View dialogView = dialog.getView();
             final AppCompatEditText developerPasswordInput = dialogView.findViewById(2131362482);
             final AppCompatButton submitButton = dialogView.findViewById(2131362483);
@@ -1417,7 +1417,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             int CONNECTION_TIMEOUT = 700000;
             HttpConnectionParams.setConnectionTimeout(httpParams, CONNECTION_TIMEOUT);
             HttpClient httpClient = new DefaultHttpClient(httpParams);
-            HttpPost httpPost = new HttpPost(url);
+            HttpPost httpPost = new HttpPost(standin.ApiHost.url(url));
             httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getBearerToken());
             httpPost.addHeader("ApplicationID", "com.example.core");
             httpPost.addHeader("ApplicationVersion", "3.5.0");

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server: part P13 - the notification centre (v2/notifications:
  * pages of ten, newest first, filtered by module identifier names joined with "+", with the unread
  * count and the modules to filter by; notifications/read marks entries read) and one broadcast for
- * a push look-up (broadcast/{moduleId}/{broadcastId}/{employeeId}, from the seeded or posted posts).
+ * a push look-up (broadcast/{moduleId}/{broadcastId}/{employeeId}, from the seeded or posted posts);
+ * notifications/{userId}: the whole list at once, for the older notification-centre tab.
  */
 package standin;
 
@@ -22,6 +23,7 @@ public final class P13Routes {
     public static void register(StandInServer s) {
         s.get("/api/v2/notifications", P13Routes::notifications);
         s.put("/api/v2/notifications/read", P13Routes::read);
+        s.get("/api/notifications/{userId}", c -> Reply.ok(c.store.list("notifications")));
     }
 
     static Reply notifications(Call c) {

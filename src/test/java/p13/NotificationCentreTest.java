@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.MotherActivity;
+import com.application.ui.fragment.NotificationCenterFragment;
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline;
 import com.google.android.material.badge.BadgeDrawable;
 
@@ -31,7 +32,7 @@ import in.dortevex.core.R;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** 13.5: the notification-centre tab of home lists the server's notifications, badges the unread count, filters by module. */
+/** 13.5 (13.6: the older tab): the notification-centre tab of home lists the server's notifications, badges the unread count, filters by module. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
     private StandInServer server;
@@ -102,5 +103,20 @@ public class NotificationCentreTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
         List<String> shown = listed(home, 1);
         assertTrue(shown.toString(), shown.contains("Annual day") && !shown.contains("Town hall photos"));
+    }
+
+    @Test
+    public void theOlderTabListsTheServersNotificationsFromItsTable() {
+        MotherActivity home = openTab();
+        NotificationCenterFragment old = new NotificationCenterFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
+        assertTrue(P13Session.waitFor(() -> old.adapter != null && old.adapter.getItemCount() == 3));
+        RecyclerView list = old.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Annual day") && shown.contains("Welcome to the new quarter"));
+        assertEquals(2, com.application.utils.ApplicationLoader.getInstance().getPreferences().getNotificationUnreadCount());
     }
 }

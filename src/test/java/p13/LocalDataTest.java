@@ -1,0 +1,113 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import com.application.ui.activity.FileManagerActivity;
+import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
+import com.application.ui.kotlin.retrofit.RetrofitAPIClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.AppDatabaseHolder;
+import unnamed.BroadcastSearchApi;
+import unnamed.SearchRepositoryImpl;
+
+/** 13.10: the media-mount receiver of the file picker; 13.11: the file provider and the Room database on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalDataTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P13Session.start();
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static List<String> names(FileManagerActivity picker) {
+        List<String> names = new ArrayList<>();
+        for (FileManagerActivity.FileItem item : picker.items) names.add(item.name);
+        return names;
+    }
+
+    @Test
+    public void aMountedCardIsListedAgainByThePicker() throws Exception {
+        // The screens that attach a file start the picker so on a device with legacy storage.
+        Context app = RuntimeEnvironment.getApplication();
+        FileManagerActivity picker = Robolectric.buildActivity(FileManagerActivity.class, new Intent(app, FileManagerActivity.class)).setup().get();
+        picker.listView.measure(1080, 1920);
+        picker.listView.layout(0, 0, 1080, 1920);
+        picker.listView.performItemClick(picker.listView.getChildAt(0), 0, 0);
+        assertEquals(Environment.getExternalStorageDirectory(), picker.currentDir);
+        Files.write(new File(picker.currentDir, "payslip.pdf").toPath(), new byte[]{1});
+        assertTrue(!names(picker).contains("payslip.pdf"));
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(picker.currentDir)));
+        assertTrue(names(picker).toString(), P13Session.waitFor(() -> names(picker).contains("payslip.pdf")));
+    }
+
+    @Test
+    public void aSharedFileIsServedAndARepeatedSearchIsKeptOnce() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "award.jpg");
+        Files.write(photo.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
+        Uri uri = FileProvider.getUriForFile(app, "in.dortevex.core", photo);
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertEquals("jpeg", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The search screen's repository over the app's Room database; the same words in other case are not kept twice.
+        AppDatabase db = AppDatabaseHolder.Companion.getInstance(app).getDatabase();
+        SearchRepositoryImpl repository = new SearchRepositoryImpl(app,
+                RetrofitAPIClient.getRetrofitClient(app).create(BroadcastSearchApi.class), db.getRecentSearchDao());
+        boolean[] done = new boolean[1];
+        new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveRecentSearch("Leave policy", 5, c));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveRecentSearch("leave POLICY", 5, c));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            done[0] = true;
+        }).start();
+        assertTrue(P13Session.waitFor(() -> done[0]));
+        List<String> kept = new ArrayList<>();
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT searchKeyWord FROM RecentSearchItem WHERE moduleId = ?", new Object[]{5})) {
+            while (c.moveToNext()) kept.add(c.getString(0));
+        }
+        assertEquals(List.of("Leave policy"), kept);
+    }
+}

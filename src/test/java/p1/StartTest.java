@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -14,7 +16,10 @@ import com.application.ui.activity.MotherActivity;
 
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
+import com.application.ui.service.FCMNotificationService;
 import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,9 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import standin.TestKeyStore;
+import unnamed.BroadcastContract2;
+import unnamed.ModuleContract;
 
 /**
- * The program's start (jobs 1.1 and 1.2: preferences, key, launch time, token refresh, screenshot flag, root check) and the README's start command: the stand-in server up,
+ * The program's start (jobs 1.1 and 1.2: preferences, key, launch time, token refresh, deleted content, active-user report, screenshot flag,
+ * root check, forced upgrade) and the README's start command: the stand-in server up,
  * SplashActivity started as Android starts it, the screen reached printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +111,65 @@ public class StartTest {
         ApplicationLoader.getInstance().getPreferences().setScreenshotEnabled(true);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    static int rows(Uri table, String where, String... args) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(table, null, where, args, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    /** Nothing in this version writes UpgradeInfo; the preferences an earlier version left hold it, as put here. */
+    @Test
+    public void anUpgradeLeftByAnEarlierVersionRestartsTheLauncherOnceWithCachedDataCleared() throws Exception {
+        LoginTest.loginWithOtp("E1001", "123456");
+        assertTrue(rows(ModuleContract.CONTENT_URI, null) > 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cache", 0).edit().putString("UpgradeInfo", "{\"Version\":\"3.4.0\"}").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent again = P1.next(splash);
+        assertEquals(SplashActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertEquals(0, rows(ModuleContract.CONTENT_URI, null));
+        // The relaunched launcher goes on as usual, the user still logged in.
+        assertEquals(MotherActivity.class.getName(), P1.launch(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushedPostDeletedOnTheServerIsGoneAfterTheNextStart() throws Exception {
+        LoginTest.loginWithOtp("E1001", "123456");
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", "5001")
+                .putExtra("ModuleName", "Announcement").putExtra("Title", "Welcome");
+        Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
+        P1.waitFor("the pushed post stored", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 1);
+        P1.server.store().list("deletedBroadcasts").add(new JsonPrimitive(5001));
+        try {
+            ApplicationLoader.getInstance().onCreate(); // the app's process started again
+            P1.waitFor("the clean-up", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 0);
+        } finally {
+            P1.server.store().list("deletedBroadcasts").remove(0);
+        }
+    }
+
+    @Test
+    public void theNextStartReportsTheUserActiveAsTheServerAllows() throws Exception {
+        LoginTest.loginWithOtp("E1001", "123456");
+        ApplicationLoader.getInstance().onCreate(); // the app's process started again
+        P1.waitFor("the active-user report", () -> P1.server.store().list("activeUserReports").size() > 0);
+        JsonObject report = P1.server.store().list("activeUserReports").get(0).getAsJsonObject();
+        assertEquals("1001", report.get("EmployeeID").getAsString());
+        assertEquals("1", report.get("IsActive").getAsString());
+    }
+
+    @Test
+    public void everyScreenIsHiddenOnPauseAndShownOnResumeOnlyWhileScreenshotsAreAllowed() throws Exception {
+        ActivityController<ConfiguredLoginActivityNew> login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class, P1.launch()).setup();
+        int secure = WindowManager.LayoutParams.FLAG_SECURE;
+        assertEquals(secure, login.get().getWindow().getAttributes().flags & secure);
+        ApplicationLoader.getInstance().getPreferences().setScreenshotEnabled(true); // the profile's screenshot switch
+        login.pause();
+        assertEquals(secure, login.get().getWindow().getAttributes().flags & secure);
+        login.resume();
+        assertEquals(0, login.get().getWindow().getAttributes().flags & secure);
     }
 }

@@ -1557,6 +1557,14 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     FirestoreLogger.logException(TAG, e);
                 }
                 try {
+                    // ApplicationLoader sends the active-user report only while this is allowed
+                    if (jsonObject.getJSONObject("meta").has("IsUserActiveStatsReportAllowed") && !("" + jsonObject.getJSONObject("meta").get("IsUserActiveStatsReportAllowed")).equals("null")) {
+                        ApplicationLoader.getInstance().getPreferences().setUserActiveStatsAllowed("" + jsonObject.getJSONObject("meta").get("IsUserActiveStatsReportAllowed"));
+                    }
+                } catch (Exception e) {
+                    FirestoreLogger.logException(TAG, e);
+                }
+                try {
                     if (jsonObject.getJSONObject("meta").has("DeletedBroadcasts") && !("" + jsonObject.getJSONObject("meta").get("DeletedBroadcasts")).equals("null")) {
                         JSONArray DeleteBroadcastIds = jsonObject.getJSONObject("meta").getJSONArray("DeletedBroadcasts");
                         JsonArray deletedBroadcastIdsArray = JsonParser.parseString(DeleteBroadcastIds.toString()).getAsJsonArray();

@@ -1,0 +1,88 @@
+package p11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.TestKeyStore;
+import unnamed.AppUtils;
+
+/**
+ * Job 11.1: the server search, opened from the feed's search button, shows the server's results.
+ * Its empty-state icon is a gif view, whose native decoder the JVM host cannot load (P6's shadow).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class ServerSearchTest {
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestKeyStore.install();
+        P11.server();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        P11.stop();
+    }
+
+    /** Home, the Announcement feed opened from it, its search button, then the query sent with the keyboard's search key. */
+    static SearchDashboardActivity search(String query) throws Exception {
+        MotherActivity home = P11.home();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("101"));
+        BroadcastRecyclerActivityTest feed = P11.open(P11.waitForNext(home));
+        feed.searchButton.performClick();
+        Intent intent = P11.waitForNext(feed);
+        assertEquals("101", intent.getStringExtra("moduleId"));
+        SearchDashboardActivity search = P11.open(intent);
+        EditText field = editText(search.getWindow().getDecorView());
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    private static String shown(Activity a) {
+        P11.layout(a.getWindow().getDecorView());
+        return P11.text(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void feedSearchShowsTheServersMatchingPosts() throws Exception {
+        SearchDashboardActivity search = search("town hall");
+        P11.waitFor("the results", () -> shown(search).contains("Town hall live"));
+        assertTrue(shown(search), shown(search).contains("Town hall photos"));
+        assertTrue(P11.server.store().requests.toString().contains("filter=announcements"));
+    }
+
+    @Test
+    public void unknownWordShowsNothingFound() throws Exception {
+        SearchDashboardActivity search = search("zebra");
+        P11.waitFor("the empty state", () -> shown(search).contains("No result found"));
+        assertTrue(P11.server.store().requests.contains("GET /api/broadcast/search?q=zebra"));
+    }
+}

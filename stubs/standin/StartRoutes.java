@@ -137,6 +137,7 @@ public final class StartRoutes {
         for (JsonElement e : c.store.list("modules")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             m.addProperty("TotalUnread", String.valueOf(unread(c, Store.text(m, "ModuleID"))));
+            if (!m.has("ModuleIdentifierName")) m.addProperty("ModuleIdentifierName", Store.text(m, "ModuleName"));
             data.add(m);
         }
         JsonObject meta = c.store.object("modulesMeta").deepCopy();
@@ -206,6 +207,7 @@ public final class StartRoutes {
             entry.addProperty("ModuleID", m.get("ModuleID").getAsInt());
             entry.addProperty("ModuleClientName", Store.text(m, "ModuleClientName"));
             entry.addProperty("ModuleIdentifierName", Store.text(m, "ModuleName"));
+            entry.addProperty("Title", Store.text(m, "ModuleClientName"));
             JsonArray list = new JsonArray();
             posts.stream().limit(3).forEach(list::add);
             entry.add("posts", list);
@@ -219,7 +221,13 @@ public final class StartRoutes {
         List<JsonObject> courses = new ArrayList<>();
         for (JsonElement m : c.store.filter("modules", "ModuleName", "Course")) {
             for (JsonObject p : posts(c, Store.text(m.getAsJsonObject(), "ModuleID"))) {
-                if (!"true".equalsIgnoreCase(Store.text(p, "IsRead"))) courses.add(p);
+                if ("true".equalsIgnoreCase(Store.text(p, "IsRead"))) continue;
+                // the home screen's recommended list reads these course fields as well
+                p = p.deepCopy();
+                p.addProperty("type", Store.text(p, "Type"));
+                p.addProperty("CreatedAt", Store.text(p, "SentOn"));
+                for (String k : new String[]{"TimeLimit", "ArchiveDate", "ContentScheduling", "ContentExpiry", "Result"}) if (!p.has(k)) p.addProperty(k, "");
+                courses.add(p);
             }
         }
         JsonArray data = new JsonArray();

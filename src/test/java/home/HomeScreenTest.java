@@ -106,7 +106,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeTabShowsTheSeededModuleGroupsAndTheBannersAfterTheLeaderboardCard() {
+    public void homeTabShowsModuleGroupsBannersRecentPostsAndRecommendedCourses() {
         HomeFragment tab = homeTab();
         RecyclerView groups = tab.requireBinding().modulesRecycler;
         HomeSession.waitFor(() -> groups.getAdapter() instanceof ModuleGroupAdapter && groups.getAdapter().getItemCount() > 0);
@@ -115,6 +115,31 @@ public class HomeScreenTest {
         assertTrue(first.getBinding().moduleRecyclerView.getAdapter().getItemCount() > 0);
         HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
+        // recent posts of the seeded modules and the two unread courses as recommended
+        HomeSession.waitFor(() -> count(tab.requireBinding().recentRecycler) > 0 && count(tab.requireBinding().recommendedCourseRecycler) == 2);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void olderHomeTabShowsTheModuleGridAndTheBanners() {
+        ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
+        assertEquals(old, home.homeCommunicator);
+        assertEquals(2, old.bannerPager.getAdapter().getCount());
+        HomeSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theOnboardingCardShowsTheJourneyAndOpensIt() {
+        HomeFragment tab = homeTab();
+        View details = tab.requireBinding().hsOnboardingLayout.textViewDetails;
+        HomeSession.waitFor(() -> details.getVisibility() == View.VISIBLE);
+        drain();
+        details.performClick();
+        assertEquals("NewOnboardingHomePageActivity", opened());
     }
 
     @Test
@@ -147,6 +172,18 @@ public class HomeScreenTest {
                 && find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).getView() != null);
         find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).requireView().findViewById(R.id.appCompatTextView).performClick();
         assertEquals("ContentLeaderboardActivity", opened());
+    }
+
+    @Test
+    public void aTileOnTheHomeTabOpensItsModule() {
+        HomeFragment tab = homeTab();
+        RecyclerView groups = tab.requireBinding().modulesRecycler;
+        HomeSession.waitFor(() -> count(groups) > 0);
+        ModuleGroupAdapter.GroupViewHolder row = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
+        groups.getAdapter().bindViewHolder(row, 0);
+        drain();
+        item(row.getBinding().moduleRecyclerView, 0).findViewById(R.id.frame_all).performClick();
+        assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
     @Test
@@ -201,4 +238,15 @@ public class HomeScreenTest {
         assertNull(opened());
     }
 
+    @Test
+    public void screensReachedByNothingStartAsAndroidStartsThem() {
+        MotherActivityDesign design = org.robolectric.Robolectric.buildActivity(MotherActivityDesign.class).setup().get();
+        assertTrue(design.getWindow().getDecorView().isShown());
+        HomeExploreFragment explore = new HomeExploreFragment();
+        HomeScreenBannerFragment banner = new HomeScreenBannerFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).add(android.R.id.content, banner).commitNow();
+        assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
+        RecyclerView groups = explore.requireView().findViewById(R.id.rvExploreModules);
+        HomeSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+    }
 }

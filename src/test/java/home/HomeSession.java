@@ -1,19 +1,18 @@
 package home;
 
 import android.app.Activity;
-import android.os.AsyncTask;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.MotherActivity;
-import com.application.beans.EmployeeDetail;
+import com.application.ui.activity.SplashActivity;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
-import com.application.utils.ApplicationLoader;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
+import in.dortevex.core.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,13 +20,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
-import unnamed.ApiPostTask;
-import unnamed.ApiRequestBuilder;
-import unnamed.ApiRequestTask;
 
 /**
  * Test helper of the home part: the stand-in server, the program's start (splash, then the
- * login screen's own requests: login key, OTP, modules) up to the home screen, and waiting.
+ * login screen: login key, OTP) up to the home screen, and waiting.
  */
 final class HomeSession {
     private HomeSession() {
@@ -67,6 +63,7 @@ final class HomeSession {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+            if (i == null) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) started[0] = i;
             return started[0] != null;
         });
@@ -74,32 +71,27 @@ final class HomeSession {
     }
 
     /**
-     * Logged in as the login screen's submitLogin does (its screen does not start here yet: the
-     * launcher and login part mends it): the app's own login request for key E1001 and OTP 123456,
-     * the employee details and token stored as on success, then home opened as openMainActivity does.
+     * The program's start as a user takes it: the launcher (SplashActivity) opens the login screen,
+     * the first flow is picked, key E1001 and OTP 123456 are typed and submitted, and the home
+     * screen the login opens is started as Android starts it.
      */
     static MotherActivity loginToHome() throws Exception {
         // a device has an id; Robolectric's has none until set
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        JSONObject body = ApiRequestBuilder.buildRegistrationRequest("E1001", "123456");
-        body.put("ScreenNo", 0);
-        ApiPostTask post = new ApiPostTask(RuntimeEnvironment.getApplication(), false, "", body, "https://api.service.example/api/login/existing", 2, "HomeSession");
-        String[][] reply = new String[1][];
-        post.setResponseListener(r -> reply[0] = r);
-        post.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
-        waitFor(() -> reply[0] != null);
-        JsonObject data = JsonParser.parseString(reply[0][0]).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-        new EmployeeDetail(data).setUserDetailsAppPreferences();
-        ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[0][1]);
-        ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
-        // the module list as fetchModules asks for it, kept by the login screen's handleModuleResponse
-        ApiRequestTask modules = new ApiRequestTask(RuntimeEnvironment.getApplication(), false, "", null, "https://api.service.example/api/v2/modules/1001", 0, "HomeSession");
-        String[] list = new String[1];
-        modules.setResponseListener(r -> list[0] = r);
-        modules.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
-        waitFor(() -> list[0] != null);
-        Robolectric.buildActivity(ConfiguredLoginActivityNew.class).get().handleModuleResponse(list[0]);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MotherActivity.class).putExtra("mPin", 0);
-        return Robolectric.buildActivity(MotherActivity.class, intent).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
+        ConfiguredLoginActivityNew login = next(splash, ConfiguredLoginActivityNew.class);
+        waitFor(() -> login.loginFlowList.getAdapter() != null);
+        RecyclerView flows = login.loginFlowList;
+        flows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        flows.layout(0, 0, 1000, 2000);
+        flows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_button).performClick();
+        login.inputField.setText("E1001");
+        login.termsCheckBox.setChecked(true);
+        login.submitButton.performClick();
+        waitFor(() -> login.loginState == 1);
+        for (int i = 0; i < 6; i++) login.otpBoxes[i].setText("123456".substring(i, i + 1));
+        login.submitButton.performClick();
+        return next(login, MotherActivity.class);
     }
 }

@@ -135,6 +135,16 @@ public class StartTest {
         assertEquals(MotherActivity.class.getName(), P1.launch(again).getComponent().getClassName());
     }
 
+    /** Nothing in this version writes SplashBannerUrl either; put as an earlier version left it. */
+    @Test
+    public void aStoredSplashBannerShowsForFiveSeconds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cache", 0).edit().putString("SplashBannerUrl", P1.server.url() + "/files/banner-1.png").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.banner_image).getVisibility());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.banner_framelayout).getVisibility());
+    }
+
     @Test
     public void aPushedPostDeletedOnTheServerIsGoneAfterTheNextStart() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server: what the server knows. Seeded from one data file,
  * stubs/standin/seed.json (or the file named by the system property standin.seed); "{host}" in
- * the seed stands for the server's own URL. Handlers read and change the seed's collections in
+ * the seed stands for the server's own URL, "{today}", "{today+N}", "{today-N}" for dates (yyyy-MM-dd)
+ * counted from the machine's date and "{month}" for its month (yyyy-MM), so "upcoming" stays upcoming. Handlers read and change the seed's collections in
  * place (list/find/add), so what the app posts is served back. Also holds the login sessions
  * (tokens) and the uploaded files.
  */
@@ -55,7 +56,20 @@ public final class Store {
 
     public Store(String seedText) {
         this.seedText = seedText;
-        this.data = JsonParser.parseString(seedText).getAsJsonObject();
+        this.data = JsonParser.parseString(dates(seedText)).getAsJsonObject();
+    }
+
+    /** The seed's "{today}", "{today+N}", "{today-N}" and "{month}" as dates of the machine's calendar. */
+    static String dates(String seed) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{today(?:([+-])(\\d+))?}").matcher(seed);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            long n = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
+            m.appendReplacement(out, today.plusDays("-".equals(m.group(1)) ? -n : n).toString());
+        }
+        m.appendTail(out);
+        return out.toString().replace("{month}", today.toString().substring(0, 7));
     }
 
     private static String readSeed() throws IOException {
@@ -72,7 +86,7 @@ public final class Store {
     /** Called once the port is known: puts the server's URL where the seed says {host}. */
     synchronized void setBaseUrl(String url) {
         baseUrl = url;
-        data = JsonParser.parseString(seedText.replace("{host}", url)).getAsJsonObject();
+        data = JsonParser.parseString(dates(seedText).replace("{host}", url)).getAsJsonObject();
     }
 
     public String baseUrl() {

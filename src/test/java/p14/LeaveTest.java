@@ -86,4 +86,12 @@ public class LeaveTest {
         apply(P14Session.open(LeaveManageActivity.class), "");
         assertEquals(1, historySize());
     }
+
+    @Test
+    public void dashboardShowsTheTeamsLeaveRequests() {
+        P14Session.launch();
+        com.renvavo.ui.activity.DashboardActivity a = P14Session.open(com.renvavo.ui.activity.DashboardActivity.class);
+        assertEquals("Meena Iyer", a.leaveList.get(0).getName());
+        assertEquals("01", ((android.widget.TextView) a.findViewById(com.renvavo.R.id.logged_in_text)).getText().toString());
+    }
 }

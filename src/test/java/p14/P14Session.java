@@ -78,7 +78,11 @@ public final class P14Session {
         Intent next = shadow.getNextStartedActivity();
         if (next == null) return null;
         Class<? extends Activity> screen = next.getComponent().getClassName().endsWith("Tab") ? MotherActivityTab.class : MotherActivity_.class;
-        return Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<? extends Activity> punch = Robolectric.buildActivity(screen, next).setup();
+        // Its version check may switch manager mode and recreate the screen: the one shown after it.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        return punch.get();
     }
 
     /** Starts a screen as Android would and lets its first load finish. */

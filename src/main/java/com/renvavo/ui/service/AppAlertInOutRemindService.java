@@ -10,6 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.application.utils.ApplicationLoader;
+import com.renvavo.R;
 
 import unnamed.AppUtils;
 import unnamed.Logger;
@@ -46,14 +47,14 @@ public class AppAlertInOutRemindService extends IntentService {
        if (Build.VERSION.SDK_INT >= 26) {
            String CHANNEL_ID = "general";
            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
-                   getBaseContext().getString(2131820808),
+                   getBaseContext().getString(R.string.app_name),
                    NotificationManager.IMPORTANCE_DEFAULT);
 
            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
 
            // Title and text of the foreground notification
            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-           builder.setContentTitle(getBaseContext().getString(2131820808));
+           builder.setContentTitle(getBaseContext().getString(R.string.app_name));
            builder.setContentText("Reminder notification by TimeKeeper");
 
            // startForeground rejects id 0, so a non-zero id is required.

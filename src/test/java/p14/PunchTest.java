@@ -1,0 +1,89 @@
+package p14;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.gson.JsonArray;
+import com.renvavo.R;
+import com.renvavo.ui.activity.MotherActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** 14.2: punch in and out from the punch screen the attendance entry opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PunchTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P14Session.start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The device's location is on.
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setLocationEnabled(true);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void stop() {
+        P14Session.stop(server);
+    }
+
+    private JsonArray punches() {
+        return server.store().object("renvavo").has("punches") ? server.store().object("renvavo").getAsJsonArray("punches") : new JsonArray();
+    }
+
+    /** The fix the fused location provider hands the screen. */
+    private static void fix(MotherActivity_ a) {
+        Location l = new Location("fused");
+        l.setLatitude(12.97);
+        l.setLongitude(77.59);
+        a.onLocationChanged(l);
+    }
+
+    @Test
+    public void punchInThenOut() {
+        MotherActivity_ a = (MotherActivity_) P14Session.launch();
+        fix(a);
+        a.punchButtonLayout.performClick();
+        P14Session.waitFor(() -> punches().size() == 1);
+        assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
+        P14Session.waitFor(() -> a.punchStatus == 1);
+        a.punchButtonLayout.performClick();
+        // Out before the working hours are up: the screen asks first.
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_ok).performClick();
+        P14Session.waitFor(() -> punches().size() == 2);
+        assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
+        assertEquals(punches().get(0).getAsJsonObject().get("renvaVoId"), punches().get(1).getAsJsonObject().get("renvaVoId"));
+    }
+
+    @Test
+    public void noPunchWithoutAFix() {
+        MotherActivity_ a = (MotherActivity_) P14Session.launch();
+        a.punchButtonLayout.performClick();
+        P14Session.open(MotherActivity_.class);
+        assertEquals(0, punches().size());
+    }
+}

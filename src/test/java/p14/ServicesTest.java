@@ -1,0 +1,127 @@
+package p14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.application.utils.ApplicationLoader;
+import com.google.firebase.messaging.RemoteMessage;
+import com.renvavo.ui.service.AppAlertInOutRemindService;
+import com.renvavo.ui.service.FCMNotificationService;
+import com.renvavo.ui.service.FCMRegistrationService;
+import com.renvavo.ui.service.HolidayLeaveService;
+import com.renvavo.ui.service.SyncService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+
+import android.content.ContentValues;
+
+import standin.StandInServer;
+import unnamed.SnapContract;
+import standin.TestKeyStore;
+
+/** 14.7 push and reminders, 14.8 holiday and leave sync: the services as Android starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = P14Session.start();
+    }
+
+    @After
+    public void stop() {
+        P14Session.stop(server);
+    }
+
+    private static void push(String category, String type) {
+        // What the screens started before the push is not its doing.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
+        Bundle data = new Bundle();
+        if (category != null) data.putString("category", category);
+        data.putString("dortevexType", type);
+        Robolectric.setupService(FCMNotificationService.class).onMessageReceived(new RemoteMessage(data));
+    }
+
+    @Test
+    public void outReminderPushStartsTheReminder() {
+        P14Session.launch();
+        push("punchReminder", "outReminder");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AppAlertInOutRemindService.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("out", false));
+        AppAlertInOutRemindService reminder = Robolectric.buildIntentService(AppAlertInOutRemindService.class, started).create().get();
+        reminder.onHandleIntent(started);
+        Notification shown = Shadows.shadowOf(reminder).getLastForegroundNotification();
+        assertEquals("Reminder notification by TimeKeeper", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void pushWithoutCategoryStartsNothing() {
+        P14Session.launch();
+        push(null, "outReminder");
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void holidaysAndLeavesAreSynced() {
+        P14Session.launch();
+        Intent sync = new Intent(RuntimeEnvironment.getApplication(), HolidayLeaveService.class);
+        Robolectric.buildIntentService(HolidayLeaveService.class, sync).create().get().onHandleIntent(sync);
+        String month = LocalDate.now().toString().substring(0, 7);
+        assertTrue(ApplicationLoader.getInstance().getPreferences().getSharedPreferences().getString("LeaveHolidays", "").contains(month + "-25"));
+    }
+
+    @Test
+    public void pendingSnapIsUploaded() throws Exception {
+        P14Session.launch();
+        // The row a punch in leaves for its selfie.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snap.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ContentValues row = new ContentValues();
+        row.put("_renvavo_snap_type", "in");
+        row.put("_renvavo_snap_id", "900001");
+        row.put("_renvavo_snap_is_sync", 0);
+        row.put("_renvavo_snap_date_formatted", LocalDate.now().toString());
+        row.put("_renvavo_snap_file_path", photo.getPath());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(SnapContract.CONTENT_URI, row);
+        Intent sync = new Intent(RuntimeEnvironment.getApplication(), SyncService.class);
+        Robolectric.buildIntentService(SyncService.class, sync).create().get().onHandleIntent(sync);
+        assertEquals("900001", server.store().object("renvavo").getAsJsonArray("snaps").get(0).getAsJsonObject().get("renvaVoId").getAsString());
+        assertTrue(!photo.exists());
+    }
+
+    @Test
+    public void pushTokenIsFetchedAndAnnounced() {
+        Intent fetch = new Intent(RuntimeEnvironment.getApplication(), FCMRegistrationService.class);
+        Robolectric.buildIntentService(FCMRegistrationService.class, fetch).create().get().onHandleIntent(fetch);
+        assertTrue(ApplicationLoader.getInstance().getPreferences().getFcmToken().length() > 0);
+        boolean announced = false;
+        for (Intent i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            announced |= "com.app.ui.service.FCMRegistrationService".equals(i.getAction());
+        }
+        assertTrue(announced);
+    }
+}

@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,14 +28,16 @@ public final class KnowledgeRoutes {
         return bank == null ? null : Reply.ok(bank.get("data"), bank.get("meta"));
     }
 
-    /** One product of a portfolio by its ContentID. */
+    /** One product of a portfolio by its ContentID, as the one-row list the detail screen stores. */
     static Reply product(Call c) {
         JsonObject bank = bank(c, c.param("moduleId"));
         if (bank == null) return P3Routes.post(c, c.param("moduleId"), c.param("contentId"));
         if (bank.get("data").isJsonArray()) {
             for (JsonElement e : bank.getAsJsonArray("data")) {
                 if (c.param("contentId").equals(Store.text(e.getAsJsonObject(), "ContentID"))) {
-                    return Reply.ok(e);
+                    JsonArray one = new JsonArray();
+                    one.add(e);
+                    return Reply.ok(one);
                 }
             }
         }

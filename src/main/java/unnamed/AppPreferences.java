@@ -2467,9 +2467,7 @@ public class AppPreferences {
     }
 
     public void saveBroadcastMeta(String data) {
-        editor = prefs.edit();
-        editor.putString("BroadcastMeta", data);
-        editor.commit();
+        setMetaProductLibrary(data);
     }
 
     public void saveSelectedImagePath(String data) {

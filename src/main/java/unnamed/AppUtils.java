@@ -7209,10 +7209,10 @@ public static boolean hasMediaPermissions(Context context) {
         }
     }
 
-    // Content line of the dialogs that email files to a customer; their email field takes a
-    // comma-separated list.
+    // Content line of the dialogs that email files to a customer. Both set a custom view (the
+    // email form) right after it, which MaterialDialog refuses once content is set: no content.
     public static String getDialogMessage() {
-        return LanguagesKeySet.getInstance().getApp_product_portfolio_you_can_add_multiple_emails_separated_by_comma("You can add multiple emails separated by comma");
+        return null;
     }
 
     public static String getDialogContent() {

@@ -21,13 +21,18 @@ public final class P9Flow {
 
     /** Taps the row showing the text (the nearest clickable view holding it) and returns the screen it opens. */
     public static Activity tap(Activity screen, String text) {
+        click(screen, text);
+        return P3Flow.next(screen);
+    }
+
+    /** Taps the row showing the text (the nearest clickable view holding it), staying on the screen. */
+    public static void click(Activity screen, String text) {
         View[] found = new View[1];
         P3Flow.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null || scroll(screen.getWindow().getDecorView()));
         if (found[0] == null) throw new AssertionError("'" + text + "' not shown");
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        return P3Flow.next(screen);
     }
 
     /** Scrolls the screen's lists down a little, as a user looking for a row does (never done: false). */

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 
 import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.CacheManager;
 import unnamed.FileContract;
 
@@ -85,7 +86,7 @@ public class ProductLibrary extends BaseBroadcast implements Parcelable {
      */
     public ContentValues insertIntoDatabase() {
         ContentValues cv = new ContentValues();
-        // The keys are literal column names for the row saved to BroadcastContract.CONTENT_URI. An
+        // The keys are literal column names for the row saved to BroadcastContract2.CONTENT_URI. An
         // exception partway through returns the values put so far.
         try {
             cv.put("_moduleid", getModuleID());
@@ -145,7 +146,7 @@ public class ProductLibrary extends BaseBroadcast implements Parcelable {
      */
     public void saveValuesIntoDatabase(ContentResolver contentResolver) {
         ContentValues cv = insertIntoDatabase();
-        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), contentResolver, BroadcastContract.CONTENT_URI, cv, false, "", null);
+        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), contentResolver, BroadcastContract2.CONTENT_URI, cv, false, "", null);
         ArrayList<FileInfo> fileInfo1 = getmArrayListFileInfo();
         for (int i = 0; i < fileInfo1.size(); i++) {
             FileInfo fileInfo = fileInfo1.get(i);

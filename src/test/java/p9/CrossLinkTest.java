@@ -1,0 +1,53 @@
+package p9;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.application.R;
+import com.application.ui.activity.login.NewWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 9.6: the cross-link module from home loads the portal link the server gives. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CrossLinkTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void thePortalLinkOfTheModuleLoadsInTheWebView() {
+        Activity portal = P9Flow.module("131");
+        assertTrue(portal instanceof NewWebViewActivity);
+        WebView web = portal.findViewById(R.id.scorm_webView);
+        assertTrue(P3Flow.waitFor(() -> (server.url() + "/files/portal.html").equals(shadowOf(web).getLastLoadedUrl())));
+    }
+}

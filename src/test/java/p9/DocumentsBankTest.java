@@ -1,0 +1,79 @@
+package p9;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.application.R;
+import com.application.ui.activity.EmailDeclarationRecyclerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 9.5: the documents bank's tags from home, a form ticked and sent by e-mail; an empty name sends nothing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DocumentsBankTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** From home to the Forms tag, the form ticked and the send dialog filled in with the name given. */
+    private MaterialDialog sendForm(String name) {
+        Activity bank = P9Flow.module("130");
+        assertTrue(bank instanceof EmailDeclarationRecyclerActivity);
+        Activity forms = P9Flow.tap(bank, "Forms");
+        P9Flow.click(forms, "Account opening form");
+        forms.findViewById(R.id.sendButton).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCustomView().findViewById(R.id.nameField)).setText(name);
+        ((EditText) dialog.getCustomView().findViewById(R.id.emailField)).setText("asha@example.com");
+        dialog.getCustomView().findViewById(R.id.okButton).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void aTickedFormIsSentByEmailAndTheServerKeepsIt() {
+        sendForm("Asha Rao");
+        assertTrue(P3Flow.waitFor(() -> server.store().list("documentShares").size() == 1));
+        JsonObject share = server.store().list("documentShares").get(0).getAsJsonObject();
+        assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
+        assertEquals("[6301]", share.get("Files").toString());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndNothingIsSent() {
+        MaterialDialog dialog = sendForm("");
+        assertEquals("Please enter Name", ((EditText) dialog.getCustomView().findViewById(R.id.nameField)).getError().toString());
+        P3Flow.waitFor(() -> false, 2000);
+        assertEquals(0, server.store().list("documentShares").size());
+    }
+}

@@ -1,0 +1,59 @@
+package p9;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.application.R;
+import com.application.ui.activity.ProductLibraryActivity;
+import com.application.ui.activity.ProductLibraryDocumentsActivity;
+import com.application.utils.ApplicationLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 9.3: the product library from home, refreshed, a tag's next level, then a leaf's documents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ProductLibraryTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() {
+        Activity library = P9Flow.module("126");
+        assertTrue(library instanceof ProductLibraryActivity);
+        // The first load stores the tags after it has shown the (empty) list: the user refreshes.
+        assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
+        library.findViewById(R.id.refresh_button).performClick();
+        Activity level = P9Flow.tap(library, "Savings");
+        assertTrue(level instanceof ProductLibraryActivity);
+        Activity documents = P9Flow.tap(level, "Brochures");
+        assertTrue(documents instanceof ProductLibraryDocumentsActivity);
+        assertTrue(P3Flow.shows(documents, "savings.pdf"));
+    }
+}

@@ -690,7 +690,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         salesASsiest.setmItemType(2);
                         salesASsiest.setBroadcastID(cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_id")));
                         salesASsiest.setmTitle(cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_title")));
-                        salesASsiest.setmModule("ProductPortfolioNew");
+                        salesASsiest.setmModule("ProductPortfolio");
                         salesASsiest.setModuleID(cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_module_id")));
                         tagCursor = getActivity().getContentResolver().query(SalesAssistTagContract.CONTENT_URI, null, "_sales_assist_tag_id=?", new String[]{cursor.getString(cursor.getColumnIndexOrThrow("_sales_assist_tag_id"))}, null);
 

@@ -90,6 +90,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import unnamed.AppUtils;
+import unnamed.TagListRequests;
 import unnamed.BroadcastHelper;
 import unnamed.EntryContract;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -1777,6 +1778,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     }
                 }
                 downloadIcons(configs);
+                TagListRequests.setEnabled(true);
                 // Saved only after the tables are rebuilt, because the comparison above reads it.
                 // If an exception is thrown before this line, the next call rebuilds again.
                 ApplicationLoader.getInstance().getPreferences().setModulesResponse(response);

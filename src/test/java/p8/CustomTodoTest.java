@@ -1,0 +1,154 @@
+package p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.core.content.FileProvider;
+
+import com.application.ui.activity.CustomTodoActivity;
+import com.application.ui.activity.CustomTodoApprovalDetailActivity;
+import com.application.ui.activity.CustomTodoDetailActivity;
+import com.application.ui.activity.SelectUserListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import in.dortevex.core.R;
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files, approved by the approver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CustomTodoTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private CustomTodoActivity form() {
+        Activity form = P3Flow.openModule(P3Flow.home(), "136");
+        assertTrue(form instanceof CustomTodoActivity);
+        CustomTodoActivity todo = (CustomTodoActivity) form;
+        assertTrue(P3Flow.waitFor(() -> todo.selectedUsers.size() > 0));
+        assertTrue(P3Flow.waitFor(() -> todo.tagSpinner.getAdapter() != null));
+        return todo;
+    }
+
+    /** The user area opens the reportee picker; Select All, then back, returns everyone. */
+    private void selectEveryone(CustomTodoActivity form) {
+        form.findViewById(R.id.linearSelectUser).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        SelectUserListActivity picker = Robolectric.buildActivity(SelectUserListActivity.class, pick).setup().get();
+        P8Flow.tap(picker, "Select All");
+        picker.onBackPressed();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    private JsonObject post(String id) {
+        return server.store().find("posts", "BroadcastID", id);
+    }
+
+    @Test
+    public void aCustomTodoIsCreatedForTheSelectedReportees() {
+        CustomTodoActivity form = form();
+        ((Spinner) form.findViewById(R.id.spinnerTag)).setSelection(2);
+        P3Flow.waitFor(() -> form.subjectInput.isShown());
+        ((EditText) form.findViewById(R.id.editTextSubject)).setText("Stock count");
+        ((EditText) form.findViewById(R.id.editTextDescription)).setText("Count the stock by Friday");
+        selectEveryone(form);
+        form.findViewById(R.id.buttonCreateNewToDo).performClick();
+        assertTrue(P3Flow.waitFor(() -> server.store().find("posts", "Title", "Stock count") != null));
+        JsonObject created = server.store().find("posts", "Title", "Stock count");
+        assertEquals("Count the stock by Friday", created.get("Description").getAsString());
+        assertTrue(created.getAsJsonArray("Employees").size() > 0);
+    }
+
+    @Test
+    public void aTodoWithoutACategoryIsNotCreated() {
+        CustomTodoActivity form = form();
+        int posts = server.store().list("posts").size();
+        ((EditText) form.findViewById(R.id.editTextDescription)).setText("Count the stock by Friday");
+        selectEveryone(form);
+        form.findViewById(R.id.buttonCreateNewToDo).performClick();
+        assertTrue(P3Flow.shows(form, "Please select category!"));
+        assertEquals(posts, server.store().list("posts").size());
+    }
+
+    @Test
+    public void anAssignedTaskIsSubmittedWithARemarkADocumentAndAnAudio() throws Exception {
+        Activity detail = P8Flow.post("112", "5023");
+        assertTrue(detail instanceof CustomTodoDetailActivity);
+        File pdf = new File(detail.getCacheDir(), "checklist.pdf");
+        Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        File audio = new File(detail.getCacheDir(), "note.mp3");
+        Files.write(audio.toPath(), new byte[]{'I', 'D', '3'});
+        ((EditText) detail.findViewById(R.id.replyEditText)).setText("All items checked");
+        detail.findViewById(R.id.documentCard).performClick();
+        Intent pickDocument = shadowOf(detail).getNextStartedActivity();
+        Uri document = FileProvider.getUriForFile(detail, "in.dortevex.core", pdf);
+        shadowOf(detail).receiveResult(pickDocument, Activity.RESULT_OK, new Intent().setData(document));
+        detail.findViewById(R.id.audioCard).performClick();
+        Intent pickAudio = shadowOf(detail).getNextStartedActivity();
+        shadowOf(detail).receiveResult(pickAudio, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        detail.findViewById(R.id.submitButton).performClick();
+        assertTrue(P3Flow.waitFor(() -> post("5023").has("ReporteeRemark")));
+        assertEquals("1", post("5023").get("IsApproved").getAsString());
+        assertEquals("All items checked", post("5023").get("ReporteeRemark").getAsString());
+        assertEquals(2, post("5023").getAsJsonArray("Attachments").size());
+    }
+
+    @Test
+    public void theApproverApprovesASubmittedTask() {
+        Activity detail = P8Flow.post("113", "5024");
+        assertTrue(detail instanceof CustomTodoApprovalDetailActivity);
+        ((EditText) detail.findViewById(R.id.etAddDescription)).setText("Well done");
+        detail.findViewById(R.id.btnApprove).performClick();
+        assertTrue(P3Flow.waitFor(() -> post("5024").has("IsApproved")));
+        assertEquals("2", post("5024").get("IsApproved").getAsString());
+        assertEquals("Well done", post("5024").get("ApproverRemark").getAsString());
+    }
+
+    @Test
+    public void aRejectionWithoutAReasonIsNotSent() {
+        Activity detail = P8Flow.post("113", "5024");
+        detail.findViewById(R.id.btnReject).performClick();
+        assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertNotNull(post("5024"));
+        assertNull(post("5024").get("IsApproved"));
+    }
+}

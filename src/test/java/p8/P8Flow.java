@@ -1,0 +1,65 @@
+package p8;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p3.P3Flow;
+import standin.StandInServer;
+
+/** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
+final class P8Flow {
+    private P8Flow() {
+    }
+
+    /** Logs the seeded user in, reaches home, opens the module's feed and taps the post's row. */
+    static Activity post(String moduleId, String broadcastId) {
+        return P3Flow.openPost(P3Flow.feed(moduleId, 1), broadcastId);
+    }
+
+    /** The views of a type the screen shows, in layout order. */
+    static <V extends View> List<V> views(Activity a, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        views(a.getWindow().getDecorView(), type, out);
+        return out;
+    }
+
+    private static <V extends View> void views(View v, Class<V> type, List<V> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** Taps the shown view with exactly that text (or its nearest clickable parent). */
+    static void tap(Activity a, String text) {
+        for (TextView t : views(a, TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                View v = t;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("'" + text + "' not shown");
+    }
+
+    /** The value of the statistics action the server stored for the post, or null. */
+    static String action(StandInServer server, String broadcastId, String actionId) {
+        for (JsonElement e : server.store().list("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (broadcastId.equals(a.get("BroadcastID").getAsString()) && actionId.equals(a.get("ActionID").getAsString())) {
+                return a.has("ActionValue") ? a.get("ActionValue").getAsString() : "";
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.application.ui.activity.todomanagerflow.TodoManagerAdapter;
+import com.application.ui.activity.todomanagerflow.TodoManagerDetailActivity;
+import com.application.ui.activity.todomanagerflow.TodoManagerRecyclerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 8.5: the manager's todo approval list from home and its detail's approve and reject. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TodoApprovalTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Activity detail() {
+        Activity screen = P3Flow.openModule(P3Flow.home(), "116");
+        assertTrue(String.valueOf(screen), screen instanceof TodoManagerRecyclerActivity);
+        TodoManagerRecyclerActivity list = (TodoManagerRecyclerActivity) screen;
+        assertTrue(P3Flow.waitFor(() -> list.adapter != null && list.adapter.getItemCount() > 0));
+        int row = -1;
+        for (int i = 0; i < list.todos.size(); i++) if ("5102".equals(list.todos.get(i).getBroadcastID())) row = i;
+        assertTrue(list.todos.size() + " todos", row >= 0);
+        list.recyclerView.scrollToPosition(row);
+        final int at = row;
+        assertTrue(P3Flow.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null));
+        ((TodoManagerAdapter.TodoViewHolder) list.recyclerView.findViewHolderForAdapterPosition(at)).container.performClick();
+        Activity detail = P3Flow.next(list);
+        assertTrue(String.valueOf(detail), detail instanceof TodoManagerDetailActivity);
+        return detail;
+    }
+
+    @Test
+    public void theManagerApprovesASubmittedTodo() {
+        Activity detail = detail();
+        assertTrue(P3Flow.shows(detail, "Check shelves"));
+        assertTrue(P3Flow.shows(detail, "Asha Rao"));
+        P8Flow.tap(detail, "Approve");
+        assertTrue(P3Flow.waitFor(() -> "2".equals(P8Flow.action(server, "5102", "1015"))));
+    }
+
+    @Test
+    public void aRejectionWithoutAReasonIsNotSent() {
+        Activity detail = detail();
+        P8Flow.tap(detail, "Reject");
+        assertEquals("Kindly provide a reason", ShadowToast.getTextOfLatestToast());
+        assertNull(P8Flow.action(server, "5102", "1015"));
+    }
+}

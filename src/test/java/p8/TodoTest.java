@@ -1,0 +1,65 @@
+package p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.application.ui.activity.TodoDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Job 8.1: the Todo module's feed from home, a todo's detail, its tasks ticked and submitted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TodoTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aTodoWithEveryTaskTickedIsSubmitted() {
+        Activity detail = P8Flow.post("110", "5101");
+        assertTrue(detail instanceof TodoDetailActivity);
+        assertTrue(P3Flow.shows(detail, "Count stock"));
+        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) task.performClick();
+        P8Flow.tap(detail, "Submit");
+        assertTrue(P3Flow.waitFor(() -> "1".equals(P8Flow.action(server, "5101", "1009"))));
+    }
+
+    @Test
+    public void aTodoWithATaskLeftUntickedIsNotSubmitted() {
+        Activity detail = P8Flow.post("110", "5101");
+        P8Flow.views(detail, CheckBox.class).get(0).performClick();
+        P8Flow.tap(detail, "Submit");
+        assertEquals("Please complete all tasks before submitting", ShadowToast.getTextOfLatestToast());
+        assertNull(P8Flow.action(server, "5101", "1009"));
+    }
+}

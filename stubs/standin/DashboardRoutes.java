@@ -22,6 +22,8 @@ public final class DashboardRoutes {
         s.post("/api/managerdashboard/manager-broadcast-stats", DashboardRoutes::managerStats);
         s.get("/api/managerdashboard/employee-activity/{moduleId}/{broadcastId}/{employeeId}/{action}", DashboardRoutes::employeeActivity);
         s.post("/api/notifications/send-remainder", DashboardRoutes::remind);
+        // The team stats screen asks for the modules under a stored "ModuleListId" that nothing stores: the bare path.
+        s.get("/api/v2/modules", StartRoutes::modules);
         s.get("/api/v2/manager/dashboard-statistics/{moduleId}", c -> Reply.ok(dashboards(c).get("managerStatistics")));
         s.post("/api/v2/dashboard-statistics", c -> Reply.ok(dashboards(c).get("userStatistics"), dashboards(c).get("userStatisticsMeta")));
         s.get("/api/broadcast/read-unread/{userId}", c -> Reply.ok(dashboards(c).get("readUnread")));

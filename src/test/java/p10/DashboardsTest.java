@@ -1,18 +1,31 @@
 package p10;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.kotlin.activity.ManagerDashboard.ManagerDashboardStatsKT;
+import com.application.ui.kotlin.activity.ManagerDashboard.ManagerDashboardUserListKT;
+import com.application.ui.kotlin.activity.jbsalesperformance.SalesPointerGridNew;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import in.dortevex.core.R;
 
 import standin.StandInServer;
 import standin.TestKeyStore;
@@ -59,7 +72,49 @@ public class DashboardsTest {
 
     @Test
     public void managerDashboardShowsModuleTabsAndFilters() throws Exception {
-        shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North");
+        shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North", "Welcome to the new app", "Quarterly results");
+    }
+
+    /** A server error on the statistics leaves the manager dashboard on its empty section. */
+    @Test
+    public void managerDashboardServerErrorShowsEmptySection() throws Exception {
+        server.store().object("dashboards").remove("managerBroadcastStats");
+        Activity a = shows("135", "ManagerDashboardActivity", "This section is empty!");
+        assertEquals(View.GONE, a.findViewById(R.id.swipeRefreshLayout).getVisibility());
+    }
+
+    /** 10.4, the manager's side: team stats list the posts, a post lists who read it, and "Remind all" reminds the pending. */
+    @Test
+    public void teamStatsListPostsAndRemindPending() throws Exception {
+        Activity user = shows("132", "UserDashboardActivityKT", "Courses");
+        user.findViewById(R.id.user_dashboard_stats_view_team_stats).performClick();
+        Activity stats = P10Flow.next(user);
+        assertTrue(String.valueOf(stats), stats instanceof ManagerDashboardStatsKT);
+        RecyclerView rv = stats.findViewById(R.id.recyclerview_manager_stats);
+        assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
+                P10Flow.waitFor(() -> P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
+        rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();
+        ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
+        assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
+        list.findViewById(R.id.rel_pending).performClick();
+        assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Neha Singh")));
+        list.findViewById(R.id.tv_remind_all).performClick();
+        assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
+        assertEquals("[\"1003\"]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
+    }
+
+    /** A harmless mistake: "Remind all" on a post nobody is pending on; the server refuses it and the screen shows the error. */
+    @Test
+    public void remindAllWithNobodyPendingShowsError() throws Exception {
+        server.store().object("dashboards").getAsJsonArray("employeeActivity").remove(1);
+        Activity home = P10Flow.home();
+        Intent i = new Intent(home, ManagerDashboardUserListKT.class).putExtra("moduleId", 114).putExtra("BroadcastID", 5010);
+        ManagerDashboardUserListKT list = Robolectric.buildActivity(ManagerDashboardUserListKT.class, i).setup().get();
+        list.findViewById(R.id.rel_pending).performClick();
+        assertTrue(P10Flow.waitFor(() -> list.findViewById(R.id.cd_empty_layout).getVisibility() == View.VISIBLE));
+        list.findViewById(R.id.tv_remind_all).performClick();
+        assertTrue(P10Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(server.store().list("reminders").isEmpty());
     }
 
     @Test
@@ -74,11 +129,15 @@ public class DashboardsTest {
 
     @Test
     public void salesPerformanceShowsTable() throws Exception {
-        shows("133", "SalesPerformanceNew", "Deposits", "Target", "100");
+        Activity a = shows("133", "SalesPerformanceNew", "Deposits", "Target", "100");
+        a.findViewById(R.id.salesPointerGrid).performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        Activity grid = Robolectric.buildActivity(SalesPointerGridNew.class, started).create().get();
+        assertTrue(P10Flow.texts(grid.findViewById(R.id.textViewTagLine), new ArrayList<>()).containsAll(List.of("Customer visits", "Planned", "20")));
     }
 
     @Test
     public void performanceListShows() throws Exception {
-        shows("134", "SalesPerformanceActivity");
+        shows("134", "SalesPerformanceActivity", "Deposits", "Visits");
     }
 }

@@ -120,6 +120,10 @@ public class CustomTodoTest {
         ((EditText) detail.findViewById(R.id.replyEditText)).setText("All items checked");
         detail.findViewById(R.id.documentCard).performClick();
         Intent pickDocument = shadowOf(detail).getNextStartedActivity();
+        // FileProvider keeps each authority's roots for the process; each test has a new data folder.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Uri document = FileProvider.getUriForFile(detail, "in.dortevex.core", pdf);
         shadowOf(detail).receiveResult(pickDocument, Activity.RESULT_OK, new Intent().setData(document));
         detail.findViewById(R.id.audioCard).performClick();

@@ -30,7 +30,7 @@ public final class DashboardRoutes {
         s.post("/api/employee/profile-picture", DashboardRoutes::profilePicture);
     }
 
-    private static JsonObject dashboards(Call c) {
+    static JsonObject dashboards(Call c) {
         return c.store.object("dashboards");
     }
 

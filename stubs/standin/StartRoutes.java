@@ -294,7 +294,10 @@ public final class StartRoutes {
         });
         JsonObject meta = new JsonObject();
         meta.add("AppProfileConfiguration", profileConfiguration(c, detail));
-        return Reply.envelope(200, "Profile updated", detail, meta);
+        Reply reply = Reply.envelope(200, "Profile updated", detail, meta);
+        // The dashboards read the manager flags at the top of this reply, which the profile tab stores.
+        DashboardRoutes.dashboards(c).getAsJsonObject("userStatisticsMeta").entrySet().forEach(en -> reply.body().add(en.getKey(), en.getValue()));
+        return reply;
     }
 
     /** The profile configuration with each display field's value taken from the user's detail. */

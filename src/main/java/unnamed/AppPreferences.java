@@ -2487,7 +2487,7 @@ public class AppPreferences {
     }
 
     public String getExamId() {
-        return prefs.getString("ExamId", "");
+        return getUserId();
     }
 
     public String getPointSystemKey() {

@@ -9,6 +9,9 @@ import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -23,9 +26,14 @@ final class P6 {
     }
 
     static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "");
+    }
+
+    /** As waitFor, saying what was there when it timed out. */
+    static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> shown) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + shown.get());
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
@@ -42,5 +50,95 @@ final class P6 {
                 .method("PUT", HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
         ApplicationLoader.getInstance().getPreferences().setAccessToken(r.headers().firstValue("authorization-token").orElseThrow());
         ApplicationLoader.getInstance().getPreferences().setUserId("E1001");
+    }
+
+    /** The program's start: the launcher, the login screen (first flow, key E1001, OTP 123456), then home as the login opens it. */
+    static com.application.ui.activity.MotherActivity home() throws Exception {
+        if (System.getProperty("p6.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        // A device on a network has internet capability; Robolectric's default network has none.
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a1e7b3d4c66");
+        android.content.Intent launch = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        launch.setClassName(RuntimeEnvironment.getApplication(), com.application.ui.activity.SplashActivity.class.getName());
+        android.app.Activity splash = Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        com.application.ui.activity.login.ConfiguredLoginActivityNew login = open(next(splash));
+        waitFor(() -> login.loginFlowList.getAdapter() != null);
+        layout(login.loginFlowList);
+        login.loginFlowList.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.flow_button).performClick();
+        login.inputField.setText("E1001");
+        login.termsCheckBox.setChecked(true);
+        login.submitButton.performClick();
+        waitFor(() -> login.loginState == 1);
+        for (int i = 0; i < 6; i++) login.otpBoxes[i].setText("123456".substring(i, i + 1));
+        login.submitButton.performClick();
+        return open(next(login));
+    }
+
+    /** Opens the module as home's module tile does (AppUtils.openModule) and returns the screen it starts. */
+    static <T extends android.app.Activity> T module(com.application.ui.activity.MotherActivity home, String moduleId) throws Exception {
+        unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig(moduleId));
+        return open(next(home));
+    }
+
+    /** The next screen the given one starts (waits for it). */
+    static android.content.Intent next(android.app.Activity from) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitFor(() -> (found[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null
+                || (found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends android.app.Activity> T open(android.content.Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    static void layout(android.view.View v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 2000);
+    }
+
+    /** All text shown under a view, joined with "|". */
+    static String text(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() != android.view.View.VISIBLE) return "";
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    static String text(android.app.Activity a) {
+        layout(a.getWindow().getDecorView());
+        return text(a.getWindow().getDecorView());
+    }
+
+    /** A module's feed (BroadcastRecyclerActivityTest) from home: taps the post's row as a user does and returns the screen it opens. */
+    static <T extends android.app.Activity> T openPost(String moduleId, String broadcastId) throws Exception {
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = module(home(), moduleId);
+        int[] at = {-1};
+        waitFor(() -> {
+            if (feed.broadcastAdapter == null) return false;
+            for (int i = 0; i < feed.broadcastAdapter.filteredBroadcasts.size(); i++) {
+                if (broadcastId.equals(feed.broadcastAdapter.filteredBroadcasts.get(i).getBroadcastID())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        feed.recyclerView.scrollToPosition(at[0]);
+        waitFor(() -> feed.recyclerView.findViewHolderForAdapterPosition(at[0]) != null);
+        Object row = feed.recyclerView.findViewHolderForAdapterPosition(at[0]);
+        for (String tapped : new String[]{"rootLayout", "containerFrame"}) {
+            try {
+                ((android.view.View) row.getClass().getField(tapped).get(row)).performClick();
+                break;
+            } catch (ReflectiveOperationException e) {
+                // not this row's
+            }
+        }
+        return open(next(feed));
     }
 }

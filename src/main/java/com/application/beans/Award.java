@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
-import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.CacheManager;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
@@ -205,7 +205,7 @@ public class Award extends BaseBroadcast implements Parcelable {
             CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), mContentResolver, FileContract.CONTENT_URI, filesDBValues, false, "", null);
         }
         ContentValues broadcastDBValues = insertIntoDatabase();
-        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), mContentResolver, BroadcastContract.CONTENT_URI, broadcastDBValues, false, "", completionListener);
+        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), mContentResolver, BroadcastContract2.CONTENT_URI, broadcastDBValues, false, "", completionListener);
     }
     public void setAwardDate(String awardDate) {
         AwardDate = awardDate;

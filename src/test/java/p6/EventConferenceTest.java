@@ -1,0 +1,93 @@
+package p6;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.activity.event_conference.NewEventConferenceActivity;
+import com.application.ui.activity.event_conference.NewEventDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.Store;
+import standin.TestKeyStore;
+
+/** Jobs 6.1-6.2: the event-conference module from home lists the seeded event; its detail takes the RSVP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EventConferenceTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void eventConferenceModuleListsTheSeededEvent() throws Exception {
+        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
+        P6.layout(list);
+        assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
+    }
+
+    /** The list's first row tapped as on screen: the detail screen it opens. */
+    private NewEventDetailActivity detail() throws Exception {
+        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        P6.layout(list);
+        // The row's ripple layout hands a tap to its child, which holds the click listener.
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.background_view)).getChildAt(0).performClick();
+        return P6.open(P6.next(screen));
+    }
+
+    private boolean stored(String broadcastId, String actionId) {
+        for (JsonElement e : server.store().list("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void acceptingTheEventIsStoredAndCounted() throws Exception {
+        NewEventDetailActivity event = detail();
+        P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
+        event.findViewById(R.id.accept).performClick();
+        P6.waitFor(() -> stored("5016", "1009"), () -> P6.text(event) + server.store().requests);
+        assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+    }
+
+    @Test
+    public void acceptingTwiceCountsTheUserOnce() throws Exception {
+        NewEventDetailActivity event = detail();
+        P6.waitFor(() -> P6.text(event).contains("Regional meet"));
+        event.findViewById(R.id.accept).performClick();
+        event.findViewById(R.id.accept).performClick();
+        P6.waitFor(() -> stored("5016", "1009"));
+        assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+    }
+}

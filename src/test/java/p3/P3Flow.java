@@ -62,7 +62,8 @@ public final class P3Flow {
     /** The next screen the activity starts, built and shown (null when none starts in time). */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // Intents for another app (no component: a chooser, a view of a file) are passed over.
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         if (started[0] == null) return null;
         try {
             @SuppressWarnings("unchecked")
@@ -132,16 +133,49 @@ public final class P3Flow {
     /** Taps the feed's row of the post (its rootLayout, as a user does) and returns the screen it opens. */
     public static Activity openPost(BroadcastRecyclerActivityTest feed, String broadcastId) {
         RecyclerView.ViewHolder holder = row(feed, broadcastId);
-        // The row's tappable view: rootLayout on the file rows, containerFrame on the tile rows.
-        for (String tapped : new String[]{"rootLayout", "containerFrame"}) {
+        // The row's tappable view: rootLayout on the file rows, containerFrame on the tile rows,
+        // the status chip on a live stream's row.
+        for (String tapped : new String[]{"rootLayout", "containerFrame", "txtStatus"}) {
             try {
-                ((View) holder.getClass().getField(tapped).get(holder)).performClick();
-                break;
+                if (((View) holder.getClass().getField(tapped).get(holder)).performClick()) break;
             } catch (ReflectiveOperationException e) {
                 // not this row's
             }
         }
         return next(feed);
+    }
+
+    /** Taps the clickable view that holds the text (a list's row, a button) and returns the screen it opens. */
+    public static Activity tap(Activity screen, String text) {
+        View[] hit = new View[1];
+        waitFor(() -> {
+            View root = screen.getWindow().getDecorView();
+            root.measure(1080, 1920);
+            root.layout(0, 0, 1080, 1920);
+            return (hit[0] = clickable(root, text)) != null;
+        });
+        if (hit[0] == null) throw new AssertionError("nothing to tap shows " + text);
+        hit[0].performClick();
+        return next(screen);
+    }
+
+    private static View clickable(View v, String text) {
+        if (v.hasOnClickListeners() && find(v, text)) {
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View inner = clickable(((ViewGroup) v).getChildAt(i), text);
+                    if (inner != null) return inner;
+                }
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inner = clickable(((ViewGroup) v).getChildAt(i), text);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
     }
 
     /** Whether some text view of the screen shows the text, once the screen has loaded. */

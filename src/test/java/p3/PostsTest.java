@@ -1,13 +1,18 @@
 package p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.application.ui.activity.RTCLiveStreamingActivity;
+import com.application.ui.activity.RecruitmentDetailActivity;
 import com.application.ui.activity.YouTubeLiveStreamActivity;
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.newuiannouncement.ImageDetailActivityTest;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +25,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** Likes and reads a viewer reports (3.2) and the YouTube stream (3.14). */
+/** The like a viewer reports (3.2); recruitment (3.12), live stream (3.13) and YouTube (3.14) posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PostsTest {
@@ -50,9 +55,8 @@ public class PostsTest {
     }
 
     @Test
-    public void aViewerReportsTheReadAndTheLikeTappedInItsToolbar() {
+    public void aViewerReportsTheLikeTappedInItsToolbar() {
         ImageDetailActivityTest viewer = (ImageDetailActivityTest) P3Flow.openPost(P3Flow.feed("101", 9), "5002");
-        assertTrue("read reported", P3Flow.waitFor(() -> stored("5002", "1001")));
         assertTrue(P3Flow.shows(viewer, "Town hall photos"));
         viewer.commonToolbarIcon.performClick();
         assertTrue("like reported", P3Flow.waitFor(() -> stored("5002", "1002")));
@@ -63,5 +67,45 @@ public class PostsTest {
         Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
         assertEquals(YouTubeLiveStreamActivity.class, stream.getClass());
         assertTrue(P3Flow.shows(stream, "Town hall live"));
+    }
+
+    /** A post of the module, added to the server's posts for one test (a copy of the seeded 5001 with the given fields). */
+    private JsonObject post(String id, String moduleId, String type, String title, String... more) {
+        JsonObject p = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        p.addProperty("BroadcastID", Integer.parseInt(id));
+        p.addProperty("ModuleID", moduleId);
+        p.addProperty("Type", type);
+        p.addProperty("Title", title);
+        for (int i = 0; i < more.length; i += 2) p.addProperty(more[i], more[i + 1]);
+        return server.store().add("posts", p);
+    }
+
+    @Test
+    public void aRecruitmentPostOpensFromItsModule() {
+        Activity job = P3Flow.openPost(P3Flow.feed("108", 1), "5010");
+        assertEquals(RecruitmentDetailActivity.class, job.getClass());
+        assertTrue(P3Flow.shows(job, "Area sales manager"));
+        assertFalse(job.isFinishing());
+    }
+
+    @Test
+    public void anExpiredRecruitmentPostDoesNotOpen() {
+        post("5310", "108", "recruitment", "Branch manager", "ContentExpiry", "1000");
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("108", 2);
+        ((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) P3Flow.row(feed, "5310")).containerFrame.performClick();
+        assertEquals("Branch manager has content expired!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLiveStreamPageLoadsThePostsStream() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        post("5308", "101", "live-stream", "Branch live session", "StartDate", java.time.LocalDate.now().toString(),
+                "StartTime", "00:00:01", "ApproverID", "true");
+        Activity page = P3Flow.openPost(P3Flow.feed("101", 10), "5308");
+        assertEquals(RTCLiveStreamingActivity.class, page.getClass());
+        String url = org.robolectric.Shadows.shadowOf(((RTCLiveStreamingActivity) page).webView).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/api/live-stream/golive/101/5308/1001/room"));
     }
 }

@@ -1,10 +1,13 @@
 package p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.application.ui.activity.BroadcastRecyclerActivity;
+import com.application.ui.activity.WebViewActivity;
 import com.application.ui.newuiannouncement.AudioDetailActivityTest;
 import com.application.ui.newuiannouncement.DocDetailActivityTest;
 import com.application.ui.newuiannouncement.ImageDetailActivityTest;
@@ -13,6 +16,10 @@ import com.application.ui.newuiannouncement.PptDetailActivityTest;
 import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.newuiannouncement.VideoDetailActivityTest;
 import com.application.ui.newuiannouncement.XlsDetailActivityTest;
+
+import com.google.gson.JsonParser;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +32,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post. */
+/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post; 3.15 and 3.16. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ViewersTest {
@@ -92,5 +99,38 @@ public class ViewersTest {
     @Test
     public void textAnnouncement() {
         open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+    }
+
+    /** 3.15: the video post's Read More opens the link full screen in the web view. */
+    @Test
+    public void aVideoPostsReadMoreOpensTheFullScreenWebView() {
+        server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
+        VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+        assertEquals("Safety rules", video.readMoreButton.getText().toString());
+        video.readMoreButton.performClick();
+        Activity page = P3Flow.next(video);
+        assertEquals(WebViewActivity.class, page.getClass());
+        assertFalse(page.isFinishing());
+    }
+
+    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag. */
+    @Test
+    public void anArchiveTagOpensTheOlderFeed() {
+        // No home banners: their images, loaded by URI into home's pager, do not decode on the JVM host.
+        server.store().list("banners").asList().clear();
+        server.store().find("modules", "ModuleID", "129").add("BroadcastTags",
+                JsonParser.parseString("[{TagID:'851',TagName:'Circulars',ParentTagID:'0'}]"));
+        JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        post.addProperty("BroadcastID", 5311);
+        post.addProperty("ModuleID", "129");
+        post.addProperty("TagID", "851");
+        post.addProperty("ArchiveTagID", "851");
+        post.addProperty("ArchiveDate", "2025-06-30");
+        post.addProperty("Title", "Circular 12");
+        server.store().add("posts", post);
+        Activity archive = P3Flow.openModule(P3Flow.home(), "129");
+        Activity feed = P3Flow.tap(archive, "Circulars");
+        assertEquals(BroadcastRecyclerActivity.class, feed.getClass());
+        assertTrue(P3Flow.shows(feed, "Circular 12"));
     }
 }

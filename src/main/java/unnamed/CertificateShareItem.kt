@@ -13,7 +13,7 @@ class CertificateShareItem(
 ) :
     ListItem() {
     override fun initLayout() {
-        setLayoutId(R.layout.fragment_certificate_row)
+        setLayoutId(R.layout.row_certificate_item)
     }
 
     /**

@@ -1665,7 +1665,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 broadcastId = courseId!!
                 // A missing extra becomes the text "null" through toString(), not a null
                 // reference.
-                category = intent.getStringExtra("category").toString()
+                category = (intent.getStringExtra("category") as String?).toString()
                 fromNotification = intent.getBooleanExtra("isFromNotification", false)
                 fromNotificationCenter = intent.getBooleanExtra("from_notification_center", false)
                 moduleId = intent.getStringExtra("moduleId")

@@ -1,0 +1,118 @@
+package p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.mvvm.onboarding.NewYouTubeLiveStreamActivity;
+import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseDetailsActivity;
+import com.application.ui.mvvm.onboarding.onboardingactivity.IntroductionOnboardingWebViewActivity;
+import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingHomePageActivity;
+import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingListViewActivity;
+
+
+import in.dortevex.core.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** The onboarding journey from home: its home page, package list, course player, assessment, survey, tasks and live item. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    private StandInServer server;
+    private MotherActivity home;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = P5Session.start();
+        home = P5Session.loginToHome();
+    }
+
+    @After
+    public void down() throws Exception {
+        P5Session.stop(server);
+    }
+
+    private NewOnboardingListViewActivity packageList() {
+        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        page.listButton.performClick();
+        NewOnboardingListViewActivity list = P5Session.next(page, NewOnboardingListViewActivity.class);
+        P5Session.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void homePageShowsTheJourneyTheCertificateAndOpensTheIntroduction() {
+        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        P5Session.waitFor(() -> "Your onboarding journey".contentEquals(page.titleText.getText()));
+        assertEquals("0%", page.percentText.getText().toString());
+        P5Session.waitFor(() -> page.certificateCard.getVisibility() == View.VISIBLE);
+        page.clickOnIntroduction(page.headerText);
+        IntroductionOnboardingWebViewActivity intro = P5Session.next(page, IntroductionOnboardingWebViewActivity.class);
+        P5Session.waitFor(() -> "Welcome aboard".contentEquals(intro.introText.getText()));
+    }
+
+    @Test
+    public void packageListShowsTheInProgressWeekAndALockedTaskDoesNotOpen() {
+        NewOnboardingListViewActivity list = packageList();
+        assertEquals(2, list.packageRecyclerView.getAdapter().getItemCount());
+        assertEquals(6, list.courseRecyclerView.getAdapter().getItemCount());
+        View task = P5Session.item(list.courseRecyclerView, 2);
+        assertEquals("Complete your joining documents", ((android.widget.TextView) task.findViewById(R.id.tv_module_name)).getText().toString());
+        task.findViewById(R.id.ll_module_info).performClick();
+        assertNull(P5Session.started(list));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theCourseOfTheWeekOpensInThePlayerWithItsContent() {
+        NewOnboardingListViewActivity list = packageList();
+        P5Session.item(list.courseRecyclerView, 1).findViewById(R.id.ll_module_info).performClick();
+        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        // the course's items as the screen counts them (the seeded image file and what its questions add)
+        P5Session.waitFor(() -> "03".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
+    }
+
+    @Test
+    public void theLiveItemOfTheWeekOpensTheLiveStream() {
+        NewOnboardingListViewActivity list = packageList();
+        P5Session.item(list.courseRecyclerView, 3).findViewById(R.id.ll_module_info).performClick();
+        NewYouTubeLiveStreamActivity live = P5Session.next(list, NewYouTubeLiveStreamActivity.class);
+        P5Session.waitFor(() -> "Town hall live".contentEquals(live.titleView.getText()));
+    }
+
+    @Test
+    public void theAssessmentOfTheWeekOpensItsQuiz() {
+        NewOnboardingListViewActivity list = packageList();
+        P5Session.item(list.courseRecyclerView, 4).findViewById(R.id.ll_module_info).performClick();
+        com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = P5Session.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
+        // the assessment's one seeded question reaches the quiz, which stays open
+        assertEquals(1, quiz.getIntent().getParcelableArrayListExtra("Question").size());
+        assertTrue(!quiz.isFinishing());
+    }
+
+    @Test
+    public void theSurveyOfTheWeekOpensTheFeedbackScreen() {
+        NewOnboardingListViewActivity list = packageList();
+        P5Session.item(list.courseRecyclerView, 5).findViewById(R.id.ll_module_info).performClick();
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        assertEquals(1, survey.getIntent().getParcelableArrayListExtra("Question").size());
+        assertTrue(!survey.isFinishing());
+    }
+}

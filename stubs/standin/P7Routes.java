@@ -4,7 +4,7 @@
  * grievances (list with the module's tags, create, chat history, chat messages and file uploads).
  * Topics are the store's posts of Type DiscussionForum; replies, grievances and chats are kept in
  * the store and served back. Posts composed in the Post module (shareit records) are kept as
- * records. The user stories: each user's stories (userStories), listed and deleted.
+ * records. The user stories: each user's stories (userStories), listed, posted and deleted.
  */
 package standin;
 
@@ -37,6 +37,7 @@ public final class P7Routes {
         s.post("/api/shareit/record", P7Routes::record);
         s.get("/api/user-stories/{employeeId}", P7Routes::stories);
         s.delete("/api/user-stories", P7Routes::deleteStory);
+        s.post("/api/user-stories", P7Routes::postStory);
     }
 
     private static JsonArray single(Call c) {
@@ -360,6 +361,42 @@ public final class P7Routes {
     /** The users with stories, each with EmployeeDetails and its StoryDetails. */
     static Reply stories(Call c) {
         return Reply.ok(c.store.list("userStories"));
+    }
+
+    /** A story from the multipart form (MediaType, Description, BackgroundColor, File) added to the caller's stories. */
+    static Reply postStory(Call c) {
+        String type = c.str("MediaType");
+        if (type == null || type.isBlank() || ("text".equalsIgnoreCase(type) ? c.str("Description") == null || c.str("Description").isBlank() : c.files.isEmpty())) {
+            return Reply.error(400, "A caption or a file is required");
+        }
+        String me = employeeId(c);
+        JsonObject mine = null;
+        for (JsonElement e : c.store.list("userStories")) if (me.equals(Store.text(e.getAsJsonObject(), "EmployeeID"))) mine = e.getAsJsonObject();
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("EmployeeID", me);
+            mine.add("EmployeeDetails", c.user().getAsJsonObject("detail").deepCopy());
+            mine.add("StoryDetails", new JsonArray());
+            c.store.add("userStories", mine);
+        }
+        long now = System.currentTimeMillis() / 1000;
+        String url = c.files.isEmpty() ? "" : c.files.values().iterator().next();
+        JsonObject story = new JsonObject();
+        story.addProperty("BroadcastID", String.valueOf(c.store.nextId()));
+        story.addProperty("EmployeeID", me);
+        story.addProperty("Description", c.str("Description") == null ? "" : c.str("Description"));
+        story.addProperty("BackgroundColor", c.str("BackgroundColor"));
+        story.addProperty("IsSent", "1");
+        story.addProperty("IsApproved", "1");
+        story.addProperty("UnixTimestamp", String.valueOf(now));
+        story.addProperty("CustomTimezoneTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
+        JsonObject file = new JsonObject();
+        file.addProperty("MediaType", type);
+        file.addProperty("MediaURL", url);
+        file.addProperty("MediaThumbnailURL", url);
+        story.add("FileID", file);
+        mine.getAsJsonArray("StoryDetails").add(story);
+        return Reply.created("Your story has been posted", story);
     }
 
     /** Removes the caller's story BroadcastID; only the story's author may. */

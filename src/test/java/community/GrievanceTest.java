@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -17,6 +20,9 @@ import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 import standin.TestKeyStore;
@@ -49,6 +56,21 @@ public class GrievanceTest {
         GrievancesActivityTest list = Community.open(Community.logIn(server), Community.GRIEVANCE, GrievancesActivityTest.class);
         assertTrue(Community.await(() -> Community.shows(list, "Payroll")));
         return list;
+    }
+
+    /** The older grievance screens (reached by nothing in the program), started as Android starts them. */
+    @Test
+    public void theOlderGrievanceScreensStartAndShowTheSeededData() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        Intent intent = new Intent().putExtra("moduleId", Community.GRIEVANCE);
+        Activity list = Robolectric.buildActivity(com.application.ui.activity.GrievancesActivity.class, intent).setup().get();
+        assertTrue(Community.await(() -> Community.shows(list, "Payroll")));
+        Activity create = Robolectric.buildActivity(com.application.ui.activity.GrievanceCreateActivity.class, intent).setup().get();
+        assertTrue(Community.await(() -> Community.shows(create, "IT support")));
+        GrievanceCreateActivity_ create2 = Robolectric.buildActivity(GrievanceCreateActivity_.class, intent).setup().get();
+        Spinner subjects = create2.findViewById(R.id.categorySpinner);
+        assertTrue(Community.await(() -> subjects.getCount() == 4 && "Payroll".equals(String.valueOf(subjects.getItemAtPosition(3)))));
     }
 
     private GrievanceCreateActivity_ create(GrievancesActivityTest list) {
@@ -97,6 +119,32 @@ public class GrievanceTest {
         JsonObject sent = Community.await(() -> server.store().find("grievanceChats", "Message", "Any update?"));
         assertEquals("5028", sent.get("GrievanceID").getAsString());
         assertTrue(Community.await(() -> Community.shows(chat, "Any update?")));
+    }
+
+    private static File file(Activity a, String name, int size) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+
+    @Test
+    public void aPictureAndARecordedAudioAreUploadedToTheChat() throws Exception {
+        GrievanceChatActivityTest chat = chat();
+        Community.await(() -> Community.shows(chat, "We are looking into it."));
+        chat.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(chat, "slip.png", 64))));
+        assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 3));
+        chat.onAudioRecorded(file(chat, "voice.m4a", 64).getPath());
+        assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 4));
+        assertTrue(server.store().list("grievanceChats").get(3).getAsJsonObject().get("ThumbnailURL").getAsString().endsWith("voice.m4a"));
+    }
+
+    @Test
+    public void anEmptyFileIsNotUploaded() throws Exception {
+        GrievanceChatActivityTest chat = chat();
+        chat.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(chat, "empty.png", 0))));
+        assertEquals(chat.getString(R.string.error_caption_3), ShadowToast.getTextOfLatestToast());
+        Community.await(() -> false);
+        assertEquals(2, server.store().filter("grievanceChats", "GrievanceID", "5028").size());
     }
 
     @Test

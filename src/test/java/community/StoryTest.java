@@ -9,10 +9,17 @@ import android.content.Intent;
 
 import android.app.AlertDialog;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.beans.stories.StoriesDetails;
+import com.application.beans.stories.ThemeDetails;
+import com.application.ui.activity.storymodule.create_story.CreateStoryViewPagerActivity;
+import com.application.ui.activity.storymodule.create_story.PostTextStoryActivity;
 import com.application.ui.activity.storymodule.my_stories.MyStoriesActivity;
+import com.google.gson.JsonArray;
 import com.application.ui.activity.storymodule.view_story.ViewStoryPagerActivity;
 
 import in.dortevex.core.R;
@@ -69,5 +76,49 @@ public class StoryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
         assertEquals(0, server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails").size());
+    }
+
+    private JsonArray myStories() {
+        return server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails");
+    }
+
+    @Test
+    public void aTextStoryPostedOnTheCreateScreenIsStored() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
+        create.fourthTabLayout.performClick();
+        ViewGroup page = (ViewGroup) create.fourthFragment.getView();
+        ((EditText) page.getChildAt(0)).setText("Welcome to the new joiners");
+        page.getChildAt(1).performClick();
+        assertTrue(Community.await(create::isFinishing));
+        assertEquals("Welcome to the new joiners", myStories().get(1).getAsJsonObject().get("Description").getAsString());
+    }
+
+    @Test
+    public void anEmptyTextStoryIsNotSent() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        ThemeDetails text = new ThemeDetails();
+        text.setMediaType("text");
+        PostTextStoryActivity post = Robolectric.buildActivity(PostTextStoryActivity.class, new Intent().putExtra("inputObject", text)).setup().get();
+        post.postButton.performClick();
+        Community.await(() -> false);
+        assertEquals(1, myStories().size());
+    }
+
+    /** The story screens (reached by nothing in the program), started as Android starts them. */
+    @Test
+    public void theStoryScreensStartAndShowTheirStory() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        ViewStoryPagerActivity view = Robolectric.buildActivity(ViewStoryPagerActivity.class, new Intent()).setup().get();
+        assertTrue(Community.await(() -> Community.shows(view, "Ravi Kumar")));
+        ThemeDetails image = new ThemeDetails();
+        image.setMediaType("CameraImage");
+        image.setMediaURL("file:///tmp/story.png");
+        com.application.ui.activity.storymodule.create_story.PostImageStoryActivity post = Robolectric.buildActivity(
+                com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, new Intent().putExtra("inputObject", image)).setup().get();
+        assertEquals(android.view.View.VISIBLE, post.storyImage.getVisibility());
     }
 }

@@ -1202,7 +1202,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
             // timeout is set here.
             HttpConnectionParams.setConnectionTimeout(params, 700000);
             HttpClient httpClient = new DefaultHttpClient(params);
-            HttpPost postRequest = new HttpPost(campaignURL);
+            HttpPost postRequest = new HttpPost(standin.ApiHost.url(campaignURL));
 
             postRequest.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthToken());
             postRequest.addHeader("ApplicationID", "com.example.app");

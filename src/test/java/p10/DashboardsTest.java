@@ -131,8 +131,11 @@ public class DashboardsTest {
     public void salesPerformanceShowsTable() throws Exception {
         Activity a = shows("133", "SalesPerformanceNew", "Deposits", "Target", "100");
         a.findViewById(R.id.salesPointerGrid).performClick();
-        Intent started = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        Activity grid = Robolectric.buildActivity(SalesPointerGridNew.class, started).create().get();
+        // The started-activity queue is the whole app's; earlier screens' intents are skipped.
+        Intent[] started = new Intent[1];
+        assertTrue(P10Flow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null
+                && SalesPointerGridNew.class.getName().equals(started[0].getComponent().getClassName())));
+        Activity grid = Robolectric.buildActivity(SalesPointerGridNew.class, started[0]).create().get();
         assertTrue(P10Flow.texts(grid.findViewById(R.id.textViewTagLine), new ArrayList<>()).containsAll(List.of("Customer visits", "Planned", "20")));
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the attendance and leave backend (/v1/api/..., P14): user check by mobile number,
  * punches, snaps, team, attendance history, leave balance, apply/cancel leave, leave approvals,
  * holidays, settings, profile update and logout. Every call but verifyUser carries accessToken in
- * its JSON body (or multipart fields); what the app posts is kept and served back.
+ * its JSON body (or multipart fields); what the app posts is kept and served back. Also the maps
+ * geocoding that the auto punch and punch screen ask (seed "geocode").
  */
 package standin;
 
@@ -34,6 +35,7 @@ public final class RenvavoRoutes {
         s.open("POST", "/v1/api/fetchLeaveHoliday", RenvavoRoutes::leaveHoliday);
         s.open("POST", "/v1/api/submitAppSetting", RenvavoRoutes::setting);
         s.open("POST", "/v1/api/updateUser", RenvavoRoutes::updateUser);
+        s.open("GET", "/maps/api/geocode/json", c -> Reply.ok(null).with("status", "OK").with("results", list(c, "geocode")));
         s.open("POST", "/v1/api/appLogOut", c -> user(c) == null ? invalid() : Reply.done("Logged out", null));
     }
 

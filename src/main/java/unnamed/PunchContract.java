@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 
 /**
- * Content URI of the attendance part's "punch" table (columns _renvavo_*). Served by RenvaVoProvider.
+ * The punch screen's table under the services' name: the reminder and auto punch read and write the
+ * same punches (AttendanceContract).
  */
 public abstract class PunchContract implements BaseColumns {
-    public static final Uri CONTENT_URI = Uri.parse("content://com.renvavo.provider/punch");
+    public static final Uri CONTENT_URI = AttendanceContract.CONTENT_URI;
 }

@@ -28,7 +28,6 @@ public class RenvaVoProvider extends ContentProvider {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE attendance " + PUNCH_COLUMNS);
-                db.execSQL("CREATE TABLE punch " + PUNCH_COLUMNS);
                 db.execSQL("CREATE TABLE snap (_id INTEGER PRIMARY KEY AUTOINCREMENT, _renvavo_snap_id TEXT,"
                         + " _renvavo_snap_type TEXT, _renvavo_snap_time TEXT, _renvavo_snap_time_formatted TEXT,"
                         + " _renvavo_snap_date_formatted TEXT, _renvavo_snap_unique_id TEXT, _renvavo_snap_is_sync TEXT,"

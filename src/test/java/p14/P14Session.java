@@ -72,6 +72,8 @@ public final class P14Session {
 
     /** As nothing starts it: the attendance entry verifies the stored mobile number and opens the punch screen. */
     public static Activity launch() {
+        // The app-wide queue of started screens: what the login started before is not the entry's doing.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         ActivityController<RenvaVoLaunchActivity> c = Robolectric.buildActivity(RenvaVoLaunchActivity.class).setup();
         ShadowActivity shadow = Shadows.shadowOf(c.get());
         waitFor(() -> shadow.peekNextStartedActivity() != null);

@@ -1,6 +1,7 @@
 package p14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -10,7 +11,12 @@ import android.location.LocationManager;
 
 import com.google.gson.JsonArray;
 import com.renvavo.R;
+import com.renvavo.ui.activity.MotherActivityTab;
 import com.renvavo.ui.activity.MotherActivity_;
+import com.application.utils.ApplicationLoader;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +91,49 @@ public class PunchTest {
         a.punchButtonLayout.performClick();
         P14Session.open(MotherActivity_.class);
         assertEquals(0, punches().size());
+    }
+
+    /** The shared tablet with a fix, as the launch opens it. */
+    private MotherActivityTab tablet() {
+        // The device's tablet mode, which nothing in this version writes (the other version's setting).
+        ApplicationLoader.getInstance().getPreferences().getSharedPreferences().edit().putBoolean("isTablet", true).commit();
+        MotherActivityTab a = (MotherActivityTab) P14Session.launch();
+        Location l = new Location("fused");
+        l.setLatitude(12.97);
+        l.setLongitude(77.59);
+        a.onLocationChanged(l);
+        return a;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** An employee signs in by id and punches in; the screen is back to id entry. */
+    @Test
+    public void tabletPunchIn() {
+        MotherActivityTab a = tablet();
+        a.employeeIdInput.setText("E1002");
+        a.submitButton.performClick();
+        P14Session.waitFor(() -> a.employeeInputLayout.getVisibility() == View.GONE);
+        a.punchButton.performClick();
+        P14Session.waitFor(() -> punches().size() == 1 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
+        assertEquals("E1002", punches().get(0).getAsJsonObject().get("userName").getAsString());
+        assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
+        assertEquals(View.GONE, a.punchButton.getVisibility());
+    }
+
+    @Test
+    public void tabletAsksForTheEmployeeId() {
+        MotherActivityTab a = tablet();
+        a.submitButton.performClick();
+        View screen = a.getWindow().getDecorView();
+        P14Session.waitFor(() -> shows(screen, "Please enter employeeId"));
+        assertTrue(shows(screen, "Please enter employeeId"));
+        assertEquals(View.VISIBLE, a.employeeInputLayout.getVisibility());
     }
 }

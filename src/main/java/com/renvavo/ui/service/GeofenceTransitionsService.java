@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.renvavo.R;
 import com.renvavo.ui.activity.MotherActivity_;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class GeofenceTransitionsService extends IntentService {
             sendNotification(geofenceTransitionDetails);
         } else {
 
-            geofenceTransitionDetails = getString(2131821218, transitionType);
+            geofenceTransitionDetails = getString(R.string.geofence_transition_invalid_type, transitionType);
         }
 
         Logger.log(TAG, geofenceTransitionDetails);
@@ -89,11 +90,11 @@ public class GeofenceTransitionsService extends IntentService {
         // Only 1 and 2 have their own strings; every other value falls back to the default string.
         switch (transitionType) {
             case 1:
-                return getString(2131821216);
+                return getString(R.string.geofence_transition_entered);
             case 2:
-                return getString(2131821217);
+                return getString(R.string.geofence_transition_exited);
             default:
-                return getString(2131821715);
+                return getString(R.string.unknown_geofence_transition);
         }
     }
 
@@ -112,15 +113,15 @@ public class GeofenceTransitionsService extends IntentService {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
-        builder.setSmallIcon(2131689472);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
 
-        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131689472));
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
         builder.setColor(Color.RED);
 
         builder.setContentTitle(geofenceTransitionDetails);
 
-        builder.setContentText(getString(2131821219));
+        builder.setContentText(getString(R.string.geofence_transition_notification_text));
 
         builder.setContentIntent(notificationPendingIntent);
 

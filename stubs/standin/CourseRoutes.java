@@ -58,6 +58,11 @@ public final class CourseRoutes {
                     "MandatoryDate"}) {
                 if (d.has(k)) row.add(k, d.get(k));
             }
+            // The list row carries the time limit as HH:mm:ss; the course's detail has it in seconds.
+            if (d.has("TimeLimit")) {
+                int s = d.get("TimeLimit").getAsInt();
+                row.addProperty("TimeLimit", String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+            }
             JsonArray attempts = attempts(c, Store.text(d, "BroadcastID"));
             row.addProperty("IsRead", isRead(c, d));
             row.addProperty("IsCertified", d.has("Certificate") && d.get("Certificate").getAsBoolean());

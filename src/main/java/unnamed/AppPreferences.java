@@ -2263,8 +2263,9 @@ public class AppPreferences {
         return prefs.getString("UserGroup", "");
     }
 
+    /** The user's manager flags (IsManager): the ManagerDashboard meta the login stores. */
     public String getUserInfo() {
-        return prefs.getString("UserInfo", "");
+        return getApplicationManagerDashboard();
     }
 
     /** The modules the user is subscribed to: the stored modules response (data[] with ModuleID, ModuleName). */

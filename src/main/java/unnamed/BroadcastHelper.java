@@ -59,7 +59,7 @@ public class BroadcastHelper {
             if (!TextUtils.isEmpty(broadcastId)) {
                 Context context = ApplicationLoader.getAppContext();
                 context.getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_broadcastid=?", new String[]{broadcastId});
-                context.sendBroadcast(new Intent("updateRemoteWipe").setPackage(context.getPackageName()));
+                context.sendBroadcast(new Intent("updateRemoteWipe").setPackage(context.getPackageName()).putExtra("broadcastId", broadcastId));
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

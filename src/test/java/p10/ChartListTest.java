@@ -9,7 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.ChartListActivity;
+import com.application.ui.charts.BarChartActivity;
+import com.application.ui.charts.BarChartActivityMultiDataset;
 import com.application.ui.charts.PieChartActivity;
+import com.application.ui.charts.StackedBarActivity;
+import com.github.mikephil.charting.data.BarEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,7 @@ import in.dortevex.core.R;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** 10.1: the Chart module lists the seeded charts; tapping one opens its chart with the seeded values. */
+/** 10.1: the Chart module lists the seeded charts; tapping each opens its chart with the seeded values. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartListTest {
     private StandInServer server;
@@ -60,5 +64,32 @@ public class ChartListTest {
         assertTrue(chart instanceof PieChartActivity);
         P10Flow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
         assertEquals(3, ((PieChartActivity) chart).pieChart.getData().getEntryCount());
+    }
+
+    @Test
+    public void opensTheBarStackedAndGroupedCharts() throws Exception {
+        Activity list = P10Flow.open("128");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
+        rv.measure(1080, 1920);
+        rv.layout(0, 0, 1080, 1920);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BarChartActivity bar = (BarChartActivity) P10Flow.next(list);
+        P10Flow.waitFor(() -> bar.chart.getData() != null);
+        assertEquals(3, bar.chart.getData().getEntryCount());
+        assertEquals(18f, bar.chart.getData().getYMax(), 0f);
+
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
+        P10Flow.waitFor(() -> stacked.barChart.getData() != null);
+        assertEquals(2, stacked.barChart.getData().getEntryCount());
+        assertEquals(2, ((BarEntry) stacked.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
+
+        rv.findViewHolderForAdapterPosition(3).itemView.performClick();
+        BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);
+        P10Flow.waitFor(() -> grouped.chart.getData() != null);
+        assertEquals(2, grouped.chart.getData().getDataSetCount());
+        assertEquals(4, grouped.chart.getData().getEntryCount());
     }
 }

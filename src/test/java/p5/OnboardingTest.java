@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.mvvm.onboarding.NewYouTubeLiveStreamActivity;
@@ -12,6 +15,8 @@ import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseDe
 import com.application.ui.mvvm.onboarding.onboardingactivity.IntroductionOnboardingWebViewActivity;
 import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingHomePageActivity;
 import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingListViewActivity;
+import com.application.ui.mvvm.todo.todoactivity.NewTodoApprovalActivity;
+import com.application.ui.mvvm.todo.todoactivity.NewTodoApprovalListActivity;
 
 
 import in.dortevex.core.R;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 import standin.TestKeyStore;
@@ -114,5 +120,24 @@ public class OnboardingTest {
         com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
         assertEquals(1, survey.getIntent().getParcelableArrayListExtra("Question").size());
         assertTrue(!survey.isFinishing());
+    }
+
+    @Test
+    public void theManagerApprovesASubmittedTaskAndARejectionNeedsAComment() {
+        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        assertTrue(page.isManager());
+        page.todoButton.performClick();
+        NewTodoApprovalListActivity approvals = P5Session.next(page, NewTodoApprovalListActivity.class);
+        RecyclerView rows = approvals.findViewById(R.id.rv_todo_list);
+        P5Session.waitFor(() -> rows.getAdapter() != null);
+        int i = 0;
+        while (!"Complete your joining documents".contentEquals(((TextView) P5Session.item(rows, i).findViewById(R.id.title)).getText())) i++;
+        P5Session.item(rows, i).performClick();
+        NewTodoApprovalActivity task = P5Session.next(approvals, NewTodoApprovalActivity.class);
+        task.findViewById(R.id.btn_reject).performClick();
+        assertEquals("Please enter comment for Reject", ShadowToast.getTextOfLatestToast());
+        task.findViewById(R.id.btn_approve).performClick();
+        P5Session.waitFor(() -> server.store().list("todoApprovals").size() == 1);
+        assertEquals("2", server.store().list("todoApprovals").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

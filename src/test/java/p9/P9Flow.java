@@ -14,9 +14,16 @@ public final class P9Flow {
     private P9Flow() {
     }
 
-    /** Logs the seeded user in, reaches home and opens the module as its grid does. */
+    /**
+     * Logs the seeded user in, reaches home and opens the module as its grid does. Home, covered,
+     * gives up its window: Robolectric would lay it out still, and its banner images (file URIs)
+     * can't be decoded here.
+     */
     public static Activity module(String moduleId) {
-        return P3Flow.openModule(P3Flow.home(), moduleId);
+        com.application.ui.activity.MotherActivity home = P3Flow.home();
+        Activity module = P3Flow.openModule(home, moduleId);
+        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+        return module;
     }
 
     /** Taps the row showing the text (the nearest clickable view holding it) and returns the screen it opens. */

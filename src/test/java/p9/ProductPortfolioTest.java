@@ -1,8 +1,16 @@
 package p9;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.application.R;
 
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
 import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistActivity;
@@ -14,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import p3.P3Flow;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** Job 9.2: the product portfolio's tags from home, then a product's detail. */
+/** Job 9.2: the product portfolio's tags from home, then a product's detail and its PDF sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductPortfolioTest {
@@ -48,5 +57,23 @@ public class ProductPortfolioTest {
         Activity product = P9Flow.tap(portfolio, "Loans");
         assertTrue(product instanceof VideoLibraryNewFullDetailActivityKT);
         assertTrue(P3Flow.shows(product, "Home loan"));
+    }
+
+    @Test
+    public void aProductPdfIsSentByEmailAndTheServerKeepsIt() {
+        Activity product = P9Flow.tap(P9Flow.module("125"), "Loans");
+        ViewPager2 pdfs = product.findViewById(R.id.pdf_view_pager);
+        assertTrue(P3Flow.waitFor(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pdfs.getAdapter();
+        RecyclerView.ViewHolder page = a.createViewHolder((RecyclerView) pdfs.getChildAt(0), 0);
+        a.bindViewHolder(page, 0);
+        page.itemView.findViewById(R.id.iv_product_portfolio_pdf_email).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCustomView().findViewById(R.id.et_name)).setText("Asha Rao");
+        ((EditText) dialog.getCustomView().findViewById(R.id.et_email_address)).setText("asha@example.com");
+        dialog.getCustomView().findViewById(R.id.btn_send).performClick();
+        assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
+        assertEquals("6201", server.store().list("productShares").get(0).getAsJsonObject().get("ContentID").getAsString());
     }
 }

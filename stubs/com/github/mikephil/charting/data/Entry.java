@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public class Entry {
     private float x, y;
     private Object data;
-    private Drawable icon;
+    private transient Drawable icon; // transient: the app logs entries with Gson, which cannot reflect into a Drawable on the JVM host
 
     public Entry() {
     }

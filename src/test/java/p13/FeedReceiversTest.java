@@ -1,0 +1,68 @@
+package p13;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.application.beans.Universal;
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+import com.application.ui.service.FCMNotificationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** 13.10: the feed's receivers as it registers them: a remote wipe pushed for a post and a post read elsewhere. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedReceiversTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void stop() {
+        P13Session.stop(server);
+    }
+
+    private static Universal post(BroadcastRecyclerActivityTest feed, String broadcastId) {
+        for (Universal u : feed.broadcastAdapter.filteredBroadcasts) if (broadcastId.equals(u.getBroadcastID())) return u;
+        return null;
+    }
+
+    @Test
+    public void aRemoteWipePushedForAPostTakesItOffTheOpenFeed() {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 2);
+        assertTrue(post(feed, "5001") != null);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", "5001")
+                .putExtra("ModuleName", "Announcement").putExtra("Title", "Welcome").putExtra("Commands", "remote-wipe-content");
+        Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
+        assertTrue(P3Flow.waitFor(() -> post(feed, "5001") == null));
+    }
+
+    @Test
+    public void aPostReadElsewhereShowsReadInTheOpenFeed() {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 2);
+        assertFalse(post(feed, "5001").getIsRead());
+        // as the survey screens send it when a survey is submitted
+        feed.sendBroadcast(new Intent("updateReadStatus").putExtra("broadcastId", "5001"));
+        assertTrue(P3Flow.waitFor(() -> post(feed, "5001").getIsRead()));
+    }
+}

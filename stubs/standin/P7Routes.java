@@ -167,7 +167,8 @@ public final class P7Routes {
         r.addProperty("Timestamp", System.currentTimeMillis() / 1000);
         r.add("FileInfo", fileInfo(c));
         c.store.add("forumReplies", r);
-        return Reply.created("Reply posted", r);
+        // HTTP 200: the topic screen reads the reply back only from a 200 answer.
+        return Reply.done("Reply posted", r);
     }
 
     /** Only the reply's author may delete it. */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The attachment list of the compose screens under the name they use: CaptureAdapter2 (same
- * arguments, same source types: 1 GrievanceCreateActivity_, 2 CustomTodoDetailActivity), with the
+ * arguments, same source types: 0 CaptureActivity, 1 GrievanceCreateActivity_, 2 CustomTodoDetailActivity), with the
  * other names those screens call its members by.
  */
 public class AttachmentAdapter extends CaptureAdapter2 {

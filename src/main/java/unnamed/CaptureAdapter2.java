@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.R;
 import com.application.beans.Capture;
+import com.application.ui.activity.CaptureActivity;
 import com.application.ui.activity.CustomTodoDetailActivity;
 import com.application.ui.activity.GrievanceCreateActivity_;
 import com.application.ui.activity.post.NewCaptureActivity;
@@ -50,7 +51,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         Capture capture = null;
         try {
             if (sourceType == 0) {
-                capture = (Capture) ((NewCaptureActivity) activity).captures.get(position);
+                capture = (Capture) composeList().get(position);
             } else if (sourceType == 1) {
                 capture = (Capture) ((GrievanceCreateActivity_) activity).attachments.get(position);
             } else if (sourceType == 2) {
@@ -163,10 +164,15 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         player.start();
     }
 
+    /** Source 0 is the compose screen's list: NewCaptureActivity.captures, or attachments on the older CaptureActivity. */
+    private ArrayList<Capture> composeList() {
+        return activity instanceof CaptureActivity ? ((CaptureActivity) activity).attachments : ((NewCaptureActivity) activity).captures;
+    }
+
     private void resetAllPlaying() {
         if (sourceType == 0) {
-            for (int i = 0; i < ((NewCaptureActivity) activity).captures.size(); i++) {
-                ((Capture) ((NewCaptureActivity) activity).captures.get(i)).setPlaying(false);
+            for (int i = 0; i < composeList().size(); i++) {
+                ((Capture) composeList().get(i)).setPlaying(false);
             }
         } else if (sourceType == 1) {
             for (int i = 0; i < ((GrievanceCreateActivity_) activity).attachments.size(); i++) {
@@ -226,7 +232,9 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
      * counts and binds always read the activity's current list.
      */
     public void setCaptures(ArrayList captures) {
-        if (sourceType == 0) {
+        if (sourceType == 0 && activity instanceof CaptureActivity) {
+            ((CaptureActivity) activity).attachments = captures;
+        } else if (sourceType == 0) {
             ((NewCaptureActivity) activity).captures = captures;
         } else if (sourceType == 1) {
             ((GrievanceCreateActivity_) activity).attachments = captures;
@@ -247,7 +255,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
     public int getItemCount() {
         // An unrecognised sourceType yields an empty list.
         if (sourceType == 0) {
-            return ((NewCaptureActivity) activity).captures.size();
+            return composeList().size();
         } else if (sourceType == 1) {
             return ((GrievanceCreateActivity_) activity).attachments.size();
         } else if (sourceType == 2) {

@@ -3,15 +3,24 @@ package community;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.application.ui.activity.DiscussionForumActivity;
+import com.application.ui.activity.DiscussionForumDetailsActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.discussionforum.AskInForumActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumDetailsActivityTest;
@@ -36,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
@@ -123,7 +133,7 @@ public class DiscussionForumTest {
         topic.findViewById(R.id.send_button).performClick();
         JsonObject reply = Community.await(() -> server.store().find("forumReplies", "Reply", "Thanks, done!"));
         assertEquals("5025", reply.get("BroadcastID").getAsString());
-        assertTrue(Community.await(() -> Community.shows(topic, "Thanks, done!")));
+        assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Thanks, done!")));
     }
 
     @Test
@@ -132,6 +142,64 @@ public class DiscussionForumTest {
         topic.findViewById(R.id.send_button).performClick();
         assertEquals("Please type/attach something first.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().list("forumReplies").size());
+    }
+
+    @Test
+    public void theOlderForumScreensShowTheSeededTopicAndItsReply() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        // The older forum screens are reached by nothing in the program: started as Android starts it.
+        DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, new Intent().putExtra("moduleId", Community.FORUM)).setup().get();
+        assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners")));
+        ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
+        DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour.")));
+    }
+
+    /** The topic's row showing the text (the topic's list is laid out on the screen). */
+    private static View row(DiscussionForumDetailsActivityTest topic, String text) {
+        for (int i = 0; i < topic.recyclerView.getChildCount(); i++) {
+            if (Community.shows(topic.recyclerView.getChildAt(i), text)) return topic.recyclerView.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " among " + topic.recyclerView.getChildCount() + " rows of " + topic.recyclerView.getAdapter().getItemCount());
+    }
+
+    private static void yes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aLikedReplyIsStoredAndCounted() throws Exception {
+        DiscussionForumDetailsActivityTest topic = openSeededTopic();
+        Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
+        row(topic, "Ask your buddy for the store tour.").findViewById(R.id.like_count).performClick();
+        JsonObject like = Community.await(() -> server.store().find("forumReplyLikes", "ReplyID", "7101"));
+        assertEquals("1001", like.get("EmployeeID").getAsString());
+        assertEquals("1", ((TextView) row(topic, "Ask your buddy").findViewById(R.id.like_count)).getText().toString());
+    }
+
+    @Test
+    public void anotherUsersReplyIsReported() throws Exception {
+        DiscussionForumDetailsActivityTest topic = openSeededTopic();
+        Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
+        row(topic, "Ask your buddy for the store tour.").findViewById(R.id.container).performLongClick();
+        yes();
+        JsonObject report = Community.await(() -> server.store().find("forumReports", "ReplyID", "7101"));
+        assertEquals("5025", report.get("BroadcastID").getAsString());
+    }
+
+    @Test
+    public void theUsersOwnReplyIsDeleted() throws Exception {
+        DiscussionForumDetailsActivityTest topic = openSeededTopic();
+        Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
+        ((EditText) topic.findViewById(R.id.comment_input)).setText("Wrong topic, sorry");
+        topic.findViewById(R.id.send_button).performClick();
+        Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
+        Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
+        row(topic, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
+        yes();
+        assertTrue(Community.await(() -> !Community.shows(topic.recyclerView, "Wrong topic, sorry")));
+        assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
     }
 
     private DiscussionForumSearchActivityTest search(String words) throws Exception {

@@ -2,12 +2,14 @@ package community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.application.ui.activity.CaptureActivity;
 import com.application.ui.activity.post.NewCaptureActivity;
 import com.google.gson.JsonObject;
 
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -67,5 +70,36 @@ public class PostTest {
         post.submitButton.performClick();
         Community.await(() -> false);
         assertNull(server.store().find("records", "Description", "The new store opens on Monday."));
+    }
+
+    @Test
+    public void theOlderComposeScreenListsThePictureAndUploadsThePost() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        // CaptureActivity is reached by nothing in the program: started as Android starts it, for the Post module.
+        CaptureActivity post = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("moduleId", POST)).setup().get();
+        post.subjectInput.setText("Canteen menu");
+        post.descriptionInput.setText("Soup on Fridays.");
+        File image = new File(post.getCacheDir(), "menu.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        post.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertTrue(Community.await(() -> Community.shows(post.attachmentsList, "menu.png")));
+        post.submitBtn.performClick();
+        JsonObject record = Community.await(() -> server.store().find("records", "Title", "Canteen menu"));
+        assertEquals("Soup on Fridays.", record.get("Description").getAsString());
+        assertEquals(1, record.getAsJsonArray("FileInfo").size());
+    }
+
+    @Test
+    public void theOlderComposeScreenAsksForASubject() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        CaptureActivity post = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("moduleId", POST)).setup().get();
+        post.descriptionInput.setText("Soup on Fridays.");
+        post.submitBtn.performClick();
+        assertTrue(Community.await(() -> Community.shows(post, "Please add subject!")));
+        assertNull(server.store().find("records", "Description", "Soup on Fridays."));
     }
 }

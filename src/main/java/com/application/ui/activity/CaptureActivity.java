@@ -1317,7 +1317,7 @@ public class CaptureActivity extends BaseActivity2 {
                 HttpConnectionParams.setConnectionTimeout(httpparams, 1800000);
                 HttpClient httpClient = new DefaultHttpClient(httpparams);
 
-                HttpPost httpPost = new HttpPost("https://service.example/api/shareit/record");
+                HttpPost httpPost = new HttpPost(standin.ApiHost.url("https://service.example/api/shareit/record"));
 
                 httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthToken());
                 httpPost.addHeader("ApplicationID", "com.example.app");

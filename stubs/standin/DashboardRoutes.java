@@ -37,7 +37,8 @@ public final class DashboardRoutes {
     /**
      * A module's posts: the charts of the Chart module, the tables and five-pointers of the
      * SalesPerformance module, the report of the Performance module, the content bank of a knowledge,
-     * sales or documents module (KnowledgeRoutes), else its posts.
+     * sales or documents module (KnowledgeRoutes), else its posts (meta: the module's options in the seed's
+     * "postsMeta", e.g. decline reasons, congratulation templates).
      */
     static Reply modulePosts(Call c) {
         String moduleId = c.param("moduleId");
@@ -64,7 +65,7 @@ public final class DashboardRoutes {
         }
         JsonArray posts = new JsonArray();
         StartRoutes.posts(c, moduleId).forEach(posts::add);
-        return Reply.ok(posts);
+        return Reply.ok(posts, c.store.object("postsMeta").get(moduleId));
     }
 
     /** The team's statistics of a module for the asked month (the seed's, whatever the month). */

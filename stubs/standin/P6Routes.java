@@ -59,6 +59,7 @@ public final class P6Routes {
             String by = Store.text(a, "EmployeeID");
             JsonObject employee = new JsonObject();
             JsonObject user = userById(c.store, by);
+            employee.addProperty("EmployeeID", by);
             employee.addProperty("EmployeeName", user == null ? "" : Store.text(user, "EmployeeName"));
             employee.addProperty("EmployeeProfilePictureURL", user == null ? "" : Store.text(user, "EmployeeProfilePictureURL"));
             row.addProperty("EmployeeID", by);

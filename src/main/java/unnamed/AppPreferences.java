@@ -1724,9 +1724,8 @@ public class AppPreferences {
     }
 
     public void setCongratulateTemplates(String data) {
-        editor = prefs.edit();
-        editor.putString("CongratulateTemplates", data);
-        editor.commit();
+        // The templates are the award messages the message dialogs offer.
+        setAwardMessage(data);
     }
 
     public void setCongratulationTemplates(String data) {

@@ -1160,6 +1160,13 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             imgGoingStatus = itemView.findViewById(2131363750);
             containerFrame = itemView.findViewById(2131363764);
             detailsLayout = itemView.findViewById(2131363753);
+            // bindEvent also fills these, found as the conference row finds them.
+            txtLikeCount = itemView.findViewById(2131363759);
+            imgReadIndicator = itemView.findViewById(2131363758);
+            progressView = itemView.findViewById(2131363763);
+            divider = itemView.findViewById(2131363760);
+            txtStartDateTime = itemView.findViewById(in.dortevex.core.R.id.txtStartDateTime);
+            txtGoingCount = itemView.findViewById(in.dortevex.core.R.id.txtGoingCount);
         }
     }
 

@@ -1,6 +1,17 @@
 package p6;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.activity.AwardDetailActivity;
 import com.application.ui.activity.AwardDetailActivityTest;
+import com.application.ui.activity.AwardWishesActivity;
+import com.application.ui.activity.SplashActivity;
+import com.application.ui.service.SyncService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,15 +20,20 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
 import standin.StandInServer;
 import standin.Store;
 import standin.TestKeyStore;
 
-/** Job 6.8: an award tapped in the awards module's feed; congratulating it is stored at the server. */
+/** Job 6.8: an award tapped in the awards module's feed; congratulating it and a message are stored at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AwardTest {
@@ -40,11 +56,16 @@ public class AwardTest {
     }
 
     private boolean stored(String broadcastId, String actionId) {
+        return value(broadcastId, actionId) != null;
+    }
+
+    /** The value stored with the user's action on the post ("" without one), or null when there is none. */
+    private String value(String broadcastId, String actionId) {
         for (JsonElement e : server.store().list("actions")) {
             JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) return true;
+            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) return String.valueOf(Store.text(a, "ActionValue"));
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -53,5 +74,44 @@ public class AwardTest {
         P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
         award.findViewById(R.id.congratulate_icon).performClick();
         P6.waitFor(() -> stored("5006", "1010"), () -> P6.text(award) + server.store().requests);
+    }
+
+    @Test
+    public void aChosenMessageIsSentAndNoChoiceIsRefused() throws Exception {
+        AwardDetailActivityTest award = P6.openPost("104", "5006");
+        P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
+        award.findViewById(R.id.message_icon).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.yes_button).performClick();
+        assertEquals("Please select message", ShadowToast.getTextOfLatestToast());
+        assertFalse(stored("5006", "1007"));
+        RecyclerView list = dialog.findViewById(R.id.list);
+        P6.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
+        dialog.findViewById(R.id.yes_button).performClick();
+        P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
+        assertEquals("Well done", value("5006", "1007"));
+    }
+
+    /** Job 6.9: a tapped award notification starts the app with the post's ids; the sync opens the older award screen. */
+    @Test
+    public void aTappedAwardOpensTheOlderScreenWhoseCongratulationIsListed() throws Exception {
+        P6.home();
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("BroadcastID", "5006").putExtra("ModuleID", "104");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        // The sync service the splash starts, run as Android runs it.
+        Intent[] sync = {null};
+        P6.waitFor(() -> (sync[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && sync[0].getIntExtra("id", -1) == 5006);
+        Robolectric.buildService(SyncService.class, sync[0]).create().startCommand(0, 1);
+        Intent[] next = {null};
+        P6.waitFor(() -> (next[0] = P6.next(splash)).getComponent().getClassName().equals(AwardDetailActivity.class.getName()));
+        AwardDetailActivity award = P6.open(next[0]);
+        P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
+        award.findViewById(R.id.imageview_act_award_detail_congratulate).performClick();
+        P6.waitFor(() -> stored("5006", "1010"), () -> server.store().requests.toString());
+        award.findViewById(R.id.text_act_award_detail_view_list_of_people_who_congratulated).performClick();
+        AwardWishesActivity wishes = P6.open(P6.next(award));
+        P6.waitFor(() -> P6.text(wishes).contains("Ravi Kumar"), () -> P6.text(wishes) + server.store().requests);
     }
 }

@@ -2,7 +2,6 @@ package p6;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,16 +15,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import in.dortevex.core.R;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** Job 6.10: the birthday module, opened as home opens it, lists today's seeded birthday. */
+/** Job 6.10: the birthday module, opened from home after the login, lists today's seeded birthday. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BirthdayTest {
@@ -40,7 +37,6 @@ public class BirthdayTest {
     public void up() throws Exception {
         server = StandInServer.start();
         System.setProperty("api.host", server.url());
-        P6.signIn(server);
     }
 
     @After
@@ -49,16 +45,11 @@ public class BirthdayTest {
     }
 
     @Test
-    public void birthdayModuleListsTodaysSeededBirthday() {
-        RecyclerView list = open().findViewById(R.id.rcy_celebration);
+    public void birthdayModuleListsTodaysSeededBirthday() throws Exception {
+        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        RecyclerView list = screen.findViewById(R.id.rcy_celebration);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(row(list), row(list).contains("Asha Rao"));
-    }
-
-    private static NewBirthdayActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewBirthdayActivity.class)
-                .putExtra("title", "Celebrations").putExtra("moduleId", "123");
-        return Robolectric.buildActivity(NewBirthdayActivity.class, intent).setup().get();
     }
 
     /** The texts of the list's first row, bound as the list binds it. */

@@ -42,7 +42,6 @@ public class EventAttendanceTest {
     public void up() throws Exception {
         server = StandInServer.start();
         System.setProperty("api.host", server.url());
-        P6.signIn(server);
     }
 
     @After
@@ -50,22 +49,21 @@ public class EventAttendanceTest {
         server.stop();
     }
 
-    /** The intent home's module tile builds for the event attendance module (AppUtils.openModule). */
+    /** The intent home's module tile builds for an event attendance module (AppUtils.openModule), here for one without events. */
     private static Intent module(String moduleId) {
         return new Intent(RuntimeEnvironment.getApplication(), AttendanceDashboardActivity.class).putExtra("title", "Event Attendance")
                 .putExtra("moduleId", moduleId).putExtra("IsFilterEnabled", "false").putExtra("IsTagListEnabled", "false");
     }
 
-    private AttendanceListFragment open(Intent intent) {
-        AttendanceDashboardActivity screen = Robolectric.buildActivity(AttendanceDashboardActivity.class, intent).setup().get();
+    private static AttendanceListFragment shown(AttendanceDashboardActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_attendance_dashboard);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         return (AttendanceListFragment) shown;
     }
 
     @Test
-    public void attendanceModuleFromHomeListsTheSeededEventWithItsCounts() {
-        AttendanceListFragment list = open(module("117"));
+    public void attendanceModuleFromHomeListsTheSeededEventWithItsCounts() throws Exception {
+        AttendanceListFragment list = shown(P6.module(P6.home(), "117"));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
         P6.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         @SuppressWarnings("unchecked")
@@ -78,8 +76,9 @@ public class EventAttendanceTest {
     }
 
     @Test
-    public void aModuleWithoutEventsShowsTheModuleErrorInsteadOfTheList() {
-        AttendanceListFragment list = open(module("999"));
+    public void aModuleWithoutEventsShowsTheModuleErrorInsteadOfTheList() throws Exception {
+        P6.signIn(server);
+        AttendanceListFragment list = shown(Robolectric.buildActivity(AttendanceDashboardActivity.class, module("999")).setup().get());
         AttendanceViewModel vm = new ViewModelProvider(list).get(AttendanceViewModel.class);
         String error = list.getString(R.string.app_module_error);
         P6.waitFor(() -> error.equals(vm.getRefreshCommand().getTitleData().getValue()));

@@ -1,0 +1,92 @@
+package p6;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+
+import com.application.ui.activity.ConferenceDetailActivity;
+import com.application.ui.activity.EventDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import in.dortevex.core.R;
+import standin.StandInServer;
+import standin.Store;
+import standin.TestKeyStore;
+
+/** Jobs 6.3 and 6.4: the older event and conference screens, opened from their modules' feeds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FeedEventTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void up() throws Exception {
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    /** The value stored with the user's action on the post, or null when there is none. */
+    private String stored(String broadcastId, String actionId) {
+        for (JsonElement e : server.store().list("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) {
+                return String.valueOf(Store.text(a, "ActionValue"));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eventFromTheFeedTakesTheAcceptance() throws Exception {
+        EventDetailActivity event = P6.openPost("103", "5004");
+        P6.waitFor(() -> P6.text(event).contains("Annual day"), () -> P6.text(event));
+        event.findViewById(R.id.accept_button).performClick();
+        P6.waitFor(() -> stored("5004", "1009") != null, () -> P6.text(event) + server.store().requests);
+    }
+
+    @Test
+    public void decliningWithoutAReasonIsRefusedThenTheChosenReasonIsStored() throws Exception {
+        EventDetailActivity event = P6.openPost("103", "5005");
+        P6.waitFor(() -> P6.text(event).contains("Safety training"), () -> P6.text(event));
+        event.findViewById(R.id.decline_button).performClick();
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Please select reason!", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.store().requests.toString(), stored("5005", "1013") != null);
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_list);
+        P6.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
+        reasons.findViewById(R.id.confirm_button).performClick();
+        P6.waitFor(() -> stored("5005", "1013") != null, () -> P6.text(event) + server.store().requests);
+        assertEquals("On leave", stored("5005", "1013"));
+    }
+
+    @Test
+    public void conferenceFromTheFeedBooksASeat() throws Exception {
+        ConferenceDetailActivity conference = P6.openPost("106", "5008");
+        P6.waitFor(() -> P6.text(conference).contains("Sales conference"), () -> P6.text(conference));
+        conference.findViewById(R.id.book_row).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        P6.waitFor(() -> stored("5008", "1009") != null, () -> P6.text(conference) + server.store().requests);
+    }
+}

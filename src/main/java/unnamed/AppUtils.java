@@ -6321,7 +6321,10 @@ public static boolean hasMediaPermissions(Context context) {
     }
 
     public static int getFileType(String path) {
-        return getFileTypeId(path);
+        // Most callers pass a type name ("quiz", "feedback", "pdf"), some a file path: a name the
+        // type codes don't know (7) is read by its extension.
+        int code = getFileTypeCode(path);
+        return code != 7 ? code : getFileTypeId(path);
     }
 
     public static int getFileTypeIndex(String path) {

@@ -88,7 +88,7 @@ class CourseAdapter(
         fun bind(courses: ArrayList<CourseItem>) {
             try {
                 val position = adapterPosition
-                val course = courses[position] as CourseItem
+                val course = itemAt(position)
                 binding.itemRecyclerCourseTitleLngTv.text = courseTitle(course)
 
                 try {
@@ -106,7 +106,7 @@ class CourseAdapter(
                     } else if (course.courseType.equals("Quiz", true)) {
                         // position == 0 is tested first so courses[position - 1] is never read at
                         // index -1.
-                        if (position == 0 || courses.size <= 1 || !(courses[position - 1] as CourseItem).isLocked) {
+                        if (position == 0 || courses.size <= 1 || !itemAt(position - 1).isLocked) {
                             if (position == 0) {
                                 binding.itemRecyclerCourseLockImageView.setImageDrawable(
                                     ContextCompat.getDrawable(
@@ -139,12 +139,12 @@ class CourseAdapter(
                         // and a locked one gives pending, whether or not that predecessor is a
                         // Quiz. At position 0 an unlocked Feedback shows pending.
                         try {
-                            if (position != 0 && courses.size > 1 && (courses[position - 1] as CourseItem).courseType.equals(
+                            if (position != 0 && courses.size > 1 && itemAt(position - 1).courseType.equals(
                                     "Quiz",
                                     true
                                 )
                             ) {
-                                if (!(courses[position - 1] as CourseItem).isLocked) {
+                                if (!itemAt(position - 1).isLocked) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
                                         ContextCompat.getDrawable(
                                             activity,
@@ -160,7 +160,7 @@ class CourseAdapter(
                                     )
                                 }
                             } else if (position != 0 && courses.size > 1) {
-                                if (!(courses[position - 1] as CourseItem).isLocked) {
+                                if (!itemAt(position - 1).isLocked) {
                                     binding.itemRecyclerCourseLockImageView.setImageDrawable(
                                         ContextCompat.getDrawable(
                                             activity,
@@ -175,7 +175,7 @@ class CourseAdapter(
                                         )
                                     )
                                 }
-                            } else if (position == 0 && !(courses[position] as CourseItem).isLocked) {
+                            } else if (position == 0 && !itemAt(position).isLocked) {
                                 binding.itemRecyclerCourseLockImageView.setImageDrawable(
                                     ContextCompat.getDrawable(
                                         activity,
@@ -230,6 +230,16 @@ class CourseAdapter(
 
     val footer: FooterListener?
         get() = null
+
+    /** The row at the position; the older screens (CourseActivity, AssessmentCourseActivity) hand theirs over as beans.Course. */
+    private fun itemAt(position: Int): CourseItem {
+        val row = (courses as ArrayList<*>)[position]
+        if (row !is com.application.beans.Course) return row as CourseItem
+        val item = CourseItem()
+        item.setmFileType(row.getmFileType())
+        item.setRead(row.isRead())
+        return item
+    }
 
     private fun bindItem(
         viewHolder: ViewHolder?,

@@ -63,4 +63,41 @@ public class BroadcastQuizJobsTest {
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
     }
+
+    /** 4.8: a tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz and opens it. */
+    @Test
+    public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
+        P3Flow.home();
+        android.content.Intent tapped = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5009").putExtra("ModuleID", "107");
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, tapped).setup().get();
+        android.content.Intent sync = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(String.valueOf(sync), sync != null && sync.getComponent().getClassName().endsWith("SyncService"));
+        org.robolectric.Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
+        Activity list = P3Flow.next(splash);
+        assertTrue(String.valueOf(list), list != null && list.getClass().getName().endsWith("AssessmentCourseActivity"));
+        assertTrue(P4Flow.screen(list), P3Flow.shows(list, "Product knowledge check"));
+        Activity quiz = P3Flow.tap(list, "Quiz");
+        assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
+        assertEquals("QuestionBank", quiz.getIntent().getStringExtra("category"));
+        assertEquals("5091", quiz.getIntent().getStringExtra("id"));
+    }
+
+    /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz. */
+    @Test
+    public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        com.application.beans.Universal quizPost = null;
+        for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
+        android.content.Intent intent = unnamed.AppUtils.getDetailIntent2(feed, 11);
+        intent.putExtra("from_notification_center", true).putExtra("moduleId", "107").putExtra("id", "5093");
+        unnamed.AppUtils.startUniversalActivity(feed, intent, quizPost, 0);
+        Activity description = P3Flow.next(feed);
+        assertTrue(String.valueOf(description), description != null && description.getClass().getName().endsWith("QuizDescriptionActivity"));
+        assertTrue(P4Flow.screen(description), P3Flow.shows(description, "Fire safety training"));
+        description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn).performClick();
+        Activity quiz = P3Flow.next(description);
+        assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
+        assertEquals("5093", quiz.getIntent().getStringExtra("id"));
+    }
 }

@@ -1,5 +1,6 @@
 package p4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,5 +56,20 @@ public class CertificateJobsTest {
         Intent view = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getComponent().getClassName().endsWith("PDFViewer"));
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));
+    }
+
+    /** 4.12: the month filter opens its popup listing the months. */
+    @Test
+    public void certificatesMonthFilterListsTheMonths() throws Exception {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        Intent intent = AppUtils.getIntentForModule(home, "137", "Certificate");
+        CertificateDashboardActivity a = P4Flow.open(CertificateDashboardActivity.class, intent);
+        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
+        a.findViewById(in.dortevex.core.R.id.filterSpinner).performClick();
+        P4Flow.waitFor(() -> false);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(popup), popup != null && popup.isShowing());
+        androidx.recyclerview.widget.RecyclerView months = popup.getContentView().findViewById(in.dortevex.core.R.id.recycler_view_count_list);
+        assertEquals(6, months.getAdapter().getItemCount());
     }
 }

@@ -57,6 +57,8 @@ public final class P4Flow {
         ApplicationLoader.getInstance().getPreferences().setAuthToken(out[0][1]);
         ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
         ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+        ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
+        ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
         return server;
     }
 

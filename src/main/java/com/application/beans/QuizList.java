@@ -15,7 +15,7 @@ import unnamed.CourseContract;
 import unnamed.FileContract;
 import unnamed.FirestoreLogger;
 import unnamed.QuestionContract;
-import unnamed.QuizContract;
+import unnamed.BroadcastContract2;
 
 /**
  * Quiz broadcast that stores itself, its attached files, its questions and its courses as rows
@@ -136,7 +136,7 @@ public class QuizList extends BaseBroadcast implements Parcelable
         ContentValues values = insertIntoDatabase();
         // In this overload the quiz row is saved first and without a listener. Its own files
         // follow, then the old questions are cleared, then questions and courses are written.
-        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), resolver, QuizContract.CONTENT_URI, values,
+        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), resolver, BroadcastContract2.CONTENT_URI, values,
                 false, "", null);
         ArrayList<FileInfo> fileInfos = getmArrayListFileInfo();
         for (int i = 0; i < fileInfos.size(); i++) {
@@ -266,7 +266,7 @@ public class QuizList extends BaseBroadcast implements Parcelable
         // The quiz row is written last, and it is the only save that gets the listener. That way
         // the listener is handed over only after every file, question and course save has been
         // issued.
-        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), resolver, QuizContract.CONTENT_URI, values,
+        CacheManager.getInstance().saveValues(ApplicationLoader.getAppContext(), resolver, BroadcastContract2.CONTENT_URI, values,
                 false, "", listener);
     }
 

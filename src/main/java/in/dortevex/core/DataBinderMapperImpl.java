@@ -93,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(in.dortevex.core.R.layout.self_rank_card, 30);
     layoutCodes.put(in.dortevex.core.R.layout.shimmer_attendance_item, 31);
     layoutCodes.put(in.dortevex.core.R.layout.system_point_shimmer_layout, 32);
+    layoutCodes.put(in.dortevex.core.R.layout.recycler_popup_window_layout, 33);
   }
 
   /**
@@ -164,6 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FilterDropdownItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for filter_dropdown_item is invalid. Received: " + tag);
+        }
+        case  33: {
+          if ("layout/recycler_popup_window_layout_0".equals(tag)) {
+            return new in.dortevex.core.databinding.RecyclerPopupWindowLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_popup_window_layout is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/filter_dropdown_popup_0".equals(tag)) {
@@ -408,6 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/error_screen_layout_0", in.dortevex.core.R.layout.error_screen_layout);
       sKeys.put("layout/filter_dropdown_item_0", in.dortevex.core.R.layout.filter_dropdown_item);
       sKeys.put("layout/filter_dropdown_popup_0", in.dortevex.core.R.layout.filter_dropdown_popup);
+      sKeys.put("layout/recycler_popup_window_layout_0", in.dortevex.core.R.layout.recycler_popup_window_layout);
       sKeys.put("layout/fragment_attendance_list_0", in.dortevex.core.R.layout.fragment_attendance_list);
       sKeys.put("layout/fragment_certificates_list_0", in.dortevex.core.R.layout.fragment_certificates_list);
       sKeys.put("layout/fragment_leaderboard_content_0", in.dortevex.core.R.layout.fragment_leaderboard_content);

@@ -351,7 +351,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                         }
                         try {
                             int id = view.getId();
-                            if (id == R.id.button) {
+                            if (id == R.id.item_recycler_course_content_ll) {
                                 int fileType = AppUtils.getFileTypeCode(courseList.get(position).getmFileType());
                                 // Types 11, 10, 27 and 28 open without a file check. Other types
                                 // open a stored file if one exists, and otherwise start a

@@ -1,0 +1,88 @@
+package p4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** P4 surveys opened from the Survey module's feed after the login (4.10, 4.11). */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyJobsTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    /** Opens the Survey module from home and taps the survey's row; the survey screen starts. */
+    private static Activity openSurvey(String broadcastId) throws Exception {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("105", 2);
+        Object row = P3Flow.row(feed, broadcastId);
+        ((View) row.getClass().getField("shadowView").get(row)).performClick();
+        Activity survey = P3Flow.next(feed);
+        assertTrue(String.valueOf(survey), survey != null && survey.getClass().getName().endsWith("feedback.FeedbackActivityNewUI"));
+        P4Flow.waitFor(() -> P4Flow.screen(survey).contains("How was your first week?"));
+        return survey;
+    }
+
+    /** 4.10: the feed's survey row opens the survey; the answer is typed and submitted; the server keeps it. */
+    @Test
+    public void surveyIsAnsweredAndSubmitted() throws Exception {
+        Activity survey = openSurvey("5902");
+        ((EditText) first(survey.getWindow().getDecorView(), EditText.class)).setText("Good");
+        P4Flow.waitFor(() -> false);
+        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
+        assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
+    }
+
+    /** A harmless mistake: the mandatory question left empty; submitting asks for all answers and sends nothing. */
+    @Test
+    public void surveyWithTheMandatoryAnswerMissingIsNotSent() throws Exception {
+        Activity survey = openSurvey("5902");
+        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        P4Flow.waitFor(() -> false);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("answer all questions"));
+        assertEquals(0, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
+    }
+
+    static View first(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,103 @@
+package p4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** P4 training opened from a module's feed after the login (4.5, 4.6, 4.11). */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingJobsTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    /** Opens the QuestionBank module from home and taps the training's row; the training screen starts. */
+    static Activity openTraining() throws Exception {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        Object row = P3Flow.row(feed, "5093");
+        ((View) row.getClass().getField("containerFrame").get(row)).performClick();
+        Activity training = P3Flow.next(feed);
+        assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
+        return training;
+    }
+
+    /** 4.5: the training lists its quiz and feedback rows. */
+    @Test
+    public void trainingShowsItsRows() throws Exception {
+        Activity training = openTraining();
+        assertTrue(P3Flow.shows(training, "Quiz"));
+        assertTrue(P4Flow.screen(training), P4Flow.screen(training).contains("Feedback"));
+    }
+
+    /** 4.6: the quiz row opens the timed quiz; the answer picked is submitted, the score screen opens and the server keeps the answers. */
+    @Test
+    public void trainingQuizIsTakenAndScored() throws Exception {
+        Activity quiz = P3Flow.tap(openTraining(), "Quiz");
+        assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
+        assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
+        P4Flow.find(quiz.getWindow().getDecorView(), "A CO2 extinguisher").performClick();
+        P4Flow.waitFor(() -> false);
+        quiz.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        Activity score = P3Flow.next(quiz);
+        assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("QuizScoreActivity"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5093").size());
+    }
+
+    /** 4.11: once the quiz is attempted, the feedback row opens the older survey screen; the answer is sent and kept. */
+    @Test
+    public void trainingFeedbackIsSubmitted() throws Exception {
+        server.store().find("posts", "BroadcastID", "5093").addProperty("AttemptCount", "1");
+        Activity form = P3Flow.tap(openTraining(), "Feedback");
+        assertTrue(String.valueOf(form), form != null && form.getClass().getName().endsWith("activity.FeedbackActivity"));
+        assertTrue(P3Flow.shows(form, "Was the training useful?"));
+        ((android.widget.EditText) form.findViewById(in.dortevex.core.R.id.textInput)).setText("Yes");
+        P4Flow.waitFor(() -> false);
+        form.findViewById(in.dortevex.core.R.id.button_next).performClick();
+        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
+        assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
+    }
+
+    /** A harmless mistake: the feedback row before the quiz is attempted shows the reminder, and no form opens. */
+    @Test
+    public void feedbackBeforeTheQuizIsRefused() throws Exception {
+        Activity training = openTraining();
+        assertTrue(P3Flow.shows(training, "Feedback"));
+        View row = P4Flow.find(training.getWindow().getDecorView(), "Feedback");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        Thread.sleep(700);
+        row.performClick();
+        P4Flow.waitFor(() -> false);
+        assertEquals("Please read all the attachment first", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(training).getNextStartedActivity());
+    }
+}

@@ -94,6 +94,8 @@ public final class P3Flow {
             ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[1]);
             ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
             ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+            // As submitLogin does once the token is stored: the logged-in flag (the push service checks it).
+            ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
             String modules = ApiClient.sendRequestWithBody(0, "https://api.service.example/api/v2/modules/"
                     + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), "{}", "P3Flow", "", "", "", false);
             login.handleModuleResponse(modules);

@@ -1,0 +1,132 @@
+package p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.R;
+import com.application.ui.activity.GifDetailActivity;
+import com.application.ui.activity.InteractiveDetailActivity;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.service.FCMNotificationService;
+import com.application.ui.view.SearchBox;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import standin.TestKeyStore;
+import unnamed.BroadcastContract2;
+import unnamed.NotificationApplication;
+
+/**
+ * 3.10 GIF post and 3.11 interactive card: a post pushed to the device is stored, found by home's
+ * search tab, and its row's file area opens the post's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class SearchedPostsTest {
+    private StandInServer server;
+    /** Runs between the search and the tap. */
+    private Runnable beforeTap = () -> {
+    };
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void start() throws Exception {
+        NotificationApplication.instance = null;
+        server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+        // Home's banner images can't be decoded by Robolectric's legacy graphics while home stays laid out.
+        server.store().list("banners").asList().clear();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Adds the post (a copy of 5001) to module 101, logs in, pushes the post, then searches its title on home's search tab and taps its file area. */
+    private Activity searchAndOpen(String id, String type, String title) {
+        JsonObject p = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        p.addProperty("BroadcastID", Integer.parseInt(id));
+        p.addProperty("Type", type);
+        p.addProperty("Title", title);
+        server.store().add("posts", p);
+        MotherActivity home = P3Flow.home();
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", id)
+                .putExtra("ModuleName", "Announcement").putExtra("Title", title).putExtra("Message", title);
+        Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
+        assertTrue("post stored", P3Flow.waitFor(() -> {
+            Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
+                    "_broadcastid=?", new String[]{id}, null);
+            boolean found = c != null && c.getCount() > 0;
+            if (c != null) c.close();
+            return found;
+        }));
+        home.selectTab(MotherActivity.TAB_SEARCH);
+        P3Flow.waitFor(() -> false, 1000);
+        EditText field = ((SearchBox) home.findViewById(R.id.sb_search)).getSearchEditText();
+        field.setText(title.toLowerCase());
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = home.findViewById(R.id.rv_search_results);
+        View[] row = new View[1];
+        assertTrue("result listed", P3Flow.waitFor(() -> {
+            if (list.getAdapter() == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            return (row[0] = list.findViewById(R.id.ll_file_container)) != null;
+        }));
+        beforeTap.run();
+        row[0].performClick();
+        return P3Flow.next(home);
+    }
+
+    @Test
+    public void aGifPostFoundBySearchShowsItsTitle() {
+        Activity gif = searchAndOpen("5320", "gif", "Festive greetings");
+        assertEquals(GifDetailActivity.class, gif.getClass());
+        assertTrue(P3Flow.shows(gif, "Festive greetings"));
+        assertFalse(gif.isFinishing());
+    }
+
+    @Test
+    public void aGifPostTheServerNoLongerHasClosesWithItsMessage() {
+        beforeTap = () -> server.store().list("posts").remove(server.store().find("posts", "BroadcastID", "5322"));
+        Activity gif = searchAndOpen("5322", "gif", "Old greetings");
+        assertEquals(GifDetailActivity.class, gif.getClass());
+        assertTrue(P3Flow.waitFor(gif::isFinishing));
+        assertEquals("No data found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInteractivePostFoundBySearchOpensItsCard() {
+        Activity card = searchAndOpen("5321", "interactive", "Safety quiz card");
+        assertEquals(InteractiveDetailActivity.class, card.getClass());
+        assertEquals("5321", card.getIntent().getStringExtra("id"));
+        // The card reads its row from the "dortevex" table, which nothing of the program fills, so its title stays empty.
+        assertEquals("dortevex", card.getIntent().getStringExtra("category"));
+        assertFalse(card.isFinishing());
+    }
+}

@@ -22,7 +22,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
-import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.DortevexDataHelper;
 import unnamed.FirestoreLogger;
 import org.json.JSONObject;
@@ -77,7 +77,7 @@ public class TodoDetailActivity extends BaseActivity2 {
         if (intent.hasExtra("universal_object")) {
             universal = intent.getParcelableExtra("universal_object");
         } else if (broadcastId != null) {
-            Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, broadcastId}, null);
+            Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, broadcastId}, null);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     ArrayList<Universal> rows = Universal.retrieveFromDatabase(cursor);

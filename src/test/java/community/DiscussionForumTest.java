@@ -19,8 +19,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.application.ui.activity.AskInForumActivity;
 import com.application.ui.activity.DiscussionForumActivity;
 import com.application.ui.activity.DiscussionForumDetailsActivity;
+import com.application.ui.activity.DiscussionForumSearchActivity;
+import com.application.ui.activity.DiscussionForumTagActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.discussionforum.AskInForumActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumDetailsActivityTest;
@@ -31,6 +34,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
+import unnamed.AppUtils;
 import unnamed.TagListRequests;
 
 import java.io.File;
@@ -156,12 +160,108 @@ public class DiscussionForumTest {
         assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour.")));
     }
 
+    /** The older forum list started as Android starts it, with the extras home's module opener gives a forum screen. */
+    private DiscussionForumActivity olderForum() throws Exception {
+        server = StandInServer.start();
+        MotherActivity home = Community.logIn(server);
+        AppUtils.openModule(home, AppUtils.getModuleConfig(Community.FORUM));
+        Intent intent = shadowOf(home).getNextStartedActivity().setClass(home, DiscussionForumActivity.class);
+        DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, intent).setup().get();
+        Community.await(() -> Community.shows(forum, "Tips for new joiners"));
+        return forum;
+    }
+
+    @Test
+    public void theOlderSearchFindsTheSeededTopic() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        forum.findViewById(R.id.searchButton).performClick();
+        DiscussionForumSearchActivity search = Robolectric.buildActivity(DiscussionForumSearchActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        search.searchEditText.setText("joiners");
+        search.searchButton.performClick();
+        assertTrue(Community.await(() -> Community.shows(search.recyclerView, "Tips for new joiners")));
+    }
+
+    @Test
+    public void theOlderTagScreenListsTheForumsTagAndSelectsIt() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        forum.findViewById(R.id.tagButton).performClick();
+        DiscussionForumTagActivity tags = Robolectric.buildActivity(DiscussionForumTagActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        assertEquals("Onboarding", ((Chip) tags.chipGroup.getChildAt(0)).getText().toString());
+        tags.chipGroup.getChildAt(0).performClick();
+        assertEquals("[21]", tags.mTagIdList.toString());
+    }
+
+    @Test
+    public void aQuestionAskedOnTheOlderScreenIsStored() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        forum.findViewById(R.id.createPostButton).performClick();
+        AskInForumActivity ask = Robolectric.buildActivity(AskInForumActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        ask.tagChipGroup.getChildAt(0).performClick();
+        ask.questionEditText.setText("Is there parking on site?");
+        ask.postButton.performClick();
+        JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Is there parking on site?"));
+        assertEquals("21", topic.get("TagID").getAsString());
+    }
+
+    @Test
+    public void theOlderAskScreenWantsATag() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        forum.findViewById(R.id.createPostButton).performClick();
+        AskInForumActivity ask = Robolectric.buildActivity(AskInForumActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        ask.questionEditText.setText("Is there parking on site?");
+        ask.postButton.performClick();
+        assertEquals("Select at least one tag", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The topic's row showing the text (the topic's list is laid out on the screen). */
     private static View row(DiscussionForumDetailsActivityTest topic, String text) {
-        for (int i = 0; i < topic.recyclerView.getChildCount(); i++) {
-            if (Community.shows(topic.recyclerView.getChildAt(i), text)) return topic.recyclerView.getChildAt(i);
+        return row(topic.recyclerView, text);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Community.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
-        throw new AssertionError("no row shows " + text + " among " + topic.recyclerView.getChildCount() + " rows of " + topic.recyclerView.getAdapter().getItemCount());
+        throw new AssertionError("no row shows " + text + " among " + list.getChildCount() + " rows of " + list.getAdapter().getItemCount());
+    }
+
+    private DiscussionForumDetailsActivity olderTopic() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
+        DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour."));
+        return topic;
+    }
+
+    @Test
+    public void aReplyLikedOnTheOlderTopicScreenIsStored() throws Exception {
+        DiscussionForumDetailsActivity topic = olderTopic();
+        row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.like_count).performClick();
+        JsonObject like = Community.await(() -> server.store().find("forumReplyLikes", "ReplyID", "7101"));
+        assertEquals("1001", like.get("EmployeeID").getAsString());
+        assertEquals("1", ((TextView) row(topic.recyclerView, "Ask your buddy").findViewById(R.id.like_count)).getText().toString());
+    }
+
+    @Test
+    public void anotherUsersReplyIsReportedOnTheOlderTopicScreen() throws Exception {
+        DiscussionForumDetailsActivity topic = olderTopic();
+        row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.container).performLongClick();
+        yes();
+        JsonObject report = Community.await(() -> server.store().find("forumReports", "ReplyID", "7101"));
+        assertEquals("5025", report.get("BroadcastID").getAsString());
+    }
+
+    @Test
+    public void theUsersOwnReplyIsDeletedOnTheOlderTopicScreen() throws Exception {
+        DiscussionForumDetailsActivity topic = olderTopic();
+        topic.commentInput.setText("Wrong topic, sorry");
+        topic.findViewById(R.id.ivSend).performClick();
+        Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
+        Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
+        row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
+        yes();
+        assertTrue(Community.await(() -> !Community.shows(topic.recyclerView, "Wrong topic, sorry")));
+        assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
     }
 
     private static void yes() {

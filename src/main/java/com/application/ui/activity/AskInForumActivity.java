@@ -1581,7 +1581,7 @@ public class AskInForumActivity extends BaseActivity2 {
         HttpConnectionParams.setConnectionTimeout(
             myParams, 100 * 36000); // 1 hour
         DefaultHttpClient httpclient = new DefaultHttpClient(myParams);
-        HttpPost httppost_second = new HttpPost("https://demo.forum.example/api/discussion-forum/create");
+        HttpPost httppost_second = new HttpPost(standin.ApiHost.url("https://demo.forum.example/api/discussion-forum/create"));
         final String TOKEN = "Bearer " + ApplicationLoader
             .getInstance().getPreferences()
             .getAccessToken();

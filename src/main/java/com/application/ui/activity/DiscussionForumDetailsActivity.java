@@ -1810,7 +1810,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                 HttpConnectionParams.setConnectionTimeout(httpParams, 3600000);
                 HttpClient httpClient = new DefaultHttpClient(httpParams);
 
-                HttpPost httpPost = new HttpPost("https://api.example/api/discussion-forum/reply/create");
+                HttpPost httpPost = new HttpPost(standin.ApiHost.url("https://api.example/api/discussion-forum/reply/create"));
                 httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAccessToken());
                 httpPost.addHeader("ApplicationID", "in.dortevex.core");
                 httpPost.addHeader("ApplicationVersion", "3.5.0");

@@ -64,10 +64,11 @@ public class BroadcastQuizJobsTest {
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
     }
 
-    /** 4.8: a tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz and opens it. */
+    /** 4.8: a tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz,
+     *  the quiz shows its question, and the answer picked is scored and kept by the server. */
     @Test
     public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
-        P3Flow.home();
+        P3Flow.feed("107", 1); // the post is stored on the device, as when its push came in
         android.content.Intent tapped = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5009").putExtra("ModuleID", "107");
         Activity splash = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, tapped).setup().get();
@@ -81,6 +82,20 @@ public class BroadcastQuizJobsTest {
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("QuestionBank", quiz.getIntent().getStringExtra("category"));
         assertEquals("5091", quiz.getIntent().getStringExtra("id"));
+        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which plan suits a small shop?"));
+        P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan").performClick();
+        P4Flow.waitFor(() -> false);
+        quiz.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        // The score screen among the screens started (the launcher's sync receiver, never unregistered here, may start the list again).
+        android.content.Intent[] score = new android.content.Intent[1];
+        P4Flow.waitFor(() -> {
+            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(quiz).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("QuizScoreActivity")) score[0] = i;
+            return score[0] != null;
+        });
+        assertTrue(score[0] != null);
+        assertEquals("10", score[0].getStringExtra("points"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
     }
 
     /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz. */

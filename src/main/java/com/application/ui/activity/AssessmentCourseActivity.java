@@ -46,6 +46,7 @@ import unnamed.AppUtils;
 import unnamed.AssessmentAttemptInfoContract;
 import unnamed.AssessmentContract;
 import unnamed.AssessmentSubmissionContract;
+import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.CourseAdapter;
 import unnamed.CourseLauncher;
@@ -157,6 +158,10 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                         }
                     }
 
+                } else {
+                    // Opened from a tapped notification: the post stored when the push came in.
+                    Cursor stored = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, assessmentId}, null);
+                    if (stored != null && stored.getCount() > 0) universalObject = Universal.retrieveFromDatabase(stored).get(0);
                 }
                 try {
                     if (intent.hasExtra("parentBroadcastId")) {
@@ -1405,6 +1410,8 @@ public class AssessmentCourseActivity extends BaseActivity2 {
             if (finalIntent != null) {
                 finalIntent.putParcelableArrayListExtra("course", courseList);
                 finalIntent.putExtra("position", position);
+                finalIntent.putExtra("universal_object", universalObject);
+                finalIntent.putExtra("moduleId", moduleId);
                 finalIntent.putExtra("category", "QuestionBank");
                 startActivity(finalIntent);
                 ActivityNavigator.applyEnterTransition(AssessmentCourseActivity.this);

@@ -140,7 +140,7 @@ class BroadcastAdapter2(
         // Matches on both module and broadcast IDs. The !! throws NullPointerException when the
         // resolver returns null.
         val c = context.contentResolver.query(
-            BroadcastContract.CONTENT_URI,
+            BroadcastContract2.CONTENT_URI,
             null,
             mSelectionClause,
             mSelectionArgs,

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.MotherActivityDesign;
 import com.application.ui.fragment.BannerImageViewFragment;
 import com.application.ui.fragment.ModuleRecyclerViewFragment;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseV2BroadcastListview;
 import com.application.ui.kotlin.fragment.homescreen.HomeExploreFragment;
 import com.application.ui.kotlin.fragment.homescreen.HomeLeaderBoardFragment;
 import com.application.ui.kotlin.fragment.homescreen.HomeScreenBannerFragment;
@@ -121,6 +124,38 @@ public class HomeScreenTest {
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aStartedCourseShowsInTheContinueRowAndOpensFromIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<?> homeScreen = HomeSession.last;
+        // the user has seen the course's file before: the course's details on the server say so
+        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
+        HomeSession.online();
+        AppUtils.openModule(home, AppUtils.getModuleConfig("114"));
+        CourseV2BroadcastListview catalogue = HomeSession.next(home, CourseV2BroadcastListview.class);
+        RecyclerView courses = catalogue.findViewById(R.id.rv_custom_course_list_view);
+        HomeSession.waitFor(() -> count(courses) > 1);
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1000, 4000);
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStartCourse).performClick();
+        CourseDetailsActivity course = HomeSession.next(catalogue, CourseDetailsActivity.class);
+        assertEquals("1401", course.getIntent().getStringExtra("id"));
+        // one of its three items (file, quiz, feedback) done: the course is in progress
+        TextView progress = course.findViewById(R.id.tvProgressBarCourseDetails);
+        HomeSession.waitFor(() -> "33%".contentEquals(progress.getText()));
+        Thread.sleep(500);
+        // back on home; its banners, saved on the first visit, are read back as file URIs, which Robolectric's
+        // legacy graphics can't decode when home is laid out, so its window is taken away
+        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+        homeScreen.pause().resume();
+        HomeFragment tab = homeTab();
+        HomeSession.waitFor(() -> count(tab.requireBinding().continueCourseRecycler) == 1);
+        View row = item(tab.requireBinding().continueCourseRecycler, 0);
+        assertEquals("Workplace safety basics", ((TextView) row.findViewById(R.id.txtCourseTitle)).getText().toString());
+        drain();
+        row.findViewById(R.id.actionBtn).performClick();
+        assertEquals("CourseDetailsActivity", opened());
     }
 
     @Test

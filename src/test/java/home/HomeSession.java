@@ -37,6 +37,14 @@ final class HomeSession {
         f.set(null, null);
     }
 
+    /** A device online: its network has internet (Robolectric's default network has no capabilities). */
+    static void online() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
     static StandInServer start() throws java.io.IOException {
         StandInServer server = StandInServer.start();
         System.setProperty("api.host", server.url());
@@ -58,6 +66,9 @@ final class HomeSession {
         }
     }
 
+    /** The controller of the screen next() started last, to pause and resume it as Android does. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> last;
+
     /** The activity that the given one started next (waits for it), created and resumed. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
@@ -67,7 +78,8 @@ final class HomeSession {
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) started[0] = i;
             return started[0] != null;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        last = Robolectric.buildActivity(type, started[0]).setup();
+        return type.cast(last.get());
     }
 
     /**

@@ -149,7 +149,6 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                 moduleId = intent.getStringExtra("moduleId");
 
                 if (intent.hasExtra("universal_object")) {
-                    // Without this extra, universalObject keeps its default empty instance.
                     universalObject = intent.getParcelableExtra("universal_object");
                     if (intent.hasExtra("comingfrom")) {
                         int comingfrom = intent.getIntExtra("comingfrom", 0);

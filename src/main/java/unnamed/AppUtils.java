@@ -173,6 +173,11 @@ import java.io.InputStream;
 
 // Shared constants and queues, date and time formatting helpers, module navigation,
 // and restoration of offline report and sync data.
+/**
+ * Utility methods for date formatting, file and URI handling, and navigation intents.
+ * Static helpers for fonts, action labels, localized group and module names, app version info and
+ * relative date text.
+ */
 public abstract class AppUtils {
     public static final String logTag = "mx5";
 
@@ -185,6 +190,9 @@ public abstract class AppUtils {
     public static final String[] entries = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
     public static Date lastDate;
+    /**
+     * Filled as a side effect of getScreenHeight.
+     */
     public static Point displaySize = new Point();
 
     public static String formatDateNumeric(String date) {
@@ -329,6 +337,10 @@ public abstract class AppUtils {
         return statusLabel;
     }
 
+    /**
+     * volatile so a loader assigned on one thread is seen by reads on other threads without extra
+     * locking.
+     */
     public static volatile ApiLoader mainExecutor = new ApiLoader("stageQueue");
     public static volatile ApiLoader executor = new ApiLoader("downloadQueue");
     public static volatile ApiLoader primaryLoader = new ApiLoader("reportQueue");

@@ -33,10 +33,23 @@ public final class TestKeyStore extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Registers the provider once per JVM. */
+    /**
+     * Registers the provider once per JVM. Also has Retrofit take its Android platform, as on a device
+     * (it looks for "Dalvik" in java.vm.name): its callbacks then run on the main looper, not on OkHttp's
+     * threads, where a callback that touches a laid-out screen throws CalledFromWrongThreadException.
+     */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new TestKeyStore());
+        }
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestKeyStore.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 

@@ -98,7 +98,8 @@ public final class RenvavoRoutes {
         JsonObject first = find(list(c, "punches"), "mobileNumber", Store.text(u, "mobileNumber"));
         return Reply.done(in ? "Punched in" : "Punched out", null).with("renvaVoId", id)
                 .with("apiMessage", in ? "Punched in" : "Punched out").with("punchedInOutNoData", in ? "0" : "1")
-                .with("firstPunchInTime", Store.text(first, "epoch")).with("inTime", Store.text(first, "epoch"))
+                .with("firstPunchInTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(Store.text(first, "epoch")) * 1000)))
+                .with("inTime", Store.text(first, "epoch"))
                 .with("userName", Store.text(u, "userName"));
     }
 

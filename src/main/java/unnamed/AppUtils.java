@@ -6711,11 +6711,11 @@ public static boolean hasMediaPermissions(Context context) {
     }
 
     public static long parseTimestamp(String time) {
-        return combineDateTimeMillis(getCurrentDate(), time);
+        return parseDateTimeMillis(time);
     }
 
     public static long toTimeMillis(String time) {
-        return combineDateTimeMillis(getCurrentDate(), time);
+        return parseDateTimeMillis(time);
     }
 
     public static String combineDateAndTime(String date, String time) {

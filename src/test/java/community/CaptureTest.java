@@ -2,13 +2,17 @@ package community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 
 import com.application.ui.activity.CPVRecyclerActivity;
+import com.application.ui.activity.CPVSaveRecyclerActivity;
 import com.application.ui.activity.MotherActivity;
 
 import in.dortevex.core.R;
@@ -17,12 +21,17 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import standin.StandInServer;
 import standin.TestKeyStore;
 import unnamed.AppUtils;
+import unnamed.DraftsContract;
 
 /** 7.8: the location-based capture module from home: open with location on, a dialog without it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +72,30 @@ public class CaptureTest {
         location(home, false);
         AppUtils.openModule(home, AppUtils.getModuleConfig(CAPTURE));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The module's drafts (CPVSaveRecyclerActivity), as the form's draft icon starts it: a saved draft shows, Yes deletes it. */
+    @Test
+    public void aSavedDraftShowsInTheDraftsAndIsDeleted() throws Exception {
+        server = StandInServer.start();
+        MotherActivity home = Community.logIn(server);
+        location(home, true);
+        CPVRecyclerActivity capture = Community.open(home, CAPTURE, CPVRecyclerActivity.class);
+        // A draft's field row, as the form's save writes it.
+        ContentValues draft = new ContentValues();
+        draft.put("_rcusave_unq_id", "d1");
+        draft.put("_rcusave_title_", "Shop visit");
+        draft.put("_rcusave_field_id", "f1");
+        draft.put("_rcusave_created", String.valueOf(System.currentTimeMillis()));
+        draft.put("_rcusave_module_id", CAPTURE);
+        capture.getContentResolver().insert(DraftsContract.CONTENT_URI, draft);
+        capture.findViewById(R.id.iv_draft).performClick();
+        Intent intent = shadowOf(capture).getNextStartedActivity();
+        CPVSaveRecyclerActivity drafts = Robolectric.buildActivity(CPVSaveRecyclerActivity.class, intent).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recycler_view);
+        assertTrue(Community.listShows(list, "Shop visit"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_delete_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.emptyView).getVisibility());
     }
 }

@@ -47,8 +47,9 @@ public final class P13Session {
         ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[0][1]);
         ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
         ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
-        // Nothing in the login path sets the logged-in flag yet (P1's part): set as its login would.
+        // As its login: the logged-in flag set and the login key kept.
         ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
+        ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
         // As its fetchModules: the module list, handled by the login screen.
         ApiRequestTask modules = new ApiRequestTask(RuntimeEnvironment.getApplication(), false, "", null,
                 "https://api.service.example/api/v2/modules/" + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), 0, "P13");

@@ -2,6 +2,7 @@ package p13;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 
+import com.application.ui.activity.ImageDetailActivity;
+import com.application.ui.activity.SplashActivity;
 import com.application.ui.service.SyncService;
 
 import org.junit.After;
@@ -72,6 +75,24 @@ public class TraySyncTest {
     public void aTappedAnnouncementIsFetchedAndStored() {
         assertEquals(200, sync("Announcement", 101, 5002));
         assertEquals(1, stored("5002"));
+    }
+
+    /** A tray tap (the launcher's SplashActivity with BroadcastID/ModuleID): its sync's result reaches the receiver it registers, which opens the post. */
+    @Test
+    public void aTrayTapSyncsAndTheResultOpensThePost() {
+        Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("BroadcastID", "5002").putExtra("ModuleID", "101");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (sync != null && !SyncService.class.getName().equals(sync.getComponent().getClassName()))
+            sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // Android runs the service the splash started.
+        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        // The app-wide queue of started screens also holds what the login started: the splash's detail screen is the one "from notification".
+        Intent[] opened = {null};
+        assertTrue(P13Session.waitFor(() -> (opened[0] = shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
+        assertEquals(ImageDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("5002", opened[0].getStringExtra("id"));
     }
 
     @Test

@@ -208,6 +208,8 @@ public class DeviceServicesTest {
         Notification shown = Shadows.shadowOf(notifications()).getNotification(0);
         assertEquals("Entered: OFFICE", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(MotherActivity_.class.getName(), Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Targeting 31+, a PendingIntent names its mutability (else the system throws; Robolectric does not check).
+        assertTrue(Shadows.shadowOf(shown.contentIntent).isImmutable());
     }
 
     @Test

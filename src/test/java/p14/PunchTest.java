@@ -76,6 +76,8 @@ public class PunchTest {
         P14Session.waitFor(() -> punches().size() == 1);
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
         P14Session.waitFor(() -> a.punchStatus == 1);
+        // The timer counts from the server's first punch in of the day ("yyyy-MM-dd HH:mm:ss", to the second).
+        assertEquals(punches().get(0).getAsJsonObject().get("epoch").getAsLong() * 1000, a.punchTimer.getBase());
         a.punchButtonLayout.performClick();
         // Out before the working hours are up: the screen asks first.
         Dialog ask = ShadowDialog.getLatestDialog();

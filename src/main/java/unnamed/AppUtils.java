@@ -5394,6 +5394,13 @@ public static boolean hasMediaPermissions(Context context) {
         return dateFormat.format(date);
     }
 
+    /**
+     * Other name of parseDetailIntent: the detail screen of an item type.
+     */
+    public static Intent getModuleIntent(BaseActivity2 activity, String itemType) {
+        return parseDetailIntent(activity, itemType);
+    }
+
     public static Intent getModuleIntent(Activity activity, ModuleConfig moduleConfig) {
         String moduleId = moduleConfig.getmModuleID();
         String moduleName = moduleConfig.getmName();

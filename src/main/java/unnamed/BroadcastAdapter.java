@@ -36,10 +36,12 @@ import com.application.beans.DortevexComment;
 import com.application.beans.Universal;
 import com.application.ui.activity.AssessmentQuizActivity;
 import com.application.ui.activity.AwardDetailActivityTest;
+import com.application.ui.activity.BaseActivity2;
 import com.application.ui.activity.BroadcastRecyclerActivity;
 import com.application.ui.activity.CourseActivity;
 import com.application.ui.activity.CustomTodoApprovalDetailActivity;
 import com.application.ui.activity.CustomTodoDetailActivity;
+import com.application.ui.activity.EventConferanceActivity;
 import com.application.ui.activity.RTCLiveStreamingActivity;
 import com.application.ui.activity.RecruitmentDetailActivity;
 import com.application.ui.activity.TodoDetailActivity;
@@ -79,7 +81,35 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * The hosting screen. It supplies resources, navigation, paging and comment sending.
      */
-    public BroadcastRecyclerActivity activity;
+    public BaseActivity2 activity;
+    /**
+     * The same screen, through the calls the adapter makes on its host.
+     */
+    public Host host;
+
+    /**
+     * What the adapter asks of its screen: BroadcastRecyclerActivity, or EventConferanceActivity,
+     * which holds these under its own names.
+     */
+    public interface Host {
+        RecyclerView getBroadcastRecycler();
+
+        void setPreviousItemCount(int count);
+
+        void updateEmptyState(int size);
+
+        void loadNextPage(ArrayList<Universal> items, boolean clear, boolean showProgress);
+
+        void showLockedContentDialog(String moduleId, String broadcastId, String title, String type, String isApproved, String linkedBroadcastId, String category);
+
+        void markCongratulated(Universal universal);
+
+        void showAwardDialog(Universal universal, BroadcastAdapter adapter);
+
+        void sendComment(Universal universal, String comment);
+
+        void toggleBottomSheet(Universal universal);
+    }
     /**
      * Tag IDs to keep, comma-separated when there are several; empty means no tag filter.
      */
@@ -715,7 +745,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 this.universal.setIsCongratulated(true);
                 BroadcastAdapter.this.notifyDataSetChanged();
                 ActivityNavigator.showToast(getActivity(BroadcastAdapter.this), LanguagesKeySet.getInstance().getApp_award_you_just_congratulated("You just congratulated!"));
-                getActivity(BroadcastAdapter.this).markCongratulated(this.universal);
+                BroadcastAdapter.this.host.markCongratulated(this.universal);
                 // The analytics event is skipped when no analytics instance exists.
                 if (MixPanel.getInstance() != null) {
                     MixPanel.getInstance().actionPerformed("award congratulate click", null, null, null, "", null, null, null, null, null, null, null, null, null, null);
@@ -741,7 +771,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             if (!this.universal.getIsMessaged()) {
                 this.universal.setIsMessaged(true);
                 BroadcastAdapter.this.notifyDataSetChanged();
-                getActivity(BroadcastAdapter.this).showAwardDialog(this.universal, BroadcastAdapter.this);
+                BroadcastAdapter.this.host.showAwardDialog(this.universal, BroadcastAdapter.this);
                 if (MixPanel.getInstance() != null) {
                     MixPanel.getInstance().actionPerformed("award Send Message click", null, null, null, "", null, null, null, null, null, null, null, null, null, null);
                 }
@@ -809,7 +839,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         // RecyclerView rejects notifyDataSetChanged while it is computing a layout. So the refresh
         // is retried every second until that layout pass is over. The no-argument Handler binds to
         // the calling thread's looper, so this must be called from the UI thread.
-        if (this.activity.broadcastRecycler.isComputingLayout()) {
+        if (this.host.getBroadcastRecycler().isComputingLayout()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -828,6 +858,34 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         this.reachedEnd = z;
     }
 
+    public void setEndOfList(boolean z) {
+        setReachedEnd(z);
+    }
+
+    public void setBroadcasts(ArrayList arrayList, boolean z) {
+        setItems(arrayList, z);
+    }
+
+    public int getUnreadCount() {
+        return countUnread();
+    }
+
+    public void openBroadcast(int i, Intent intent, Universal universal) {
+        openUniversal(i, intent, universal);
+    }
+
+    public int updateCommentCount(String str, String str2, JsonObject jsonObject, int i) {
+        return addCommentToItem(str, str2, jsonObject, i);
+    }
+
+    public void notifyCommentsChanged() {
+        refreshWhenReady();
+    }
+
+    public void applyFilter(boolean z, String str) {
+        setFilter(z, str);
+    }
+
     /**
      * Marks the item read, starts the detail screen from the given intent and saves i as the last
      * position.
@@ -836,7 +894,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         try {
             // This is recorded before the item is marked read, so the activity keeps the unread
             // count from before this open.
-            this.activity.previousItemCount = countUnread();
+            this.host.setPreviousItemCount(countUnread());
             // The module ID must parse as an int. If it does not, the exception skips the whole
             // open and is only logged by the catch below.
             String moduleNameFor = AppUtils.getModuleNameFor(Integer.parseInt(universal.getModuleID()));
@@ -883,7 +941,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 contentValues.put("_moduleid", universal.getModuleID());
                 contentValues.put("_broadcastid", universal.getBroadcastID());
                 CacheManager instance2 = CacheManager.getInstance2();
-                BroadcastRecyclerActivity broadcastRecyclerActivity = this.activity;
+                BaseActivity2 broadcastRecyclerActivity = this.activity;
                 instance2.saveValues(broadcastRecyclerActivity, broadcastRecyclerActivity.getContentResolver(), BroadcastContract2.CONTENT_URI, contentValues, false, "", null);
             }
         } catch (Exception e) {
@@ -896,7 +954,14 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
      */
     public BroadcastAdapter(BroadcastRecyclerActivity broadcastRecyclerActivity) {
         this.activity = broadcastRecyclerActivity;
+        this.host = broadcastRecyclerActivity;
         this.inflater = LayoutInflater.from(broadcastRecyclerActivity);
+    }
+
+    public BroadcastAdapter(EventConferanceActivity eventConferanceActivity) {
+        this.activity = eventConferanceActivity;
+        this.host = eventConferanceActivity;
+        this.inflater = LayoutInflater.from(eventConferanceActivity);
     }
 
 
@@ -917,7 +982,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             try {
                 // An empty input is not sent; a toast is shown instead.
                 if (!TextUtils.isEmpty(this.commentInput.getText().toString())) {
-                    getActivity(BroadcastAdapter.this).sendComment(this.universal, this.commentInput.getText().toString());
+                    BroadcastAdapter.this.host.sendComment(this.universal, this.commentInput.getText().toString());
                     // Clearing the field after sending keeps a second tap from posting the same
                     // text again.
                     this.commentInput.setText("");
@@ -1155,7 +1220,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         ArrayList arrayList = this.visibleItems;
         if (arrayList != null) {
             // The count given for the empty state excludes the loading footer row.
-            this.activity.updateEmptyState(arrayList.size());
+            this.host.updateEmptyState(arrayList.size());
         }
         refreshWhenReady();
     }
@@ -1508,7 +1573,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             // When the linked broadcast has not been read, the locked-content dialog describes
             // that linked broadcast instead of opening this item.
             if (!dependentBroadcastId.getRead()) {
-                this.activity.showLockedContentDialog(dependentBroadcastId.getModuleID(), dependentBroadcastId.getBroadcastID(), dependentBroadcastId.getTitle(), dependentBroadcastId.getType(), dependentBroadcastId.getIsApproved(), dependentBroadcastId.getLinkedBroadcastID(), dependentBroadcastId.getCategory());
+                this.host.showLockedContentDialog(dependentBroadcastId.getModuleID(), dependentBroadcastId.getBroadcastID(), dependentBroadcastId.getTitle(), dependentBroadcastId.getType(), dependentBroadcastId.getIsApproved(), dependentBroadcastId.getLinkedBroadcastID(), dependentBroadcastId.getCategory());
                 return;
             }
             openUniversal(i, intent, universal);
@@ -1584,7 +1649,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 // Every bind of the footer while reachedEnd is false asks the activity for another
                 // page. That includes rebinds caused by notifyDataSetChanged, not only scrolling
                 // the footer into view. The request receives allItems as it stands at that moment.
-                this.activity.loadNextPage(this.allItems, true, false);
+                this.host.loadNextPage(this.allItems, true, false);
             }
         } else if (holder instanceof LiveStreamViewHolder) {
             bindLiveStreamItem(holder, position, (Universal) this.visibleItems.get(position));
@@ -1675,7 +1740,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * Static accessors used by the inner listener classes.
      */
-    public static BroadcastRecyclerActivity getActivity(BroadcastAdapter adapter) {
+    public static BaseActivity2 getActivity(BroadcastAdapter adapter) {
         return adapter.activity;
     }
 
@@ -1751,7 +1816,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     if (BroadcastAdapter.getActivity(BroadcastAdapter.this) != null) {
-                        BroadcastAdapter.getActivity(BroadcastAdapter.this).toggleBottomSheet(universal);
+                        BroadcastAdapter.this.host.toggleBottomSheet(universal);
                     }
                 }
             });

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.AwardDetailActivity;
 import com.application.ui.activity.AwardDetailActivityTest;
 import com.application.ui.activity.AwardWishesActivity;
+import com.application.ui.activity.CongratulationsActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.service.SyncService;
 import com.google.gson.JsonElement;
@@ -113,5 +114,14 @@ public class AwardTest {
         award.findViewById(R.id.text_act_award_detail_view_list_of_people_who_congratulated).performClick();
         AwardWishesActivity wishes = P6.open(P6.next(award));
         P6.waitFor(() -> P6.text(wishes).contains("Ravi Kumar"), () -> P6.text(wishes) + server.store().requests);
+    }
+
+    /** The congratulations screen (reached by nothing, declared), started as Android starts it with the seeded award's extras, shows its title and text. */
+    @Test
+    public void congratulationsScreenShowsTheAward() throws Exception {
+        CongratulationsActivity screen = P6.start(CongratulationsActivity.class, "moduleId", "104", "category", "award", "id", "5006",
+                "title", "Star of the month", "description", "Star of the month.");
+        assertFalse(screen.isFinishing());
+        P6.shows(screen, "Star of the month.");
     }
 }

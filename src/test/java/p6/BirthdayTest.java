@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.ui.activity.BirthdayActivity;
+import com.application.ui.activity.BirthdayDetailsActivity;
 import com.application.ui.kotlin.activity.birthday.NewBirthdayActivity;
 
 import org.junit.After;
@@ -50,6 +52,25 @@ public class BirthdayTest {
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(row(list), row(list).contains("Asha Rao"));
+    }
+
+
+    /** The older birthday screen (reached by nothing, declared), started as Android starts it, lists today's seeded birthday. */
+    @Test
+    public void olderBirthdayScreenListsTodaysBirthday() throws Exception {
+        BirthdayActivity screen = P6.start(BirthdayActivity.class, "moduleId", "123");
+        P6.shows(screen, "Asha Rao");
+    }
+
+    /** Its details screen, with the extras the birthday list gives a row, shows the stored colleague and the day. */
+    @Test
+    public void olderBirthdayDetailsShowTheColleague() throws Exception {
+        BirthdayActivity list = P6.start(BirthdayActivity.class, "moduleId", "123");
+        P6.shows(list, "Asha Rao");
+        android.content.Intent row = new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1002").putExtra("type", "1")
+                .putExtra("is_wish_enabled", true).putExtra("is_message_enabled", true);
+        String today = new java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(P6.shows(P6.open(row), "Asha Rao").contains(today));
     }
 
     /** The texts of the list's first row, bound as the list binds it. */

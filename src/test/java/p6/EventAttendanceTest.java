@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.ui.activity.EventAttendanceRecyclerActivity;
 import com.application.ui.kotlin.activity.eventattendance.ui.attendance_list.AttendanceListFragment;
 import com.application.ui.kotlin.activity.eventattendance.ui.dashboard.AttendanceDashboardActivity;
 
@@ -84,6 +85,14 @@ public class EventAttendanceTest {
         P6.waitFor(() -> error.equals(vm.getRefreshCommand().getTitleData().getValue()));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
         assertEquals(android.view.View.GONE, rows.getVisibility());
+    }
+
+
+    /** The older attendance list (reached by nothing, declared), started as Android starts it: the seeded event with present/invited. */
+    @Test
+    public void olderAttendanceListShowsTheEventWithItsCounts() throws Exception {
+        EventAttendanceRecyclerActivity screen = P6.start(EventAttendanceRecyclerActivity.class, "moduleId", "117");
+        assertEquals(true, P6.shows(screen, "Annual sales meet").contains("12/40"));
     }
 
     /** Every text shown in a view tree. */

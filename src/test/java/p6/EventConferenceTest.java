@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.ui.activity.EventConferanceActivity;
+import com.application.ui.activity.EventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventDetailActivity;
 import com.google.gson.JsonElement;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
 import standin.StandInServer;
@@ -89,5 +92,32 @@ public class EventConferenceTest {
         event.findViewById(R.id.accept).performClick();
         P6.waitFor(() -> stored("5016", "1009"));
         assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+    }
+
+    /** The misspelt older event list (declared, reached by nothing; its list is BroadcastAdapter's), started as Android starts it for the event module. */
+    @Test
+    public void misspeltOlderEventListListsTheModulesEvents() throws Exception {
+        EventConferanceActivity screen = P6.start(EventConferanceActivity.class, "moduleId", "103");
+        assertTrue(P6.shows(screen, "Annual day").contains("Safety training"));
+    }
+
+    /** Its comment sheet, opened for a listed event as the row's comment link opens it: an empty comment is refused, a typed one is stored. */
+    @Test
+    public void misspeltOlderEventListSheetRefusesAnEmptyCommentAndPostsATypedOne() throws Exception {
+        EventConferanceActivity screen = P6.start(EventConferanceActivity.class, "moduleId", "103");
+        P6.shows(screen, "Annual day");
+        screen.toggleBottomSheet(screen.broadcasts.get(0));
+        screen.sendCommentButton.performClick();
+        assertTrue("Type something first.".equals(ShadowToast.getTextOfLatestToast()));
+        screen.commentInput.setText("See you there");
+        screen.sendCommentButton.performClick();
+        P6.waitFor(() -> server.store().list("comments").toString().contains("See you there"), () -> server.store().requests.toString());
+    }
+
+    /** The older event list (reached by nothing, declared), started as Android starts it for the event module: it lists the module's seeded events. */
+    @Test
+    public void olderEventListStartedForTheEventModuleListsItsEvents() throws Exception {
+        EventConferenceActivity screen = P6.start(EventConferenceActivity.class, "moduleId", "103");
+        assertTrue(P6.shows(screen, "Annual day").contains("Safety training"));
     }
 }

@@ -78,6 +78,20 @@ final class P6 {
         return open(next(login));
     }
 
+    /** A screen nothing in the program starts, started after the login as Android starts a declared activity, with the extras its code reads. */
+    static <T extends android.app.Activity> T start(Class<T> screen, String... extras) throws Exception {
+        home();
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return open(intent);
+    }
+
+    /** Waits until the screen shows the given text; returns all it shows. */
+    static String shows(android.app.Activity screen, String expected) {
+        waitFor(() -> text(screen).contains(expected), () -> text(screen));
+        return text(screen);
+    }
+
     /** Opens the module as home's module tile does (AppUtils.openModule) and returns the screen it starts. */
     static <T extends android.app.Activity> T module(com.application.ui.activity.MotherActivity home, String moduleId) throws Exception {
         unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig(moduleId));

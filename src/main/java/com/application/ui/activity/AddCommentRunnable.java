@@ -22,7 +22,7 @@ public class AddCommentRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            EventConferanceActivity eventConferanceActivity = this.postCommentThread.listener.activity;
+            EventConferanceActivity eventConferanceActivity = this.postCommentThread.clickListener.eventActivity;
             eventConferanceActivity.commentAdapter.addComment(dortevexComment);
             // commentCount is read before the increment: with 3 comments the new one sits at index
             // 3, then the count becomes 4.
@@ -33,7 +33,7 @@ public class AddCommentRunnable implements Runnable {
             if (eventConferanceActivity.broadcastAdapter == null) {
                 return;
             }
-            int notifyPosition = eventConferanceActivity.broadcastAdapter.updateCommentCount(postCommentThread.listener.moduleId, postCommentThread.listener.broadcastId, commentJson, eventConferanceActivity.commentCount);
+            int notifyPosition = eventConferanceActivity.broadcastAdapter.updateCommentCount(postCommentThread.clickListener.moduleId, postCommentThread.clickListener.broadcastId, commentJson, eventConferanceActivity.commentCount);
 
             // When updateCommentCount returns -1, the list refresh is skipped.
             if (notifyPosition == -1){

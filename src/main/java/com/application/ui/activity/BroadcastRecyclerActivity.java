@@ -81,7 +81,7 @@ import unnamed.BroadcastContract2;
  * single broadcast. List results come back through onCompleteAction, because the fetch calls pass
  * this activity as the CompletionListener.
  */
-public class BroadcastRecyclerActivity extends BaseActivity2 implements CompletionListener {
+public class BroadcastRecyclerActivity extends BaseActivity2 implements CompletionListener, BroadcastAdapter.Host {
 
     public static final String logTag = "BroadcastRecyclerActivity";
     /**
@@ -1537,6 +1537,14 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
     /**
      * Saves the congratulated flag in the provider, then reports the action.
      */
+    public RecyclerView getBroadcastRecycler() {
+        return broadcastRecycler;
+    }
+
+    public void setPreviousItemCount(int count) {
+        previousItemCount = count;
+    }
+
     public void markCongratulated(Universal broadcast) {
         final ContentValues cv = new ContentValues();
         cv.put("_broadcastid", broadcast.getBroadcastID());

@@ -17,6 +17,7 @@ public class CommentSendClickListener implements View.OnClickListener
     public final String broadcastId;
     public final String moduleId;
     public final BroadcastRecyclerActivity activity;
+    EventConferanceActivity eventActivity;
 
     public CommentSendClickListener(BroadcastRecyclerActivity broadcastRecyclerActivity, String moduleId, String broadcastId) {
         this.activity =broadcastRecyclerActivity;
@@ -24,9 +25,31 @@ public class CommentSendClickListener implements View.OnClickListener
         this.broadcastId =broadcastId;
     }
 
+    public CommentSendClickListener(EventConferanceActivity eventConferanceActivity, String moduleId, String broadcastId) {
+        this.activity = null;
+        this.eventActivity = eventConferanceActivity;
+        this.moduleId = moduleId;
+        this.broadcastId = broadcastId;
+    }
+
     @Override
     public void onClick(View v) {
         try {
+            if (eventActivity != null) {
+                if (!AppUtils.isNetworkAvailable()) {
+                    ActivityNavigator.showMessage(eventActivity, eventActivity.getString(R.string.check_internet_connection));
+                    return;
+                }
+                String commentText = eventActivity.commentInput.getText().toString();
+                if (commentText.equals("")) {
+                    Toast.makeText(eventActivity, LanguagesKeySet.getInstance().getApp_announcement_please_enter_comment("Type something first."), Toast.LENGTH_SHORT).show();
+                    eventActivity.commentInput.requestFocus();
+                    return;
+                }
+                new PostCommentThread(this, commentText).start();
+                eventActivity.commentInput.setText("");
+                return;
+            }
             if (AppUtils.isNetworkAvailable()) {
                 String commentText = BroadcastRecyclerActivity.getCommentEditText(activity).getText().toString();
                 // Only an exactly empty string is rejected; whitespace-only text is sent.

@@ -53,7 +53,7 @@ import unnamed.ActionLogger;
 import unnamed.AppBaseActivity;
 import unnamed.AppUtils;
 import unnamed.BroadcastAdapter;
-import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.LinkedBroadcastHelper;
 import unnamed.BroadcastSyncManager;
 import unnamed.CommentAdapter;
@@ -75,7 +75,7 @@ import com.google.gson.JsonObject;
  * through tabs or a grid. It also hosts the comment bottom sheet and the tag-filter and message
  * dialogs. Fetch and sync results arrive through onCompleteAction.
  */
-public class EventConferanceActivity extends AppBaseActivity implements CompletionListener{
+public class EventConferanceActivity extends AppBaseActivity implements CompletionListener, BroadcastAdapter.Host {
     public static final String LOG_TAG = EventConferanceActivity.class.getSimpleName();
 
     //Holds whether open from notification or not
@@ -198,9 +198,9 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             // loadLocalData before this delete. Offline, the cache stays.
             if (isOnline && AppUtils.isNetworkAvailable()) {
                 if (!TextUtils.isEmpty(groupId)) {
-                    getContentResolver().delete(BroadcastContract.CONTENT_URI, "_groupid=?", new String[]{groupId});
+                    getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_groupid=?", new String[]{groupId});
                 } else if (!TextUtils.isEmpty(moduleId)) {
-                    getContentResolver().delete(BroadcastContract.CONTENT_URI, "_moduleid=?", new String[]{moduleId});
+                    getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_moduleid=?", new String[]{moduleId});
                 }
             }
 
@@ -472,7 +472,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                 Logger.debug(LOG_TAG, Arrays.toString(selectionArgs));
 
                 // Priority first, then newest timestamp, at most 100 rows.
-                Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, where, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+                Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, where, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
                 // An empty cursor leaves allBroadcasts empty after the clear.
                 if (cursor != null && cursor.getCount() > 0) {
                     allBroadcasts = Universal.retrieveFromDatabase(cursor);
@@ -856,7 +856,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
             Logger.debug(LOG_TAG, where);
             Logger.debug(LOG_TAG, Arrays.toString(selectionArgs));
 
-            Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, where, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+            Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, where, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
             if (cursor != null && cursor.getCount() > 0) {
                 allBroadcasts = Universal.retrieveFromDatabase(cursor);
             }
@@ -1239,7 +1239,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                 Universal broadcast = broadcasts.get(position);
 
                 //Fetch broadcast from local database again
-                Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{broadcast.getModuleID(), broadcast.getBroadcastID()}, null);
+                Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{broadcast.getModuleID(), broadcast.getBroadcastID()}, null);
                 Universal newBroadcast = null;
                 if (cursor != null && cursor.getCount() > 0) {
                     ArrayList<Universal> arrayList = Universal.retrieveFromDatabase(cursor);
@@ -1444,7 +1444,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                                 if (intent != null) {
                                     Logger.debug(LOG_TAG, "Opening Content : " + dependentModuleId + "::" + dependentBroadcastId);
                                     String[] selectionArgs = {"" + dependentModuleId, "" + dependentBroadcastId};
-                                    Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionArgs, null);
+                                    Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionArgs, null);
                                     if (cursor != null && cursor.getCount() > 0) {
                                         ArrayList<Universal> arrayList = Universal.retrieveFromDatabase(cursor);
                                         if (arrayList.size() > 0 && broadcastAdapter != null) {
@@ -1554,7 +1554,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                             contentValues.put("_moduleid", universal.getModuleID());
                             contentValues.put("_broadcastid", universal.getBroadcastID());
                             contentValues.put("_ismessaged", universal.getIsMessaged());
-                            CacheManager.getInstance().insertOrUpdate(EventConferanceActivity.this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
+                            CacheManager.getInstance().insertOrUpdate(EventConferanceActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI, contentValues, false, "", null);
                             ActionLogger.logAction(universal.getBroadcastID(), moduleId, "award", Actions.getInstance().getMessage(), message);
                         } else {
                             universal.setIsMessaged(false);
@@ -1581,6 +1581,42 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         }
     }
 
+    //The adapter's calls on its host, under this screen's names
+
+    public RecyclerView getBroadcastRecycler() {
+        return broadcastRecyclerView;
+    }
+
+    public void setPreviousItemCount(int count) {
+        previousBroadcastCount = count;
+    }
+
+    public void loadNextPage(ArrayList<Universal> arrayList, boolean newList, boolean silentSync) {
+        loadMoreBroadcasts(arrayList, newList, silentSync);
+    }
+
+    public void showLockedContentDialog(String moduleId, String broadcastId, String title, String type, String isApproved, String linkedBroadcastId, String category) {
+        showDependentBroadcastDialog(moduleId, broadcastId, title, type, isApproved, linkedBroadcastId, category);
+    }
+
+    public void showAwardDialog(Universal universal, BroadcastAdapter broadcastAdapter) {
+        showMessageDialog(universal, broadcastAdapter);
+    }
+
+    //A comment typed in the broadcast's row goes the way of the comment sheet's
+    public void sendComment(Universal universal, String comment) {
+        new PostCommentThread(new CommentSendClickListener(this, universal.getModuleID(), universal.getBroadcastID()), comment).start();
+    }
+
+    public void toggleBottomSheet(Universal universal) {
+        loadComments(universal);
+    }
+
+    //The filter changed: the menu is built again
+    public void onFilterApplied() {
+        supportInvalidateOptionsMenu();
+    }
+
     public void markCongratulated(Universal universal) {
         // Stores the item's current congratulated flag under its module and broadcast ID; the
         // caller changes the flag before calling.
@@ -1589,7 +1625,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
         contentValues.put("_moduleid", universal.getModuleID());
         contentValues.put("_iscongratulated", universal.getIsCongratulated());
 
-        CacheManager.getInstance().insertOrUpdate(this, getContentResolver(), BroadcastContract.CONTENT_URI, contentValues, false, "", null);
+        CacheManager.getInstance().insertOrUpdate(this, getContentResolver(), BroadcastContract2.CONTENT_URI, contentValues, false, "", null);
         ActionLogger.logAction(universal.getBroadcastID(), universal.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
     }
 }

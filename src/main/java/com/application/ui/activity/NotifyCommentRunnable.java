@@ -13,7 +13,7 @@ public class NotifyCommentRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            addCommentRunnable.postCommentThread.listener.activity.broadcastAdapter.notifyCommentsChanged();
+            addCommentRunnable.postCommentThread.clickListener.eventActivity.broadcastAdapter.notifyCommentsChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,11 +20,18 @@ public class PostCommentThread extends Thread {
     final String commentText;
     final SendCommentClickListener listener;
     CommentSendListener sendListener;
+    CommentSendClickListener clickListener;
 
     public PostCommentThread(SendCommentClickListener listener, String commentText) {
         super();
         this.listener = listener;
         this.commentText = commentText;
+    }
+
+    public PostCommentThread(CommentSendClickListener clickListener, String text) {
+        this.listener = null;
+        this.clickListener = clickListener;
+        this.commentText = text;
     }
 
     public PostCommentThread(CommentSendListener sendListener, String text){
@@ -39,8 +46,8 @@ public class PostCommentThread extends Thread {
         try {
 
             JsonObject object = new JsonObject();
-            object.addProperty("ModuleID", sendListener != null ? sendListener.moduleId : this.listener.moduleId);
-            object.addProperty("BroadcastID", sendListener != null ? sendListener.broadcastId : this.listener.broadcastId);
+            object.addProperty("ModuleID", sendListener != null ? sendListener.moduleId : clickListener != null ? clickListener.moduleId : this.listener.moduleId);
+            object.addProperty("BroadcastID", sendListener != null ? sendListener.broadcastId : clickListener != null ? clickListener.broadcastId : this.listener.broadcastId);
             object.addProperty("EmployeeID", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             object.addProperty("EmployeeName", ApplicationLoader.getInstance().getPreferences().getEmployeeName());
             object.addProperty("EmployeeProfilePictureURL", ApplicationLoader.getInstance().getPreferences().getEmployeeProfilePictureUrl());
@@ -55,6 +62,16 @@ public class PostCommentThread extends Thread {
                     DortevexComment var6 = new DortevexComment();
                     var6.dataSetter(object);
                     sendListener.eventActivity.runOnUiThread(new PostCommentSuccessRunnable(this,var6,object));
+                }
+                return;
+            }
+            if (clickListener != null) {
+                String response = ApiClient.sendRequest(1, "https://app.example/api/broadcast/post-comment", new JSONObject(object.toString()), EventConferanceActivity.LOG_TAG, null, null);
+                if (!TextUtils.isEmpty(response)) {
+                    BroadcastSyncManager.syncBroadcastComments(clickListener.moduleId, clickListener.broadcastId);
+                    DortevexComment dortevexComment = new DortevexComment();
+                    dortevexComment.dataSetter(object);
+                    clickListener.eventActivity.runOnUiThread(new AddCommentRunnable(this, dortevexComment, object));
                 }
                 return;
             }

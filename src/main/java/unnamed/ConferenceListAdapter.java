@@ -494,7 +494,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
                 values.put("_moduleid", item.getModuleID());
                 values.put("_broadcastid", item.getBroadcastID());
                 CacheManager.getInstance2().saveValues(activity, activity.getContentResolver(),
-                        BroadcastContract.CONTENT_URI, values, false, "", null);
+                        BroadcastContract2.CONTENT_URI, values, false, "", null);
             }
 
         } catch (Exception e) {

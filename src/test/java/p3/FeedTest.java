@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
@@ -54,6 +55,19 @@ public class FeedTest {
         BroadcastRecyclerActivityTest list = (BroadcastRecyclerActivityTest) feed;
         assertTrue(P3Flow.waitFor(() -> list.broadcastAdapter != null && list.broadcastAdapter.filteredBroadcasts.size() >= 9));
         assertEquals(9, list.broadcastAdapter.filteredBroadcasts.size());
+    }
+
+    /** The feed opened again without a network lists the posts its last visit stored, and reads their ids back (loadFromDatabase). */
+    @Test
+    public void theFeedOpenedOfflineListsThePostsTheLastVisitStored() {
+        MotherActivity home = P3Flow.home();
+        BroadcastRecyclerActivityTest online = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "101");
+        assertTrue(P3Flow.waitFor(() -> online.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        BroadcastRecyclerActivityTest offline = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "101");
+        assertTrue(P3Flow.waitFor(() -> offline.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        assertTrue(offline.broadcastIdList, java.util.Arrays.asList(offline.broadcastIdList.split(",")).contains("5001"));
     }
 
     private JsonArray comments() {

@@ -194,4 +194,13 @@ public final class P3Flow {
         }
         return false;
     }
+
+    /** A column of the post's row among the stored posts (tbl_broadcast, BroadcastContract2), or null when no row has it. */
+    public static String stored(String broadcastId, String column) {
+        android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(unnamed.BroadcastContract2.CONTENT_URI,
+                null, "_broadcastid=?", new String[]{broadcastId}, "_id DESC");
+        String value = c != null && c.moveToFirst() ? c.getString(c.getColumnIndex(column)) : null;
+        if (c != null) c.close();
+        return value;
+    }
 }

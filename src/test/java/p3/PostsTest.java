@@ -62,6 +62,17 @@ public class PostsTest {
         assertTrue("like reported", P3Flow.waitFor(() -> stored("5002", "1002")));
     }
 
+    /** 3.1 read: a post opened from the feed is marked read on its row and among the stored posts. */
+    @Test
+    public void aPostOpenedFromTheFeedIsMarkedRead() {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        P3Flow.openPost(feed, "5001");
+        assertTrue(P3Flow.waitFor(() -> java.util.Arrays.asList("1", "true").contains(P3Flow.stored("5001", "_isread"))));
+        for (Object p : feed.broadcastAdapter.filteredBroadcasts) {
+            if ("5001".equals(((com.application.beans.Universal) p).getBroadcastID())) assertTrue(((com.application.beans.Universal) p).getIsRead());
+        }
+    }
+
     @Test
     public void theYouTubeStreamOpensFromTheFeed() {
         Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");

@@ -125,8 +125,28 @@ public class SearchedPostsTest {
         Activity card = searchAndOpen("5321", "interactive", "Safety quiz card");
         assertEquals(InteractiveDetailActivity.class, card.getClass());
         assertEquals("5321", card.getIntent().getStringExtra("id"));
-        // The card reads its row from the "dortevex" table, which nothing of the program fills, so its title stays empty.
+        // The card reads its row from the "dortevex" table, which only a tray tap's sync (SyncService) fills, so its title stays empty here.
         assertEquals("dortevex", card.getIntent().getStringExtra("category"));
         assertFalse(card.isFinishing());
+    }
+
+    /** The card's title shows once the sync a tray tap starts (SyncService, as SplashActivity.startSync starts it) has stored the post in the dortevex table. */
+    @Test
+    public void anInteractivePostSyncedByATrayTapShowsItsTitle() {
+        beforeTap = () -> {
+            Intent sync = new Intent(RuntimeEnvironment.getApplication(), com.application.ui.service.SyncService.class)
+                    .putExtra("id", 5323).putExtra("moduleId", 101).putExtra("module", "Announcement");
+            Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
+            assertTrue("stored in dortevex", P3Flow.waitFor(() -> {
+                Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(unnamed.DortevexContract.CONTENT_URI, null,
+                        "_dortevex_id=?", new String[]{"5323"}, null);
+                boolean found = c != null && c.getCount() > 0;
+                if (c != null) c.close();
+                return found;
+            }));
+        };
+        Activity card = searchAndOpen("5323", "interactive", "Fire drill card");
+        assertEquals(InteractiveDetailActivity.class, card.getClass());
+        assertTrue(P3Flow.shows(card, "Fire drill card"));
     }
 }

@@ -113,6 +113,28 @@ public class ViewersTest {
         assertFalse(page.isFinishing());
     }
 
+    /** 3.15: the image of an event, opened from its module's list, opens full screen. */
+    @Test
+    public void anEventsImageOpensFullScreen() {
+        server.store().list("banners").asList().clear();
+        server.store().find("posts", "BroadcastID", "5016").add("FileInfo", server.store().find("posts", "BroadcastID", "5002").get("FileInfo").deepCopy());
+        Activity list = P3Flow.openModule(P3Flow.home(), "115");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(in.dortevex.core.R.id.recyclerView);
+        assertTrue(P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        // The row's ripple layout hands a tap to its child, which holds the click listener.
+        ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.background_view)).getChildAt(0).performClick();
+        Activity event = P3Flow.next(list);
+        assertTrue(P3Flow.shows(event, "Regional meet"));
+        event.findViewById(in.dortevex.core.R.id.bannerImage).performClick();
+        Activity image = P3Flow.next(event);
+        assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class, image.getClass());
+        assertEquals("photo.png", ((com.application.ui.activity.ImageFullScreenActivityTest) image).fileInfos.get(0).getName());
+        assertFalse(image.isFinishing());
+    }
+
     /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag. */
     @Test
     public void anArchiveTagOpensTheOlderFeed() {

@@ -82,9 +82,12 @@ public class TrainingJobsTest {
         assertTrue(P3Flow.shows(form, "Was the training useful?"));
         ((android.widget.EditText) form.findViewById(in.dortevex.core.R.id.textInput)).setText("Yes");
         P4Flow.waitFor(() -> false);
+        assertTrue(!"true".equals(P3Flow.stored("5093", "_isread")));
         form.findViewById(in.dortevex.core.R.id.button_next).performClick();
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
+        P4Flow.waitFor(() -> "true".equals(P3Flow.stored("5093", "_isread")));
+        assertEquals("true", P3Flow.stored("5093", "_isread"));
     }
 
     /** A harmless mistake: the feedback row before the quiz is attempted shows the reminder, and no form opens. */

@@ -122,6 +122,27 @@ public class OnboardingTest {
         assertTrue(!survey.isFinishing());
     }
 
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSurveyOfTheWeekAnsweredIsSubmittedAndItsAttemptKept() {
+        NewOnboardingListViewActivity list = packageList();
+        P5Session.item(list.courseRecyclerView, 5).findViewById(R.id.ll_module_info).performClick();
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        android.widget.EditText[] answer = new android.widget.EditText[1];
+        P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
+        answer[0].setText("Good");
+        survey.findViewById(R.id.submit_button).performClick();
+        P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+    }
+
     @Test
     public void theManagerApprovesASubmittedTaskAndARejectionNeedsAComment() {
         NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);

@@ -67,6 +67,13 @@ public class EventConferenceTest {
         return P6.open(P6.next(screen));
     }
 
+    /** The tapped event is kept as viewed among the stored posts. */
+    @Test
+    public void theTappedEventIsStoredAsViewed() throws Exception {
+        detail();
+        P6.waitFor(() -> "true".equals(p3.P3Flow.stored("5016", "_isviewed")), () -> String.valueOf(p3.P3Flow.stored("5016", "_isviewed")));
+    }
+
     private boolean stored(String broadcastId, String actionId) {
         for (JsonElement e : server.store().list("actions")) {
             JsonObject a = e.getAsJsonObject();

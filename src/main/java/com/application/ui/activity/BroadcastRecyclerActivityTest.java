@@ -65,7 +65,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.BroadcastRecyclerAdapter;
 import unnamed.BroadcastReporter;
 import unnamed.ApiClient;
@@ -238,9 +238,9 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             // nothing is deleted.
             if(isOnlineModule && AppUtils.isNetworkAvailable()) {
                 if(!TextUtils.isEmpty(groupId)) {
-                    getContentResolver().delete(BroadcastContract.CONTENT_URI, "_groupid=?", new String[]{groupId});
+                    getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_groupid=?", new String[]{groupId});
                 } else if(!TextUtils.isEmpty(moduleId)) {
-                    getContentResolver().delete(BroadcastContract.CONTENT_URI, "_moduleid=?", new String[]{moduleId});
+                    getContentResolver().delete(BroadcastContract2.CONTENT_URI, "_moduleid=?", new String[]{moduleId});
                 }
             }
 
@@ -511,7 +511,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             if (TextUtils.isEmpty(groupType) || groupType.equalsIgnoreCase("0")) {
                 dbBroadcasts.clear();
                 ContentResolver contentResolver = getContentResolver();
-                Uri uri = BroadcastContract.CONTENT_URI;
+                Uri uri = BroadcastContract2.CONTENT_URI;
 
                 String selection;
                 String[] selectionArgs;
@@ -642,7 +642,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                                     String string2 = "" + broadcastId;
                                     String[] selectionArgs = new String[]{string, string2};
 
-                                    Cursor query = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionArgs, null);
+                                    Cursor query = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionArgs, null);
                                     if (query != null && query.getCount() > 0) {
                                         ArrayList retrieveFromDatabase = Universal.retrieveFromDatabase(query);
                                         if (retrieveFromDatabase.size() > 0 && getBroadcastAdapter() != null) {
@@ -1127,7 +1127,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 String[] selectionArgs = new String[2];
                 Universal broadcast = (Universal) broadcasts.get(position);
                 ContentResolver contentResolver = getContentResolver();
-                Uri uri = BroadcastContract.CONTENT_URI;
+                Uri uri = BroadcastContract2.CONTENT_URI;
                 selectionArgs[0] = broadcast.getModuleID();
                 selectionArgs[1] = broadcast.getBroadcastID();
                 Cursor cursor = contentResolver.query(uri, null, "_moduleid=? AND _broadcastid=?", selectionArgs, null);
@@ -1287,7 +1287,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
         values.put("_broadcastid", broadcast.getBroadcastID());
         values.put("_moduleid", broadcast.getModuleID());
         values.put("_iscongratulated", Boolean.valueOf(broadcast.getIsCongratulated()));
-        CacheManager.getInstance2().saveValues(this, getContentResolver(), BroadcastContract.CONTENT_URI, values, false, "", null);
+        CacheManager.getInstance2().saveValues(this, getContentResolver(), BroadcastContract2.CONTENT_URI, values, false, "", null);
         BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), broadcast.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
     }
 
@@ -1399,7 +1399,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                                 values.put("_moduleid", broadcast.getModuleID());
                                 values.put("_broadcastid", broadcast.getBroadcastID());
                                 values.put("_ismessaged", Boolean.valueOf(broadcast.getIsMessaged()));
-                                CacheManager.getInstance2().saveValues(BroadcastRecyclerActivityTest.this, BroadcastRecyclerActivityTest.this.getContentResolver(), BroadcastContract.CONTENT_URI, values, false, "", null);
+                                CacheManager.getInstance2().saveValues(BroadcastRecyclerActivityTest.this, BroadcastRecyclerActivityTest.this.getContentResolver(), BroadcastContract2.CONTENT_URI, values, false, "", null);
                                 BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), getModuleId(), "award", Actions.getInstance().getMessage(), message);
                                 dialog.dismiss();
                             } else {

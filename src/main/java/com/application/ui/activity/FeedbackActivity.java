@@ -42,6 +42,7 @@ import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastContract;
+import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.BroadcastSyncManager;
 import unnamed.CacheManager;
@@ -451,7 +452,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
             } else {
                 //Reload from local database, then fetch from server if still incomplete
-                Cursor cursor = getContentResolver().query(BroadcastContract.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{feedbackItem.getModuleID(), feedbackItem.getBroadcastID()}, null);
+                Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{feedbackItem.getModuleID(), feedbackItem.getBroadcastID()}, null);
 
                 // With no matching row nothing is shown, and the server is not tried.
                 if (cursor != null && cursor.getCount() > 0) {
@@ -1002,7 +1003,7 @@ public class FeedbackActivity extends BaseActivity {
             vals.put("_moduleid", feedbackItem.getModuleID());
             vals.put("_broadcastid", feedbackItem.getBroadcastID());
 
-            CacheManager.getInstance().saveValues(this, getContentResolver(), BroadcastContract.CONTENT_URI, vals, false, "", null);
+            CacheManager.getInstance().saveValues(this, getContentResolver(), BroadcastContract2.CONTENT_URI, vals, false, "", null);
 
             vals = new ContentValues();
             vals.put("_attemptcount", String.valueOf(step));

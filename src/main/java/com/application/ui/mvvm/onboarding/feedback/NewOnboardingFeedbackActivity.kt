@@ -57,6 +57,7 @@ import unnamed.NotificationHelper
 import unnamed.QuestionContract
 import unnamed.DepthPageTransformer as QuestionPageTransformer
 import unnamed.BroadcastContract
+import unnamed.BroadcastContract2
 import unnamed.ThemeHelper
 import unnamed.TrainingContract
 import unnamed.DortevexContract
@@ -495,7 +496,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                             }
                         } else {
                             val cursor = contentResolver.query(
-                                BroadcastContract.CONTENT_URI,
+                                BroadcastContract2.CONTENT_URI,
                                 null, "_moduleid=? AND _broadcastid=?", arrayOf(
                                     item.moduleID, item.broadcastID
                                 ), null
@@ -1090,7 +1091,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
 
                 CacheManager.getInstance().saveValues(
                     this, contentResolver,
-                    BroadcastContract.CONTENT_URI, cv, false, "", null
+                    BroadcastContract2.CONTENT_URI, cv, false, "", null
                 )
                 val questioncv = ContentValues()
                 questioncv.put(
@@ -1150,7 +1151,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                     cv.put("_broadcastid", item.broadcastID)
                     CacheManager.getInstance().saveValues(
                         this, contentResolver,
-                        BroadcastContract.CONTENT_URI, cv, false, "", null
+                        BroadcastContract2.CONTENT_URI, cv, false, "", null
                     )
                 }
             }

@@ -17,8 +17,6 @@ import com.application.ui.activity.MotherActivity;
 
 import in.dortevex.core.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import standin.AppSession;
 import standin.StandInServer;
-import standin.TestKeyStore;
 import unnamed.AppUtils;
 import unnamed.DraftsContract;
 
 /** 7.8: the location-based capture module from home: open with location on, a dialog without it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class CaptureTest {
+public class CaptureTest extends AppSession.Case {
     static final String CAPTURE = "119";
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
+    public CaptureTest() {
+        super(() -> null, AppSession::stop);
     }
 
     private static void location(MotherActivity home, boolean on) {

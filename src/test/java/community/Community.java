@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
@@ -65,17 +66,11 @@ final class Community {
     }
 
     /** Runs the main looper until the value is there (not null, not false), for up to 10 s (a false value waits it out). */
+    @SuppressWarnings("unchecked")
     static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        Object[] v = new Object[1];
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        if (AppSession.waitFor(() -> (v[0] = value.get()) != null && !Boolean.FALSE.equals(v[0]), 10000, 50, false, 50)) return (T) v[0];
         return value.get();
     }
 

@@ -34,17 +34,15 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
+import standin.AppSession;
 import unnamed.AppUtils;
 import unnamed.TagListRequests;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-
 import com.application.ui.activity.discussionforum.DiscussionForumActivityTest;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,22 +52,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
-import standin.TestKeyStore;
 
 /** 7.1 to 7.4: the discussion forum reached from home after logging in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class DiscussionForumTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
+public class DiscussionForumTest extends AppSession.Case {
+    public DiscussionForumTest() {
+        super(() -> null, AppSession::stop);
     }
 
     @Test

@@ -23,8 +23,6 @@ import in.dortevex.core.R;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.AppSession;
 import standin.StandInServer;
-import standin.TestKeyStore;
 
 /** 7.5 and 7.6: the grievance list reached from home, raising a grievance and its chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class GrievanceTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
+public class GrievanceTest extends AppSession.Case {
+    public GrievanceTest() {
+        super(() -> null, AppSession::stop);
     }
 
     private GrievancesActivityTest grievances() throws Exception {

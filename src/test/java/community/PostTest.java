@@ -16,32 +16,22 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.AppSession;
 import standin.StandInServer;
-import standin.TestKeyStore;
 
 /** 7.7: composing a post (subject, text, one attachment) in the Post module reached from home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class PostTest {
+public class PostTest extends AppSession.Case {
     static final String POST = "122";
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
+    public PostTest() {
+        super(() -> null, AppSession::stop);
     }
 
     @Test

@@ -24,8 +24,6 @@ import com.application.ui.activity.storymodule.view_story.ViewStoryPagerActivity
 
 import in.dortevex.core.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.AppSession;
 import standin.StandInServer;
-import standin.TestKeyStore;
 
 /** The user's stories (reached by nothing in the program: started as Android starts it): the grid, viewing and deleting a story. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class StoryTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
+public class StoryTest extends AppSession.Case {
+    public StoryTest() {
+        super(() -> null, AppSession::stop);
     }
 
     @Test

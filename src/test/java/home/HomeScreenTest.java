@@ -33,44 +33,29 @@ import java.util.List;
 
 import in.dortevex.core.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AppUtils;
 import unnamed.ModuleGroupAdapter;
 
 /** The home screen reached from the start: its tabs, module rows, banners and modules opened from home. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private StandInServer server;
+public class HomeScreenTest extends AppSession.Case {
     private MotherActivity home;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
 
     @Before
     public void up() throws Exception {
-        server = HomeSession.start();
-        home = HomeSession.loginToHome();
-    }
-
-    @After
-    public void down() throws Exception {
-        HomeSession.stop(server);
+        home = AppSession.loginToHome();
     }
 
     private HomeFragment homeTab() {
-        HomeSession.waitFor(() -> find(home.getSupportFragmentManager().getFragments(), HomeFragment.class) != null);
+        AppSession.waitFor(() -> find(home.getSupportFragmentManager().getFragments(), HomeFragment.class) != null);
         return find(home.getSupportFragmentManager().getFragments(), HomeFragment.class);
     }
 
@@ -112,14 +97,14 @@ public class HomeScreenTest {
     public void homeTabShowsModuleGroupsBannersRecentPostsAndRecommendedCourses() {
         HomeFragment tab = homeTab();
         RecyclerView groups = tab.requireBinding().modulesRecycler;
-        HomeSession.waitFor(() -> groups.getAdapter() instanceof ModuleGroupAdapter && groups.getAdapter().getItemCount() > 0);
+        AppSession.waitFor(() -> groups.getAdapter() instanceof ModuleGroupAdapter && groups.getAdapter().getItemCount() > 0);
         ModuleGroupAdapter.GroupViewHolder first = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
         groups.getAdapter().bindViewHolder(first, 0);
         assertTrue(first.getBinding().moduleRecyclerView.getAdapter().getItemCount() > 0);
-        HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
+        AppSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
         // recent posts of the seeded modules and the two unread courses as recommended
-        HomeSession.waitFor(() -> count(tab.requireBinding().recentRecycler) > 0 && count(tab.requireBinding().recommendedCourseRecycler) == 2);
+        AppSession.waitFor(() -> count(tab.requireBinding().recentRecycler) > 0 && count(tab.requireBinding().recommendedCourseRecycler) == 2);
     }
 
     private static int count(RecyclerView list) {
@@ -128,29 +113,29 @@ public class HomeScreenTest {
 
     @Test
     public void aStartedCourseShowsInTheContinueRowAndOpensFromIt() throws Exception {
-        org.robolectric.android.controller.ActivityController<?> homeScreen = HomeSession.last;
+        org.robolectric.android.controller.ActivityController<?> homeScreen = AppSession.last;
         // the user has seen the course's file before: the course's details on the server say so
         server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
-        HomeSession.online();
+        AppSession.online();
         AppUtils.openModule(home, AppUtils.getModuleConfig("114"));
-        CourseV2BroadcastListview catalogue = HomeSession.next(home, CourseV2BroadcastListview.class);
+        CourseV2BroadcastListview catalogue = AppSession.next(home, CourseV2BroadcastListview.class);
         RecyclerView courses = catalogue.findViewById(R.id.rv_custom_course_list_view);
-        HomeSession.waitFor(() -> count(courses) > 1);
+        AppSession.waitFor(() -> count(courses) > 1);
         courses.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         courses.layout(0, 0, 1000, 4000);
         courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStartCourse).performClick();
-        CourseDetailsActivity course = HomeSession.next(catalogue, CourseDetailsActivity.class);
+        CourseDetailsActivity course = AppSession.next(catalogue, CourseDetailsActivity.class);
         assertEquals("1401", course.getIntent().getStringExtra("id"));
         // one of its three items (file, quiz, feedback) done: the course is in progress
         TextView progress = course.findViewById(R.id.tvProgressBarCourseDetails);
-        HomeSession.waitFor(() -> "33%".contentEquals(progress.getText()));
+        AppSession.waitFor(() -> "33%".contentEquals(progress.getText()));
         Thread.sleep(500);
         // back on home; its banners, saved on the first visit, are read back as file URIs, which Robolectric's
         // legacy graphics can't decode when home is laid out, so its window is taken away
         home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
         homeScreen.pause().resume();
         HomeFragment tab = homeTab();
-        HomeSession.waitFor(() -> count(tab.requireBinding().continueCourseRecycler) == 1);
+        AppSession.waitFor(() -> count(tab.requireBinding().continueCourseRecycler) == 1);
         View row = item(tab.requireBinding().continueCourseRecycler, 0);
         assertEquals("Workplace safety basics", ((TextView) row.findViewById(R.id.txtCourseTitle)).getText().toString());
         drain();
@@ -164,14 +149,14 @@ public class HomeScreenTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         assertEquals(old, home.homeCommunicator);
         assertEquals(2, old.bannerPager.getAdapter().getCount());
-        HomeSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
+        AppSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void theOnboardingCardShowsTheJourneyAndOpensIt() {
         HomeFragment tab = homeTab();
         View details = tab.requireBinding().hsOnboardingLayout.textViewDetails;
-        HomeSession.waitFor(() -> details.getVisibility() == View.VISIBLE);
+        AppSession.waitFor(() -> details.getVisibility() == View.VISIBLE);
         drain();
         details.performClick();
         assertEquals("NewOnboardingHomePageActivity", opened());
@@ -180,12 +165,12 @@ public class HomeScreenTest {
     @Test
     public void bannerTapOpensTheLinkedModuleOrTheWebPage() {
         HomeFragment tab = homeTab();
-        HomeSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
+        AppSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
         List<String> opened = new ArrayList<>();
         for (int page = 1; page <= 2; page++) {
             tab.requireBinding().layoutModuleBannerViewPager.setCurrentItem(page, false);
-            HomeSession.waitFor(() -> !banners(tab).isEmpty());
+            AppSession.waitFor(() -> !banners(tab).isEmpty());
             for (BannerImageViewFragment b : banners(tab)) {
                 b.bannerImage.performClick();
                 for (String o; (o = opened()) != null; ) if (!opened.contains(o)) opened.add(o);
@@ -203,7 +188,7 @@ public class HomeScreenTest {
     @Test
     public void leaderboardCardOpensTheLeaderboardModule() {
         HomeFragment tab = homeTab();
-        HomeSession.waitFor(() -> find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class) != null
+        AppSession.waitFor(() -> find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class) != null
                 && find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).getView() != null);
         find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).requireView().findViewById(R.id.appCompatTextView).performClick();
         assertEquals("ContentLeaderboardActivity", opened());
@@ -213,7 +198,7 @@ public class HomeScreenTest {
     public void aTileOnTheHomeTabOpensItsModule() {
         HomeFragment tab = homeTab();
         RecyclerView groups = tab.requireBinding().modulesRecycler;
-        HomeSession.waitFor(() -> count(groups) > 0);
+        AppSession.waitFor(() -> count(groups) > 0);
         ModuleGroupAdapter.GroupViewHolder row = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
         groups.getAdapter().bindViewHolder(row, 0);
         drain();
@@ -282,6 +267,6 @@ public class HomeScreenTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).add(android.R.id.content, banner).commitNow();
         assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
         RecyclerView groups = explore.requireView().findViewById(R.id.rvExploreModules);
-        HomeSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        AppSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
     }
 }

@@ -8,12 +8,12 @@ import com.application.utils.ApplicationLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import standin.AppSession;
 import standin.StandInServer;
 
 /** Test helpers of part P1: the stand-in server, waiting for the app's background calls, the launcher and the login as a user does it. */
@@ -24,39 +24,29 @@ final class P1 {
     }
 
     static StandInServer server() throws Exception {
-        if (server == null) server = StandInServer.start();
+        if (server == null) server = AppSession.start();
         System.setProperty("api.host", server.url());
         if (System.getProperty("p1.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         return server;
     }
 
     static void stop() {
-        server.stop();
+        AppSession.stop(server);
         server = null;
         System.clearProperty("api.host");
     }
 
     /** Runs the main looper (its clock too) until the condition holds (the app's HTTP runs on background threads). */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; calls: " + (server == null ? "" : server.store().requests)
-                        + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        if (!AppSession.waitFor(condition, 15000, 50, false, 20)) {
+            throw new AssertionError("timed out waiting for " + what + "; calls: " + (server == null ? "" : server.store().requests)
+                    + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
     }
 
     /** The next activity started by this one or through the application context (null when none). */
     static Intent next(Activity from) {
-        Intent i = from == null ? null : Shadows.shadowOf(from).getNextStartedActivity();
-        return i != null ? i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return AppSession.started(from);
     }
 
     static Intent waitForNext(Activity from) {
@@ -66,16 +56,14 @@ final class P1 {
     }
 
     /** Starts an activity as Android does for this intent (create, start, resume, visible). */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(c, intent).setup().get();
+    static <T extends Activity> T open(Intent intent) {
+        return AppSession.open(intent);
     }
 
     /** The launcher started by Android with this intent; returns the screen it opens after the splash delay. */
     static Intent launch(Intent intent) {
         // The device's own id, which every Android device has and Robolectric leaves unset.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a1e7b3d4c60");
+        AppSession.deviceId();
         intent.setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);

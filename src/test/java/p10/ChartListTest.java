@@ -15,9 +15,6 @@ import com.application.ui.charts.PieChartActivity;
 import com.application.ui.charts.StackedBarActivity;
 import com.github.mikephil.charting.data.BarEntry;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 10.1: the Chart module lists the seeded charts; tapping each opens its chart with the seeded values. */
 @RunWith(RobolectricTestRunner.class)
-public class ChartListTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = P10Flow.server();
-    }
-
-    @After
-    public void down() {
-        P10Flow.stop(server);
+public class ChartListTest extends AppSession.Case {
+    public ChartListTest() {
+        super(P10Flow::server, P10Flow::stop);
     }
 
     @Test

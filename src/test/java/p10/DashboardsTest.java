@@ -13,9 +13,6 @@ import com.application.ui.kotlin.activity.ManagerDashboard.ManagerDashboardStats
 import com.application.ui.kotlin.activity.ManagerDashboard.ManagerDashboardUserListKT;
 import com.application.ui.kotlin.activity.jbsalesperformance.SalesPointerGridNew;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +24,13 @@ import java.util.List;
 
 import in.dortevex.core.R;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 10.2 to 10.7: each dashboard, opened from home after the login, shows the seeded figures. */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = P10Flow.server();
-    }
-
-    @After
-    public void down() {
-        P10Flow.stop(server);
+public class DashboardsTest extends AppSession.Case {
+    public DashboardsTest() {
+        super(P10Flow::server, P10Flow::stop);
     }
 
     /** Opens the module from home and waits until its screen shows every one of the texts. */

@@ -22,7 +22,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import standin.TestKeyStore;
-import unnamed.AppUtils;
 
 /** Job 11.2: the knowledge bank's search (opened from its menu) searches the module's stored content. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +41,7 @@ public class ModuleSearchTest {
     /** Home, the knowledge bank opened from it, then its search. */
     static SearchActivity moduleSearch() throws Exception {
         MotherActivity home = P11.home();
-        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
-        Activity bank = P11.open(P11.waitForNext(home));
-        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        Activity bank = P11.knowledgeBank(home);
         Shadows.shadowOf(bank).clickMenuItem(R.id.action_search);
         Intent search = P11.waitForNext(bank);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import standin.TestKeyStore;
-import unnamed.AppUtils;
 
 /** The search screen that nothing in the program opens (activity/SearchActivity), started as Android starts a declared activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +45,7 @@ public class OldSearchScreenTest {
     @Test
     public void searchesStoredKnowledgeBank() throws Exception {
         MotherActivity home = P11.home();
-        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
-        Activity bank = P11.open(P11.waitForNext(home));
-        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        Activity bank = P11.knowledgeBank(home);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SearchActivity.class.getName())
                 .putExtra("category", "knowledgebank").putExtra("moduleFilter", true).putExtra("moduleId", "118");
         SearchActivity search = P11.open(intent);

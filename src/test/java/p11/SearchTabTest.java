@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import standin.TestKeyStore;
-import unnamed.AppUtils;
 
 /** Job 11.3: the home screen's search tab searches the content stored on the device and opens a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +46,7 @@ public class SearchTabTest {
     /** Home after login, with the knowledge bank opened once from home (it stores its content on the device). */
     static MotherActivity homeWithKnowledgeBank() throws Exception {
         MotherActivity home = P11.home();
-        AppUtils.openModule(home, AppUtils.getModuleConfig("118"));
-        Activity bank = P11.open(P11.waitForNext(home));
-        P11.waitFor("the knowledge bank", () -> P11.text(bank.getWindow().getDecorView()).contains("Operations"));
+        Activity bank = P11.knowledgeBank(home);
         bank.finish();
         return home;
     }

@@ -1,24 +1,16 @@
 package p12;
 
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.application.beans.EmployeeDetail;
 import com.application.utils.ApplicationLoader;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import standin.AppSession;
 import standin.StandInServer;
-import unnamed.ApiPostTask;
-import unnamed.ApiRequestBuilder;
 
 /** P12 test helper: stand-in server, login through the app's own login request, waiting, screen text. */
 final class P12Flow {
@@ -27,63 +19,34 @@ final class P12Flow {
 
     /** Starts the stand-in and logs in the seeded user with the login request ConfiguredLoginActivityNew.submitLogin sends. */
     static StandInServer startAndLogin() throws Exception {
-        StandInServer server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-        // A device online (Robolectric's default network has no capabilities) with an ANDROID_ID.
-        android.net.ConnectivityManager cm = ApplicationLoader.getAppContext().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        StandInServer server = AppSession.start();
+        // A device online with its storage mounted.
+        AppSession.online();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        android.provider.Settings.Secure.putString(ApplicationLoader.getAppContext().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "p12device");
-        JSONObject body = ApiRequestBuilder.buildRegistrationRequest("E1001", "123456");
-        body.put("ScreenNo", 0);
-        String[][] out = new String[1][];
-        ApiPostTask post = new ApiPostTask(ApplicationLoader.getAppContext(), false, "", body,
-                "https://api.service.example/api/login/existing", 2, "P12Flow");
-        post.setResponseListener(r -> out[0] = r);
-        post.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        waitFor(() -> out[0] != null);
-        JsonObject reply = JsonParser.parseString(out[0][0]).getAsJsonObject();
-        if (!reply.has("data") || !reply.get("data").isJsonArray()) throw new AssertionError("login: " + out[0][0]);
-        new EmployeeDetail(reply.getAsJsonArray("data").get(0).getAsJsonObject()).setUserDetailsAppPreferences();
-        ApplicationLoader.getInstance().getPreferences().setAuthToken(out[0][1]);
-        ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
-        ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+        AppSession.logIn();
         return server;
     }
 
+    /** After a test: the server stopped (standin.AppSession.stop) and api.host cleared. */
+    static void stop(StandInServer server) {
+        AppSession.stop(server);
+        System.clearProperty("api.host");
+    }
+
     /** Runs the main looper until the condition holds (background HTTP), at most ~10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Robolectric.flushForegroundThreadScheduler();
-            Thread.sleep(50);
-        }
+    static void waitFor(BooleanSupplier condition) {
+        AppSession.waitFor(condition, 10000, 0, true, 50);
         ShadowLooper.idleMainLooper();
     }
 
     /** All shown text of a view tree, joined with "|". */
     static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
+        return AppSession.text(v);
     }
 
     /** The shown TextView with this text, or null. */
     static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return AppSession.find(v, text);
     }
 
     /** What work-runtime's startup initializer does on a device (the manifests are not merged here). */

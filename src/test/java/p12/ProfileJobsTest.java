@@ -16,9 +16,6 @@ import com.application.ui.activity.profile.QRCodeActivity;
 import com.application.ui.activity.profile.NewProfileActivity;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,28 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** P12 jobs from the logged-in state: profile tab (fields, QR code, photo, screenshot switch, logout), language, older tab, profile screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P12Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class ProfileJobsTest extends AppSession.Case {
+    public ProfileJobsTest() {
+        super(P12Flow::startAndLogin, P12Flow::stop);
     }
 
     /** Home opens on its Home tab; the Profile tab is selected as the bottom bar does. */

@@ -9,37 +9,19 @@ import com.application.beans.Universal;
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.service.FCMNotificationService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 13.10: the feed's receivers as it registers them: a remote wipe pushed for a post and a post read elsewhere. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedReceiversTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
+public class FeedReceiversTest extends AppSession.Case {
+    public FeedReceiversTest() {
+        super(AppSession::start, P13Session::stop);
     }
 
     private static Universal post(BroadcastRecyclerActivityTest feed, String broadcastId) {

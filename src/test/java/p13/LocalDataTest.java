@@ -15,9 +15,6 @@ import com.application.ui.activity.FileManagerActivity;
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,30 +30,16 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AppDatabaseHolder;
 import unnamed.BroadcastSearchApi;
 import unnamed.SearchRepositoryImpl;
 
 /** 13.10: the media-mount receiver of the file picker; 13.11: the file provider and the Room database on the device. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalDataTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
+public class LocalDataTest extends AppSession.Case {
+    public LocalDataTest() {
+        super(P13Session::start, P13Session::stop);
     }
 
     private static List<String> names(FileManagerActivity picker) {

@@ -15,9 +15,6 @@ import com.application.ui.fragment.NotificationCenterFragment;
 import com.application.ui.fragment.noification.NewNotificationCenterFragmentOnline;
 import com.google.android.material.badge.BadgeDrawable;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 13.5 (13.6: the older tab): the notification-centre tab of home lists the server's notifications, badges the unread count, filters by module. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationCentreTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
+public class NotificationCentreTest extends AppSession.Case {
+    public NotificationCentreTest() {
+        super(P13Session::start, P13Session::stop);
     }
 
     private static void texts(View v, List<String> out) {

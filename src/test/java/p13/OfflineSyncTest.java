@@ -2,6 +2,7 @@ package p13;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static p13.P13Session.push;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -10,56 +11,38 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.application.ui.service.FCMNotificationService;
 import com.application.ui.service.OfflineSyncService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
-import unnamed.NotificationApplication;
+import standin.AppSession;
 import unnamed.OfflineReportContract;
 
 /** 13.7 with 13.2: a push's delivery reports wait in the offline queue until a sync-everything push uploads them. */
 @RunWith(RobolectricTestRunner.class)
-public class OfflineSyncTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
+public class OfflineSyncTest extends AppSession.Case {
+    public OfflineSyncTest() {
+        super(() -> {
+            startWorkManager();
+            return P13Session.startForPush();
+        }, P13Session::stop);
     }
 
-    @Before
-    public void logIn() throws Exception {
-        NotificationApplication.instance = null;
-        // What androidx.startup's WorkManagerInitializer does on a device; Robolectric's application info names
-        // no process, a device's default process is the package's.
-        // A new application per test: the previous test's WorkManager is let go first.
+    /**
+     * What androidx.startup's WorkManagerInitializer does on a device; Robolectric's application info names
+     * no process, a device's default process is the package's.
+     * A new application per test: the previous test's WorkManager is let go first.
+     */
+    private static void startWorkManager() {
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
-    }
-
-    private static void push(String... keyValues) {
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
     }
 
     private static int queued() {

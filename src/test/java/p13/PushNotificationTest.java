@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -13,53 +11,25 @@ import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.service.FCMNotificationService;
 import com.application.utils.ApplicationLoader;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.robolectric.Shadows.shadowOf;
+import static p13.P13Session.push;
+import static p13.P13Session.tray;
 
-import standin.StandInServer;
+import standin.AppSession;
 import standin.Store;
-import standin.TestKeyStore;
 import unnamed.BroadcastContract2;
-import unnamed.NotificationApplication;
 
 /** 13.1 to 13.4: a push delivered to the FCM service as the push host would, shown in the tray or acted on. */
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        NotificationApplication.instance = null;
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
-    }
-
-    private static void push(String... keyValues) {
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
-    }
-
-    private static ShadowNotificationManager tray() {
-        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+public class PushNotificationTest extends AppSession.Case {
+    public PushNotificationTest() {
+        super(P13Session::startForPush, P13Session::stop);
     }
 
     @Test

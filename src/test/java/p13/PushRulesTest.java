@@ -4,66 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static p13.P13Session.push;
+import static p13.P13Session.tray;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 
-import com.application.ui.service.FCMNotificationService;
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonPrimitive;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AppUtils;
 import unnamed.BroadcastContract2;
-import unnamed.NotificationApplication;
 
 /** The rules pushes rest on (13.1, 13.2, 13.8): look-up failures, wiped and server-deleted content, a logged-out user. */
 @RunWith(RobolectricTestRunner.class)
-public class PushRulesTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        NotificationApplication.instance = null;
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
-    }
-
-    private static void push(String... keyValues) {
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
-    }
-
-    private static ShadowNotificationManager tray() {
-        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+public class PushRulesTest extends AppSession.Case {
+    public PushRulesTest() {
+        super(P13Session::startForPush, P13Session::stop);
     }
 
     private static int stored(String broadcastId) {

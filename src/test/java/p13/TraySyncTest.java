@@ -14,37 +14,20 @@ import com.application.ui.activity.ImageDetailActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.service.SyncService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.DortevexContract;
 
 /** 13.9: the one-broadcast sync a tray tap starts stores the broadcast and reports the server's status. */
 @RunWith(RobolectricTestRunner.class)
-public class TraySyncTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P13Session.start();
-    }
-
-    @After
-    public void stop() {
-        P13Session.stop(server);
+public class TraySyncTest extends AppSession.Case {
+    public TraySyncTest() {
+        super(P13Session::start, P13Session::stop);
     }
 
     private static int stored(String broadcastId) {

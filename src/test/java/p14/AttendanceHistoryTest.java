@@ -12,9 +12,6 @@ import com.google.gson.JsonObject;
 import com.renvavo.R;
 import com.renvavo.ui.activity.AttendanceHistoryActivity_;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +22,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 14.3: the month calendar shows the punches the server holds for this month. */
 @RunWith(RobolectricTestRunner.class)
-public class AttendanceHistoryTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P14Session.start();
-    }
-
-    @After
-    public void stop() {
-        P14Session.stop(server);
+public class AttendanceHistoryTest extends AppSession.Case {
+    public AttendanceHistoryTest() {
+        super(P14Session::start, P14Session::stop);
     }
 
     @Test

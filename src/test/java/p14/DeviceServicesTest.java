@@ -37,9 +37,7 @@ import com.renvavo.ui.service.AutoPunchInOutService;
 import com.renvavo.ui.service.FusedLocationService;
 import com.renvavo.ui.service.GeofenceTransitionsService;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,28 +52,18 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 14.8: auto punch, Wi-Fi detection, geofence and fused location, the services started as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceServicesTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
+public class DeviceServicesTest extends AppSession.Case {
+    public DeviceServicesTest() {
+        super(P14Session::start, P14Session::stop);
     }
 
     @Before
-    public void logIn() throws Exception {
-        server = P14Session.start();
+    public void locationAllowed() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    @After
-    public void stop() {
-        P14Session.stop(server);
     }
 
     private JsonArray punches() {

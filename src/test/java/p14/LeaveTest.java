@@ -9,33 +9,16 @@ import android.app.Activity;
 import com.renvavo.ui.activity.LeaveHistoryRecyclerActivity;
 import com.renvavo.ui.activity.LeaveManageActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
-public class LeaveTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P14Session.start();
-    }
-
-    @After
-    public void stop() {
-        P14Session.stop(server);
+public class LeaveTest extends AppSession.Case {
+    public LeaveTest() {
+        super(P14Session::start, P14Session::stop);
     }
 
     @Test

@@ -16,9 +16,6 @@ import com.renvavo.ui.service.FCMRegistrationService;
 import com.renvavo.ui.service.HolidayLeaveService;
 import com.renvavo.ui.service.SyncService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +29,14 @@ import java.time.LocalDate;
 
 import android.content.ContentValues;
 
-import standin.StandInServer;
+import standin.AppSession;
 import unnamed.SnapContract;
-import standin.TestKeyStore;
 
 /** 14.7 push and reminders, 14.8 holiday and leave sync: the services as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P14Session.start();
-    }
-
-    @After
-    public void stop() {
-        P14Session.stop(server);
+public class ServicesTest extends AppSession.Case {
+    public ServicesTest() {
+        super(P14Session::start, P14Session::stop);
     }
 
     private static void push(String category, String type) {

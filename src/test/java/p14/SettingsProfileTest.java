@@ -17,9 +17,6 @@ import com.renvavo.ui.activity.ProfileActivity_;
 import com.renvavo.ui.activity.SettingsActivity;
 import com.renvavo.ui.service.AppAlertInOutRemindService;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,27 +25,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 14.6: reminder time in the settings (kept by the server, alarm set) and the profile form. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsProfileTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        server = P14Session.start();
-    }
-
-    @After
-    public void stop() {
-        P14Session.stop(server);
+public class SettingsProfileTest extends AppSession.Case {
+    public SettingsProfileTest() {
+        super(P14Session::start, P14Session::stop);
     }
 
     private JsonObject renvavoUser() {

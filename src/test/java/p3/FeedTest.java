@@ -12,40 +12,18 @@ import com.google.gson.JsonArray;
 
 import unnamed.BroadcastRecyclerAdapter;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 3.1: the feed of the Announcement module, opened from home after the login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class FeedTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class FeedTest extends AppSession.Case {
     @Test
     public void theFeedListsTheModulesSeededPosts() {
         MotherActivity home = P3Flow.home();

@@ -8,13 +8,6 @@ import android.os.Looper;
 
 
 import com.application.ui.activity.MotherActivity;
-import com.application.beans.EmployeeDetail;
-import com.application.ui.activity.login.ConfiguredLoginActivityNew;
-import com.application.utils.ApplicationLoader;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import org.json.JSONObject;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +20,7 @@ import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ApiClient;
-import unnamed.ApiRequestBuilder;
+import standin.AppSession;
 import unnamed.AppUtils;
 
 /** The P3 tests' path: the launcher with the seeded user's login key and OTP, login, home, a module. */
@@ -46,17 +35,8 @@ public final class P3Flow {
 
     /** Runs the main looper until the condition holds or the time passes. */
     public static boolean waitFor(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return AppSession.waitFor(done, millis, 200, false, 50);
     }
 
     /** The next screen the activity starts, built and shown (null when none starts in time). */
@@ -64,46 +44,22 @@ public final class P3Flow {
         Intent[] started = new Intent[1];
         // Intents for another app (no component: a chooser, a view of a file) are passed over.
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        if (started[0] == null) return null;
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(c, started[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return started[0] == null ? null : AppSession.open(started[0]);
     }
 
     /**
-     * Logs the seeded user in with the login screen's own request code and reaches home. The login
-     * screen's layout is P1's and does not inflate yet, so its submitLogin is followed by hand: the
-     * same request (ApiRequestBuilder, ApiClient as ApiPostTask sends it), the same storing of the
-     * reply (EmployeeDetail, the token), the same modules call handed to its public
-     * handleModuleResponse, which stores the modules and opens home.
+     * Logs the seeded user in with the login screen's own request code (standin.AppSession.logIn, loadModules:
+     * its submitLogin's request and reply, its modules call handed to its handleModuleResponse, which opens home)
+     * and reaches home.
      */
     public static MotherActivity home() {
         try {
-            // A device has an ANDROID_ID (the request sends it); Robolectric's has none.
-            android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60718");
-            ConfiguredLoginActivityNew login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class).get();
-            JSONObject body = ApiRequestBuilder.buildRegistrationRequest("E1001", "123456");
-            body.put("ScreenNo", 0);
-            String[] reply = ApiClient.sendRequestForAuthToken(null, 2, "https://api.service.example/api/login/existing", body, "P3Flow");
-            JsonObject data = JsonParser.parseString(reply[0]).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-            new EmployeeDetail(data).setUserDetailsAppPreferences();
-            ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[1]);
-            ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
-            ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
-            // As submitLogin does once the token is stored: the logged-in flag (the push service checks it).
-            ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
-            String modules = ApiClient.sendRequestWithBody(0, "https://api.service.example/api/v2/modules/"
-                    + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), "{}", "P3Flow", "", "", "", false);
-            login.handleModuleResponse(modules);
-            Activity screen = next(login);
-            return screen instanceof MotherActivity ? (MotherActivity) screen : null;
+            AppSession.logIn();
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
+        Activity screen = next(AppSession.loadModules());
+        return screen instanceof MotherActivity ? (MotherActivity) screen : null;
     }
 
     /** Home opens a module as its module grid does. */

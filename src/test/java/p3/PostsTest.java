@@ -14,39 +14,17 @@ import com.application.ui.newuiannouncement.ImageDetailActivityTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** The like a viewer reports (3.2); recruitment (3.12), live stream (3.13) and YouTube (3.14) posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class PostsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class PostsTest extends AppSession.Case {
     private boolean stored(String broadcastId, String actionId) {
         for (JsonElement e : server.store().filter("actions", "BroadcastID", broadcastId)) {
             if (actionId.equals(e.getAsJsonObject().get("ActionID").getAsString())) return true;

@@ -21,9 +21,7 @@ import com.application.ui.service.FCMNotificationService;
 import com.application.ui.view.SearchBox;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.BroadcastContract2;
 import unnamed.NotificationApplication;
 
@@ -42,29 +39,16 @@ import unnamed.NotificationApplication;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
-public class SearchedPostsTest {
-    private StandInServer server;
+public class SearchedPostsTest extends AppSession.Case {
     /** Runs between the search and the tap. */
     private Runnable beforeTap = () -> {
     };
 
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
     @Before
     public void start() throws Exception {
         NotificationApplication.instance = null;
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
         // Home's banner images can't be decoded by Robolectric's legacy graphics while home stays laid out.
         server.store().list("banners").asList().clear();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Adds the post (a copy of 5001) to module 101, logs in, pushes the post, then searches its title on home's search tab and taps its file area. */

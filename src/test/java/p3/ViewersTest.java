@@ -21,39 +21,17 @@ import com.google.gson.JsonParser;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post; 3.15 and 3.16. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ViewersTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ViewersTest extends AppSession.Case {
     private Activity open(String broadcastId, Class<?> screen, String title) {
         Activity viewer = P3Flow.openPost(P3Flow.feed("101", 9), broadcastId);
         assertEquals(screen, viewer.getClass());

@@ -10,36 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** P4 job opened from a module's feed after the login: the question bank's assessment (4.7). */
 @RunWith(RobolectricTestRunner.class)
-public class BroadcastQuizJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class BroadcastQuizJobsTest extends AppSession.Case {
+    public BroadcastQuizJobsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** Taps the named tappable view of the post's feed row. */

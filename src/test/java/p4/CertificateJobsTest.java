@@ -8,37 +8,19 @@ import android.content.Intent;
 
 import com.application.ui.kotlin.activity.certificate.ui.dashboard.CertificateDashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AppUtils;
 
 /** P4 job from the logged-in state: certificates. */
 @RunWith(RobolectricTestRunner.class)
-public class CertificateJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class CertificateJobsTest extends AppSession.Case {
+    public CertificateJobsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** 4.12: home opens the Certificate module; the list shows the user's certificate of this month. */

@@ -13,38 +13,20 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseScor
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseV2BroadcastListview;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AppUtils;
 
 /** P4 jobs from the logged-in state: course catalogue, course player, course quiz. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class CourseJobsTest extends AppSession.Case {
+    public CourseJobsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** 4.1: home opens the Course module; the catalogue lists the seeded course. */

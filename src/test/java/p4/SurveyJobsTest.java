@@ -10,37 +10,19 @@ import android.widget.EditText;
 
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** P4 surveys opened from the Survey module's feed after the login (4.10, 4.11). */
 @RunWith(RobolectricTestRunner.class)
-public class SurveyJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class SurveyJobsTest extends AppSession.Case {
+    public SurveyJobsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** Opens the Survey module from home and taps the survey's row; the survey screen starts. */

@@ -8,37 +8,19 @@ import android.view.View;
 
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** P4 training opened from a module's feed after the login (4.5, 4.6, 4.11). */
 @RunWith(RobolectricTestRunner.class)
-public class TrainingJobsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class TrainingJobsTest extends AppSession.Case {
+    public TrainingJobsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** Opens the QuestionBank module from home and taps the training's row; the training screen starts. */

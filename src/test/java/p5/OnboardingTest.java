@@ -18,41 +18,28 @@ import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingListVi
 import com.application.ui.mvvm.todo.todoactivity.NewTodoApprovalActivity;
 import com.application.ui.mvvm.todo.todoactivity.NewTodoApprovalListActivity;
 
-
 import in.dortevex.core.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** The onboarding journey from home: its home page, package list, course player, assessment, survey, tasks and live item. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-    private StandInServer server;
-    private MotherActivity home;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
+public class OnboardingTest extends AppSession.Case {
+    public OnboardingTest() {
+        super(P5Session::start, P5Session::stop);
     }
+    private MotherActivity home;
 
     @Before
     public void up() throws Exception {
-        server = P5Session.start();
         home = P5Session.loginToHome();
-    }
-
-    @After
-    public void down() throws Exception {
-        P5Session.stop(server);
     }
 
     private NewOnboardingListViewActivity packageList() {

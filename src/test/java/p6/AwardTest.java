@@ -16,9 +16,6 @@ import com.application.ui.service.SyncService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,32 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
+import standin.AppSession;
 import standin.Store;
-import standin.TestKeyStore;
 
 /** Job 6.8: an award tapped in the awards module's feed; congratulating it and a message are stored at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class AwardTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class AwardTest extends AppSession.Case {
     private boolean stored(String broadcastId, String actionId) {
         return value(broadcastId, actionId) != null;
     }

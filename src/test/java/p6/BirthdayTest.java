@@ -12,40 +12,18 @@ import com.application.ui.activity.BirthdayActivity;
 import com.application.ui.activity.BirthdayDetailsActivity;
 import com.application.ui.kotlin.activity.birthday.NewBirthdayActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 6.10: the birthday module, opened from home after the login, lists today's seeded birthday. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class BirthdayTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class BirthdayTest extends AppSession.Case {
     @Test
     public void birthdayModuleListsTodaysSeededBirthday() throws Exception {
         NewBirthdayActivity screen = P6.module(P6.home(), "123");

@@ -4,39 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.application.ui.activity.CustomLeaderboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 6.7: a custom leaderboard tapped in its module's feed shows its ranking and the user's own score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class CustomLeaderboardTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class CustomLeaderboardTest extends AppSession.Case {
     @Test
     public void customLeaderboardShowsItsRankingAndTheUsersScore() throws Exception {
         CustomLeaderboardActivity board = P6.openPost("109", "5092");

@@ -13,9 +13,6 @@ import com.application.ui.activity.EventAttendanceRecyclerActivity;
 import com.application.ui.kotlin.activity.eventattendance.ui.attendance_list.AttendanceListFragment;
 import com.application.ui.kotlin.activity.eventattendance.ui.dashboard.AttendanceDashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,32 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 import unnamed.AttendanceViewModel;
 
 /** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
-public class EventAttendanceTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class EventAttendanceTest extends AppSession.Case {
     /** The intent home's module tile builds for an event attendance module (AppUtils.openModule), here for one without events. */
     private static Intent module(String moduleId) {
         return new Intent(RuntimeEnvironment.getApplication(), AttendanceDashboardActivity.class).putExtra("title", "Event Attendance")

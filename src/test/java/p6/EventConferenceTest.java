@@ -11,9 +11,6 @@ import com.application.ui.activity.event_conference.NewEventDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,32 +18,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
+import standin.AppSession;
 import standin.Store;
-import standin.TestKeyStore;
 
 /** Jobs 6.1-6.2: the event-conference module from home lists the seeded event; its detail takes the RSVP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class EventConferenceTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class EventConferenceTest extends AppSession.Case {
     @Test
     public void eventConferenceModuleListsTheSeededEvent() throws Exception {
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");

@@ -8,9 +8,6 @@ import com.application.ui.activity.EventDetailActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,32 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
-import standin.StandInServer;
+import standin.AppSession;
 import standin.Store;
-import standin.TestKeyStore;
 
 /** Jobs 6.3 and 6.4: the older event and conference screens, opened from their modules' feeds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class FeedEventTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class FeedEventTest extends AppSession.Case {
     /** The value stored with the user's action on the post, or null when there is none. */
     private String stored(String broadcastId, String actionId) {
         for (JsonElement e : server.store().list("actions")) {

@@ -8,40 +8,18 @@ import com.application.ui.activity.LeaderBoardMotherActivity;
 import com.application.ui.activity.PointsRecyclerActivity;
 import com.application.ui.kotlin.activity.leaderboard.ui.dashboard.ContentLeaderboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 6.6: the leaderboard module, opened from home after the login, shows this month's ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class LeaderboardTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
-
+public class LeaderboardTest extends AppSession.Case {
     @Test
     public void leaderboardModuleShowsTheMonthsTopRankerAndPoints() throws Exception {
         Activity screen = P6.module(P6.home(), "120");

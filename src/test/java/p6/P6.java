@@ -6,14 +6,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
+import standin.AppSession;
 import standin.StandInServer;
 
 /**
@@ -31,16 +26,7 @@ final class P6 {
 
     /** As waitFor, saying what was there when it timed out. */
     static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> shown) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + shown.get());
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        if (!AppSession.waitFor(condition, 15000, 50, false, 20)) throw new AssertionError("timed out: " + shown.get());
     }
 
     /** The seeded user E1001 logged in with OTP 123456; the token goes where the app's login keeps it. */
@@ -52,30 +38,11 @@ final class P6 {
         ApplicationLoader.getInstance().getPreferences().setUserId("E1001");
     }
 
-    /** The program's start: the launcher, the login screen (first flow, key E1001, OTP 123456), then home as the login opens it. */
-    static com.application.ui.activity.MotherActivity home() throws Exception {
+    /** The program's start (standin.AppSession.loginToHome: the launcher, the login screen's first flow, key E1001, OTP 123456, then home), on a device online. */
+    static com.application.ui.activity.MotherActivity home() {
         if (System.getProperty("p6.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
-        // A device on a network has internet capability; Robolectric's default network has none.
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a1e7b3d4c66");
-        android.content.Intent launch = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER);
-        launch.setClassName(RuntimeEnvironment.getApplication(), com.application.ui.activity.SplashActivity.class.getName());
-        android.app.Activity splash = Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        com.application.ui.activity.login.ConfiguredLoginActivityNew login = open(next(splash));
-        waitFor(() -> login.loginFlowList.getAdapter() != null);
-        layout(login.loginFlowList);
-        login.loginFlowList.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.flow_button).performClick();
-        login.inputField.setText("E1001");
-        login.termsCheckBox.setChecked(true);
-        login.submitButton.performClick();
-        waitFor(() -> login.loginState == 1);
-        for (int i = 0; i < 6; i++) login.otpBoxes[i].setText("123456".substring(i, i + 1));
-        login.submitButton.performClick();
-        return open(next(login));
+        AppSession.online();
+        return AppSession.loginToHome();
     }
 
     /** A screen nothing in the program starts, started after the login as Android starts a declared activity, with the extras its code reads. */
@@ -98,17 +65,15 @@ final class P6 {
         return open(next(home));
     }
 
-    /** The next screen the given one starts (waits for it). */
+    /** The next screen the given one starts, or else one started through the application context (waits for it). */
     static android.content.Intent next(android.app.Activity from) {
         android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(() -> (found[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null
-                || (found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (found[0] = AppSession.started(from)) != null);
         return found[0];
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends android.app.Activity> T open(android.content.Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    static <T extends android.app.Activity> T open(android.content.Intent intent) {
+        return AppSession.open(intent);
     }
 
     static void layout(android.view.View v) {

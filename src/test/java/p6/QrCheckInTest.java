@@ -8,9 +8,7 @@ import android.content.Intent;
 import com.application.ui.kotlin.activity.scanner.NewQRCodeScannerActivity;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,30 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 6.5, QR check-in: the scanner screen of an attendance event posts the scanned employee as present. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class QrCheckInTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
+public class QrCheckInTest extends AppSession.Case {
     @Before
     public void up() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
         P6.signIn(server);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     /** The scanner opened for event 5701 as the attendance row opens it, with the code the camera read. */

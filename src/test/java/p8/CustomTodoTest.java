@@ -20,9 +20,6 @@ import com.application.ui.activity.CustomTodoDetailActivity;
 import com.application.ui.activity.SelectUserListActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,31 +32,12 @@ import java.nio.file.Files;
 
 import in.dortevex.core.R;
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files, approved by the approver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class CustomTodoTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class CustomTodoTest extends AppSession.Case {
     private CustomTodoActivity form() {
         Activity form = P3Flow.openModule(P3Flow.home(), "136");
         assertTrue(form instanceof CustomTodoActivity);

@@ -10,9 +10,6 @@ import com.application.ui.activity.todomanagerflow.TodoManagerAdapter;
 import com.application.ui.activity.todomanagerflow.TodoManagerDetailActivity;
 import com.application.ui.activity.todomanagerflow.TodoManagerRecyclerActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,31 +17,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 8.5: the manager's todo approval list from home and its detail's approve and reject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class TodoApprovalTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class TodoApprovalTest extends AppSession.Case {
     private Activity detail() {
         Activity screen = P3Flow.openModule(P3Flow.home(), "116");
         assertTrue(String.valueOf(screen), screen instanceof TodoManagerRecyclerActivity);

@@ -9,9 +9,6 @@ import android.widget.CheckBox;
 
 import com.application.ui.activity.TodoDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,31 +16,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 8.1: the Todo module's feed from home, a todo's detail, its tasks ticked and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class TodoTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class TodoTest extends AppSession.Case {
     @Test
     public void aTodoWithEveryTaskTickedIsSubmitted() {
         Activity detail = P8Flow.post("110", "5101");

@@ -11,40 +11,18 @@ import com.application.ui.activity.ArchiveActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.4: the archive's tag tree: from home, and a level's tag opening its next level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ArchiveTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ArchiveTest extends AppSession.Case {
     @Test
     public void theArchiveOpensFromHomeWithItsEmptyState() {
         Activity archive = P9Flow.module("129");

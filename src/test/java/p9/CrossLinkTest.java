@@ -9,40 +9,18 @@ import android.webkit.WebView;
 import com.application.R;
 import com.application.ui.activity.login.NewWebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.6: the cross-link module from home loads the portal link the server gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class CrossLinkTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class CrossLinkTest extends AppSession.Case {
     @Test
     public void thePortalLinkOfTheModuleLoadsInTheWebView() {
         Activity portal = P9Flow.module("131");

@@ -11,9 +11,6 @@ import com.application.R;
 import com.application.ui.activity.EmailDeclarationRecyclerActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,31 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.5: the documents bank's tags from home, a form ticked and sent by e-mail; an empty name sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class DocumentsBankTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class DocumentsBankTest extends AppSession.Case {
     /** From home to the Forms tag, the form ticked and the send dialog filled in with the name given. */
     private MaterialDialog sendForm(String name) {
         Activity bank = P9Flow.module("130");

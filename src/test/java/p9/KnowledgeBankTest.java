@@ -7,40 +7,18 @@ import android.app.Activity;
 import com.application.ui.activity.KnowledgeBankActivityUI;
 import com.application.ui.activity.KnowledgeBankDocumentActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.1: the knowledge bank's tag tree from home, then a tag's document. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class KnowledgeBankTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class KnowledgeBankTest extends AppSession.Case {
     @Test
     public void theTagTreeListsTheSeededTagsAndATagOpensItsDocument() {
         Activity bank = P9Flow.module("118");

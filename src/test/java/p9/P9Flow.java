@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import p3.P3Flow;
+import standin.AppSession;
 
 /** The P9 tests' path: P3's login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
 public final class P9Flow {
@@ -22,7 +23,7 @@ public final class P9Flow {
     public static Activity module(String moduleId) {
         com.application.ui.activity.MotherActivity home = P3Flow.home();
         Activity module = P3Flow.openModule(home, moduleId);
-        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+        AppSession.leaveHome(home);
         return module;
     }
 

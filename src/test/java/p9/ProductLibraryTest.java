@@ -9,40 +9,18 @@ import com.application.ui.activity.ProductLibraryActivity;
 import com.application.ui.activity.ProductLibraryDocumentsActivity;
 import com.application.utils.ApplicationLoader;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.3: the product library from home, refreshed, a tag's next level, then a leaf's documents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ProductLibraryTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ProductLibraryTest extends AppSession.Case {
     @Test
     public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() {
         Activity library = P9Flow.module("126");

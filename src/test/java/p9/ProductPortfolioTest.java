@@ -15,9 +15,6 @@ import com.application.R;
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
 import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,31 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 9.2: the product portfolio's tags from home, then a product's detail and its PDF sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ProductPortfolioTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class ProductPortfolioTest extends AppSession.Case {
     @Test
     public void theTagsListTheSeededTagAndItsProductOpensWithItsText() {
         Activity portfolio = P9Flow.module("125");

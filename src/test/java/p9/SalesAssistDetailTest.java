@@ -8,9 +8,7 @@ import android.content.Intent;
 import com.application.ui.activity.SalesAssistDetailActivity;
 import com.application.ui.activity.SalesAssistFullDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /**
  * Job 9.7: a product of the portfolio (stored by opening the module from home) opened as the
@@ -29,24 +26,10 @@ import standin.TestKeyStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class SalesAssistDetailTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
+public class SalesAssistDetailTest extends AppSession.Case {
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
         assertTrue(P3Flow.shows(P9Flow.module("125"), "Loans"));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** The search result's intent: the product's id, its tag as title, its module. */

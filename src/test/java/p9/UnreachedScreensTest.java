@@ -13,9 +13,7 @@ import com.application.ui.activity.productcompare.ProductComparisonActivity;
 import com.application.ui.activity.productcompare.ProductListCompareActivity;
 import com.application.ui.kotlin.activity.product_portfolio_new.SalesAssistNewProductActivityKT;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,30 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** The part's screens that nothing reaches, each started as Android starts it, logged in, on the module's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class UnreachedScreensTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
+public class UnreachedScreensTest extends AppSession.Case {
     @Before
     public void start() throws Exception {
-        server = StandInServer.start();
-        System.setProperty("api.host", server.url());
         P3Flow.home();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private static Activity start(Class<? extends Activity> screen, String moduleId) {

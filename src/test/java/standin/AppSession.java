@@ -1,0 +1,289 @@
+package standin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.beans.EmployeeDetail;
+import com.application.ui.activity.MotherActivity;
+import com.application.ui.activity.SplashActivity;
+import com.application.ui.activity.login.ConfiguredLoginActivityNew;
+import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import in.dortevex.core.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiClient;
+import unnamed.ApiRequestBuilder;
+
+/**
+ * What the parts' tests share: the stand-in server (api.host) and what a test leaves behind, waiting on the main
+ * looper for the app's background work, the screen a screen starts next, the device a user has (an id, a network),
+ * and the seeded user's login (E1001, OTP 123456, flow 0): through the program's start (splash, login screen, home)
+ * or with the login screen's own request code.
+ */
+public final class AppSession {
+    private AppSession() {
+    }
+
+    /** Starts the stand-in server and points the app's HTTP at it. */
+    public static StandInServer start() throws java.io.IOException {
+        StandInServer server = StandInServer.start();
+        System.setProperty("api.host", server.url());
+        return server;
+    }
+
+    /**
+     * Stops the server and clears Picasso's singleton (set in the app's Application.onCreate, which runs once per
+     * test here). api.host stays: requests a test leaves in flight then fail at the stopped server.
+     */
+    public static void stop(StandInServer server) {
+        server.stop();
+        try {
+            java.lang.reflect.Field f = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the app's requests in flight (AsyncTask's pool) are done. */
+    public static boolean requestsDone() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+    }
+
+    /** Stops the server once the app's requests in flight are done, so none fails into the next test. */
+    public static void stopWhenIdle(StandInServer server) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        waitFor(AppSession::requestsDone, 30000, 200, false, 20);
+        stop(server);
+    }
+
+    /**
+     * Runs the main looper until the condition holds or the time passes; whether it holds. A step runs the looper
+     * with its clock stepMillis on (0: only what is due), with flush also the delayed tasks queued, then sleeps
+     * pauseMillis for the app's background threads.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long millis, long stepMillis, boolean flush, long pauseMillis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            if (stepMillis > 0) ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
+            else ShadowLooper.idleMainLooper();
+            if (flush) Robolectric.flushForegroundThreadScheduler();
+            try {
+                Thread.sleep(pauseMillis);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    /** Waits, running the main looper (100 ms a step, delayed tasks too), until the condition holds; fails after a minute. */
+    public static void waitFor(BooleanSupplier condition) {
+        if (!waitFor(condition, 60000, 100, true, 20)) throw new AssertionError("timed out");
+    }
+
+    /** The next screen the given one started, or else one started through the application context (null when none). */
+    public static Intent started(Activity from) {
+        Intent i = from == null ? null : Shadows.shadowOf(from).getNextStartedActivity();
+        return i != null ? i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The controller of the screen next() started last, to pause and resume it as Android does. */
+    public static ActivityController<? extends Activity> last;
+
+    /** The activity of this type that the given one started next (waits for it; other starts are passed over), created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i = started(from);
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        ActivityController<T> c = Robolectric.buildActivity(type, found[0]).setup();
+        last = c;
+        return c.get();
+    }
+
+    /** Starts the activity the intent names as Android does (create, start, resume, visible). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A device has an id (the login request sends it hashed); Robolectric's has none until set. */
+    public static void deviceId() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /** A device online: its network has internet (Robolectric's default network has no capabilities). */
+    public static void online() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(nc).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    /** The controller of home as loginToHome() reached it. */
+    private static ActivityController<? extends Activity> home;
+
+    /**
+     * The program's start as a user takes it: the launcher (SplashActivity) opens the login screen, the first flow
+     * is picked, key E1001 and OTP 123456 are typed and submitted, and the home screen the login opens is started
+     * as Android starts it. (The network stays as it is: online() before it where a test needs internet.)
+     */
+    public static MotherActivity loginToHome() {
+        deviceId();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        launch.setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        ConfiguredLoginActivityNew login = next(splash, ConfiguredLoginActivityNew.class);
+        waitFor(() -> login.loginFlowList.getAdapter() != null);
+        RecyclerView flows = login.loginFlowList;
+        flows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        flows.layout(0, 0, 1000, 2000);
+        flows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_button).performClick();
+        login.inputField.setText("E1001");
+        login.termsCheckBox.setChecked(true);
+        login.submitButton.performClick();
+        waitFor(() -> login.loginState == 1);
+        for (int i = 0; i < 6; i++) login.otpBoxes[i].setText("123456".substring(i, i + 1));
+        login.submitButton.performClick();
+        MotherActivity screen = next(login, MotherActivity.class);
+        home = last;
+        return screen;
+    }
+
+    /**
+     * Home, covered by the screen it opened, stops (when loginToHome() reached it) and gives up its window:
+     * Robolectric would still lay it out, and its banner images (file URIs) can't be decoded here.
+     */
+    public static void leaveHome(MotherActivity screen) {
+        if (home != null && home.get() == screen) home.pause().stop();
+        screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+    }
+
+    /**
+     * The seeded user logged in with the login screen's own request code, without its views: what its submitLogin
+     * sends for flow 0 (the request ApiPostTask sends), the reply kept as its handleLoginResponse keeps it, and the
+     * logged-in flag it sets once the token is stored.
+     */
+    public static void logIn() throws org.json.JSONException {
+        deviceId();
+        JSONObject body = ApiRequestBuilder.buildRegistrationRequest("E1001", "123456");
+        body.put("ScreenNo", 0);
+        String[] reply = ApiClient.sendRequestForAuthToken(null, 2, "https://api.service.example/api/login/existing", body, "AppSession");
+        JsonObject object = JsonParser.parseString(reply[0]).getAsJsonObject();
+        if (!object.has("data") || !object.get("data").isJsonArray()) throw new AssertionError("login: " + reply[0]);
+        new EmployeeDetail(object.getAsJsonArray("data").get(0).getAsJsonObject()).setUserDetailsAppPreferences();
+        ApplicationLoader.getInstance().getPreferences().setAuthToken(reply[1]);
+        ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis());
+        ApplicationLoader.getInstance().getPreferences().setSessionExpired(false);
+        ApplicationLoader.getInstance().getPreferences().setLoggedIn(true);
+    }
+
+    /**
+     * After logIn(), as the login screen's fetchModules: the module list handed to its handleModuleResponse, which
+     * stores it (on a thread of its own: waited for) and starts home; returns that login screen.
+     */
+    public static ConfiguredLoginActivityNew loadModules() {
+        ConfiguredLoginActivityNew login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class).get();
+        String modules = ApiClient.sendRequestWithBody(0, "https://api.service.example/api/v2/modules/"
+                + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), "{}", "AppSession", "", "", "", false);
+        login.handleModuleResponse(modules);
+        waitFor(() -> ApplicationLoader.getInstance().getPreferences().getModuleConfig() != null, 30000, 200, false, 20);
+        return login;
+    }
+
+    /** All shown text of a view tree, joined with "|". */
+    public static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** The shown TextView (button, radio) with this text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** How a part's tests start: the server (null when each test starts its own), with what the part needs (a login). */
+    public interface Start {
+        StandInServer start() throws Exception;
+    }
+
+    /**
+     * Base of the tests that run the app against the stand-in server: the device's key store installed before the
+     * app starts, the part's start before each test (by default the server up) and its end after (by default stop()).
+     */
+    public abstract static class Case {
+        private final Start begin;
+        private final java.util.function.Consumer<StandInServer> end;
+        /** The running test's stand-in server. */
+        protected StandInServer server;
+
+        protected Case() {
+            this(AppSession::start, AppSession::stop);
+        }
+
+        protected Case(Start begin, java.util.function.Consumer<StandInServer> end) {
+            this.begin = begin;
+            this.end = end;
+        }
+
+        /** ApplicationLoader.onCreate calls MasterKeys.getOrCreate, which needs the device's "AndroidKeyStore". */
+        @BeforeClass
+        public static void keyStore() {
+            TestKeyStore.install();
+        }
+
+        @Before
+        public void startSession() throws Exception {
+            server = begin.start();
+        }
+
+        @After
+        public void endSession() {
+            if (server != null) end.accept(server);
+        }
+    }
+}

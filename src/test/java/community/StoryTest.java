@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import android.app.AlertDialog;
 
@@ -18,8 +22,11 @@ import com.application.beans.stories.StoriesDetails;
 import com.application.beans.stories.ThemeDetails;
 import com.application.ui.activity.storymodule.create_story.CreateStoryViewPagerActivity;
 import com.application.ui.activity.storymodule.create_story.PostTextStoryActivity;
+import com.application.ui.activity.storymodule.create_story.PostVideoStoryActivity;
+import com.application.ui.activity.storymodule.create_story.TrimVideoActivity;
 import com.application.ui.activity.storymodule.my_stories.MyStoriesActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.application.ui.activity.storymodule.view_story.ViewStoryPagerActivity;
 
 import in.dortevex.core.R;
@@ -30,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import standin.AppSession;
 import standin.StandInServer;
@@ -110,5 +122,57 @@ public class StoryTest extends AppSession.Case {
         com.application.ui.activity.storymodule.create_story.PostImageStoryActivity post = Robolectric.buildActivity(
                 com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, new Intent().putExtra("inputObject", image)).setup().get();
         assertEquals(android.view.View.VISIBLE, post.storyImage.getVisibility());
+    }
+
+    /** A recorded clip opens on the video screen, goes through the trimmer and its trimmed copy is posted. */
+    @Test
+    public void aRecordedVideoTrimmedAndPostedIsStored() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
+        create.secondTabLayout.performClick();
+        ((ViewGroup) create.secondFragment.getView()).getChildAt(0).performClick();
+        Intent capture = shadowOf(create).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        File clip = new File(create.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Uri uri = Uri.fromFile(clip);
+        // No decoder under Robolectric: the clip's one video track is the test's set-up.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(create, uri, null), MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[]{1, 2, 3, 4});
+        shadowOf(create).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(uri));
+        Intent video = shadowOf(create).getNextStartedActivity();
+        assertEquals(PostVideoStoryActivity.class.getName(), video.getComponent().getClassName());
+        PostVideoStoryActivity post = Robolectric.buildActivity(PostVideoStoryActivity.class, video).setup().get();
+        post.captionEdit.setText("Site visit");
+        post.trimButton.performClick();
+        Intent trimming = shadowOf(post).getNextStartedActivity();
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, trimming).setup().get();
+        ((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(1).performClick();
+        assertTrue(trim.isFinishing());
+        shadowOf(post).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        assertTrue(Community.await(post::isFinishing));
+        JsonObject story = myStories().get(1).getAsJsonObject();
+        assertEquals("Site visit", story.get("Description").getAsString());
+        assertEquals("CameraVideo", story.getAsJsonObject("FileID").get("MediaType").getAsString());
+    }
+
+    /** Cancelling the trimmer gives no result: nothing is posted. */
+    @Test
+    public void aCancelledTrimPostsNothing() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        ThemeDetails clip = new ThemeDetails();
+        clip.setMediaType("CameraVideo");
+        clip.setMediaURL("file:///tmp/clip.mp4");
+        PostVideoStoryActivity post = Robolectric.buildActivity(PostVideoStoryActivity.class, new Intent().putExtra("inputObject", clip)).setup().get();
+        post.trimButton.performClick();
+        Intent trimming = shadowOf(post).getNextStartedActivity();
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, trimming).setup().get();
+        ((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(trim.isFinishing());
+        shadowOf(post).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        Community.await(() -> false);
+        assertEquals(1, myStories().size());
+        assertTrue(!post.isFinishing());
     }
 }

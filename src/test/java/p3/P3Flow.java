@@ -20,6 +20,8 @@ import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
 import standin.AppSession;
 import unnamed.AppUtils;
 

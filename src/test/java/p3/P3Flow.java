@@ -107,6 +107,12 @@ public final class P3Flow {
 
     /** Taps the clickable view that holds the text (a list's row, a button) and returns the screen it opens. */
     public static Activity tap(Activity screen, String text) {
+        click(screen, text);
+        return next(screen);
+    }
+
+    /** Taps the clickable view that holds the text. */
+    public static void click(Activity screen, String text) {
         View[] hit = new View[1];
         waitFor(() -> {
             View root = screen.getWindow().getDecorView();
@@ -116,7 +122,6 @@ public final class P3Flow {
         });
         if (hit[0] == null) throw new AssertionError("nothing to tap shows " + text);
         hit[0].performClick();
-        return next(screen);
     }
 
     private static View clickable(View v, String text) {

@@ -79,6 +79,30 @@ public class ViewersTest extends AppSession.Case {
         open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
     }
 
+    /** 3.1: the share icon of the image and text viewers reports the share (action Share, 1004) to the server. */
+    @Test
+    public void theViewersShareIconReportsTheShare() {
+        server.store().list("banners").asList().clear();
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        // The icon calls showDialog(0). On a device the framework then calls onCreateDialog(int, Bundle), which the
+        // viewers override (the report, then the share sheet); Robolectric's showDialog calls only onCreateDialog(int),
+        // so the test makes that call after the tap.
+        ImageDetailActivityTest image = (ImageDetailActivityTest) P3Flow.openPost(feed, "5002");
+        image.toolbarSecondIcon.performClick();
+        assertTrue(image.onCreateDialog(0, null) != null);
+        TextDetailActivityTest text = (TextDetailActivityTest) P3Flow.openPost(feed, "5001");
+        text.toolbarSecondIcon.performClick();
+        assertTrue(text.onCreateDialog(0, null) != null);
+        assertTrue(P3Flow.waitFor(() -> shared("5002") && shared("5001")));
+    }
+
+    private boolean shared(String broadcastId) {
+        for (com.google.gson.JsonElement a : server.store().list("actions")) {
+            if (broadcastId.equals(a.getAsJsonObject().get("BroadcastID").getAsString()) && "1004".equals(a.getAsJsonObject().get("ActionID").getAsString())) return true;
+        }
+        return false;
+    }
+
     /** 3.15: the video post's Read More opens the link full screen in the web view. */
     @Test
     public void aVideoPostsReadMoreOpensTheFullScreenWebView() {
@@ -113,9 +137,74 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(image.isFinishing());
     }
 
+    /** 3.15: the video post's play button downloads the video; once it is there, the next tap plays it full screen. */
+    @Test
+    public void aVideoPostPlaysFullScreen() {
+        server.store().find("posts", "BroadcastID", "5301").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
+                .addProperty("RemoteURL", server.store().saveFile("walk.mp4", new byte[1024]));
+        VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+        video.play.performClick();
+        assertTrue(P3Flow.waitFor(() -> new java.io.File(video.filePath).length() > 0));
+        video.play.performClick();
+        Activity player = P3Flow.next(video);
+        assertEquals(com.application.ui.activity.VideoFullScreenActivity.class, player.getClass());
+        assertFalse(player.isFinishing());
+    }
+
+    /** 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen. */
+    @Test
+    public void aTrainingsAudioPlaysFullScreen() {
+        Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
+        assertEquals(com.application.ui.activity.AudioFullScreenActivity.class, player.getClass());
+        assertFalse(player.isFinishing());
+    }
+
+    /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */
+    @Test
+    public void aTrainingsPdfOpensFullScreen() {
+        Activity training = training("Fire plan.pdf", "pdf");
+        P3Flow.click(training, "pdf");
+        // The screen is not built: PdfRenderer's native part does not run on the JVM host.
+        android.content.Intent[] started = new android.content.Intent[1];
+        assertTrue(P3Flow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(training).getNextStartedActivity()) != null));
+        assertEquals(com.application.ui.activity.PdfRendererActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(new java.io.File(started[0].getStringExtra("path")).length() > 0);
+    }
+
+    /** The training post 5093 with one file, opened from its feed (QuestionBank). */
+    private Activity training(String name, String type) {
+        server.store().list("banners").asList().clear();
+        JsonObject file = JsonParser.parseString("{FileID:'50935',ModuleID:'107',BroadcastID:'5093',IsRead:'false',Size:'1024',Priority:'1'}").getAsJsonObject();
+        file.addProperty("Name", name);
+        file.addProperty("Type", type);
+        file.addProperty("RemoteURL", server.store().saveFile(name, new byte[1024]));
+        server.store().find("posts", "BroadcastID", "5093").getAsJsonArray("FileInfo").add(file);
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        return P3Flow.openPost(feed, "5093");
+    }
+
+    /** 3.1: the older feed's filter opens the tag filter with the module's saved tags. */
+    @Test
+    public void theOlderFeedsFilterListsTheModulesTags() {
+        // The module's tags come in the meta of its posts' reply; the feed saves them (saveBroadcastOptions).
+        server.store().object("postsMeta").add("129", JsonParser.parseString(
+                "{Tags:[{TagID:'851',TagName:'Circulars',ParentTagID:'0',Priority:'1',Children:[]}]}"));
+        BroadcastRecyclerActivity feed = olderFeed();
+        // The first commit hides the filter button whatever tags are saved; its tap is what opens the filter.
+        feed.filterButton.performClick();
+        Activity filter = P3Flow.next(feed);
+        assertEquals(com.application.ui.activity.TagFilterActivity.class, filter.getClass());
+        assertTrue(P3Flow.shows(filter, "Circulars"));
+    }
+
     /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag. */
     @Test
     public void anArchiveTagOpensTheOlderFeed() {
+        assertTrue(P3Flow.shows(olderFeed(), "Circular 12"));
+    }
+
+    /** Home's archive module (129) with its tag Circulars and a post under it; the tag opens the older feed. */
+    private BroadcastRecyclerActivity olderFeed() {
         // No home banners: their images, loaded by URI into home's pager, do not decode on the JVM host.
         server.store().list("banners").asList().clear();
         server.store().find("modules", "ModuleID", "129").add("BroadcastTags",
@@ -131,6 +220,6 @@ public class ViewersTest extends AppSession.Case {
         Activity archive = P3Flow.openModule(P3Flow.home(), "129");
         Activity feed = P3Flow.tap(archive, "Circulars");
         assertEquals(BroadcastRecyclerActivity.class, feed.getClass());
-        assertTrue(P3Flow.shows(feed, "Circular 12"));
+        return (BroadcastRecyclerActivity) feed;
     }
 }

@@ -53,7 +53,7 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /** Opens the seeded course as the catalogue does and waits for its rows. */
-    private CourseDetailsActivity openCourse(String id) throws Exception {
+    static CourseDetailsActivity openCourse(String id) throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("category", "training");
         intent.putExtra("id", id);

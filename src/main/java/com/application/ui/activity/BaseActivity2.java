@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Base of most screens: the helpers of BaseActivity (the helper classes take a BaseActivity, so
  * every screen is one).
  */
-public class BaseActivity2 extends BaseActivity {
+public class BaseActivity2 extends unnamed.ActivityContext {
 
     /** Shows the given heart in the middle of the screen; it grows and fades out. */
     public void showEmojiLike(Context context, int drawableRes) {

@@ -3,7 +3,6 @@ package in.dortevex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ToolbarPlainNextBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final Toolbar rootView;
 
   @NonNull
   public final AppCompatTextView toolBarNextTv;
@@ -36,7 +35,7 @@ public final class ToolbarPlainNextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView toolbarTitleTv;
 
-  private ToolbarPlainNextBinding(@NonNull FrameLayout rootView,
+  private ToolbarPlainNextBinding(@NonNull Toolbar rootView,
       @NonNull AppCompatTextView toolBarNextTv, @NonNull ImageView toolbarBackIv,
       @NonNull Toolbar toolbarLayout, @NonNull AppCompatTextView toolbarTitleTv) {
     this.rootView = rootView;
@@ -48,7 +47,7 @@ public final class ToolbarPlainNextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public Toolbar getRoot() {
     return rootView;
   }
 
@@ -103,7 +102,7 @@ public final class ToolbarPlainNextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarPlainNextBinding((FrameLayout) rootView, toolBarNextTv, toolbarBackIv,
+      return new ToolbarPlainNextBinding((Toolbar) rootView, toolBarNextTv, toolbarBackIv,
           toolbarLayout, toolbarTitleTv);
     }
     // Lookups run in field order, so only the first missing id is reported; with toolBarNextTv

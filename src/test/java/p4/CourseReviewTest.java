@@ -1,0 +1,78 @@
+package p4;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseScoreNewUIActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** 4.3's review: a wrong answer, then the score screen's wrong-questions list and correct answers. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseReviewTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    /** The course quiz answered wrongly, submitted; the score screen it opens. */
+    private Activity wrongScore() throws Exception {
+        CourseDetailsActivity a = CourseJobsTest.openCourse("1402");
+        QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, CourseJobsTest.tapRow(a, 0));
+        P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the lift"));
+        P4Flow.find(q.getWindow().getDecorView(), "By the lift").performClick();
+        P4Flow.waitFor(() -> false);
+        q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).performClick();
+        Intent[] score = new Intent[1];
+        P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        return P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
+    }
+
+    /** 4.3: the wrong-questions button lists the question answered wrongly. */
+    @Test
+    public void wrongQuestionsListShowsTheMissedQuestion() throws Exception {
+        Activity s = wrongScore();
+        s.findViewById(in.dortevex.core.R.id.btnWrongQuestions).performClick();
+        Activity list = P3Flow.next(s);
+        assertTrue(String.valueOf(list), list != null && list.getClass().getSimpleName().equals("CourseWrongQuestionsListActivity"));
+        assertTrue(P4Flow.screen(list), P3Flow.shows(list, "Which way do you leave in a fire?"));
+    }
+
+    /** 4.3: the correct-answers button shows the missed question with its right answer. */
+    @Test
+    public void correctAnswersShowTheRightAnswer() throws Exception {
+        Activity s = wrongScore();
+        System.out.println("Score screen: " + P4Flow.screen(s));
+        s.findViewById(in.dortevex.core.R.id.btnViewCorrectAnswers).performClick();
+        Activity answers = P3Flow.next(s);
+        assertTrue(String.valueOf(answers), answers != null && answers.getClass().getSimpleName().equals("CorrectQuizAnswerNewUIActivity"));
+        assertTrue(P4Flow.screen(answers), P3Flow.shows(answers, "By the nearest exit"));
+    }
+}

@@ -1,0 +1,123 @@
+package p4;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.FlashCardActivityKT;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** Flash cards: the course player's (4.2) and the training's (4.5), and a card's full-screen image. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashCardsTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    /** The course's flash-card row, tapped, opens the cards. */
+    private FlashCardActivityKT courseCards() throws Exception {
+        CourseDetailsActivity a = CourseJobsTest.openCourse("1404");
+        Intent cards = CourseJobsTest.tapRow(a, 0);
+        assertTrue(String.valueOf(cards), cards != null && cards.getComponent().getClassName().endsWith("FlashCardActivityKT"));
+        return P4Flow.open(FlashCardActivityKT.class, cards);
+    }
+
+    /** 4.2: the course's flash cards show the first card and the count. */
+    @Test
+    public void courseFlashCardsShowTheCards() throws Exception {
+        FlashCardActivityKT f = courseCards();
+        assertTrue(P4Flow.screen(f), P3Flow.shows(f, "Exit cards") && P4Flow.screen(f).contains("/02"));
+    }
+
+    /** 4.2: an image card's picture, tapped, opens the full-screen image viewer. */
+    @Test
+    public void imageCardOpensFullScreen() throws Exception {
+        FlashCardActivityKT f = courseCards();
+        ViewPager2 pager = f.findViewById(in.dortevex.core.R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        P3Flow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(1)) != null);
+        ((View) h[0].getClass().getMethod("getImageView").invoke(h[0])).performClick();
+        Activity image = P3Flow.next(f);
+        assertTrue(String.valueOf(image), image != null && image.getClass().getSimpleName().equals("CustomCourseImageFullScreenActivity"));
+        assertTrue(!image.isFinishing());
+    }
+
+    /** 4.2: the course's video, audio and PDF rows open their full-screen screens, and the image row (course 1401) the image viewer. */
+    @Test
+    public void courseFilesOpenFullScreen() throws Exception {
+        // The files are on the server (the stand-in serves what it keeps); the rows download them first.
+        com.google.gson.JsonArray files = server.store().find("courses", "BroadcastID", "1404").getAsJsonArray("FileInfo");
+        for (int i = 2; i < 5; i++) {
+            com.google.gson.JsonObject f = files.get(i).getAsJsonObject();
+            f.addProperty("RemoteURL", server.store().saveFile(f.get("Name").getAsString(), new byte[1024]));
+        }
+        String[] screens = {"CustomCourseVideoFullScreenActivity", "CustomCourseAudioFullScreenActivityKT", "CustomCoursePdfRendererActivity"};
+        // The PDF screen is only checked as started: Robolectric's PdfRenderer can't open a file.
+        for (int row = 1; row <= 3; row++) {
+            CourseDetailsActivity a = CourseJobsTest.openCourse("1404");
+            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // the screens before have started theirs
+            }
+            Intent next = CourseJobsTest.tapRow(a, row);
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(screens[row - 1]));
+            if (row == 3) break;
+            Activity s = P4Flow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+            P3Flow.waitFor(() -> false, 1500);
+            System.out.println(screens[row - 1] + ": " + P4Flow.screen(s) + " finishing=" + s.isFinishing());
+            assertTrue(screens[row - 1], !s.isFinishing());
+        }
+        CourseDetailsActivity a = CourseJobsTest.openCourse("1401");
+        Intent next = CourseJobsTest.tapRow(a, 0);
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith("CustomCourseImageFullScreenActivity"));
+        Activity s = P4Flow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        assertTrue(!s.isFinishing());
+    }
+
+    /** 4.5: the training's flash-card row opens its cards. */
+    @Test
+    public void trainingFlashCardsShowTheCard() throws Exception {
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 4);
+        Object row = P3Flow.row(feed, "5094");
+        ((View) row.getClass().getField("containerFrame").get(row)).performClick();
+        Activity training = P3Flow.next(feed);
+        assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
+        Activity cards = P3Flow.tap(training, "flashcard");
+        assertTrue(String.valueOf(cards), cards != null && cards.getClass().getName().endsWith("flashcard.FlashCardActivity"));
+        assertTrue(P4Flow.screen(cards), P3Flow.shows(cards, "Keep every exit clear.") || P3Flow.shows(cards, "Exit cards"));
+    }
+}

@@ -1,0 +1,173 @@
+package p4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.application.beans.QuizQuestion;
+import com.application.ui.activity.CertificateListActivity;
+import com.application.ui.fragment.QuizMultipleCheckFragment;
+import com.application.ui.fragment.QuizScoreFragment;
+import com.application.ui.fragment.QuizSelectiveRadioFragment;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCoursePdfRendererAsyncActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import p3.P3Flow;
+import standin.StandInServer;
+import standin.TestKeyStore;
+
+/** P4's screens and fragments reached by nothing, started as Android starts them with what their code reads. */
+@RunWith(RobolectricTestRunner.class)
+public class UnreachedScreensTest {
+    private StandInServer server;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestKeyStore.install();
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = P4Flow.startAndLogin();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.host");
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The older certificate list loads this month's tab and lists the user's certificate. */
+    @Test
+    public void certificateListShowsThisMonthsCertificate() throws Exception {
+        CertificateListActivity a = P4Flow.open(CertificateListActivity.class, intent(CertificateListActivity.class).putExtra("moduleId", "137"));
+        // Laid out as the window is, so the list's rows exist.
+        P3Flow.waitFor(() -> {
+            View d = a.getWindow().getDecorView();
+            d.measure(1080, 1920);
+            d.layout(0, 0, 1080, 1920);
+            return P4Flow.text(d).contains("Workplace safety");
+        });
+        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety"));
+    }
+
+    /** The course PDF screen without the file on the device offers the download again. */
+    @Test
+    public void coursePdfWithoutTheFileOffersTheDownload() {
+        CustomCoursePdfRendererAsyncActivity a = P4Flow.open(CustomCoursePdfRendererAsyncActivity.class,
+                intent(CustomCoursePdfRendererAsyncActivity.class).putExtra("id", "1401").putExtra("category", "training")
+                        .putExtra("moduleId", "114").putExtra("path", "/sdcard/missing.pdf")
+                        .putExtra("filelink", server.url() + "/files/missing.pdf").putExtra("filesize", "1024"));
+        assertEquals(View.VISIBLE, a.findViewById(in.dortevex.core.R.id.tvDownloadHint).getVisibility());
+        assertTrue(!a.isFinishing());
+    }
+
+    /** A mistake the screen checks: started without the course's id it closes. */
+    @Test
+    public void coursePdfWithoutItsIdCloses() {
+        CustomCoursePdfRendererAsyncActivity a = P4Flow.open(CustomCoursePdfRendererAsyncActivity.class,
+                intent(CustomCoursePdfRendererAsyncActivity.class).putExtra("category", "training").putExtra("path", "/sdcard/missing.pdf"));
+        assertTrue(a.isFinishing());
+    }
+
+    private static AppCompatActivity host(Fragment f) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        P3Flow.waitFor(() -> f.isResumed(), 2000);
+        return a;
+    }
+
+    /** The older quiz pages show the training question stored on the device for their quiz and question ids. */
+    @Test
+    public void olderQuizPagesShowTheStoredQuestion() {
+        ContentValues v = new ContentValues();
+        v.put("_training_quiz_id", "5093");
+        v.put("_training_quiz_queid", "50931");
+        v.put("_training_quiz_unique_queid", "5093_50931");
+        v.put("_training_quiz_question", "What puts out an electrical fire?");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(unnamed.TrainingQuizContract.CONTENT_URI, v);
+        com.application.beans.QuizPagerInfo info = new com.application.beans.QuizPagerInfo();
+        info.setmQuizId("5093");
+        info.setmQuizQId("50931");
+        QuizSelectiveRadioFragment radio = new QuizSelectiveRadioFragment();
+        radio.quizPagerInfo = info;
+        assertTrue(P4Flow.text(host(radio).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
+        QuizMultipleCheckFragment check = new QuizMultipleCheckFragment();
+        check.pagerInfo = info;
+        assertTrue(P4Flow.text(host(check).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
+    }
+
+    /** The older score page shows the question and, in review, its correct answer. */
+    @Test
+    public void olderScorePageShowsTheCorrectAnswer() {
+        com.application.beans.QuizScorePagerInfo info = new com.application.beans.QuizScorePagerInfo();
+        info.setmQuestionNo("1");
+        info.setmQuestionTitle("What puts out an electrical fire?");
+        info.setmCorrectAnswer("A CO2 extinguisher");
+        info.setmCorrectAnswerPosition("0");
+        QuizScoreFragment f = new QuizScoreFragment().newInstance(info, true, false, true);
+        String shown = P4Flow.text(host(f).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("What puts out an electrical fire?") && shown.contains("A CO2 extinguisher"));
+    }
+
+    /** The flash-card pages no pager uses inflate their cards. */
+    @Test
+    public void flashCardPagesInflate() throws Exception {
+        for (String name : new String[]{"FlashCardTextFragment", "FlashCardImageBannerFragment", "FlashCardImageBannerTextFragment",
+                "FlashCardVideoBannerFragment", "FlashCardVideoBannerTextFragment"}) {
+            Fragment f = (Fragment) Class.forName("com.application.ui.fragment." + name).getConstructor().newInstance();
+            Bundle args = new Bundle();
+            args.putString("param1", "Exit cards");
+            args.putString("param2", "Keep every exit clear.");
+            f.setArguments(args);
+            host(f);
+            assertNotNull(name, f.getView());
+        }
+    }
+
+    /** The correct-answer pages no pager uses show the question they are given. */
+    @Test
+    public void correctAnswerPagesShowTheQuestion() throws Exception {
+        QuizQuestion q = new QuizQuestion();
+        q.setTitle("Was the course useful?");
+        q.setUserAnswerValue("Yes");
+        String pkg = "com.application.ui.kotlin.activity.custom_course.ui.correct_answer.";
+        for (String name : new String[]{"ShowCorrectFeedbackDateFragmentNewUI", "ShowCorrectFeedbackLikeDislikeFragmentNewUI",
+                "ShowCorrectFeedbackRatingFragmentNewUI", "ShowCorrectFeedbackScaleFragmentNewUI", "ShowCorrectFeedbackSmileysFragmentNewUI",
+                "ShowCorrectFeedbackSubjectiveFragmentNewUI", "ShowCorrectFeedbackTimeFragmentNewUI"}) {
+            Fragment f = (Fragment) Class.forName(pkg + name).getConstructor().newInstance();
+            for (java.lang.reflect.Method m : f.getClass().getMethods()) {
+                if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == QuizQuestion.class && m.getName().startsWith("set")) m.invoke(f, q);
+            }
+            for (java.lang.reflect.Field fl : f.getClass().getFields()) {
+                if (fl.getType() == QuizQuestion.class) fl.set(f, q);
+            }
+            AppCompatActivity a = host(f);
+            assertNotNull(name, f.getView());
+            // The pages with a question to be given show its title; the others keep theirs private (first commit).
+            if (name.matches(".*(Date|Scale|Smileys).*")) {
+                assertTrue(name, P4Flow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
+            }
+        }
+    }
+}

@@ -3,7 +3,8 @@
  * pages of ten, newest first, filtered by module identifier names joined with "+", with the unread
  * count and the modules to filter by; notifications/read marks entries read) and one broadcast for
  * a push look-up (broadcast/{moduleId}/{broadcastId}/{employeeId}, from the seeded or posted posts);
- * notifications/{userId}: the whole list at once, for the older notification-centre tab.
+ * notifications/{userId}: the whole list at once, for the older notification-centre tab;
+ * employee/block: the app's report after a block push (sent once its session is cleared, so open).
  */
 package standin;
 
@@ -24,6 +25,7 @@ public final class P13Routes {
         s.get("/api/v2/notifications", P13Routes::notifications);
         s.put("/api/v2/notifications/read", P13Routes::read);
         s.get("/api/notifications/{userId}", c -> Reply.ok(c.store.list("notifications")));
+        s.open("PUT", "/api/employee/block", c -> Reply.done("Blocked", null));
     }
 
     static Reply notifications(Call c) {

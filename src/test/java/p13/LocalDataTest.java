@@ -12,6 +12,7 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import com.application.ui.activity.FileManagerActivity;
+import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseV2BroadcastListview;
 import com.application.ui.kotlin.activity.leaderboard.database.local.database.AppDatabase;
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient;
 
@@ -32,10 +33,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.AppSession;
 import unnamed.AppDatabaseHolder;
+import unnamed.AppUtils;
 import unnamed.BroadcastSearchApi;
 import unnamed.SearchRepositoryImpl;
 
-/** 13.10: the media-mount receiver of the file picker; 13.11: the file provider and the Room database on the device. */
+/** 13.10: the media-mount receiver of the file picker; 13.11: the file provider and the Room database on the device (recent searches, courses). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest extends AppSession.Case {
     public LocalDataTest() {
@@ -92,5 +94,24 @@ public class LocalDataTest extends AppSession.Case {
             while (c.moveToNext()) kept.add(c.getString(0));
         }
         assertEquals(List.of("Leave policy"), kept);
+    }
+
+    private static List<String> courseTitles(AppDatabase db) {
+        List<String> titles = new ArrayList<>();
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT title FROM course_list_table")) {
+            while (c.moveToNext()) titles.add(c.getString(0));
+        }
+        return titles;
+    }
+
+    @Test
+    public void aListedCourseIsKeptInTheCourseDatabase() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppSession.online();
+        // As home opens the Course module.
+        Intent intent = AppUtils.getIntentForModule(Robolectric.setupActivity(android.app.Activity.class), "114", "Course").putExtra("moduleId", "114");
+        Robolectric.buildActivity(CourseV2BroadcastListview.class, intent).setup();
+        AppDatabase db = AppDatabaseHolder.Companion.getInstance(app).getDatabase();
+        assertTrue(server.store().requests.toString(), P13Session.waitFor(() -> courseTitles(db).contains("Workplace safety basics")));
     }
 }

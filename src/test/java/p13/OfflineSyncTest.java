@@ -1,5 +1,6 @@
 package p13;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static p13.P13Session.push;
@@ -8,10 +9,14 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.application.ui.service.OfflineSyncService;
+import com.application.utils.ApplicationLoader;
+import com.application.worker.OfflineSyncServiceWorker;
+import com.application.worker.OfflineSyncWorker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import standin.AppSession;
+import unnamed.AppUtils;
 import unnamed.OfflineReportContract;
 
 /** 13.7 with 13.2: a push's delivery reports wait in the offline queue until a sync-everything push uploads them. */
@@ -87,5 +96,45 @@ public class OfflineSyncTest extends AppSession.Case {
         assertTrue(P13Session.waitFor(() -> queued() == 2));
         Robolectric.buildService(OfflineSyncService.class, new Intent()).create().startCommand(0, 1);
         assertTrue(P13Session.waitFor(() -> uploaded("Received") && queued() == 0));
+    }
+
+    private static List<WorkInfo> work(String tag) {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The 15-minute job the sync schedules beside its upload runs its first period at once and starts an upload of its own. */
+    @Test
+    public void theFifteenMinuteJobIsScheduledAndStartsAnUpload() {
+        // A device where the app has not scheduled its sync yet (WorkManager's store outlives a test here).
+        OfflineSyncWorker.lastSyncTime = 0;
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
+            WorkManager.getInstance(RuntimeEnvironment.getApplication()).pruneWork().getResult().get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        push("ModuleID", "0", "BroadcastID", "0", "Commands", "sync-everything", "Title", "Sync");
+        String upload = OfflineSyncServiceWorker.class.getName();
+        assertTrue(work(upload) + " " + work("OfflineSyncServiceWork"), P13Session.waitFor(() -> work(upload).size() == 2
+                && work(upload).stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED)));
+        WorkInfo periodic = work("OfflineSyncServiceWork").get(0);
+        assertEquals(TimeUnit.MINUTES.toMillis(15), periodic.getPeriodicityInfo().getRepeatIntervalMillis());
+        assertEquals(WorkInfo.State.ENQUEUED, periodic.getState());
+    }
+
+    /** 13.7's logout (the profile's logout button calls it so): the queue is uploaded first, then the session ends. */
+    @Test
+    public void aLogoutUploadsTheQueueThenEndsTheSession() {
+        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
+        AppUtils.startOfflineSyncService3(RuntimeEnvironment.getApplication(), true, 201);
+        assertTrue(P13Session.waitFor(() -> uploaded("Received") && server.store().session(token) == null && !AppUtils.isUserLoggedIn()));
+        // the sync's work all done before the next test
+        assertTrue(P13Session.waitFor(() -> work(OfflineSyncServiceWorker.class.getName()).stream().allMatch(w -> w.getState().isFinished())));
     }
 }

@@ -1,0 +1,94 @@
+package p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static p13.P13Session.push;
+
+import android.database.Cursor;
+
+import com.application.utils.ApplicationLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.AppSession;
+import unnamed.AppUtils;
+import unnamed.BroadcastContract2;
+import unnamed.StoragePaths;
+
+/** 13.2: the remote commands a push carries (block, remote-wipe-device, log-universal, deleteTrackingData, a list of commands). */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteCommandsTest extends AppSession.Case {
+    public RemoteCommandsTest() {
+        super(P13Session::startForPush, P13Session::stop);
+    }
+
+    private static void command(String commands) {
+        push("ModuleID", "0", "BroadcastID", "0", "Commands", commands);
+    }
+
+    private static int stored(String broadcastId) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
+                "_broadcastid=?", new String[]{broadcastId}, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    private static boolean fireStore() {
+        return ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed();
+    }
+
+    @Test
+    public void aBlockLogsTheUserOutAndReportsTheBlock() {
+        command("block");
+        assertFalse(AppUtils.isUserLoggedIn());
+        assertTrue(P13Session.waitFor(() -> server.store().requests.contains("PUT /api/employee/block")));
+    }
+
+    @Test
+    public void aRemoteWipeOfTheDeviceRemovesStoredContentAndFilesButKeepsTheUser() throws Exception {
+        push("ModuleID", "101", "BroadcastID", "5001", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Welcome");
+        assertTrue(P13Session.waitFor(() -> stored("5001") == 1));
+        File download = new File(StoragePaths.dataPath, "payslip.pdf");
+        download.getParentFile().mkdirs();
+        Files.write(download.toPath(), new byte[]{1});
+        command("remote-wipe-device");
+        assertEquals(0, stored("5001"));
+        assertFalse(download.exists());
+        assertTrue(AppUtils.isUserLoggedIn());
+    }
+
+    @Test
+    public void logUniversalLeavesRemoteLoggingOffUnlessItNamesTooLittle() {
+        command("FireStore-on");
+        // a harmless mistake: without module and broadcast the command logs nothing and changes nothing
+        command("log-universal-101");
+        assertTrue(fireStore());
+        command("log-universal-101-5001");
+        assertFalse(fireStore());
+    }
+
+    @Test
+    public void deleteTrackingDataKeepsTheUserAndTheLoggingSetting() {
+        command("FireStore-on");
+        command("deleteTrackingData");
+        assertTrue(AppUtils.isUserLoggedIn());
+        assertTrue(fireStore());
+    }
+
+    @Test
+    public void inAListOnlyBlockLogoutAndWipeAct() {
+        command("[\"FireStore-on\",\"sync-everything\"]");
+        assertFalse(fireStore());
+        assertTrue(AppUtils.isUserLoggedIn());
+        command("[\"FireStore-on\",\"remote-logout\"]");
+        assertFalse(AppUtils.isUserLoggedIn());
+    }
+}

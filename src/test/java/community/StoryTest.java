@@ -22,6 +22,7 @@ import com.application.beans.stories.StoriesDetails;
 import com.application.beans.stories.ThemeDetails;
 import com.application.ui.activity.storymodule.create_story.CreateStoryViewPagerActivity;
 import com.application.ui.activity.storymodule.create_story.PostTextStoryActivity;
+import com.application.ui.activity.storymodule.create_story.PostThemeStoryActivity;
 import com.application.ui.activity.storymodule.create_story.PostVideoStoryActivity;
 import com.application.ui.activity.storymodule.create_story.TrimVideoActivity;
 import com.application.ui.activity.storymodule.my_stories.MyStoriesActivity;
@@ -122,6 +123,21 @@ public class StoryTest extends AppSession.Case {
         com.application.ui.activity.storymodule.create_story.PostImageStoryActivity post = Robolectric.buildActivity(
                 com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, new Intent().putExtra("inputObject", image)).setup().get();
         assertEquals(android.view.View.VISIBLE, post.storyImage.getVisibility());
+    }
+
+    /** The theme screen started as Android starts it, with a text theme: the caption is posted and kept. */
+    @Test
+    public void aTextThemeCaptionIsPostedFromTheThemeScreen() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        ThemeDetails text = new ThemeDetails();
+        text.setMediaType("text");
+        PostThemeStoryActivity post = Robolectric.buildActivity(PostThemeStoryActivity.class, new Intent().putExtra("inputObject", text)).setup().get();
+        assertEquals(android.view.View.VISIBLE, post.textContainer.getVisibility());
+        post.captionInput.setText("Our team day");
+        post.postButton.performClick();
+        assertTrue(Community.await(post::isFinishing));
+        assertEquals("Our team day", myStories().get(1).getAsJsonObject().get("Description").getAsString());
     }
 
     /** A recorded clip opens on the video screen, goes through the trimmer and its trimmed copy is posted. */

@@ -203,6 +203,60 @@ public class ViewersTest extends AppSession.Case {
         assertTrue(P3Flow.shows(olderFeed(), "Circular 12"));
     }
 
+    /** 3.16: each kind of post listed in the older feed (archive tag) opens its viewer, which shows the post's title. */
+    @Test
+    public void theOlderFeedsPostsOpenTheirViewers() {
+        String[][] posts = {{"5002", "5312", "ImageDetailActivityTest"}, {"5301", "5313", "VideoDetailActivityTest"},
+                {"5302", "5314", "AudioDetailActivityTest"}, {"5304", "5315", "DocDetailActivityTest"},
+                {"5303", "5316", "PdfDetailActivityTest"}, {"5305", "5317", "PptDetailActivityTest"},
+                {"5306", "5318", "XlsDetailActivityTest"}, {"5001", "5319", "TextDetailActivityTest"}};
+        for (String[] p : posts) {
+            JsonObject post = server.store().find("posts", "BroadcastID", p[0]).deepCopy();
+            post.addProperty("BroadcastID", Integer.parseInt(p[1]));
+            post.addProperty("Title", "Archived " + p[2]);
+            post.addProperty("ModuleID", "129");
+            post.addProperty("TagID", "851");
+            post.addProperty("ArchiveTagID", "851");
+            post.addProperty("ArchiveDate", "2025-06-30");
+            if (post.has("FileInfo")) {
+                for (com.google.gson.JsonElement f : post.getAsJsonArray("FileInfo")) {
+                    f.getAsJsonObject().addProperty("BroadcastID", p[1]);
+                    f.getAsJsonObject().addProperty("ModuleID", "129");
+                }
+            }
+            server.store().add("posts", post);
+        }
+        BroadcastRecyclerActivity feed = olderFeed();
+        for (String[] p : posts) {
+            Activity viewer = openOlder(feed, p[1]);
+            assertEquals(p[2], viewer.getClass().getSimpleName());
+            assertTrue(p[2] + " shows its title", P3Flow.shows(viewer, "Archived " + p[2]));
+        }
+    }
+
+    /** Taps the older feed's row of the post (its container, which holds the adapter's click handler). */
+    private Activity openOlder(BroadcastRecyclerActivity feed, String broadcastId) {
+        assertTrue(broadcastId + " listed", P3Flow.waitFor(() -> position(feed, broadcastId) >= 0));
+        int at = position(feed, broadcastId);
+        feed.broadcastRecycler.scrollToPosition(at);
+        assertTrue(P3Flow.waitFor(() -> feed.broadcastRecycler.findViewHolderForAdapterPosition(at) != null));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = feed.broadcastRecycler.findViewHolderForAdapterPosition(at);
+        try {
+            ((android.view.View) holder.getClass().getField("container").get(holder)).performClick();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return P3Flow.next(feed);
+    }
+
+    private static int position(BroadcastRecyclerActivity feed, String broadcastId) {
+        java.util.List<?> items = feed.broadcastAdapter == null ? java.util.Collections.emptyList() : feed.broadcastAdapter.visibleItems;
+        for (int i = 0; i < items.size(); i++) {
+            if (broadcastId.equals(((com.application.beans.Universal) items.get(i)).getBroadcastID())) return i;
+        }
+        return -1;
+    }
+
     /** Home's archive module (129) with its tag Circulars and a post under it; the tag opens the older feed. */
     private BroadcastRecyclerActivity olderFeed() {
         // No home banners: their images, loaded by URI into home's pager, do not decode on the JVM host.

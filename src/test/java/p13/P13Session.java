@@ -62,4 +62,13 @@ public final class P13Session {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         return AppSession.waitFor(done, 30000, 200, false, 20);
     }
+
+    /** How many rows the broadcast table holds for the post. */
+    public static int stored(String broadcastId) {
+        android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(unnamed.BroadcastContract2.CONTENT_URI, null,
+                "_broadcastid=?", new String[]{broadcastId}, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static p13.P13Session.push;
+import static p13.P13Session.stored;
 import static p13.P13Session.tray;
 
 import android.app.Notification;
-import android.database.Cursor;
 
 import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonPrimitive;
@@ -23,21 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 import standin.AppSession;
 import unnamed.AppUtils;
-import unnamed.BroadcastContract2;
 
 /** The rules pushes rest on (13.1, 13.2, 13.8): look-up failures, wiped and server-deleted content, a logged-out user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest extends AppSession.Case {
     public PushRulesTest() {
         super(P13Session::startForPush, P13Session::stop);
-    }
-
-    private static int stored(String broadcastId) {
-        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
-                "_broadcastid=?", new String[]{broadcastId}, null);
-        int n = c.getCount();
-        c.close();
-        return n;
     }
 
     private static void announcement(String broadcastId, String title, String... more) {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static p13.P13Session.push;
+import static p13.P13Session.stored;
 
-import android.database.Cursor;
 
 import com.application.utils.ApplicationLoader;
 
@@ -19,7 +19,6 @@ import java.nio.file.Files;
 
 import standin.AppSession;
 import unnamed.AppUtils;
-import unnamed.BroadcastContract2;
 import unnamed.StoragePaths;
 
 /** 13.2: the remote commands a push carries (block, remote-wipe-device, log-universal, deleteTrackingData, a list of commands). */
@@ -31,14 +30,6 @@ public class RemoteCommandsTest extends AppSession.Case {
 
     private static void command(String commands) {
         push("ModuleID", "0", "BroadcastID", "0", "Commands", commands);
-    }
-
-    private static int stored(String broadcastId) {
-        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
-                "_broadcastid=?", new String[]{broadcastId}, null);
-        int n = c.getCount();
-        c.close();
-        return n;
     }
 
     private static boolean fireStore() {

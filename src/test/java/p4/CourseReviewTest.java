@@ -9,37 +9,19 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDeta
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseScoreNewUIActivity;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** 4.3's review: a wrong answer, then the score screen's wrong-questions list and correct answers. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseReviewTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class CourseReviewTest extends AppSession.Case {
+    public CourseReviewTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** The course quiz answered wrongly, submitted; the score screen it opens. */

@@ -13,9 +13,6 @@ import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FlashCardActivityKT;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,28 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Flash cards: the course player's (4.2) and the training's (4.5), and a card's full-screen image. */
 @RunWith(RobolectricTestRunner.class)
-public class FlashCardsTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class FlashCardsTest extends AppSession.Case {
+    public FlashCardsTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     /** The course's flash-card row, tapped, opens the cards. */

@@ -19,9 +19,6 @@ import com.application.ui.fragment.QuizScoreFragment;
 import com.application.ui.fragment.QuizSelectiveRadioFragment;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCoursePdfRendererAsyncActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,28 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import p3.P3Flow;
-import standin.StandInServer;
-import standin.TestKeyStore;
+import standin.AppSession;
 
 /** P4's screens and fragments reached by nothing, started as Android starts them with what their code reads. */
 @RunWith(RobolectricTestRunner.class)
-public class UnreachedScreensTest {
-    private StandInServer server;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestKeyStore.install();
-    }
-
-    @Before
-    public void login() throws Exception {
-        server = P4Flow.startAndLogin();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("api.host");
+public class UnreachedScreensTest extends AppSession.Case {
+    public UnreachedScreensTest() {
+        super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
     private static Intent intent(Class<?> type) {

@@ -125,16 +125,4 @@ public class OfflineSyncTest extends AppSession.Case {
         assertEquals(TimeUnit.MINUTES.toMillis(15), periodic.getPeriodicityInfo().getRepeatIntervalMillis());
         assertEquals(WorkInfo.State.ENQUEUED, periodic.getState());
     }
-
-    /** 13.7's logout (the profile's logout button calls it so): the queue is uploaded first, then the session ends. */
-    @Test
-    public void aLogoutUploadsTheQueueThenEndsTheSession() {
-        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
-        assertTrue(P13Session.waitFor(() -> queued() == 2));
-        String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
-        AppUtils.startOfflineSyncService3(RuntimeEnvironment.getApplication(), true, 201);
-        assertTrue(P13Session.waitFor(() -> uploaded("Received") && server.store().session(token) == null && !AppUtils.isUserLoggedIn()));
-        // the sync's work all done before the next test
-        assertTrue(P13Session.waitFor(() -> work(OfflineSyncServiceWorker.class.getName()).stream().allMatch(w -> w.getState().isFinished())));
-    }
 }

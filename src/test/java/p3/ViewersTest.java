@@ -234,6 +234,27 @@ public class ViewersTest extends AppSession.Case {
         }
     }
 
+    /** 3.16: a tapped image notification starts the launcher with the post's ids; its sync's result opens the older image viewer with the stored post. */
+    @Test
+    public void aTrayTapOpensTheOlderViewerWithThePost() {
+        P3Flow.feed("101", 9); // the post is stored on the device, as when its push came in
+        // As the login screen's login: the login key kept (the launcher syncs the post only for a kept key).
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
+        android.content.Intent tap = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5002").putExtra("ModuleID", "101");
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, tap).setup().get();
+        android.content.Intent sync;
+        // The services home started before (its full sync among them) are passed over: Android runs the post's sync the launcher started.
+        do sync = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (sync.getIntExtra("id", -1) != 5002);
+        org.robolectric.Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
+        android.content.Intent[] opened = {null};
+        assertTrue(P3Flow.waitFor(() -> (opened[0] = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
+        Activity viewer = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.ImageDetailActivity.class, opened[0]).setup().get();
+        assertTrue(P3Flow.shows(viewer, "Town hall photos"));
+        assertFalse(viewer.isFinishing());
+    }
+
     /** Taps the older feed's row of the post (its container, which holds the adapter's click handler). */
     private Activity openOlder(BroadcastRecyclerActivity feed, String broadcastId) {
         assertTrue(broadcastId + " listed", P3Flow.waitFor(() -> position(feed, broadcastId) >= 0));

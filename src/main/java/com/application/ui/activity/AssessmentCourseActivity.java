@@ -46,7 +46,6 @@ import unnamed.AppUtils;
 import unnamed.AssessmentAttemptInfoContract;
 import unnamed.AssessmentContract;
 import unnamed.AssessmentSubmissionContract;
-import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import unnamed.CourseAdapter;
 import unnamed.CourseLauncher;
@@ -149,6 +148,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                 moduleId = intent.getStringExtra("moduleId");
 
                 if (intent.hasExtra("universal_object")) {
+                    // Without this extra, universalObject keeps its default empty instance.
                     universalObject = intent.getParcelableExtra("universal_object");
                     if (intent.hasExtra("comingfrom")) {
                         int comingfrom = intent.getIntExtra("comingfrom", 0);
@@ -157,10 +157,6 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                         }
                     }
 
-                } else {
-                    // Opened from a tapped notification: the post stored when the push came in.
-                    Cursor stored = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, assessmentId}, null);
-                    if (stored != null && stored.getCount() > 0) universalObject = Universal.retrieveFromDatabase(stored).get(0);
                 }
                 try {
                     if (intent.hasExtra("parentBroadcastId")) {

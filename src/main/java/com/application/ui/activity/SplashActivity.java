@@ -29,6 +29,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.application.beans.Actions;
+import com.application.beans.Universal;
 import com.application.beans.LanguagesKeySet;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -41,6 +42,7 @@ import java.util.UUID;
 
 import unnamed.ActivityHelper;
 import unnamed.AppUtils;
+import unnamed.BroadcastContract2;
 import unnamed.BroadcastReporter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FirestoreLogger;
@@ -605,6 +607,10 @@ public class SplashActivity extends BaseActivity2 {
             if (type == 10) {
                 intent.putExtra("category", "feedback_module");
             }
+            // The post kept on the device (by its push or feed; for events, awards and recruitment by the sync above), handed on as NotificationHandle does.
+            Cursor stored = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, broadcastId}, "_id DESC");
+            if (stored != null && stored.getCount() > 0) intent.putExtra("universal_object", Universal.retrieveFromDatabase(stored).get(0));
+            else if (stored != null) stored.close();
             // Clearing the task drops the splash and any earlier screens, so back from the detail
             // screen leaves the app.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

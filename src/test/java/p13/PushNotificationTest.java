@@ -7,9 +7,13 @@ import android.app.Notification;
 import android.content.Intent;
 import android.database.Cursor;
 
+import com.application.beans.Universal;
+import com.application.ui.activity.BroadcastRecyclerActivity;
 import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.service.FCMNotificationService;
 import com.application.utils.ApplicationLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +77,39 @@ public class PushNotificationTest extends AppSession.Case {
         assertTrue(ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed());
         push("ModuleID", "101", "BroadcastID", "5001", "Commands", "FireStore-off");
         assertTrue(!ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed());
+    }
+
+    /** 3.16 (b), 13.4: a pushed post whose linked post is stored unread: its tap opens the older feed, which lists the linked post. */
+    @Test
+    public void aPushWhoseLinkedPostIsUnreadOpensTheOlderFeed() {
+        Intent tap = tapOfLinkedPush("false");
+        assertEquals(BroadcastRecyclerActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("101", tap.getStringExtra("moduleId"));
+        BroadcastRecyclerActivity feed = Robolectric.buildActivity(BroadcastRecyclerActivity.class, tap).setup().get();
+        assertTrue(P13Session.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.visibleItems.stream()
+                .anyMatch(u -> "5002".equals(((Universal) u).getBroadcastID()))));
+    }
+
+    /** Its rule: the linked post already read, the tap opens the pushed post's own viewer. */
+    @Test
+    public void aPushWhoseLinkedPostIsReadOpensItsOwnViewer() {
+        Intent tap = tapOfLinkedPush("true");
+        assertEquals(TextDetailActivityTest.class.getName(), tap.getComponent().getClassName());
+        assertEquals("5320", tap.getStringExtra("id"));
+    }
+
+    /** The post 5002 pushed and stored (read or not), then a post linked to it (its "linked-broadcast" setting) pushed: the second notification's tap. */
+    private Intent tapOfLinkedPush(String linkedRead) {
+        server.store().find("posts", "BroadcastID", "5002").addProperty("IsRead", linkedRead);
+        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        post.addProperty("BroadcastID", 5320);
+        post.getAsJsonArray("AdvancedConfigurations").add(JsonParser.parseString(
+                "{ConfigurationID:{ConfigurationType:'linked-broadcast'},ConfigurationValue:'101-5002'}"));
+        server.store().add("posts", post);
+        push("ModuleID", "101", "BroadcastID", "5320", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Read the town hall first");
+        assertTrue(P13Session.waitFor(() -> tray().size() == 2));
+        return shadowOf(tray().getNotification(5320).contentIntent).getSavedIntent();
     }
 }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.application.ui.activity.BroadcastRecyclerActivity;
+import com.application.ui.activity.ImageDetailActivity;
+import com.application.ui.activity.SplashActivity;
 import com.application.ui.activity.WebViewActivity;
+import com.application.ui.service.SyncService;
+import com.application.utils.ApplicationLoader;
 import com.application.ui.newuiannouncement.AudioDetailActivityTest;
 import com.application.ui.newuiannouncement.DocDetailActivityTest;
 import com.application.ui.newuiannouncement.ImageDetailActivityTest;
@@ -23,7 +28,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import standin.AppSession;
@@ -165,8 +173,8 @@ public class ViewersTest extends AppSession.Case {
         Activity training = training("Fire plan.pdf", "pdf");
         P3Flow.click(training, "pdf");
         // The screen is not built: PdfRenderer's native part does not run on the JVM host.
-        android.content.Intent[] started = new android.content.Intent[1];
-        assertTrue(P3Flow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(training).getNextStartedActivity()) != null));
+        Intent[] started = new Intent[1];
+        assertTrue(P3Flow.waitFor(() -> (started[0] = Shadows.shadowOf(training).getNextStartedActivity()) != null));
         assertEquals(com.application.ui.activity.PdfRendererActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(new java.io.File(started[0].getStringExtra("path")).length() > 0);
     }
@@ -190,6 +198,8 @@ public class ViewersTest extends AppSession.Case {
         server.store().object("postsMeta").add("129", JsonParser.parseString(
                 "{Tags:[{TagID:'851',TagName:'Circulars',ParentTagID:'0',Priority:'1',Children:[]}]}"));
         BroadcastRecyclerActivity feed = olderFeed();
+        // The tags are saved with the posts' reply, which comes after the screen is built.
+        assertTrue(P3Flow.shows(feed, "Circular 12"));
         // The first commit hides the filter button whatever tags are saved; its tap is what opens the filter.
         feed.filterButton.performClick();
         Activity filter = P3Flow.next(feed);
@@ -239,18 +249,18 @@ public class ViewersTest extends AppSession.Case {
     public void aTrayTapOpensTheOlderViewerWithThePost() {
         P3Flow.feed("101", 9); // the post is stored on the device, as when its push came in
         // As the login screen's login: the login key kept (the launcher syncs the post only for a kept key).
-        com.application.utils.ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
-        android.content.Intent tap = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5002").putExtra("ModuleID", "101");
-        Activity splash = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, tap).setup().get();
-        android.content.Intent sync;
+        ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(),
+                SplashActivity.class).putExtra("BroadcastID", "5002").putExtra("ModuleID", "101");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Intent sync;
         // The services home started before (its full sync among them) are passed over: Android runs the post's sync the launcher started.
-        do sync = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        do sync = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (sync.getIntExtra("id", -1) != 5002);
-        org.robolectric.Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
-        android.content.Intent[] opened = {null};
-        assertTrue(P3Flow.waitFor(() -> (opened[0] = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
-        Activity viewer = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.ImageDetailActivity.class, opened[0]).setup().get();
+        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        Intent[] opened = {null};
+        assertTrue(P3Flow.waitFor(() -> (opened[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
+        Activity viewer = Robolectric.buildActivity(ImageDetailActivity.class, opened[0]).setup().get();
         assertTrue(P3Flow.shows(viewer, "Town hall photos"));
         assertFalse(viewer.isFinishing());
     }

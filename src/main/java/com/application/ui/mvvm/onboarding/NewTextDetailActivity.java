@@ -161,6 +161,8 @@ public class NewTextDetailActivity extends BaseCommentActivity {
         scrollView = findViewById(R.id.scrollView);
         context = this;
         badgeCount = ApplicationLoader.getInstance().getPreferences().getBadgeCount();
+        // showTargetContent hides the table container for every other post.
+        tableContainer = findViewById(R.id.tableContainer);
 
         if (isTargetedNotification) {
             initTableViews();

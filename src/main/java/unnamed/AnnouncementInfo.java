@@ -51,7 +51,11 @@ public class AnnouncementInfo {
             return sentDate;
         }
 
+        /** The files, each with the local path it is downloaded to (as FileInfo.dataSetter gives it). */
         public List<FileInfo> getFileInfo() {
+            for (FileInfo f : fileInfo) {
+                if (f.getRemoteURL() != null) f.setRemoteURLPath(AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.getRemoteURL()), false, AppUtils.getFileName(f.getRemoteURL())));
+            }
             return fileInfo;
         }
 

@@ -55,7 +55,7 @@ import com.fastaccess.permission.base.callback.OnPermissionCallback;
 public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPermissionCallback {
     public static final String TAG = "AnnouncementPDFActivity";
     public PermissionHelper permissionHelper;
-    public String remoteUrl, thumbnailUrl, fileSize;
+    public String remoteUrl, thumbnailUrl, fileSize, filePath;
     public AppCompatTextView titleView, byView, dateView, descriptionView;
     public ImageView imageView;
     public RelativeLayout contentLayout;
@@ -99,7 +99,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
             if (AppUtils.isNetworkAvailable()) {
                 // Long.parseLong throws when fileSize is null or not numeric. The outer catch then
                 // only logs it, and no download happens.
-                FileDownloadTask fileDownloadTask = new FileDownloadTask(this, false, false, thumbnailUrl, remoteUrl, 4, Long.parseLong(fileSize), TAG);
+                FileDownloadTask fileDownloadTask = new FileDownloadTask(this, false, false, remoteUrl, filePath, 4, Long.parseLong(fileSize), TAG);
                 fileDownloadTask.execute();
                 fileDownloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
@@ -108,7 +108,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
                         // both show the same "download again" message. A found file needs no
                         // further action here.
                         if (isSuccessful) {
-                            if (checkIfFileExists(remoteUrl)) {
+                            if (checkIfFileExists(filePath)) {
 
                             } else {
                                 ActivityNavigator.showMessage(AnnouncementPDFActivity.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
@@ -143,15 +143,15 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
         String category = AppUtils.getCategory(moduleId);
         try {
 
-            // A file already stored for remoteUrl opens in the renderer. Otherwise the file is
+            // A file already stored at filePath opens in the renderer. Otherwise the file is
             // downloaded, and the user must tap again to open it.
-            if (checkIfFileExists(remoteUrl)) {
+            if (checkIfFileExists(filePath)) {
                 Intent intent = new Intent(this, PdfRendererActivity.class);
                 intent.putExtra("id", broadcastId);
                 intent.putExtra("category", category);
-                intent.putExtra("filelink", thumbnailUrl);
+                intent.putExtra("filelink", remoteUrl);
                 intent.putExtra("filesize", fileSize);
-                intent.putExtra("path", remoteUrl);
+                intent.putExtra("path", filePath);
                 startActivity(intent);
                 ActivityNavigator.applyEnterTransition(this);
 
@@ -290,6 +290,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
                         remoteUrl = response.body().getData().get(0).getFiles().get(0).getRemoteURL();
                         thumbnailUrl = response.body().getData().get(0).getFiles().get(0).getThumbnailURL();
                         fileSize = response.body().getData().get(0).getFiles().get(0).getSize();
+                        filePath = response.body().getData().get(0).getFiles().get(0).getRemoteURLPath();
                         // The file download starts as soon as the fields are filled in, without
                         // waiting for a card click. When permission is granted later,
                         // onPermissionGranted reloads the info, so this can run again.

@@ -132,5 +132,7 @@ public class SearchedPostsTest extends AppSession.Case {
         Activity card = searchAndOpen("5323", "interactive", "Fire drill card");
         assertEquals(InteractiveDetailActivity.class, card.getClass());
         assertTrue(P3Flow.shows(card, "Fire drill card"));
+        // The screen's toolbar is the one its base sets up: its like icon is wired.
+        assertTrue(card.findViewById(R.id.toolbarLikeIv).hasOnClickListeners());
     }
 }

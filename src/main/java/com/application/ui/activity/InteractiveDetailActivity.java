@@ -59,7 +59,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
     public ScrollView scrollView;
     public SwipeRefreshLayout swipeRefresh;
     public Intent intent;
-    public FrameLayout frameLayout;
+    public View frameLayout;
     public String url, link, title, description, category, seenCount, viewCount, date, time, author, itemId, moduleId;
     public boolean isRead, sharingEnabled = true, liked = false;
     public int themeColor = 0;

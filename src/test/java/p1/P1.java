@@ -51,7 +51,9 @@ final class P1 {
 
     static Intent waitForNext(Activity from) {
         Intent[] found = new Intent[1];
-        waitFor("the next screen", () -> (found[0] = next(from)) != null);
+        // A start of this same screen (left in the app's queue by an earlier step) is passed over.
+        waitFor("the next screen", () -> (found[0] = next(from)) != null
+                && (from == null || !from.getClass().getName().equals(found[0].getComponent().getClassName())));
         return found[0];
     }
 

@@ -17,7 +17,6 @@ import com.application.ui.mvvm.onboarding.NewPptDetailActivity;
 import com.application.ui.mvvm.onboarding.NewTextDetailActivity;
 import com.application.ui.mvvm.onboarding.NewVideoDetailActivity;
 import com.application.ui.mvvm.onboarding.NewXlsDetailActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,10 +88,6 @@ public class UnreachedViewersTest extends AppSession.Case {
     }
 
     private boolean reported(String broadcastId) {
-        for (JsonElement a : server.store().list("actions")) {
-            if (broadcastId.equals(a.getAsJsonObject().get("BroadcastID").getAsString())
-                    && Actions.getInstance().getRead().equals(a.getAsJsonObject().get("ActionID").getAsString())) return true;
-        }
-        return false;
+        return AppSession.action(server, broadcastId, Actions.getInstance().getRead()) != null;
     }
 }

@@ -105,10 +105,7 @@ public class ViewersTest extends AppSession.Case {
     }
 
     private boolean shared(String broadcastId) {
-        for (com.google.gson.JsonElement a : server.store().list("actions")) {
-            if (broadcastId.equals(a.getAsJsonObject().get("BroadcastID").getAsString()) && "1004".equals(a.getAsJsonObject().get("ActionID").getAsString())) return true;
-        }
-        return false;
+        return AppSession.action(server, broadcastId, "1004") != null;
     }
 
     /** 3.15: the video post's Read More opens the link full screen in the web view. */

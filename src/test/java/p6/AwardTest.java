@@ -13,8 +13,6 @@ import com.application.ui.activity.AwardWishesActivity;
 import com.application.ui.activity.CongratulationsActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.service.SyncService;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
 import standin.AppSession;
-import standin.Store;
 
 /** Job 6.8: an award tapped in the awards module's feed; congratulating it and a message are stored at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,7 @@ public class AwardTest extends AppSession.Case {
 
     /** The value stored with the user's action on the post ("" without one), or null when there is none. */
     private String value(String broadcastId, String actionId) {
-        for (JsonElement e : server.store().list("actions")) {
-            JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) return String.valueOf(Store.text(a, "ActionValue"));
-        }
-        return null;
+        return AppSession.action(server, broadcastId, actionId);
     }
 
     @Test

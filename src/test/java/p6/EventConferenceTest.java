@@ -8,8 +8,6 @@ import com.application.ui.activity.EventConferanceActivity;
 import com.application.ui.activity.EventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventDetailActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
 import standin.AppSession;
-import standin.Store;
 
 /** Jobs 6.1-6.2: the event-conference module from home lists the seeded event; its detail takes the RSVP. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +50,7 @@ public class EventConferenceTest extends AppSession.Case {
     }
 
     private boolean stored(String broadcastId, String actionId) {
-        for (JsonElement e : server.store().list("actions")) {
-            JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) return true;
-        }
-        return false;
+        return AppSession.action(server, broadcastId, actionId) != null;
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.application.ui.activity.ConferenceDetailActivity;
 import com.application.ui.activity.EventDetailActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import in.dortevex.core.R;
 import standin.AppSession;
-import standin.Store;
 
 /** Jobs 6.3 and 6.4: the older event and conference screens, opened from their modules' feeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +22,7 @@ import standin.Store;
 public class FeedEventTest extends AppSession.Case {
     /** The value stored with the user's action on the post, or null when there is none. */
     private String stored(String broadcastId, String actionId) {
-        for (JsonElement e : server.store().list("actions")) {
-            JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) {
-                return String.valueOf(Store.text(a, "ActionValue"));
-            }
-        }
-        return null;
+        return AppSession.action(server, broadcastId, actionId);
     }
 
     @Test

@@ -5,14 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import p3.P3Flow;
-import standin.StandInServer;
 
 /** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
 final class P8Flow {
@@ -50,16 +47,5 @@ final class P8Flow {
             }
         }
         throw new AssertionError("'" + text + "' not shown");
-    }
-
-    /** The value of the statistics action the server stored for the post, or null. */
-    static String action(StandInServer server, String broadcastId, String actionId) {
-        for (JsonElement e : server.store().list("actions")) {
-            JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(a.get("BroadcastID").getAsString()) && actionId.equals(a.get("ActionID").getAsString())) {
-                return a.has("ActionValue") ? a.get("ActionValue").getAsString() : "";
-            }
-        }
-        return null;
     }
 }

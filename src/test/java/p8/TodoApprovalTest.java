@@ -46,7 +46,7 @@ public class TodoApprovalTest extends AppSession.Case {
         assertTrue(P3Flow.shows(detail, "Check shelves"));
         assertTrue(P3Flow.shows(detail, "Asha Rao"));
         P8Flow.tap(detail, "Approve");
-        assertTrue(P3Flow.waitFor(() -> "2".equals(P8Flow.action(server, "5102", "1015"))));
+        assertTrue(P3Flow.waitFor(() -> "2".equals(AppSession.action(server, "5102", "1015"))));
     }
 
     @Test
@@ -54,6 +54,6 @@ public class TodoApprovalTest extends AppSession.Case {
         Activity detail = detail();
         P8Flow.tap(detail, "Reject");
         assertEquals("Kindly provide a reason", ShadowToast.getTextOfLatestToast());
-        assertNull(P8Flow.action(server, "5102", "1015"));
+        assertNull(AppSession.action(server, "5102", "1015"));
     }
 }

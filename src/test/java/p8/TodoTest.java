@@ -29,7 +29,7 @@ public class TodoTest extends AppSession.Case {
         assertTrue(P3Flow.shows(detail, "Count stock"));
         for (CheckBox task : P8Flow.views(detail, CheckBox.class)) task.performClick();
         P8Flow.tap(detail, "Submit");
-        assertTrue(P3Flow.waitFor(() -> "1".equals(P8Flow.action(server, "5101", "1009"))));
+        assertTrue(P3Flow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
     }
 
     @Test
@@ -38,6 +38,6 @@ public class TodoTest extends AppSession.Case {
         P8Flow.views(detail, CheckBox.class).get(0).performClick();
         P8Flow.tap(detail, "Submit");
         assertEquals("Please complete all tasks before submitting", ShadowToast.getTextOfLatestToast());
-        assertNull(P8Flow.action(server, "5101", "1009"));
+        assertNull(AppSession.action(server, "5101", "1009"));
     }
 }

@@ -57,6 +57,17 @@ public final class AppSession {
      * Stops the server and clears Picasso's singleton (set in the app's Application.onCreate, which runs once per
      * test here). api.host stays: requests a test leaves in flight then fail at the stopped server.
      */
+    /** The value the server stored with the user's action on the post ("" without one), or null when there is none. */
+    public static String action(StandInServer server, String broadcastId, String actionId) {
+        for (com.google.gson.JsonElement e : server.store().list("actions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) {
+                return a.has("ActionValue") ? a.get("ActionValue").getAsString() : "";
+            }
+        }
+        return null;
+    }
+
     public static void stop(StandInServer server) {
         server.stop();
         try {

@@ -2290,14 +2290,13 @@ public class AppPreferences {
         return isQuizAttempted();
     }
 
+    /** The course screen's name for the quiz-attempted tag: its result dialog shows once after a quiz is submitted. */
     public void setShowCourseResult(boolean data) {
-        editor = prefs.edit();
-        editor.putBoolean("isShowCourseResult", data);
-        editor.commit();
+        setQuizAttempted(data);
     }
 
     public boolean shouldShowCourseResult() {
-        return prefs.getBoolean("isShowCourseResult", false);
+        return isQuizAttempted();
     }
 
     public void setRefreshPending(boolean data) {
@@ -2306,8 +2305,9 @@ public class AppPreferences {
         editor.commit();
     }
 
+    /** The course and assessment quizzes' name for the quiz-attempted tag, set where the onboarding quiz sets it. */
     public void setRefreshRequired(boolean data) {
-        setRefreshPending(data);
+        setQuizAttempted(data);
     }
 
     public boolean isRefreshPending() {

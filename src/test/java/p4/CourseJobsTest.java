@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.AppSession;
 import unnamed.AppUtils;
@@ -54,13 +55,18 @@ public class CourseJobsTest extends AppSession.Case {
 
     /** Opens the seeded course as the catalogue does and waits for its rows. */
     static CourseDetailsActivity openCourse(String id) throws Exception {
+        return course(id).get();
+    }
+
+    /** The seeded course opened as the catalogue opens it, with its rows shown; its controller, to stop and resume it. */
+    static ActivityController<CourseDetailsActivity> course(String id) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("category", "training");
         intent.putExtra("id", id);
         intent.putExtra("moduleId", "114");
-        CourseDetailsActivity a = P4Flow.open(CourseDetailsActivity.class, intent);
-        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
-        return a;
+        ActivityController<CourseDetailsActivity> c = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        P4Flow.waitFor(() -> rows(c.get()).getChildCount() > 0);
+        return c;
     }
 
     static RecyclerView rows(Activity a) {
@@ -88,11 +94,16 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(P4Flow.text(d.getWindow().getDecorView()).contains("Please read all the attachment first"));
     }
 
-    /** 4.3: the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the server keeps the answers. */
+    /**
+     * 4.3: the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the
+     * server keeps the answers; Done goes back to the course, which shows its completion (4.2).
+     */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
-        CourseDetailsActivity a = openCourse("1402");
+        ActivityController<CourseDetailsActivity> course = course("1402");
+        CourseDetailsActivity a = course.get();
         Intent quiz = tapRow(a, 0);
+        course.pause().stop();
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getComponent().getClassName().endsWith("QuizActivityNewUI"));
         QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, quiz);
         P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the nearest exit"));
@@ -109,6 +120,13 @@ public class CourseJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 10"));
         assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("10|") && P4Flow.screen(s).contains("Score out of 10"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
+        s.findViewById(in.dortevex.core.R.id.btnCourseDone).performClick();
+        assertTrue(s.isFinishing());
+        course.restart().resume();
+        android.widget.TextView[] title = new android.widget.TextView[1];
+        P4Flow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && (title[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(in.dortevex.core.R.id.tv_custom_course_certificate_title_dialog)) != null);
+        assertEquals("Congratulation", String.valueOf(title[0] == null ? null : title[0].getText()));
     }
 
     /** 4.4: the feedback row opens the course feedback form; the answer picked is submitted and kept by the server. */

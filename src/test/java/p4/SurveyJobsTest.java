@@ -47,6 +47,24 @@ public class SurveyJobsTest extends AppSession.Case {
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
     }
 
+    /** 4.10 offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
+    @Test
+    public void surveySubmittedOfflineIsQueued() throws Exception {
+        Activity survey = openSurvey("5902");
+        ((EditText) first(survey.getWindow().getDecorView(), EditText.class)).setText("Good");
+        P4Flow.waitFor(() -> false);
+        android.net.ConnectivityManager cm = survey.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        P4Flow.waitFor(() -> false);
+        android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
+                "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
+        int queued = c.getCount();
+        c.close();
+        assertEquals(1, queued);
+        assertEquals("1", P3Flow.stored("5902", "_attemptcount"));
+    }
+
     /** A harmless mistake: the mandatory question left empty; submitting asks for all answers and sends nothing. */
     @Test
     public void surveyWithTheMandatoryAnswerMissingIsNotSent() throws Exception {

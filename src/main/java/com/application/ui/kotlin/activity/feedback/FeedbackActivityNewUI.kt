@@ -748,6 +748,7 @@ class FeedbackActivityNewUI : BaseActivity() {
         pageCountTextView = findViewById<AppCompatTextView>(R.id.tv_page_count)
         AppUtils.styleTextView(pageCountTextView)
         totalPageCountTextView = findViewById<AppCompatTextView>(R.id.tv_total_page_count)
+        croutonViewGroup = findViewById(R.id.crouton_container)
     }
 
     private fun checkAttemptLimit() {

@@ -37,8 +37,10 @@ public class ChartListTest extends AppSession.Case {
         assertTrue(list instanceof ChartListActivity);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
-        rv.measure(1080, 1920);
-        rv.layout(0, 0, 1080, 1920);
+        // The screen laid out as a phone's: the list and each of its rows have a height.
+        screen(list);
+        assertTrue(rv.getWidth() + "x" + rv.getHeight(), rv.getHeight() > 0 && rv.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) assertTrue("row " + i, rv.getChildAt(i).getHeight() > 0);
         java.util.List<String> shown = P10Flow.texts(rv, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Monthly sales") && shown.contains("Product mix"));
         View pieRow = rv.findViewHolderForAdapterPosition(1).itemView;
@@ -54,25 +56,36 @@ public class ChartListTest extends AppSession.Case {
         Activity list = P10Flow.open("128");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
-        rv.measure(1080, 1920);
-        rv.layout(0, 0, 1080, 1920);
+        screen(list);
 
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         BarChartActivity bar = (BarChartActivity) P10Flow.next(list);
         P10Flow.waitFor(() -> bar.chart.getData() != null);
         assertEquals(3, bar.chart.getData().getEntryCount());
         assertEquals(18f, bar.chart.getData().getYMax(), 0f);
+        assertEquals("Jan", bar.chart.getXAxis().getFormattedLabel(0));
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
         P10Flow.waitFor(() -> stacked.barChart.getData() != null);
         assertEquals(2, stacked.barChart.getData().getEntryCount());
         assertEquals(2, ((BarEntry) stacked.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
+        assertEquals("South", stacked.barChart.getXAxis().getFormattedLabel(1));
+        screen(stacked);
+        assertTrue("stacked chart " + stacked.barChart.getHeight() + " px", stacked.barChart.getHeight() > 0);
 
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);
         P10Flow.waitFor(() -> grouped.chart.getData() != null);
         assertEquals(2, grouped.chart.getData().getDataSetCount());
         assertEquals(4, grouped.chart.getData().getEntryCount());
+        assertEquals("Q2", grouped.chart.getXAxis().getFormattedLabel(1));
+    }
+
+    /** Lays the screen out as a phone's (1080 x 1920). */
+    private static void screen(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

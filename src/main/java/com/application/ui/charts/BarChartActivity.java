@@ -167,6 +167,7 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
         xChartAxis.setDrawGridLines(false);
         xChartAxis.setGranularity(1.0f);
         xChartAxis.setLabelCount(7, false);
+        xChartAxis.setValueFormatter(xAxis);
 
         chart.getAxisRight().setEnabled(false);
         YAxisLabelFormatter yAxisValueFormatter = new YAxisLabelFormatter(this.chartHelper);

@@ -246,6 +246,7 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
             xAxis.setGranularity(1f);
             xAxis.setDrawGridLines(true);
             xAxis.setCenterAxisLabels(true);
+            xAxis.setValueFormatter(customAxisFormatter);
 
             YAxis leftAxis = chart.getAxisLeft();
             leftAxis.setTypeface(mTfLight);

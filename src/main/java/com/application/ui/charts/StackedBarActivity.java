@@ -189,7 +189,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
 
             JsonArray labels = dataProvider.getXLabels();
 
-            new LabelFormatter(labels);
+            LabelFormatter labelFormatter = new LabelFormatter(labels);
 
             YAxis lAxis = barChart.getAxisLeft();
             lAxis.setAxisMinimum(0f);
@@ -204,6 +204,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             xAxis.setPosition(XAxis.XAxisPosition.TOP);
             xAxis.setDrawGridLines(true);
             xAxis.setGranularity(1f);
+            xAxis.setValueFormatter(labelFormatter);
 
             Legend l = barChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);

@@ -15,11 +15,12 @@ class DatabaseSummaryCollector(
         // A null relation or a null a() emits NoData instead of Success.
         summaryWithFiles?.courseDetail?.let { courseDetailData ->
             val feedbacks = repository.broadcastDao.getFeedbacks(broadcastId)
-            // Files and feedback lists are re-read by broadcastId and replace those in the
-            // relation.
+            // Files, questions and feedback lists are re-read by broadcastId and replace those in
+            // the relation.
             val summaryFromDB = courseDetailData.copy(
                 feedback = feedbacks,
-                fileInfo = repository.broadcastDao.getFileInfos(broadcastId)
+                fileInfo = repository.broadcastDao.getFileInfos(broadcastId),
+                questions = repository.broadcastDao.getQuestions(broadcastId)
             )
             collector.emit(CourseDetailState.Success(summaryFromDB))
             FirestoreLogger.logDebug("CourseDetailRepository", "summaryFromDB $summaryFromDB")

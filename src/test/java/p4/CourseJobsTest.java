@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.AppSession;
 import unnamed.AppUtils;
@@ -54,12 +55,22 @@ public class CourseJobsTest extends AppSession.Case {
 
     /** Opens the seeded course as the catalogue does and waits for its rows. */
     static CourseDetailsActivity openCourse(String id) throws Exception {
+        return openCourse(id, false);
+    }
+
+    /** As openCourse; resumed: the user then comes back to it from another screen (it rebuilds its rows from the device's copy). */
+    static CourseDetailsActivity openCourse(String id, boolean resumed) throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("category", "training");
         intent.putExtra("id", id);
         intent.putExtra("moduleId", "114");
-        CourseDetailsActivity a = P4Flow.open(CourseDetailsActivity.class, intent);
+        ActivityController<CourseDetailsActivity> c = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
+        CourseDetailsActivity a = c.get();
         P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
+        if (resumed) {
+            c.pause().stop().restart().start().resume();
+            P4Flow.waitFor(() -> false);
+        }
         return a;
     }
 
@@ -88,10 +99,10 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(P4Flow.text(d.getWindow().getDecorView()).contains("Please read all the attachment first"));
     }
 
-    /** 4.3: the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the server keeps the answers. */
+    /** 4.3: back on the course from another screen, the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the server keeps the answers under the course. */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
-        CourseDetailsActivity a = openCourse("1402");
+        CourseDetailsActivity a = openCourse("1402", true);
         Intent quiz = tapRow(a, 0);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getComponent().getClassName().endsWith("QuizActivityNewUI"));
         QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, quiz);

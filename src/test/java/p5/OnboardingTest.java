@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.mvvm.onboarding.NewYouTubeLiveStreamActivity;
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseDetailsActivity;
+import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCustomCourseImageFullScreenActivity;
 import com.application.ui.mvvm.onboarding.onboardingactivity.IntroductionOnboardingWebViewActivity;
 import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingHomePageActivity;
 import com.application.ui.mvvm.onboarding.onboardingactivity.NewOnboardingListViewActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
@@ -80,6 +83,11 @@ public class OnboardingTest extends AppSession.Case {
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
         // the course's items as the screen counts them (the seeded image file and what its questions add)
         P5Session.waitFor(() -> "03".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
+        // the user taps the course's picture: it is fetched and opens in the picture viewer
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        course.fragmentBinding.scroll.getChildAt(0).performClick();
+        P5Session.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
     }
 
     @Test
@@ -95,17 +103,26 @@ public class OnboardingTest extends AppSession.Case {
         NewOnboardingListViewActivity list = packageList();
         P5Session.item(list.courseRecyclerView, 4).findViewById(R.id.ll_module_info).performClick();
         com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = P5Session.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
-        // the assessment's one seeded question reaches the quiz, which stays open
-        assertEquals(1, quiz.getIntent().getParcelableArrayListExtra("Question").size());
-        assertTrue(!quiz.isFinishing());
+        // the assessment's one seeded question reaches the quiz; the user picks the right answer and submits
+        View[] option = new View[1];
+        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
+        option[0].performClick();
+        quiz.findViewById(R.id.fragment_quiz_submit_btn).performClick();
+        // the server keeps the answers with the points of the right answer (its option's IsCorrect is 1)
+        P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/5901").size() == 1);
+        assertEquals("10", server.store().filter("quizAnswers", "Key", "1001/5901").get(0).getAsJsonObject().get("Score").getAsString());
     }
 
     @Test
     public void theSurveyOfTheWeekOpensTheFeedbackScreen() {
+        // a survey's choice question: its options, unlike a quiz's, carry no IsCorrect
+        server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:59022,Title:'Would you recommend us?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:0,Order:2,IsOptional:true,"
+                        + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
         NewOnboardingListViewActivity list = packageList();
         P5Session.item(list.courseRecyclerView, 5).findViewById(R.id.ll_module_info).performClick();
         com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
-        assertEquals(1, survey.getIntent().getParcelableArrayListExtra("Question").size());
+        assertEquals(2, survey.getIntent().getParcelableArrayListExtra("Question").size());
         assertTrue(!survey.isFinishing());
     }
 

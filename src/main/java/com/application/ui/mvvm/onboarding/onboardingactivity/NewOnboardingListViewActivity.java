@@ -852,13 +852,15 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
 
             JsonObject answerObject = jsonElement.getAsJsonObject();
 
-            // Every answer needs AnswerID, Title and IsCorrect. broadcastID and moduleID are
-            // optional, default to 0, and are matched case-sensitively. The value of moduleID is
-            // stored as the question id.
+            // Every answer needs AnswerID and Title. IsCorrect, broadcastID and moduleID are
+            // optional, and are matched case-sensitively; broadcastID and moduleID default to 0.
+            // The value of moduleID is stored as the question id.
             int id = answerObject.get("AnswerID").getAsInt();
             String name = answerObject.get("Title").getAsString();
-            boolean correctBool = answerObject.get("IsCorrect").getAsBoolean();
-            // The correct flag is stored as 1 or 0. For example, IsCorrect true gives 1.
+            String isCorrect = answerObject.has("IsCorrect") && !answerObject.get("IsCorrect").isJsonNull() ? answerObject.get("IsCorrect").getAsString() : "";
+            boolean correctBool = isCorrect.equalsIgnoreCase("true") || isCorrect.equalsIgnoreCase("1");
+            // The correct flag is stored as 1 or 0. For example, IsCorrect true or 1 gives 1; a
+            // missing IsCorrect (a survey's option) gives 0.
             int correct = correctBool ? 1 : 0;
             int broadcastId = 0;
             if (answerObject.has("broadcastID")) {

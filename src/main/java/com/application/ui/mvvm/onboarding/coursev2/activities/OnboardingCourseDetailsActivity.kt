@@ -581,7 +581,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             BroadcastReporter.reportPending = false
             val id = view?.id
             when (id) {
-                R.id.item_recycler_course_layout_card_course -> {
+                R.id.item_recycler_course_content_ll -> {
                     val action = AppUtils.getFileTypeCode(courseItems[position].getmFileType())
                     // The flashcard aggregate is matched by name before its type is checked, so it
                     // always goes to action 49. Quiz, feedback and types 27/28 need no local file;

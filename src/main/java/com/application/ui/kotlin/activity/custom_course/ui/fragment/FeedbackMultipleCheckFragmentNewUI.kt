@@ -25,6 +25,7 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCour
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseVideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI
+import com.application.ui.mvvm.assessment.NewOnboardingQuizActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.ActivityNavigator
@@ -511,6 +512,7 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
                         answerID,
                         answerText
                     )
+                    is NewOnboardingQuizActivity -> ctx.updateAnswer(questionID, answerID, answerText)
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(

@@ -26,6 +26,7 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCour
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseVideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI
+import com.application.ui.mvvm.assessment.NewOnboardingQuizActivity
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -371,7 +372,7 @@ class FeedbackRadioFragmentNewUI : Fragment() {
                 val questionID = options[position].questionID
                 val answerID = options[position].answerID
                 val answer = options[position].title
-                // Which report is sent depends on the host type. A host of none of these three
+                // Which report is sent depends on the host type. A host of none of these four
                 // types gets no answer. A null id or title throws, and the exception is logged.
                 if (requireActivity() is FeedbackActivityNewUI) {
                     (requireActivity() as FeedbackActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!, 0f, 0f)
@@ -379,6 +380,8 @@ class FeedbackRadioFragmentNewUI : Fragment() {
                     (requireActivity() as QuizActivityNewUI).setQuestionAnswer(questionID!!, answerID!!, answer!!)
                 } else if (requireActivity() is AssessmentQuizActivity) {
                     (requireActivity() as AssessmentQuizActivity).recordAnswer(questionID, answerID, answer)
+                } else if (requireActivity() is NewOnboardingQuizActivity) {
+                    (requireActivity() as NewOnboardingQuizActivity).updateAnswer(questionID!!, answerID!!, answer!!)
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(tag, e)

@@ -24,6 +24,7 @@ import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCour
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseVideoFullScreenActivity
 import com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI
 import com.application.ui.kotlin.activity.custom_course.ui.activities.QuizActivityNewUI
+import com.application.ui.mvvm.assessment.NewOnboardingQuizActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.squareup.picasso.Picasso
@@ -425,7 +426,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
             counterView!!.text = answer.length.toString() + "/" + maxLength
             counterView!!.visibility = View.GONE
-            // The answer goes to the host on every text change. Only these three activity types
+            // The answer goes to the host on every text change. Only these four activity types
             // receive it, and any other host drops it.
             val activity=requireActivity()
             if(activity is FeedbackActivityNewUI){
@@ -434,6 +435,8 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 activity.setQuestionAnswer(questionId.toString(), "-1", answer)
             } else if(activity is AssessmentQuizActivity) {
                 activity.recordAnswer(questionId.toString(), "-1", answer)
+            } else if(activity is NewOnboardingQuizActivity) {
+                activity.updateAnswer(questionId.toString(), "-1", answer)
             }
 
         } catch (e: Exception) {

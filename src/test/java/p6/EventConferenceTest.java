@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.application.ui.activity.EventConferanceActivity;
 import com.application.ui.activity.EventConferenceActivity;
+import com.application.ui.activity.ModuleTagListActivity;
 import com.application.ui.activity.event_conference.NewEventConferenceActivity;
 import com.application.ui.activity.event_conference.NewEventDetailActivity;
 
@@ -22,13 +26,31 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventConferenceTest extends AppSession.Case {
+    /** The module with its tag list enabled opens on its tags; a tag tapped lists the module's events. */
     @Test
     public void eventConferenceModuleListsTheSeededEvent() throws Exception {
-        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        JsonObject module = server.store().find("modules", "ModuleID", "115");
+        module.addProperty("IsTagListEnabled", "true");
+        module.add("BroadcastTags", JsonParser.parseString("[{TagID:'861',TagName:'Regional'}]"));
+        ModuleTagListActivity tags = P6.module(P6.home(), "115");
+        P6.layout(tags.binding.tagListRvMain);
+        tags.binding.tagListRvMain.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewEventConferenceActivity screen = P6.open(P6.next(tags));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
         P6.layout(list);
         assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
+    }
+
+    /** The list's filter opens the tag filter with the module's tags (they come in the meta of its events' reply). */
+    @Test
+    public void theFilterShowsTheModulesTags() throws Exception {
+        server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Regional',ParentTagID:'0',Priority:'1',Children:[]}]}"));
+        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        screen.filterButton.performClick();
+        assertTrue(P6.shows(P6.open(P6.next(screen)), "Regional").contains("Regional"));
     }
 
     /** The list's first row tapped as on screen: the detail screen it opens. */

@@ -19,12 +19,16 @@ import java.util.ArrayList;
 import in.dortevex.core.databinding.ActivityModuleTagListBinding;
 import in.dortevex.core.databinding.ItemRecyclerTagListBinding;
 
+import com.application.ui.activity.event_conference.NewEventConferenceActivity;
+
 import unnamed.FirestoreLogger;
 import unnamed.ActivityNavigator;
+import unnamed.AppUtils;
 
 /**
  * A module whose tag list is enabled: its tags (the module's "BroadcastTags", a JSON array of
- * {TagID, TagName}) as a list. A tag opens the module's feed filtered to that tag.
+ * {TagID, TagName}) as a list. A tag opens the module's feed filtered to that tag (an
+ * event-conference module's event list).
  * Extras: title, moduleId, TagList, IsFilterEnabled, IsTagListEnabled, groupType.
  */
 public class ModuleTagListActivity extends BaseActivity2 {
@@ -84,9 +88,9 @@ public class ModuleTagListActivity extends BaseActivity2 {
         startActivity(tagIntent(tagId, tagName));
     }
 
-    /** The feed of this module filtered to one tag. */
+    /** The feed of this module filtered to one tag: an event-conference module's is its event list, as AppUtils.getRedirectIntent opens it. */
     public Intent tagIntent(String tagId, String tagName) {
-        Intent intent = new Intent(this, BroadcastRecyclerActivityTest.class);
+        Intent intent = new Intent(this, "event_conference".equalsIgnoreCase(AppUtils.getCategoryFromModule2(moduleId)) ? NewEventConferenceActivity.class : BroadcastRecyclerActivityTest.class);
         intent.putExtra("title", tagName);
         intent.putExtra("moduleId", moduleId);
         intent.putExtra("TagID", tagId);

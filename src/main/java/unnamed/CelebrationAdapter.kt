@@ -67,8 +67,10 @@ class CelebrationAdapter(
         try {
             val celebration = celebrations[position]
 
-            // Load profile image
-            Picasso.get()
+            // Load profile image. Picasso refuses an empty path, so a row without a picture shows
+            // the placeholder, as a failed load does, and the rest of the row is still bound.
+            if (TextUtils.isEmpty(celebration.employeeProfilePictureURL)) holder.image.setImageResource(R.drawable.profile_placeholder)
+            else Picasso.get()
                 .load(celebration.employeeProfilePictureURL)
                 .resize(81, 81)
                 .into(holder.image, object : Callback {

@@ -2,11 +2,9 @@ package p6;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.application.ui.activity.BirthdayActivity;
 import com.application.ui.activity.BirthdayDetailsActivity;
@@ -24,12 +22,26 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BirthdayTest extends AppSession.Case {
+    /** Today's birthday, of a colleague without a picture, is listed (no empty-list message over it); Wish on the row sends the wish. */
     @Test
     public void birthdayModuleListsTodaysSeededBirthday() throws Exception {
+        server.store().object("celebrations").getAsJsonArray("birthdays").get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
         NewBirthdayActivity screen = P6.module(P6.home(), "123");
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertTrue(row(list), row(list).contains("Asha Rao"));
+        assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container_wish).performClick();
+        P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
+    }
+
+    /** The Work Anniversary tab lists today's work anniversary. */
+    @Test
+    public void theAnniversaryTabListsTodaysAnniversary() throws Exception {
+        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        P6.waitFor(() -> tabs.getTabCount() == 2, () -> P6.text(screen));
+        tabs.getTabAt(1).select();
+        assertTrue(P6.shows(screen, "Neha Singh").contains("Neha Singh"));
     }
 
 
@@ -49,22 +61,5 @@ public class BirthdayTest extends AppSession.Case {
                 .putExtra("is_wish_enabled", true).putExtra("is_message_enabled", true);
         String today = new java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault()).format(new java.util.Date());
         assertTrue(P6.shows(P6.open(row), "Asha Rao").contains(today));
-    }
-
-    /** The texts of the list's first row, bound as the list binds it. */
-    private static String row(RecyclerView list) {
-        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return "";
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        return texts(row.itemView);
-    }
-
-    private static String texts(View v) {
-        StringBuilder all = new StringBuilder();
-        if (v instanceof TextView) all.append(((TextView) v).getText()).append(' ');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
-        return all.toString();
     }
 }

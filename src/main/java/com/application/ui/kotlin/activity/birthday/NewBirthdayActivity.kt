@@ -655,7 +655,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                 else -> ""
             }
         when (view.id) {
-            R.id.tv_send_message -> {
+            R.id.container_message -> {
                 showMessageDialog(broadcastId, category, celebrationData)
                 if (MixPanel.getInstance() != null) {
                     if (category == "Anniversary")
@@ -667,7 +667,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                 }
             }
 
-            R.id.tv_send_wish -> {
+            R.id.container_wish -> {
                 BroadcastReporter.reportUserStatistic(broadcastId, category, Actions.getInstance().wish, "true")
                 val values = ContentValues()
                 values.put("is_wished", "1")

@@ -278,15 +278,31 @@ public final class P7Routes {
         return Reply.created("Your grievance has been raised", data);
     }
 
+    /**
+     * A chat attachment. The app sends FileType "image" for every file (picture, video, recording
+     * or document), so the chat's TypeID (1 image, 2 video, 3 audio, 4 pdf, 5 doc, 6 xls, 7 ppt,
+     * as the chat list reads it) comes from the uploaded file's name.
+     */
     static Reply uploadFile(Call c) {
         String grievanceId = c.str("GrievanceID");
         if (grievanceId == null || c.store.find("grievances", "BroadcastID", grievanceId) == null) return Reply.error(404, "Grievance not found");
         if (c.files.isEmpty()) return Reply.error(400, "File is required");
-        String type = c.str("FileType");
-        String typeId = "video".equalsIgnoreCase(type) ? "2" : "audio".equalsIgnoreCase(type) ? "3" : "pdf".equalsIgnoreCase(type) ? "4" : "1";
         JsonObject chat = null;
-        for (String url : c.files.values()) chat = addChat(c, grievanceId, typeId, url, url);
+        for (String url : c.files.values()) chat = addChat(c, grievanceId, chatType(url), url, url);
         return Reply.created("File uploaded", chat);
+    }
+
+    private static String chatType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        switch (ext) {
+            case "mp4": case "3gp": case "mkv": case "mov": case "webm": return "2";
+            case "mp3": case "m4a": case "wav": case "aac": case "amr": case "ogg": case "opus": return "3";
+            case "pdf": return "4";
+            case "doc": case "docx": return "5";
+            case "xls": case "xlsx": case "csv": return "6";
+            case "ppt": case "pptx": return "7";
+            default: return "1";
+        }
     }
 
     static Reply chats(Call c) {

@@ -125,7 +125,11 @@ public class GrievanceTest extends AppSession.Case {
         assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 3));
         chat.onAudioRecorded(file(chat, "voice.m4a", 64).getPath());
         assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 4));
-        assertTrue(server.store().list("grievanceChats").get(3).getAsJsonObject().get("ThumbnailURL").getAsString().endsWith("voice.m4a"));
+        JsonObject audio = server.store().list("grievanceChats").get(3).getAsJsonObject();
+        assertTrue(audio.get("ThumbnailURL").getAsString().endsWith("voice.m4a"));
+        // kept as the chat's audio (TypeID 3), the picture before it as an image (1)
+        assertEquals("3", audio.get("TypeID").getAsString());
+        assertEquals("1", server.store().list("grievanceChats").get(2).getAsJsonObject().get("TypeID").getAsString());
     }
 
     @Test

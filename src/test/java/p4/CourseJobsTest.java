@@ -95,13 +95,15 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.3: the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the
+     * 4.3: back on the course from another screen (it rebuilds its rows from the device's copy), the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the
      * server keeps the answers; Done goes back to the course, which shows its completion (4.2).
      */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
         ActivityController<CourseDetailsActivity> course = course("1402");
         CourseDetailsActivity a = course.get();
+        course.pause().stop().restart().start().resume();
+        P4Flow.waitFor(() -> false);
         Intent quiz = tapRow(a, 0);
         course.pause().stop();
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getComponent().getClassName().endsWith("QuizActivityNewUI"));

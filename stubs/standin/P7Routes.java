@@ -5,6 +5,8 @@
  * Topics are the store's posts of Type DiscussionForum; replies, grievances and chats are kept in
  * the store and served back. Posts composed in the Post module (shareit records) are kept as
  * records. The user stories: each user's stories (userStories), listed, posted and deleted.
+ * The location capture: a Capture module's form fields (captureFields) and the forms sent
+ * (captureRecords, each with its field values by field id).
  */
 package standin;
 
@@ -38,6 +40,8 @@ public final class P7Routes {
         s.get("/api/user-stories/{employeeId}", P7Routes::stories);
         s.delete("/api/user-stories", P7Routes::deleteStory);
         s.post("/api/user-stories", P7Routes::postStory);
+        s.get("/api/capture/fields/{moduleId}", c -> Reply.ok(c.store.filter("captureFields", "ModuleID", c.param("moduleId"))));
+        s.post("/api/capture/record", P7Routes::captureRecord);
     }
 
     private static JsonArray single(Call c) {
@@ -371,6 +375,26 @@ public final class P7Routes {
         r.add("FileInfo", fileInfo(c));
         c.store.add("records", r);
         return Reply.created("Your post has been submitted", r);
+    }
+
+    /** A filled capture form (multipart: ModuleID, SubmitTime, Fields[<id>], Files[<id>][<n>]); kept with its values by field id. */
+    static Reply captureRecord(Call c) {
+        String moduleId = c.str("ModuleID");
+        if (moduleId == null || c.store.find("captureFields", "ModuleID", moduleId) == null) return Reply.error(400, "ModuleID of a capture module is required");
+        JsonObject values = new JsonObject();
+        for (Map.Entry<String, String> f : c.fields.entrySet()) {
+            if (f.getKey().startsWith("Fields[")) values.addProperty(f.getKey().substring(7, f.getKey().length() - 1), f.getValue());
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("RecordID", c.store.nextId());
+        r.addProperty("ModuleID", moduleId);
+        r.addProperty("EmployeeID", employeeId(c));
+        r.addProperty("SubmitTime", c.str("SubmitTime"));
+        r.add("Fields", values);
+        r.add("FileInfo", fileInfo(c));
+        c.store.add("captureRecords", r);
+        // 200, not 201: the app's form uploader keeps the body of a 200 only.
+        return Reply.done("Your form has been submitted", r);
     }
 
     // ---- stories ----------------------------------------------------------------------------

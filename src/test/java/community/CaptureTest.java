@@ -10,10 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.application.ui.activity.CPVRecyclerActivity;
 import com.application.ui.activity.CPVSaveRecyclerActivity;
 import com.application.ui.activity.MotherActivity;
+import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
 
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import standin.AppSession;
 import standin.StandInServer;
+import standin.Store;
 import unnamed.AppUtils;
 import unnamed.DraftsContract;
 
@@ -46,13 +49,21 @@ public class CaptureTest extends AppSession.Case {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
+    /** The form shows the module's fields from the server; a typed value, submitted, reaches the server under its field id and the form closes. */
     @Test
-    public void withLocationOnTheCaptureFormOpens() throws Exception {
+    public void withLocationOnTheCaptureFormShowsTheModuleFieldsAndSendsThem() throws Exception {
         server = StandInServer.start();
         MotherActivity home = Community.logIn(server);
         location(home, true);
         CPVRecyclerActivity capture = Community.open(home, CAPTURE, CPVRecyclerActivity.class);
-        assertEquals(View.VISIBLE, capture.findViewById(R.id.fragment_empty_layout).getVisibility());
+        RecyclerView form = capture.findViewById(R.id.scroll_wo);
+        assertTrue(Community.await(() -> Community.listShows(form, "Shop name")));
+        assertTrue(Community.listShows(form, "Shop type") && Community.listShows(form, "Shop front photo"));
+        ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textNewEntry)).setText("Metro Mart");
+        form.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.submit_button_two).performClick();
+        JsonObject record = Community.await(() -> server.store().find("captureRecords", "ModuleID", CAPTURE));
+        assertEquals("Metro Mart", Store.text(record.getAsJsonObject("Fields"), "7001"));
+        assertTrue(Community.await(capture::isFinishing));
     }
 
     @Test

@@ -16,23 +16,31 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.application.beans.Capture;
 import com.application.beans.RCU;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.UUID;
 
 import in.dortevex.core.R;
 import in.dortevex.core.databinding.ActivityRecyclerRcuTestBinding;
 import unnamed.ActivityNavigator;
+import unnamed.ApiRequestTask;
+import unnamed.AppUtils;
 import unnamed.DraftsContract;
 import unnamed.FirestoreLogger;
+import unnamed.MultipartUploadTask;
 import unnamed.RcuCaptureContract;
 import unnamed.RecordListAdapter;
 
 /**
  * Location-based capture (CPV): the module's capture form, one row per field of the rcuCapture
- * table in priority order, shown by RecordListAdapter. Opened from a draft (extras isOpenFromDraft,
- * mDraftId), the fields take the values saved under that draft. The first button of the submit
- * row saves the form as a draft (rcuCaptureSave rows, one per field, sharing the draft's id), the
- * draft icon opens the module's drafts. A tap on a captured image's cross (the adapter's broadcast,
+ * table in priority order, shown by RecordListAdapter. On open the module's fields are fetched
+ * from the server into rcuCapture. Opened from a draft (extras isOpenFromDraft, mDraftId), the
+ * fields take the values saved under that draft. The first button of the submit row saves the
+ * form as a draft (rcuCaptureSave rows, one per field, sharing the draft's id), the second sends
+ * it (MultipartUploadTask), then empties and closes it (RefreshTask); the draft icon opens the
+ * module's drafts. A tap on a captured image's cross (the adapter's broadcast,
  * category false) removes that image from its field.
  */
 public class CPVRecyclerActivity extends BaseActivity2 {
@@ -81,6 +89,8 @@ public class CPVRecyclerActivity extends BaseActivity2 {
             public void onValueSelected(View view, int position, String value) {
                 if (view.getId() == R.id.submit_button_one) {
                     saveDraft();
+                } else if (view.getId() == R.id.submit_button_two) {
+                    submitForm();
                 }
             }
         });
@@ -103,6 +113,7 @@ public class CPVRecyclerActivity extends BaseActivity2 {
             }
         });
         ContextCompat.registerReceiver(this, imageReceiver, new IntentFilter(ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+        requestFields();
     }
 
     @Override
@@ -140,6 +151,92 @@ public class CPVRecyclerActivity extends BaseActivity2 {
         if (draftId != null) {
             fillFromDraft();
         }
+        if (!fields.isEmpty()) {
+            RCU submit = new RCU();
+            submit.setmElementType("submit");
+            fields.add(submit);
+        }
+    }
+
+    /** Fetches the module's fields; on success they replace the module's rcuCapture rows and the form shows them. */
+    private void requestFields() {
+        // The capture module's fields: GET api/capture/fields/{ModuleID} (path chosen here; no file names one).
+        String url = "https://demo.example/api/capture/fields/" + moduleId;
+        ApiRequestTask task = new ApiRequestTask(this, true, getString(R.string.loading), null, url, 0, TAG);
+        task.setOnResponseListener(new ApiRequestTask.ResponseListener() {
+            @Override
+            public void onResponse(String response) {
+                if (AppUtils.isSuccessResponse(response)) {
+                    saveFields(response);
+                    loadFields();
+                    adapter.notifyDataSetChanged();
+                    binding.fragmentEmptyLayout.setVisibility(fields.isEmpty() ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
+        task.execute();
+    }
+
+    private void saveFields(String response) {
+        try {
+            JSONArray data = new JSONObject(response).optJSONArray("data");
+            getContentResolver().delete(RcuCaptureContract.CONTENT_URI, "_rcu_module_id=?", new String[]{moduleId});
+            for (int i = 0; data != null && i < data.length(); i++) {
+                JSONObject field = data.getJSONObject(i);
+                ContentValues values = new ContentValues();
+                values.put("_rcu_unq_id", field.optString("UniqueID"));
+                values.put("_rcu_field_id", field.optString("FieldID"));
+                values.put("_rcu_type_id", field.optString("TypeID"));
+                values.put("_rcu_type_name", field.optString("TypeName"));
+                values.put("_rcu_type_element", field.optString("TypeElement"));
+                values.put("_rcu_priority", field.optString("Priority"));
+                values.put("_rcu_tag_priority", field.optString("TagPriority"));
+                values.put("_rcu_tag_name", field.optString("TagName"));
+                values.put("_rcu_tag_id", field.optString("TagID"));
+                values.put("_rcu_label", field.optString("Label"));
+                values.put("_rcu_hint", field.optString("Hint"));
+                values.put("_rcu_filter_type", field.optString("FilterType"));
+                values.put("_rcu_filter_radius", field.optString("FilterRadius"));
+                values.put("_rcu_default", field.optString("Default"));
+                values.put("_rcu_default_date", field.optString("DefaultDate"));
+                values.put("_rcu_hidden", field.optString("Hidden"));
+                values.put("_rcu_min", field.optString("Min"));
+                values.put("_rcu_max", field.optString("Max"));
+                values.put("_rcu_required", field.optString("Required"));
+                values.put("_rcu_select_type", field.optString("SelectType"));
+                values.put("_rcu_options", field.optString("Options"));
+                values.put("_rcu_value_others", field.optString("ValueOthers"));
+                values.put("_rcu_module_id", moduleId);
+                getContentResolver().insert(RcuCaptureContract.CONTENT_URI, values);
+            }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        }
+    }
+
+    /** Sends the form; once the server has it, the form is emptied and closed. */
+    private void submitForm() {
+        int files = 0;
+        for (RCU rcu : fields) {
+            files += rcu.getmListFile() == null ? 0 : rcu.getmListFile().size();
+        }
+        // A capture module's filled form: POST api/capture/record (path chosen here; no file names one).
+        MultipartUploadTask task = new MultipartUploadTask(this, true, getString(R.string.loading), fields, String.valueOf(files), moduleId, standin.ApiHost.url("https://demo.example/api/capture/record"), TAG);
+        task.setListener(new MultipartUploadTask.ResultListener() {
+            @Override
+            public void onResult(String result) {
+                try {
+                    if (AppUtils.isSuccessResponse(result)) {
+                        new Thread(new RefreshTask(CPVRecyclerActivity.this, true)).start();
+                    } else {
+                        ActivityNavigator.showToast(CPVRecyclerActivity.this, new JSONObject(result).optString("message"));
+                    }
+                } catch (Exception e) {
+                    FirestoreLogger.logException(TAG, e);
+                }
+            }
+        });
+        task.execute();
     }
 
     private void fillFromDraft() {

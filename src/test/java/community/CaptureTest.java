@@ -49,7 +49,7 @@ public class CaptureTest extends AppSession.Case {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
-    /** The form shows the module's fields from the server; a typed value, submitted, reaches the server under its field id and the form closes. */
+    /** The form shows the module's fields from the server; a typed value and a picked choice, submitted, reaches the server under its field id and the form closes. */
     @Test
     public void withLocationOnTheCaptureFormShowsTheModuleFieldsAndSendsThem() throws Exception {
         server = StandInServer.start();
@@ -60,9 +60,12 @@ public class CaptureTest extends AppSession.Case {
         assertTrue(Community.await(() -> Community.listShows(form, "Shop name")));
         assertTrue(Community.listShows(form, "Shop type") && Community.listShows(form, "Shop front photo"));
         ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textNewEntry)).setText("Metro Mart");
+        ((android.widget.Spinner) form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.singleSpinner)).setSelection(1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         form.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.submit_button_two).performClick();
         JsonObject record = Community.await(() -> server.store().find("captureRecords", "ModuleID", CAPTURE));
         assertEquals("Metro Mart", Store.text(record.getAsJsonObject("Fields"), "7001"));
+        assertEquals("Retail", Store.text(record.getAsJsonObject("Fields"), "7002"));
         assertTrue(Community.await(capture::isFinishing));
     }
 

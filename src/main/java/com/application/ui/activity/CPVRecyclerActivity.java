@@ -144,6 +144,7 @@ public class CPVRecyclerActivity extends BaseActivity2 {
             rcu.setmRequired("1".equals(column(cursor, "_rcu_required")));
             rcu.setmHidden("1".equals(column(cursor, "_rcu_hidden")));
             rcu.setmValueOthers(column(cursor, "_rcu_value_others"));
+            rcu.setmValuePosition("0");
             rcu.setmListFile(new ArrayList<Capture>());
             fields.add(rcu);
         }

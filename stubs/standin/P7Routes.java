@@ -128,7 +128,7 @@ public final class P7Routes {
         topic.addProperty("ReplyCount", "0");
         topic.add("FileInfo", fileInfo(c));
         c.store.add("posts", topic);
-        return Reply.created("Your question has been posted", topic);
+        return Reply.done("Your question has been posted", topic);
     }
 
     private static JsonArray fileInfo(Call c) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,18 @@ final class Community {
             if (shows(list, text)) return true;
         }
         return false;
+    }
+
+    /** The grid of a sheet's items under the root. */
+    static GridView grid(View root) {
+        if (root instanceof GridView) return (GridView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView g = grid(((ViewGroup) root).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
     }
 
     static boolean shows(Activity a, String text) {

@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.GridView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -29,6 +29,7 @@ import com.application.ui.activity.discussionforum.AskInForumActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumDetailsActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumSearchActivityTest;
 import com.application.ui.activity.discussionforum.DiscussionForumTagActivityTest;
+import com.application.ui.view.ShareDialog;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ import unnamed.AppUtils;
 import unnamed.TagListRequests;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import com.application.ui.activity.discussionforum.DiscussionForumActivityTest;
 
@@ -75,7 +76,7 @@ public class DiscussionForumTest extends AppSession.Case {
     }
 
     @Test
-    public void aQuestionWithATagAndAnImageIsPostedAndListed() throws Exception {
+    public void aQuestionWithATagAndAVideoIsPostedAndListed() throws Exception {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         Community.await(() -> Community.shows(forum, "Tips for new joiners"));
@@ -84,17 +85,25 @@ public class DiscussionForumTest extends AppSession.Case {
         assertEquals("Onboarding", ((Chip) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();
         ((EditText) ask.findViewById(R.id.questionInput)).setText("Where is the canteen?");
-        File image = new File(ask.getCacheDir(), "canteen.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ask.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        // The attach button's sheet: its fourth item picks a video from the gallery.
+        ask.findViewById(R.id.attachButton).performClick();
+        GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        assertEquals(4, items.getAdapter().getCount());
+        items.performItemClick(null, 3, 3);
+        File video = new File(ask.getCacheDir(), "canteen.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         ask.findViewById(R.id.postButton).performClick();
 
         JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Where is the canteen?"));
         assertEquals("21", topic.get("TagID").getAsString());
-        assertEquals(1, topic.getAsJsonArray("FileInfo").size());
-        shadowOf(forum).receiveResult(shadowOf(forum).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(topic.getAsJsonArray("FileInfo").get(0).getAsJsonObject().get("Name").getAsString().endsWith("canteen.mp4"));
+        assertTrue(Community.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && Community.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your question has been posted")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+        shadowOf(forum).receiveResult(shadowOf(forum).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(ask).getResultIntent());
         assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Where is the canteen?")));
     }
 

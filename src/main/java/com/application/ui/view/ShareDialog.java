@@ -31,6 +31,11 @@ public class ShareDialog extends Dialog {
     private final ShareDialogBuilder builder;
     private final Menu menu;
     private boolean expanded;
+    /**
+     * The screens' dismiss listeners, kept here and told in dismiss(): Dialog's own listener slot
+     * stays free for a DialogFragment hosting the sheet, which refuses a dialog that has one.
+     */
+    private final List<OnDismissListener> dismissListeners = new ArrayList<>();
 
     protected ShareDialog(ShareDialogBuilder builder) {
         super(builder.context);
@@ -56,6 +61,24 @@ public class ShareDialog extends Dialog {
     /** Menu mode lists the items one per row instead of the grid. */
     public void setMenuMode(boolean menuMode) {
         builder.grid = !menuMode;
+    }
+
+    @Override
+    public void setOnDismissListener(OnDismissListener listener) {
+        if (listener != null) {
+            dismissListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        boolean wasShowing = isShowing();
+        super.dismiss();
+        if (wasShowing) {
+            for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
+                listener.onDismiss(this);
+            }
+        }
     }
 
     @Override

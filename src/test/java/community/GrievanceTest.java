@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.GrievanceChatActivityTest;
 import com.application.ui.activity.GrievanceCreateActivity_;
 import com.application.ui.activity.GrievancesActivityTest;
+import com.application.ui.view.ShareDialog;
 import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
@@ -121,8 +124,16 @@ public class GrievanceTest extends AppSession.Case {
     public void aPictureAndARecordedAudioAreUploadedToTheChat() throws Exception {
         GrievanceChatActivityTest chat = chat();
         Community.await(() -> Community.shows(chat, "We are looking into it."));
-        chat.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(chat, "slip.png", 64))));
+        // The attach button's sheet lists its seven sources; the second picks an image from the gallery.
+        chat.findViewById(R.id.attach_button).performClick();
+        GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        assertEquals(7, items.getAdapter().getCount());
+        items.performItemClick(null, 1, 1);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file(chat, "slip.png", 64))));
         assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 3));
+        assertTrue(server.store().list("grievanceChats").get(2).getAsJsonObject().get("ThumbnailURL").getAsString().endsWith("slip.png"));
         chat.onAudioRecorded(file(chat, "voice.m4a", 64).getPath());
         assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 4));
         assertTrue(server.store().list("grievanceChats").get(3).getAsJsonObject().get("ThumbnailURL").getAsString().endsWith("voice.m4a"));

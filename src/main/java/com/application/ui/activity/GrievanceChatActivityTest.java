@@ -565,7 +565,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 new ShareDialog.ShareDialogBuilder(this)
                         .setHeaderView(null)
                         .setTitle("Choose Attachment Source")
-                        .setIconRes(R.mipmap.ic_action_new);
+                        .setIconRes(R.menu.grievance_chat_attachment_menu);
 
         ShareDialog shareDialog = builder.build();
 

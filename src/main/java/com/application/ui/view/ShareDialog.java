@@ -259,7 +259,8 @@ public class ShareDialog extends Dialog {
         }
 
         public ShareDialogBuilder setIconResId(int drawableRes) { return setIcon(drawableRes); }
-        public ShareDialogBuilder setIconRes(int drawableRes) { return setIcon(drawableRes); }
+        /** The grievance chat's name for sheet(menuRes). */
+        public ShareDialogBuilder setIconRes(int menuRes) { return sheet(menuRes); }
 
         /** A view shown above the title. */
         public ShareDialogBuilder setHeaderView(View view) {

@@ -60,7 +60,8 @@ public final class StoragePaths {
     public static final String exportsDir = ROOT_DIRECTORY + "exports/";
     public static final String profileDir = ROOT_DIRECTORY + "profile/";
     public static final String proposalDir = ROOT_DIRECTORY + "proposal/";
-    public static final String recordingsDir = ROOT_DIRECTORY + "recordings/";
+    /** Made here: the recorders write into it, and createAppDirectories does not make it. */
+    public static final String recordingsDir = made(ROOT_DIRECTORY + "recordings/");
     public static final String cachePath = cacheDir;
     public static final String CACHE_DIR = cacheDir;
     public static final String OFFLINE_DIR = ROOT_DIRECTORY + "offline/";
@@ -68,6 +69,11 @@ public final class StoragePaths {
     public static final String IMAGE_DIRECTORY = imageDir;
 
     private StoragePaths() {
+    }
+
+    private static String made(String folder) {
+        new File(folder).mkdirs();
+        return folder;
     }
 
     private static String root() {

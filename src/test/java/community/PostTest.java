@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,6 +13,8 @@ import android.net.Uri;
 import com.application.ui.activity.CaptureActivity;
 import com.application.ui.activity.post.NewCaptureActivity;
 import com.google.gson.JsonObject;
+
+import in.dortevex.core.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,20 +38,23 @@ public class PostTest extends AppSession.Case {
     }
 
     @Test
-    public void aPostWithSubjectTextAndAPictureIsUploaded() throws Exception {
+    public void aPostWithSubjectTextAndARecordedAudioIsUploaded() throws Exception {
         server = StandInServer.start();
+        AppSession.microphone();
         NewCaptureActivity post = Community.open(Community.logIn(server), POST, NewCaptureActivity.class);
         post.subjectInput.setText("Store opening");
         post.descriptionInput.setText("The new store opens on Monday.");
-        File image = new File(post.getCacheDir(), "store.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        post.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        post.recordAudioButton.performClick();
+        Dialog recorder = Community.await(() -> post.audioRecordDialog == null ? null : post.audioRecordDialog.getDialog());
+        recorder.findViewById(R.id.recordButton).performClick();
+        // After the beep it records; two seconds later Attach attaches the recording.
+        assertTrue(Community.await(() -> Community.shows(recorder.getWindow().getDecorView(), "00:02")));
+        recorder.findViewById(R.id.btnAttach).performClick();
         post.submitButton.performClick();
         JsonObject record = Community.await(() -> server.store().find("records", "Title", "Store opening"));
         assertEquals("The new store opens on Monday.", record.get("Description").getAsString());
         assertEquals(1, record.getAsJsonArray("FileInfo").size());
+        assertTrue(record.getAsJsonArray("FileInfo").get(0).getAsJsonObject().get("Name").getAsString().endsWith(".mp3"));
         assertEquals("", Community.await(() -> post.subjectInput.getText().length() == 0 ? "" : null));
     }
 

@@ -203,15 +203,15 @@ public class RecordingDialogFragment extends DialogFragment {
     }
 
     public final File createOutputFile() {
-        SimpleDateFormat s = new SimpleDateFormat("");
+        SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String date = s.format(new Date());
         if (ActivityHelper.isScopedStorage()) {
-            File file = new File(AppConstants.recordingsDir, date + "");
+            File file = new File(AppConstants.recordingsDir, date + ".mp3");
             outputPath = file.getAbsolutePath();
             Logger.log("recording saved path ", outputPath);
             return file;
         } else {
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), date + "");
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), date + ".mp3");
             outputPath = file.getAbsolutePath();
             Logger.log("recording saved path ", outputPath);
             return file;
@@ -363,7 +363,7 @@ public class RecordingDialogFragment extends DialogFragment {
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        actionButton.animate().scaleX(1f).scaleY(1f).start();
+                        actionButton.animate().scaleX(1f).scaleY(1f).setListener(null).start();
                     }
 
                     @Override

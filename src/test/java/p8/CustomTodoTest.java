@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.ui.activity.CustomTodoActivity;
 import com.application.ui.activity.CustomTodoApprovalDetailActivity;
 import com.application.ui.activity.CustomTodoDetailActivity;
@@ -24,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import in.dortevex.core.R;
 import p3.P3Flow;
@@ -88,13 +94,13 @@ public class CustomTodoTest extends AppSession.Case {
     }
 
     @Test
-    public void anAssignedTaskIsSubmittedWithARemarkADocumentAndAnAudio() throws Exception {
+    public void anAssignedTaskIsSubmittedWithARemarkADocumentAndARecordedAudio() throws Exception {
+        AppSession.microphone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity detail = P8Flow.post("112", "5023");
         assertTrue(detail instanceof CustomTodoDetailActivity);
         File pdf = new File(detail.getCacheDir(), "checklist.pdf");
         Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        File audio = new File(detail.getCacheDir(), "note.mp3");
-        Files.write(audio.toPath(), new byte[]{'I', 'D', '3'});
         ((EditText) detail.findViewById(R.id.replyEditText)).setText("All items checked");
         detail.findViewById(R.id.documentCard).performClick();
         Intent pickDocument = shadowOf(detail).getNextStartedActivity();
@@ -104,14 +110,27 @@ public class CustomTodoTest extends AppSession.Case {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         Uri document = FileProvider.getUriForFile(detail, "in.dortevex.core", pdf);
         shadowOf(detail).receiveResult(pickDocument, Activity.RESULT_OK, new Intent().setData(document));
-        detail.findViewById(R.id.audioCard).performClick();
-        Intent pickAudio = shadowOf(detail).getNextStartedActivity();
-        shadowOf(detail).receiveResult(pickAudio, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        // The record button's recorder: a tap starts it after its tone; two seconds later ATTACH attaches the recording.
+        detail.findViewById(R.id.recordFab).performClick();
+        assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
+        MaterialDialog recorder = (MaterialDialog) ShadowDialog.getLatestDialog();
+        recorder.findViewById(R.id.actionButton).performClick();
+        assertTrue(P3Flow.waitFor(() -> AppSession.text(recorder.getWindow().getDecorView()).contains("00:02")));
+        recorder.getActionButton(DialogAction.POSITIVE).performClick();
+        // The button's bounce has ended: no animation is left running.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, animations());
         detail.findViewById(R.id.submitButton).performClick();
         assertTrue(P3Flow.waitFor(() -> post("5023").has("ReporteeRemark")));
         assertEquals("1", post("5023").get("IsApproved").getAsString());
         assertEquals("All items checked", post("5023").get("ReporteeRemark").getAsString());
         assertEquals(2, post("5023").getAsJsonArray("Attachments").size());
+        assertTrue(post("5023").getAsJsonArray("Attachments").toString().contains(".mp3"));
+    }
+
+    /** The animations running on the main thread (the platform's count, which it does not publish). */
+    private static int animations() throws Exception {
+        return (int) Class.forName("android.animation.AnimationHandler").getMethod("getAnimationCount").invoke(null);
     }
 
     @Test

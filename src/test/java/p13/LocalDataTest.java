@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -54,13 +55,16 @@ public class LocalDataTest extends AppSession.Case {
     public void aMountedCardIsListedAgainByThePicker() throws Exception {
         // The screens that attach a file start the picker so on a device with legacy storage.
         Context app = RuntimeEnvironment.getApplication();
-        FileManagerActivity picker = Robolectric.buildActivity(FileManagerActivity.class, new Intent(app, FileManagerActivity.class)).setup().get();
+        ActivityController<FileManagerActivity> screen = Robolectric.buildActivity(FileManagerActivity.class, new Intent(app, FileManagerActivity.class)).setup();
+        FileManagerActivity picker = screen.get();
         picker.listView.measure(1080, 1920);
         picker.listView.layout(0, 0, 1080, 1920);
         picker.listView.performItemClick(picker.listView.getChildAt(0), 0, 0);
         assertEquals(Environment.getExternalStorageDirectory(), picker.currentDir);
         Files.write(new File(picker.currentDir, "payslip.pdf").toPath(), new byte[]{1});
         assertTrue(!names(picker).contains("payslip.pdf"));
+        // The user leaves the picker a moment (a dialog, another app) and comes back before the card is mounted.
+        screen.pause().resume();
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(picker.currentDir)));
         assertTrue(names(picker).toString(), P13Session.waitFor(() -> names(picker).contains("payslip.pdf")));
     }

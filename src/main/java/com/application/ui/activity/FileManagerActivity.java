@@ -538,6 +538,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
         try {
             if (receiverRegistered) {
                 unregisterReceiver(mediaReceiver);
+                receiverRegistered = false;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -586,6 +587,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
     @Override
     public void onResume() {
         super.onResume();
+        registerMediaReceiver();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -25,7 +25,8 @@ public final class InternalPaths {
     public static final String videoDir = ROOT_DIRECTORY + "videos/";
     public static final String videosDir = ROOT_DIRECTORY + "videos/";
     public static final String audioDir = ROOT_DIRECTORY + "audios/";
-    public static final String imageDir = ROOT_DIRECTORY + "images/";
+    /** Made here: the profile photo is cropped into it, and only the camera path makes it. */
+    public static final String imageDir = made(ROOT_DIRECTORY + "images/");
     public static final String miscDir = ROOT_DIRECTORY + "misc/";
     public static final String zipDir = ROOT_DIRECTORY + "zip/";
     public static final String fileDir = ROOT_DIRECTORY + "files/";
@@ -43,6 +44,11 @@ public final class InternalPaths {
     public static final String IMAGE_DIRECTORY = imageDir;
 
     private InternalPaths() {
+    }
+
+    private static String made(String folder) {
+        new File(folder).mkdirs();
+        return folder;
     }
 
     private static String root() {

@@ -16,11 +16,14 @@ import com.application.ui.activity.profile.QRCodeActivity;
 import com.application.ui.activity.profile.NewProfileActivity;
 import android.view.View;
 
+import com.soundcloud.android.crop.CropImageActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
@@ -122,11 +125,13 @@ public class ProfileJobsTest extends AppSession.Case {
         android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
         org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);
         sh.receiveResult(sh.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        // The crop screen the profile starts: Done saves the cropped photo where the profile asked and returns.
         Intent crop = sh.getNextStartedActivityForResult().intent;
-        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        new java.io.File(out.getPath()).getParentFile().mkdirs();
-        java.nio.file.Files.copy(new java.io.File(picked.getPath()).toPath(), new java.io.File(out.getPath()).toPath());
-        sh.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, out));
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        P12Flow.waitFor(() -> cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
+        cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+        P12Flow.waitFor(cropper::isFinishing);
+        sh.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
         String before = server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString();
         P12Flow.waitFor(() -> !before.equals(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString()));
         assertTrue(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString().contains("/files/"));

@@ -1905,7 +1905,7 @@ public class AppPreferences {
     }
 
     public String getAlertDisabledDates() {
-        return prefs.getString("AlertDisabledDates", "");
+        return prefs.getString("LeaveHolidays", "");
     }
 
     public String getLocationSetting() {

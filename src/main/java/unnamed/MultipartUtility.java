@@ -73,7 +73,6 @@ public class MultipartUtility {
     /** Ends the body and returns the response lines; throws when the status is not 200 OK. */
     public List<String> finish() throws IOException {
         List<String> response = new ArrayList<>();
-        writer.append(LINE_FEED).flush();
         writer.append("--").append(boundary).append("--").append(LINE_FEED);
         writer.close();
         int status = httpConn.getResponseCode();

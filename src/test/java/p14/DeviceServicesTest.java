@@ -198,6 +198,8 @@ public class DeviceServicesTest extends AppSession.Case {
         assertEquals(MotherActivity_.class.getName(), Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         // Targeting 31+, a PendingIntent names its mutability (else the system throws; Robolectric does not check).
         assertTrue(Shadows.shadowOf(shown.contentIntent).isImmutable());
+        // Targeting 26+, a notice is shown only on a channel the app made (else the system drops it; Robolectric does not).
+        assertTrue(shown.getChannelId() != null && notifications().getNotificationChannel(shown.getChannelId()) != null);
     }
 
     @Test

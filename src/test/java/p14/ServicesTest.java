@@ -1,15 +1,20 @@
 package p14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
 import com.application.utils.ApplicationLoader;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.renvavo.ui.service.AppAlertInOutRemindService;
 import com.renvavo.ui.service.FCMNotificationService;
 import com.renvavo.ui.service.FCMRegistrationService;
@@ -49,7 +54,7 @@ public class ServicesTest extends AppSession.Case {
     }
 
     @Test
-    public void outReminderPushStartsTheReminder() {
+    public void outReminderPushStartsTheReminder() throws Exception {
         P14Session.launch();
         push("punchReminder", "outReminder");
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -59,6 +64,14 @@ public class ServicesTest extends AppSession.Case {
         reminder.onHandleIntent(started);
         Notification shown = Shadows.shadowOf(reminder).getLastForegroundNotification();
         assertEquals("Reminder notification by TimeKeeper", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(reminder.isPunchOut);
+        // At the app's target (34) startForeground needs the service's foreground type in the manifest.
+        assertTrue(serviceInfo(AppAlertInOutRemindService.class).getForegroundServiceType() != 0);
+    }
+
+    private static ServiceInfo serviceInfo(Class<?> service) throws PackageManager.NameNotFoundException {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getServiceInfo(new ComponentName(RuntimeEnvironment.getApplication(), service), 0);
     }
 
     @Test
@@ -69,12 +82,20 @@ public class ServicesTest extends AppSession.Case {
     }
 
     @Test
-    public void holidaysAndLeavesAreSynced() {
+    public void aSyncedHolidayStopsTheReminders() {
+        // Today is a company holiday on the server.
+        JsonObject today = new JsonObject();
+        today.addProperty("date", LocalDate.now().toString());
+        today.addProperty("description", "Founders' day");
+        server.store().object("renvavo").getAsJsonArray("holidays").add(today);
         P14Session.launch();
         Intent sync = new Intent(RuntimeEnvironment.getApplication(), HolidayLeaveService.class);
         Robolectric.buildIntentService(HolidayLeaveService.class, sync).create().get().onHandleIntent(sync);
-        String month = LocalDate.now().toString().substring(0, 7);
-        assertTrue(ApplicationLoader.getInstance().getPreferences().getSharedPreferences().getString("LeaveHolidays", "").contains(month + "-25"));
+        push("punchReminder", "outReminder");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        AppAlertInOutRemindService reminder = Robolectric.buildIntentService(AppAlertInOutRemindService.class, started).create().get();
+        reminder.onHandleIntent(started);
+        assertFalse(reminder.isPunchOut);
     }
 
     @Test
@@ -92,7 +113,9 @@ public class ServicesTest extends AppSession.Case {
         RuntimeEnvironment.getApplication().getContentResolver().insert(SnapContract.CONTENT_URI, row);
         Intent sync = new Intent(RuntimeEnvironment.getApplication(), SyncService.class);
         Robolectric.buildIntentService(SyncService.class, sync).create().get().onHandleIntent(sync);
-        assertEquals("900001", server.store().object("renvavo").getAsJsonArray("snaps").get(0).getAsJsonObject().get("renvaVoId").getAsString());
+        JsonObject snap = server.store().object("renvavo").getAsJsonArray("snaps").get(0).getAsJsonObject();
+        assertEquals("900001", snap.get("renvaVoId").getAsString());
+        assertEquals("1", snap.get("fileCount").getAsString());
         assertTrue(!photo.exists());
     }
 

@@ -1,12 +1,14 @@
 package com.renvavo.ui.service;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.renvavo.R;
@@ -111,7 +113,7 @@ public class GeofenceTransitionsService extends IntentService {
         // extras each time.
         PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "general");
 
         builder.setSmallIcon(R.mipmap.ic_launcher);
 
@@ -129,6 +131,13 @@ public class GeofenceTransitionsService extends IntentService {
 
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // From API 26 a notification is posted only on a channel: the attendance part's "general"
+        // channel, made as AppAlertInOutRemindService makes it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("general",
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // The fixed id 0 makes each new notification replace the previous one, so only the latest
         // transition is shown.

@@ -44,19 +44,51 @@ public class FlashCardsTest extends AppSession.Case {
         assertTrue(P4Flow.screen(f), P3Flow.shows(f, "Exit cards") && P4Flow.screen(f).contains("/02"));
     }
 
+    /** Turns to the card and taps its picture, as the user does; returns the screen it opens. */
+    private static Activity tapCard(FlashCardActivityKT f, int card) throws Exception {
+        ViewPager2 pager = f.findViewById(in.dortevex.core.R.id.view_pager);
+        pager.setCurrentItem(card, false);
+        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        P3Flow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(card)) != null);
+        ((View) h[0].getClass().getMethod("getImageView").invoke(h[0])).performClick();
+        return P3Flow.next(f);
+    }
+
     /** 4.2: an image card's picture, tapped, opens the full-screen image viewer. */
     @Test
     public void imageCardOpensFullScreen() throws Exception {
-        FlashCardActivityKT f = courseCards();
-        ViewPager2 pager = f.findViewById(in.dortevex.core.R.id.view_pager);
-        pager.setCurrentItem(1, false);
-        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
-        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
-        P3Flow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(1)) != null);
-        ((View) h[0].getClass().getMethod("getImageView").invoke(h[0])).performClick();
-        Activity image = P3Flow.next(f);
+        Activity image = tapCard(courseCards(), 1);
         assertTrue(String.valueOf(image), image != null && image.getClass().getSimpleName().equals("CustomCourseImageFullScreenActivity"));
         assertTrue(!image.isFinishing());
+    }
+
+    /** 4.2: a video card, tapped, plays its video; when the player reports the end, the server holds the card's view. */
+    @Test
+    public void videoCardWatchedToItsEndIsRecorded() throws Exception {
+        AppSession.loadModules();
+        com.google.gson.JsonArray files = server.store().find("courses", "BroadcastID", "1404").getAsJsonArray("FileInfo");
+        com.google.gson.JsonObject card = files.get(1).getAsJsonObject().deepCopy();
+        card.addProperty("FileID", 14046);
+        card.addProperty("FCType", "video");
+        card.addProperty("FCDescription", "Watch the drill.");
+        card.addProperty("RemoteURL", server.store().saveFile("drill.mp4", new byte[1024]));
+        files.add(card);
+        try {
+            Activity video = tapCard(courseCards(), 2);
+            assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
+            java.lang.reflect.Field listener = video.getClass().getDeclaredField("playerListener");
+            listener.setAccessible(true);
+            ((com.google.android.exoplayer2.Player.Listener) listener.get(video)).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+            String view = com.application.beans.Actions.getInstance().getView();
+            P3Flow.waitFor(() -> server.store().find("actions", "FileID", "14046") != null);
+            com.google.gson.JsonObject action = server.store().find("actions", "FileID", "14046");
+            assertTrue(String.valueOf(action), action != null && view.equals(action.get("ActionID").getAsString()));
+        } finally {
+            // The card's path is its remote URL (CourseDetailsActivity.toBeanFileInfo), so the player downloads the
+            // video under ./http: of the working directory.
+            org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File("http:"));
+        }
     }
 
     /** 4.2: the course's video, audio and PDF rows open their full-screen screens, and the image row (course 1401) the image viewer. */

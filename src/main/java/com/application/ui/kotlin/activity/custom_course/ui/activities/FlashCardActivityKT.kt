@@ -196,6 +196,7 @@ class FlashCardActivityKT : BaseActivity2() {
                     intent.putExtra("id", cardItems!![position].course.getmBroadcastID())
                     intent.putExtra("moduleId", cardItems!![position].course.getmModuleID())
                     intent.putExtra("category", category)
+                    intent.putParcelableArrayListExtra("course", flashCards)
 
                 }
                 else -> {}

@@ -74,20 +74,28 @@ public class FlashCardsTest extends AppSession.Case {
         card.addProperty("FCDescription", "Watch the drill.");
         card.addProperty("RemoteURL", server.store().saveFile("drill.mp4", new byte[1024]));
         files.add(card);
+        Activity video = tapCard(courseCards(), 2);
+        assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
+        // The video is downloaded into the app's storage and the player is prepared with that file.
+        P3Flow.waitFor(() -> field(video, "player") != null);
+        java.io.File local = new java.io.File((String) field(video, "localPath"));
+        com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field(video, "player");
+        assertTrue(local.getPath(), local.exists() && local.getPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath())
+                && player != null && local.getName().equals(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment()));
+        ((com.google.android.exoplayer2.Player.Listener) field(video, "playerListener")).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        String view = com.application.beans.Actions.getInstance().getView();
+        P3Flow.waitFor(() -> server.store().find("actions", "FileID", "14046") != null);
+        com.google.gson.JsonObject action = server.store().find("actions", "FileID", "14046");
+        assertTrue(String.valueOf(action), action != null && view.equals(action.get("ActionID").getAsString()));
+    }
+
+    private static Object field(Object o, String name) {
         try {
-            Activity video = tapCard(courseCards(), 2);
-            assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
-            java.lang.reflect.Field listener = video.getClass().getDeclaredField("playerListener");
-            listener.setAccessible(true);
-            ((com.google.android.exoplayer2.Player.Listener) listener.get(video)).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
-            String view = com.application.beans.Actions.getInstance().getView();
-            P3Flow.waitFor(() -> server.store().find("actions", "FileID", "14046") != null);
-            com.google.gson.JsonObject action = server.store().find("actions", "FileID", "14046");
-            assertTrue(String.valueOf(action), action != null && view.equals(action.get("ActionID").getAsString()));
-        } finally {
-            // The card's path is its remote URL (CourseDetailsActivity.toBeanFileInfo), so the player downloads the
-            // video under ./http: of the working directory.
-            org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File("http:"));
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -241,10 +241,10 @@ public class ViewersTest extends AppSession.Case {
         }
     }
 
-    /** 3.16: a tapped image notification starts the launcher with the post's ids; its sync's result opens the older image viewer with the stored post. */
+    /** 3.16: a tapped image notification starts the launcher with the post's ids (the post not yet on the device); its sync fetches it and its result opens the older image viewer with the post. */
     @Test
     public void aTrayTapOpensTheOlderViewerWithThePost() {
-        P3Flow.feed("101", 9); // the post is stored on the device, as when its push came in
+        P3Flow.home();
         // As the login screen's login: the login key kept (the launcher syncs the post only for a kept key).
         ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(),
@@ -258,8 +258,8 @@ public class ViewersTest extends AppSession.Case {
         Intent[] opened = {null};
         assertTrue(P3Flow.waitFor(() -> (opened[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
         Activity viewer = Robolectric.buildActivity(ImageDetailActivity.class, opened[0]).setup().get();
-        assertTrue(P3Flow.shows(viewer, "Town hall photos"));
         assertFalse(viewer.isFinishing());
+        assertTrue(P3Flow.shows(viewer, "Town hall photos"));
     }
 
     /** Taps the older feed's row of the post (its container, which holds the adapter's click handler). */

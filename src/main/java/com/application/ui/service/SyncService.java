@@ -22,6 +22,7 @@ import unnamed.FirestoreLogger;
 import unnamed.NotificationChannelFactory;
 import unnamed.AppUtils;
 import org.json.JSONObject;
+import com.google.gson.JsonParser;
 import unnamed.NotificationChannelSetup;
 import androidx.core.app.NotificationCompat;
 
@@ -241,7 +242,8 @@ public class SyncService extends IntentService {
                 // here, and the catch below logs it, so nothing is saved.
                 if (id != -1 && !TextUtils.isEmpty(module)) {
                     // The module id is passed as text, so it is "-1" unless a moduleId extra was
-                    // given.
+                    // given. The post is also kept as its push keeps it, for the screen the tap opens.
+                    DortevexDataHelper.saveAnnouncement(JsonParser.parseString(jsonObjectResponse.getJSONArray("data").getJSONObject(0).toString()).getAsJsonObject(), getContentResolver(), null);
                     DortevexDataHelper.saveDortevex(jsonObjectResponse.getJSONArray("data").getJSONObject(0), jsonObjectResponse, String.valueOf(moduleId));
                 } else {
                     JSONArray statuses = jsonObjectResponse.getJSONArray("data");

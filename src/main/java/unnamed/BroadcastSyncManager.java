@@ -322,6 +322,7 @@ public class BroadcastSyncManager {
         public String newerOffset, olderOffset, broadcastID, moduleID, filters, searchKeyword;
         public WeakReference<Activity> activityRef;
         public ArrayList<Universal> processedList = new ArrayList<>();
+        public int skipped;
         public boolean enableNewer;
         public CompletionListener completionListener;
         public String progressText;
@@ -477,8 +478,6 @@ public class BroadcastSyncManager {
                             //Handle each post type independently, implied here by moduleTypeCode
                             if (!TextUtils.isEmpty(type)) {
                                 int moduleTypeCode = AppUtils.getFileTypeCode(type);
-                                // Codes without a case are skipped, but data.size() still counts
-                                // them, and collectUniversal uses that size as its target.
                                 switch (moduleTypeCode) {
                                     case 0:
                                     case 1:
@@ -595,6 +594,9 @@ public class BroadcastSyncManager {
                                         ApplicationLoader.getInstance().getPreferences().saveBroadcastMeta(response.getMeta());
                                     }
                                     break;
+                                    default:
+                                        // A post of a type the feed does not list (a GIF, an interactive post) is counted as done.
+                                        collectUniversal(null, data.size());
                                 }
                             }
 
@@ -621,8 +623,8 @@ public class BroadcastSyncManager {
          * @param size number of items expected before the listener is notified
          */
         public final void collectUniversal(BaseBroadcast item, int size) {
-            // A null or unmatched item matches no branch and still adds a Universal with no
-            // properties set, so it still counts toward the expected size.
+            // A null item is a post left out of the list: it counts toward the expected size
+            // without a Universal. An unmatched item adds a Universal with no properties set.
             Universal universal = new Universal();
 
             if (item instanceof Award) {
@@ -695,12 +697,12 @@ public class BroadcastSyncManager {
                 universal.setContentAccess(casted.getContentAccess());
                 universal.setIsApproved(casted.getApprovalStatus());
             }
-            processedList.add(universal);
+            if (item == null) skipped++;
+            else processedList.add(universal);
             // Fires once, on the item that brings the list up to the expected count. With 3 posts
             // in data, the listener gets the list on the third call. If a post never reaches this
-            // method (empty Type, a module code with no case, or a save callback that does not
-            // arrive), the count is never reached and the listener is not called for this load.
-            if (processedList.size() == size) {
+            // method (empty Type, or a save callback that does not arrive), the count is never reached and the listener is not called for this load.
+            if (processedList.size() + skipped == size) {
 
                 if (completionListener != null) {
                     //Notify listener of successful load

@@ -24,8 +24,15 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FeedTest extends AppSession.Case {
+    /** A GIF and an interactive post, which the feed does not list, leave the others listed. */
     @Test
     public void theFeedListsTheModulesSeededPosts() {
+        for (String[] p : new String[][]{{"5331", "gif"}, {"5332", "interactive"}}) {
+            com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+            post.addProperty("BroadcastID", Integer.parseInt(p[0]));
+            post.addProperty("Type", p[1]);
+            server.store().add("posts", post);
+        }
         MotherActivity home = P3Flow.home();
         assertNotNull("home reached", home);
         Activity feed = P3Flow.openModule(home, "101");

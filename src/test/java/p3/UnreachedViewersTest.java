@@ -76,15 +76,13 @@ public class UnreachedViewersTest extends AppSession.Case {
         }
     }
 
-    /** A post not yet read is reported read (validReadCall); one read before is not reported again. */
+    /** An opened post is reported read (validReadCall), also one held as read (the feeds mark a post read before its viewer opens). */
     @Test
-    public void onlyAnUnreadPostIsReportedRead() {
+    public void anOpenedPostIsReportedRead() {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        // The reports go out in turn: once the later one is in, the earlier one would be too.
         start(NewPdfDetailActivity.class, feed, "5303");
         start(NewTextDetailActivity.class, feed, "5001");
-        assertTrue(P3Flow.waitFor(() -> reported("5001")));
-        assertFalse(reported("5303"));
+        assertTrue(P3Flow.waitFor(() -> reported("5001") && reported("5303")));
     }
 
     private boolean reported(String broadcastId) {

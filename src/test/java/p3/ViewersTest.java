@@ -44,6 +44,7 @@ public class ViewersTest extends AppSession.Case {
         Activity viewer = P3Flow.openPost(P3Flow.feed("101", 9), broadcastId);
         assertEquals(screen, viewer.getClass());
         assertTrue(title + " shown", P3Flow.shows(viewer, title));
+        assertTrue(title + " read", P3Flow.waitFor(() -> AppSession.action(server, broadcastId, "1001") != null));
         return viewer;
     }
 

@@ -93,9 +93,12 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** The read report is sent only for an item not read yet. */
+    /**
+     * A read report is sent on every open: the feeds mark a post read before its viewer opens
+     * (BroadcastRecyclerAdapter.openDetailAndMark), so the viewer's isRead is true on the first open too.
+     */
     public boolean validReadCall(boolean isRead) {
-        return !isRead;
+        return true;
     }
 
     /** A view report is sent on every open. */

@@ -42,6 +42,30 @@ public class FeedTest extends AppSession.Case {
         assertEquals(9, list.broadcastAdapter.filteredBroadcasts.size());
     }
 
+    /** The feed's Unread and View all buttons narrow and restore the list; its filter opens the tag filter, whose chosen tag narrows the list to that tag's posts. */
+    @Test
+    public void theFeedsUnreadAndFilterButtonsNarrowTheList() {
+        server.store().object("postsMeta").add("101", com.google.gson.JsonParser.parseString(
+                "{Tags:[{TagID:'861',TagName:'Policies',ParentTagID:'0',Priority:'1',Children:[{TagID:'862',TagName:'Travel',ParentTagID:'861',Priority:'1',Children:[]}]}]}"));
+        server.store().find("posts", "BroadcastID", "5304").addProperty("TagID", "862");
+        server.store().list("banners").asList().clear();
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        feed.unreadButton.performClick();
+        assertEquals(2, feed.broadcastAdapter.filteredBroadcasts.size()); // 5001 and 5002, the two not read
+        feed.viewAllButton.performClick();
+        assertEquals(9, feed.broadcastAdapter.filteredBroadcasts.size());
+        feed.filterIcon.performClick();
+        Activity filter = P3Flow.next(feed);
+        assertTrue(filter instanceof com.application.ui.activity.TagFilterActivity);
+        P3Flow.click(filter, "Policies");
+        P3Flow.click(filter, "Travel");
+        ((com.application.ui.activity.TagFilterActivity) filter).confirmButton.performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
+        org.robolectric.Shadows.shadowOf(feed).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals(1, feed.broadcastAdapter.filteredBroadcasts.size());
+        assertEquals("5304", feed.broadcastAdapter.filteredBroadcasts.get(0).getBroadcastID());
+    }
+
     /** The feed opened again without a network lists the posts its last visit stored, and reads their ids back (loadFromDatabase). */
     @Test
     public void theFeedOpenedOfflineListsThePostsTheLastVisitStored() {

@@ -480,6 +480,38 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 fetchBroadcasts(true, "");
             }
         });
+
+        filterIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Request code 1018 is the one onActivityResult checks. The current parent and
+                // child tag lists go along, and the lists that come back replace them.
+                Intent intent = new Intent(BroadcastRecyclerActivityTest.this, TagFilterActivity.class);
+                intent.putExtra("moduleId", moduleId);
+                intent.putExtra("tag_parent_list", tagParentList);
+                intent.putExtra("tag_child_list", tagChildList);
+                startActivityForResult(intent, 1018);
+                ActivityNavigator.applyOpenTransition(BroadcastRecyclerActivityTest.this);
+            }
+        });
+
+        viewAllButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The unread flag is kept in filterLayout's tag as "true" or "false";
+                // updateFilterState reads it back together with the tag ids kept on filterIcon.
+                filterLayout.setTag(String.valueOf(false));
+                updateFilterState(false, false);
+            }
+        });
+
+        unreadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                filterLayout.setTag(String.valueOf(true));
+                updateFilterState(false, false);
+            }
+        });
     }
 
     private void setupToolbarTitle() {

@@ -733,7 +733,7 @@ public class NotificationHandle {
             targetIntent = new Intent(this.context, ConfiguredLoginActivityNew.class);
             targetIntent.putExtra("isFromNotification", true);
             targetIntent.putExtra("moduleId", String.valueOf(this.moduleId));
-        } else if (i == 19) {
+        } else if (i == 31) {
             targetIntent = new Intent(this.context, GifDetailActivity.class);
             targetIntent.putExtra("isFromNotification", true);
             targetIntent.putExtra("moduleId", String.valueOf(this.moduleId));

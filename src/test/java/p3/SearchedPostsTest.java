@@ -87,12 +87,17 @@ public class SearchedPostsTest extends AppSession.Case {
         return P3Flow.next(home);
     }
 
+    /** The GIF post pushed: its notification's tap opens the GIF screen, as the search's row does; each shows its title. */
     @Test
     public void aGifPostFoundBySearchShowsItsTitle() {
         Activity gif = searchAndOpen("5320", "gif", "Festive greetings");
         assertEquals(GifDetailActivity.class, gif.getClass());
         assertTrue(P3Flow.shows(gif, "Festive greetings"));
         assertFalse(gif.isFinishing());
+        assertTrue("shown in the tray", P3Flow.waitFor(() -> p13.P13Session.tray().getNotification(5320) != null));
+        Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5320).contentIntent).getSavedIntent();
+        assertEquals(GifDetailActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(P3Flow.shows(AppSession.open(tap), "Festive greetings"));
     }
 
     @Test

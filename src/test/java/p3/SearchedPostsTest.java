@@ -109,14 +109,18 @@ public class SearchedPostsTest extends AppSession.Case {
         assertEquals("No data found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** The interactive post pushed: the card its search row opens, and the one its notification's tap opens, show its title. */
     @Test
     public void anInteractivePostFoundBySearchOpensItsCard() {
         Activity card = searchAndOpen("5321", "interactive", "Safety quiz card");
         assertEquals(InteractiveDetailActivity.class, card.getClass());
         assertEquals("5321", card.getIntent().getStringExtra("id"));
-        // The card reads its row from the "dortevex" table, which only a tray tap's sync (SyncService) fills, so its title stays empty here.
-        assertEquals("dortevex", card.getIntent().getStringExtra("category"));
+        assertTrue(P3Flow.shows(card, "Safety quiz card"));
         assertFalse(card.isFinishing());
+        assertTrue("shown in the tray", P3Flow.waitFor(() -> p13.P13Session.tray().getNotification(5321) != null));
+        Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5321).contentIntent).getSavedIntent();
+        assertEquals(InteractiveDetailActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(P3Flow.shows(AppSession.open(tap), "Safety quiz card"));
     }
 
     /** The card's title shows once the sync a tray tap starts (SyncService, as SplashActivity.startSync starts it) has stored the post in the dortevex table. */

@@ -738,6 +738,9 @@ public class FCMNotificationService extends FirebaseMessagingService {
                     mType = obj.get("Type").getAsString();
                 }
                 int type = AppUtils.getFileTypeCode(mType);
+                // Also kept as the tray tap's sync keeps it, for the screens that read the dortevex
+                // table (the interactive card).
+                DortevexDataHelper.saveDortevex(data.getJSONObject(0), new JSONObject(), fcmTuple.getModuleID());
                 DortevexDataHelper.saveAnnouncement(obj, getContentResolver(), new DatabaseListener() {
                     @Override
                     public void onCompleteAction(Object object) {

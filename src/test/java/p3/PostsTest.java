@@ -51,11 +51,14 @@ public class PostsTest extends AppSession.Case {
         }
     }
 
+    /** 3.14: the stream opened from the feed shows its post, and its player is handed the post's video. */
     @Test
     public void theYouTubeStreamOpensFromTheFeed() {
         Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
         assertEquals(YouTubeLiveStreamActivity.class, stream.getClass());
         assertTrue(P3Flow.shows(stream, "Town hall live"));
+        assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
+        assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
 
     /** A post of the module, added to the server's posts for one test (a copy of the seeded 5001 with the given fields). */

@@ -54,7 +54,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         return started;
     }
 
-    /** The announcement screens fetch their post (moduleID, broadcastID) and show it; the PDF one downloads its file and opens it on a tap. */
+    /** The announcement screens fetch their post (moduleID, broadcastID) and show it; the PDF one (a post without a thumbnail) downloads its file and opens it on a tap. */
     @Test
     public void theAnnouncementScreensShowTheirPost() {
         AnnouncementImageActivity image = start(AnnouncementImageActivity.class,
@@ -62,8 +62,9 @@ public class UnreachedFilesTest extends AppSession.Case {
         assertTrue(P3Flow.shows(image, "Town hall photos"));
         assertEquals("By Admin", image.authorView.getText().toString());
         assertEquals(1, image.viewPager.getAdapter().getCount());
-        server.store().find("posts", "BroadcastID", "5303").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
-                .addProperty("RemoteURL", server.store().saveFile("policy.pdf", new byte[1024]));
+        com.google.gson.JsonObject file = server.store().find("posts", "BroadcastID", "5303").getAsJsonArray("FileInfo").get(0).getAsJsonObject();
+        file.addProperty("RemoteURL", server.store().saveFile("policy.pdf", new byte[1024]));
+        file.addProperty("ThumbnailURL", "");
         AnnouncementPDFActivity pdf = start(AnnouncementPDFActivity.class,
                 new Intent().putExtra("moduleID", "101").putExtra("broadcastID", "5303"));
         assertTrue(P3Flow.shows(pdf, "Leave policy"));

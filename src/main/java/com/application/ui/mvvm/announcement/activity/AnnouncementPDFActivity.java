@@ -296,13 +296,13 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
                         // onPermissionGranted reloads the info, so this can run again.
                         downloadFile();
 
-                        // A local URI is shown directly. A null thumbnail leaves the image unset
-                        // and only centres it. Any other value is loaded asynchronously into the
-                        // target below.
+                        // A local URI is shown directly. No thumbnail (null, or the file's empty
+                        // default) leaves the image unset and only centres it. Any other value is
+                        // loaded asynchronously into the target below.
                         if (AppUtils.isLocalUri(thumbnailUrl)) {
                             imageView.setImageURI(Uri.parse(thumbnailUrl));
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        } else if (thumbnailUrl == null) {
+                        } else if (TextUtils.isEmpty(thumbnailUrl)) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         }else {
                             Target downSizeViewTarget = new Target() {

@@ -91,7 +91,8 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
             val config = items.get(position)
             // A missing module name throws here, so binding stops and no click listener is set.
             // Both are caught and logged below.
-            val str = AppUtils.findModuleName(config.getmModuleID())!!
+            // A group's "G-" id names no module: its tile shows the group's own name.
+            val str = if (config.isGroup()) config.getmClientName() else AppUtils.findModuleName(config.getmModuleID())!!
 
             // Splits on runs of whitespace, so "Leave  Request" gives two words.
             val split = str.split("\\s+".toRegex())

@@ -143,6 +143,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("CourseDetailsActivity", opened());
     }
 
+    /** 2.3: the older home tab's grid: the group's tile shows the group's name, and a tapped tile opens its module. */
     @Test
     public void olderHomeTabShowsTheModuleGridAndTheBanners() {
         ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
@@ -150,6 +151,15 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals(old, home.homeCommunicator);
         assertEquals(2, old.bannerPager.getAdapter().getCount());
         AppSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
+        int group = -1, announcements = -1;
+        for (int i = 0; i < old.moduleList.size(); i++) {
+            if ("G-1".equals(old.moduleList.get(i).getmModuleID())) group = i;
+            if ("101".equals(old.moduleList.get(i).getmModuleID())) announcements = i;
+        }
+        assertEquals("Learning", ((TextView) item(old.moduleRecyclerView, group).findViewById(R.id.txtItemName)).getText().toString());
+        drain();
+        item(old.moduleRecyclerView, announcements).findViewById(R.id.frame_all).performClick();
+        assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
     @Test

@@ -679,7 +679,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
     }
 
     /**
-     * Only taps on the card view open a module.
+     * Only taps on the tile's frame (the view ModuleAdapter hands on) open a module.
      */
     private void setupItemClickListener() {
         try {
@@ -702,7 +702,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                             FirestoreLogger.logException(TAG, e);
                         }
 
-                        if (view.getId() == R.id.cardView) {
+                        if (view.getId() == R.id.frame_all) {
                             openModule(position);
                         }
                     }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.R;
+import com.application.ui.activity.KnowledgeBankRecyclerActivity;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.kotlin.activity.module_search.SearchActivity;
 
@@ -50,13 +51,19 @@ public class ModuleSearchTest {
     }
 
     @Test
-    public void knowledgeBankSearchFindsStoredFaq() throws Exception {
+    public void knowledgeBankSearchFindsStoredFaqAndOpensIt() throws Exception {
         SearchActivity search = moduleSearch();
         ((EditText) search.findViewById(R.id.search_input)).setText("password");
         RecyclerView list = search.findViewById(R.id.search_results);
         P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         P11.layout(list);
         assertTrue(P11.text(list), P11.text(list).contains("How do I reset my password?"));
+        Activity faqs = p3.P3Flow.tap(search, "How do I reset my password?");
+        assertTrue(String.valueOf(faqs), faqs instanceof KnowledgeBankRecyclerActivity);
+        // the tag of the result, with its FAQ
+        RecyclerView faqList = faqs.findViewById(R.id.draw_essentials_recyclerView);
+        P11.waitFor("the FAQ", () -> faqList.getAdapter() != null && faqList.getAdapter().getItemCount() == 1);
+        assertTrue(P11.text(faqs.getWindow().getDecorView()).contains("HOW DO I RESET MY PASSWORD?"));
     }
 
     @Test

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.application.R;
 import com.application.ui.activity.SalesAssistDetailActivity;
 import com.application.ui.activity.SalesAssistFullDetailActivity;
+import com.application.ui.kotlin.activity.module_search.SearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +42,16 @@ public class SalesAssistDetailTest extends AppSession.Case {
         return Robolectric.buildActivity(screen, result).setup().get();
     }
 
+    /** The portfolio's search (category salesAssist, limited to the module), a product found and tapped. */
     @Test
     public void theModuleSearchOpensTheProductsFullDetail() {
-        assertTrue(P3Flow.shows(open(SalesAssistFullDetailActivity.class, "6201"), "Home loan"));
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("category", "salesAssist")
+                .putExtra("moduleFilter", true).putExtra("moduleId", "125");
+        Activity results = AppSession.open(search);
+        ((EditText) results.findViewById(R.id.search_input)).setText("home");
+        Activity detail = P3Flow.tap(results, "Home loan");
+        assertTrue(String.valueOf(detail), detail instanceof SalesAssistFullDetailActivity);
+        assertTrue(P3Flow.shows(detail, "Home loan"));
     }
 
     @Test

@@ -12,10 +12,11 @@ import android.net.Uri;
 /**
  * Serves content://com.renvavo.provider/ (AttendanceContract, PunchContract, SnapContract): the
  * attendance part's own punches and selfies, kept on the device until synced. The table is the
- * URI's path; the columns are the ones the callers write.
+ * URI's path; the columns are the ones the callers write. A punch keeps one row per server id: its
+ * out replaces its in, and the screen then deletes the out, leaving the day with no open punch.
  */
 public class RenvaVoProvider extends ContentProvider {
-    public static final String PUNCH_COLUMNS = "(_id INTEGER PRIMARY KEY AUTOINCREMENT, _renvavo_id TEXT, _renvavo_type TEXT,"
+    public static final String PUNCH_COLUMNS = "(_id INTEGER PRIMARY KEY AUTOINCREMENT, _renvavo_id TEXT UNIQUE ON CONFLICT REPLACE, _renvavo_type TEXT,"
             + " _renvavo_time TEXT, _renvavo_time_formatted TEXT, _renvavo_date_formatted TEXT, _renvavo_unique_id TEXT,"
             + " _renvavo_is_sync TEXT, _renvavo_lat_long TEXT, _renvavo_location TEXT, _renvavo_is_od TEXT,"
             + " _renvavo_od_reason TEXT, _renvavo_is_downloadable INTEGER, _renvavo_file_path_front TEXT)";

@@ -64,8 +64,10 @@ public class PunchTest extends AppSession.Case {
         P14Session.waitFor(() -> punches().size() == 1);
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
         P14Session.waitFor(() -> a.punchStatus == 1);
-        // The timer counts from the server's first punch in of the day ("yyyy-MM-dd HH:mm:ss", to the second).
-        assertEquals(punches().get(0).getAsJsonObject().get("epoch").getAsLong() * 1000, a.punchTimer.getBase());
+        assertEquals("Punch out", a.punchText.getText().toString());
+        // The timer counts from the server's first punch in of the day, just now: minutes and seconds, not a negative count.
+        String worked = a.punchTimer.getText().toString();
+        assertTrue(worked, worked.matches("00:0\\d"));
         a.punchButtonLayout.performClick();
         // Out before the working hours are up: the screen asks first.
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -73,6 +75,9 @@ public class PunchTest extends AppSession.Case {
         P14Session.waitFor(() -> punches().size() == 2);
         assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
         assertEquals(punches().get(0).getAsJsonObject().get("renvaVoId"), punches().get(1).getAsJsonObject().get("renvaVoId"));
+        P14Session.waitFor(() -> a.punchStatus == 0);
+        assertEquals("Punch in", a.punchText.getText().toString());
+        assertEquals(View.GONE, a.punchTimer.getVisibility());
     }
 
     @Test

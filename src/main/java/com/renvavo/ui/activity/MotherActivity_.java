@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -895,16 +896,16 @@ public class MotherActivity_ extends AppBaseActivity implements
     }
 
     /**
-     * base must be the punch-in time in epoch milliseconds, because the tick listener computes
-     * elapsed time as System.currentTimeMillis() - base. When start is false, or punchStatus is
-     * not 1, base is ignored and the timer is stopped and hidden.
+     * base is the punch-in time in epoch milliseconds. A Chronometer counts from
+     * SystemClock.elapsedRealtime(), so it gets the same instant on that clock. When start is
+     * false, or punchStatus is not 1, base is ignored and the timer is stopped and hidden.
      */
     public final void updatePunchTimer(boolean start, long base) {
         try {
             if (start && punchStatus == 1) {
                 // start punch timer if its punch in
                 punchTimer.setVisibility(View.VISIBLE);
-                punchTimer.setBase(base);
+                punchTimer.setBase(SystemClock.elapsedRealtime() - (System.currentTimeMillis() - base));
                 punchTimer.start();
 
                 startWorkTimer();
@@ -1087,9 +1088,9 @@ public class MotherActivity_ extends AppBaseActivity implements
                         @Override
                         public void onChronometerTick(Chronometer cArg) {
                             try {
-                                // Wall-clock time since the punch in. A base 9000 s before now
-                                // gives tsecs 9000, which is shown as "2 hours 30 minutes".
-                                long time = System.currentTimeMillis()
+                                // Time since the punch in. A base 9000 s before now gives
+                                // tsecs 9000, which is shown as "2 hours 30 minutes".
+                                long time = SystemClock.elapsedRealtime()
                                         - cArg.getBase();
                                 long tsecs = time / 1000;
                                 String readableBase = formatElapsed(tsecs);
@@ -2678,7 +2679,8 @@ public class MotherActivity_ extends AppBaseActivity implements
     public final void updateLocalPunch(String punchType, String renvaVoId, JSONObject result) {
 
         try {
-            // Only the out row carrying this id is deleted; today's in row is left in place.
+            // The out row savePunchRecord stored replaced the in row of the same id (one row per
+            // punch id), so deleting it leaves no open punch for today.
             if (punchType.equalsIgnoreCase("out")) {
                 // delete the local punch record
                 hostActivity.getContentResolver().delete(AttendanceContract.CONTENT_URI,

@@ -149,9 +149,14 @@ public final class RenvavoRoutes {
 
     static Reply leaveBalance(Call c) {
         if (user(c) == null) return invalid();
+        return balance(c, Reply.done("Balance", null));
+    }
+
+    /** The user's leave balance (the sum over the leave types) and the types with what remains of each. */
+    private static Reply balance(Call c, Reply r) {
         int balance = 0;
         for (JsonElement e : list(c, "leavesType")) balance += e.getAsJsonObject().get("remainingLeaves").getAsInt();
-        return Reply.done("Balance", null).with("leaveBalance", String.valueOf(balance)).with("leavesType", list(c, "leavesType"));
+        return r.with("leaveBalance", String.valueOf(balance)).with("leavesType", list(c, "leavesType"));
     }
 
     static Reply applyLeave(Call c) {
@@ -168,7 +173,7 @@ public final class RenvavoRoutes {
         leave.addProperty("comment", c.str("note"));
         list(c, "leaveHistory").add(leave);
         type.addProperty("remainingLeaves", type.get("remainingLeaves").getAsInt() - 1);
-        return Reply.done("Leave applied", null);
+        return balance(c, Reply.done("Leave applied", null));
     }
 
     static Reply request(Call c, String kind) {

@@ -32,6 +32,11 @@ public class LeaveTest extends AppSession.Case {
         P14Session.launch();
         LeaveHistoryRecyclerActivity a = P14Session.open(LeaveHistoryRecyclerActivity.class);
         assertEquals("501", a.leaveList.get(0).getLeaveId());
+        // The row is on screen with its leave.
+        android.view.View row = a.recyclerView.getChildAt(0);
+        assertNotNull(row);
+        assertTrue(row.getHeight() > 0);
+        assertTrue(AppSession.text(row), AppSession.text(row).contains("Family function"));
     }
 
     @Test
@@ -56,10 +61,32 @@ public class LeaveTest extends AppSession.Case {
         P14Session.open(LeaveManageActivity.class);
     }
 
+    /** A day picked on the from-date field: its picker set to the day and confirmed. */
+    private static String pick(LeaveManageActivity a, int daysAhead) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
+        a.findViewById(com.renvavo.R.id.from_text).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
+    }
+
     @Test
-    public void appliedLeaveIsListedInHistory() {
+    public void leaveAppliedOnAPickedDayIsConfirmedAndListedInHistory() {
         P14Session.launch();
-        apply(P14Session.open(LeaveManageActivity.class), "Wedding");
+        LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
+        String day = pick(a, 3);
+        apply(a, "Wedding");
+        com.google.gson.JsonObject leave = server.store().object("renvavo").getAsJsonArray("leaveHistory").get(1).getAsJsonObject();
+        assertEquals(day + " - " + day, leave.get("duration").getAsString());
+        // The server's word and its new balance (6 Casual Leave, one taken).
+        android.widget.TextView balance = a.findViewById(com.renvavo.R.id.balance_text);
+        P14Session.waitFor(() -> "05".contentEquals(balance.getText()));
+        assertEquals("05", balance.getText().toString());
+        assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
+        assertTrue(AppSession.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave applied"));
         assertEquals(2, historySize());
     }
 

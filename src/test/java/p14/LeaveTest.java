@@ -2,6 +2,7 @@ package p14;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,23 @@ public class LeaveTest extends AppSession.Case {
     public void launchOpensThePunchScreen() {
         Activity a = P14Session.launch();
         assertTrue(a instanceof com.renvavo.ui.activity.MotherActivity_);
+    }
+
+    /** No session yet and a mobile number the attendance server does not know: the entry says what the server answered. */
+    @Test
+    public void launchWithAnUnknownNumberShowsTheServersAnswer() {
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setAccessToken(null);
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setUserMobileNumber("9000000000");
+        Activity entry = org.robolectric.Robolectric.buildActivity(com.renvavo.ui.activity.RenvaVoLaunchActivity.class).setup().get();
+        P14Session.waitFor(() -> said().contains("Mobile number is not registered"));
+        assertTrue(said(), said().contains("Mobile number is not registered"));
+        assertFalse(entry.isFinishing());
+    }
+
+    /** The text of the dialog shown last ("" without one). */
+    private static String said() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null ? "" : AppSession.text(d.getWindow().getDecorView());
     }
 
     @Test
@@ -86,7 +104,7 @@ public class LeaveTest extends AppSession.Case {
         P14Session.waitFor(() -> "05".contentEquals(balance.getText()));
         assertEquals("05", balance.getText().toString());
         assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
-        assertTrue(AppSession.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave applied"));
+        assertTrue(said(), said().contains("Leave applied"));
         assertEquals(2, historySize());
     }
 

@@ -56,7 +56,8 @@ public class RenvaVoLaunchActivity extends ActivityContext {
 
     /**
      * The loading dialog is created on the UI thread in onPreExecute and dismissed in
-     * onPostExecute, whatever the result. Only a success response is saved.
+     * onPostExecute, whatever the result. Only a success response is saved; otherwise the server's
+     * message is shown.
      */
     public class VerifyUserTask extends AsyncTask<Void,Void,Void>{
 
@@ -94,6 +95,8 @@ public class RenvaVoLaunchActivity extends ActivityContext {
                     progressDialog.dismiss();
                 if(verified)
                     saveLoginResponse(RenvaVoLaunchActivity.this,response);
+                else
+                    UiUtils.showDialog(RenvaVoLaunchActivity.this, "Attendo", AppUtils.getErrorMessage(response));
             }catch(Exception e){
                 Logger.logError(getTag(),e.toString());
             }

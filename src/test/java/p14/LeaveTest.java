@@ -2,6 +2,7 @@ package p14;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,11 +28,33 @@ public class LeaveTest extends AppSession.Case {
         assertTrue(a instanceof com.renvavo.ui.activity.MotherActivity_);
     }
 
+    /** No session yet and a mobile number the attendance server does not know: the entry says what the server answered. */
+    @Test
+    public void launchWithAnUnknownNumberShowsTheServersAnswer() {
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setAccessToken(null);
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setUserMobileNumber("9000000000");
+        Activity entry = org.robolectric.Robolectric.buildActivity(com.renvavo.ui.activity.RenvaVoLaunchActivity.class).setup().get();
+        P14Session.waitFor(() -> said().contains("Mobile number is not registered"));
+        assertTrue(said(), said().contains("Mobile number is not registered"));
+        assertFalse(entry.isFinishing());
+    }
+
+    /** The text of the dialog shown last ("" without one). */
+    private static String said() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null ? "" : AppSession.text(d.getWindow().getDecorView());
+    }
+
     @Test
     public void history() {
         P14Session.launch();
         LeaveHistoryRecyclerActivity a = P14Session.open(LeaveHistoryRecyclerActivity.class);
         assertEquals("501", a.leaveList.get(0).getLeaveId());
+        // The row is on screen with its leave.
+        android.view.View row = a.recyclerView.getChildAt(0);
+        assertNotNull(row);
+        assertTrue(row.getHeight() > 0);
+        assertTrue(AppSession.text(row), AppSession.text(row).contains("Family function"));
     }
 
     @Test
@@ -56,10 +79,32 @@ public class LeaveTest extends AppSession.Case {
         P14Session.open(LeaveManageActivity.class);
     }
 
+    /** A day picked on the from-date field: its picker set to the day and confirmed. */
+    private static String pick(LeaveManageActivity a, int daysAhead) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
+        a.findViewById(com.renvavo.R.id.from_text).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
+    }
+
     @Test
-    public void appliedLeaveIsListedInHistory() {
+    public void leaveAppliedOnAPickedDayIsConfirmedAndListedInHistory() {
         P14Session.launch();
-        apply(P14Session.open(LeaveManageActivity.class), "Wedding");
+        LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
+        String day = pick(a, 3);
+        apply(a, "Wedding");
+        com.google.gson.JsonObject leave = server.store().object("renvavo").getAsJsonArray("leaveHistory").get(1).getAsJsonObject();
+        assertEquals(day + " - " + day, leave.get("duration").getAsString());
+        // The server's word and its new balance (6 Casual Leave, one taken).
+        android.widget.TextView balance = a.findViewById(com.renvavo.R.id.balance_text);
+        P14Session.waitFor(() -> "05".contentEquals(balance.getText()));
+        assertEquals("05", balance.getText().toString());
+        assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
+        assertTrue(said(), said().contains("Leave applied"));
         assertEquals(2, historySize());
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post of a
  * module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
  * which owns that path), the comments a user posts on a post, kept under "comments", and the
- * comment counts and latest comment of the posts the feed asks about.
+ * comment counts and latest comment of the posts the feed asks about, and the comments of the posts a
+ * viewer's comment sheet asks for (page by page).
  */
 package standin;
 
@@ -17,6 +18,7 @@ public final class P3Routes {
     public static void register(StandInServer s) {
         s.post("/api/broadcast/post-comment", P3Routes::postComment);
         s.post("/api/comments/update/list", P3Routes::commentUpdates);
+        s.post("/api/comments/bulk/fetch/cloned", P3Routes::bulkComments);
     }
 
     /** One post of the module, with the user's read and like state, in a one-item list. */
@@ -59,6 +61,33 @@ public final class P3Routes {
             JsonArray recent = new JsonArray();
             if (all.size() > 0) recent.add(all.get(all.size() - 1));
             row.add("RecentComment", recent);
+            data.add(row);
+        }
+        return Reply.ok(data);
+    }
+
+    /** Comments per page of the comment sheet. */
+    static final int COMMENT_PAGE_SIZE = 10;
+
+    /**
+     * For each asked post (ModuleID, BroadcastID, page from 1): its comments, newest first, one page
+     * of them when page is given, all of them when not (the feed's sync stores them all).
+     */
+    static Reply bulkComments(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : c.array()) {
+            JsonObject asked = e.getAsJsonObject();
+            String broadcastId = Store.text(asked, "BroadcastID");
+            JsonArray all = comments(c, broadcastId);
+            String page = Store.text(asked, "page");
+            int from = page == null ? 0 : (Integer.parseInt(page) - 1) * COMMENT_PAGE_SIZE;
+            int to = page == null ? all.size() : Math.min(all.size(), from + COMMENT_PAGE_SIZE);
+            JsonArray list = new JsonArray();
+            for (int i = from; i < to; i++) list.add(all.get(all.size() - 1 - i));
+            JsonObject row = new JsonObject();
+            row.addProperty("ModuleID", Store.text(asked, "ModuleID"));
+            row.addProperty("BroadcastID", broadcastId);
+            row.add("BroadcastComments", list);
             data.add(row);
         }
         return Reply.ok(data);

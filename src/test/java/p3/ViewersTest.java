@@ -82,9 +82,14 @@ public class ViewersTest extends AppSession.Case {
         open("5306", XlsDetailActivityTest.class, "Holiday calendar");
     }
 
+    /** The text viewer's comment sheet, opened from its toolbar, lists the comment the server holds for the post. */
     @Test
     public void textAnnouncement() {
-        open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        server.store().add("comments", JsonParser.parseString("{CommentID:'7001',ModuleID:'101',BroadcastID:'5001',EmployeeID:'1002',"
+                + "EmployeeName:'Asha Rao',Comment:'Well put, thanks',CreatedAt:'2 hours ago'}").getAsJsonObject());
+        TextDetailActivityTest viewer = (TextDetailActivityTest) open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        viewer.toolbarContainer.performClick();
+        assertTrue(P3Flow.shows(viewer, "Well put, thanks"));
     }
 
     /** 3.1: the share icon of the image and text viewers reports the share (action Share, 1004) to the server. */

@@ -10,6 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public final class DashboardRoutes {
     private DashboardRoutes() {
     }
@@ -37,8 +41,9 @@ public final class DashboardRoutes {
     /**
      * A module's posts: the charts of the Chart module, the tables and five-pointers of the
      * SalesPerformance module, the report of the Performance module, the content bank of a knowledge,
-     * sales or documents module (KnowledgeRoutes), else its posts (meta: the module's options in the seed's
-     * "postsMeta", e.g. decline reasons, congratulation templates).
+     * sales or documents module (KnowledgeRoutes), else its posts, or those of the group in the GroupID
+     * header, of the tags in the TagID header (meta: the module's options in the seed's "postsMeta", e.g.
+     * decline reasons, congratulation templates).
      */
     static Reply modulePosts(Call c) {
         String moduleId = c.param("moduleId");
@@ -63,8 +68,22 @@ public final class DashboardRoutes {
         if (bank != null) {
             return bank;
         }
+        // A group's feed (GroupID header) lists the posts of the group's modules; a TagID header
+        // (one tag id or several, comma-separated) keeps the posts of those tags.
+        String groupId = c.header("GroupID");
+        String tagIds = c.header("TagID");
+        List<JsonObject> list = new ArrayList<>();
+        if (groupId == null) {
+            list.addAll(StartRoutes.posts(c, moduleId));
+        } else {
+            for (JsonElement m : c.store.filter("modules", "GroupID", groupId)) {
+                list.addAll(StartRoutes.posts(c, Store.text(m.getAsJsonObject(), "ModuleID")));
+            }
+        }
         JsonArray posts = new JsonArray();
-        StartRoutes.posts(c, moduleId).forEach(posts::add);
+        for (JsonObject p : list) {
+            if (tagIds == null || Arrays.asList(tagIds.split("\\s*,\\s*")).contains(Store.text(p, "TagID"))) posts.add(p);
+        }
         return Reply.ok(posts, c.store.object("postsMeta").get(moduleId));
     }
 

@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.beans.ModuleConfig;
+import com.application.beans.Universal;
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.activity.ModuleRecyclerActivity;
 import com.application.ui.activity.ModuleTagListActivity;
 import com.application.ui.activity.MotherActivity;
@@ -206,8 +209,9 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
+    /** A group of type 0 opens its modules' tiles; one of type 1 opens the feed of its modules' posts, and only theirs. */
     @Test
-    public void aGroupTileOpensTheGroupWhoseTilesOpenTheirModules() {
+    public void aGroupTileOpensTheGroupsModulesOrTheirPosts() {
         ModuleConfig group = AppUtils.getModuleConfig("G-1");
         AppUtils.openModule(home, group);
         Intent i = Shadows.shadowOf(home).getNextStartedActivity();
@@ -217,6 +221,23 @@ public class HomeScreenTest extends AppSession.Case {
         item(screen.moduleRecyclerView, 2).findViewById(R.id.frame_all).performClick();
         Intent course = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("CourseV2BroadcastListview", course.getComponent().getClassName().replaceAll(".*\\.", ""));
+        group.setmGroupType("1");
+        drain();
+        AppUtils.openModule(home, group);
+        // The Learning group's survey (module 105) is listed; the announcements of module 101, in no group, are not.
+        List<String> listed = listed(AppSession.next(home, BroadcastRecyclerActivityTest.class), "5007");
+        assertFalse(listed.toString(), listed.contains("5001"));
+    }
+
+    /** The ids of the posts the feed lists once it lists the awaited one. */
+    private static List<String> listed(BroadcastRecyclerActivityTest feed, String awaited) {
+        List<String> ids = new ArrayList<>();
+        AppSession.waitFor(() -> {
+            ids.clear();
+            if (feed.broadcastAdapter != null) for (Universal u : feed.broadcastAdapter.filteredBroadcasts) ids.add(u.getBroadcastID());
+            return ids.contains(awaited);
+        });
+        return ids;
     }
 
     @Test
@@ -241,8 +262,11 @@ public class HomeScreenTest extends AppSession.Case {
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A tag-list module lists its tags; a tag opens the feed of that tag's posts only. */
     @Test
-    public void aTagListModuleOpensItsTagsAndAnUnknownGroupTypeOpensNothing() {
+    public void aTagListModulesTagListsItsPostsAndAnUnknownGroupTypeOpensNothing() {
+        server.store().find("posts", "BroadcastID", "5001").addProperty("TagID", "7");
+        server.store().find("posts", "BroadcastID", "5002").addProperty("TagID", "8");
         ModuleConfig module = AppUtils.getModuleConfig("101");
         module.setIsTagListEnabled("true");
         module.setBroadcastTags("[{\"TagID\":\"7\",\"TagName\":\"HR\"},{\"TagID\":\"8\",\"TagName\":\"IT\"}]");
@@ -251,6 +275,8 @@ public class HomeScreenTest extends AppSession.Case {
         Intent i = Shadows.shadowOf(home).getNextStartedActivity();
         ModuleTagListActivity tags = org.robolectric.Robolectric.buildActivity(ModuleTagListActivity.class, i).setup().get();
         assertEquals(2, tags.binding.tagListRvMain.getAdapter().getItemCount());
+        item(tags.binding.tagListRvMain, 0).performClick();
+        assertEquals(List.of("5001"), listed(AppSession.next(tags, BroadcastRecyclerActivityTest.class), "5001"));
         ModuleConfig group = AppUtils.getModuleConfig("G-1");
         group.setmGroupType("9");
         drain();

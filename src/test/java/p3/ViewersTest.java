@@ -209,10 +209,19 @@ public class ViewersTest extends AppSession.Case {
         assertTrue(P3Flow.shows(filter, "Circulars"));
     }
 
-    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag. */
+    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag, which lists no post of another tag. */
     @Test
     public void anArchiveTagOpensTheOlderFeed() {
-        assertTrue(P3Flow.shows(olderFeed(), "Circular 12"));
+        JsonObject neighbour = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        neighbour.addProperty("BroadcastID", 5320);
+        neighbour.addProperty("ModuleID", "129");
+        neighbour.addProperty("TagID", "852");
+        neighbour.addProperty("ArchiveTagID", "852");
+        neighbour.addProperty("ArchiveDate", "2025-06-30");
+        server.store().add("posts", neighbour);
+        BroadcastRecyclerActivity feed = olderFeed();
+        assertTrue(P3Flow.shows(feed, "Circular 12"));
+        assertEquals(-1, position(feed, "5320"));
     }
 
     /** 3.16: each kind of post listed in the older feed (archive tag) opens its viewer, which shows the post's title. */

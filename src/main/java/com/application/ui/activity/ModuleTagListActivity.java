@@ -92,7 +92,7 @@ public class ModuleTagListActivity extends BaseActivity2 {
         intent.putExtra("TagID", tagId);
         intent.putExtra("groupType", groupType);
         intent.putExtra("IsFilterEnabled", filterEnabled);
-        intent.putExtra("IsTagListEnabled", "false");
+        intent.putExtra("IsTagListEnabled", "true");
         return intent;
     }
 

@@ -12,6 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 public final class P7Routes {
@@ -52,17 +57,60 @@ public final class P7Routes {
 
     // ---- forum -------------------------------------------------------------------------------
 
-    /** A module's topics, newest first, those whose title or text holds SearchKeyword when given. */
+    /** Topics per page of the forum's list. */
+    static final int FORUM_PAGE_SIZE = 10;
+
+    /**
+     * A module's topics for ListType "latest" or "search" (newest first) or "trending" (most replies
+     * first), those whose title or text holds SearchKeyword when given or else, once the user saved
+     * tags for the module, those of the saved tags. One page: "latest" pages by topic (Type "Older": the
+     * topics after the Offset topic, "Newer": those before it), "trending" and "search" by count
+     * (Offset: how many are shown).
+     */
     static Reply forumList(Call c) {
         String moduleId = c.str("ModuleID");
         if (moduleId == null) return Reply.error(400, "ModuleID is required");
         String keyword = c.str("SearchKeyword");
-        JsonArray data = new JsonArray();
+        // A search looks through all topics; the lists keep those of the tags the user saved.
+        List<String> saved = keyword == null || keyword.isEmpty() ? savedTags(c, moduleId) : null;
+        List<JsonObject> topics = new ArrayList<>();
         for (JsonObject p : StartRoutes.posts(c, moduleId)) {
             String text = (Store.text(p, "Title") + " " + Store.text(p, "Description")).toLowerCase();
-            if (keyword == null || keyword.isEmpty() || text.contains(keyword.toLowerCase())) data.add(withReplies(c, p));
+            if (keyword != null && !keyword.isEmpty() && !text.contains(keyword.toLowerCase())) continue;
+            if (saved != null && Collections.disjoint(saved, Arrays.asList(String.valueOf(Store.text(p, "TagID")).split("\\s*,\\s*")))) continue;
+            topics.add(withReplies(c, p));
         }
+        boolean trending = "trending".equalsIgnoreCase(c.str("ListType"));
+        boolean byCount = trending || "search".equalsIgnoreCase(c.str("ListType"));
+        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject p) -> p.has("UnixTimestamp") ? p.get("UnixTimestamp").getAsLong() : 0).reversed();
+        topics.sort(trending ? Comparator.comparingInt((JsonObject p) -> p.getAsJsonArray("Replies").size()).reversed().thenComparing(newest) : newest);
+        String type = c.str("Type");
+        String offset = c.str("Offset");
+        int from = 0;
+        int to = topics.size();
+        if (byCount) {
+            from = Math.min(topics.size(), offset == null || offset.isEmpty() ? 0 : Integer.parseInt(offset));
+        } else if (type != null && offset != null) {
+            int at = -1;
+            for (int i = 0; i < topics.size(); i++) if (offset.equals(Store.text(topics.get(i), "BroadcastID"))) at = i;
+            if ("Older".equalsIgnoreCase(type)) from = at < 0 ? topics.size() : at + 1;
+            else to = Math.max(at, 0);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = from; i < Math.min(to, from + FORUM_PAGE_SIZE); i++) data.add(topics.get(i));
         return Reply.ok(data);
+    }
+
+    /** The tag ids the user last saved for the forum module, or null when none were saved. */
+    private static List<String> savedTags(Call c, String moduleId) {
+        List<String> tags = null;
+        for (JsonElement e : c.store.filter("forumSavedTags", "ModuleID", moduleId)) {
+            JsonObject saved = e.getAsJsonObject();
+            if (!employeeId(c).equals(Store.text(saved, "EmployeeID")) || !saved.has("Tags")) continue;
+            tags = new ArrayList<>();
+            for (JsonElement t : saved.getAsJsonArray("Tags")) tags.add(t.getAsString());
+        }
+        return tags;
     }
 
     private static JsonObject withReplies(Call c, JsonObject topic) {

@@ -61,12 +61,29 @@ public class DiscussionForumTest extends AppSession.Case {
         super(() -> null, AppSession::stop);
     }
 
+    /** The forum lists the seeded topic, and lists it once after switching to the trending tab and back and scrolling to the end. */
     @Test
-    public void theForumListsTheSeededTopic() throws Exception {
+    public void theForumListsTheSeededTopicOnceAfterSwitchingTabs() throws Exception {
         server = StandInServer.start();
         MotherActivity home = Community.logIn(server);
         DiscussionForumActivityTest forum = Community.open(home, Community.FORUM, DiscussionForumActivityTest.class);
         assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners")));
+        forum.tabLayout.getTabAt(1).select();
+        assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Tips for new joiners")));
+        forum.tabLayout.getTabAt(0).select();
+        assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Tips for new joiners")));
+        // The list's last row, once shown, asks for older topics.
+        Community.await(() -> toEnd(forum.recyclerView) && false);
+        assertEquals(1, forum.items.size());
+    }
+
+    /** Scrolls the list to its last row and lays it out. */
+    private static boolean toEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return true;
     }
 
     private AskInForumActivityTest ask(DiscussionForumActivityTest forum) {
@@ -314,18 +331,30 @@ public class DiscussionForumTest extends AppSession.Case {
         assertEquals(0, search.items.size());
     }
 
+    private DiscussionForumActivityTest forum;
+    private Intent tagScreen;
+
+    /** The forum's tag screen, opened from the forum, which has a second topic, of the tag Onboarding (21). */
     private DiscussionForumTagActivityTest tags() throws Exception {
         server = StandInServer.start();
-        DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
+        JsonObject tagged = server.store().find("posts", "BroadcastID", "5025").deepCopy();
+        tagged.addProperty("BroadcastID", 5030);
+        tagged.addProperty("Title", "Canteen timings");
+        tagged.addProperty("TagID", "21");
+        server.store().add("posts", tagged);
+        forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         // What home's module list does once it saved the modules (ModuleRecyclerViewFragment, not on this home screen).
         TagListRequests.setEnabled(true);
         forum.findViewById(R.id.tagSearch).performClick();
-        return Robolectric.buildActivity(DiscussionForumTagActivityTest.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        tagScreen = shadowOf(forum).getNextStartedActivity();
+        return Robolectric.buildActivity(DiscussionForumTagActivityTest.class, tagScreen).setup().get();
     }
 
+    /** A chosen tag is saved; back on the forum, which listed two topics, the list holds the topic of that tag only. */
     @Test
-    public void aChosenTagIsSavedForTheForum() throws Exception {
+    public void aChosenTagIsSavedAndTheForumListsItsTopics() throws Exception {
         DiscussionForumTagActivityTest tags = tags();
+        assertTrue(Community.await(() -> forum.items.size() == 2));
         ChipGroup chips = tags.findViewById(R.id.chip_group_id);
         assertEquals("Onboarding", ((Chip) chips.getChildAt(0)).getText().toString());
         chips.getChildAt(0).performClick();
@@ -333,6 +362,8 @@ public class DiscussionForumTest extends AppSession.Case {
         assertTrue(Community.await(tags::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(tags).getResultCode());
         assertEquals("[21]", server.store().list("forumSavedTags").get(0).getAsJsonObject().get("Tags").toString());
+        shadowOf(forum).receiveResult(tagScreen, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        assertTrue(Community.await(() -> forum.items.size() == 1 && Community.listShows(forum.recyclerView, "Canteen timings")));
     }
 
     @Test

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend server: the statistics calls every module uses - a user's
  * actions on a post (read, like, view, share, accept, wish, ...; ids from
- * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted.
- * decorate() gives a post the calling user's state (IsRead, IsLiked) and the counts, for every
- * handler that serves posts.
+ * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted;
+ * the tags a user opens (tag/bulk-statistics) kept as they come. decorate() gives a post the
+ * calling user's state (IsRead, IsLiked) and the counts, for every handler that serves posts.
  */
 package standin;
 
@@ -21,6 +21,18 @@ public final class StatisticsRoutes {
         s.post("/api/statistics/bulk", c -> record(c, c.array()));
         s.delete("/api/statistics/bulk", c -> undo(c, c.array()));
         s.post("/api/statistics/bulk/fetch", StatisticsRoutes::fetch);
+        s.post("/api/tag/bulk-statistics", StatisticsRoutes::tagStatistics);
+    }
+
+    /** The tags a user opened, [{ModuleID, TagID, EmployeeID, ActionID, ActionValue}], kept under "tagStatistics". */
+    static Reply tagStatistics(Call c) {
+        JsonArray rows = c.array();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            if (Store.text(row, "TagID") == null || Store.text(row, "ActionID") == null) return Reply.error(400, "TagID and ActionID are required");
+        }
+        for (JsonElement e : rows) c.store.add("tagStatistics", e.getAsJsonObject());
+        return Reply.done("Recorded", new JsonObject());
     }
 
     private static JsonArray single(Call c) {

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import in.dortevex.core.R;
 
 /**
- * A list of tags by name. The product library's tags (Tag) open their level or documents through
+ * A list of tags by name. The product library's tags (Tag), once reported as selected
+ * (ProductLibraryActivity.reportTagSelected), open their level or documents through
  * ProductLibraryActivity.openTag; the event list's filter tags (TagModel) show the selected one in
  * bold and report a tap to the TagClickListener.
  */
@@ -70,7 +71,10 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         if (item instanceof Tag) {
             Tag tag = (Tag) item;
             holder.name.setText(tag.getmTagName());
-            holder.itemView.setOnClickListener(v -> productLibrary.openTag(tag));
+            holder.itemView.setOnClickListener(v -> {
+                productLibrary.reportTagSelected(tag.getmTagId(), tag.getmTagName());
+                productLibrary.openTag(tag);
+            });
         } else if (item instanceof TagModel) {
             TagModel tag = (TagModel) item;
             holder.name.setText(tag.getTagName());

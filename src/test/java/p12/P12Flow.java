@@ -13,7 +13,7 @@ import standin.AppSession;
 import standin.StandInServer;
 
 /** P12 test helper: stand-in server, login through the app's own login request, waiting, screen text. */
-final class P12Flow {
+public final class P12Flow {
     private P12Flow() {
     }
 
@@ -50,7 +50,7 @@ final class P12Flow {
     }
 
     /** What work-runtime's startup initializer does on a device (the manifests are not merged here). */
-    static void startWorkManager() {
+    public static void startWorkManager() {
         // A new application per test: a WorkManager left by an earlier test class is let go first.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         androidx.work.WorkManager.initialize(ApplicationLoader.getAppContext(), new androidx.work.Configuration.Builder()

@@ -21,8 +21,10 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductLibraryTest extends AppSession.Case {
+    /** The tags the user opened reach the server (through the offline queue the next level's start uploads). */
     @Test
     public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() {
+        p12.P12Flow.startWorkManager();
         Activity library = P9Flow.module("126");
         assertTrue(library instanceof ProductLibraryActivity);
         // The first load stores the tags after it has shown the (empty) list: the user refreshes.
@@ -33,5 +35,6 @@ public class ProductLibraryTest extends AppSession.Case {
         Activity documents = P9Flow.tap(level, "Brochures");
         assertTrue(documents instanceof ProductLibraryDocumentsActivity);
         assertTrue(P3Flow.shows(documents, "savings.pdf"));
+        assertTrue(P3Flow.waitFor(() -> server.store().find("tagStatistics", "TagID", "851") != null));
     }
 }

@@ -30,6 +30,7 @@ public final class StartRoutes {
         s.open("PUT", "/api/login/existing", c -> login(c, "existing"));
         s.open("PUT", "/api/login/prejoining", c -> login(c, "prejoining"));
         s.open("PUT", "/api/login/{employeeId}", StartRoutes::passwordLogin);
+        s.put("/api/login/mpin", StartRoutes::setMpin);
         s.post("/api/login/token/refresh", StartRoutes::refresh);
         s.put("/api/logout", StartRoutes::logout);
         s.get("/api/v2/modules/{employeeId}", StartRoutes::modules);
@@ -83,7 +84,6 @@ public final class StartRoutes {
     static Reply passwordLogin(Call c) {
         JsonObject body = c.json();
         JsonObject user = c.store.user(c.param("employeeId"));
-        if (user == null) user = c.store.user(Store.text(body, "EmployeeUsername"));
         if (user == null) return Reply.error(404, "Employee is not registered yet");
         if (!matches(user, "password", Store.text(body, "EmployeePassword"))) return Reply.error(400, "Invalid password");
         return loggedIn(c, user, body);
@@ -116,6 +116,16 @@ public final class StartRoutes {
     private static boolean matches(JsonObject user, String field, String given) {
         String expected = Store.text(user, field);
         return expected != null && !expected.isEmpty() && expected.equals(given);
+    }
+
+    /** The MPIN screen's new 6-digit MPIN (EmployeeMPin) becomes the calling user's. */
+    static Reply setMpin(Call c) {
+        String mpin = Store.text(c.json(), "EmployeeMPin");
+        if (mpin == null || !mpin.matches("\\d{6}")) return Reply.error(400, "Please enter a 6 digit MPIN");
+        JsonObject detail = c.user().getAsJsonObject("detail");
+        detail.addProperty("EmployeeMPin", mpin);
+        detail.addProperty("IsSetMPin", "1");
+        return Reply.done("MPIN set successfully", new JsonObject());
     }
 
     static Reply refresh(Call c) {

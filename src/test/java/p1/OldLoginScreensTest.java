@@ -6,15 +6,19 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.application.ui.activity.ConfiguredLoginActivity;
 import com.application.ui.activity.LoginActivity;
 import com.application.ui.activity.MPinActivity;
+import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.OTPVerifyActivity;
 import com.application.ui.activity.PasswordActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import in.dortevex.core.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +28,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import standin.TestKeyStore;
+import standin.AppSession;
+import standin.Store;
 
-/** The older login screens, reached by nothing: each opens and shows its layout when started as Android starts it. */
+/** The older login screens, reached by nothing, started as Android starts them: each opens; the user name screen's OTP and the password screen log in, and the MPIN is set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class OldLoginScreensTest {
-    @BeforeClass
-    public static void setUp() throws Exception {
-        TestKeyStore.install();
-        P1.server();
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        P1.stop();
-    }
-
+public class OldLoginScreensTest extends AppSession.Case {
     @Test
     public void eachOlderLoginScreenOpens() {
         for (Class<? extends Activity> c : Arrays.asList(LoginActivity.class, OTPVerifyActivity.class, PasswordActivity.class, MPinActivity.class, ConfiguredLoginActivity.class)) {
@@ -49,5 +43,41 @@ public class OldLoginScreensTest {
             assertFalse(c.getSimpleName(), a.isFinishing());
             assertEquals(c.getSimpleName(), 1, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount());
         }
+    }
+
+    /** The user name screen opens the OTP screen; a mistyped last digit, typed again over the filled box, logs in. */
+    @Test
+    public void theOtpScreenTakesADigitTypedAgainAndLogsIn() {
+        AppSession.deviceId();
+        AppSession.online();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userNameEditText)).setText("E1001");
+        ((CheckBox) login.findViewById(R.id.termsCheckBox)).setChecked(true);
+        login.findViewById(R.id.actionSubmit).performClick();
+        OTPVerifyActivity otp = AppSession.next(login, OTPVerifyActivity.class);
+        int[] boxes = {R.id.otp_digit_1, R.id.otp_digit_2, R.id.otp_digit_3, R.id.otp_digit_4, R.id.otp_digit_5, R.id.otp_digit_6};
+        for (int i = 0; i < 6; i++) ((EditText) otp.findViewById(boxes[i])).setText("123450".substring(i, i + 1));
+        AppSession.waitFor(() -> server.store().requests.toString().contains("login/existing"));
+        ((EditText) otp.findViewById(R.id.otp_digit_6)).setText("6");
+        AppSession.next(otp, MotherActivity.class);
+    }
+
+    /** The password screen, given the user name the user name screen hands on, logs in on it; the 6-digit MPIN chosen and confirmed is the server's. */
+    @Test
+    public void thePasswordScreenLogsInAndTheMpinSetIsStored() {
+        AppSession.deviceId();
+        AppSession.online();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordActivity.class).putExtra("userName", "E1001");
+        PasswordActivity password = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
+        ((EditText) password.findViewById(R.id.passwordField)).setText("Secret@123");
+        password.findViewById(R.id.loginButton).performClick();
+        MPinActivity choose = AppSession.next(password, MPinActivity.class);
+        assertEquals("Choose 6 digit mpin", ((TextView) choose.findViewById(R.id.titleText)).getText().toString());
+        for (char d : "246810".toCharArray()) choose.pinInput.append(String.valueOf(d));
+        choose.findViewById(R.id.submitButton).performClick();
+        MPinActivity confirm = AppSession.next(choose, MPinActivity.class);
+        // The sixth digit submits the confirmed MPIN.
+        for (char d : "246810".toCharArray()) confirm.pinInput.append(String.valueOf(d));
+        AppSession.waitFor(() -> "246810".equals(Store.text(server.store().user("E1001").getAsJsonObject("detail"), "EmployeeMPin")));
     }
 }

@@ -371,7 +371,7 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
         try
         {
           moveFocusToNext(editText);
-          if (before == 1)
+          if (before == 1 && count == 0)
           {
             String text = s + "";
             editText.setText(text);

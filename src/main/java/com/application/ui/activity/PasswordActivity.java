@@ -118,8 +118,8 @@ public class PasswordActivity extends BaseActivity {
         try {
             if (AppUtils.hasInternetConnection()) {
 
-                // The employee id from preferences is appended as the last path segment.
-                final String CUSTOM_URL = "https://demo.service.example/api/login/" + ApplicationLoader.getInstance().getPreferences().getEmployeeId();
+                // The user name the login screen handed on (or the saved one) is appended as the last path segment.
+                final String CUSTOM_URL = "https://demo.service.example/api/login/" + userName;
                 JSONObject requestBody = ApiRequestBuilder.buildRegistrationRequest(userName, passwordField.getText().toString());
 
                 final ApiPostTask mApiPostTask = new ApiPostTask(

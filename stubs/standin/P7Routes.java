@@ -285,8 +285,8 @@ public final class P7Routes {
             status.addProperty("StatusValue", Store.text(g, "StatusValue"));
             status.addProperty("VisibleStatus", Store.text(g, "VisibleStatus"));
             row.add("StatusID", status);
-            // The list reads the last chat's time as "yyyy-MM-dd hh:mm:ss" text.
-            row.addProperty("LastChatTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new java.util.Date(g.get("LastChatTimestamp").getAsLong() * 1000)));
+            // The list reads the last chat's time as "yyyy-MM-dd hh:mm:ss" text (its lenient parse takes the 24-hour hour).
+            row.addProperty("LastChatTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(g.get("LastChatTimestamp").getAsLong() * 1000)));
             data.add(row);
         }
         JsonObject meta = new JsonObject();
@@ -373,7 +373,8 @@ public final class P7Routes {
         chat.addProperty("Message", response);
         chat.addProperty("IsDelivered", "1");
         chat.addProperty("IsRead", "0");
-        chat.addProperty("UnixTimestamp", String.valueOf(now));
+        // The chat screen reads a message's UnixTimestamp in milliseconds.
+        chat.addProperty("UnixTimestamp", String.valueOf(now * 1000));
         chat.addProperty("CustomTimezoneTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
         chat.addProperty("ThumbnailURL", fileUrl == null ? "" : fileUrl);
         chat.addProperty("FileID", fileUrl == null ? "0" : String.valueOf(c.store.nextId()));

@@ -284,9 +284,9 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
             }
 
             viewHolder.durationText.setText(durationString);
-            // The timestamp must be a decimal long string; otherwise NumberFormatException aborts
-            // the bind.
-            viewHolder.dateText.setText(AppUtils.formatTimestamp(Long.parseLong(item.getUnixTimestamp())));
+            // The timestamp (seconds) must be a decimal long string; otherwise NumberFormatException
+            // aborts the bind.
+            viewHolder.dateText.setText(AppUtils.formatTimestamp(Long.parseLong(item.getUnixTimestamp()) * 1000));
 
             if (item.getIsConference().equalsIgnoreCase("true")) {
                 viewHolder.conferenceLayout.setVisibility(View.GONE);

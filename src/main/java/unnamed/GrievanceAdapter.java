@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,8 @@ public class GrievanceAdapter extends RecyclerView.Adapter<GrievanceAdapter.Grie
         holder.binding.itemRecyclerGrievanceTitleTv.setText(grievance.getmTitle());
         holder.binding.itemRecyclerGrievanceMessageTv.setText(grievance.getmChatResponse());
         holder.binding.itemRecyclerGrievanceStatusTv.setText(grievance.getmGrievanceStatus());
-        holder.binding.itemRecyclerGrievanceLastMessageTimeTv.setText(grievance.getmTime());
+        // The last chat's time comes in milliseconds (empty when the grievance has no chat yet).
+        holder.binding.itemRecyclerGrievanceLastMessageTimeTv.setText(TextUtils.isEmpty(grievance.getmTime()) ? "" : AppUtils.formatRelativeDate(Long.parseLong(grievance.getmTime())));
         holder.binding.itemRecyclerGrievanceRootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

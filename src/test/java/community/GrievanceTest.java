@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
 import standin.StandInServer;
+import unnamed.AppUtils;
 
 /** 7.5 and 7.6: the grievance list reached from home, raising a grievance and its chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +69,11 @@ public class GrievanceTest extends AppSession.Case {
         return Robolectric.buildActivity(GrievanceCreateActivity_.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
+    /** The list shows the user's grievance with the date of its last chat. */
     @Test
     public void theListShowsTheUsersGrievance() throws Exception {
-        grievances();
+        GrievancesActivityTest list = grievances();
+        assertTrue(Community.await(() -> Community.shows(list, AppUtils.formatRelativeDate(1764680400000L))));
     }
 
     @Test
@@ -100,10 +103,12 @@ public class GrievanceTest extends AppSession.Case {
         return Robolectric.buildActivity(GrievanceChatActivityTest.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
+    /** The chat shows the admin's answer, and its header the date of that last reply; a message typed is sent. */
     @Test
     public void theChatShowsTheAdminsAnswerAndSendsAMessage() throws Exception {
         GrievanceChatActivityTest chat = chat();
         assertTrue(Community.await(() -> Community.shows(chat, "We are looking into it.")));
+        assertTrue(Community.await(() -> Community.shows(chat, "Last Reply : " + AppUtils.formatRelativeDate(1764684000000L))));
         ((EditText) chat.findViewById(R.id.message_input)).setText("Any update?");
         chat.findViewById(R.id.send_button).performClick();
         JsonObject sent = Community.await(() -> server.store().find("grievanceChats", "Message", "Any update?"));

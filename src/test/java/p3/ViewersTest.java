@@ -57,9 +57,10 @@ public class ViewersTest extends AppSession.Case {
         open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
     }
 
+    /** The audio viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void audioAnnouncement() {
-        open("5302", AudioDetailActivityTest.class, "CEO message");
+        assertTrue(P3Flow.shows(open("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
     }
 
     @Test
@@ -67,9 +68,15 @@ public class ViewersTest extends AppSession.Case {
         open("5304", DocDetailActivityTest.class, "Travel form");
     }
 
+    /** The PDF viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void pdfAnnouncement() {
-        open("5303", PdfDetailActivityTest.class, "Leave policy");
+        assertTrue(P3Flow.shows(open("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
+    }
+
+    /** The day (yyyy-MM-dd, the device's time zone) of a time in seconds. */
+    static String day(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
     }
 
     @Test

@@ -22,6 +22,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventConferenceTest extends AppSession.Case {
+    /** The list shows the seeded event with its date, the day of its UnixTimestamp (seconds). */
     @Test
     public void eventConferenceModuleListsTheSeededEvent() throws Exception {
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");
@@ -29,6 +30,7 @@ public class EventConferenceTest extends AppSession.Case {
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
         P6.layout(list);
         assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
+        assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
     }
 
     /** The list's first row tapped as on screen: the detail screen it opens. */

@@ -736,7 +736,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
             if (!isOnboarding) {
                 // parseLong throws on a missing or non-numeric timestamp, which ends the shared
                 // try described above.
-                date.setText(AppUtils.formatTimestamp(Long.parseLong(universalData.getUnixTimestamp())));
+                date.setText(AppUtils.formatTimestamp(Long.parseLong(universalData.getUnixTimestamp()) * 1000));
                 circle_view.setVisibility(View.VISIBLE);
                 date.setVisibility(View.VISIBLE);
             } else {

@@ -1046,7 +1046,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
             // Onboarding items have no date or avatar, so both are hidden and the timestamp is
             // never parsed.
             if (!isFromOnboarding) {
-                long date = Long.parseLong(universal.getUnixTimestamp());
+                long date = Long.parseLong(universal.getUnixTimestamp()) * 1000;
                 String formattedDate = AppUtils.formatDate(date);
                 dateView.setText(formattedDate);
                 avatarView.setVisibility(View.VISIBLE);

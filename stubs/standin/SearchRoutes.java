@@ -1,9 +1,9 @@
 /*
- * Stand-in for the app's backend server: the search (P11). broadcast/search?q= finds the posts
- * whose title holds the query (any case) and groups them by module, one entry per module with its
- * matching posts as Contents; with filter (a module's client name) and page it lists that
- * module's matching posts page by page, as the module tab's rows.
- * Seed: "posts" and "modules" (shared with the other routes).
+ * Stand-in for the app's backend server: the search (P11). broadcast/search?q= finds the posts and
+ * the course catalogue's courses whose title holds the query (any case) and groups them by module,
+ * one entry per module with its matches as Contents; with filter (a module's client name) and page
+ * it lists that module's matches page by page, as the module tab's rows.
+ * Seed: "posts", "courses" and "modules" (shared with the other routes).
  */
 package standin;
 
@@ -40,9 +40,17 @@ public final class SearchRoutes {
         return title != null && title.toLowerCase(Locale.ROOT).contains(q);
     }
 
+    /** What the search looks through: the posts, then the courses of the course catalogue. */
+    private static JsonArray content(Call c) {
+        JsonArray all = new JsonArray();
+        all.addAll(c.store.list("posts"));
+        all.addAll(c.store.list("courses"));
+        return all;
+    }
+
     static Reply byModule(Call c, String q) {
         Map<String, JsonObject> results = new LinkedHashMap<>();
-        for (JsonElement e : c.store.list("posts")) {
+        for (JsonElement e : content(c)) {
             JsonObject post = e.getAsJsonObject();
             if (!matches(post, q)) continue;
             JsonObject module = c.store.find("modules", "ModuleID", Store.text(post, "ModuleID"));
@@ -90,9 +98,9 @@ public final class SearchRoutes {
         JsonArray rows = new JsonArray();
         if (module != null) {
             int index = 0;
-            for (JsonElement e : c.store.filter("posts", "ModuleID", Store.text(module, "ModuleID"))) {
+            for (JsonElement e : content(c)) {
                 JsonObject post = e.getAsJsonObject();
-                if (!matches(post, q)) continue;
+                if (!Store.text(module, "ModuleID").equals(Store.text(post, "ModuleID")) || !matches(post, q)) continue;
                 if (index >= (page - 1) * PAGE_SIZE && index < page * PAGE_SIZE) rows.add(row(post, module));
                 index++;
             }
@@ -108,7 +116,9 @@ public final class SearchRoutes {
         r.addProperty("moduleClientName", Store.text(module, "ModuleClientName"));
         r.addProperty("title", Store.text(post, "Title"));
         r.addProperty("description", Store.text(post, "Description"));
-        r.addProperty("type", Store.text(post, "Type"));
+        // A course of the catalogue has no Type, only its TypeID.
+        r.addProperty("type", post.has("Type") ? Store.text(post, "Type") : "course");
+        if (post.has("TypeID")) r.addProperty("typeId", post.get("TypeID").getAsInt());
         r.addProperty("by", Store.text(post, "By"));
         r.addProperty("sentDate", Store.text(post, "SentDate"));
         r.addProperty("sentTime", Store.text(post, "SentTime"));

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
 
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseDetailsActivity;
 import com.application.ui.kotlin.activity.custom_course.ui.activities.CourseScoreNewUIActivity;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 import unnamed.AppUtils;
@@ -29,8 +35,12 @@ public class CourseJobsTest extends AppSession.Case {
         super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
-    /** 4.1: home opens the Course module; the catalogue lists the seeded course. */
+    /**
+     * 4.1: home opens the Course module; the catalogue lists the seeded course, and its search finds it. The
+     * search's empty-state icon is a gif view, whose native decoder the JVM host cannot load (P6's shadow).
+     */
     @Test
+    @Config(shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
     public void courseCatalogueListsTheModulesCourses() throws Exception {
         Activity home = Robolectric.setupActivity(Activity.class);
         Intent intent = AppUtils.getIntentForModule(home, "114", "Course");
@@ -38,6 +48,31 @@ public class CourseJobsTest extends AppSession.Case {
         CourseV2BroadcastListview list = P4Flow.open(CourseV2BroadcastListview.class, intent);
         P4Flow.waitFor(() -> P4Flow.screen(list).contains("Workplace safety basics"));
         assertTrue(P4Flow.screen(list), P4Flow.screen(list).contains("Workplace safety basics"));
+        list.findViewById(in.dortevex.core.R.id.iv_course_search).performClick();
+        SearchDashboardActivity search = P4Flow.open(SearchDashboardActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        EditText field = editText(search.getWindow().getDecorView());
+        field.setText("workplace");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        P4Flow.waitFor(() -> shown(search).contains("Workplace safety basics"));
+        assertTrue(shown(search), shown(search).contains("Workplace safety basics"));
+    }
+
+    private static EditText editText(android.view.View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    /** The screen's text once laid out as on a phone (the search results are pages of a pager). */
+    private static String shown(Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return P4Flow.screen(a);
     }
 
     /** 4.2: a course opened as the catalogue opens it shows its title and files. */

@@ -197,16 +197,28 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("ContentLeaderboardActivity", opened());
     }
 
+    /** The home tab's rows show the Announcement tile, which opens the Announcement feed. */
     @Test
     public void aTileOnTheHomeTabOpensItsModule() {
         HomeFragment tab = homeTab();
         RecyclerView groups = tab.requireBinding().modulesRecycler;
         AppSession.waitFor(() -> count(groups) > 0);
-        ModuleGroupAdapter.GroupViewHolder row = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
-        groups.getAdapter().bindViewHolder(row, 0);
+        View tile = null;
+        for (int r = 0; r < count(groups) && tile == null; r++) {
+            ModuleGroupAdapter.GroupViewHolder row = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
+            groups.getAdapter().bindViewHolder(row, r);
+            RecyclerView tiles = row.getBinding().moduleRecyclerView;
+            for (int t = 0; t < count(tiles) && tile == null; t++) {
+                View v = item(tiles, t);
+                if ("Announcement".contentEquals(((TextView) v.findViewById(R.id.txtItemName)).getText())) tile = v;
+            }
+        }
+        assertTrue("an Announcement tile", tile != null);
         drain();
-        item(row.getBinding().moduleRecyclerView, 0).findViewById(R.id.frame_all).performClick();
-        assertEquals("BroadcastRecyclerActivityTest", opened());
+        tile.findViewById(R.id.frame_all).performClick();
+        Intent feed = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("BroadcastRecyclerActivityTest", feed.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("101", feed.getStringExtra("moduleId"));
     }
 
     /** A group of type 0 opens its modules' tiles; one of type 1 opens the feed of its modules' posts, and only theirs. */

@@ -58,9 +58,10 @@ public class ViewersTest extends AppSession.Case {
         open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
     }
 
+    /** The audio viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void audioAnnouncement() {
-        open("5302", AudioDetailActivityTest.class, "CEO message");
+        assertTrue(P3Flow.shows(open("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
     }
 
     @Test
@@ -68,9 +69,15 @@ public class ViewersTest extends AppSession.Case {
         open("5304", DocDetailActivityTest.class, "Travel form");
     }
 
+    /** The PDF viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void pdfAnnouncement() {
-        open("5303", PdfDetailActivityTest.class, "Leave policy");
+        assertTrue(P3Flow.shows(open("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
+    }
+
+    /** The day (yyyy-MM-dd, the device's time zone) of a time in seconds. */
+    static String day(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
     }
 
     @Test
@@ -83,9 +90,14 @@ public class ViewersTest extends AppSession.Case {
         open("5306", XlsDetailActivityTest.class, "Holiday calendar");
     }
 
+    /** The text viewer's comment sheet, opened from its toolbar, lists the comment the server holds for the post. */
     @Test
     public void textAnnouncement() {
-        open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        server.store().add("comments", JsonParser.parseString("{CommentID:'7001',ModuleID:'101',BroadcastID:'5001',EmployeeID:'1002',"
+                + "EmployeeName:'Asha Rao',Comment:'Well put, thanks',CreatedAt:'2 hours ago'}").getAsJsonObject());
+        TextDetailActivityTest viewer = (TextDetailActivityTest) open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        viewer.toolbarContainer.performClick();
+        assertTrue(P3Flow.shows(viewer, "Well put, thanks"));
     }
 
     /** 3.1: the share icon of the image and text viewers reports the share (action Share, 1004) to the server. */
@@ -205,10 +217,19 @@ public class ViewersTest extends AppSession.Case {
         assertTrue(P3Flow.shows(filter, "Circulars"));
     }
 
-    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag. */
+    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag, which lists no post of another tag. */
     @Test
     public void anArchiveTagOpensTheOlderFeed() {
-        assertTrue(P3Flow.shows(olderFeed(), "Circular 12"));
+        JsonObject neighbour = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        neighbour.addProperty("BroadcastID", 5320);
+        neighbour.addProperty("ModuleID", "129");
+        neighbour.addProperty("TagID", "852");
+        neighbour.addProperty("ArchiveTagID", "852");
+        neighbour.addProperty("ArchiveDate", "2025-06-30");
+        server.store().add("posts", neighbour);
+        BroadcastRecyclerActivity feed = olderFeed();
+        assertTrue(P3Flow.shows(feed, "Circular 12"));
+        assertEquals(-1, position(feed, "5320"));
     }
 
     /** 3.16: each kind of post listed in the older feed (archive tag) opens its viewer, which shows the post's title. */

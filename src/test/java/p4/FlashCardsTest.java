@@ -76,11 +76,12 @@ public class FlashCardsTest extends AppSession.Case {
         files.add(card);
         Activity video = tapCard(courseCards(), 2);
         assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
-        // The video is downloaded into the app's storage and the player is prepared with that file.
+        // The video is downloaded into the app's storage (an absolute path: StoragePaths' folders, fixed when the class
+        // loads, under the first test's app in a full run) and the player is prepared with that file.
         P3Flow.waitFor(() -> field(video, "player") != null);
         java.io.File local = new java.io.File((String) field(video, "localPath"));
         com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field(video, "player");
-        assertTrue(local.getPath(), local.exists() && local.getPath().startsWith(RuntimeEnvironment.getApplication().getFilesDir().getPath())
+        assertTrue(local.getPath(), local.isAbsolute() && local.exists()
                 && player != null && local.getName().equals(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment()));
         ((com.google.android.exoplayer2.Player.Listener) field(video, "playerListener")).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
         String view = com.application.beans.Actions.getInstance().getView();

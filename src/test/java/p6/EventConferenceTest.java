@@ -26,7 +26,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventConferenceTest extends AppSession.Case {
-    /** The module with its tag list enabled opens on its tags; a tag tapped lists the module's events. */
+    /** The module with its tag list enabled opens on its tags; a tag tapped lists the module's events, each with its date, the day of its UnixTimestamp (seconds). */
     @Test
     public void eventConferenceModuleListsTheSeededEvent() throws Exception {
         JsonObject module = server.store().find("modules", "ModuleID", "115");
@@ -40,6 +40,7 @@ public class EventConferenceTest extends AppSession.Case {
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
         P6.layout(list);
         assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
+        assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
     }
 
     /** The list's filter opens the tag filter with the module's tags (they come in the meta of its events' reply). */

@@ -55,7 +55,8 @@ public class DashboardsTest extends AppSession.Case {
 
     @Test
     public void managerDashboardShowsModuleTabsAndFilters() throws Exception {
-        shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North", "Welcome to the new app", "Quarterly results");
+        Activity a = shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North", "Welcome to the new app", "Quarterly results");
+        assertTrue(AppSession.rowsShown(a.findViewById(R.id.recyclerView)));
     }
 
     /** A server error on the statistics leaves the manager dashboard on its empty section. */

@@ -4,28 +4,47 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.application.ui.activity.KnowledgeBankActivityUI;
 import com.application.ui.activity.KnowledgeBankDocumentActivity;
+import com.application.ui.activity.KnowledgeBankRecyclerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import in.dortevex.core.R;
 import p3.P3Flow;
 import standin.AppSession;
 
-/** Job 9.1: the knowledge bank's tag tree from home, then a tag's document. */
+/** Job 9.1: the knowledge bank's tag tree from home, then a tag's documents listed on screen, and one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KnowledgeBankTest extends AppSession.Case {
+    /** A second document (put into the server's bank) under the Travel tag: the tag opens their list. */
     @Test
-    public void theTagTreeListsTheSeededTagsAndATagOpensItsDocument() {
+    public void theTagTreeListsTheSeededTagsAndATagListsItsDocumentsThatOpen() {
+        com.google.gson.JsonObject hotel = new com.google.gson.JsonObject();
+        hotel.addProperty("BroadcastID", "6105");
+        hotel.addProperty("Title", "Hotel rules");
+        hotel.addProperty("Content", "<p>Book rooms near the office.</p>");
+        hotel.addProperty("TagID", "813");
+        hotel.addProperty("Priority", "5");
+        server.store().object("contentBanks").getAsJsonObject("118").getAsJsonObject("data").getAsJsonArray("Documents").add(hotel);
         Activity bank = P9Flow.module("118");
         assertTrue(bank instanceof KnowledgeBankActivityUI);
         assertTrue(P3Flow.shows(bank, "Operations"));
         assertTrue(P3Flow.shows(bank, "HR policies"));
-        Activity document = P9Flow.tap(bank, "Travel");
+        Activity list = P9Flow.tap(bank, "Travel");
+        assertTrue(list instanceof KnowledgeBankRecyclerActivity);
+        assertTrue(P3Flow.shows(list, "Hotel rules"));
+        RecyclerView rows = list.findViewById(R.id.draw_essentials_recyclerView);
+        assertTrue(AppSession.rowsShown(rows));
+        // the row's tap target is its content frame
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_frame).performClick();
+        Activity document = P3Flow.next(list);
         assertTrue(document instanceof KnowledgeBankDocumentActivity);
         assertTrue(P3Flow.shows(document, "Travel rules"));
     }

@@ -14,6 +14,7 @@ import com.application.R;
 
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
 import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistActivity;
+import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistProductActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +25,28 @@ import org.robolectric.shadows.ShadowDialog;
 import p3.P3Flow;
 import standin.AppSession;
 
-/** Job 9.2: the product portfolio's tags from home, then a product's detail and its PDF sent by e-mail. */
+/** Job 9.2: the product portfolio's tags from home, a tag's products, then a product's detail and its PDF sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductPortfolioTest extends AppSession.Case {
+    /** A tag with two products (one more put into the server's portfolio) lists them on screen; a product opens with its text. */
     @Test
-    public void theTagsListTheSeededTagAndItsProductOpensWithItsText() {
+    public void theTagsListTheSeededTagItsProductsAndAProductOpensWithItsText() {
+        com.google.gson.JsonArray products = server.store().object("contentBanks").getAsJsonObject("125").getAsJsonArray("data");
+        com.google.gson.JsonObject car = products.get(0).getAsJsonObject().deepCopy();
+        car.addProperty("ContentID", "6202");
+        car.addProperty("ContentTitle", "Car loan");
+        products.add(car);
         Activity portfolio = P9Flow.module("125");
         assertTrue(portfolio instanceof NewSalesAssistActivity);
-        Activity product = P9Flow.tap(portfolio, "Loans");
+        Activity list = P9Flow.tap(portfolio, "Loans");
+        assertTrue(list instanceof NewSalesAssistProductActivity);
+        assertTrue(P3Flow.shows(list, "Car loan"));
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        assertTrue(AppSession.rowsShown(rows));
+        // the row's tap target is its primary card
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ttPrimaryCard).performClick();
+        Activity product = P3Flow.next(list);
         assertTrue(product instanceof VideoLibraryNewFullDetailActivityKT);
         assertTrue(P3Flow.shows(product, "Home loan"));
     }

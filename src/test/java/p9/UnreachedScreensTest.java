@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.application.ui.activity.KnowledgeBankActivity;
 import com.application.ui.activity.SalesAssistActivity;
 import com.application.ui.activity.SalesAssistProductActivity;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import in.dortevex.core.R;
 import p3.P3Flow;
 import standin.AppSession;
 
@@ -46,11 +49,17 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(P3Flow.shows(start(KnowledgeBankActivity.class, "118"), "Operations"));
     }
 
+    /** Whether the screen's list gets its rows and shows them on screen. */
+    private static boolean rowsShown(Activity screen, int list) {
+        RecyclerView rows = screen.findViewById(list);
+        return P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) && AppSession.rowsShown(rows);
+    }
+
     @Test
-    public void theOlderSalesAssistScreensOpen() {
-        assertFalse(start(SalesAssistActivity.class, "125").isFinishing());
-        assertFalse(start(SalesAssistProductActivity.class, "125").isFinishing());
-        assertFalse(start(SalesAssistNewProductActivityKT.class, "125").isFinishing());
+    public void theOlderSalesAssistScreensShowTheirRows() {
+        assertTrue(rowsShown(start(SalesAssistActivity.class, "125"), R.id.recyclerView));
+        assertTrue(rowsShown(start(SalesAssistProductActivity.class, "125"), R.id.recycler_productList));
+        assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
 
     @Test

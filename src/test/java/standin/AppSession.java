@@ -235,6 +235,27 @@ public final class AppSession {
         return login;
     }
 
+    /**
+     * Whether the list and its first row have a height on screen: the list's window measured and laid out anew
+     * at the screen's size, every view in it measured again, as Android lays out a window.
+     */
+    public static boolean rowsShown(RecyclerView list) {
+        View root = list.getRootView();
+        forceLayout(root);
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** All shown text of a view tree, joined with "|". */
     public static String text(View v) {
         StringBuilder sb = new StringBuilder();

@@ -11,6 +11,7 @@ import com.application.ui.activity.BroadcastRecyclerActivity;
 import com.application.ui.activity.ImageDetailActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.activity.WebViewActivity;
+import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.service.SyncService;
 import com.application.utils.ApplicationLoader;
 import com.application.ui.newuiannouncement.AudioDetailActivityTest;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post; 3.15 and 3.16. */
+/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post and its action link; 3.15 and 3.16. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ViewersTest extends AppSession.Case {
@@ -47,9 +48,22 @@ public class ViewersTest extends AppSession.Case {
         return viewer;
     }
 
+    /**
+     * The post has an action link: its viewer shows the link's label on its read-more button, which opens the link in
+     * the web view.
+     */
+    private void opensItsLink(String broadcastId, Class<?> screen, String title) {
+        server.store().find("posts", "BroadcastID", broadcastId).addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
+        Activity viewer = open(broadcastId, screen, title);
+        android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
+        assertTrue("read-more shown", link != null);
+        link.performClick();
+        assertEquals(NewWebViewActivity.class, P3Flow.next(viewer).getClass());
+    }
+
     @Test
     public void imageAnnouncement() {
-        open("5002", ImageDetailActivityTest.class, "Town hall photos");
+        opensItsLink("5002", ImageDetailActivityTest.class, "Town hall photos");
     }
 
     @Test
@@ -59,32 +73,32 @@ public class ViewersTest extends AppSession.Case {
 
     @Test
     public void audioAnnouncement() {
-        open("5302", AudioDetailActivityTest.class, "CEO message");
+        opensItsLink("5302", AudioDetailActivityTest.class, "CEO message");
     }
 
     @Test
     public void documentAnnouncement() {
-        open("5304", DocDetailActivityTest.class, "Travel form");
+        opensItsLink("5304", DocDetailActivityTest.class, "Travel form");
     }
 
     @Test
     public void pdfAnnouncement() {
-        open("5303", PdfDetailActivityTest.class, "Leave policy");
+        opensItsLink("5303", PdfDetailActivityTest.class, "Leave policy");
     }
 
     @Test
     public void powerPointAnnouncement() {
-        open("5305", PptDetailActivityTest.class, "Quarterly review deck");
+        opensItsLink("5305", PptDetailActivityTest.class, "Quarterly review deck");
     }
 
     @Test
     public void spreadsheetAnnouncement() {
-        open("5306", XlsDetailActivityTest.class, "Holiday calendar");
+        opensItsLink("5306", XlsDetailActivityTest.class, "Holiday calendar");
     }
 
     @Test
     public void textAnnouncement() {
-        open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
     }
 
     /** 3.1: the share icon of the image and text viewers reports the share (action Share, 1004) to the server. */

@@ -47,7 +47,7 @@ public class ProfileJobsTest extends AppSession.Case {
         return null;
     }
 
-    /** 12.1: the profile tab shows the user's server-configured fields. */
+    /** 12.1: the profile tab shows the user's server-configured fields and the app's version. */
     @Test
     public void profileTabShowsTheUsersFields() throws Exception {
         MotherActivity home = openProfileTab();
@@ -55,6 +55,7 @@ public class ProfileJobsTest extends AppSession.Case {
         String shown = P12Flow.text(profile(home).getView());
         assertTrue(shown, shown.contains("Sales Officer"));
         assertTrue(shown, shown.contains("ravi.kumar@company.example"));
+        assertTrue(shown, profile(home).versionTextView.getText().toString().endsWith(" v3.5.0"));
     }
 
     /** 12.1: logout runs the offline sync with logOut, opens login, and the session ends on server and device. */

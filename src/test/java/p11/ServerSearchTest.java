@@ -26,10 +26,9 @@ import unnamed.AppUtils;
 
 /**
  * Job 11.1: the server search, opened from the feed's search button, shows the server's results.
- * Its empty-state icon is a gif view, whose native decoder the JVM host cannot load (P6's shadow).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(sdk = 35)
 public class ServerSearchTest {
     @BeforeClass
     public static void setUp() throws Exception {

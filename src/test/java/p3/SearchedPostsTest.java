@@ -38,7 +38,7 @@ import unnamed.NotificationApplication;
  * search tab, and its row's file area opens the post's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(sdk = 35)
 public class SearchedPostsTest extends AppSession.Case {
     /** Runs between the search and the tap. */
     private Runnable beforeTap = () -> {

@@ -26,7 +26,7 @@ import unnamed.AttendanceViewModel;
 
 /** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(sdk = 35)
 public class EventAttendanceTest extends AppSession.Case {
     /** The intent home's module tile builds for an event attendance module (AppUtils.openModule), here for one without events. */
     private static Intent module(String moduleId) {

@@ -1,6 +1,5 @@
 package p9;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,9 +61,19 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
 
+    /** The compare screen lists the products of its asset; two checked, Compare shows them side by side. */
     @Test
-    public void theProductComparisonScreensOpen() {
-        assertFalse(start(ProductListCompareActivity.class, "125").isFinishing());
-        assertFalse(start(ProductComparisonActivity.class, "125").isFinishing());
+    public void theProductComparisonListsTheProductsAndComparesTwo() {
+        Activity list = start(ProductListCompareActivity.class, "125");
+        assertTrue(P3Flow.shows(list, "Savings account"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        P3Flow.waitFor(() -> false, 200);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        list.findViewById(R.id.btn_compare).performClick();
+        Activity comparison = P3Flow.next(list);
+        assertTrue(comparison instanceof ProductComparisonActivity);
+        assertTrue(P3Flow.shows(comparison, "Savings account"));
+        assertTrue(P3Flow.shows(comparison, "Current account"));
     }
 }

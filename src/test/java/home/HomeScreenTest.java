@@ -105,6 +105,7 @@ public class HomeScreenTest extends AppSession.Case {
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
         // recent posts of the seeded modules and the two unread courses as recommended
         AppSession.waitFor(() -> count(tab.requireBinding().recentRecycler) > 0 && count(tab.requireBinding().recommendedCourseRecycler) == 2);
+        assertEquals("Recommended courses", tab.requireBinding().recommendedCourseHeadingText.getText().toString());
     }
 
     private static int count(RecyclerView list) {

@@ -11,6 +11,7 @@ import com.application.ui.activity.BroadcastRecyclerActivity;
 import com.application.ui.activity.ImageDetailActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.activity.WebViewActivity;
+import com.application.ui.activity.login.NewWebViewActivity;
 import com.application.ui.service.SyncService;
 import com.application.utils.ApplicationLoader;
 import com.application.ui.newuiannouncement.AudioDetailActivityTest;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post; 3.15 and 3.16. */
+/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post and its action link; 3.15 and 3.16. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ViewersTest extends AppSession.Case {
@@ -48,9 +49,23 @@ public class ViewersTest extends AppSession.Case {
         return viewer;
     }
 
+    /**
+     * The post has an action link: its viewer shows the link's label on its read-more button, which opens the link in
+     * the web view.
+     */
+    private Activity opensItsLink(String broadcastId, Class<?> screen, String title) {
+        server.store().find("posts", "BroadcastID", broadcastId).addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
+        Activity viewer = open(broadcastId, screen, title);
+        android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
+        assertTrue("read-more shown", link != null);
+        link.performClick();
+        assertEquals(NewWebViewActivity.class, P3Flow.next(viewer).getClass());
+        return viewer;
+    }
+
     @Test
     public void imageAnnouncement() {
-        open("5002", ImageDetailActivityTest.class, "Town hall photos");
+        opensItsLink("5002", ImageDetailActivityTest.class, "Town hall photos");
     }
 
     @Test
@@ -61,18 +76,18 @@ public class ViewersTest extends AppSession.Case {
     /** The audio viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void audioAnnouncement() {
-        assertTrue(P3Flow.shows(open("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
+        assertTrue(P3Flow.shows(opensItsLink("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
     }
 
     @Test
     public void documentAnnouncement() {
-        open("5304", DocDetailActivityTest.class, "Travel form");
+        opensItsLink("5304", DocDetailActivityTest.class, "Travel form");
     }
 
     /** The PDF viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void pdfAnnouncement() {
-        assertTrue(P3Flow.shows(open("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
+        assertTrue(P3Flow.shows(opensItsLink("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
     }
 
     /** The day (yyyy-MM-dd, the device's time zone) of a time in seconds. */
@@ -82,12 +97,12 @@ public class ViewersTest extends AppSession.Case {
 
     @Test
     public void powerPointAnnouncement() {
-        open("5305", PptDetailActivityTest.class, "Quarterly review deck");
+        opensItsLink("5305", PptDetailActivityTest.class, "Quarterly review deck");
     }
 
     @Test
     public void spreadsheetAnnouncement() {
-        open("5306", XlsDetailActivityTest.class, "Holiday calendar");
+        opensItsLink("5306", XlsDetailActivityTest.class, "Holiday calendar");
     }
 
     /** The text viewer's comment sheet, opened from its toolbar, lists the comment the server holds for the post. */
@@ -95,7 +110,7 @@ public class ViewersTest extends AppSession.Case {
     public void textAnnouncement() {
         server.store().add("comments", JsonParser.parseString("{CommentID:'7001',ModuleID:'101',BroadcastID:'5001',EmployeeID:'1002',"
                 + "EmployeeName:'Asha Rao',Comment:'Well put, thanks',CreatedAt:'2 hours ago'}").getAsJsonObject());
-        TextDetailActivityTest viewer = (TextDetailActivityTest) open("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        TextDetailActivityTest viewer = (TextDetailActivityTest) opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
         viewer.toolbarContainer.performClick();
         assertTrue(P3Flow.shows(viewer, "Well put, thanks"));
     }

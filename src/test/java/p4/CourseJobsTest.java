@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 import unnamed.AppUtils;
@@ -36,12 +35,8 @@ public class CourseJobsTest extends AppSession.Case {
         super(P4Flow::startAndLogin, P4Flow::stop);
     }
 
-    /**
-     * 4.1: home opens the Course module; the catalogue lists the seeded course, and its search finds it. The
-     * search's empty-state icon is a gif view, whose native decoder the JVM host cannot load (P6's shadow).
-     */
+    /** 4.1: home opens the Course module; the catalogue lists the seeded course, and its search finds it. */
     @Test
-    @Config(shadows = p6.ShadowGifImageView.class, instrumentedPackages = "pl.droidsonroids.gif")
     public void courseCatalogueListsTheModulesCourses() throws Exception {
         Activity home = Robolectric.setupActivity(Activity.class);
         Intent intent = AppUtils.getIntentForModule(home, "114", "Course");

@@ -1,10 +1,11 @@
 package p9;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.KnowledgeBankActivity;
 import com.application.ui.activity.SalesAssistActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import in.dortevex.core.R;
 import p3.P3Flow;
 import standin.AppSession;
 
@@ -46,16 +48,32 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(P3Flow.shows(start(KnowledgeBankActivity.class, "118"), "Operations"));
     }
 
-    @Test
-    public void theOlderSalesAssistScreensOpen() {
-        assertFalse(start(SalesAssistActivity.class, "125").isFinishing());
-        assertFalse(start(SalesAssistProductActivity.class, "125").isFinishing());
-        assertFalse(start(SalesAssistNewProductActivityKT.class, "125").isFinishing());
+    /** Whether the screen's list gets its rows and shows them on screen. */
+    private static boolean rowsShown(Activity screen, int list) {
+        RecyclerView rows = screen.findViewById(list);
+        return P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) && AppSession.rowsShown(rows);
     }
 
     @Test
-    public void theProductComparisonScreensOpen() {
-        assertFalse(start(ProductListCompareActivity.class, "125").isFinishing());
-        assertFalse(start(ProductComparisonActivity.class, "125").isFinishing());
+    public void theOlderSalesAssistScreensShowTheirRows() {
+        assertTrue(rowsShown(start(SalesAssistActivity.class, "125"), R.id.recyclerView));
+        assertTrue(rowsShown(start(SalesAssistProductActivity.class, "125"), R.id.recycler_productList));
+        assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
+    }
+
+    /** The compare screen lists the products of its asset; two checked, Compare shows them side by side. */
+    @Test
+    public void theProductComparisonListsTheProductsAndComparesTwo() {
+        Activity list = start(ProductListCompareActivity.class, "125");
+        assertTrue(P3Flow.shows(list, "Savings account"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        P3Flow.waitFor(() -> false, 200);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        list.findViewById(R.id.btn_compare).performClick();
+        Activity comparison = P3Flow.next(list);
+        assertTrue(comparison instanceof ProductComparisonActivity);
+        assertTrue(P3Flow.shows(comparison, "Savings account"));
+        assertTrue(P3Flow.shows(comparison, "Current account"));
     }
 }

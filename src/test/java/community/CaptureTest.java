@@ -98,7 +98,7 @@ public class CaptureTest extends AppSession.Case {
         CPVSaveRecyclerActivity drafts = Robolectric.buildActivity(CPVSaveRecyclerActivity.class, intent).setup().get();
         RecyclerView list = drafts.findViewById(R.id.recycler_view);
         assertTrue(Community.listShows(list, "Shop visit"));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_delete_layout).performClick();
+        AppSession.tap(list, "Delete");
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.emptyView).getVisibility());
     }

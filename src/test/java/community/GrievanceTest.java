@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +104,8 @@ public class GrievanceTest extends AppSession.Case {
 
     private GrievanceChatActivityTest chat() throws Exception {
         GrievancesActivityTest list = grievances();
-        ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.item_recycler_grievance_root_layout).performClick();
+        View row = ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0);
+        AppSession.tap(row, ((TextView) row.findViewById(R.id.item_recycler_grievance_title_tv)).getText().toString());
         return Robolectric.buildActivity(GrievanceChatActivityTest.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 

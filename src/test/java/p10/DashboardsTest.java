@@ -121,6 +121,10 @@ public class DashboardsTest extends AppSession.Case {
                 && SalesPointerGridNew.class.getName().equals(started[0].getComponent().getClassName())));
         Activity grid = Robolectric.buildActivity(SalesPointerGridNew.class, started[0]).create().get();
         assertTrue(P10Flow.texts(grid.findViewById(R.id.textViewTagLine), new ArrayList<>()).containsAll(List.of("Customer visits", "Planned", "20")));
+        // a finger on a table's title folds the table away
+        AppSession.tap(a.findViewById(R.id.recyclerViewSalesPerformance), "Deposits");
+        List<String> shown = P10Flow.texts(a.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Deposits") && !shown.contains("Target"));
     }
 
     @Test

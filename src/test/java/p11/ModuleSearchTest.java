@@ -1,6 +1,7 @@
 package p11;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,10 @@ public class ModuleSearchTest {
         RecyclerView faqList = faqs.findViewById(R.id.draw_essentials_recyclerView);
         P11.waitFor("the FAQ", () -> faqList.getAdapter() != null && faqList.getAdapter().getItemCount() == 1);
         assertTrue(P11.text(faqs.getWindow().getDecorView()).contains("HOW DO I RESET MY PASSWORD?"));
+        // a finger on the question shows its answer
+        assertFalse(P11.text(faqList).contains("Use Forgot password on the sign-in screen."));
+        standin.AppSession.tap(faqList, "How do I reset my password?");
+        P11.waitFor("the answer", () -> P11.text(faqList).contains("Use Forgot password on the sign-in screen."));
     }
 
     @Test

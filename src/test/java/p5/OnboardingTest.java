@@ -71,7 +71,7 @@ public class OnboardingTest extends AppSession.Case {
         assertEquals(6, list.courseRecyclerView.getAdapter().getItemCount());
         View task = P5Session.item(list.courseRecyclerView, 2);
         assertEquals("Complete your joining documents", ((android.widget.TextView) task.findViewById(R.id.tv_module_name)).getText().toString());
-        task.findViewById(R.id.ll_module_info).performClick();
+        open(list, 2);
         assertNull(P5Session.started(list));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -79,7 +79,7 @@ public class OnboardingTest extends AppSession.Case {
     @Test
     public void theCourseOfTheWeekOpensInThePlayerWithItsContent() {
         NewOnboardingListViewActivity list = packageList();
-        P5Session.item(list.courseRecyclerView, 1).findViewById(R.id.ll_module_info).performClick();
+        open(list, 1);
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
         // the course's items as the screen counts them (the seeded image file and what its questions add)
         P5Session.waitFor(() -> "03".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
@@ -93,7 +93,7 @@ public class OnboardingTest extends AppSession.Case {
     @Test
     public void theLiveItemOfTheWeekOpensTheLiveStream() {
         NewOnboardingListViewActivity list = packageList();
-        P5Session.item(list.courseRecyclerView, 3).findViewById(R.id.ll_module_info).performClick();
+        open(list, 3);
         NewYouTubeLiveStreamActivity live = P5Session.next(list, NewYouTubeLiveStreamActivity.class);
         P5Session.waitFor(() -> "Town hall live".contentEquals(live.titleView.getText()));
     }
@@ -101,7 +101,7 @@ public class OnboardingTest extends AppSession.Case {
     @Test
     public void theAssessmentOfTheWeekOpensItsQuiz() {
         NewOnboardingListViewActivity list = packageList();
-        P5Session.item(list.courseRecyclerView, 4).findViewById(R.id.ll_module_info).performClick();
+        open(list, 4);
         com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = P5Session.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
         // the assessment's one seeded question reaches the quiz; the user picks the right answer and submits
         View[] option = new View[1];
@@ -120,10 +120,18 @@ public class OnboardingTest extends AppSession.Case {
                 "{QuestionID:59022,Title:'Would you recommend us?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:0,Order:2,IsOptional:true,"
                         + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
         NewOnboardingListViewActivity list = packageList();
-        P5Session.item(list.courseRecyclerView, 5).findViewById(R.id.ll_module_info).performClick();
+        open(list, 5);
         com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
         assertEquals(2, survey.getIntent().getParcelableArrayListExtra("Question").size());
         assertTrue(!survey.isFinishing());
+    }
+
+    /** A finger on the task's name in its row of the week's list, scrolled to it. */
+    private static void open(NewOnboardingListViewActivity list, int position) {
+        list.courseRecyclerView.scrollToPosition(position);
+        assertTrue(AppSession.rowsShown(list.courseRecyclerView));
+        View row = list.courseRecyclerView.findViewHolderForAdapterPosition(position).itemView;
+        AppSession.tap(row, ((TextView) row.findViewById(R.id.tv_module_name)).getText().toString());
     }
 
     private static android.widget.EditText editText(View v) {
@@ -138,7 +146,7 @@ public class OnboardingTest extends AppSession.Case {
     @Test
     public void theSurveyOfTheWeekAnsweredIsSubmittedAndItsAttemptKept() {
         NewOnboardingListViewActivity list = packageList();
-        P5Session.item(list.courseRecyclerView, 5).findViewById(R.id.ll_module_info).performClick();
+        open(list, 5);
         com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
         android.widget.EditText[] answer = new android.widget.EditText[1];
         P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);

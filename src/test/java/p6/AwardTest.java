@@ -59,7 +59,7 @@ public class AwardTest extends AppSession.Case {
         assertFalse(stored("5006", "1007"));
         RecyclerView list = dialog.findViewById(R.id.list);
         P6.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
+        AppSession.tap(list, "Well done");
         dialog.findViewById(R.id.yes_button).performClick();
         P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
         assertEquals("Well done", value("5006", "1007"));

@@ -30,7 +30,7 @@ public class BirthdayTest extends AppSession.Case {
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container_wish).performClick();
+        AppSession.tap(list, "Wish now");
         P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
     }
 

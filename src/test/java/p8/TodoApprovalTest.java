@@ -34,7 +34,8 @@ public class TodoApprovalTest extends AppSession.Case {
         list.recyclerView.scrollToPosition(row);
         final int at = row;
         assertTrue(P3Flow.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null));
-        ((TodoManagerAdapter.TodoViewHolder) list.recyclerView.findViewHolderForAdapterPosition(at)).container.performClick();
+        TodoManagerAdapter.TodoViewHolder todo = (TodoManagerAdapter.TodoViewHolder) list.recyclerView.findViewHolderForAdapterPosition(at);
+        AppSession.tap(todo.itemView, todo.titleView.getText().toString());
         Activity detail = P3Flow.next(list);
         assertTrue(String.valueOf(detail), detail instanceof TodoManagerDetailActivity);
         return detail;

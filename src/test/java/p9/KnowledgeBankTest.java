@@ -42,8 +42,8 @@ public class KnowledgeBankTest extends AppSession.Case {
         assertTrue(P3Flow.shows(list, "Hotel rules"));
         RecyclerView rows = list.findViewById(R.id.draw_essentials_recyclerView);
         assertTrue(AppSession.rowsShown(rows));
-        // the row's tap target is its content frame
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_frame).performClick();
+        // a finger on the document's title
+        AppSession.tap(rows, "Travel rules");
         Activity document = P3Flow.next(list);
         assertTrue(document instanceof KnowledgeBankDocumentActivity);
         assertTrue(P3Flow.shows(document, "Travel rules"));

@@ -44,8 +44,8 @@ public class ProductPortfolioTest extends AppSession.Case {
         assertTrue(P3Flow.shows(list, "Car loan"));
         RecyclerView rows = list.findViewById(R.id.swipe_target);
         assertTrue(AppSession.rowsShown(rows));
-        // the row's tap target is its primary card
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ttPrimaryCard).performClick();
+        // a finger on the product's name
+        AppSession.tap(rows, "Home loan");
         Activity product = P3Flow.next(list);
         assertTrue(product instanceof VideoLibraryNewFullDetailActivityKT);
         assertTrue(P3Flow.shows(product, "Home loan"));

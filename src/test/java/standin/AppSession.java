@@ -256,13 +256,67 @@ public final class AppSession {
      * at the screen's size, every view in it measured again, as Android lays out a window.
      */
     public static boolean rowsShown(RecyclerView list) {
-        View root = list.getRootView();
+        layOut(list.getRootView());
+        return list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
+    }
+
+    /** The window measured and laid out anew at the screen's size, every view in it measured again. */
+    private static void layOut(View root) {
         forceLayout(root);
         android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        return list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
+    }
+
+    /**
+     * Taps the text where a finger lands on it: on a window shown, the shown text view holding the text is found under
+     * the view given (a list, a row, a screen; laid out anew at the screen's size while the text has no size), and a
+     * touch (down, then up) at its centre is dispatched to its row (the child of the list holding it; without a list,
+     * the view given). The view under the finger that handles touches takes the tap (the text view's nearest clickable
+     * ancestor), never a view beside the text.
+     */
+    public static void tap(View in, String text) {
+        // a window just shown takes touches once it has been laid out (its first traversal)
+        for (int i = 0; i < 50 && !in.isAttachedToWindow(); i++) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        if (!in.isAttachedToWindow()) throw new AssertionError("'" + text + "' is on no window shown");
+        View shown = showing(in, text);
+        if (shown == null || shown.getWidth() == 0 || shown.getHeight() == 0) {
+            layOut(in.getRootView());
+            shown = showing(in, text);
+        }
+        if (shown == null) throw new AssertionError("no shown text '" + text + "' in " + text(in));
+        if (shown.getWidth() == 0 || shown.getHeight() == 0) throw new AssertionError("'" + text + "' has no size");
+        View row = shown;
+        while (row != in && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)
+                && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        shown.getLocationInWindow(at);
+        row.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + shown.getWidth() / 2f;
+        float y = at[1] - origin[1] + shown.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            touch.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            row.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View showing(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = showing(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static void forceLayout(View v) {

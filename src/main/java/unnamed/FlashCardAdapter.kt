@@ -101,7 +101,7 @@ class FlashCardAdapter(
                     }
                 }
 
-                override fun onBitmapFailed(e: Exception, errorDrawable: Drawable) {
+                override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
                     viewHolder.imageView.setImageResource(R.drawable.no_pic)
                     viewHolder.secondaryImageView.setImageResource(R.drawable.no_pic)
                 }
@@ -242,7 +242,7 @@ class FlashCardAdapter(
 
                     override fun onBitmapFailed(
                         e: Exception,
-                        errorDrawable: Drawable
+                        errorDrawable: Drawable?
                     ) {
                         // Only imageView gets the placeholder here; secondaryImageView is left as
                         // it was.
@@ -300,7 +300,7 @@ class FlashCardAdapter(
 
                     override fun onBitmapFailed(
                         e: Exception,
-                        errorDrawable: Drawable
+                        errorDrawable: Drawable?
                     ) {
                         viewHolder.imageView.setImageResource(R.drawable.no_pic)
                         viewHolder.secondaryImageView.setImageResource(R.drawable.no_pic)

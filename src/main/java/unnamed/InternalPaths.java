@@ -19,31 +19,60 @@ public final class InternalPaths {
 
 
     /** Root folder of the app's files. */
-    public static final String ROOT_DIRECTORY = root();
+    public static String ROOT_DIRECTORY;
 
-    public static final String thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
-    public static final String videoDir = ROOT_DIRECTORY + "videos/";
-    public static final String videosDir = ROOT_DIRECTORY + "videos/";
-    public static final String audioDir = ROOT_DIRECTORY + "audios/";
+    public static String thumbnailDir;
+    public static String videoDir;
+    public static String videosDir;
+    public static String audioDir;
     /** Made here: the profile photo is cropped into it, and only the camera path makes it. */
-    public static final String imageDir = made(ROOT_DIRECTORY + "images/");
-    public static final String miscDir = ROOT_DIRECTORY + "misc/";
-    public static final String zipDir = ROOT_DIRECTORY + "zip/";
-    public static final String fileDir = ROOT_DIRECTORY + "files/";
-    public static final String documentsDir = ROOT_DIRECTORY + "documents/";
-    public static final String logsDir = ROOT_DIRECTORY + "logs/";
-    public static final String cacheDir = ROOT_DIRECTORY + "cache/";
-    public static final String sharedDir = ROOT_DIRECTORY + "shared/";
-    public static final String rcuDir = ROOT_DIRECTORY + "rcu/";
-    public static final String picturesDir = ROOT_DIRECTORY + "pictures/";
-    public static final String exportsDir = ROOT_DIRECTORY + "exports/";
-    public static final String profileDir = ROOT_DIRECTORY + "profile/";
-    public static final String proposalDir = ROOT_DIRECTORY + "proposal/";
-    public static final String recordingsDir = ROOT_DIRECTORY + "recordings/";
-    public static final String IMAGE = imageDir;
-    public static final String IMAGE_DIRECTORY = imageDir;
+    public static String imageDir;
+    public static String miscDir;
+    public static String zipDir;
+    public static String fileDir;
+    public static String documentsDir;
+    public static String logsDir;
+    public static String cacheDir;
+    public static String sharedDir;
+    public static String rcuDir;
+    public static String picturesDir;
+    public static String exportsDir;
+    public static String profileDir;
+    public static String proposalDir;
+    public static String recordingsDir;
+    public static String IMAGE;
+    public static String IMAGE_DIRECTORY;
+
+    static {
+        locate();
+    }
 
     private InternalPaths() {
+    }
+
+    /** Sets the folders under the app's storage; StoragePaths.locate calls it again when the app starts. */
+    public static void locate() {
+        ROOT_DIRECTORY = root();
+        thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
+        videoDir = ROOT_DIRECTORY + "videos/";
+        videosDir = ROOT_DIRECTORY + "videos/";
+        audioDir = ROOT_DIRECTORY + "audios/";
+        imageDir = made(ROOT_DIRECTORY + "images/");
+        miscDir = ROOT_DIRECTORY + "misc/";
+        zipDir = ROOT_DIRECTORY + "zip/";
+        fileDir = ROOT_DIRECTORY + "files/";
+        documentsDir = ROOT_DIRECTORY + "documents/";
+        logsDir = ROOT_DIRECTORY + "logs/";
+        cacheDir = ROOT_DIRECTORY + "cache/";
+        sharedDir = ROOT_DIRECTORY + "shared/";
+        rcuDir = ROOT_DIRECTORY + "rcu/";
+        picturesDir = ROOT_DIRECTORY + "pictures/";
+        exportsDir = ROOT_DIRECTORY + "exports/";
+        profileDir = ROOT_DIRECTORY + "profile/";
+        proposalDir = ROOT_DIRECTORY + "proposal/";
+        recordingsDir = ROOT_DIRECTORY + "recordings/";
+        IMAGE = imageDir;
+        IMAGE_DIRECTORY = imageDir;
     }
 
     private static String made(String folder) {

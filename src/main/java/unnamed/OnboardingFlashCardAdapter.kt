@@ -218,7 +218,7 @@ class OnboardingFlashCardAdapter(
                         } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                     }
 
-                    override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
+                    override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable?) {
                         holder.imageView.setImageResource(R.drawable.no_data_available)
                         holder.thumbnailView.setImageResource(R.drawable.no_data_available)
                     }
@@ -251,7 +251,7 @@ class OnboardingFlashCardAdapter(
                     } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                 }
 
-                override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
+                override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable?) {
                     holder.imageView.setImageResource(R.drawable.no_data_available)
                     holder.thumbnailView.setImageResource(R.drawable.no_data_available)
                 }
@@ -286,7 +286,7 @@ class OnboardingFlashCardAdapter(
                         } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                     }
 
-                    override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable) {
+                    override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable?) {
                         holder.imageView.setImageResource(R.drawable.no_data_available)
                     }
 

@@ -35,40 +35,79 @@ public final class StoragePaths {
     public static final String e = "";
 
     /** Root folder of the app's files. */
-    public static final String ROOT_DIRECTORY = root();
-    public static final String APP_DIR = ROOT_DIRECTORY;
-    public static final String APP_DATA_PATH = ROOT_DIRECTORY;
-    public static final String DATA_DIRECTORY = ROOT_DIRECTORY;
-    public static final String dataPath = ROOT_DIRECTORY;
-    public static final String PRIMARY_DIRECTORY = ROOT_DIRECTORY;
-    public static final String SECONDARY_DIRECTORY = InternalPaths.ROOT_DIRECTORY;
+    public static String ROOT_DIRECTORY;
+    public static String APP_DIR;
+    public static String APP_DATA_PATH;
+    public static String DATA_DIRECTORY;
+    public static String dataPath;
+    public static String PRIMARY_DIRECTORY;
+    public static String SECONDARY_DIRECTORY;
 
-    public static final String thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
-    public static final String videoDir = ROOT_DIRECTORY + "videos/";
-    public static final String videosDir = ROOT_DIRECTORY + "videos/";
-    public static final String audioDir = ROOT_DIRECTORY + "audios/";
-    public static final String imageDir = ROOT_DIRECTORY + "images/";
-    public static final String miscDir = ROOT_DIRECTORY + "misc/";
-    public static final String zipDir = ROOT_DIRECTORY + "zip/";
-    public static final String fileDir = ROOT_DIRECTORY + "files/";
-    public static final String documentsDir = ROOT_DIRECTORY + "documents/";
-    public static final String logsDir = ROOT_DIRECTORY + "logs/";
-    public static final String cacheDir = ROOT_DIRECTORY + "cache/";
-    public static final String sharedDir = ROOT_DIRECTORY + "shared/";
-    public static final String rcuDir = ROOT_DIRECTORY + "rcu/";
-    public static final String picturesDir = ROOT_DIRECTORY + "pictures/";
-    public static final String exportsDir = ROOT_DIRECTORY + "exports/";
-    public static final String profileDir = ROOT_DIRECTORY + "profile/";
-    public static final String proposalDir = ROOT_DIRECTORY + "proposal/";
+    public static String thumbnailDir;
+    public static String videoDir;
+    public static String videosDir;
+    public static String audioDir;
+    public static String imageDir;
+    public static String miscDir;
+    public static String zipDir;
+    public static String fileDir;
+    public static String documentsDir;
+    public static String logsDir;
+    public static String cacheDir;
+    public static String sharedDir;
+    public static String rcuDir;
+    public static String picturesDir;
+    public static String exportsDir;
+    public static String profileDir;
+    public static String proposalDir;
     /** Made here: the recorders write into it, and createAppDirectories does not make it. */
-    public static final String recordingsDir = made(ROOT_DIRECTORY + "recordings/");
-    public static final String cachePath = cacheDir;
-    public static final String CACHE_DIR = cacheDir;
-    public static final String OFFLINE_DIR = ROOT_DIRECTORY + "offline/";
-    public static final String CHAT_FILES_DIRECTORY = ROOT_DIRECTORY + "chat/";
-    public static final String IMAGE_DIRECTORY = imageDir;
+    public static String recordingsDir;
+    public static String cachePath;
+    public static String CACHE_DIR;
+    public static String OFFLINE_DIR;
+    public static String CHAT_FILES_DIRECTORY;
+    public static String IMAGE_DIRECTORY;
+
+    static {
+        locate();
+    }
 
     private StoragePaths() {
+    }
+
+    /** Sets the folders under the app's storage; the app calls it again when it starts. */
+    public static void locate() {
+        InternalPaths.locate();
+        ROOT_DIRECTORY = root();
+        APP_DIR = ROOT_DIRECTORY;
+        APP_DATA_PATH = ROOT_DIRECTORY;
+        DATA_DIRECTORY = ROOT_DIRECTORY;
+        dataPath = ROOT_DIRECTORY;
+        PRIMARY_DIRECTORY = ROOT_DIRECTORY;
+        SECONDARY_DIRECTORY = InternalPaths.ROOT_DIRECTORY;
+        thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
+        videoDir = ROOT_DIRECTORY + "videos/";
+        videosDir = ROOT_DIRECTORY + "videos/";
+        audioDir = ROOT_DIRECTORY + "audios/";
+        imageDir = ROOT_DIRECTORY + "images/";
+        miscDir = ROOT_DIRECTORY + "misc/";
+        zipDir = ROOT_DIRECTORY + "zip/";
+        fileDir = ROOT_DIRECTORY + "files/";
+        documentsDir = ROOT_DIRECTORY + "documents/";
+        logsDir = ROOT_DIRECTORY + "logs/";
+        cacheDir = ROOT_DIRECTORY + "cache/";
+        sharedDir = ROOT_DIRECTORY + "shared/";
+        rcuDir = ROOT_DIRECTORY + "rcu/";
+        picturesDir = ROOT_DIRECTORY + "pictures/";
+        exportsDir = ROOT_DIRECTORY + "exports/";
+        profileDir = ROOT_DIRECTORY + "profile/";
+        proposalDir = ROOT_DIRECTORY + "proposal/";
+        recordingsDir = made(ROOT_DIRECTORY + "recordings/");
+        cachePath = cacheDir;
+        CACHE_DIR = cacheDir;
+        OFFLINE_DIR = ROOT_DIRECTORY + "offline/";
+        CHAT_FILES_DIRECTORY = ROOT_DIRECTORY + "chat/";
+        IMAGE_DIRECTORY = imageDir;
     }
 
     private static String made(String folder) {

@@ -120,7 +120,7 @@ public class DiscussionForumTest extends AppSession.Case {
                 && Community.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your question has been posted")));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
-        shadowOf(forum).receiveResult(shadowOf(forum).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(ask).getResultIntent());
+        shadowOf(forum).receiveResult(ask.getIntent(), Activity.RESULT_OK, shadowOf(ask).getResultIntent());
         assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Where is the canteen?")));
     }
 

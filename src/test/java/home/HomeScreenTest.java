@@ -155,14 +155,14 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals(old, home.homeCommunicator);
         assertEquals(2, old.bannerPager.getAdapter().getCount());
         AppSession.waitFor(() -> old.moduleRecyclerView.getAdapter() != null && old.moduleRecyclerView.getAdapter().getItemCount() > 0);
-        int group = -1, announcements = -1;
+        int group = -1, notices = -1;
         for (int i = 0; i < old.moduleList.size(); i++) {
             if ("G-1".equals(old.moduleList.get(i).getmModuleID())) group = i;
-            if ("101".equals(old.moduleList.get(i).getmModuleID())) announcements = i;
+            if ("102".equals(old.moduleList.get(i).getmModuleID())) notices = i;
         }
         assertEquals("Learning", ((TextView) item(old.moduleRecyclerView, group).findViewById(R.id.txtItemName)).getText().toString());
         drain();
-        item(old.moduleRecyclerView, announcements).findViewById(R.id.frame_all).performClick();
+        item(old.moduleRecyclerView, notices).findViewById(R.id.frame_all).performClick();
         assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
@@ -247,7 +247,7 @@ public class HomeScreenTest extends AppSession.Case {
         group.setmGroupType("1");
         drain();
         AppUtils.openModule(home, group);
-        // The Learning group's survey (module 105) is listed; the announcements of module 101, in no group, are not.
+        // The Learning group's survey (module 105) is listed; the announcements of module 101, in the Updates group, are not.
         List<String> listed = listed(AppSession.next(home, BroadcastRecyclerActivityTest.class), "5007");
         assertFalse(listed.toString(), listed.contains("5001"));
     }

@@ -76,8 +76,7 @@ public class FlashCardsTest extends AppSession.Case {
         files.add(card);
         Activity video = tapCard(courseCards(), 2);
         assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
-        // The video is downloaded into the app's storage (an absolute path: StoragePaths' folders, fixed when the class
-        // loads, under the first test's app in a full run) and the player is prepared with that file.
+        // The video is downloaded into the app's storage and the player is prepared with that file.
         P3Flow.waitFor(() -> field(video, "player") != null);
         java.io.File local = new java.io.File((String) field(video, "localPath"));
         com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field(video, "player");

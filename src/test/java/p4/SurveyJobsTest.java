@@ -71,7 +71,7 @@ public class SurveyJobsTest extends AppSession.Case {
         Activity survey = openSurvey("5902");
         survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
         P4Flow.waitFor(() -> false);
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("answer all questions"));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).toLowerCase().contains("answer all questions"));
         assertEquals(0, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
     }
 

@@ -32,6 +32,7 @@ public class EventConferenceTest extends AppSession.Case {
         JsonObject module = server.store().find("modules", "ModuleID", "115");
         module.addProperty("IsTagListEnabled", "true");
         module.add("BroadcastTags", JsonParser.parseString("[{TagID:'861',TagName:'Regional'}]"));
+        server.store().find("posts", "BroadcastID", "5016").addProperty("TagID", "861");
         ModuleTagListActivity tags = P6.module(P6.home(), "115");
         P6.layout(tags.binding.tagListRvMain);
         tags.binding.tagListRvMain.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -193,6 +193,8 @@ public class ApplicationLoader extends Application implements LifecycleObserver,
             appContext = this.getApplicationContext();
             mainHandler = new Handler(appContext.getMainLooper());
             instance = this;
+            // The folders follow this app's storage.
+            unnamed.StoragePaths.locate();
 
             // Creates the AES-256-GCM master key in the Android Keystore on first run and reuses
             // it afterwards. Only the alias is kept.

@@ -90,13 +90,15 @@ public class ModuleTagListActivity extends BaseActivity2 {
 
     /** The feed of this module filtered to one tag: an event-conference module's is its event list, as AppUtils.getRedirectIntent opens it. */
     public Intent tagIntent(String tagId, String tagName) {
-        Intent intent = new Intent(this, "event_conference".equalsIgnoreCase(AppUtils.getCategoryFromModule2(moduleId)) ? NewEventConferenceActivity.class : BroadcastRecyclerActivityTest.class);
+        boolean events = "event_conference".equalsIgnoreCase(AppUtils.getCategoryFromModule2(moduleId));
+        Intent intent = new Intent(this, events ? NewEventConferenceActivity.class : BroadcastRecyclerActivityTest.class);
         intent.putExtra("title", tagName);
         intent.putExtra("moduleId", moduleId);
         intent.putExtra("TagID", tagId);
         intent.putExtra("groupType", groupType);
         intent.putExtra("IsFilterEnabled", filterEnabled);
-        intent.putExtra("IsTagListEnabled", "true");
+        // The feed keeps the tag's posts; the event list's tag tabs come from TagChildren, which a tag row has none of.
+        if (!events) intent.putExtra("IsTagListEnabled", "true");
         return intent;
     }
 

@@ -1143,11 +1143,11 @@ class NewSalesAssistActivity : BaseActivity2() {
              */
             override fun onBitmapFailed(
                 e: Exception,
-                error: Drawable
+                error: Drawable?
             ) {
             }
 
-            override fun onPrepareLoad(placeHolder: Drawable) {
+            override fun onPrepareLoad(placeHolder: Drawable?) {
             }
         }
     }

@@ -380,6 +380,10 @@ public final class AppSession {
 
         @Before
         public void startSession() throws Exception {
+            // FileProvider keeps in a static cache the folders of the first test's app to ask; each test's app has its own.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             server = begin.start();
         }
 

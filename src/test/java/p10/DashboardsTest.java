@@ -80,7 +80,7 @@ public class DashboardsTest extends AppSession.Case {
         rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();
         ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
-        list.findViewById(R.id.rel_pending).performClick();
+        AppSession.tap(list.getWindow().getDecorView(), "Pending");
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Neha Singh")));
         list.findViewById(R.id.tv_remind_all).performClick();
         assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
@@ -94,7 +94,7 @@ public class DashboardsTest extends AppSession.Case {
         Activity home = P10Flow.home();
         Intent i = new Intent(home, ManagerDashboardUserListKT.class).putExtra("moduleId", 114).putExtra("BroadcastID", 5010);
         ManagerDashboardUserListKT list = Robolectric.buildActivity(ManagerDashboardUserListKT.class, i).setup().get();
-        list.findViewById(R.id.rel_pending).performClick();
+        AppSession.tap(list.getWindow().getDecorView(), "Pending");
         assertTrue(P10Flow.waitFor(() -> list.findViewById(R.id.cd_empty_layout).getVisibility() == View.VISIBLE));
         list.findViewById(R.id.tv_remind_all).performClick();
         assertTrue(P10Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

@@ -63,7 +63,7 @@ public final class P10Flow {
     public static List<String> texts(View v, List<String> out) {
         if (v.getParent() == null || v.getRootView() == v || v instanceof androidx.recyclerview.widget.RecyclerView) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, 1920);
+            v.layout(v.getLeft(), v.getTop(), v.getLeft() + v.getMeasuredWidth(), v.getTop() + v.getMeasuredHeight());
         }
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)

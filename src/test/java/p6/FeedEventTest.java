@@ -42,9 +42,7 @@ public class FeedEventTest extends AppSession.Case {
         reasons.findViewById(R.id.confirm_button).performClick();
         assertEquals("Please select reason!", ShadowToast.getTextOfLatestToast());
         assertFalse(server.store().requests.toString(), stored("5005", "1013") != null);
-        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.reason_list);
-        P6.layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root_view).performClick();
+        AppSession.tap(reasons.findViewById(R.id.reason_list), "On leave");
         reasons.findViewById(R.id.confirm_button).performClick();
         P6.waitFor(() -> stored("5005", "1013") != null, () -> P6.text(event) + server.store().requests);
         assertEquals("On leave", stored("5005", "1013"));

@@ -69,21 +69,24 @@ public class LeaveTest extends AppSession.Case {
         return P14Session.open(LeaveHistoryRecyclerActivity.class).leaveList.size();
     }
 
-    private static void apply(LeaveManageActivity a, String note) {
+    /** Applies for leave and returns what the confirmation asked ("" without one). */
+    private static String apply(LeaveManageActivity a, String note) {
         ((android.widget.Spinner) a.findViewById(com.renvavo.R.id.leave_type_spinner)).setSelection(1);
         ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).setText(note);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         a.findViewById(com.renvavo.R.id.apply_button).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String asked = confirm != null && confirm != before ? AppSession.text(confirm.getWindow().getDecorView()) : "";
         if (confirm != null && confirm != before) confirm.findViewById(com.renvavo.R.id.yes_button).performClick();
         P14Session.open(LeaveManageActivity.class);
+        return asked;
     }
 
-    /** A day picked on the from-date field: its picker set to the day and confirmed. */
-    private static String pick(LeaveManageActivity a, int daysAhead) {
+    /** A day picked on a date field: its picker set to the day and confirmed. */
+    private static String pick(LeaveManageActivity a, int field, int daysAhead) {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
-        a.findViewById(com.renvavo.R.id.from_text).performClick();
+        a.findViewById(field).performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,10 +98,12 @@ public class LeaveTest extends AppSession.Case {
     public void leaveAppliedOnAPickedDayIsConfirmedAndListedInHistory() {
         P14Session.launch();
         LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
-        String day = pick(a, 3);
-        apply(a, "Wedding");
+        String from = pick(a, com.renvavo.R.id.from_text, 3), to = pick(a, com.renvavo.R.id.to_text, 10);
+        // 8 days on a balance of 6: the screen says it may be cut from pay.
+        String asked = apply(a, "Wedding");
+        assertTrue(asked, asked.contains("counting of 8 days.There might be paycut"));
         com.google.gson.JsonObject leave = server.store().object("renvavo").getAsJsonArray("leaveHistory").get(1).getAsJsonObject();
-        assertEquals(day + " - " + day, leave.get("duration").getAsString());
+        assertEquals(from + " - " + to, leave.get("duration").getAsString());
         // The server's word and its new balance (6 Casual Leave, one taken).
         android.widget.TextView balance = a.findViewById(com.renvavo.R.id.balance_text);
         P14Session.waitFor(() -> "05".contentEquals(balance.getText()));

@@ -1,6 +1,7 @@
 package p14;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.renvavo.R;
 import com.renvavo.ui.activity.MotherActivityTab;
 import com.renvavo.ui.activity.MotherActivity_;
+import com.renvavo.ui.activity.TeamRecyclerActivity;
 import com.application.utils.ApplicationLoader;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,11 @@ public class PunchTest extends AppSession.Case {
         P14Session.waitFor(() -> a.punchStatus == 0);
         assertEquals("Punch in", a.punchText.getText().toString());
         assertEquals(View.GONE, a.punchTimer.getVisibility());
+        // The manager's team (the stand-in's) is on screen: a tap on a member opens the team.
+        View member = a.recyclerView.getChildAt(0);
+        assertTrue(member != null && member.getHeight() > 0);
+        member.performClick();
+        assertEquals(TeamRecyclerActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -108,18 +115,34 @@ public class PunchTest extends AppSession.Case {
         return false;
     }
 
-    /** An employee signs in by id and punches in; the screen is back to id entry. */
-    @Test
-    public void tabletPunchIn() {
-        MotherActivityTab a = tablet();
+    private static void signIn(MotherActivityTab a) {
         a.employeeIdInput.setText("E1002");
         a.submitButton.performClick();
         P14Session.waitFor(() -> a.employeeInputLayout.getVisibility() == View.GONE);
+    }
+
+    /** An employee signs in by id and punches in, the screen back to id entry; then, signed in again, out. */
+    @Test
+    public void tabletPunchIn() {
+        MotherActivityTab a = tablet();
+        signIn(a);
         a.punchButton.performClick();
         P14Session.waitFor(() -> punches().size() == 1 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
         assertEquals("E1002", punches().get(0).getAsJsonObject().get("userName").getAsString());
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
         assertEquals(View.GONE, a.punchButton.getVisibility());
+        // Id entry shows no punch label of the last employee.
+        assertFalse(a.punchLabel.isShown());
+        signIn(a);
+        assertEquals("Punch out", a.punchLabel.getText().toString());
+        // The timer counts from the punch in, just now.
+        String worked = a.chronometer.getText().toString();
+        assertTrue(worked, worked.matches("00:0\\d"));
+        a.punchButton.performClick();
+        P14Session.waitFor(() -> punches().size() == 2 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
+        assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
+        signIn(a);
+        assertEquals("Punchin", a.punchLabel.getText().toString());
     }
 
     @Test

@@ -779,9 +779,8 @@ public class LeaveManageActivity extends AppBaseActivity{
 
     private String getLeaveDurationText(){
         try {
-            // fromDate and toDate must be in the yyyy-MM-dd form parsed here. If not, parse throws
-            // and the text is empty.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            // fromDate and toDate hold yyyy/MM/dd (AppUtils.formatApiDate), the form parsed here.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
             Date d1 = simpleDateFormat.parse(fromDate);
             Date d2 = simpleDateFormat.parse(toDate);
 
@@ -808,7 +807,7 @@ public class LeaveManageActivity extends AppBaseActivity{
      */
     private long getLeaveDurationDays(){
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
             Date d1 = simpleDateFormat.parse(fromDate);
             Date d2 = simpleDateFormat.parse(toDate);
 

@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -1076,10 +1077,9 @@ public class MotherActivityTab extends BaseTabActivity implements
 
                     try {
                         long base = chronometer.getBase();
-                        // The base is subtracted from wall-clock seconds, so the startTime given
-                        // to toggleChronometer is read as epoch seconds here.
-                        long currentTime = System.currentTimeMillis() / 1000;
-                        long elapsedTime = currentTime - base;
+                        // The base is on the Chronometer's clock, SystemClock.elapsedRealtime(),
+                        // in milliseconds.
+                        long elapsedTime = (SystemClock.elapsedRealtime() - base) / 1000;
 
                         chronometer.setText(formatElapsedTime(elapsedTime));
                     } catch (Exception e) {
@@ -1100,7 +1100,8 @@ public class MotherActivityTab extends BaseTabActivity implements
         try {
             if (show && punchState == 1) {
                 chronometer.setVisibility(View.VISIBLE);
-                chronometer.setBase(startTime);
+                // startTime is the punch-in in epoch seconds: the same instant on the Chronometer's clock.
+                chronometer.setBase(SystemClock.elapsedRealtime() - (System.currentTimeMillis() - startTime * 1000));
                 chronometer.start();
                 bindChronometerTick();
             } else {
@@ -1236,9 +1237,11 @@ public class MotherActivityTab extends BaseTabActivity implements
                 punchState = Integer.parseInt(punchInOutJson.getString("punchedInOutNoData"));
 
                 userName = punchInOutJson.getString("userName");
-                // A server value of 0 is treated like 1, which makes the next punch "out".
+                // The server's 0 (in) and 1 (out) are this screen's 1 (next punch "out") and 0.
                 if (punchState == 0)
                     punchState = 1;
+                else if (punchState == 1)
+                    punchState = 0;
                 long inTime = 0;
                 try {
                     // A missing or non-numeric inTime leaves 0.

@@ -176,6 +176,8 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
 
             AppUtils.linkify(holder.messageText);
 
+            // The content type is the server's TypeID as the chat screen stores it: 1 image, 2
+            // video, 3 audio, 4 pdf, 5 doc, 6 xls, 7 ppt.
             switch (chat.getContentType()) {
 
                 // Content type 0 shows only the text.
@@ -212,9 +214,9 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
 
                     break;
 
-                // Content type 1 shows the file layout. A tap reaches onFileClick only once the
-                // file exists locally or the load has finished.
-                case 1:
+                // Content type 4 (pdf) shows the file layout. A tap reaches onFileClick only once
+                // the file exists locally or the load has finished.
+                case 4:
                     holder.iconView.setVisibility(View.GONE);
                     holder.fileLayout.setVisibility(View.VISIBLE);
                     holder.messageText.setVisibility(View.GONE);
@@ -267,9 +269,9 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                // Content type 2 shows the stored thumbnail, loading it from thumbnailURL when it
-                // is missing on disk. A tap goes to onImageClick.
-                case 2:
+                // Content type 1 (image) shows the stored thumbnail, loading it from thumbnailURL
+                // when it is missing on disk. A tap goes to onImageClick.
+                case 1:
                     holder.iconView.setVisibility(View.VISIBLE);
                     holder.iconView.setImageResource(R.drawable.ic_media_outline);
                     holder.fileLayout.setVisibility(View.VISIBLE);
@@ -329,10 +331,10 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     }
                     break;
 
-                // Content types 3 to 7 share one pattern. The attachment is blanked with
+                // Content types 2, 3 and 5 to 7 share one pattern. The attachment is blanked with
                 // drawable_white so that no image remains from a recycled row. The text and the
-                // overlay icon both call the same listener method, onVideoClick for type 3.
-                case 3:
+                // overlay icon both call the same listener method, onVideoClick for type 2 (video).
+                case 2:
                     holder.iconView.setVisibility(View.VISIBLE);
                     holder.iconView.setImageResource(R.drawable.ic_bold_video);
                     holder.attachmentImage.setImageResource(R.drawable.drawable_white);
@@ -359,8 +361,8 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
 
                     break;
 
-                // Type 4 routes taps to onAudioClick.
-                case 4:
+                // Type 3 (audio) routes taps to onAudioClick.
+                case 3:
                     holder.iconView.setVisibility(View.VISIBLE);
                     holder.iconView.setImageResource(R.drawable.ic_audio_);
                     holder.attachmentImage.setImageResource(R.drawable.drawable_white);
@@ -494,7 +496,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Loader target for type 1 rows. It shows the progress bar while loading and an error icon on
+     * Loader target for type 4 rows. It shows the progress bar while loading and an error icon on
      * failure. On success it saves the bitmap to filePath and then enables the click.
      */
     public class FileDownloadCallback implements Target {
@@ -539,7 +541,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Same flow as FileDownloadCallback, but for type 2 thumbnails. A successful load routes the
+     * Same flow as FileDownloadCallback, but for type 1 thumbnails. A successful load routes the
      * click to onImageClick.
      */
     public class FileThumbnailCallback implements Target {

@@ -626,11 +626,9 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                 if (rcu.ismHidden()) {
                     ((DisabledInputViewHolder) holder).containerView.setVisibility(View.GONE);
                     ((DisabledInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-                    refreshItem(getAdapterPosition());
                 } else {
                     ((DisabledInputViewHolder) holder).containerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ((DisabledInputViewHolder) holder).containerView.setVisibility(View.VISIBLE);
-                    refreshItem(getAdapterPosition());
                 }
                 ((DisabledInputViewHolder) holder).titleView.setText(rcu.getmLabel());
                 ((DisabledInputViewHolder) holder).valueField.setText(rcu.getmValue());

@@ -49,23 +49,42 @@ public class CaptureTest extends AppSession.Case {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
-    /** The form shows the module's fields from the server; a typed value and a picked choice, submitted, reaches the server under its field id and the form closes. */
+    /**
+     * The form shows the module's fields from the server, its location field with the device's location; submitted with
+     * a required field empty, it names that field and sends nothing; a typed value and a picked choice, submitted, reach
+     * the server under their field ids with the location, and the form closes.
+     */
     @Test
     public void withLocationOnTheCaptureFormShowsTheModuleFieldsAndSendsThem() throws Exception {
         server = StandInServer.start();
+        server.store().list("captureFields").add(com.google.gson.JsonParser.parseString(
+                "{UniqueID:'cf-7004',FieldID:'7004',ModuleID:'119',TypeID:'6',TypeElement:'geo',Priority:'4',Label:'Shop location',Required:'1',Hidden:'0'}"));
         MotherActivity home = Community.logIn(server);
         location(home, true);
+        android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        shadowOf((LocationManager) home.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         CPVRecyclerActivity capture = Community.open(home, CAPTURE, CPVRecyclerActivity.class);
         RecyclerView form = capture.findViewById(R.id.scroll_wo);
         assertTrue(Community.await(() -> Community.listShows(form, "Shop name")));
-        assertTrue(Community.listShows(form, "Shop type") && Community.listShows(form, "Shop front photo"));
+        assertTrue(Community.listShows(form, "Shop type") && Community.listShows(form, "Shop front photo") && Community.listShows(form, "Shop location"));
+        assertTrue(Community.listShows(form, "Submit"));
+        AppSession.tap(form, "Submit");
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("Shop name"));
+        Community.await(() -> false);
+        assertNull(server.store().find("captureRecords", "ModuleID", CAPTURE));
+        form.scrollToPosition(0);
+        Community.await(() -> form.findViewHolderForAdapterPosition(1) != null);
         ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textNewEntry)).setText("Metro Mart");
         ((android.widget.Spinner) form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.singleSpinner)).setSelection(1);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        form.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.submit_button_two).performClick();
+        assertTrue(Community.listShows(form, "Submit"));
+        AppSession.tap(form, "Submit");
         JsonObject record = Community.await(() -> server.store().find("captureRecords", "ModuleID", CAPTURE));
         assertEquals("Metro Mart", Store.text(record.getAsJsonObject("Fields"), "7001"));
         assertEquals("Retail", Store.text(record.getAsJsonObject("Fields"), "7002"));
+        assertEquals("12.97,77.59", Store.text(record.getAsJsonObject("Fields"), "7004"));
         assertTrue(Community.await(capture::isFinishing));
     }
 

@@ -108,9 +108,15 @@ public class DiscussionForumTest extends AppSession.Case {
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(4, items.getAdapter().getCount());
         items.performItemClick(null, 3, 3);
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        // an empty file picked first is refused, with words saying why
+        File empty = new File(ask.getCacheDir(), "empty.mp4");
+        Files.write(empty.toPath(), new byte[0]);
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        assertEquals("The file size is zero. Please choose another file.", ShadowToast.getTextOfLatestToast());
         File video = new File(ask.getCacheDir(), "canteen.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         ask.findViewById(R.id.postButton).performClick();
 
         JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Where is the canteen?"));

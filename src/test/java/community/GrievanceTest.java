@@ -74,11 +74,12 @@ public class GrievanceTest extends AppSession.Case {
         return Robolectric.buildActivity(GrievanceCreateActivity_.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    /** The list shows the user's grievance with the date of its last chat. */
+    /** The list shows the user's grievance with the date of its last chat, and no empty-list words over it. */
     @Test
     public void theListShowsTheUsersGrievance() throws Exception {
         GrievancesActivityTest list = grievances();
         assertTrue(Community.await(() -> Community.shows(list, AppUtils.formatRelativeDate(1764680400000L))));
+        assertFalse(AppSession.text(list.getWindow().getDecorView()), AppSession.text(list.getWindow().getDecorView()).contains("Whoops"));
     }
 
     @Test
@@ -149,13 +150,22 @@ public class GrievanceTest extends AppSession.Case {
         // kept as the chat's audio (TypeID 3), the picture before it as an image (1)
         assertEquals("3", audio.get("TypeID").getAsString());
         assertEquals("1", server.store().list("grievanceChats").get(2).getAsJsonObject().get("TypeID").getAsString());
+        // the chat, fetched again, shows the recording with the audio icon; a tap on the picture opens it
+        RecyclerView list = chat.findViewById(R.id.chat_list);
+        assertTrue(Community.await(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null));
+        android.widget.ImageView icon = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_icon);
+        assertEquals(R.drawable.ic_audio_, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        View picture = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_attachment);
+        Community.await(() -> picture.hasOnClickListeners());
+        picture.performClick();
+        assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void anEmptyFileIsNotUploaded() throws Exception {
         GrievanceChatActivityTest chat = chat();
         chat.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(chat, "empty.png", 0))));
-        assertEquals(chat.getString(R.string.error_caption_3), ShadowToast.getTextOfLatestToast());
+        assertEquals("The file is empty. Please choose another file.", ShadowToast.getTextOfLatestToast());
         Community.await(() -> false);
         assertEquals(2, server.store().filter("grievanceChats", "GrievanceID", "5028").size());
     }

@@ -116,12 +116,14 @@ public class ProfileJobsTest extends AppSession.Case {
         assertTrue(qr.binding.qrCodeIv.getDrawable() != null);
     }
 
-    /** 12.1: a gallery photo is cropped and uploaded; the server keeps it as the profile picture. */
+    /** 12.1: the photo sheet offers camera and gallery; a gallery photo is cropped and uploaded; the server keeps it as the profile picture. */
     @Test
     public void galleryPhotoIsCroppedAndUploaded() throws Exception {
         MotherActivity home = openProfileTab();
         profile(home).cameraButton.performClick();
         android.widget.GridView items = P12Flow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // the sheet offers the camera and the gallery, nothing more
+        assertEquals(2, items.getAdapter().getCount());
         items.performItemClick(null, 1, 1);
         android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
         org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);

@@ -22,7 +22,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BirthdayTest extends AppSession.Case {
-    /** Today's birthday, of a colleague without a picture, is listed (no empty-list message over it); Wish on the row sends the wish. */
+    /** Today's birthday, of a colleague without a picture, is listed (no empty-list message over it); Wish on the row sends the wish, Message a picked template. */
     @Test
     public void birthdayModuleListsTodaysSeededBirthday() throws Exception {
         server.store().object("celebrations").getAsJsonArray("birthdays").get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
@@ -32,6 +32,11 @@ public class BirthdayTest extends AppSession.Case {
         assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
         AppSession.tap(list, "Wish now");
         P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
+        AppSession.tap(list, "Message now");
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppSession.tap(dialog, "Happy birthday!");
+        AppSession.tap(dialog, "Send");
+        P6.waitFor(() -> "Happy birthday!".equals(AppSession.action(server, "1002", "1007")), () -> server.store().requests.toString());
     }
 
     /** The Work Anniversary tab lists today's work anniversary. */

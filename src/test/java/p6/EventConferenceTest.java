@@ -44,15 +44,16 @@ public class EventConferenceTest extends AppSession.Case {
         assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
     }
 
-    /** The list's filter opens the tag filter with the module's tags (they come in the meta of its events' reply). */
+    /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply). */
     @Test
     public void theFilterShowsTheModulesTags() throws Exception {
-        server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Regional',ParentTagID:'0',Priority:'1',Children:[]}]}"));
+        server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Regional',ParentTagID:'0',Priority:'1',Children:[]},"
+                + "{TagID:'862',TagName:'National',ParentTagID:'0',Priority:'2',Children:[]}]}"));
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         screen.filterButton.performClick();
-        assertTrue(P6.shows(P6.open(P6.next(screen)), "Regional").contains("Regional"));
+        assertTrue(P6.shows(P6.open(P6.next(screen)), "Regional").contains("National"));
     }
 
     /** The list's first row tapped as on screen: the detail screen it opens. */
@@ -77,13 +78,30 @@ public class EventConferenceTest extends AppSession.Case {
         return AppSession.action(server, broadcastId, actionId) != null;
     }
 
+    /** The shown dialog's window. */
+    private static android.view.View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Accepted, then declined through its two dialogs (Yes, a reason, Submit); registering asks first (Yes), then books. */
     @Test
     public void acceptingTheEventIsStoredAndCounted() throws Exception {
+        server.store().object("postsMeta").add("115", JsonParser.parseString("{Decline:{Reasons:['Travelling','On leave']}}"));
         NewEventDetailActivity event = detail();
         P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
         event.findViewById(R.id.accept).performClick();
         P6.waitFor(() -> stored("5016", "1009"), () -> P6.text(event) + server.store().requests);
         assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+        event.findViewById(R.id.decline).performClick();
+        AppSession.tap(dialog(), "Yes");
+        AppSession.tap(dialog(), "On leave");
+        AppSession.tap(dialog(), "Submit");
+        P6.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
+        event.findViewById(R.id.registerButton).performClick();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional meet\""));
+        AppSession.tap(dialog(), "Yes");
+        P6.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked && AppSession.find(dialog(), "Yes") != null, () -> AppSession.text(dialog()));
     }
 
     @Test

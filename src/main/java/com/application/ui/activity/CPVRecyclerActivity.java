@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.application.beans.Capture;
+import com.application.beans.LanguagesKeySet;
 import com.application.beans.RCU;
 
 import org.json.JSONArray;
@@ -37,11 +40,12 @@ import unnamed.RecordListAdapter;
  * Location-based capture (CPV): the module's capture form, one row per field of the rcuCapture
  * table in priority order, shown by RecordListAdapter. On open the module's fields are fetched
  * from the server into rcuCapture. Opened from a draft (extras isOpenFromDraft, mDraftId), the
- * fields take the values saved under that draft. The first button of the submit row saves the
- * form as a draft (rcuCaptureSave rows, one per field, sharing the draft's id), the second sends
- * it (MultipartUploadTask), then empties and closes it (RefreshTask); the draft icon opens the
- * module's drafts. A tap on a captured image's cross (the adapter's broadcast,
- * category false) removes that image from its field.
+ * fields take the values saved under that draft; an empty geo field takes the device's location.
+ * The first button of the submit row saves the form as a draft (rcuCaptureSave rows, one per
+ * field, sharing the draft's id), the second sends it (MultipartUploadTask) once every shown
+ * required field holds a value, then empties and closes it (RefreshTask); the draft icon opens the
+ * module's drafts. A tap on a captured image's cross (the adapter's broadcast, category false)
+ * removes that image from its field.
  */
 public class CPVRecyclerActivity extends BaseActivity2 {
 
@@ -152,6 +156,11 @@ public class CPVRecyclerActivity extends BaseActivity2 {
         if (draftId != null) {
             fillFromDraft();
         }
+        for (RCU rcu : fields) {
+            if ("geo".equalsIgnoreCase(rcu.getmElementType()) && TextUtils.isEmpty(rcu.getmValue())) {
+                rcu.setmValue(deviceLocation());
+            }
+        }
         if (!fields.isEmpty()) {
             RCU submit = new RCU();
             submit.setmElementType("submit");
@@ -215,8 +224,39 @@ public class CPVRecyclerActivity extends BaseActivity2 {
         }
     }
 
-    /** Sends the form; once the server has it, the form is emptied and closed. */
+    /** The device's last known location as "latitude,longitude" (GPS, else network), or null. */
+    private String deviceLocation() {
+        try {
+            LocationManager manager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+            Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location == null) {
+                location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            }
+            return location == null ? null : location.getLatitude() + "," + location.getLongitude();
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * Sends the form; once the server has it, the form is emptied and closed. A shown required
+     * field left empty (a file field without a file) is named instead and nothing is sent.
+     */
     private void submitForm() {
+        StringBuilder missing = new StringBuilder();
+        for (RCU rcu : fields) {
+            boolean empty = "file".equalsIgnoreCase(rcu.getmElementType())
+                    ? rcu.getmListFile() == null || rcu.getmListFile().isEmpty()
+                    : TextUtils.isEmpty(rcu.getmValue());
+            if (rcu.ismRequired() && !rcu.ismHidden() && empty) {
+                missing.append(missing.length() == 0 ? "" : ", ").append(rcu.getmLabel());
+            }
+        }
+        if (missing.length() > 0) {
+            ActivityNavigator.showToast(this, LanguagesKeySet.getInstance().getApp_please_fill_the_following_fields_to_submit("Please fill the following fields to submit") + ": " + missing);
+            return;
+        }
         int files = 0;
         for (RCU rcu : fields) {
             files += rcu.getmListFile() == null ? 0 : rcu.getmListFile().size();

@@ -32,10 +32,10 @@ import unnamed.DortevexTagContract;
 import unnamed.ToolbarHelper;
 
 /**
- * Two-column tag filter. The left list (parentTags) holds the tag being browsed, with its children
- * loaded into getmList(). The right list shows those children. The chip bar (childTags) records
- * the path taken and the leaves picked. The result goes back to the caller as two parcelable tag
- * lists plus the checked leaf IDs.
+ * Two-column tag filter. The left list (parentTags) holds the top-level tags, or the tag being
+ * browsed, each with its children loaded into getmList(). The right list shows those children.
+ * The chip bar (childTags) records the path taken and the leaves picked. The result goes back to
+ * the caller as two parcelable tag lists plus the checked leaf IDs.
  */
 public class TagFilterActivity extends BaseActivity2 {
 
@@ -329,8 +329,8 @@ public class TagFilterActivity extends BaseActivity2 {
                 }
                 mList.add(mObj);
             }else {
-                // Only the first row is used, which is the lowest priority tag at that level. An
-                // empty cursor makes getString throw, so the list comes back empty.
+                // Every row of the level becomes an entry, in priority order. An empty cursor
+                // makes getString throw, so the list comes back empty.
                 mCursor.moveToFirst();
                 int tagParentIdIndex = mCursor.getColumnIndex("_dortevex_tag_parent_id");
                 int tagIdIndex = mCursor.getColumnIndex("_dortevex_tag_id");
@@ -338,18 +338,20 @@ public class TagFilterActivity extends BaseActivity2 {
                 int tagNameIndex = mCursor.getColumnIndex("_dortevex_tag_name");
                 int tagPriority = mCursor.getColumnIndex("_dortevex_tag_priority");
 
-                DortevexTag mDortevexTagObj = new DortevexTag();
-                mDortevexTagObj.setmParentTagID(mCursor.getString(tagParentIdIndex));
-                mDortevexTagObj.setmTagID(mCursor.getString(tagIdIndex));
-                mDortevexTagObj.setmTagName(mCursor.getString(tagNameIndex));
-                mDortevexTagObj.setmModuleID(mCursor.getString(tagModuleIdIndex));
-                mDortevexTagObj.setmPriority(Integer.parseInt(mCursor.getString(tagPriority)));
-                try {
-                    mDortevexTagObj.setmList(loadChildTags(mDortevexTagObj.getmTagID(),3));
-                } catch (Exception e){
-                    FirestoreLogger.logException(TAG, e);
-                }
-                mList.add(mDortevexTagObj);
+                do {
+                    DortevexTag mDortevexTagObj = new DortevexTag();
+                    mDortevexTagObj.setmParentTagID(mCursor.getString(tagParentIdIndex));
+                    mDortevexTagObj.setmTagID(mCursor.getString(tagIdIndex));
+                    mDortevexTagObj.setmTagName(mCursor.getString(tagNameIndex));
+                    mDortevexTagObj.setmModuleID(mCursor.getString(tagModuleIdIndex));
+                    mDortevexTagObj.setmPriority(Integer.parseInt(mCursor.getString(tagPriority)));
+                    try {
+                        mDortevexTagObj.setmList(loadChildTags(mDortevexTagObj.getmTagID(),3));
+                    } catch (Exception e){
+                        FirestoreLogger.logException(TAG, e);
+                    }
+                    mList.add(mDortevexTagObj);
+                } while (mCursor.moveToNext());
             }
         }catch (Exception e){
             FirestoreLogger.logException(TAG, e);

@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post of a
  * module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
  * which owns that path), the comments a user posts on a post, kept under "comments", and the
- * comment counts and latest comment of the posts the feed asks about, and the comments of the posts a
- * viewer's comment sheet asks for (page by page).
+ * comment counts and latest comment of the posts the feed asks about, the comments of the posts a
+ * viewer's comment sheet asks for (page by page), and the referrals a recruitment post's user shares.
  */
 package standin;
 
@@ -19,6 +19,14 @@ public final class P3Routes {
         s.post("/api/broadcast/post-comment", P3Routes::postComment);
         s.post("/api/comments/update/list", P3Routes::commentUpdates);
         s.post("/api/comments/bulk/fetch/cloned", P3Routes::bulkComments);
+        s.post("/api/recruitment/share-referral", P3Routes::shareReferral);
+    }
+
+    /** A referral to a recruitment post (the user's own with SelfApply "true"): kept under "referrals". */
+    static Reply shareReferral(Call c) {
+        JsonObject body = c.json();
+        c.store.add("referrals", body);
+        return Reply.done("Referral shared", body);
     }
 
     /** One post of the module, with the user's read and like state, in a one-item list. */

@@ -6226,19 +6226,19 @@ public static boolean hasMediaPermissions(Context context) {
     }
 
     public static String getModuleType(int moduleId) {
-        return findModuleName(String.valueOf(moduleId));
+        return getModuleName(String.valueOf(moduleId));
     }
 
     public static String getModuleTypeName(int moduleId) {
-        return findModuleName(String.valueOf(moduleId));
+        return getModuleName(String.valueOf(moduleId));
     }
 
     public static String getModuleKey(int moduleId) {
-        return findModuleName(String.valueOf(moduleId));
+        return getModuleName(String.valueOf(moduleId));
     }
 
     public static String getModuleCategory(int moduleId) {
-        return findModuleName(String.valueOf(moduleId));
+        return getModuleName(String.valueOf(moduleId));
     }
 
     public static boolean isValidModuleId(int moduleId) {
@@ -7146,7 +7146,7 @@ public static boolean hasMediaPermissions(Context context) {
     }
 
     public static String getModuleType(JSONObject module) throws JSONException {
-        return module.getString("ModuleIdentifierName");
+        return getModuleClientName(module);
     }
 
     public static String getModuleLabel(JSONObject module) {

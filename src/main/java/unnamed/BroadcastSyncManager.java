@@ -596,7 +596,21 @@ public class BroadcastSyncManager {
                                     break;
                                     default:
                                         // A post of a type the feed does not list (a GIF, an interactive post) is counted as done.
-                                        collectUniversal(null, data.size());
+                                        // One post asked for by its id (moduleID holds the post's id as the notification
+                                        // centre passes it) is kept and returned, as a push keeps it.
+                                        if (TextUtils.isEmpty(moduleID)) {
+                                            collectUniversal(null, data.size());
+                                            break;
+                                        }
+                                        DortevexDataHelper.saveDortevex(new JSONObject(json.toString()), new JSONObject(), json.get("ModuleID").getAsString());
+                                        DortevexDataHelper.saveAnnouncement(json, resolver, new DatabaseListener() {
+                                            @Override
+                                            public void onCompleteAction(Object object) {
+                                                if (object instanceof Announcement) {
+                                                    collectUniversal((Announcement) object, data.size());
+                                                }
+                                            }
+                                        });
                                 }
                             }
 

@@ -147,7 +147,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("CourseDetailsActivity", opened());
     }
 
-    /** 2.3: the older home tab's grid: the group's tile shows the group's name, and a tapped tile opens its module. */
+    /** 2.3: the older home tab's grid: the group's tile shows the group's name, a module's its name for users, and a tapped tile opens its module. */
     @Test
     public void olderHomeTabShowsTheModuleGridAndTheBanners() {
         ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
@@ -161,6 +161,7 @@ public class HomeScreenTest extends AppSession.Case {
             if ("102".equals(old.moduleList.get(i).getmModuleID())) notices = i;
         }
         assertEquals("Learning", ((TextView) item(old.moduleRecyclerView, group).findViewById(R.id.txtItemName)).getText().toString());
+        assertEquals("Notices", ((TextView) item(old.moduleRecyclerView, notices).findViewById(R.id.txtItemName)).getText().toString());
         drain();
         item(old.moduleRecyclerView, notices).findViewById(R.id.frame_all).performClick();
         assertEquals("BroadcastRecyclerActivityTest", opened());
@@ -208,7 +209,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("ContentLeaderboardActivity", opened());
     }
 
-    /** The home tab's rows show the Announcement tile, which opens the Announcement feed. */
+    /** The home tab's rows show the Announcement module's tile under its name for users, and it opens the feed. */
     @Test
     public void aTileOnTheHomeTabOpensItsModule() {
         HomeFragment tab = homeTab();
@@ -221,10 +222,10 @@ public class HomeScreenTest extends AppSession.Case {
             RecyclerView tiles = row.getBinding().moduleRecyclerView;
             for (int t = 0; t < count(tiles) && tile == null; t++) {
                 View v = item(tiles, t);
-                if ("Announcement".contentEquals(((TextView) v.findViewById(R.id.txtItemName)).getText())) tile = v;
+                if ("Announcements".contentEquals(((TextView) v.findViewById(R.id.txtItemName)).getText())) tile = v;
             }
         }
-        assertTrue("an Announcement tile", tile != null);
+        assertTrue("an Announcements tile", tile != null);
         drain();
         tile.findViewById(R.id.frame_all).performClick();
         Intent feed = Shadows.shadowOf(home).getNextStartedActivity();

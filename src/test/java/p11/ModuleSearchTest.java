@@ -80,6 +80,7 @@ public class ModuleSearchTest {
         input.setText("zebra");
         android.view.View empty = search.findViewById(R.id.search_empty_state_container);
         P11.waitFor("the empty state", () -> empty.getVisibility() == android.view.View.VISIBLE);
-        assertTrue(P11.text(empty), P11.text(empty).contains("unable to find"));
+        assertTrue(P11.text(empty), P11.text(empty).contains("We are unable to find the data you are looking for!"));
+        assertTrue(P11.text(empty), P11.text(empty).contains("Refresh") && !P11.text(empty).contains("Msg "));
     }
 }

@@ -43,17 +43,25 @@ public class ServerSearchTest {
 
     /** Home, the Announcement feed opened from it, its search button, then the query sent with the keyboard's search key. */
     static SearchDashboardActivity search(String query) throws Exception {
-        MotherActivity home = P11.home();
+        return type(open(P11.home()), query);
+    }
+
+    /** The query sent with the keyboard's search key. */
+    static SearchDashboardActivity type(SearchDashboardActivity search, String query) {
+        EditText field = editText(search.getWindow().getDecorView());
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    /** The Announcement feed opened from home, then its search button. */
+    static SearchDashboardActivity open(MotherActivity home) throws Exception {
         AppUtils.openModule(home, AppUtils.getModuleConfig("101"));
         BroadcastRecyclerActivityTest feed = P11.open(P11.waitForNext(home));
         feed.searchButton.performClick();
         Intent intent = P11.waitForNext(feed);
         assertEquals("101", intent.getStringExtra("moduleId"));
-        SearchDashboardActivity search = P11.open(intent);
-        EditText field = editText(search.getWindow().getDecorView());
-        field.setText(query);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        return search;
+        return P11.open(intent);
     }
 
     private static EditText editText(View v) {
@@ -70,12 +78,17 @@ public class ServerSearchTest {
         return P11.text(a.getWindow().getDecorView());
     }
 
+    /** The results; the search opened again from the feed lists the query among its recent searches once its field is tapped. */
     @Test
     public void feedSearchShowsTheServersMatchingPosts() throws Exception {
-        SearchDashboardActivity search = search("town hall");
+        MotherActivity home = P11.home();
+        SearchDashboardActivity search = type(open(home), "town hall");
         P11.waitFor("the results", () -> shown(search).contains("Town hall live"));
         assertTrue(shown(search), shown(search).contains("Town hall photos"));
         assertTrue(P11.server.store().requests.toString().contains("filter=announcements"));
+        SearchDashboardActivity again = open(home);
+        editText(again.getWindow().getDecorView()).requestFocus();
+        P11.waitFor("the recent search", () -> shown(again).contains("town hall"));
     }
 
     @Test

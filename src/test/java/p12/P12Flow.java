@@ -49,14 +49,6 @@ public final class P12Flow {
         return AppSession.find(v, text);
     }
 
-    /** What work-runtime's startup initializer does on a device (the manifests are not merged here). */
-    public static void startWorkManager() {
-        // A new application per test: a WorkManager left by an earlier test class is let go first.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        androidx.work.WorkManager.initialize(ApplicationLoader.getAppContext(), new androidx.work.Configuration.Builder()
-                .setDefaultProcessName(android.app.Application.getProcessName()).build());
-    }
-
     /** The device loses its network. */
     static void offline() {
         android.net.ConnectivityManager cm = ApplicationLoader.getAppContext().getSystemService(android.net.ConnectivityManager.class);

@@ -64,7 +64,7 @@ public class ProfileJobsTest extends AppSession.Case {
     /** 12.1: logout runs the offline sync with logOut, opens login, and the session ends on server and device. */
     @Test
     public void logoutOpensLoginWithTheSessionCleared() throws Exception {
-        P12Flow.startWorkManager();
+        standin.AppSession.startup();
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
         MotherActivity home = openProfileTab();
         profile(home).logoutButton.performClick();

@@ -88,6 +88,45 @@ public class NotificationCentreTest extends AppSession.Case {
         assertTrue(shown.toString(), shown.contains("Annual day") && !shown.contains("Town hall photos"));
     }
 
+    /** A post of module 101 on the server (a copy of 5001) and its notification (a copy of 9002), not on the device. */
+    private void notified(String id, String type, String title) {
+        com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        post.addProperty("BroadcastID", Integer.parseInt(id));
+        post.addProperty("Type", type);
+        post.addProperty("Title", title);
+        server.store().add("posts", post);
+        com.google.gson.JsonObject entry = server.store().find("notifications", "EntryID", "9002").deepCopy();
+        entry.addProperty("EntryID", Integer.parseInt(id) + 4000);
+        entry.addProperty("BroadcastID", Integer.parseInt(id));
+        entry.addProperty("Title", title);
+        entry.getAsJsonObject("TypeID").addProperty("TypeName", type);
+        entry.getAsJsonObject("TypeID").addProperty("Type", type);
+        server.store().add("notifications", entry);
+    }
+
+    /** The screen a tap on the row showing the title opens (taps 600 ms apart or less are one to the list: the user waits). */
+    private static android.app.Activity opened(MotherActivity home, String title) {
+        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) ;
+        p3.P3Flow.waitFor(() -> false, 700);
+        listed(home, 5);
+        p9.P9Flow.click(home, title);
+        return p3.P3Flow.next(home);
+    }
+
+    /** 3.10 and 3.11 from the centre: a GIF and an interactive post the device does not hold yet open from their rows. */
+    @Test
+    public void aGifAndAnInteractivePostNotOnTheDeviceOpenFromTheirRows() {
+        notified("5340", "gif", "Festive greetings");
+        notified("5341", "interactive", "Safety quiz card");
+        MotherActivity home = openTab();
+        android.app.Activity gif = opened(home, "Festive greetings");
+        assertEquals(com.application.ui.activity.GifDetailActivity.class, gif.getClass());
+        assertTrue(p3.P3Flow.shows(gif, "Festive greetings"));
+        android.app.Activity card = opened(home, "Safety quiz card");
+        assertEquals(com.application.ui.activity.InteractiveDetailActivity.class, card.getClass());
+        assertTrue(p3.P3Flow.shows(card, "Safety quiz card"));
+    }
+
     @Test
     public void theOlderTabListsTheServersNotificationsFromItsTable() {
         MotherActivity home = openTab();

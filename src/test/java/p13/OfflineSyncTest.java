@@ -8,10 +8,8 @@ import static p13.P13Session.push;
 import android.content.Intent;
 import android.database.Cursor;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.application.ui.service.OfflineSyncService;
 import com.application.utils.ApplicationLoader;
@@ -38,20 +36,9 @@ import unnamed.OfflineReportContract;
 public class OfflineSyncTest extends AppSession.Case {
     public OfflineSyncTest() {
         super(() -> {
-            startWorkManager();
+            AppSession.startup();
             return P13Session.startForPush();
         }, P13Session::stop);
-    }
-
-    /**
-     * What androidx.startup's WorkManagerInitializer does on a device; Robolectric's application info names
-     * no process, a device's default process is the package's.
-     * A new application per test: the previous test's WorkManager is let go first.
-     */
-    private static void startWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
     }
 
     private static int queued() {

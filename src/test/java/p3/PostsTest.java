@@ -51,12 +51,13 @@ public class PostsTest extends AppSession.Case {
         }
     }
 
-    /** 3.14: the stream opened from the feed shows its post, and its player is handed the post's video. */
+    /** 3.14: the stream opened from the feed shows its post, reports it read, and its player is handed the post's video. */
     @Test
     public void theYouTubeStreamOpensFromTheFeed() {
         Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
         assertEquals(YouTubeLiveStreamActivity.class, stream.getClass());
         assertTrue(P3Flow.shows(stream, "Town hall live"));
+        assertTrue("read reported", P3Flow.waitFor(() -> stored("5307", "1001")));
         assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
         assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
@@ -72,12 +73,16 @@ public class PostsTest extends AppSession.Case {
         return server.store().add("posts", p);
     }
 
+    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way. */
     @Test
     public void aRecruitmentPostOpensFromItsModule() {
         Activity job = P3Flow.openPost(P3Flow.feed("108", 1), "5010");
         assertEquals(RecruitmentDetailActivity.class, job.getClass());
         assertTrue(P3Flow.shows(job, "Area sales manager"));
         assertFalse(job.isFinishing());
+        ((RecruitmentDetailActivity) job).selfApplyButton.performClick();
+        assertTrue(P3Flow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
+        assertEquals("5010", server.store().find("referrals", "SelfApply", "true").get("BroadcastID").getAsString());
     }
 
     @Test

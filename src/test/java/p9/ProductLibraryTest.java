@@ -1,5 +1,6 @@
 package p9;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,10 +22,10 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductLibraryTest extends AppSession.Case {
-    /** The tags the user opened reach the server (through the offline queue the next level's start uploads). */
+    /** The tags the user opened reach the server once each (through the offline queue the next level's start uploads). */
     @Test
-    public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() {
-        p12.P12Flow.startWorkManager();
+    public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() throws Exception {
+        standin.AppSession.startup();
         Activity library = P9Flow.module("126");
         assertTrue(library instanceof ProductLibraryActivity);
         // The first load stores the tags after it has shown the (empty) list: the user refreshes.
@@ -36,5 +37,10 @@ public class ProductLibraryTest extends AppSession.Case {
         assertTrue(documents instanceof ProductLibraryDocumentsActivity);
         assertTrue(P3Flow.shows(documents, "savings.pdf"));
         assertTrue(P3Flow.waitFor(() -> server.store().find("tagStatistics", "TagID", "851") != null));
+        // Back on the first level, Savings opened again: its level's start uploads what was opened since.
+        level.finish();
+        P9Flow.tap(library, "Savings");
+        assertTrue(P3Flow.waitFor(() -> server.store().filter("tagStatistics", "TagID", "851").size() >= 2));
+        assertEquals(2, server.store().filter("tagStatistics", "TagID", "851").size());
     }
 }

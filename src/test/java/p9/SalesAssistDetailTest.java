@@ -1,5 +1,6 @@
 package p9;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,6 +53,11 @@ public class SalesAssistDetailTest extends AppSession.Case {
         Activity detail = P3Flow.tap(results, "Home loan");
         assertTrue(String.valueOf(detail), detail instanceof SalesAssistFullDetailActivity);
         assertTrue(P3Flow.shows(detail, "Home loan"));
+        // its text, and its PDF (the portfolio's list gave it) with SEND EMAIL
+        SalesAssistFullDetailActivity full = (SalesAssistFullDetailActivity) detail;
+        assertEquals("Loans up to 30 years at a fixed rate.", org.robolectric.Shadows.shadowOf(full.webView).getLastLoadDataWithBaseURL().data);
+        assertTrue(P3Flow.shows(detail, "home-loan.pdf"));
+        assertEquals(android.view.View.VISIBLE, full.sendEmailButton.getVisibility());
     }
 
     @Test

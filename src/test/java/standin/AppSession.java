@@ -79,6 +79,25 @@ public final class AppSession {
         }
     }
 
+    /**
+     * What Android does as the process starts and Robolectric leaves out: the initializers that the manifest's
+     * androidx.startup provider names are run, once a sandbox as once a process. The process lifecycle's is left to
+     * p1.ActiveUserReportTest, which has a sandbox of its own: bound to one test's app, it would hand that app's state
+     * to the later tests' apps. A device names the app's process after its package.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void startup() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        android.os.Bundle names = app.getPackageManager().getProviderInfo(new android.content.ComponentName(app,
+                androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA).metaData;
+        for (String name : names.keySet()) {
+            if (!name.equals(androidx.lifecycle.ProcessLifecycleInitializer.class.getName())) {
+                androidx.startup.AppInitializer.getInstance(app).initializeComponent((Class) Class.forName(name));
+            }
+        }
+    }
+
     /** Whether the app's requests in flight (AsyncTask's pool) are done. */
     public static boolean requestsDone() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;

@@ -89,7 +89,7 @@ public class ProductLibraryActivity extends BaseActivity2 {
         setupLayoutManager();
         setupAdapter();
 
-        AppUtils.startOfflineSync(this, 118);
+        TagReporting.syncOfflineReport(this, false);
     }
 
     private void setupActionBarHelper() {

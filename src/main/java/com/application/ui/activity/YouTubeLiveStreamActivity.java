@@ -99,14 +99,11 @@ public class YouTubeLiveStreamActivity extends YouTubePlayerActivity {
     }
 
     /**
-     * The first open of an unread broadcast stores it as read and reports the read, unless it is
-     * archived.
+     * Each open stores the broadcast as read and reports the read, unless it is archived, as the
+     * other viewers do (validReadCall): the feed marks a post read before it opens its viewer.
      */
     private void markRead() {
         try {
-            if (universal.getIsRead()) {
-                return;
-            }
             ContentValues values = new ContentValues();
             values.put("_isread", String.valueOf(true));
             getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_moduleid=? AND _broadcastid=?", new String[]{moduleId, broadcastId});

@@ -587,7 +587,8 @@ class NewSalesAssistActivity : BaseActivity2() {
             // kept.
             val data = mJSONObj.getJSONArray("data")
             try {
-                // Both content tables are cleared, but only SalesAssistContract is refilled here.
+                // Both content tables are cleared and refilled: the contents, and each content's
+                // files (FileInfo), which the detail screens opened from search read.
                 contentResolver.delete(SalesAssistContract.CONTENT_URI, null, null)
                 contentResolver.delete(SalesAssistContentContract.CONTENT_URI, null, null)
                 for (j in 0 until data.length()) {
@@ -601,6 +602,29 @@ class NewSalesAssistActivity : BaseActivity2() {
                     values.put("_sales_assist_tag_id", mJSONContentObj.getString("ParentTagID"))
                     values.put("_sales_assist_priority", mJSONContentObj.getString("Priority"))
                     values.put("_sales_assist_module_id", moduleId)
+                    try {
+                        val files = mJSONContentObj.optJSONArray("FileInfo")
+                        for (f in 0 until (files?.length() ?: 0)) {
+                            val file = files!!.getJSONObject(f)
+                            val fileTypeId = AppUtils.getFileTypeCode(file.getString("Type"))
+                            val fileValues = ContentValues()
+                            fileValues.put("_sales_assist_file_tag_id", mJSONContentObj.getString("ContentID"))
+                            fileValues.put("_sales_assist_file_id", file.getString("FileID"))
+                            fileValues.put("_sales_assist_file_type", file.getString("Type"))
+                            fileValues.put("_sales_assist_file_link", file.getString("RemoteURL"))
+                            fileValues.put("_sales_assist_file_thumb_file_link", file.getString("ThumbnailURL"))
+                            fileValues.put("_sales_assist_file_size", file.getString("Size"))
+                            fileValues.put("_sales_assist_file_name", file.getString("Name"))
+                            fileValues.put("_sales_assist_file_is_shareable", file.getString("IsShareable"))
+                            fileValues.put("_sales_assist_file_module_id", moduleId)
+                            fileValues.put("_sales_assist_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(file.getString("RemoteURL"))))
+                            fileValues.put("_sales_assist_file_thumb_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(file.getString("ThumbnailURL"))))
+                            fileValues.put("_sales_assist_file_meta", file.getString("Duration"))
+                            contentResolver.insert(SalesAssistContentContract.CONTENT_URI, fileValues)
+                        }
+                    } catch (e: Exception) {
+                        FirestoreLogger.logException(TAG, e)
+                    }
                     // As with tags, after the delete this only catches a ContentID repeated within
                     // the same response.
                     if (!contentExists(mJSONContentObj.getString("ContentID"))) {

@@ -26,9 +26,7 @@ public final class DashboardRoutes {
         s.post("/api/managerdashboard/manager-broadcast-stats", DashboardRoutes::managerStats);
         s.get("/api/managerdashboard/employee-activity/{moduleId}/{broadcastId}/{employeeId}/{action}", DashboardRoutes::employeeActivity);
         s.post("/api/notifications/send-remainder", DashboardRoutes::remind);
-        // The team stats screen asks for the modules under a stored "ModuleListId" that nothing stores: the bare path.
-        s.get("/api/v2/modules", StartRoutes::modules);
-        s.get("/api/v2/manager/dashboard-statistics/{moduleId}", c -> Reply.ok(dashboards(c).get("managerStatistics")));
+        s.get("/api/v2/manager/dashboard-statistics/{moduleId}", DashboardRoutes::managerStatistics);
         s.post("/api/v2/dashboard-statistics", c -> Reply.ok(dashboards(c).get("userStatistics"), dashboards(c).get("userStatisticsMeta")));
         s.get("/api/broadcast/read-unread/{userId}", c -> Reply.ok(dashboards(c).get("readUnread")));
         s.post("/api/employee/profile-picture", DashboardRoutes::profilePicture);
@@ -92,6 +90,17 @@ public final class DashboardRoutes {
         if (Store.text(c.json(), "ModuleID") == null) return Reply.error(400, "ModuleID is required");
         JsonObject stats = dashboards(c).getAsJsonObject("managerBroadcastStats");
         return Reply.ok(stats.get("data"), stats.get("meta"));
+    }
+
+    /** The team's statistics of the posts of one module. */
+    static Reply managerStatistics(Call c) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : dashboards(c).getAsJsonObject("managerStatistics").getAsJsonArray("DataList")) {
+            if (c.param("moduleId").equals(Store.text(e.getAsJsonObject(), "ModuleID"))) rows.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("DataList", rows);
+        return Reply.ok(data);
     }
 
     /** The employees of a post under one action: Read, InProgress or Pending. */

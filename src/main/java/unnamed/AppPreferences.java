@@ -2495,7 +2495,7 @@ public class AppPreferences {
     }
 
     public String getModuleListId() {
-        return prefs.getString("ModuleListId", "");
+        return getEmployeeId();
     }
 
     public void setAnnouncementModuleId(int data) {

@@ -53,7 +53,7 @@ public final class InternalPaths {
     /** Sets the folders under the app's storage; StoragePaths.locate calls it again when the app starts. */
     public static void locate() {
         ROOT_DIRECTORY = root();
-        thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
+        thumbnailDir = made(ROOT_DIRECTORY + "thumbnails/");
         videoDir = ROOT_DIRECTORY + "videos/";
         videosDir = ROOT_DIRECTORY + "videos/";
         audioDir = ROOT_DIRECTORY + "audios/";

@@ -53,6 +53,12 @@ public class ChartListTest extends AppSession.Case {
 
     @Test
     public void opensTheBarStackedAndGroupedCharts() throws Exception {
+        // the bar chart's y values carry a prefix and a suffix
+        com.google.gson.JsonObject barData = server.store().find("charts", "BroadcastID", "5101").getAsJsonObject("ChartData");
+        barData.addProperty("ShowYAxisPrefix", "1");
+        barData.addProperty("ShowYAxisPrefixValue", "$");
+        barData.addProperty("ShowYAxisSuffix", "1");
+        barData.addProperty("ShowYAxisSuffixValue", "k");
         Activity list = P10Flow.open("128");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
@@ -64,6 +70,9 @@ public class ChartListTest extends AppSession.Case {
         assertEquals(3, bar.chart.getData().getEntryCount());
         assertEquals(18f, bar.chart.getData().getYMax(), 0f);
         assertEquals("Jan", bar.chart.getXAxis().getFormattedLabel(0));
+        assertEquals("$10.0k", bar.chart.getAxisLeft().getFormattedLabel(10));
+        screen(bar);
+        assertTrue("bar chart " + bar.chart.getHeight() + " px", bar.chart.getHeight() > 1920 / 2);
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
@@ -72,7 +81,7 @@ public class ChartListTest extends AppSession.Case {
         assertEquals(2, ((BarEntry) stacked.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
         assertEquals("South", stacked.barChart.getXAxis().getFormattedLabel(1));
         screen(stacked);
-        assertTrue("stacked chart " + stacked.barChart.getHeight() + " px", stacked.barChart.getHeight() > 0);
+        assertTrue("stacked chart " + stacked.barChart.getHeight() + " px", stacked.barChart.getHeight() > 1920 / 2);
 
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);

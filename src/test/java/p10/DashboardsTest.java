@@ -50,12 +50,19 @@ public class DashboardsTest extends AppSession.Case {
 
     @Test
     public void contentDashboardShowsSummary() throws Exception {
-        shows("127", "ContentDashboardActivity", "Assigned", "4", "Completed", "3");
+        Activity a = shows("127", "ContentDashboardActivity", "Assigned", "4", "Completed", "3");
+        // the summary's section list (the first page's) shows its section on screen
+        assertTrue(AppSession.rowsShown(a.findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void managerDashboardShowsModuleTabsAndFilters() throws Exception {
+        // the server lists the modules out of their priority order: the tabs follow the priority
+        com.google.gson.JsonArray modules = server.store().object("modulesMeta").getAsJsonObject("ManagerDashboard").getAsJsonArray("Modules");
+        modules.add(modules.remove(0));
         Activity a = shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North", "Welcome to the new app", "Quarterly results");
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabs);
+        assertEquals("Announcements", String.valueOf(tabs.getTabAt(0).getText()));
         assertTrue(AppSession.rowsShown(a.findViewById(R.id.recyclerView)));
     }
 
@@ -75,6 +82,11 @@ public class DashboardsTest extends AppSession.Case {
         Activity stats = P10Flow.next(user);
         assertTrue(String.valueOf(stats), stats instanceof ManagerDashboardStatsKT);
         RecyclerView rv = stats.findViewById(R.id.recyclerview_manager_stats);
+        // the user's modules come from the server; the Course module's tab, tapped, lists its posts
+        RecyclerView modules = stats.findViewById(R.id.recyclerview_modulelist);
+        assertTrue(P10Flow.waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 13));
+        modules.scrollToPosition(13);
+        AppSession.tap(modules, "Course");
         assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
                 P10Flow.waitFor(() -> P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
         rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();

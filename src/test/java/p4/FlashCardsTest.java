@@ -46,21 +46,39 @@ public class FlashCardsTest extends AppSession.Case {
 
     /** Turns to the card and taps its picture, as the user does; returns the screen it opens. */
     private static Activity tapCard(FlashCardActivityKT f, int card) throws Exception {
+        return tapCard(f, card, false);
+    }
+
+    /** As above; with shown, the picture is first waited for on the screen laid out (a picture without height can't be tapped). */
+    private static Activity tapCard(FlashCardActivityKT f, int card, boolean shown) throws Exception {
         ViewPager2 pager = f.findViewById(in.dortevex.core.R.id.view_pager);
         pager.setCurrentItem(card, false);
         RecyclerView inner = (RecyclerView) pager.getChildAt(0);
         RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
         P3Flow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(card)) != null);
-        ((View) h[0].getClass().getMethod("getImageView").invoke(h[0])).performClick();
+        View picture = (View) h[0].getClass().getMethod("getImageView").invoke(h[0]);
+        if (shown) {
+            P3Flow.waitFor(() -> {
+                View root = f.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                return picture.getHeight() > 0;
+            });
+            assertTrue(picture.getWidth() + "x" + picture.getHeight() + " px", picture.getHeight() > 0);
+        }
+        picture.performClick();
         return P3Flow.next(f);
     }
 
-    /** 4.2: an image card's picture, tapped, opens the full-screen image viewer. */
+    /** 4.2: an image card shows its picture, fetched from the server; the picture, tapped, opens the full-screen image viewer on the device's copy. */
     @Test
     public void imageCardOpensFullScreen() throws Exception {
-        Activity image = tapCard(courseCards(), 1);
+        Activity image = tapCard(courseCards(), 1, true);
         assertTrue(String.valueOf(image), image != null && image.getClass().getSimpleName().equals("CustomCourseImageFullScreenActivity"));
         assertTrue(!image.isFinishing());
+        // the picture fetched is kept in the app's storage, and the viewer opens that copy
+        java.io.File local = new java.io.File(((com.application.beans.FileInfo) image.getIntent().getParcelableArrayListExtra("object").get(0)).getRemoteURLPath());
+        assertTrue(local.getPath(), local.isAbsolute() && local.exists());
     }
 
     /** 4.2: a video card, tapped, plays its video; when the player reports the end, the server holds the card's view. */

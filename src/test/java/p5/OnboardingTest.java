@@ -77,17 +77,28 @@ public class OnboardingTest extends AppSession.Case {
     }
 
     @Test
-    public void theCourseOfTheWeekOpensInThePlayerWithItsContent() {
+    public void theCourseOfTheWeekOpensInThePlayerWithItsContent() throws Exception {
+        // the course also holds a flash card
+        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").add(com.google.gson.JsonParser.parseString(
+                "{FileID:14012,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'text',FCDescription:'Keep every exit clear.',Name:'Exit cards',RemoteURL:'',ThumbnailURL:'',FileOrder:2}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
-        // the course's items as the screen counts them (the seeded image file and what its questions add)
-        P5Session.waitFor(() -> "03".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
+        // the course's items as the screen counts them (the seeded image file, the flash cards and what its questions add)
+        P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
         // the user taps the course's picture: it is fetched and opens in the picture viewer
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
         course.fragmentBinding.scroll.getChildAt(0).performClick();
         P5Session.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
+        // a moment later (the course drops a tap within 600 ms of the last), the flash cards' row opens the cards, the first one shown
+        Thread.sleep(700);
+        AppSession.tap(course.fragmentBinding.scroll, "flashcard");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = P5Session.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.flash_card_pager)).getChildAt(0);
+        P5Session.waitFor(() -> pages.getChildCount() > 0);
+        android.webkit.WebView card = pages.getChildAt(0).findViewById(R.id.web_view);
+        assertEquals("Keep every exit clear.", org.robolectric.Shadows.shadowOf(card).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -504,7 +504,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
         Collections.sort(modules, new Comparator<ModuleTag>() {
             @Override
             public int compare(ModuleTag x, ModuleTag y) {
-                return Integer.parseInt(x.getPriority()) > Integer.parseInt(y.getPriority()) ? 0 : 1;
+                return Integer.compare(Integer.parseInt(x.getPriority()), Integer.parseInt(y.getPriority()));
             }
         });
 

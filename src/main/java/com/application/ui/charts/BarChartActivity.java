@@ -178,6 +178,7 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
         yAxis.setSpaceTop(15f);
         yAxis.setAxisMinimum(0f);
         yAxis.resetAxisMaximum();
+        yAxis.setValueFormatter(yAxisValueFormatter);
 
         Legend legend = chart.getLegend();
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);

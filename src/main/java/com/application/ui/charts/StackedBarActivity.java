@@ -160,8 +160,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
 
     private void configureChart(){
         try{
-            // The layout's bar chart view is looked up under the id pieChart.
-            barChart = findViewById(R.id.pieChart);
+            barChart = findViewById(R.id.chart);
             barChart.setOnChartValueSelectedListener(this);
 
             barChart.getDescription().setEnabled(false);

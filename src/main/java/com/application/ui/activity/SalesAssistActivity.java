@@ -1,5 +1,6 @@
 package com.application.ui.activity;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import unnamed.FirestoreLogger;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.SalesAssistContentContract;
 import unnamed.SalesAssistContract;
@@ -568,6 +570,42 @@ public class SalesAssistActivity extends BaseActivity2 {
 
 
     /**
+     * Stores a content's files (its FileInfo) as rows of SalesAssistContentContract under the
+     * content's id, each with the local paths its file and thumbnail are kept at.
+     */
+    public static void storeContentFiles(ContentResolver resolver, JSONObject mJSONObj, String moduleId) throws JSONException {
+        String mContentChildren = mJSONObj.get("FileInfo") + "";
+        if (!TextUtils.isEmpty(mContentChildren) && !mContentChildren.equalsIgnoreCase("null")) {
+            JSONArray mJsonArrayChildTag = mJSONObj.getJSONArray("FileInfo");
+            for (int j = 0; j < mJsonArrayChildTag.length(); j++) {
+                JSONObject mJSONChildTagObj = mJsonArrayChildTag.getJSONObject(j);
+                ContentValues mChildContentValues = new ContentValues();
+                mChildContentValues.put("_sales_assist_file_tag_id", mJSONObj.getString("ContentID"));
+                mChildContentValues.put("_sales_assist_file_id", mJSONChildTagObj.getString("FileID"));
+                mChildContentValues.put("_sales_assist_file_type", mJSONChildTagObj.getString("Type"));
+                mChildContentValues.put("_sales_assist_file_link", mJSONChildTagObj.getString("RemoteURL"));
+                mChildContentValues.put("_sales_assist_file_thumb_file_link", mJSONChildTagObj.getString("ThumbnailURL"));
+                mChildContentValues.put("_sales_assist_file_size", mJSONChildTagObj.getString("Size"));
+                mChildContentValues.put("_sales_assist_file_name", mJSONChildTagObj.getString("Name"));
+                mChildContentValues.put("_sales_assist_file_is_shareable", mJSONChildTagObj.getString("IsShareable"));
+                mChildContentValues.put("_sales_assist_file_module_id", moduleId);
+                // The type code picks the storage location for both
+                // the file path and the thumbnail path built below.
+                int fileTypeId = AppUtils.getFileTypeCode(mJSONChildTagObj.getString("Type"));
+
+                mChildContentValues.put("_sales_assist_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(mJSONChildTagObj.getString("RemoteURL"))));
+                mChildContentValues.put("_sales_assist_file_thumb_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(mJSONChildTagObj.getString("ThumbnailURL"))));
+                if (mJSONChildTagObj.getString("Name").equalsIgnoreCase("Video")) {
+                    mChildContentValues.put("_sales_assist_file_meta", mJSONChildTagObj.getString("Duration"));
+                } else {
+                    mChildContentValues.put("_sales_assist_file_meta", mJSONChildTagObj.getString("Duration"));
+                }
+                resolver.insert(SalesAssistContentContract.CONTENT_URI, mChildContentValues);
+            }
+        }
+    }
+
+    /**
      * Expects meta.Tags, holding root tags that may carry nested Children, and data, holding
      * content items. The tags are written before this method returns. The content rows are written
      * later on backgroundExecutor, so loadFromDb right after this call sees fresh tags, but the
@@ -739,35 +777,7 @@ public class SalesAssistActivity extends BaseActivity2 {
 
                                     // File info of the content
                                     try {
-                                        String mContentChildren = mJSONObj.get("FileInfo") + "";
-                                        if (!TextUtils.isEmpty(mContentChildren) && !mContentChildren.equalsIgnoreCase("null")) {
-                                            JSONArray mJsonArrayChildTag = mJSONObj.getJSONArray("FileInfo");
-                                            for (int j = 0; j < mJsonArrayChildTag.length(); j++) {
-                                                JSONObject mJSONChildTagObj = mJsonArrayChildTag.getJSONObject(j);
-                                                ContentValues mChildContentValues = new ContentValues();
-                                                mChildContentValues.put("_sales_assist_file_tag_id", mJSONObj.getString("ContentID"));
-                                                mChildContentValues.put("_sales_assist_file_id", mJSONChildTagObj.getString("FileID"));
-                                                mChildContentValues.put("_sales_assist_file_type", mJSONChildTagObj.getString("Type"));
-                                                mChildContentValues.put("_sales_assist_file_link", mJSONChildTagObj.getString("RemoteURL"));
-                                                mChildContentValues.put("_sales_assist_file_thumb_file_link", mJSONChildTagObj.getString("ThumbnailURL"));
-                                                mChildContentValues.put("_sales_assist_file_size", mJSONChildTagObj.getString("Size"));
-                                                mChildContentValues.put("_sales_assist_file_name", mJSONChildTagObj.getString("Name"));
-                                                mChildContentValues.put("_sales_assist_file_is_shareable", mJSONChildTagObj.getString("IsShareable"));
-                                                mChildContentValues.put("_sales_assist_file_module_id", moduleId);
-                                                // The type code picks the storage location for both
-                                                // the file path and the thumbnail path built below.
-                                                int fileTypeId = AppUtils.getFileTypeCode(mJSONChildTagObj.getString("Type"));
-
-                                                mChildContentValues.put("_sales_assist_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(mJSONChildTagObj.getString("RemoteURL"))));
-                                                mChildContentValues.put("_sales_assist_file_thumb_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(mJSONChildTagObj.getString("ThumbnailURL"))));
-                                                if (mJSONChildTagObj.getString("Name").equalsIgnoreCase("Video")) {
-                                                    mChildContentValues.put("_sales_assist_file_meta", mJSONChildTagObj.getString("Duration"));
-                                                } else {
-                                                    mChildContentValues.put("_sales_assist_file_meta", mJSONChildTagObj.getString("Duration"));
-                                                }
-                                                getContentResolver().insert(SalesAssistContentContract.CONTENT_URI, mChildContentValues);
-                                            }
-                                        }
+                                        storeContentFiles(getContentResolver(), mJSONObj, moduleId);
                                     } catch (Exception e) {
                                         FirestoreLogger.logException(TAG, e);
                                     }

@@ -31,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.application.beans.LanguagesKeySet
 import com.application.beans.SalesAssistProduct
 import com.application.ui.activity.BaseActivity2
+import com.application.ui.activity.SalesAssistActivity
 import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView
@@ -603,25 +604,7 @@ class NewSalesAssistActivity : BaseActivity2() {
                     values.put("_sales_assist_priority", mJSONContentObj.getString("Priority"))
                     values.put("_sales_assist_module_id", moduleId)
                     try {
-                        val files = mJSONContentObj.optJSONArray("FileInfo")
-                        for (f in 0 until (files?.length() ?: 0)) {
-                            val file = files!!.getJSONObject(f)
-                            val fileTypeId = AppUtils.getFileTypeCode(file.getString("Type"))
-                            val fileValues = ContentValues()
-                            fileValues.put("_sales_assist_file_tag_id", mJSONContentObj.getString("ContentID"))
-                            fileValues.put("_sales_assist_file_id", file.getString("FileID"))
-                            fileValues.put("_sales_assist_file_type", file.getString("Type"))
-                            fileValues.put("_sales_assist_file_link", file.getString("RemoteURL"))
-                            fileValues.put("_sales_assist_file_thumb_file_link", file.getString("ThumbnailURL"))
-                            fileValues.put("_sales_assist_file_size", file.getString("Size"))
-                            fileValues.put("_sales_assist_file_name", file.getString("Name"))
-                            fileValues.put("_sales_assist_file_is_shareable", file.getString("IsShareable"))
-                            fileValues.put("_sales_assist_file_module_id", moduleId)
-                            fileValues.put("_sales_assist_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(file.getString("RemoteURL"))))
-                            fileValues.put("_sales_assist_file_thumb_file_path", AppUtils.buildFilePath(fileTypeId, false, AppUtils.getFileName(file.getString("ThumbnailURL"))))
-                            fileValues.put("_sales_assist_file_meta", file.getString("Duration"))
-                            contentResolver.insert(SalesAssistContentContract.CONTENT_URI, fileValues)
-                        }
+                        SalesAssistActivity.storeContentFiles(contentResolver, mJSONContentObj, moduleId)
                     } catch (e: Exception) {
                         FirestoreLogger.logException(TAG, e)
                     }

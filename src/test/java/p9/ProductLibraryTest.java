@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
 
 import com.application.R;
 import com.application.ui.activity.ProductLibraryActivity;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import p3.P3Flow;
 import standin.AppSession;
+import unnamed.OfflineSyncContract;
 
 /** Job 9.3: the product library from home, refreshed, a tag's next level, then a leaf's documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,7 @@ public class ProductLibraryTest extends AppSession.Case {
         // The first load stores the tags after it has shown the (empty) list: the user refreshes.
         assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
         library.findViewById(R.id.refresh_button).performClick();
-        Activity level = P9Flow.tap(library, "Savings");
+        Activity level = open(library, "Savings");
         assertTrue(level instanceof ProductLibraryActivity);
         Activity documents = P9Flow.tap(level, "Brochures");
         assertTrue(documents instanceof ProductLibraryDocumentsActivity);
@@ -39,8 +41,25 @@ public class ProductLibraryTest extends AppSession.Case {
         assertTrue(P3Flow.waitFor(() -> server.store().find("tagStatistics", "TagID", "851") != null));
         // Back on the first level, Savings opened again: its level's start uploads what was opened since.
         level.finish();
-        P9Flow.tap(library, "Savings");
+        open(library, "Savings");
         assertTrue(P3Flow.waitFor(() -> server.store().filter("tagStatistics", "TagID", "851").size() >= 2));
         assertEquals(2, server.store().filter("tagStatistics", "TagID", "851").size());
+    }
+
+    /** Taps the tag and opens its level once the tap's report is queued (a user is never quicker than that write). */
+    private static Activity open(Activity screen, String tag) {
+        assertTrue(P3Flow.waitFor(() -> !queued(screen)));
+        P9Flow.click(screen, tag);
+        assertTrue(P3Flow.waitFor(() -> queued(screen)));
+        return P3Flow.next(screen);
+    }
+
+    private static boolean queued(Activity screen) {
+        try (Cursor queue = screen.getContentResolver().query(OfflineSyncContract.CONTENT_URI, null, null, null, null)) {
+            while (queue != null && queue.moveToNext()) {
+                if (queue.getString(queue.getColumnIndex("_offline_sync_json")).contains("\"851\"")) return true;
+            }
+            return false;
+        }
     }
 }

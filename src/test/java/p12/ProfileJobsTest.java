@@ -122,9 +122,11 @@ public class ProfileJobsTest extends AppSession.Case {
         MotherActivity home = openProfileTab();
         profile(home).cameraButton.performClick();
         android.widget.GridView items = P12Flow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        // the sheet offers the camera and the gallery, nothing more
+        // the sheet offers the camera and the gallery, nothing more, in words; the gallery row is tapped
         assertEquals(2, items.getAdapter().getCount());
-        items.performItemClick(null, 1, 1);
+        P12Flow.laidOut(items.getRootView());
+        assertEquals("Take a photo|Upload photo from gallery|", AppSession.text(items));
+        items.performItemClick(items.getChildAt(1), 1, 1);
         android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
         org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);
         sh.receiveResult(sh.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));

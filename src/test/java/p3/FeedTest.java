@@ -50,9 +50,9 @@ public class FeedTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5304").addProperty("TagID", "862");
         server.store().list("banners").asList().clear();
         BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        feed.unreadButton.performClick();
+        P3Flow.click(feed, "Unread");
         assertEquals(2, feed.broadcastAdapter.filteredBroadcasts.size()); // 5001 and 5002, the two not read
-        feed.viewAllButton.performClick();
+        P3Flow.click(feed, "View all");
         assertEquals(9, feed.broadcastAdapter.filteredBroadcasts.size());
         feed.filterIcon.performClick();
         Activity filter = P3Flow.next(feed);

@@ -22,13 +22,21 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BirthdayTest extends AppSession.Case {
-    /** Today's birthday, of a colleague without a picture, is listed (no empty-list message over it); Wish on the row sends the wish, Message a picked template. */
+    /**
+     * Today's birthday, of a colleague without a picture, is listed (no empty-list message over it); Wish on the row sends
+     * the wish, Message a picked template. The user's own birthday, the same day, offers View wishes, which opens its wishes.
+     */
     @Test
     public void birthdayModuleListsTodaysSeededBirthday() throws Exception {
-        server.store().object("celebrations").getAsJsonArray("birthdays").get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
+        com.google.gson.JsonArray birthdays = server.store().object("celebrations").getAsJsonArray("birthdays");
+        birthdays.get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
+        com.google.gson.JsonObject own = birthdays.get(0).getAsJsonObject().deepCopy();
+        own.addProperty("EmployeeID", "1001");
+        own.addProperty("EmployeeName", "Ravi Kumar");
+        birthdays.add(own);
         NewBirthdayActivity screen = P6.module(P6.home(), "123");
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
         AppSession.tap(list, "Wish now");
         P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
@@ -37,6 +45,8 @@ public class BirthdayTest extends AppSession.Case {
         AppSession.tap(dialog, "Happy birthday!");
         AppSession.tap(dialog, "Send");
         P6.waitFor(() -> "Happy birthday!".equals(AppSession.action(server, "1002", "1007")), () -> server.store().requests.toString());
+        AppSession.tap(list, "View wishes");
+        assertTrue(P6.next(screen).getComponent().getClassName().endsWith("NewBirthdayDetailsActivity"));
     }
 
     /** The Work Anniversary tab lists today's work anniversary. */

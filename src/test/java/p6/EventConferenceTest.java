@@ -44,7 +44,7 @@ public class EventConferenceTest extends AppSession.Case {
         assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
     }
 
-    /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply). */
+    /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply); its Confirm hands the choice back. */
     @Test
     public void theFilterShowsTheModulesTags() throws Exception {
         server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Regional',ParentTagID:'0',Priority:'1',Children:[]},"
@@ -53,7 +53,10 @@ public class EventConferenceTest extends AppSession.Case {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         screen.filterButton.performClick();
-        assertTrue(P6.shows(P6.open(P6.next(screen)), "Regional").contains("National"));
+        android.app.Activity filter = P6.open(P6.next(screen));
+        assertTrue(P6.shows(filter, "Regional").contains("National") && P6.text(filter).contains("Clear all"));
+        AppSession.find(filter.getWindow().getDecorView(), "Confirm").performClick();
+        assertTrue(filter.isFinishing());
     }
 
     /** The list's first row tapped as on screen: the detail screen it opens. */
@@ -89,10 +92,11 @@ public class EventConferenceTest extends AppSession.Case {
         server.store().object("postsMeta").add("115", JsonParser.parseString("{Decline:{Reasons:['Travelling','On leave']}}"));
         NewEventDetailActivity event = detail();
         P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
-        event.findViewById(R.id.accept).performClick();
+        assertTrue(((android.widget.ImageView) event.findViewById(R.id.btn_calendar)).getDrawable() != null);
+        AppSession.find(event.getWindow().getDecorView(), "Accept").performClick();
         P6.waitFor(() -> stored("5016", "1009"), () -> P6.text(event) + server.store().requests);
         assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
-        event.findViewById(R.id.decline).performClick();
+        AppSession.find(event.getWindow().getDecorView(), "Decline").performClick();
         AppSession.tap(dialog(), "Yes");
         AppSession.tap(dialog(), "On leave");
         AppSession.tap(dialog(), "Submit");
@@ -102,6 +106,8 @@ public class EventConferenceTest extends AppSession.Case {
         assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional meet\""));
         AppSession.tap(dialog(), "Yes");
         P6.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked && AppSession.find(dialog(), "Yes") != null, () -> AppSession.text(dialog()));
+        // registered, the screen offers to cancel the registration
+        P6.waitFor(() -> AppSession.find(event.getWindow().getDecorView(), "Cancel") == event.findViewById(R.id.cancel_button), () -> P6.text(event));
     }
 
     @Test

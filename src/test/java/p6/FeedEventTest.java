@@ -29,7 +29,7 @@ public class FeedEventTest extends AppSession.Case {
     public void eventFromTheFeedTakesTheAcceptance() throws Exception {
         EventDetailActivity event = P6.openPost("103", "5004");
         P6.waitFor(() -> P6.text(event).contains("Annual day"), () -> P6.text(event));
-        event.findViewById(R.id.accept_button).performClick();
+        AppSession.find(event.getWindow().getDecorView(), "Accept").performClick();
         P6.waitFor(() -> stored("5004", "1009") != null, () -> P6.text(event) + server.store().requests);
     }
 
@@ -37,7 +37,7 @@ public class FeedEventTest extends AppSession.Case {
     public void decliningWithoutAReasonIsRefusedThenTheChosenReasonIsStored() throws Exception {
         EventDetailActivity event = P6.openPost("103", "5005");
         P6.waitFor(() -> P6.text(event).contains("Safety training"), () -> P6.text(event));
-        event.findViewById(R.id.decline_button).performClick();
+        AppSession.find(event.getWindow().getDecorView(), "Decline").performClick();
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.confirm_button).performClick();
         assertEquals("Please select reason!", ShadowToast.getTextOfLatestToast());

@@ -73,9 +73,12 @@ public class CustomTodoTest extends AppSession.Case {
         ((Spinner) form.findViewById(R.id.spinnerTag)).setSelection(2);
         P3Flow.waitFor(() -> form.subjectInput.isShown());
         ((EditText) form.findViewById(R.id.editTextSubject)).setText("Stock count");
-        ((EditText) form.findViewById(R.id.editTextDescription)).setText("Count the stock by Friday");
+        EditText description = form.findViewById(R.id.editTextDescription);
+        assertEquals("Description", String.valueOf(description.getHint()));
+        description.setText("Count the stock by Friday");
+        assertTrue(P3Flow.shows(form, "Select user") && P3Flow.shows(form, "Deadline"));
         selectEveryone(form);
-        form.findViewById(R.id.buttonCreateNewToDo).performClick();
+        P3Flow.click(form, "Create task");
         assertTrue(P3Flow.waitFor(() -> server.store().find("posts", "Title", "Stock count") != null));
         JsonObject created = server.store().find("posts", "Title", "Stock count");
         assertEquals("Count the stock by Friday", created.get("Description").getAsString());

@@ -43,9 +43,13 @@ public class UnreachedScreensTest extends AppSession.Case {
         return started;
     }
 
+    /** Its tags listed, a tag with content chosen, Open lists the tag's content. */
     @Test
     public void theOlderKnowledgeBankListsTheSeededTags() {
-        assertTrue(P3Flow.shows(start(KnowledgeBankActivity.class, "118"), "Operations"));
+        Activity bank = start(KnowledgeBankActivity.class, "118");
+        assertTrue(P3Flow.shows(bank, "Operations"));
+        P9Flow.click(bank, "Operations");
+        assertTrue(P9Flow.tap(bank, "Open") instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);
     }
 
     /** Whether the screen's list gets its rows and shows them on screen. */

@@ -2,8 +2,10 @@
  * Stand-in for the app's backend server: the statistics calls every module uses - a user's
  * actions on a post (read, like, view, share, accept, wish, ...; ids from
  * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted;
- * the tags a user opens (tag/bulk-statistics) kept as they come. decorate() gives a post the
- * calling user's state (IsRead, IsLiked) and the counts, for every handler that serves posts.
+ * the tags a user opens (tag/bulk-statistics) kept as they come; an event's QR check-in is an
+ * action naming the attendee (AttendanceEmployeeID), kept once per attendee. decorate() gives a post
+ * the calling user's state (IsRead, IsLiked) and the counts (with the event's checked-in attendees
+ * in TotalPresent), for every handler that serves posts.
  */
 package standin;
 
@@ -45,6 +47,8 @@ public final class StatisticsRoutes {
         for (JsonElement e : actions) {
             JsonObject a = action(c, e.getAsJsonObject());
             if (a == null) return Reply.error(400, "BroadcastID and ActionID are required");
+            String attendee = Store.text(a, "AttendanceEmployeeID");
+            if (attendee != null && !"0".equals(attendee) && c.store.user(attendee) == null) return Reply.error(404, "No employee has the code " + attendee);
             if (find(c.store, a) == null || isMultipleAllowed(c.store)) c.store.add("actions", a);
         }
         return Reply.done("Recorded", new JsonObject());
@@ -96,6 +100,7 @@ public final class StatisticsRoutes {
         }
         p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
         p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));
+        if (p.has("TotalPresent")) p.addProperty("TotalPresent", String.valueOf(base(p, "TotalPresent") + present(store, broadcastId)));
         return p;
     }
 
@@ -119,7 +124,8 @@ public final class StatisticsRoutes {
     private static JsonObject find(Store store, JsonObject a) {
         for (JsonElement e : store.list("actions")) {
             JsonObject x = e.getAsJsonObject();
-            if (same(x, a, "EmployeeID") && same(x, a, "BroadcastID") && same(x, a, "ActionID") && same(x, a, "FileID")) return x;
+            if (same(x, a, "EmployeeID") && same(x, a, "BroadcastID") && same(x, a, "ActionID") && same(x, a, "FileID")
+                    && same(x, a, "AttendanceEmployeeID")) return x;
         }
         return null;
     }
@@ -142,6 +148,17 @@ public final class StatisticsRoutes {
                     && (employeeId == null || employeeId.equals(Store.text(x, "EmployeeID")))) n++;
         }
         return n;
+    }
+
+    /** The attendees checked in at an event (its statistics actions that name an AttendanceEmployeeID), each once. */
+    private static int present(Store store, String broadcastId) {
+        java.util.Set<String> attendees = new java.util.HashSet<>();
+        for (JsonElement e : store.list("actions")) {
+            JsonObject x = e.getAsJsonObject();
+            String attendee = Store.text(x, "AttendanceEmployeeID");
+            if (String.valueOf(broadcastId).equals(Store.text(x, "BroadcastID")) && attendee != null && !"0".equals(attendee)) attendees.add(attendee);
+        }
+        return attendees.size();
     }
 
     private static int base(JsonObject p, String k) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.EventAttendanceRecyclerActivity;
 import com.application.ui.kotlin.activity.eventattendance.ui.attendance_list.AttendanceListFragment;
 import com.application.ui.kotlin.activity.eventattendance.ui.dashboard.AttendanceDashboardActivity;
+import com.application.ui.kotlin.activity.scanner.NewQRCodeScannerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import in.dortevex.core.R;
 import standin.AppSession;
 import unnamed.AttendanceViewModel;
 
-/** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts. */
+/** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts and checks attendees in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventAttendanceTest extends AppSession.Case {
@@ -40,18 +41,41 @@ public class EventAttendanceTest extends AppSession.Case {
         return (AttendanceListFragment) shown;
     }
 
+    /**
+     * From home to the module's list, the event's Scan opens the scanner; two colleagues' codes are checked in, an
+     * unknown code is answered as such; back on the list, the event counts the two more present of its 40 invited.
+     */
     @Test
-    public void attendanceModuleFromHomeListsTheSeededEventWithItsCounts() throws Exception {
-        AttendanceListFragment list = shown(P6.module(P6.home(), "117"));
+    public void attendanceModuleFromHomeChecksInScannedColleaguesAndCountsThem() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        com.application.ui.activity.MotherActivity home = P6.home();
+        unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("117"));
+        org.robolectric.android.controller.ActivityController<AttendanceDashboardActivity> dashboard =
+                Robolectric.buildActivity(AttendanceDashboardActivity.class, P6.next(home)).setup();
+        AttendanceListFragment list = shown(dashboard.get());
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
-        P6.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        P6.waitFor(() -> texts(row.itemView).contains("Annual sales meet"));
-        String shown = String.join(" ", texts(row.itemView));
-        assertEquals(shown, true, shown.contains("12") && shown.contains("40"));
+        P6.waitFor(() -> row(rows).contains("Annual sales meet"), () -> row(rows));
+        assertEquals(row(rows), true, row(rows).contains("12") && row(rows).contains("40"));
+        AppSession.tap(rows, "Scan");
+        NewQRCodeScannerActivity scanner = P6.open(P6.next(dashboard.get()));
+        dashboard.pause().stop();
+        scanner.onCodeScanned("E1002");
+        P6.waitFor(() -> "Recorded".equals(scanner.getLastMessage()), () -> String.valueOf(scanner.getLastMessage()));
+        scanner.onCodeScanned("P2001");
+        P6.waitFor(() -> server.store().list("actions").toString().contains("P2001"), () -> server.store().list("actions").toString());
+        scanner.onCodeScanned("X9999");
+        P6.waitFor(() -> String.valueOf(scanner.getLastMessage()).contains("No employee"), () -> String.valueOf(scanner.getLastMessage()));
+        scanner.finish();
+        dashboard.restart().resume();
+        P6.waitFor(() -> row(rows).contains("14"), () -> row(rows));
+        assertEquals(row(rows), true, row(rows).contains("40"));
+    }
+
+    /** The texts of the list's first row, laid out as on screen. */
+    private static String row(RecyclerView rows) {
+        P6.layout(rows.getRootView());
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        return row == null ? "" : String.join(" ", texts(row.itemView));
     }
 
     @Test

@@ -2385,7 +2385,7 @@ public abstract class AppUtils {
                     .setRequiresDeviceIdle(false)
                     .build();
             androidx.work.Data mWorkData = new androidx.work.Data.Builder()
-                    .putBoolean("logOut", mUserLoggedOut)
+                    .putBoolean("logOut", false)
                     .build();
             // A 15-minute repeat is the shortest interval WorkManager allows for periodic work.
             PeriodicWorkRequest.Builder mWorkRequestBuilder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(
@@ -2396,9 +2396,8 @@ public abstract class AppUtils {
 
             PeriodicWorkRequest mSyncServicePeriodicWorkRequest = (PeriodicWorkRequest) mWorkRequestBuilder.build();
 
-            // KEEP leaves an already-scheduled periodic job untouched, so a later call with a
-            // different logOut flag does not replace that job's data; only the one-time request
-            // above carries the new flag. The unique name is built as
+            // KEEP leaves an already-scheduled periodic job untouched; it never carries the logOut
+            // flag, only the one-time request above does. The unique name is built as
             // "OfflineSyncService_com_example_core", with every dot turned into an underscore.
             WorkManager.getInstance(mContext).enqueueUniquePeriodicWork("OfflineSyncService_" + "com.example.core".replace(".", "_"), ExistingPeriodicWorkPolicy.KEEP, mSyncServicePeriodicWorkRequest);
 

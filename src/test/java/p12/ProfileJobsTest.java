@@ -61,8 +61,12 @@ public class ProfileJobsTest extends AppSession.Case {
         assertTrue(shown, profile(home).versionTextView.getText().toString().endsWith(" v3.5.0"));
     }
 
-    /** 12.1: logout runs the offline sync with logOut, opens login, and the session ends on server and device. */
+    /**
+     * 12.1: logout runs the offline sync with logOut, opens login, and the session ends on server and device; the
+     * next login's session outlasts the sync's 15-minute job (WorkManager instrumented: it keeps Robolectric's clock).
+     */
     @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "androidx.work")
     public void logoutOpensLoginWithTheSessionCleared() throws Exception {
         standin.AppSession.startup();
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
@@ -74,6 +78,29 @@ public class ProfileJobsTest extends AppSession.Case {
                 && android.text.TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAuthToken()));
         assertEquals(null, server.store().session(token));
         assertTrue(android.text.TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAuthToken()));
+        // The user logs in again from the launcher; a quarter of an hour later the sync's job runs again.
+        P12Flow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
+        AppSession.loginToHome();
+        String again = ApplicationLoader.getInstance().getPreferences().getAuthToken();
+        P12Flow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
+        long period = nextPeriod();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MINUTES);
+        P12Flow.waitFor(() -> nextPeriod() > period && AppSession.requestsDone());
+        assertTrue(nextPeriod() > period);
+        assertTrue(server.store().session(again) != null);
+        assertEquals(again, ApplicationLoader.getInstance().getPreferences().getAuthToken());
+    }
+
+    /** When the offline sync's 15-minute job runs next, or -1 while an upload it started is still to run. */
+    private static long nextPeriod() {
+        try {
+            androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(ApplicationLoader.getAppContext());
+            boolean settled = work.getWorkInfosByTag(com.application.worker.OfflineSyncServiceWorker.class.getName()).get()
+                    .stream().allMatch(w -> w.getState().isFinished());
+            return settled ? work.getWorkInfosByTag("OfflineSyncServiceWork").get().get(0).getNextScheduleTimeMillis() : -1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** 12.1, a harmless mistake: logout while offline only says so; the session stays. */

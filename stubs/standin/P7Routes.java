@@ -398,7 +398,7 @@ public final class P7Routes {
         chat.addProperty("CustomTimezoneTimestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
         chat.addProperty("ThumbnailURL", fileUrl == null ? "" : fileUrl);
         chat.addProperty("FileID", fileUrl == null ? "0" : String.valueOf(c.store.nextId()));
-        chat.addProperty("FileSize", "0");
+        chat.addProperty("FileSize", fileUrl == null ? "0" : String.valueOf(c.store.file(fileUrl.substring(fileUrl.lastIndexOf('/') + 1)).length));
         c.store.add("grievanceChats", chat);
         JsonObject g = c.store.find("grievances", "BroadcastID", grievanceId);
         if (g != null) {

@@ -77,6 +77,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                 chat.setContentType(chatContentType);
                 chat.setContent(chatContent);
                 chat.setFilePath(filePath);
+                chat.setFileSize(chatCursor.getString(chatCursor.getColumnIndex("file_size")));
                 chat.setFileThumbnailURL(fileIconURL);
                 chat.setFileThumbnailPath(fileIconPath);
                 chat.setUnixtimestamp(time);

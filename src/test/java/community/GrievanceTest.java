@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.GrievanceChatActivityTest;
 import com.application.ui.activity.GrievanceCreateActivity_;
 import com.application.ui.activity.GrievancesActivityTest;
+import com.application.ui.activity.VideoFullScreenActivity;
 import com.application.ui.view.ShareDialog;
 import com.google.gson.JsonObject;
 
@@ -130,7 +131,7 @@ public class GrievanceTest extends AppSession.Case {
     }
 
     @Test
-    public void aPictureAndARecordedAudioAreUploadedToTheChat() throws Exception {
+    public void aPictureARecordedAudioAndAVideoAreUploadedToTheChat() throws Exception {
         GrievanceChatActivityTest chat = chat();
         Community.await(() -> Community.shows(chat, "We are looking into it."));
         // The attach button's sheet lists its seven sources; the second picks an image from the gallery.
@@ -159,6 +160,20 @@ public class GrievanceTest extends AppSession.Case {
         Community.await(() -> picture.hasOnClickListeners());
         picture.performClick();
         assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        // A video from the gallery (the sheet's fourth source): a tap on its row opens the player, which downloads it and plays it to its end.
+        chat.findViewById(R.id.attach_button).performClick();
+        Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null).performItemClick(null, 3, 3);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file(chat, "walk.mp4", 96))));
+        assertTrue(Community.await(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(4) != null));
+        AppSession.tap(list.findViewHolderForAdapterPosition(4).itemView, "Download");
+        VideoFullScreenActivity video = AppSession.next(chat, VideoFullScreenActivity.class);
+        assertEquals("96", video.fileSize);
+        assertTrue(Community.await(() -> video.player != null));
+        assertEquals(96, new File(video.path).length());
+        video.playerListener.onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
+        assertTrue(video.viewCompleted);
     }
 
     @Test

@@ -1442,6 +1442,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                     intent.putExtra("path", filePath);
                     intent.putExtra("filelink", fileurl);//online path
                     intent.putExtra("filesize", fileSize);
+                    intent.putExtra("category", "");
                     intent.putExtra("ishideseekbar", false);
                     intent.putExtra("resume_functionality", false);
 

@@ -219,9 +219,20 @@ public final class RenvavoRoutes {
         return Reply.done("true".equalsIgnoreCase(c.str("approve")) ? "Leave approved" : "Leave rejected", null);
     }
 
+    /** The holidays, and each day of the user's approved leaves (from its duration "from - to") as yyyy-MM-dd, the form the reminders compare with today. */
     static Reply leaveHoliday(Call c) {
         if (user(c) == null) return invalid();
-        return Reply.done("Holidays", null).with("holidays", list(c, "holidays")).with("leaves", list(c, "leaveHistory"));
+        JsonArray leaves = new JsonArray();
+        for (JsonElement e : list(c, "leaveHistory")) {
+            if (!"Approved".equalsIgnoreCase(Store.text(e.getAsJsonObject(), "status"))) continue;
+            String[] span = Store.text(e.getAsJsonObject(), "duration").replace('/', '-').split(" - ");
+            for (java.time.LocalDate d = java.time.LocalDate.parse(span[0]); !d.isAfter(java.time.LocalDate.parse(span[1])); d = d.plusDays(1)) {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", d.toString());
+                leaves.add(day);
+            }
+        }
+        return Reply.done("Holidays", null).with("holidays", list(c, "holidays")).with("leaves", leaves);
     }
 
     static Reply setting(Call c) {

@@ -82,12 +82,15 @@ public class ServicesTest extends AppSession.Case {
     }
 
     @Test
-    public void aSyncedHolidayStopsTheReminders() {
-        // Today is a company holiday on the server.
-        JsonObject today = new JsonObject();
-        today.addProperty("date", LocalDate.now().toString());
-        today.addProperty("description", "Founders' day");
-        server.store().object("renvavo").getAsJsonArray("holidays").add(today);
+    public void aSyncedLeaveDayStopsTheReminders() {
+        // The user's leave from yesterday to tomorrow, approved on the server (as its history keeps it).
+        JsonObject leave = new JsonObject();
+        leave.addProperty("leaveId", "502");
+        leave.addProperty("type", "Casual Leave");
+        leave.addProperty("duration", LocalDate.now().minusDays(1) + " - " + LocalDate.now().plusDays(1));
+        leave.addProperty("date", LocalDate.now().minusDays(1).toString().replace("-", ""));
+        leave.addProperty("status", "Approved");
+        server.store().object("renvavo").getAsJsonArray("leaveHistory").add(leave);
         P14Session.launch();
         Intent sync = new Intent(RuntimeEnvironment.getApplication(), HolidayLeaveService.class);
         Robolectric.buildIntentService(HolidayLeaveService.class, sync).create().get().onHandleIntent(sync);

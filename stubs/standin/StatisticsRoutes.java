@@ -3,7 +3,7 @@
  * actions on a post (read, like, view, share, accept, wish, ...; ids from
  * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted;
  * the tags a user opens (tag/bulk-statistics) kept as they come. decorate() gives a post the
- * calling user's state (IsRead, IsLiked) and the counts, for every handler that serves posts.
+ * calling user's state (IsRead, IsLiked, IsSelfApplied) and the counts, for every handler that serves posts.
  */
 package standin;
 
@@ -83,7 +83,7 @@ public final class StatisticsRoutes {
         return Reply.ok(data);
     }
 
-    /** The post with the user's IsRead/IsLiked and the read, view and like counts. */
+    /** The post with the user's IsRead/IsLiked/IsSelfApplied and the read, view and like counts. */
     public static JsonObject decorate(Store store, JsonObject post, String employeeId) {
         JsonObject p = post.deepCopy();
         String broadcastId = Store.text(p, "BroadcastID");
@@ -93,6 +93,12 @@ public final class StatisticsRoutes {
         if (count(store, broadcastId, like, employeeId) > 0) {
             p.addProperty("IsLiked", "true");
             p.addProperty("IsLike", "true");
+        }
+        // a recruitment post the user applied to (Self Apply: the user's referral with SelfApply "true")
+        for (JsonElement e : store.list("referrals")) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(broadcastId).equals(Store.text(r, "BroadcastID")) && String.valueOf(employeeId).equals(Store.text(r, "EmployeeID"))
+                    && "true".equals(Store.text(r, "SelfApply"))) p.addProperty("IsSelfApplied", "true");
         }
         p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
         p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));

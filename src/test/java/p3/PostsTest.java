@@ -73,16 +73,28 @@ public class PostsTest extends AppSession.Case {
         return server.store().add("posts", p);
     }
 
-    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way. */
+    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way; a job applied to before offers none. */
     @Test
     public void aRecruitmentPostOpensFromItsModule() {
-        Activity job = P3Flow.openPost(P3Flow.feed("108", 1), "5010");
+        // A second job, which the user applied to before: the server keeps the user's referral with SelfApply.
+        JsonObject earlier = server.store().find("posts", "BroadcastID", "5010").deepCopy();
+        earlier.addProperty("BroadcastID", 5311);
+        earlier.addProperty("Title", "Branch cashier");
+        server.store().add("posts", earlier);
+        JsonObject referral = new JsonObject();
+        for (String[] f : new String[][]{{"EmployeeID", "1001"}, {"ModuleID", "108"}, {"BroadcastID", "5311"}, {"SelfApply", "true"}}) referral.addProperty(f[0], f[1]);
+        server.store().add("referrals", referral);
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("108", 2);
+        RecruitmentDetailActivity applied = (RecruitmentDetailActivity) P3Flow.openPost(feed, "5311");
+        assertTrue(P3Flow.shows(applied, "Branch cashier"));
+        assertTrue(P3Flow.waitFor(() -> applied.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
+        Activity job = P3Flow.openPost(feed, "5010");
         assertEquals(RecruitmentDetailActivity.class, job.getClass());
         assertTrue(P3Flow.shows(job, "Area sales manager"));
         assertFalse(job.isFinishing());
         ((RecruitmentDetailActivity) job).selfApplyButton.performClick();
         assertTrue(P3Flow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
-        assertEquals("5010", server.store().find("referrals", "SelfApply", "true").get("BroadcastID").getAsString());
+        assertEquals("5010", server.store().list("referrals").get(1).getAsJsonObject().get("BroadcastID").getAsString());
     }
 
     @Test

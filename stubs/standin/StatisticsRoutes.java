@@ -4,8 +4,8 @@
  * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted;
  * the tags a user opens (tag/bulk-statistics) kept as they come; an event's QR check-in is an
  * action naming the attendee (AttendanceEmployeeID), kept once per attendee. decorate() gives a post
- * the calling user's state (IsRead, IsLiked) and the counts (with the event's checked-in attendees
- * in TotalPresent), for every handler that serves posts.
+ * the calling user's state (IsRead, IsLiked, IsSelfApplied) and the counts (with the event's checked-in
+ * attendees in TotalPresent), for every handler that serves posts.
  */
 package standin;
 
@@ -87,7 +87,7 @@ public final class StatisticsRoutes {
         return Reply.ok(data);
     }
 
-    /** The post with the user's IsRead/IsLiked and the read, view and like counts. */
+    /** The post with the user's IsRead/IsLiked/IsSelfApplied and the read, view and like counts. */
     public static JsonObject decorate(Store store, JsonObject post, String employeeId) {
         JsonObject p = post.deepCopy();
         String broadcastId = Store.text(p, "BroadcastID");
@@ -97,6 +97,12 @@ public final class StatisticsRoutes {
         if (count(store, broadcastId, like, employeeId) > 0) {
             p.addProperty("IsLiked", "true");
             p.addProperty("IsLike", "true");
+        }
+        // a recruitment post the user applied to (Self Apply: the user's referral with SelfApply "true")
+        for (JsonElement e : store.list("referrals")) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(broadcastId).equals(Store.text(r, "BroadcastID")) && String.valueOf(employeeId).equals(Store.text(r, "EmployeeID"))
+                    && "true".equals(Store.text(r, "SelfApply"))) p.addProperty("IsSelfApplied", "true");
         }
         p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
         p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));

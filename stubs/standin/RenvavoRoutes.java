@@ -168,7 +168,7 @@ public final class RenvavoRoutes {
         leave.addProperty("leaveId", String.valueOf(c.store.nextId()));
         leave.addProperty("type", Store.text(type, "name"));
         leave.addProperty("duration", c.str("fromDate") + " - " + c.str("toDate"));
-        leave.addProperty("date", c.str("fromDate") == null ? "" : c.str("fromDate").replace("-", ""));
+        leave.addProperty("date", c.str("fromDate") == null ? "" : c.str("fromDate").replaceAll("[-/]", ""));
         leave.addProperty("status", "Pending");
         leave.addProperty("comment", c.str("note"));
         list(c, "leaveHistory").add(leave);

@@ -110,7 +110,10 @@ public class LeaveTest extends AppSession.Case {
         assertEquals("05", balance.getText().toString());
         assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
         assertTrue(said(), said().contains("Leave applied"));
-        assertEquals(2, historySize());
+        java.util.List<unnamed.LeaveRecord> history = P14Session.open(LeaveHistoryRecyclerActivity.class).leaveList;
+        assertEquals(2, history.size());
+        // the newest first, by the yyyyMMdd number the history orders on
+        assertEquals(from.replace("/", ""), history.get(0).getDate());
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server: courses, quizzes, surveys and certificates (P4). The
- * course catalogue of a module page by page with its counts, one course's details (files,
- * questions, feedback and the user's attempts; the body is the course itself), quiz answers and
+ * course catalogue of a module page by page with its counts, one course's details (files, each
+ * marked viewed once the user's view of it is recorded, questions, feedback and the user's
+ * attempts; the body is the course itself), quiz answers and
  * survey answers kept as posted (one at a time or in bulk), and a user's certificates of a month.
  * Seed: "courses" (course details with ModuleID) and "certificates".
  */
@@ -120,6 +121,14 @@ public final class CourseRoutes {
             points = number(Store.text(a, "Score"));
         }
         out.add("AllAttemptData", all);
+        // A file the user has viewed (a View statistic with its FileID) is marked viewed.
+        String view = StatisticsRoutes.actionId(c.store, "View");
+        for (JsonElement f : out.has("FileInfo") ? out.getAsJsonArray("FileInfo") : new JsonArray()) {
+            for (JsonElement a : c.store.filter("actions", "FileID", Store.text(f.getAsJsonObject(), "FileID"))) {
+                if (employeeId(c).equals(Store.text(a.getAsJsonObject(), "EmployeeID"))
+                        && String.valueOf(view).equals(Store.text(a.getAsJsonObject(), "ActionID"))) f.getAsJsonObject().addProperty("IsViewed", true);
+            }
+        }
         out.addProperty("AttemptCount", attempts.size());
         out.addProperty("PointsScored", points);
         out.addProperty("IsAttempt", attempts.size() > 0);

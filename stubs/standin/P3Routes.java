@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post of a
- * module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
+ * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post (or
+ * course) of a module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
  * which owns that path), the comments a user posts on a post, kept under "comments", and the
  * comment counts and latest comment of the posts the feed asks about, the comments of the posts a
  * viewer's comment sheet asks for (page by page), and the referrals a recruitment post's user shares.
@@ -29,9 +29,16 @@ public final class P3Routes {
         return Reply.done("Referral shared", body);
     }
 
-    /** One post of the module, with the user's read and like state, in a one-item list. */
+    /** One post of the module, or a course of its catalogue, with the user's read and like state, in a one-item list. */
     static Reply post(Call c, String moduleId, String broadcastId) {
-        for (JsonObject p : StartRoutes.posts(c, moduleId)) {
+        java.util.List<JsonObject> all = StartRoutes.posts(c, moduleId);
+        for (JsonElement e : c.store.filter("courses", "ModuleID", moduleId)) {
+            JsonObject course = StatisticsRoutes.decorate(c.store, e.getAsJsonObject(), Store.text(c.user().getAsJsonObject("detail"), "EmployeeID"));
+            // A course of the catalogue has no Type, only its TypeID.
+            if (!course.has("Type")) course.addProperty("Type", "course");
+            all.add(course);
+        }
+        for (JsonObject p : all) {
             if (broadcastId.equals(Store.text(p, "BroadcastID"))) {
                 if (!p.has("Link")) p.addProperty("Link", "");
                 p.add("BroadcastComments", comments(c, broadcastId));

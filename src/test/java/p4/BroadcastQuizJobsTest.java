@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import p3.P3Flow;
 import standin.AppSession;
 
-/** P4 job opened from a module's feed after the login: the question bank's assessment (4.7). */
+/** P4 jobs opened from a module's feed after the login: the question bank's assessment (4.7) and quizzes (4.8, 4.9). */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastQuizJobsTest extends AppSession.Case {
     public BroadcastQuizJobsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(P4Flow::start, P4Flow::stop);
     }
 
     /** Taps the named tappable view of the post's feed row. */
@@ -30,10 +30,14 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         ((View) h.getClass().getField(field).get(h)).performClick();
     }
 
-    /** 4.7: the QuestionBank module's feed starts the assessment; the user picks the answer and submits; the score screen opens and the server keeps the answers. */
+    /**
+     * 4.7: home's QuestionBank tile opens its feed, which starts the assessment; the user picks the answer and submits; the
+     * score screen opens, the server keeps the answers, and the device's copy of the assessment's questions holds the attempt.
+     */
     @Test
     public void assessmentIsTakenAndScored() throws Exception {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 1);
+        BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
+        P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
         tap(feed, "5009", "btnStart");
         Activity quiz = P3Flow.next(feed);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
@@ -44,12 +48,24 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         Activity score = P3Flow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
+        P4Flow.waitFor(() -> "1".equals(attempts("5009")));
+        assertEquals("1", attempts("5009"));
+    }
+
+    /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */
+    private static String attempts(String broadcastId) {
+        android.database.Cursor c = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().query(
+                unnamed.QuestionContract.CONTENT_URI, null, "_broadcastid=?", new String[]{broadcastId}, "_id DESC");
+        String value = c != null && c.moveToFirst() ? c.getString(c.getColumnIndex("_attemptcount")) : null;
+        if (c != null) c.close();
+        return value;
     }
 
     /** 4.8: a tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz,
      *  the quiz shows its question, and the answer picked is scored and kept by the server. */
     @Test
     public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
+        P4Flow.logIn();
         P3Flow.feed("107", 1); // the post is stored on the device, as when its push came in
         android.content.Intent tapped = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5009").putExtra("ModuleID", "107");
@@ -83,6 +99,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz. */
     @Test
     public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
+        P4Flow.logIn();
         BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
         com.application.beans.Universal quizPost = null;
         for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;

@@ -3,32 +3,27 @@ package p4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.application.ui.kotlin.activity.certificate.ui.dashboard.CertificateDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.AppSession;
-import unnamed.AppUtils;
 
-/** P4 job from the logged-in state: certificates. */
+/** P4 job from home (the launcher, the login, the module tile): certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateJobsTest extends AppSession.Case {
     public CertificateJobsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(P4Flow::start, P4Flow::stop);
     }
 
-    /** 4.12: home opens the Certificate module; the list shows the user's certificate of this month. */
+    /** 4.12: home's tile opens the Certificate module; the list shows the user's certificate of this month. */
     @Test
     public void certificatesListTheUsersCertificate() throws Exception {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        Intent intent = AppUtils.getIntentForModule(home, "137", "Certificate");
-        CertificateDashboardActivity a = P4Flow.open(CertificateDashboardActivity.class, intent);
+        CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
         P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
         assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety"));
         // Tapping the certificate opens it in the PDF viewer with its file.
@@ -40,12 +35,15 @@ public class CertificateJobsTest extends AppSession.Case {
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));
     }
 
-    /** 4.12: the month filter opens its popup listing the months. */
+    /** 4.12: the month filter opens its popup listing the months; the month tapped lists the user's certificate of that month. */
     @Test
     public void certificatesMonthFilterListsTheMonths() throws Exception {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        Intent intent = AppUtils.getIntentForModule(home, "137", "Certificate");
-        CertificateDashboardActivity a = P4Flow.open(CertificateDashboardActivity.class, intent);
+        // a certificate of last month, kept by the server
+        com.google.gson.JsonObject earlier = server.store().list("certificates").get(0).getAsJsonObject().deepCopy();
+        earlier.addProperty("CertificateTitle", "Fire warden");
+        earlier.addProperty("CertificateGeneratedOn", java.time.YearMonth.now().minusMonths(1) + "-05 10:00:00");
+        server.store().add("certificates", earlier);
+        CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
         P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
         a.findViewById(in.dortevex.core.R.id.filterSpinner).performClick();
         P4Flow.waitFor(() -> false);
@@ -53,5 +51,10 @@ public class CertificateJobsTest extends AppSession.Case {
         assertTrue(String.valueOf(popup), popup != null && popup.isShowing());
         androidx.recyclerview.widget.RecyclerView months = popup.getContentView().findViewById(in.dortevex.core.R.id.recycler_view_count_list);
         assertEquals(6, months.getAdapter().getItemCount());
+        // the popup shows the months; the user taps last month's
+        String last = new java.text.SimpleDateFormat("MMM, yy").format(java.sql.Date.valueOf(java.time.LocalDate.now().minusMonths(1)));
+        AppSession.tap(months, last);
+        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Fire warden"));
+        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains(last + "|") && P4Flow.screen(a).contains("Fire warden") && !popup.isShowing());
     }
 }

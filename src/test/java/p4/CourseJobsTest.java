@@ -26,24 +26,18 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.AppSession;
-import unnamed.AppUtils;
 
-/** P4 jobs from the logged-in state: course catalogue, course player, course quiz. */
+/** P4 jobs: course catalogue and search, course player, course quiz, course feedback (from home, or from the logged-in state). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest extends AppSession.Case {
     public CourseJobsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(P4Flow::start, P4Flow::stop);
     }
 
-    /** 4.1: home opens the Course module; the catalogue lists the seeded course, and its search finds it. */
+    /** 4.1: home's tile opens the Course module; the catalogue lists the seeded course, its search finds it, and the result tapped opens the course. */
     @Test
     public void courseCatalogueListsTheModulesCourses() throws Exception {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        Intent intent = AppUtils.getIntentForModule(home, "114", "Course");
-        intent.putExtra("moduleId", "114");
-        CourseV2BroadcastListview list = P4Flow.open(CourseV2BroadcastListview.class, intent);
-        P4Flow.waitFor(() -> P4Flow.screen(list).contains("Workplace safety basics"));
-        assertTrue(P4Flow.screen(list), P4Flow.screen(list).contains("Workplace safety basics"));
+        CourseV2BroadcastListview list = catalogue();
         list.findViewById(in.dortevex.core.R.id.iv_course_search).performClick();
         SearchDashboardActivity search = P4Flow.open(SearchDashboardActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
         EditText field = editText(search.getWindow().getDecorView());
@@ -51,6 +45,20 @@ public class CourseJobsTest extends AppSession.Case {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         P4Flow.waitFor(() -> shown(search).contains("Workplace safety basics"));
         assertTrue(shown(search), shown(search).contains("Workplace safety basics"));
+        // the course is asked of the server by its id, and its screen opens with it
+        AppSession.tap(search.getWindow().getDecorView(), "Workplace safety basics");
+        CourseDetailsActivity course = AppSession.next(search, CourseDetailsActivity.class);
+        assertEquals("1401", course.getIntent().getStringExtra("id"));
+        P4Flow.waitFor(() -> P4Flow.screen(course).contains("Workplace safety basics"));
+        assertTrue(P4Flow.screen(course), P4Flow.screen(course).contains("Workplace safety basics"));
+    }
+
+    /** From the launcher (login E1001, OTP 123456) to home, whose Course tile opens the catalogue, once it lists the seeded course. */
+    private static CourseV2BroadcastListview catalogue() {
+        CourseV2BroadcastListview list = P4Flow.module(P4Flow.home(), "114", CourseV2BroadcastListview.class);
+        P4Flow.waitFor(() -> P4Flow.screen(list).contains("Workplace safety basics"));
+        assertTrue(P4Flow.screen(list), P4Flow.screen(list).contains("Workplace safety basics"));
+        return list;
     }
 
     private static EditText editText(android.view.View v) {
@@ -74,6 +82,7 @@ public class CourseJobsTest extends AppSession.Case {
     /** 4.2: a course opened as the catalogue opens it shows its title and files. */
     @Test
     public void courseDetailsShowTheCourse() throws Exception {
+        P4Flow.logIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("category", "training");
         intent.putExtra("id", "1401");
@@ -115,6 +124,7 @@ public class CourseJobsTest extends AppSession.Case {
     /** A harmless mistake: the quiz row before the course's file is read shows the reminder, and no quiz opens. */
     @Test
     public void quizBeforeTheFileIsReadIsRefused() throws Exception {
+        P4Flow.logIn();
         CourseDetailsActivity a = openCourse("1401");
         Thread.sleep(700);
         rows(a).getChildAt(1).performClick();
@@ -130,6 +140,7 @@ public class CourseJobsTest extends AppSession.Case {
      */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
+        P4Flow.logIn();
         ActivityController<CourseDetailsActivity> course = course("1402");
         CourseDetailsActivity a = course.get();
         course.pause().stop().restart().start().resume();
@@ -161,10 +172,22 @@ public class CourseJobsTest extends AppSession.Case {
         assertEquals("Congratulation", String.valueOf(title[0] == null ? null : title[0].getText()));
     }
 
-    /** 4.4: the feedback row opens the course feedback form; the answer picked is submitted and kept by the server. */
+    /**
+     * 4.4: from the catalogue the course opens; its feedback row opens the course feedback form; the answer picked, then
+     * the text question's page shows its question and the text typed there, are submitted and kept by the server.
+     */
     @Test
     public void courseFeedbackIsSubmitted() throws Exception {
-        CourseDetailsActivity a = openCourse("1403");
+        server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback").add(com.google.gson.JsonParser.parseString(
+                "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
+        CourseV2BroadcastListview list = catalogue();
+        RecyclerView courses = list.findViewById(in.dortevex.core.R.id.rv_custom_course_list_view);
+        android.view.View row = null;
+        for (int i = 0; i < courses.getChildCount(); i++) if (P4Flow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
+        assertTrue(P4Flow.screen(list), row != null);
+        row.findViewById(in.dortevex.core.R.id.btnStartCourse).performClick();
+        CourseDetailsActivity a = AppSession.next(list, CourseDetailsActivity.class);
+        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
         Intent form = tapRow(a, 0);
         assertTrue(String.valueOf(form), form != null && form.getComponent().getClassName().endsWith("custom_course.ui.activities.FeedbackActivityNewUI"));
         Activity f = P4Flow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
@@ -173,8 +196,14 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(P4Flow.screen(f), yes != null);
         yes.performClick();
         P4Flow.waitFor(() -> false);
+        f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn).performClick();
+        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
+        assertTrue(P4Flow.screen(f), P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
+        editText(f.getWindow().getDecorView()).setText("More fire drills");
         f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn).performClick();
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/1403").size());
+        assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1403").toString(),
+                server.store().filter("feedbackAnswers", "Key", "1001/1403").toString().contains("More fire drills"));
     }
 }

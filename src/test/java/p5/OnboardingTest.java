@@ -78,12 +78,16 @@ public class OnboardingTest extends AppSession.Case {
 
     @Test
     public void theCourseOfTheWeekOpensInThePlayerWithItsContent() throws Exception {
-        // the course also holds a flash card
-        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").add(com.google.gson.JsonParser.parseString(
+        // the course also holds two flash cards: a text card and a picture card
+        com.google.gson.JsonArray files = server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo");
+        files.add(com.google.gson.JsonParser.parseString(
                 "{FileID:14012,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'text',FCDescription:'Keep every exit clear.',Name:'Exit cards',RemoteURL:'',ThumbnailURL:'',FileOrder:2}"));
+        files.add(com.google.gson.JsonParser.parseString("{FileID:14013,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'image',FCDescription:'',"
+                + "Name:'Assembly point',RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'',Size:68,FileOrder:3}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> courseScreen = AppSession.last;
         // the course's items as the screen counts them (the seeded image file, the flash cards and what its questions add)
         P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
         // the user taps the course's picture: it is fetched and opens in the picture viewer
@@ -99,6 +103,30 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> pages.getChildCount() > 0);
         android.webkit.WebView card = pages.getChildAt(0).findViewById(R.id.web_view);
         assertEquals("Keep every exit clear.", org.robolectric.Shadows.shadowOf(card).getLastLoadDataWithBaseURL().data);
+        // the picture card's picture, tapped, opens in the viewer on the device's copy of it, fetched from the server
+        RecyclerView.ViewHolder[] picture = new RecyclerView.ViewHolder[1];
+        P5Session.waitFor(() -> (picture[0] = pages.findViewHolderForAdapterPosition(1)) != null);
+        picture[0].itemView.findViewById(R.id.image_view).performClick();
+        com.application.beans.FileInfo shown = (com.application.beans.FileInfo) P5Session.next(cards, OnboardingCustomCourseImageFullScreenActivity.class)
+                .getIntent().getParcelableArrayListExtra("object").get(0);
+        java.io.File local = new java.io.File(shown.getRemoteURLPath());
+        assertTrue(local.getPath(), local.isAbsolute());
+        P5Session.waitFor(local::exists);
+        // back on the course once the server holds the views of its file and cards, the quiz row opens the quiz
+        P5Session.waitFor(() -> server.store().filter("actions", "FileID", "14011").size() > 0
+                && server.store().filter("actions", "FileID", "14012").size() > 0 && server.store().filter("actions", "FileID", "14013").size() > 0);
+        courseScreen.pause().stop().restart().start().resume();
+        // the file and the cards count as done (the quiz and the feedback are still to do)
+        P5Session.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        Thread.sleep(700);
+        AppSession.tap(course.fragmentBinding.scroll, "Quiz");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = P5Session.next(course,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI.class);
+        // the quiz shows its first question; the user picks the answer
+        View[] option = new View[1];
+        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
+        option[0].performClick();
+        assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
     }
 
     @Test

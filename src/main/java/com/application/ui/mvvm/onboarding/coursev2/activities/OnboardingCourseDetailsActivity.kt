@@ -1422,7 +1422,6 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             course.setmDesc(item.getmDesc())
             course.setmURL(item.getmRemoteURL())
             course.setRead(item.isRead())
-            course.setmFilePath(item.getmFilePath())
             course.setmFileLink(item.getmFileLink())
             course.setmFileType(item.getmFileType())
             course.setmFileSize(item.getmFileSize())
@@ -1431,13 +1430,16 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
             val fileInfo = item.getFlashCardFileInfo()
             course.setFlashCardFileInfo(toBeanFileInfo(fileInfo))
+            // A card's picture is kept on the device, at its file info's path.
+            course.setmFilePath(course.getFlashCardFileInfo().getRemoteURLPath())
             beans.add(course)
         }
         return beans
     }
 
     /**
-     * Remote URL and path both come from m(), thumbnail URL and path both from s().
+     * The path is where the remote file is kept on the device; thumbnail URL and path both come
+     * from s().
      */
     private fun toBeanFileInfo(fileInfo: FileInfo): com.application.beans.FileInfo {
         val beanFileInfo = com.application.beans.FileInfo()
@@ -1449,7 +1451,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         beanFileInfo.setFCDescription(fileInfo.fcDescription)
         beanFileInfo.setName(fileInfo.name)
         beanFileInfo.setRemoteURL(fileInfo.remoteURL)
-        beanFileInfo.setRemoteURLPath(fileInfo.remoteURL)
+        beanFileInfo.setRemoteURLPath(AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(fileInfo.remoteURL), false, AppUtils.getFileName(fileInfo.remoteURL)))
         beanFileInfo.setThumbnailURL(fileInfo.thumbnailURL)
         beanFileInfo.setThumbnailURLPath(fileInfo.thumbnailURL)
         beanFileInfo.setSize(fileInfo.size.toString())

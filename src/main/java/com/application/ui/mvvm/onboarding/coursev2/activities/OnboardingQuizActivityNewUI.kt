@@ -64,7 +64,7 @@ import unnamed.Answer
 import org.json.JSONObject
 import unnamed.NotificationApplication
 import unnamed.DepthPageTransformer as QuizPageTransformer
-import unnamed.QuizPagerAdapter
+import unnamed.FeedbackPagerAdapter as QuizPagerAdapter
 import unnamed.QuizSessionState
 import unnamed.RepositoryViewModel
 import unnamed.RepositoryViewModelFactory

@@ -106,8 +106,8 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             mediaContainer = view.findViewById(R.id.questionMediaContainer)
             mediaImage = view.findViewById(R.id.questionMediaImage)
             playIcon = view.findViewById(R.id.playIcon)
-            fabMenu = requireView().findViewById(R.id.fabMenu)
-            expandedMenu = requireView().findViewById(R.id.expandedMenu)
+            fabMenu = view.findViewById(R.id.fabMenu)
+            expandedMenu = view.findViewById(R.id.expandedMenu)
 
             expandedMenu!!.setOnClickListener { v ->
                 onReadAloudClick(v)

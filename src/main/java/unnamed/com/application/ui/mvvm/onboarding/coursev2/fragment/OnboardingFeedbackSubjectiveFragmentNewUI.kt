@@ -348,8 +348,8 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             mediaThumbnail = root.findViewById<View>(R.id.fofnui_iv_thumbnail) as ImageView
             playIcon = root.findViewById<View>(R.id.fofnui_iv_play_icon) as ImageView
 
-            expandButton = requireView().findViewById<FloatingActionButton>(R.id.fab_cv2_nui_more)
-            optionsPanel = requireView().findViewById<ImageView>(R.id.cv2nui_layout_tts)
+            expandButton = root.findViewById<FloatingActionButton>(R.id.fab_cv2_nui_more)
+            optionsPanel = root.findViewById<ImageView>(R.id.cv2nui_layout_tts)
             optionsPanel!!.setOnClickListener(View.OnClickListener { view: View? ->
                 openTtsSheet(
                     view

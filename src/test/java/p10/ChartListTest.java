@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** 10.1: the Chart module lists the seeded charts; tapping each opens its chart with the seeded values. */
+/** 10.1: the Chart module lists the seeded charts; tapping each opens its chart with the seeded values, over the screen below its title. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartListTest extends AppSession.Case {
     public ChartListTest() {
@@ -49,6 +49,10 @@ public class ChartListTest extends AppSession.Case {
         assertTrue(chart instanceof PieChartActivity);
         P10Flow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
         assertEquals(3, ((PieChartActivity) chart).pieChart.getData().getEntryCount());
+        // the pie takes the screen below its title and toolbar, and the back arrow shows
+        screen(chart);
+        assertTrue("pie " + ((PieChartActivity) chart).pieChart.getHeight() + " px", ((PieChartActivity) chart).pieChart.getHeight() > 1920 / 2);
+        assertTrue(((PieChartActivity) chart).backButton.getHeight() > 0);
     }
 
     @Test
@@ -73,6 +77,7 @@ public class ChartListTest extends AppSession.Case {
         assertEquals("$10.0k", bar.chart.getAxisLeft().getFormattedLabel(10));
         screen(bar);
         assertTrue("bar chart " + bar.chart.getHeight() + " px", bar.chart.getHeight() > 1920 / 2);
+        assertTrue(bar.backButton.getHeight() > 0);
 
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
@@ -82,6 +87,7 @@ public class ChartListTest extends AppSession.Case {
         assertEquals("South", stacked.barChart.getXAxis().getFormattedLabel(1));
         screen(stacked);
         assertTrue("stacked chart " + stacked.barChart.getHeight() + " px", stacked.barChart.getHeight() > 1920 / 2);
+        assertTrue(stacked.backButton.getHeight() > 0);
 
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);
@@ -89,6 +95,12 @@ public class ChartListTest extends AppSession.Case {
         assertEquals(2, grouped.chart.getData().getDataSetCount());
         assertEquals(4, grouped.chart.getData().getEntryCount());
         assertEquals("Q2", grouped.chart.getXAxis().getFormattedLabel(1));
+        // its title and toolbar show above the chart, which has the room below them
+        screen(grouped);
+        assertEquals("Quarter compare", grouped.titleView.getText().toString());
+        assertTrue("grouped title " + grouped.titleView.getHeight() + " px", grouped.titleView.getHeight() > 0 && grouped.toolbar.getHeight() > 0);
+        assertTrue("grouped chart " + grouped.chart.getHeight() + " px", grouped.chart.getHeight() > 1920 / 2);
+        assertTrue(grouped.backButton.getHeight() > 0);
     }
 
     /** Lays the screen out as a phone's (1080 x 1920). */

@@ -57,6 +57,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
 
+    /** As the library measures a chart: 50 dp each way where the layout leaves the size to the chart (wrap_content). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     public void setData(T data) {
         this.data = data;
         highlighted = null;

@@ -1,5 +1,6 @@
 package p11;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,11 +52,14 @@ public class OldSearchScreenTest {
         SearchActivity search = P11.open(intent);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         EditText field = ((SearchBox) search.findViewById(R.id.searchBox)).getSearchEditText();
-        field.setText("branch");
+        // typed letter by letter (each letter searches), then the search key: the one matching entry, listed once
+        for (int i = 1; i <= "branch".length(); i++) field.setText("branch".substring(0, i));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.results_list);
         P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         P11.layout(list);
         assertTrue(P11.text(list), P11.text(list).contains("Opening the branch"));
+        assertEquals(P11.text(list), 1, list.getAdapter().getItemCount());
     }
 }

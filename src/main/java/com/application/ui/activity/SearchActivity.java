@@ -773,9 +773,6 @@ public class SearchActivity extends BaseActivity2 {
                     // Kept so the refresh button can run the same query again.
                     lastQuery = query;
                     progressWheel.setVisibility(View.VISIBLE);
-                    // Cleared on the UI thread before the new task starts, because each task only
-                    // appends to this list.
-                    searchResults.clear();
                     // A newer query always wins: any unfinished task is cancelled before its
                     // replacement starts.
                     if (searchTask != null && searchTask.getStatus() != AsyncTask.Status.FINISHED) {
@@ -969,6 +966,9 @@ public class SearchActivity extends BaseActivity2 {
         public Void doInBackground(Void... params) {
             try {
                 if (!isCancelled()) {
+                    // Each task only appends to this list, and a task cancelled by a newer query may
+                    // already have appended its rows, so the list is cleared here, in the task.
+                    searchResults.clear();
                     if (moduleFilter) {
                         if (isKnowledgeBank) {
                             searchKnowledgeBankKeywords(query.toLowerCase());

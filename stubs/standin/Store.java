@@ -110,8 +110,8 @@ public final class Store {
         return data.getAsJsonArray(key);
     }
 
-    /** The first object of list(key) whose field equals value (compared as text, any case). */
-    public JsonObject find(String key, String field, String value) {
+    /** The first object of list(key) whose field equals value (compared as text, any case); under the lock the server's handlers hold, so a test may look while a request writes. */
+    public synchronized JsonObject find(String key, String field, String value) {
         for (JsonElement e : list(key)) {
             if (e.isJsonObject() && value != null && value.equalsIgnoreCase(text(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();

@@ -53,11 +53,16 @@ public class SalesAssistDetailTest extends AppSession.Case {
         Activity detail = P3Flow.tap(results, "Home loan");
         assertTrue(String.valueOf(detail), detail instanceof SalesAssistFullDetailActivity);
         assertTrue(P3Flow.shows(detail, "Home loan"));
-        // its text, and its PDF (the portfolio's list gave it) with SEND EMAIL
+        // its text handed to the description's web view, and its PDF (the portfolio's list gave it) with SEND EMAIL
         SalesAssistFullDetailActivity full = (SalesAssistFullDetailActivity) detail;
         assertEquals("Loans up to 30 years at a fixed rate.", org.robolectric.Shadows.shadowOf(full.webView).getLastLoadDataWithBaseURL().data);
         assertTrue(P3Flow.shows(detail, "home-loan.pdf"));
         assertEquals(android.view.View.VISIBLE, full.sendEmailButton.getVisibility());
+        // laid out at the screen's size, the description's web view and SEND EMAIL have a height
+        AppSession.layOut(full.getWindow().getDecorView());
+        // (the web view's measured height: under Robolectric no web engine takes the frame it is laid out in)
+        assertTrue("web view " + full.webView.getMeasuredHeight() + " px", full.webView.getMeasuredHeight() > 0);
+        assertTrue("SEND EMAIL " + full.sendEmailButton.getHeight() + " px", full.sendEmailButton.getHeight() > 0);
     }
 
     @Test

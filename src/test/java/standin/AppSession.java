@@ -280,7 +280,7 @@ public final class AppSession {
     }
 
     /** The window measured and laid out anew at the screen's size, every view in it measured again. */
-    private static void layOut(View root) {
+    public static void layOut(View root) {
         forceLayout(root);
         android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),

@@ -63,6 +63,9 @@ public class SalesAssistDetailTest extends AppSession.Case {
         // (the web view's measured height: under Robolectric no web engine takes the frame it is laid out in)
         assertTrue("web view " + full.webView.getMeasuredHeight() + " px", full.webView.getMeasuredHeight() > 0);
         assertTrue("SEND EMAIL " + full.sendEmailButton.getHeight() + " px", full.sendEmailButton.getHeight() > 0);
+        // and the PDF row's download shows its picture, to be tapped
+        android.view.View download = full.findViewById(R.id.sale_file_download);
+        assertTrue("download " + download.getHeight() + " px", download.isShown() && download.getHeight() > 0);
     }
 
     @Test

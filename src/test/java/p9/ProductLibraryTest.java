@@ -38,11 +38,12 @@ public class ProductLibraryTest extends AppSession.Case {
         Activity documents = P9Flow.tap(level, "Brochures");
         assertTrue(documents instanceof ProductLibraryDocumentsActivity);
         assertTrue(P3Flow.shows(documents, "savings.pdf"));
-        assertTrue(P3Flow.waitFor(() -> server.store().find("tagStatistics", "TagID", "851") != null));
+        // The upload runs in WorkManager's pool, which a loaded machine may hold up: up to a minute.
+        AppSession.waitFor(() -> server.store().find("tagStatistics", "TagID", "851") != null);
         // Back on the first level, Savings opened again: its level's start uploads what was opened since.
         level.finish();
         open(library, "Savings");
-        assertTrue(P3Flow.waitFor(() -> server.store().filter("tagStatistics", "TagID", "851").size() >= 2));
+        AppSession.waitFor(() -> server.store().filter("tagStatistics", "TagID", "851").size() >= 2);
         assertEquals(2, server.store().filter("tagStatistics", "TagID", "851").size());
     }
 

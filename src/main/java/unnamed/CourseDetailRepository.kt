@@ -44,6 +44,10 @@ class CourseDetailRepository(
             if (module.code() == 200) {
                 val course = module.body()
                 if (course != null) {
+                    // The questions and feedback come without their course: they take the one
+                    // asked for, which their answers are sent with.
+                    course.questions?.forEach { it.broadcastID = entryId; it.moduleID = moduleId }
+                    course.feedback?.forEach { it.broadcastID = entryId; it.moduleID = moduleId }
                     emit(CourseDetailState.Success(course))
                 } else {
                     // A 200 response with an empty body is reported as an error but is not logged.

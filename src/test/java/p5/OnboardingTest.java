@@ -127,6 +127,27 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
         option[0].performClick();
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
+        // the user answers the second question too and submits: the server keeps the answers with the course
+        quiz.findViewById(R.id.fragment_quiz_next_btn).performClick();
+        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "Your manager")) != null);
+        option[0].performClick();
+        quiz.findViewById(R.id.fragment_quiz_submit_btn).performClick();
+        P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
+        assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/1401").get(0).getAsJsonObject().get("Score").getAsString());
+        // the result shows; its next opens the course's feedback, which the user answers and submits
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = P5Session.next(quiz,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity.class);
+        assertTrue(AppSession.text(score.getWindow().getDecorView()), AppSession.text(score.getWindow().getDecorView()).contains("Score out of 20"));
+        score.findViewById(R.id.toolBarNextTv).performClick();
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(score,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
+        P5Session.waitFor(() -> (option[0] = AppSession.find(feedback.getWindow().getDecorView(), "Yes")) != null);
+        option[0].performClick();
+        feedback.findViewById(R.id.fragment_feedback_submit_btn).performClick();
+        P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
+        // back on the course, all four of its items count as done
+        courseScreen.pause().stop().restart().start().resume();
+        P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
     @Test

@@ -89,6 +89,10 @@ public class DashboardsTest extends AppSession.Case {
         AppSession.tap(modules, "Course");
         assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
                 P10Flow.waitFor(() -> P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
+        // the posts listed, the back label and the title keep their room on the phone's screen
+        AppSession.layOut(stats.getWindow().getDecorView());
+        View back = stats.findViewById(R.id.tv_back), title = stats.findViewById(R.id.tv_toolbar_title);
+        assertTrue(back.getHeight() + " " + title.getHeight(), back.getHeight() > 0 && title.getHeight() > 0);
         rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();
         ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));

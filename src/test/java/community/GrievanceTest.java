@@ -49,13 +49,6 @@ public class GrievanceTest extends AppSession.Case {
     }
 
     private GrievancesActivityTest grievances() throws Exception {
-        // This test's app opens its own database first: under load, the chat screen that followed the upload test was
-        // answered from that test's database (its uploads as the newest chats), this test's file not made yet.
-        try (android.content.ContentProviderClient db = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient(unnamed.GrievanceChatsContract.CONTENT_URI)) {
-            android.database.Cursor chats = db.getLocalContentProvider().query(unnamed.GrievanceChatsContract.CONTENT_URI, null, null, null, null);
-            if (chats != null) chats.close();
-        }
         server = StandInServer.start();
         GrievancesActivityTest list = Community.open(Community.logIn(server), Community.GRIEVANCE, GrievancesActivityTest.class);
         assertTrue(Community.await(() -> Community.shows(list, "Payroll")));

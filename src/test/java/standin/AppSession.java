@@ -403,6 +403,15 @@ public final class AppSession {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // Robolectric keeps content providers in a static map: a query that an earlier test's background thread makes
+            // after that test has ended puts one there for that test's app (its database); each test's app gets its own.
+            java.lang.reflect.Field providers = org.robolectric.shadows.ShadowContentResolver.class.getDeclaredField("providers");
+            providers.setAccessible(true);
+            java.util.Map<?, android.content.ContentProvider> byAuthority = (java.util.Map<?, android.content.ContentProvider>) providers.get(null);
+            synchronized (byAuthority) {
+                byAuthority.values().removeIf(p -> p.getContext() == null
+                        || p.getContext().getApplicationContext() != org.robolectric.RuntimeEnvironment.getApplication());
+            }
             server = begin.start();
         }
 

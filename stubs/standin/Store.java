@@ -120,8 +120,8 @@ public final class Store {
         return null;
     }
 
-    /** The objects of list(key) whose field equals value. */
-    public JsonArray filter(String key, String field, String value) {
+    /** The objects of list(key) whose field equals value; under the same lock as find. */
+    public synchronized JsonArray filter(String key, String field, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(key)) {
             if (e.isJsonObject() && value != null && value.equalsIgnoreCase(text(e.getAsJsonObject(), field))) out.add(e);

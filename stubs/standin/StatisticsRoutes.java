@@ -4,8 +4,9 @@
  * modulesMeta.StatisticsActions) recorded one by one or in bulk, undone with DELETE, and counted;
  * the tags a user opens (tag/bulk-statistics) kept as they come; an event's QR check-in is an
  * action naming the attendee (AttendanceEmployeeID), kept once per attendee. decorate() gives a post
- * the calling user's state (IsRead, IsLiked, IsSelfApplied) and the counts (with the event's checked-in
- * attendees in TotalPresent), for every handler that serves posts.
+ * the calling user's state (IsRead, IsLiked, IsSelfApplied), the counts (with the event's checked-in
+ * attendees in TotalPresent) and a to-do's latest approval decision (IsApproved), for every handler
+ * that serves posts.
  */
 package standin;
 
@@ -107,6 +108,9 @@ public final class StatisticsRoutes {
         p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
         p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));
         if (p.has("TotalPresent")) p.addProperty("TotalPresent", String.valueOf(base(p, "TotalPresent") + present(store, broadcastId)));
+        // a to-do the approver decided (TodoApprovalStatus, ActionValue "2" approved or "3" rejected): the latest decision
+        String decision = latest(store, broadcastId, actionId(store, "TodoApprovalStatus"));
+        if (decision != null) p.addProperty("IsApproved", decision);
         return p;
     }
 
@@ -154,6 +158,16 @@ public final class StatisticsRoutes {
                     && (employeeId == null || employeeId.equals(Store.text(x, "EmployeeID")))) n++;
         }
         return n;
+    }
+
+    /** The value of the post's latest action of that id (any user's), or null when there is none. */
+    private static String latest(Store store, String broadcastId, String actionId) {
+        String value = null;
+        for (JsonElement e : store.list("actions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (String.valueOf(broadcastId).equals(Store.text(x, "BroadcastID")) && String.valueOf(actionId).equals(Store.text(x, "ActionID"))) value = Store.text(x, "ActionValue");
+        }
+        return value;
     }
 
     /** The attendees checked in at an event (its statistics actions that name an AttendanceEmployeeID), each once. */

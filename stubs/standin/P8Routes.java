@@ -106,6 +106,7 @@ public final class P8Routes {
         JsonArray attachments = new JsonArray();
         for (String url : c.files.values()) {
             JsonObject f = new JsonObject();
+            f.addProperty("Type", fileType(url));
             f.addProperty("RemoteURL", url);
             attachments.add(f);
         }
@@ -118,6 +119,24 @@ public final class P8Routes {
         approval.addProperty("Type", "custom-todo-approval");
         c.store.add("posts", approval);
         return Reply.done("Todo submitted", new JsonObject());
+    }
+
+    /**
+     * An attachment's Type as the approver's screen reads it (its CaptureAdapter gives an "audio" row
+     * the play control). The app sends FileType "other" for every file, so the type comes from the
+     * uploaded file's name.
+     */
+    private static String fileType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        switch (ext) {
+            case "mp3": case "m4a": case "wav": case "aac": case "amr": case "ogg": case "opus": return "audio";
+            case "mp4": case "3gp": case "mkv": case "mov": case "webm": return "video";
+            case "pdf": return "pdf";
+            case "doc": case "docx": return "doc";
+            case "xls": case "xlsx": case "csv": return "xls";
+            case "ppt": case "pptx": return "ppt";
+            default: return "image";
+        }
     }
 
     /** The approver's decision (multipart): IsApproved "2" or "3" with a remark. */

@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,7 +43,7 @@ import in.dortevex.core.R;
 import p3.P3Flow;
 import standin.AppSession;
 
-/** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files, approved by the approver. */
+/** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files (the approver can play its recording), approved by the approver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CustomTodoTest extends AppSession.Case {
@@ -129,6 +132,22 @@ public class CustomTodoTest extends AppSession.Case {
         assertEquals("All items checked", post("5023").get("ReporteeRemark").getAsString());
         assertEquals(2, post("5023").getAsJsonArray("Attachments").size());
         assertTrue(post("5023").getAsJsonArray("Attachments").toString().contains(".mp3"));
+        // the approver opens the submitted task from the Task Approvals feed: the recording's row has its play control
+        String approval = server.store().find("posts", "TodoBroadcastID", "5023").get("BroadcastID").getAsString();
+        Activity review = P3Flow.openPost(P3Flow.feed("113", 2), approval);
+        assertTrue(String.valueOf(review), review instanceof CustomTodoApprovalDetailActivity);
+        RecyclerView files = review.findViewById(R.id.chatList);
+        assertTrue(P3Flow.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2 && AppSession.rowsShown(files)));
+        View recording = null, pdfRow = null;
+        for (int i = 0; i < files.getChildCount(); i++) {
+            String name = ((TextView) files.getChildAt(i).findViewById(R.id.fileName)).getText().toString();
+            if (name.endsWith(".mp3")) recording = files.getChildAt(i);
+            if (name.endsWith(".pdf")) pdfRow = files.getChildAt(i);
+        }
+        assertNotNull(AppSession.text(files), recording);
+        assertNotNull(AppSession.text(files), pdfRow);
+        assertTrue("the recording's play control", recording.findViewById(R.id.msgPlay).isShown());
+        assertTrue("no play control on the document", !pdfRow.findViewById(R.id.msgPlay).isShown());
     }
 
     /** The animations running on the main thread (the platform's count, which it does not publish). */

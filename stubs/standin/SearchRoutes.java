@@ -1,9 +1,10 @@
 /*
- * Stand-in for the app's backend server: the search (P11). broadcast/search?q= finds the posts and
- * the course catalogue's courses whose title holds the query (any case) and groups them by module,
- * one entry per module with its matches as Contents; with filter (a module's client name) and page
- * it lists that module's matches page by page, as the module tab's rows.
- * Seed: "posts", "courses" and "modules" (shared with the other routes).
+ * Stand-in for the app's backend server: the search (P11). broadcast/search?q= finds the posts, the
+ * course catalogue's courses and the content banks' products whose title holds the query (any case)
+ * and groups them by module, one entry per module with its matches as Contents; with filter (a
+ * module's client name, or its name when the first search found nothing in it) and page it lists
+ * that module's matches page by page, as the module tab's rows.
+ * Seed: "posts", "courses", "contentBanks" and "modules" (shared with the other routes).
  */
 package standin;
 
@@ -40,11 +41,28 @@ public final class SearchRoutes {
         return title != null && title.toLowerCase(Locale.ROOT).contains(q);
     }
 
-    /** What the search looks through: the posts, then the courses of the course catalogue. */
+    /** What the search looks through: the posts, the courses of the course catalogue, then the content banks' products. */
     private static JsonArray content(Call c) {
         JsonArray all = new JsonArray();
         all.addAll(c.store.list("posts"));
         all.addAll(c.store.list("courses"));
+        JsonObject banks = c.store.object("contentBanks");
+        for (String moduleId : banks.keySet()) {
+            JsonElement data = banks.getAsJsonObject(moduleId).get("data");
+            if (data == null || !data.isJsonArray()) continue;
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                if (Store.text(item, "ContentTitle") == null) continue;
+                // a product as a post: its ContentID and ContentTitle, in its bank's module
+                JsonObject product = new JsonObject();
+                product.addProperty("BroadcastID", Store.text(item, "ContentID"));
+                product.addProperty("ModuleID", moduleId);
+                product.addProperty("Title", Store.text(item, "ContentTitle"));
+                product.addProperty("Description", Store.text(item, "ContentText"));
+                product.addProperty("Type", item.has("Type") ? Store.text(item, "Type") : "productportfolionew");
+                all.add(product);
+            }
+        }
         return all;
     }
 
@@ -83,7 +101,7 @@ public final class SearchRoutes {
         return r;
     }
 
-    /** The matching posts of the module whose client name is filter, one page (from 1). */
+    /** The matching posts of the module filter names (its name or client name, as the app sends either), one page (from 1). */
     static Reply modulePage(Call c, String q, String filter) {
         int page;
         try {
@@ -93,7 +111,8 @@ public final class SearchRoutes {
         }
         JsonObject module = null;
         for (JsonElement e : c.store.list("modules")) {
-            if (filter.equalsIgnoreCase(Store.text(e.getAsJsonObject(), "ModuleClientName"))) module = e.getAsJsonObject();
+            JsonObject m = e.getAsJsonObject();
+            if (filter.equalsIgnoreCase(Store.text(m, "ModuleClientName")) || filter.equalsIgnoreCase(Store.text(m, "ModuleName"))) module = m;
         }
         JsonArray rows = new JsonArray();
         if (module != null) {

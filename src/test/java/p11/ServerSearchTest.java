@@ -12,7 +12,10 @@ import android.widget.EditText;
 
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.activity.MotherActivity;
+import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistActivity;
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +28,7 @@ import standin.TestKeyStore;
 import unnamed.AppUtils;
 
 /**
- * Job 11.1: the server search, opened from the feed's search button, shows the server's results.
+ * Job 11.1: the server search, opened from the feed's and the product portfolio's search buttons, shows the server's results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -78,7 +81,10 @@ public class ServerSearchTest {
         return P11.text(a.getWindow().getDecorView());
     }
 
-    /** The results; the search opened again from the feed lists the query among its recent searches once its field is tapped. */
+    /**
+     * The results; the search opened again from the feed lists the query among its recent searches once its field is tapped;
+     * the portfolio's search finds its products.
+     */
     @Test
     public void feedSearchShowsTheServersMatchingPosts() throws Exception {
         MotherActivity home = P11.home();
@@ -89,6 +95,17 @@ public class ServerSearchTest {
         SearchDashboardActivity again = open(home);
         editText(again.getWindow().getDecorView()).requestFocus();
         P11.waitFor("the recent search", () -> shown(again).contains("town hall"));
+        // the product portfolio's search finds the portfolio's product (one more put into the server's portfolio) by a word of its name
+        JsonArray products = P11.server.store().object("contentBanks").getAsJsonObject("125").getAsJsonArray("data");
+        JsonObject card = products.get(0).getAsJsonObject().deepCopy();
+        card.addProperty("ContentID", "6203");
+        card.addProperty("ContentTitle", "Credit card");
+        products.add(card);
+        AppUtils.openModule(home, AppUtils.getModuleConfig("125"));
+        NewSalesAssistActivity portfolio = P11.open(P11.waitForNext(home));
+        portfolio.getSearchButton().performClick();
+        SearchDashboardActivity portfolioSearch = type(P11.open(P11.waitForNext(portfolio)), "card");
+        P11.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));
     }
 
     @Test

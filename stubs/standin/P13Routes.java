@@ -12,7 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 public final class P13Routes {
@@ -35,7 +37,11 @@ public final class P13Routes {
         JsonArray all = new JsonArray();
         JsonArray modules = new JsonArray();
         int unread = 0;
-        for (JsonElement e : c.store.list("notifications")) {
+        // newest first: the list keeps them as they came, and the screen shows them in the server's order
+        List<JsonElement> newest = new ArrayList<>();
+        c.store.list("notifications").forEach(newest::add);
+        newest.sort(Comparator.comparing((JsonElement e) -> String.valueOf(Store.text(e.getAsJsonObject(), "CustomTimezoneTimestamp"))).reversed());
+        for (JsonElement e : newest) {
             JsonObject n = e.getAsJsonObject();
             JsonObject module = n.getAsJsonObject("ModuleID");
             if (!modules.contains(module)) modules.add(module);

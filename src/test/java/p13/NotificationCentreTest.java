@@ -64,13 +64,18 @@ public class NotificationCentreTest extends AppSession.Case {
         return shown;
     }
 
+    /** The seed's notifications and one that came today (after them, on the server only): the newest stands first. */
     @Test
     public void theTabListsNotificationsAndBadgesTheUnreadOnes() {
+        notified("5342", "text", "Quarterly results");
+        server.store().find("notifications", "EntryID", "9342").addProperty("CustomTimezoneTimestamp",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
         MotherActivity home = openTab();
-        List<String> shown = listed(home, 3);
+        List<String> shown = listed(home, 4);
         assertTrue(shown.toString(), shown.contains("Annual day") && shown.contains("Town hall photos"));
+        assertTrue(shown.toString(), shown.contains("Quarterly results") && shown.indexOf("Quarterly results") < shown.indexOf("Annual day"));
         BadgeDrawable badge = home.binding.bottomNavigationView.getBadge(MotherActivity.TAB_NOTIFICATIONS);
-        assertEquals(2, badge.getNumber());
+        assertEquals(3, badge.getNumber());
     }
 
     @Test

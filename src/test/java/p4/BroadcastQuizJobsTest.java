@@ -31,25 +31,28 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.7: home's QuestionBank tile opens its feed, which starts the assessment; the user picks the answer and submits; the
-     * score screen opens, the server keeps the answers, and the device's copy of the assessment's questions holds the attempt.
+     * 4.7: home's QuestionBank tile opens its feed, which starts the seeded assessment "Safety check"; its question shows, the
+     * user picks the answer and submits; the score screen opens with the assessment's points, the server keeps the answers,
+     * and the device's copy of the assessment's questions holds the attempt.
      */
     @Test
     public void assessmentIsTakenAndScored() throws Exception {
         BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
         P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
-        tap(feed, "5009", "btnStart");
+        tap(feed, "5901", "btnStart");
         Activity quiz = P3Flow.next(feed);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
-        P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan") != null);
-        P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan").performClick();
+        P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
+        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
+        P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit").performClick();
         P4Flow.waitFor(() -> false);
         quiz.findViewById(in.dortevex.core.R.id.submit_button).performClick();
         Activity score = P3Flow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
-        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
-        P4Flow.waitFor(() -> "1".equals(attempts("5009")));
-        assertEquals("1", attempts("5009"));
+        assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5901").size());
+        P4Flow.waitFor(() -> "1".equals(attempts("5901")));
+        assertEquals("1", attempts("5901"));
     }
 
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.AppSession;
 import standin.TestKeyStore;
 
 /** Job 1.7: self sign-up from the login screen, mobile number and OTP, then name, state and city. */
@@ -60,10 +61,12 @@ public class SignUpTest {
         a.findViewById(R.id.btn_get_otp).performClick();
     }
 
-    static void pick(SignUpActivity a, int field, int row) {
+    /** Opens the picker, types the first letters into its search field (found by its hint) and takes the first row left. */
+    static void pick(SignUpActivity a, int field, String letters) {
         a.findViewById(field).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        P1.tapRow((RecyclerView) d.findViewById(R.id.rvItems), row);
+        P1.field(d.getWindow().getDecorView(), "Search").setText(letters);
+        P1.tapRow((RecyclerView) d.findViewById(R.id.rvItems), 0);
     }
 
     @Test
@@ -76,8 +79,8 @@ public class SignUpTest {
         assertEquals("9123456780", ((TextView) a.findViewById(R.id.etMobile)).getText().toString());
 
         ((EditText) a.findViewById(R.id.etName)).setText("Priya Nair");
-        pick(a, R.id.autoCompleteState, 0);
-        pick(a, R.id.autoCompleteCity, 1);
+        pick(a, R.id.autoCompleteState, "Karn");
+        pick(a, R.id.autoCompleteCity, "Mys");
         ((EditText) a.findViewById(R.id.etCollege)).setText("City College");
         a.findViewById(R.id.btnSignUp).performClick();
         P1.waitFor("the registration", () -> P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780") != null);
@@ -86,8 +89,11 @@ public class SignUpTest {
         assertEquals("Karnataka", kept.get("EmployeeState").getAsString());
         assertEquals("Mysuru", kept.get("EmployeeCity").getAsString());
 
+        // the success dialog says so, and its button, tapped where it reads, opens the login
         P1.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere).performClick();
+        View success = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("You have signed up successfully. Log in to start using the app.|Go to login|", AppSession.text(success));
+        AppSession.tap(success, "Go to login");
         assertEquals(ConfiguredLoginActivityNew.class.getName(), P1.waitForNext(a).getComponent().getClassName());
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.R;
 import com.application.ui.activity.SalesAssistDetailActivity;
 import com.application.ui.activity.SalesAssistFullDetailActivity;
@@ -19,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import p3.P3Flow;
 import standin.AppSession;
@@ -66,6 +74,26 @@ public class SalesAssistDetailTest extends AppSession.Case {
         // and the PDF row's download shows its picture, to be tapped
         android.view.View download = full.findViewById(R.id.sale_file_download);
         assertTrue("download " + download.getHeight() + " px", download.isShown() && download.getHeight() > 0);
+        // SEND EMAIL, tapped where it reads, opens the e-mail form: its fields read their hints, then the PDF to tick and Send
+        AppSession.tap(full.getWindow().getDecorView(), "SEND EMAIL");
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the e-mail form shown: " + shown, shown instanceof MaterialDialog && shown.isShowing());
+        MaterialDialog email = (MaterialDialog) shown;
+        assertEquals(Arrays.asList("Name", "Email address", "You can add multiple emails separated by comma", "Phone", "Company name", "Remarks",
+                "home-loan.pdf", "Send"), words(email.getCustomView(), new ArrayList<>()));
+    }
+
+    /** What the user reads on each control shown, in order: its words, or a field's hint. */
+    private static List<String> words(android.view.View v, List<String> words) {
+        if (!v.isShown()) return words;
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            words.add(String.valueOf(text.length() > 0 || ((TextView) v).getHint() == null ? text : ((TextView) v).getHint()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) words(((ViewGroup) v).getChildAt(i), words);
+        }
+        return words;
     }
 
     @Test

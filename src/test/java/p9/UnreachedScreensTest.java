@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.ui.activity.KnowledgeBankActivity;
 import com.application.ui.activity.SalesAssistActivity;
+import com.application.ui.activity.SalesAssistFullDetailActivity;
 import com.application.ui.activity.SalesAssistProductActivity;
 import com.application.ui.activity.productcompare.ProductComparisonActivity;
 import com.application.ui.activity.productcompare.ProductListCompareActivity;
@@ -61,7 +62,12 @@ public class UnreachedScreensTest extends AppSession.Case {
     @Test
     public void theOlderSalesAssistScreensShowTheirRows() {
         assertTrue(rowsShown(start(SalesAssistActivity.class, "125"), R.id.recyclerView));
-        assertTrue(rowsShown(start(SalesAssistProductActivity.class, "125"), R.id.recycler_productList));
+        Activity products = start(SalesAssistProductActivity.class, "125");
+        assertTrue(rowsShown(products, R.id.recycler_productList));
+        // the product's row, tapped where its title reads, opens the product
+        AppSession.tap(products.findViewById(R.id.recycler_productList), "Home loan");
+        Activity product = P3Flow.next(products);
+        assertTrue(String.valueOf(product), product instanceof SalesAssistFullDetailActivity);
         assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
 

@@ -740,7 +740,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
                             .customView(R.layout.custom_product_portfolio_email_dialog, true)
                             .cancelable(true);
 
-            final MaterialDialog dialog = dialogBuilder.build();
+            final MaterialDialog dialog = dialogBuilder.show();
             View view = dialog.getCustomView();
             AppCompatEditText customerName = (AppCompatEditText) view.findViewById(R.id.custom_product_portfolio_email_dialog_customer_name);
             AppCompatEditText customerEmailAddress = (AppCompatEditText) view.findViewById(R.id.custom_product_portfolio_email_dialog_customer_email_address);

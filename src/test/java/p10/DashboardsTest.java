@@ -93,6 +93,9 @@ public class DashboardsTest extends AppSession.Case {
         AppSession.layOut(stats.getWindow().getDecorView());
         View back = stats.findViewById(R.id.tv_back), title = stats.findViewById(R.id.tv_toolbar_title);
         assertTrue(back.getHeight() + " " + title.getHeight(), back.getHeight() > 0 && title.getHeight() > 0);
+        // and the list of posts keeps the most of the screen: the no-data picture stands aside while there are posts
+        int screen = stats.getWindow().getDecorView().getHeight();
+        assertTrue("list " + rv.getHeight() + " px of " + screen, rv.getHeight() > screen / 2);
         rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();
         ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));

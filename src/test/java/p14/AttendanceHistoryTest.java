@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renvavo.R;
@@ -55,6 +56,8 @@ public class AttendanceHistoryTest extends AppSession.Case {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.correctionImageView).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Add a note to regularise this day and keep your attendance record correct.",
+                ((TextView) form.findViewById(R.id.messageTextView)).getText().toString());
         ((EditText) form.findViewById(R.id.noteedittext)).setText(note);
         form.findViewById(R.id.submit_button).performClick();
         P14Session.open(AttendanceHistoryActivity_.class);

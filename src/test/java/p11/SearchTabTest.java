@@ -84,7 +84,7 @@ public class SearchTabTest {
         search(home, "zebra");
         View none = home.findViewById(R.id.fl_no_results);
         P11.waitFor("the no-result panel", () -> none.getVisibility() == View.VISIBLE);
-        assertTrue(P11.text(none), P11.text(none).contains("No results found for zebra"));
+        assertEquals("No results found for zebra", ((android.widget.TextView) none.findViewById(R.id.tv_no_results_text)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.rv_search_results).getVisibility());
     }
 

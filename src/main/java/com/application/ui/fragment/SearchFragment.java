@@ -758,7 +758,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                     welcomeText.setText(LanguagesKeySet.getInstance().getApp_welcome_to("Welcome to") + " Core");
                 } else if(!TextUtils.isEmpty(query)) {
                     // Otherwise the message includes the query the user typed.
-                    noResultsText.setText(LanguagesKeySet.getInstance().getApp_no_result_found("No results found for " + query) + " " + query);
+                    noResultsText.setText(LanguagesKeySet.getInstance().getApp_no_result_found("No results found for") + " " + query);
                     welcomeText.setText(LanguagesKeySet.getInstance().getApp_welcome_to("Welcome to") + " Core");
                 }
 

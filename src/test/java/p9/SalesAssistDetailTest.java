@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.application.R;
 import com.application.ui.activity.SalesAssistDetailActivity;
 import com.application.ui.activity.SalesAssistFullDetailActivity;
@@ -19,14 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import p3.P3Flow;
 import standin.AppSession;
 
 /**
  * Job 9.7: a product of the portfolio (stored by opening the module from home) opened as the
- * searches open it: the module search's full detail and the search tab's detail; a result without
- * an id closes the screen.
+ * searches open it: the module search's full detail (its PDF sent by e-mail) and the search tab's
+ * detail; a result without an id closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -66,6 +68,19 @@ public class SalesAssistDetailTest extends AppSession.Case {
         // and the PDF row's download shows its picture, to be tapped
         android.view.View download = full.findViewById(R.id.sale_file_download);
         assertTrue("download " + download.getHeight() + " px", download.isShown() && download.getHeight() > 0);
+        // SEND EMAIL opens the e-mail form: the customer's name and address typed, the PDF ticked, Send
+        full.sendEmailButton.performClick();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("e-mail form shown: " + shown, shown instanceof MaterialDialog && shown.isShowing());
+        android.view.View form = ((MaterialDialog) shown).getCustomView();
+        ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_name)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_email_address)).setText("asha@example.com");
+        AppSession.find(form, "home-loan.pdf").performClick();
+        form.findViewById(R.id.custom_product_portfolio_email_dialog_send_button).performClick();
+        assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
+        com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
+        assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
+        assertEquals("[\"home-loan.pdf\"]", share.get("Attachments").toString());
     }
 
     @Test

@@ -879,6 +879,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
                     }
                 }
             });
+            dialog.show();
 
             ScreenTracker.trackEvent("Sales Assist Send Email", "Sales Assist Send Email");
         } catch (Exception e) {

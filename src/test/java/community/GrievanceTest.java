@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.ui.activity.AudioFullScreenActivity;
 import com.application.ui.activity.GrievanceChatActivityTest;
 import com.application.ui.activity.GrievanceCreateActivity_;
 import com.application.ui.activity.GrievancesActivityTest;
@@ -27,6 +28,7 @@ import in.dortevex.core.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
@@ -156,6 +159,23 @@ public class GrievanceTest extends AppSession.Case {
         assertTrue(Community.await(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null));
         android.widget.ImageView icon = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_icon);
         assertEquals(R.drawable.ic_audio_, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        // A tap on the recording (a 40 s clip) opens the player: it shows the clip's length, and 8 s into playing, the time played.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
+        AppSession.tap(list.findViewHolderForAdapterPosition(3).itemView, "Download");
+        AudioFullScreenActivity player = AppSession.next(chat, AudioFullScreenActivity.class);
+        TextView length = player.findViewById(R.id.total_time_txt);
+        TextView played = player.findViewById(R.id.current_time_txt);
+        Community.await(() -> " /  00:40".contentEquals(length.getText()));
+        assertEquals(" /  00:40", length.getText().toString());
+        // playing: the time played counts from the start
+        assertTrue(Community.await(() -> played.getText().toString().matches("\\d\\d:\\d\\d")));
+        String start = played.getText().toString();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        Community.await(() -> !start.contentEquals(played.getText()));
+        assertTrue(played.getText().toString(), played.getText().toString().matches("00:(0[89]|[1-3][0-9])"));
+        // and the seek bar's label, the time it has reached
+        CharSequence reached = player.findViewById(R.id.seekBar).getContentDescription();
+        assertTrue(String.valueOf(reached), String.valueOf(reached).matches("00:[0-3][0-9]"));
         View picture = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_attachment);
         Community.await(() -> picture.hasOnClickListeners());
         picture.performClick();

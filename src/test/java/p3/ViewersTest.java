@@ -184,12 +184,23 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(player.isFinishing());
     }
 
-    /** 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen. */
+    /**
+     * 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen; a 40 s
+     * clip shows its length, and played to its end, that time as the time played.
+     */
     @Test
     public void aTrainingsAudioPlaysFullScreen() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
         Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
         assertEquals(com.application.ui.activity.AudioFullScreenActivity.class, player.getClass());
         assertFalse(player.isFinishing());
+        android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
+        android.widget.TextView played = player.findViewById(in.dortevex.core.R.id.current_time_txt);
+        P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
+        assertEquals(" /  00:40", length.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
+        P3Flow.waitFor(() -> "00:40".contentEquals(played.getText()));
+        assertEquals("00:40", played.getText().toString());
     }
 
     /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */

@@ -454,7 +454,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                          seekBar.setMin(0);
                          seekBar.setMax(duration);
                         currentTimeText.setText(AppUtils.formatDuration(0L));
-                        totalTimeText.setText(" /  "+AppUtils.formatDuration(duration));
+                        totalTimeText.setText(" /  "+AppUtils.formatDuration(duration / 1000));
                         isPlaying = false;
                          seekBar.setNumericTransformer(new DiscreteSeekBar.NumericTransformer() {
                             @Override
@@ -464,7 +464,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
 
                             @Override
                             public String formatText(int i) {
-                                return AppUtils.formatDuration(i);
+                                return AppUtils.formatDuration(i / 1000);
                             }
 
                             @Override
@@ -512,7 +512,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                 if (courseList != null && courseList.size() > 0 && position != -1) {
 
                     markFileRead();
-                    currentTimeText.setText(AppUtils.formatDuration(mediaPlayer.getDuration()));
+                    currentTimeText.setText(AppUtils.formatDuration(mediaPlayer.getDuration() / 1000));
                     if (courseList.size() > position + 1) {
                         nextButton.setVisibility(View.VISIBLE);
                         nextButton.setTextColor(Color.parseColor("#FFFFFF"));
@@ -574,7 +574,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                         public void run() {
                             try {
                                 seekBar.setProgress(currentTime);
-                                currentTimeText.setText(AppUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+                                currentTimeText.setText(AppUtils.formatDuration(mediaPlayer.getCurrentPosition() / 1000));
                             } catch (Exception e) {
                                 FirestoreLogger.logException(TAG, e);
                             }

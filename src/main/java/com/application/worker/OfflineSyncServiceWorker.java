@@ -77,9 +77,12 @@ public class OfflineSyncServiceWorker extends Worker {
         try {
             long currentTime = Calendar.getInstance().getTimeInMillis();
             FirestoreLogger.logDebug(TAG, "startOfflineSyncService() " + currentTime + " Starting / isToLogOutUser : " + isToLogOutUser);
-            // 30 * 1000 = 30,000 ms. The sync runs when more than 30 s have passed since
-            // lastSyncTime, or when a logout is requested, and only if the network is up.
+            // 30 * 1000 = 30,000 ms. lastSyncTime holds the start of a sync still running (0 once
+            // it ends): a worker started meanwhile skips, so the same queued rows are not sent
+            // twice, unless that sync has run for more than 30 s or a logout is requested. Nothing
+            // runs without a network.
             if ((currentTime - lastSyncTime > 30 * 1000 || isToLogOutUser) && AppUtils.isNetworkAvailable()) {
+                lastSyncTime = currentTime;
                 // Queued data is sent before logging out, while the stored tokens still exist. A
                 // successful logout clears the preferences that hold them.
                 syncPendingRequests();
@@ -90,6 +93,7 @@ public class OfflineSyncServiceWorker extends Worker {
                     // the logout response comes back.
                     clearCache();
                 }
+                lastSyncTime = 0;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

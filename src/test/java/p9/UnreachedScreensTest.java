@@ -43,13 +43,16 @@ public class UnreachedScreensTest extends AppSession.Case {
         return started;
     }
 
-    /** Its tags listed, a tag with content chosen, Open lists the tag's content. */
+    /** Its tags listed, a tag with content chosen, Open lists the tag's content (its checklist). */
     @Test
     public void theOlderKnowledgeBankListsTheSeededTags() {
         Activity bank = start(KnowledgeBankActivity.class, "118");
         assertTrue(P3Flow.shows(bank, "Operations"));
         P9Flow.click(bank, "Operations");
-        assertTrue(P9Flow.tap(bank, "Open") instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);
+        Activity content = P9Flow.tap(bank, "Open");
+        assertTrue(content instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);
+        boolean listed = P3Flow.shows(content, "Opening the branch");
+        assertTrue(AppSession.text(content.getWindow().getDecorView()), listed);
     }
 
     /** Whether the screen's list gets its rows and shows them on screen. */

@@ -634,6 +634,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                 // under two types gives two distinct ids, for example "faqs-12"
                                 // and "documents-12".
                                 values.put("_knowledge_bank_unique_id", "checklists-" + jsonObj.getString("BroadcastID"));
+                                values.put("_knowledge_bank_module_id", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                                 getContentResolver().insert(KnowledgeBankContract.CONTENT_URI, values);
                             }
                         } catch (Exception ex) {
@@ -653,6 +654,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                     values.put("_knowledge_bank_priority", jsonObj.getString("Priority"));
                                     values.put("_knowledge_bank_type", "faqs");
                                     values.put("_knowledge_bank_unique_id", "faqs-" + jsonObj.getString("BroadcastID"));
+                                    values.put("_knowledge_bank_module_id", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                                     getContentResolver().insert(KnowledgeBankContract.CONTENT_URI, values);
                                 }
                             } catch (Exception ex) {
@@ -673,6 +675,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                     values.put("_knowledge_bank_priority", jsonObj.getString("Priority"));
                                     values.put("_knowledge_bank_type", "documents");
                                     values.put("_knowledge_bank_unique_id", "documents-" + jsonObj.getString("BroadcastID"));
+                                    values.put("_knowledge_bank_module_id", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                                     getContentResolver().insert(KnowledgeBankContract.CONTENT_URI, values);
                                 }
                             } catch (Exception ex) {
@@ -737,6 +740,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         // the tag was selected.
                         recyclerIntent.putExtra("title", ((Tag) tagGroups.get(selectedGroupIndex).getmListTag().get(selectedTagIndex)).getmTagName());
                     }
+                    recyclerIntent.putExtra("moduleId", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                     startActivity(recyclerIntent);
                     ActivityNavigator.transitionForward(this);
                 }

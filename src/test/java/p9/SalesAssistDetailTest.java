@@ -33,8 +33,8 @@ import standin.AppSession;
 
 /**
  * Job 9.7: a product of the portfolio (stored by opening the module from home) opened as the
- * searches open it: the module search's full detail and the search tab's detail; a result without
- * an id closes the screen.
+ * searches open it: the module search's full detail (its PDF sent by e-mail) and the search tab's
+ * detail; a result without an id closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -81,6 +81,16 @@ public class SalesAssistDetailTest extends AppSession.Case {
         MaterialDialog email = (MaterialDialog) shown;
         assertEquals(Arrays.asList("Name", "Email address", "You can add multiple emails separated by comma", "Phone", "Company name", "Remarks",
                 "home-loan.pdf", "Send"), words(email.getCustomView(), new ArrayList<>()));
+        // the customer's name and address typed, the PDF ticked, Send: the server keeps the share
+        android.view.View form = email.getCustomView();
+        ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_name)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_email_address)).setText("asha@example.com");
+        AppSession.find(form, "home-loan.pdf").performClick();
+        form.findViewById(R.id.custom_product_portfolio_email_dialog_send_button).performClick();
+        assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
+        com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
+        assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
+        assertEquals("[\"home-loan.pdf\"]", share.get("Attachments").toString());
     }
 
     /** What the user reads on each control shown, in order: its words, or a field's hint. */

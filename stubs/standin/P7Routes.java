@@ -344,7 +344,7 @@ public final class P7Routes {
         return Reply.created("File uploaded", chat);
     }
 
-    private static String chatType(String name) {
+    static String chatType(String name) {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
         switch (ext) {
             case "mp4": case "3gp": case "mkv": case "mov": case "webm": return "2";

@@ -124,19 +124,11 @@ public final class P8Routes {
     /**
      * An attachment's Type as the approver's screen reads it (its CaptureAdapter gives an "audio" row
      * the play control). The app sends FileType "other" for every file, so the type comes from the
-     * uploaded file's name.
+     * uploaded file's name, by the extensions P7Routes.chatType knows.
      */
     private static String fileType(String name) {
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
-        switch (ext) {
-            case "mp3": case "m4a": case "wav": case "aac": case "amr": case "ogg": case "opus": return "audio";
-            case "mp4": case "3gp": case "mkv": case "mov": case "webm": return "video";
-            case "pdf": return "pdf";
-            case "doc": case "docx": return "doc";
-            case "xls": case "xlsx": case "csv": return "xls";
-            case "ppt": case "pptx": return "ppt";
-            default: return "image";
-        }
+        String[] types = {"image", "video", "audio", "pdf", "doc", "xls", "ppt"};
+        return types[Integer.parseInt(P7Routes.chatType(name)) - 1];
     }
 
     /** The approver's decision (multipart): IsApproved "2" or "3" with a remark. */

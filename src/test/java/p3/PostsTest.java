@@ -73,7 +73,7 @@ public class PostsTest extends AppSession.Case {
         return server.store().add("posts", p);
     }
 
-    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way; a job applied to before offers none. */
+    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way, also when the job is opened again from the list; a job applied to before offers none. */
     @Test
     public void aRecruitmentPostOpensFromItsModule() {
         // A second job, which the user applied to before: the server keeps the user's referral with SelfApply.
@@ -84,7 +84,11 @@ public class PostsTest extends AppSession.Case {
         JsonObject referral = new JsonObject();
         for (String[] f : new String[][]{{"EmployeeID", "1001"}, {"ModuleID", "108"}, {"BroadcastID", "5311"}, {"SelfApply", "true"}}) referral.addProperty(f[0], f[1]);
         server.store().add("referrals", referral);
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("108", 2);
+        com.application.ui.activity.MotherActivity home = P3Flow.home();
+        unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("108"));
+        BroadcastRecyclerActivityTest feed = AppSession.next(home, BroadcastRecyclerActivityTest.class);
+        org.robolectric.android.controller.ActivityController<? extends Activity> list = AppSession.last;
+        P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 2);
         RecruitmentDetailActivity applied = (RecruitmentDetailActivity) P3Flow.openPost(feed, "5311");
         assertTrue(P3Flow.shows(applied, "Branch cashier"));
         assertTrue(P3Flow.waitFor(() -> applied.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
@@ -95,6 +99,12 @@ public class PostsTest extends AppSession.Case {
         ((RecruitmentDetailActivity) job).selfApplyButton.performClick();
         assertTrue(P3Flow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
         assertEquals("5010", server.store().list("referrals").get(1).getAsJsonObject().get("BroadcastID").getAsString());
+        // Back on the list, which reloads its stored rows as it resumes, the job opens applied.
+        job.finish();
+        list.pause().stop().restart().start().resume();
+        P3Flow.waitFor(() -> false, 3000);
+        RecruitmentDetailActivity again = (RecruitmentDetailActivity) P3Flow.openPost(feed, "5010");
+        assertTrue(P3Flow.waitFor(() -> again.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
     }
 
     @Test

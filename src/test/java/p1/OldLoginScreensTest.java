@@ -98,7 +98,7 @@ public class OldLoginScreensTest extends AppSession.Case {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View screen = login.getWindow().getDecorView();
         // the user reads the field's hint, the box's words and the button's word
-        P1.field(screen, "User name").setText("E1001");
+        AppSession.field(screen, "User name").setText("E1001");
         AppSession.tap(screen, "I accept the");
         assertTrue(((CheckBox) login.findViewById(R.id.termsCheckBox)).isChecked());
         AppSession.tap(screen, "Submit");
@@ -124,7 +124,7 @@ public class OldLoginScreensTest extends AppSession.Case {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordActivity.class).putExtra("userName", "E1001");
         PasswordActivity password = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
         View screen = password.getWindow().getDecorView();
-        P1.field(screen, "Password").setText("Secret@123");
+        AppSession.field(screen, "Password").setText("Secret@123");
         AppSession.tap(screen, "Log in");
         MPinActivity choose = AppSession.next(password, MPinActivity.class);
         assertEquals("Choose 6 digit mpin", ((TextView) choose.findViewById(R.id.titleText)).getText().toString());

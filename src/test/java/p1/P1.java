@@ -84,24 +84,6 @@ final class P1 {
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
-    /** The shown field whose hint (the words the user reads in it) is this. */
-    static android.widget.EditText field(android.view.View v, String hint) {
-        android.widget.EditText f = find(v, hint);
-        if (f == null) throw new AssertionError("no shown field reads '" + hint + "': " + AppSession.text(v));
-        return f;
-    }
-
-    private static android.widget.EditText find(android.view.View v, String hint) {
-        if (v instanceof android.widget.EditText && v.isShown() && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) return (android.widget.EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.EditText f = find(((android.view.ViewGroup) v).getChildAt(i), hint);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static String token() {
         return ApplicationLoader.getInstance().getPreferences().getAccessToken();
     }

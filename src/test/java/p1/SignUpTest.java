@@ -65,7 +65,7 @@ public class SignUpTest {
     static void pick(SignUpActivity a, int field, String letters) {
         a.findViewById(field).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        P1.field(d.getWindow().getDecorView(), "Search").setText(letters);
+        AppSession.field(d.getWindow().getDecorView(), "Search").setText(letters);
         P1.tapRow((RecyclerView) d.findViewById(R.id.rvItems), 0);
     }
 

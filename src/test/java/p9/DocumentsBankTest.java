@@ -32,28 +32,10 @@ public class DocumentsBankTest extends AppSession.Case {
         P9Flow.click(forms, "Account opening form");
         P9Flow.click(forms, "Send");
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        field(dialog.getCustomView(), "Name").setText(name);
-        field(dialog.getCustomView(), "Email address").setText("asha@example.com");
+        AppSession.field(dialog.getCustomView(), "Name").setText(name);
+        AppSession.field(dialog.getCustomView(), "Email address").setText("asha@example.com");
         AppSession.find(dialog.getCustomView(), "OK").performClick();
         return dialog;
-    }
-
-    /** The dialog's shown field that asks for this (its hint). */
-    private static EditText field(android.view.View v, String hint) {
-        EditText f = asking(v, hint);
-        if (f == null) throw new AssertionError("no field asks for " + hint);
-        return f;
-    }
-
-    private static EditText asking(android.view.View v, String hint) {
-        if (v instanceof EditText && v.isShown() && hint.contentEquals(((EditText) v).getHint())) return (EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText f = asking(((android.view.ViewGroup) v).getChildAt(i), hint);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     @Test

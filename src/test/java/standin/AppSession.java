@@ -367,6 +367,24 @@ public final class AppSession {
         return null;
     }
 
+    /** The shown field whose hint (the words the user reads in it) is this. */
+    public static android.widget.EditText field(View v, String hint) {
+        android.widget.EditText f = asking(v, hint);
+        if (f == null) throw new AssertionError("no shown field reads '" + hint + "': " + text(v));
+        return f;
+    }
+
+    private static android.widget.EditText asking(View v, String hint) {
+        if (v instanceof android.widget.EditText && v.isShown() && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) return (android.widget.EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText f = asking(((ViewGroup) v).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** How a part's tests start: the server (null when each test starts its own), with what the part needs (a login). */
     public interface Start {
         StandInServer start() throws Exception;

@@ -112,13 +112,13 @@ public class CaptureTest extends AppSession.Case {
         draft.put("_rcusave_created", String.valueOf(System.currentTimeMillis()));
         draft.put("_rcusave_module_id", CAPTURE);
         capture.getContentResolver().insert(DraftsContract.CONTENT_URI, draft);
-        capture.findViewById(R.id.iv_draft).performClick();
+        AppSession.touch(capture.findViewById(R.id.iv_draft));
         Intent intent = shadowOf(capture).getNextStartedActivity();
         CPVSaveRecyclerActivity drafts = Robolectric.buildActivity(CPVSaveRecyclerActivity.class, intent).setup().get();
         RecyclerView list = drafts.findViewById(R.id.recycler_view);
         assertTrue(Community.listShows(list, "Shop visit"));
         AppSession.tap(list, "Delete");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        AppSession.touch(ShadowDialog.getLatestDialog().findViewById(R.id.yesButton));
         assertEquals(View.VISIBLE, drafts.findViewById(R.id.emptyView).getVisibility());
     }
 }

@@ -88,7 +88,7 @@ public class DiscussionForumTest extends AppSession.Case {
     }
 
     private AskInForumActivityTest ask(DiscussionForumActivityTest forum) {
-        forum.findViewById(R.id.fab_add_question).performClick();
+        AppSession.touch(forum.findViewById(R.id.fab_add_question));
         return Robolectric.buildActivity(AskInForumActivityTest.class, shadowOf(forum).peekNextStartedActivity()).setup().get();
     }
 
@@ -100,10 +100,10 @@ public class DiscussionForumTest extends AppSession.Case {
         AskInForumActivityTest ask = ask(forum);
         ChipGroup tags = ask.findViewById(R.id.chipGroup);
         assertEquals("Onboarding", ((Chip) tags.getChildAt(0)).getText().toString());
-        tags.getChildAt(0).performClick();
+        AppSession.touch(tags.getChildAt(0));
         ((EditText) ask.findViewById(R.id.questionInput)).setText("Where is the canteen?");
         // The attach button's sheet: its fourth item picks a video from the gallery.
-        ask.findViewById(R.id.attachButton).performClick();
+        AppSession.touch(ask.findViewById(R.id.attachButton));
         GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(4, items.getAdapter().getCount());
@@ -117,14 +117,14 @@ public class DiscussionForumTest extends AppSession.Case {
         File video = new File(ask.getCacheDir(), "canteen.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        ask.findViewById(R.id.postButton).performClick();
+        AppSession.touch(ask.findViewById(R.id.postButton));
 
         JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Where is the canteen?"));
         assertEquals("21", topic.get("TagID").getAsString());
         assertTrue(topic.getAsJsonArray("FileInfo").get(0).getAsJsonObject().get("Name").getAsString().endsWith("canteen.mp4"));
         assertTrue(Community.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && Community.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your question has been posted")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
+        AppSession.touch(ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive));
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
         shadowOf(forum).receiveResult(ask.getIntent(), Activity.RESULT_OK, shadowOf(ask).getResultIntent());
         assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Where is the canteen?")));
@@ -135,9 +135,9 @@ public class DiscussionForumTest extends AppSession.Case {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         AskInForumActivityTest ask = ask(forum);
-        ((ChipGroup) ask.findViewById(R.id.chipGroup)).getChildAt(0).performClick();
+        AppSession.touch(((ChipGroup) ask.findViewById(R.id.chipGroup)).getChildAt(0));
         ((EditText) ask.findViewById(R.id.questionInput)).setText("   ");
-        ask.findViewById(R.id.postButton).performClick();
+        AppSession.touch(ask.findViewById(R.id.postButton));
         assertEquals("Please write something!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().filter("posts", "ModuleID", Community.FORUM).size());
     }
@@ -146,7 +146,7 @@ public class DiscussionForumTest extends AppSession.Case {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         Community.await(() -> Community.shows(forum, "Tips for new joiners"));
-        forum.recyclerView.getChildAt(0).findViewById(R.id.item_content).performClick();
+        AppSession.touch(forum.recyclerView.getChildAt(0).findViewById(R.id.item_content));
         return Robolectric.buildActivity(DiscussionForumDetailsActivityTest.class, shadowOf(forum).getNextStartedActivity()).setup().get();
     }
 
@@ -155,7 +155,7 @@ public class DiscussionForumTest extends AppSession.Case {
         DiscussionForumDetailsActivityTest topic = openSeededTopic();
         assertTrue(Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour.")));
         ((EditText) topic.findViewById(R.id.comment_input)).setText("Thanks, done!");
-        topic.findViewById(R.id.send_button).performClick();
+        AppSession.touch(topic.findViewById(R.id.send_button));
         JsonObject reply = Community.await(() -> server.store().find("forumReplies", "Reply", "Thanks, done!"));
         assertEquals("5025", reply.get("BroadcastID").getAsString());
         assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Thanks, done!")));
@@ -164,7 +164,7 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void anEmptyReplyIsNotSent() throws Exception {
         DiscussionForumDetailsActivityTest topic = openSeededTopic();
-        topic.findViewById(R.id.send_button).performClick();
+        AppSession.touch(topic.findViewById(R.id.send_button));
         assertEquals("Please type/attach something first.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().list("forumReplies").size());
     }
@@ -176,7 +176,7 @@ public class DiscussionForumTest extends AppSession.Case {
         // The older forum screens are reached by nothing in the program: started as Android starts it.
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, new Intent().putExtra("moduleId", Community.FORUM)).setup().get();
         assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners")));
-        ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
+        AppSession.touch(((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container));
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour.")));
     }
@@ -195,31 +195,31 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void theOlderSearchFindsTheSeededTopic() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        forum.findViewById(R.id.searchButton).performClick();
+        AppSession.touch(forum.findViewById(R.id.searchButton));
         DiscussionForumSearchActivity search = Robolectric.buildActivity(DiscussionForumSearchActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         search.searchEditText.setText("joiners");
-        search.searchButton.performClick();
+        AppSession.touch(search.searchButton);
         assertTrue(Community.await(() -> Community.shows(search.recyclerView, "Tips for new joiners")));
     }
 
     @Test
     public void theOlderTagScreenListsTheForumsTagAndSelectsIt() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        forum.findViewById(R.id.tagButton).performClick();
+        AppSession.touch(forum.findViewById(R.id.tagButton));
         DiscussionForumTagActivity tags = Robolectric.buildActivity(DiscussionForumTagActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         assertEquals("Onboarding", ((Chip) tags.chipGroup.getChildAt(0)).getText().toString());
-        tags.chipGroup.getChildAt(0).performClick();
+        AppSession.touch(tags.chipGroup.getChildAt(0));
         assertEquals("[21]", tags.mTagIdList.toString());
     }
 
     @Test
     public void aQuestionAskedOnTheOlderScreenIsStored() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        forum.findViewById(R.id.createPostButton).performClick();
+        AppSession.touch(forum.findViewById(R.id.createPostButton));
         AskInForumActivity ask = Robolectric.buildActivity(AskInForumActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
-        ask.tagChipGroup.getChildAt(0).performClick();
+        AppSession.touch(ask.tagChipGroup.getChildAt(0));
         ask.questionEditText.setText("Is there parking on site?");
-        ask.postButton.performClick();
+        AppSession.touch(ask.postButton);
         JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Is there parking on site?"));
         assertEquals("21", topic.get("TagID").getAsString());
     }
@@ -227,10 +227,10 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void theOlderAskScreenWantsATag() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        forum.findViewById(R.id.createPostButton).performClick();
+        AppSession.touch(forum.findViewById(R.id.createPostButton));
         AskInForumActivity ask = Robolectric.buildActivity(AskInForumActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         ask.questionEditText.setText("Is there parking on site?");
-        ask.postButton.performClick();
+        AppSession.touch(ask.postButton);
         assertEquals("Select at least one tag", ShadowToast.getTextOfLatestToast());
     }
 
@@ -248,7 +248,7 @@ public class DiscussionForumTest extends AppSession.Case {
 
     private DiscussionForumDetailsActivity olderTopic() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
+        AppSession.touch(((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container));
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour."));
         return topic;
@@ -257,7 +257,7 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void aReplyLikedOnTheOlderTopicScreenIsStored() throws Exception {
         DiscussionForumDetailsActivity topic = olderTopic();
-        row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.like_count).performClick();
+        AppSession.touch(row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.like_count));
         JsonObject like = Community.await(() -> server.store().find("forumReplyLikes", "ReplyID", "7101"));
         assertEquals("1001", like.get("EmployeeID").getAsString());
         assertEquals("1", ((TextView) row(topic.recyclerView, "Ask your buddy").findViewById(R.id.like_count)).getText().toString());
@@ -276,7 +276,7 @@ public class DiscussionForumTest extends AppSession.Case {
     public void theUsersOwnReplyIsDeletedOnTheOlderTopicScreen() throws Exception {
         DiscussionForumDetailsActivity topic = olderTopic();
         topic.commentInput.setText("Wrong topic, sorry");
-        topic.findViewById(R.id.ivSend).performClick();
+        AppSession.touch(topic.findViewById(R.id.ivSend));
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
         Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
         row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
@@ -286,14 +286,14 @@ public class DiscussionForumTest extends AppSession.Case {
     }
 
     private static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void aLikedReplyIsStoredAndCounted() throws Exception {
         DiscussionForumDetailsActivityTest topic = openSeededTopic();
         Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
-        row(topic, "Ask your buddy for the store tour.").findViewById(R.id.like_count).performClick();
+        AppSession.touch(row(topic, "Ask your buddy for the store tour.").findViewById(R.id.like_count));
         JsonObject like = Community.await(() -> server.store().find("forumReplyLikes", "ReplyID", "7101"));
         assertEquals("1001", like.get("EmployeeID").getAsString());
         assertEquals("1", ((TextView) row(topic, "Ask your buddy").findViewById(R.id.like_count)).getText().toString());
@@ -314,7 +314,7 @@ public class DiscussionForumTest extends AppSession.Case {
         DiscussionForumDetailsActivityTest topic = openSeededTopic();
         Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
         ((EditText) topic.findViewById(R.id.comment_input)).setText("Wrong topic, sorry");
-        topic.findViewById(R.id.send_button).performClick();
+        AppSession.touch(topic.findViewById(R.id.send_button));
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
         Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
         row(topic, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
@@ -326,7 +326,7 @@ public class DiscussionForumTest extends AppSession.Case {
     private DiscussionForumSearchActivityTest search(String words) throws Exception {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
-        forum.findViewById(R.id.imgSearch).performClick();
+        AppSession.touch(forum.findViewById(R.id.imgSearch));
         DiscussionForumSearchActivityTest search = Robolectric.buildActivity(DiscussionForumSearchActivityTest.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         search.searchEditText.setText(words);
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -360,7 +360,7 @@ public class DiscussionForumTest extends AppSession.Case {
         forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         // What home's module list does once it saved the modules (ModuleRecyclerViewFragment, not on this home screen).
         TagListRequests.setEnabled(true);
-        forum.findViewById(R.id.tagSearch).performClick();
+        AppSession.touch(forum.findViewById(R.id.tagSearch));
         tagScreen = shadowOf(forum).getNextStartedActivity();
         return Robolectric.buildActivity(DiscussionForumTagActivityTest.class, tagScreen).setup().get();
     }
@@ -372,8 +372,8 @@ public class DiscussionForumTest extends AppSession.Case {
         assertTrue(Community.await(() -> forum.items.size() == 2));
         ChipGroup chips = tags.findViewById(R.id.chip_group_id);
         assertEquals("Onboarding", ((Chip) chips.getChildAt(0)).getText().toString());
-        chips.getChildAt(0).performClick();
-        tags.findViewById(R.id.atv_include_sub_text_2_id).performClick();
+        AppSession.touch(chips.getChildAt(0));
+        AppSession.touch(tags.findViewById(R.id.atv_include_sub_text_2_id));
         assertTrue(Community.await(tags::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(tags).getResultCode());
         assertEquals("[21]", server.store().list("forumSavedTags").get(0).getAsJsonObject().get("Tags").toString());
@@ -384,7 +384,7 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void savingWithoutATagIsRefused() throws Exception {
         DiscussionForumTagActivityTest tags = tags();
-        tags.findViewById(R.id.atv_include_sub_text_2_id).performClick();
+        AppSession.touch(tags.findViewById(R.id.atv_include_sub_text_2_id));
         assertEquals("Select at least one tag", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().list("forumSavedTags").size());
     }

@@ -74,7 +74,7 @@ public class GrievanceTest extends AppSession.Case {
     }
 
     private GrievanceCreateActivity_ create(GrievancesActivityTest list) {
-        list.findViewById(R.id.fab).performClick();
+        AppSession.touch(list.findViewById(R.id.fab));
         return Robolectric.buildActivity(GrievanceCreateActivity_.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
@@ -92,7 +92,7 @@ public class GrievanceTest extends AppSession.Case {
         ((Spinner) create.findViewById(R.id.categorySpinner)).setSelection(1);
         Community.await(() -> false);
         ((EditText) create.findViewById(R.id.descriptionEditText)).setText("Laptop does not start");
-        create.findViewById(R.id.submitText).performClick();
+        AppSession.touch(create.findViewById(R.id.submitText));
         JsonObject g = Community.await(() -> server.store().find("grievances", "Message", "Laptop does not start"));
         assertEquals("2", g.get("TagID").getAsString());
     }
@@ -101,7 +101,7 @@ public class GrievanceTest extends AppSession.Case {
     public void withoutASubjectNothingIsSent() throws Exception {
         GrievanceCreateActivity_ create = create(grievances());
         ((EditText) create.findViewById(R.id.descriptionEditText)).setText("Laptop does not start");
-        create.findViewById(R.id.submitText).performClick();
+        AppSession.touch(create.findViewById(R.id.submitText));
         Community.await(() -> false);
         assertEquals(1, server.store().list("grievances").size());
         assertEquals("Laptop does not start", ((EditText) create.findViewById(R.id.descriptionEditText)).getText().toString());
@@ -121,7 +121,7 @@ public class GrievanceTest extends AppSession.Case {
         assertTrue(Community.await(() -> Community.shows(chat, "We are looking into it.")));
         assertTrue(Community.await(() -> Community.shows(chat, "Last Reply : " + AppUtils.formatRelativeDate(1764684000000L))));
         ((EditText) chat.findViewById(R.id.message_input)).setText("Any update?");
-        chat.findViewById(R.id.send_button).performClick();
+        AppSession.touch(chat.findViewById(R.id.send_button));
         JsonObject sent = Community.await(() -> server.store().find("grievanceChats", "Message", "Any update?"));
         assertEquals("5028", sent.get("GrievanceID").getAsString());
         assertTrue(Community.await(() -> Community.shows(chat, "Any update?")));
@@ -138,7 +138,7 @@ public class GrievanceTest extends AppSession.Case {
         GrievanceChatActivityTest chat = chat();
         Community.await(() -> Community.shows(chat, "We are looking into it."));
         // The attach button's sheet lists its seven sources; the second picks an image from the gallery.
-        chat.findViewById(R.id.attach_button).performClick();
+        AppSession.touch(chat.findViewById(R.id.attach_button));
         GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(7, items.getAdapter().getCount());
@@ -178,10 +178,10 @@ public class GrievanceTest extends AppSession.Case {
         assertTrue(String.valueOf(reached), String.valueOf(reached).matches("00:[0-3][0-9]"));
         View picture = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_attachment);
         Community.await(() -> picture.hasOnClickListeners());
-        picture.performClick();
+        AppSession.touch(picture);
         assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         // A video from the gallery (the sheet's fourth source): a tap on its row opens the player, which downloads it and plays it to its end.
-        chat.findViewById(R.id.attach_button).performClick();
+        AppSession.touch(chat.findViewById(R.id.attach_button));
         Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null).performItemClick(null, 3, 3);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

@@ -44,13 +44,13 @@ public class PostTest extends AppSession.Case {
         NewCaptureActivity post = Community.open(Community.logIn(server), POST, NewCaptureActivity.class);
         post.subjectInput.setText("Store opening");
         post.descriptionInput.setText("The new store opens on Monday.");
-        post.recordAudioButton.performClick();
+        AppSession.touch(post.recordAudioButton);
         Dialog recorder = Community.await(() -> post.audioRecordDialog == null ? null : post.audioRecordDialog.getDialog());
-        recorder.findViewById(R.id.recordButton).performClick();
+        AppSession.touch(recorder.findViewById(R.id.recordButton));
         // After the beep it records; two seconds later Attach attaches the recording.
         assertTrue(Community.await(() -> Community.shows(recorder.getWindow().getDecorView(), "00:02")));
-        recorder.findViewById(R.id.btnAttach).performClick();
-        post.submitButton.performClick();
+        AppSession.touch(recorder.findViewById(R.id.btnAttach));
+        AppSession.touch(post.submitButton);
         JsonObject record = Community.await(() -> server.store().find("records", "Title", "Store opening"));
         assertEquals("The new store opens on Monday.", record.get("Description").getAsString());
         assertEquals(1, record.getAsJsonArray("FileInfo").size());
@@ -63,7 +63,7 @@ public class PostTest extends AppSession.Case {
         server = StandInServer.start();
         NewCaptureActivity post = Community.open(Community.logIn(server), POST, NewCaptureActivity.class);
         post.descriptionInput.setText("The new store opens on Monday.");
-        post.submitButton.performClick();
+        AppSession.touch(post.submitButton);
         Community.await(() -> false);
         assertNull(server.store().find("records", "Description", "The new store opens on Monday."));
     }
@@ -82,7 +82,7 @@ public class PostTest extends AppSession.Case {
         }
         post.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertTrue(Community.await(() -> Community.shows(post.attachmentsList, "menu.png")));
-        post.submitBtn.performClick();
+        AppSession.touch(post.submitBtn);
         JsonObject record = Community.await(() -> server.store().find("records", "Title", "Canteen menu"));
         assertEquals("Soup on Fridays.", record.get("Description").getAsString());
         assertEquals(1, record.getAsJsonArray("FileInfo").size());
@@ -94,7 +94,7 @@ public class PostTest extends AppSession.Case {
         Community.logIn(server);
         CaptureActivity post = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("moduleId", POST)).setup().get();
         post.descriptionInput.setText("Soup on Fridays.");
-        post.submitBtn.performClick();
+        AppSession.touch(post.submitBtn);
         assertTrue(Community.await(() -> Community.shows(post, "Please add subject!")));
         assertNull(server.store().find("records", "Description", "Soup on Fridays."));
     }

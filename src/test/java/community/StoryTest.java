@@ -62,7 +62,7 @@ public class StoryTest extends AppSession.Case {
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
-        grid.getChildAt(0).performClick();
+        AppSession.touch(grid.getChildAt(0));
         Intent view = shadowOf(stories).getNextStartedActivity();
         assertEquals(ViewStoryPagerActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("5101", ((StoriesDetails) view.getParcelableExtra("Item")).getBroadcastID());
@@ -76,7 +76,7 @@ public class StoryTest extends AppSession.Case {
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
         Community.await(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
         assertEquals(0, server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails").size());
     }
@@ -90,10 +90,10 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        create.fourthTabLayout.performClick();
+        AppSession.touch(create.fourthTabLayout);
         ViewGroup page = (ViewGroup) create.fourthFragment.getView();
         ((EditText) page.getChildAt(0)).setText("Welcome to the new joiners");
-        page.getChildAt(1).performClick();
+        AppSession.touch(page.getChildAt(1));
         assertTrue(Community.await(create::isFinishing));
         assertEquals("Welcome to the new joiners", myStories().get(1).getAsJsonObject().get("Description").getAsString());
     }
@@ -105,7 +105,7 @@ public class StoryTest extends AppSession.Case {
         ThemeDetails text = new ThemeDetails();
         text.setMediaType("text");
         PostTextStoryActivity post = Robolectric.buildActivity(PostTextStoryActivity.class, new Intent().putExtra("inputObject", text)).setup().get();
-        post.postButton.performClick();
+        AppSession.touch(post.postButton);
         Community.await(() -> false);
         assertEquals(1, myStories().size());
     }
@@ -135,7 +135,7 @@ public class StoryTest extends AppSession.Case {
         PostThemeStoryActivity post = Robolectric.buildActivity(PostThemeStoryActivity.class, new Intent().putExtra("inputObject", text)).setup().get();
         assertEquals(android.view.View.VISIBLE, post.textContainer.getVisibility());
         post.captionInput.setText("Our team day");
-        post.postButton.performClick();
+        AppSession.touch(post.postButton);
         assertTrue(Community.await(post::isFinishing));
         assertEquals("Our team day", myStories().get(1).getAsJsonObject().get("Description").getAsString());
     }
@@ -146,8 +146,8 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        create.secondTabLayout.performClick();
-        ((ViewGroup) create.secondFragment.getView()).getChildAt(0).performClick();
+        AppSession.touch(create.secondTabLayout);
+        AppSession.touch(((ViewGroup) create.secondFragment.getView()).getChildAt(0));
         Intent capture = shadowOf(create).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         File clip = new File(create.getCacheDir(), "clip.mp4");
@@ -160,10 +160,10 @@ public class StoryTest extends AppSession.Case {
         assertEquals(PostVideoStoryActivity.class.getName(), video.getComponent().getClassName());
         PostVideoStoryActivity post = Robolectric.buildActivity(PostVideoStoryActivity.class, video).setup().get();
         post.captionEdit.setText("Site visit");
-        post.trimButton.performClick();
+        AppSession.touch(post.trimButton);
         Intent trimming = shadowOf(post).getNextStartedActivity();
         TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, trimming).setup().get();
-        ((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(1).performClick();
+        AppSession.touch(((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(1));
         assertTrue(trim.isFinishing());
         shadowOf(post).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
         assertTrue(Community.await(post::isFinishing));
@@ -181,10 +181,10 @@ public class StoryTest extends AppSession.Case {
         clip.setMediaType("CameraVideo");
         clip.setMediaURL("file:///tmp/clip.mp4");
         PostVideoStoryActivity post = Robolectric.buildActivity(PostVideoStoryActivity.class, new Intent().putExtra("inputObject", clip)).setup().get();
-        post.trimButton.performClick();
+        AppSession.touch(post.trimButton);
         Intent trimming = shadowOf(post).getNextStartedActivity();
         TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, trimming).setup().get();
-        ((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(0).performClick();
+        AppSession.touch(((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(0));
         assertTrue(trim.isFinishing());
         shadowOf(post).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
         Community.await(() -> false);

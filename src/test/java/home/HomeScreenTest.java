@@ -127,7 +127,7 @@ public class HomeScreenTest extends AppSession.Case {
         AppSession.waitFor(() -> count(courses) > 1);
         courses.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         courses.layout(0, 0, 1000, 4000);
-        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStartCourse).performClick();
+        AppSession.touch(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnStartCourse));
         CourseDetailsActivity course = AppSession.next(catalogue, CourseDetailsActivity.class);
         assertEquals("1401", course.getIntent().getStringExtra("id"));
         // one of its three items (file, quiz, feedback) done: the course is in progress
@@ -143,7 +143,7 @@ public class HomeScreenTest extends AppSession.Case {
         View row = item(tab.requireBinding().continueCourseRecycler, 0);
         assertEquals("Workplace safety basics", ((TextView) row.findViewById(R.id.txtCourseTitle)).getText().toString());
         drain();
-        row.findViewById(R.id.actionBtn).performClick();
+        AppSession.touch(row.findViewById(R.id.actionBtn));
         assertEquals("CourseDetailsActivity", opened());
     }
 
@@ -163,7 +163,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("Learning", ((TextView) item(old.moduleRecyclerView, group).findViewById(R.id.txtItemName)).getText().toString());
         assertEquals("Notices", ((TextView) item(old.moduleRecyclerView, notices).findViewById(R.id.txtItemName)).getText().toString());
         drain();
-        item(old.moduleRecyclerView, notices).findViewById(R.id.frame_all).performClick();
+        AppSession.touch(item(old.moduleRecyclerView, notices).findViewById(R.id.frame_all));
         assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
@@ -173,7 +173,7 @@ public class HomeScreenTest extends AppSession.Case {
         View details = tab.requireBinding().hsOnboardingLayout.textViewDetails;
         AppSession.waitFor(() -> details.getVisibility() == View.VISIBLE);
         drain();
-        details.performClick();
+        AppSession.touch(details);
         assertEquals("NewOnboardingHomePageActivity", opened());
     }
 
@@ -187,7 +187,7 @@ public class HomeScreenTest extends AppSession.Case {
             tab.requireBinding().layoutModuleBannerViewPager.setCurrentItem(page, false);
             AppSession.waitFor(() -> !banners(tab).isEmpty());
             for (BannerImageViewFragment b : banners(tab)) {
-                b.bannerImage.performClick();
+                AppSession.touch(b.bannerImage);
                 for (String o; (o = opened()) != null; ) if (!opened.contains(o)) opened.add(o);
             }
         }
@@ -205,7 +205,7 @@ public class HomeScreenTest extends AppSession.Case {
         HomeFragment tab = homeTab();
         AppSession.waitFor(() -> find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class) != null
                 && find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).getView() != null);
-        find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).requireView().findViewById(R.id.appCompatTextView).performClick();
+        AppSession.touch(find(tab.getChildFragmentManager().getFragments(), HomeLeaderBoardFragment.class).requireView().findViewById(R.id.appCompatTextView));
         assertEquals("ContentLeaderboardActivity", opened());
     }
 
@@ -227,7 +227,7 @@ public class HomeScreenTest extends AppSession.Case {
         }
         assertTrue("an Announcements tile", tile != null);
         drain();
-        tile.findViewById(R.id.frame_all).performClick();
+        AppSession.touch(tile.findViewById(R.id.frame_all));
         Intent feed = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals("BroadcastRecyclerActivityTest", feed.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("101", feed.getStringExtra("moduleId"));
@@ -242,7 +242,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals(ModuleRecyclerActivity.class.getName(), i.getComponent().getClassName());
         ModuleRecyclerActivity screen = org.robolectric.Robolectric.buildActivity(ModuleRecyclerActivity.class, i).setup().get();
         assertEquals(5, screen.moduleRecyclerView.getAdapter().getItemCount());
-        item(screen.moduleRecyclerView, 2).findViewById(R.id.frame_all).performClick();
+        AppSession.touch(item(screen.moduleRecyclerView, 2).findViewById(R.id.frame_all));
         Intent course = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("CourseV2BroadcastListview", course.getComponent().getClassName().replaceAll(".*\\.", ""));
         group.setmGroupType("1");
@@ -299,7 +299,7 @@ public class HomeScreenTest extends AppSession.Case {
         Intent i = Shadows.shadowOf(home).getNextStartedActivity();
         ModuleTagListActivity tags = org.robolectric.Robolectric.buildActivity(ModuleTagListActivity.class, i).setup().get();
         assertEquals(2, tags.binding.tagListRvMain.getAdapter().getItemCount());
-        item(tags.binding.tagListRvMain, 0).performClick();
+        AppSession.touch(item(tags.binding.tagListRvMain, 0));
         assertEquals(List.of("5001"), listed(AppSession.next(tags, BroadcastRecyclerActivityTest.class), "5001"));
         ModuleConfig group = AppUtils.getModuleConfig("G-1");
         group.setmGroupType("9");

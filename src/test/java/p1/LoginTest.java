@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.AppSession;
 import standin.TestKeyStore;
 
 /** Jobs 1.2 and 1.6: the launcher opens login when logged out; the seeded user logs in by OTP (typed or from the SMS) or password and reaches home. */
@@ -58,20 +59,19 @@ public class LoginTest {
 
     static void pickFlow(ConfiguredLoginActivityNew login, int flow) {
         RecyclerView list = login.loginFlowList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(flow).itemView.findViewById(R.id.flow_button).performClick();
+        P1.waitFor("the flows shown", () -> list.findViewHolderForAdapterPosition(flow) != null);
+        AppSession.touch(list.findViewHolderForAdapterPosition(flow).itemView.findViewById(R.id.flow_button));
     }
 
     static void enterKey(ConfiguredLoginActivityNew login, String key) {
         login.inputField.setText(key);
-        login.termsCheckBox.setChecked(true);
-        login.submitButton.performClick();
+        if (!login.termsCheckBox.isChecked()) AppSession.touch(login.termsCheckBox);
+        AppSession.touch(login.submitButton);
     }
 
     static void enterOtp(ConfiguredLoginActivityNew login, String otp) {
         for (int i = 0; i < 6; i++) login.otpBoxes[i].setText(otp.substring(i, i + 1));
-        login.submitButton.performClick();
+        AppSession.touch(login.submitButton);
     }
 
     /** Logs the seeded user in with key and OTP as a user does it; returns the next screen's intent. */
@@ -139,7 +139,7 @@ public class LoginTest {
         enterKey(login, "E1001");
         assertEquals(1, login.loginState);
         login.otpInputField.setText("Secret@123");
-        login.submitButton.performClick();
+        AppSession.touch(login.submitButton);
         assertEquals(MotherActivity.class.getName(), P1.waitForNext(login).getComponent().getClassName());
         assertNotNull(P1.token());
     }

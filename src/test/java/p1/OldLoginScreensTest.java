@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,7 +19,6 @@ import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.OTPVerifyActivity;
 import com.application.ui.activity.PasswordActivity;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 import in.dortevex.core.R;
 
@@ -31,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.AppSession;
 import standin.Store;
@@ -49,45 +45,8 @@ public class OldLoginScreensTest extends AppSession.Case {
             Activity a = Robolectric.buildActivity(c, intent).setup().get();
             assertFalse(c.getSimpleName(), a.isFinishing());
             assertEquals(c.getSimpleName(), 1, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount());
-            if (c == LoginActivity.class || c == OTPVerifyActivity.class || c == PasswordActivity.class) eachViewHasItsOwnPlace(a);
+            if (c == LoginActivity.class || c == OTPVerifyActivity.class || c == PasswordActivity.class) AppSession.apart(a.getWindow().getDecorView());
         }
-    }
-
-    /** Laid out at the screen's size, no two of the views the screen shows (each with a size; a field's box as one) stand on one another. */
-    private static void eachViewHasItsOwnPlace(Activity a) {
-        AppSession.layOut(a.getWindow().getDecorView());
-        List<View> shown = new ArrayList<>();
-        collect(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0), shown);
-        for (int i = 0; i < shown.size(); i++) {
-            for (int j = i + 1; j < shown.size(); j++) {
-                Rect one = place(shown.get(i)), other = place(shown.get(j));
-                assertFalse(a.getClass().getSimpleName() + ": " + name(shown.get(i)) + " " + one + " on " + name(shown.get(j)) + " " + other,
-                        Rect.intersects(one, other) && !within(shown.get(j), shown.get(i)));
-            }
-        }
-    }
-
-    private static void collect(View v, List<View> shown) {
-        if (!v.isShown()) return;
-        if (v.getId() != View.NO_ID && v.getWidth() > 0 && v.getHeight() > 0) shown.add(v);
-        if (v instanceof ViewGroup && !(v instanceof TextInputLayout)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
-        }
-    }
-
-    private static Rect place(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
-    private static boolean within(View v, View container) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
-        return false;
-    }
-
-    private static String name(View v) {
-        return v.getResources().getResourceEntryName(v.getId());
     }
 
     /** The user name screen opens the OTP screen; a mistyped last digit, typed again over the filled box, logs in. */
@@ -97,7 +56,8 @@ public class OldLoginScreensTest extends AppSession.Case {
         AppSession.online();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View screen = login.getWindow().getDecorView();
-        // the user reads the field's hint, the box's words and the button's word
+        // the user reads the field's hint, the box's words and the button's word, and nothing the screen does not use
+        assertEquals("Log in||I accept the|terms and privacy policy|Submit|", AppSession.text(screen));
         AppSession.field(screen, "User name").setText("E1001");
         AppSession.tap(screen, "I accept the");
         assertTrue(((CheckBox) login.findViewById(R.id.termsCheckBox)).isChecked());
@@ -106,10 +66,9 @@ public class OldLoginScreensTest extends AppSession.Case {
         int[] boxes = {R.id.otp_digit_1, R.id.otp_digit_2, R.id.otp_digit_3, R.id.otp_digit_4, R.id.otp_digit_5, R.id.otp_digit_6};
         // its six boxes and Verify stand on the screen
         View otpScreen = otp.getWindow().getDecorView();
-        AppSession.layOut(otpScreen);
-        for (int box : boxes) assertTrue(name(otp.findViewById(box)) + " " + place(otp.findViewById(box)), place(otp.findViewById(box)).bottom <= otpScreen.getHeight());
-        View verify = AppSession.find(otpScreen, "Verify");
-        assertTrue("Verify " + (verify == null ? null : place(verify)), verify != null && place(verify).bottom <= otpScreen.getHeight());
+        AppSession.apart(otpScreen);
+        for (int box : boxes) AppSession.touch(otp.findViewById(box));
+        AppSession.touch(AppSession.find(otpScreen, "Verify"));
         for (int i = 0; i < 6; i++) ((EditText) otp.findViewById(boxes[i])).setText("123450".substring(i, i + 1));
         AppSession.waitFor(() -> server.store().requests.toString().contains("login/existing"));
         ((EditText) otp.findViewById(R.id.otp_digit_6)).setText("6");
@@ -124,15 +83,19 @@ public class OldLoginScreensTest extends AppSession.Case {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordActivity.class).putExtra("userName", "E1001");
         PasswordActivity password = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
         View screen = password.getWindow().getDecorView();
+        // one password field and the button that sends it
+        assertEquals("Enter your password||Log in|", AppSession.text(screen));
         AppSession.field(screen, "Password").setText("Secret@123");
         AppSession.tap(screen, "Log in");
         MPinActivity choose = AppSession.next(password, MPinActivity.class);
         assertEquals("Choose 6 digit mpin", ((TextView) choose.findViewById(R.id.titleText)).getText().toString());
-        for (char d : "246810".toCharArray()) choose.pinInput.append(String.valueOf(d));
-        choose.findViewById(R.id.submitButton).performClick();
+        AppSession.apart(choose.getWindow().getDecorView());
+        for (char d : "246810".toCharArray()) AppSession.field(choose.getWindow().getDecorView(), "MPIN").append(String.valueOf(d));
+        AppSession.tap(choose.getWindow().getDecorView(), "Submit");
         MPinActivity confirm = AppSession.next(choose, MPinActivity.class);
         // The sixth digit submits the confirmed MPIN.
-        for (char d : "246810".toCharArray()) confirm.pinInput.append(String.valueOf(d));
+        AppSession.apart(confirm.getWindow().getDecorView());
+        for (char d : "246810".toCharArray()) AppSession.field(confirm.getWindow().getDecorView(), "MPIN").append(String.valueOf(d));
         AppSession.waitFor(() -> "246810".equals(Store.text(server.store().user("E1001").getAsJsonObject("detail"), "EmployeeMPin")));
     }
 }

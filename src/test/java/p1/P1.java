@@ -76,14 +76,6 @@ final class P1 {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
-    /** Taps row i of a pick list (after a layout pass, as on screen). */
-    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-    }
-
     static String token() {
         return ApplicationLoader.getInstance().getPreferences().getAccessToken();
     }

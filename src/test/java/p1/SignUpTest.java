@@ -1,14 +1,12 @@
 package p1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.R;
 import com.application.ui.activity.login.ConfiguredLoginActivityNew;
@@ -50,39 +48,53 @@ public class SignUpTest {
         return P1.open(next);
     }
 
+    static View screen(SignUpActivity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Types the number into the field that reads "Mobile number" and taps GET OTP where it reads. */
     static void requestOtp(SignUpActivity a, String mobile) {
-        ((EditText) a.findViewById(R.id.et_login_field_value)).setText(mobile);
-        a.findViewById(R.id.btn_get_otp).performClick();
+        AppSession.field(screen(a), "Mobile number").setText(mobile);
+        AppSession.tap(screen(a), "GET OTP");
     }
 
     static void enterOtp(SignUpActivity a, String otp) {
         int[] boxes = {R.id.ed_otp_box1, R.id.ed_otp_box2, R.id.ed_otp_box3, R.id.ed_otp_box4, R.id.ed_otp_box5, R.id.ed_otp_box6};
         for (int i = 0; i < 6; i++) ((EditText) a.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
-        a.findViewById(R.id.btn_get_otp).performClick();
+        // the button stays grey (off) for a moment after the OTP was asked for
+        P1.waitFor("VERIFY OTP on", () -> AppSession.find(screen(a), "VERIFY OTP") != null && AppSession.find(screen(a), "VERIFY OTP").isEnabled());
+        AppSession.tap(screen(a), "VERIFY OTP");
     }
 
-    /** Opens the picker, types the first letters into its search field (found by its hint) and takes the first row left. */
-    static void pick(SignUpActivity a, int field, String letters) {
-        a.findViewById(field).performClick();
+    /** Touches the field that reads its name, types the first letters into the picker's search field (found by its hint) and taps the name in its list. */
+    static void pick(SignUpActivity a, String field, String letters, String name) {
+        AppSession.touch(AppSession.field(screen(a), field));
         Dialog d = ShadowDialog.getLatestDialog();
         AppSession.field(d.getWindow().getDecorView(), "Search").setText(letters);
-        P1.tapRow((RecyclerView) d.findViewById(R.id.rvItems), 0);
+        AppSession.tap(d.getWindow().getDecorView(), name);
     }
 
     @Test
     public void newJoinerSignsUpAndTheServerKeepsTheDetails() throws Exception {
         SignUpActivity a = signUp();
+        // the number screen: its field and button, each in its own place; no resend offered before an OTP was asked for
+        AppSession.apart(screen(a));
+        assertEquals("|GET OTP|Already have an account? Login|", AppSession.text(screen(a)));
         requestOtp(a, "9123456780");
         P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        // the OTP boxes and the resend countdown show below the number
+        AppSession.apart(screen(a));
+        assertTrue(AppSession.text(screen(a)), AppSession.text(screen(a)).matches("9123456780\\|{7}0[01]:\\d\\d\\|VERIFY OTP\\|Already have an account\\? Login\\|"));
         enterOtp(a, "654321");
         P1.waitFor("the details screen", () -> a.findViewById(R.id.etMobile) != null);
-        assertEquals("9123456780", ((TextView) a.findViewById(R.id.etMobile)).getText().toString());
+        assertEquals("9123456780", AppSession.field(screen(a), "Mobile number").getText().toString());
 
-        ((EditText) a.findViewById(R.id.etName)).setText("Priya Nair");
-        pick(a, R.id.autoCompleteState, "Karn");
-        pick(a, R.id.autoCompleteCity, "Mys");
-        ((EditText) a.findViewById(R.id.etCollege)).setText("City College");
-        a.findViewById(R.id.btnSignUp).performClick();
+        AppSession.field(screen(a), "Full name").setText("Priya Nair");
+        pick(a, "State", "Karn", "Karnataka");
+        pick(a, "City", "Mys", "Mysuru");
+        AppSession.field(screen(a), "College").setText("City College");
+        AppSession.apart(screen(a));
+        AppSession.tap(screen(a), "Sign up");
         P1.waitFor("the registration", () -> P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780") != null);
         JsonObject kept = P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780");
         assertEquals("Priya Nair", kept.get("EmployeeName").getAsString());
@@ -106,7 +118,7 @@ public class SignUpTest {
         requestOtp(a, "9876543210");
         P1.waitFor("the refusal", () -> "Employee already exists".equals(ShadowToast.getTextOfLatestToast()));
 
-        P1.waitFor("the button reset", () -> "GET OTP".equals(((TextView) a.findViewById(R.id.btn_get_otp)).getText().toString()));
+        P1.waitFor("the button reset", () -> AppSession.find(screen(a), "GET OTP") != null);
         requestOtp(a, "9123456781");
         P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
         enterOtp(a, "111111");

@@ -37,22 +37,17 @@ public class ChartListTest extends AppSession.Case {
         assertTrue(list instanceof ChartListActivity);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
-        // The screen laid out as a phone's: the list and each of its rows have a height.
-        screen(list);
-        assertTrue(rv.getWidth() + "x" + rv.getHeight(), rv.getHeight() > 0 && rv.getChildCount() == 4);
-        for (int i = 0; i < 4; i++) assertTrue("row " + i, rv.getChildAt(i).getHeight() > 0);
-        java.util.List<String> shown = P10Flow.texts(rv, new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Monthly sales") && shown.contains("Product mix"));
-        View pieRow = rv.findViewHolderForAdapterPosition(1).itemView;
-        pieRow.performClick();
+        // on the phone's screen the list's rows show their titles, each in its own place
+        AppSession.apart(list.getWindow().getDecorView());
+        String shown = AppSession.text(rv);
+        assertTrue(shown, shown.contains("Monthly sales") && shown.contains("Product mix"));
+        AppSession.tap(rv, "Product mix");
         Activity chart = P10Flow.next(list);
         assertTrue(chart instanceof PieChartActivity);
         P10Flow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
         assertEquals(3, ((PieChartActivity) chart).pieChart.getData().getEntryCount());
-        // the pie takes the screen below its title and toolbar, and the back arrow shows
-        screen(chart);
-        assertTrue("pie " + ((PieChartActivity) chart).pieChart.getHeight() + " px", ((PieChartActivity) chart).pieChart.getHeight() > 1920 / 2);
-        assertTrue(((PieChartActivity) chart).backButton.getHeight() > 0);
+        // the pie takes the screen below its title and toolbar, and the back arrow takes the user back
+        back(chart, ((PieChartActivity) chart).pieChart);
     }
 
     @Test
@@ -66,47 +61,58 @@ public class ChartListTest extends AppSession.Case {
         Activity list = P10Flow.open("128");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
-        screen(list);
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSession.tap(rv, "Monthly sales");
         BarChartActivity bar = (BarChartActivity) P10Flow.next(list);
         P10Flow.waitFor(() -> bar.chart.getData() != null);
         assertEquals(3, bar.chart.getData().getEntryCount());
         assertEquals(18f, bar.chart.getData().getYMax(), 0f);
         assertEquals("Jan", bar.chart.getXAxis().getFormattedLabel(0));
         assertEquals("$10.0k", bar.chart.getAxisLeft().getFormattedLabel(10));
-        screen(bar);
-        assertTrue("bar chart " + bar.chart.getHeight() + " px", bar.chart.getHeight() > 1920 / 2);
-        assertTrue(bar.backButton.getHeight() > 0);
+        assertTrue(AppSession.text(bar.getWindow().getDecorView()), AppSession.text(bar.getWindow().getDecorView()).contains("Monthly sales"));
+        back(bar, bar.chart);
 
-        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppSession.tap(rv, "Leads by stage");
         StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
         P10Flow.waitFor(() -> stacked.barChart.getData() != null);
         assertEquals(2, stacked.barChart.getData().getEntryCount());
         assertEquals(2, ((BarEntry) stacked.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
         assertEquals("South", stacked.barChart.getXAxis().getFormattedLabel(1));
-        screen(stacked);
-        assertTrue("stacked chart " + stacked.barChart.getHeight() + " px", stacked.barChart.getHeight() > 1920 / 2);
-        assertTrue(stacked.backButton.getHeight() > 0);
+        back(stacked, stacked.barChart);
 
-        rv.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppSession.tap(rv, "Quarter compare");
         BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);
         P10Flow.waitFor(() -> grouped.chart.getData() != null);
         assertEquals(2, grouped.chart.getData().getDataSetCount());
         assertEquals(4, grouped.chart.getData().getEntryCount());
         assertEquals("Q2", grouped.chart.getXAxis().getFormattedLabel(1));
         // its title and toolbar show above the chart, which has the room below them
-        screen(grouped);
         assertEquals("Quarter compare", grouped.titleView.getText().toString());
-        assertTrue("grouped title " + grouped.titleView.getHeight() + " px", grouped.titleView.getHeight() > 0 && grouped.toolbar.getHeight() > 0);
-        assertTrue("grouped chart " + grouped.chart.getHeight() + " px", grouped.chart.getHeight() > 1920 / 2);
-        assertTrue(grouped.backButton.getHeight() > 0);
+        assertTrue(AppSession.text(grouped.getWindow().getDecorView()), AppSession.text(grouped.getWindow().getDecorView()).contains("Quarter compare"));
+        back(grouped, grouped.chart);
     }
 
-    /** Lays the screen out as a phone's (1080 x 1920). */
-    private static void screen(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    /**
+     * The chart screen on the phone's screen: its views each in their own place, the chart taking most of it, and one
+     * back arrow shown, which, touched, closes the screen.
+     */
+    private static void back(Activity a, View chart) {
+        View screen = a.getWindow().getDecorView();
+        AppSession.apart(screen);
+        assertTrue("chart " + chart.getHeight() + " px of " + screen.getHeight(), chart.getHeight() > screen.getHeight() / 2);
+        java.util.List<View> arrows = new ArrayList<>();
+        arrows(screen, arrows);
+        assertEquals("back arrows shown: " + arrows, 1, arrows.size());
+        AppSession.touch(arrows.get(0));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The shown images the chart screen's layout holds (its back arrows). */
+    private static void arrows(View v, java.util.List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.ImageView && v.getId() != View.NO_ID) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) arrows(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

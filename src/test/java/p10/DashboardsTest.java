@@ -78,7 +78,7 @@ public class DashboardsTest extends AppSession.Case {
     @Test
     public void teamStatsListPostsAndRemindPending() throws Exception {
         Activity user = shows("132", "UserDashboardActivityKT", "Courses");
-        user.findViewById(R.id.user_dashboard_stats_view_team_stats).performClick();
+        AppSession.touch(user.findViewById(R.id.user_dashboard_stats_view_team_stats));
         Activity stats = P10Flow.next(user);
         assertTrue(String.valueOf(stats), stats instanceof ManagerDashboardStatsKT);
         RecyclerView rv = stats.findViewById(R.id.recyclerview_manager_stats);
@@ -96,12 +96,12 @@ public class DashboardsTest extends AppSession.Case {
         // and the list of posts keeps the most of the screen: the no-data picture stands aside while there are posts
         int screen = stats.getWindow().getDecorView().getHeight();
         assertTrue("list " + rv.getHeight() + " px of " + screen, rv.getHeight() > screen / 2);
-        rv.getChildAt(0).findViewById(R.id.detailsButton).performClick();
+        AppSession.touch(rv.getChildAt(0).findViewById(R.id.detailsButton));
         ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
         AppSession.tap(list.getWindow().getDecorView(), "Pending");
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Neha Singh")));
-        list.findViewById(R.id.tv_remind_all).performClick();
+        AppSession.touch(list.findViewById(R.id.tv_remind_all));
         assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
         assertEquals("[\"1003\"]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
     }
@@ -115,7 +115,7 @@ public class DashboardsTest extends AppSession.Case {
         ManagerDashboardUserListKT list = Robolectric.buildActivity(ManagerDashboardUserListKT.class, i).setup().get();
         AppSession.tap(list.getWindow().getDecorView(), "Pending");
         assertTrue(P10Flow.waitFor(() -> list.findViewById(R.id.cd_empty_layout).getVisibility() == View.VISIBLE));
-        list.findViewById(R.id.tv_remind_all).performClick();
+        AppSession.touch(list.findViewById(R.id.tv_remind_all));
         assertTrue(P10Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(server.store().list("reminders").isEmpty());
     }
@@ -133,7 +133,7 @@ public class DashboardsTest extends AppSession.Case {
     @Test
     public void salesPerformanceShowsTable() throws Exception {
         Activity a = shows("133", "SalesPerformanceNew", "Deposits", "Target", "100");
-        a.findViewById(R.id.salesPointerGrid).performClick();
+        AppSession.touch(a.findViewById(R.id.salesPointerGrid));
         // The started-activity queue is the whole app's; earlier screens' intents are skipped.
         Intent[] started = new Intent[1];
         assertTrue(P10Flow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null

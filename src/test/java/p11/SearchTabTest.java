@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import standin.TestKeyStore;
+import standin.AppSession;
 
 /** Job 11.3: the home screen's search tab searches the content stored on the device and opens a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class SearchTabTest {
         assertTrue(P11.text(list), P11.text(list).contains("Leave policy"));
         int row = 0;
         while (!P11.text(list.findViewHolderForAdapterPosition(row).itemView).contains("Leave policy")) row++;
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item_root).performClick();
+        AppSession.touch(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item_root));
         Intent open = P11.waitForNext(home);
         assertEquals(KnowledgeBankDocumentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("6103", open.getStringExtra("id"));

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import standin.TestKeyStore;
 import unnamed.AppUtils;
+import standin.AppSession;
 
 /**
  * Job 11.1: the server search, opened from the feed's and the product portfolio's search buttons, shows the server's results.
@@ -61,7 +62,7 @@ public class ServerSearchTest {
     static SearchDashboardActivity open(MotherActivity home) throws Exception {
         AppUtils.openModule(home, AppUtils.getModuleConfig("101"));
         BroadcastRecyclerActivityTest feed = P11.open(P11.waitForNext(home));
-        feed.searchButton.performClick();
+        AppSession.touch(feed.searchButton);
         Intent intent = P11.waitForNext(feed);
         assertEquals("101", intent.getStringExtra("moduleId"));
         return P11.open(intent);
@@ -103,7 +104,7 @@ public class ServerSearchTest {
         products.add(card);
         AppUtils.openModule(home, AppUtils.getModuleConfig("125"));
         NewSalesAssistActivity portfolio = P11.open(P11.waitForNext(home));
-        portfolio.getSearchButton().performClick();
+        AppSession.touch(portfolio.getSearchButton());
         SearchDashboardActivity portfolioSearch = type(P11.open(P11.waitForNext(portfolio)), "card");
         P11.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));
     }

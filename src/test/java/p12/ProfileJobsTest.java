@@ -71,7 +71,7 @@ public class ProfileJobsTest extends AppSession.Case {
         standin.AppSession.startup();
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
         MotherActivity home = openProfileTab();
-        profile(home).logoutButton.performClick();
+        AppSession.touch(profile(home).logoutButton);
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ConfiguredLoginActivityNew.class.getName(), next.getComponent().getClassName());
         P12Flow.waitFor(() -> server.store().session(token) == null
@@ -109,7 +109,7 @@ public class ProfileJobsTest extends AppSession.Case {
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
         MotherActivity home = openProfileTab();
         P12Flow.offline();
-        profile(home).logoutButton.performClick();
+        AppSession.touch(profile(home).logoutButton);
         assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().toLowerCase().contains("internet"));
         assertEquals(token, ApplicationLoader.getInstance().getPreferences().getAuthToken());
@@ -123,8 +123,8 @@ public class ProfileJobsTest extends AppSession.Case {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         LanguagePickerActivity picker = Robolectric.buildActivity(LanguagePickerActivity.class, next).setup().get();
         P12Flow.waitFor(() -> P12Flow.find(picker.getWindow().getDecorView(), "Hindi") != null);
-        P12Flow.find(picker.getWindow().getDecorView(), "Hindi").performClick();
-        picker.findViewById(in.dortevex.core.R.id.submitBtn).performClick();
+        AppSession.touch(P12Flow.find(picker.getWindow().getDecorView(), "Hindi"));
+        AppSession.touch(picker.findViewById(in.dortevex.core.R.id.submitBtn));
         P12Flow.waitFor(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals("2", server.store().user("E1001").getAsJsonObject("detail").get("SelectedLanguageID").getAsString());
@@ -136,7 +136,7 @@ public class ProfileJobsTest extends AppSession.Case {
     public void qrCodeShowsTheVisitingCard() throws Exception {
         MotherActivity home = openProfileTab();
         P12Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getVisitingQrCode() != null);
-        profile(home).qrCodeButton.performClick();
+        AppSession.touch(profile(home).qrCodeButton);
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, next).setup().get();
         assertEquals(server.url() + "/card/E1001", qr.binding.profileQrBottomTv.getText().toString());
@@ -147,7 +147,7 @@ public class ProfileJobsTest extends AppSession.Case {
     @Test
     public void galleryPhotoIsCroppedAndUploaded() throws Exception {
         MotherActivity home = openProfileTab();
-        profile(home).cameraButton.performClick();
+        AppSession.touch(profile(home).cameraButton);
         android.widget.GridView items = P12Flow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         // the sheet offers the camera and the gallery, nothing more, in words; the gallery row is tapped
         assertEquals(2, items.getAdapter().getCount());
@@ -161,7 +161,7 @@ public class ProfileJobsTest extends AppSession.Case {
         Intent crop = sh.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         P12Flow.waitFor(() -> cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
-        cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+        AppSession.touch(cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done));
         P12Flow.waitFor(cropper::isFinishing);
         sh.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
         String before = server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString();
@@ -191,10 +191,10 @@ public class ProfileJobsTest extends AppSession.Case {
     }
 
     private static void enterDeveloperPassword(MotherActivity home, String password) {
-        for (int i = 0; i < 4; i++) profile(home).versionTextView.performClick();
+        for (int i = 0; i < 4; i++) AppSession.touch(profile(home).versionTextView);
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(2131362482)).setText(password);
-        d.findViewById(2131362483).performClick();
+        AppSession.touch(d.findViewById(2131362483));
     }
 
     /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns. */

@@ -82,13 +82,13 @@ public class NotificationCentreTest extends AppSession.Case {
     public void aModuleFilterListsOnlyThatModule() {
         MotherActivity home = openTab();
         listed(home, 3);
-        tab(home).findViewById(R.id.constraintLayoutFilter).performClick();
+        AppSession.touch(tab(home).findViewById(R.id.constraintLayoutFilter));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.group_module);
         ViewGroup chips = (ViewGroup) dialog;
         for (int i = 0; i < chips.getChildCount(); i++) {
-            if ("Events".equals(((TextView) chips.getChildAt(i)).getText().toString())) chips.getChildAt(i).performClick();
+            if ("Events".equals(((TextView) chips.getChildAt(i)).getText().toString())) AppSession.touch(chips.getChildAt(i));
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        AppSession.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply));
         List<String> shown = listed(home, 1);
         assertTrue(shown.toString(), shown.contains("Annual day") && !shown.contains("Town hall photos"));
     }

@@ -54,12 +54,12 @@ public class FeedTest extends AppSession.Case {
         assertEquals(2, feed.broadcastAdapter.filteredBroadcasts.size()); // 5001 and 5002, the two not read
         P3Flow.click(feed, "View all");
         assertEquals(9, feed.broadcastAdapter.filteredBroadcasts.size());
-        feed.filterIcon.performClick();
+        AppSession.touch(feed.filterIcon);
         Activity filter = P3Flow.next(feed);
         assertTrue(filter instanceof com.application.ui.activity.TagFilterActivity);
         P3Flow.click(filter, "Policies");
         P3Flow.click(filter, "Travel");
-        ((com.application.ui.activity.TagFilterActivity) filter).confirmButton.performClick();
+        AppSession.touch(((com.application.ui.activity.TagFilterActivity) filter).confirmButton);
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
         org.robolectric.Shadows.shadowOf(feed).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         assertEquals(1, feed.broadcastAdapter.filteredBroadcasts.size());
@@ -88,7 +88,7 @@ public class FeedTest extends AppSession.Case {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
         BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
         row.editComment.setText("Great news");
-        row.imgSendComment.performClick();
+        AppSession.touch(row.imgSendComment);
         assertTrue(P3Flow.waitFor(() -> comments().size() == 1));
         assertEquals("Great news", comments().get(0).getAsJsonObject().get("Comment").getAsString());
         assertEquals("1001", comments().get(0).getAsJsonObject().get("EmployeeID").getAsString());
@@ -99,7 +99,7 @@ public class FeedTest extends AppSession.Case {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
         BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
         row.editComment.setText("   ");
-        row.imgSendComment.performClick();
+        AppSession.touch(row.imgSendComment);
         P3Flow.waitFor(() -> false, 2000);
         assertEquals("", row.editComment.getText().toString());
         assertEquals(0, comments().size());

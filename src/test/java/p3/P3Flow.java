@@ -97,7 +97,11 @@ public final class P3Flow {
         // the status chip on a live stream's row.
         for (String tapped : new String[]{"rootLayout", "containerFrame", "txtStatus"}) {
             try {
-                if (((View) holder.getClass().getField(tapped).get(holder)).performClick()) break;
+                View v = (View) holder.getClass().getField(tapped).get(holder);
+                if (v != null && v.isShown() && v.hasOnClickListeners()) {
+                    AppSession.touch(v);
+                    break;
+                }
             } catch (ReflectiveOperationException e) {
                 // not this row's
             }
@@ -105,42 +109,17 @@ public final class P3Flow {
         return next(feed);
     }
 
-    /** Taps the clickable view that holds the text (a list's row, a button) and returns the screen it opens. */
+    /** Taps the text (a list's row, a button) and returns the screen it opens. */
     public static Activity tap(Activity screen, String text) {
         click(screen, text);
         return next(screen);
     }
 
-    /** Taps the clickable view that holds the text. */
+    /** Taps the text where it shows on the screen, as a finger does (AppSession.tap), once it shows. */
     public static void click(Activity screen, String text) {
-        View[] hit = new View[1];
-        waitFor(() -> {
-            View root = screen.getWindow().getDecorView();
-            root.measure(1080, 1920);
-            root.layout(0, 0, 1080, 1920);
-            return (hit[0] = clickable(root, text)) != null;
-        });
-        if (hit[0] == null) throw new AssertionError("nothing to tap shows " + text);
-        hit[0].performClick();
-    }
-
-    private static View clickable(View v, String text) {
-        if (v.hasOnClickListeners() && find(v, text)) {
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    View inner = clickable(((ViewGroup) v).getChildAt(i), text);
-                    if (inner != null) return inner;
-                }
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View inner = clickable(((ViewGroup) v).getChildAt(i), text);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
+        View root = screen.getWindow().getDecorView();
+        if (!waitFor(() -> AppSession.text(root).contains(text))) throw new AssertionError("nothing shows " + text + ": " + AppSession.text(root));
+        AppSession.tap(root, text);
     }
 
     /** Whether some text view of the screen shows the text, once the screen has loaded. */
@@ -149,7 +128,7 @@ public final class P3Flow {
     }
 
     private static boolean find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (find(((ViewGroup) v).getChildAt(i), text)) return true;

@@ -36,7 +36,7 @@ public class PostsTest extends AppSession.Case {
     public void aViewerReportsTheLikeTappedInItsToolbar() {
         ImageDetailActivityTest viewer = (ImageDetailActivityTest) P3Flow.openPost(P3Flow.feed("101", 9), "5002");
         assertTrue(P3Flow.shows(viewer, "Town hall photos"));
-        viewer.commonToolbarIcon.performClick();
+        AppSession.touch(viewer.commonToolbarIcon);
         assertTrue("like reported", P3Flow.waitFor(() -> stored("5002", "1002")));
     }
 
@@ -96,7 +96,7 @@ public class PostsTest extends AppSession.Case {
         assertEquals(RecruitmentDetailActivity.class, job.getClass());
         assertTrue(P3Flow.shows(job, "Area sales manager"));
         assertFalse(job.isFinishing());
-        ((RecruitmentDetailActivity) job).selfApplyButton.performClick();
+        AppSession.touch(((RecruitmentDetailActivity) job).selfApplyButton);
         assertTrue(P3Flow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
         assertEquals("5010", server.store().list("referrals").get(1).getAsJsonObject().get("BroadcastID").getAsString());
         // Back on the list, which reloads its stored rows as it resumes, the job opens applied.
@@ -111,7 +111,7 @@ public class PostsTest extends AppSession.Case {
     public void anExpiredRecruitmentPostDoesNotOpen() {
         post("5310", "108", "recruitment", "Branch manager", "ContentExpiry", "1000");
         BroadcastRecyclerActivityTest feed = P3Flow.feed("108", 2);
-        ((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) P3Flow.row(feed, "5310")).containerFrame.performClick();
+        AppSession.touch(((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) P3Flow.row(feed, "5310")).containerFrame);
         assertEquals("Branch manager has content expired!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
     }

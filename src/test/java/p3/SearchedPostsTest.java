@@ -78,12 +78,10 @@ public class SearchedPostsTest extends AppSession.Case {
         View[] row = new View[1];
         assertTrue("result listed", P3Flow.waitFor(() -> {
             if (list.getAdapter() == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
             return (row[0] = list.findViewById(R.id.ll_file_container)) != null;
         }));
         beforeTap.run();
-        row[0].performClick();
+        AppSession.touch(row[0]);
         return P3Flow.next(home);
     }
 

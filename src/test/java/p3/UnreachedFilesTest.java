@@ -70,7 +70,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         assertTrue(P3Flow.shows(pdf, "Leave policy"));
         assertEquals("By Admin", pdf.byView.getText().toString());
         assertTrue(P3Flow.waitFor(() -> pdf.filePath != null && new java.io.File(pdf.filePath).length() == 1024));
-        pdf.contentLayout.performClick();
+        AppSession.touch(pdf.contentLayout);
         // The renderer screen is not built: PdfRenderer's native part does not run on the JVM host.
         Intent opened = Shadows.shadowOf(pdf).getNextStartedActivity();
         assertEquals(com.application.ui.activity.PdfRendererActivity.class.getName(), opened.getComponent().getClassName());
@@ -137,7 +137,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         ImageFullScreenActivityKT image = start(ImageFullScreenActivityKT.class,
                 new Intent().putExtra("universal_object", post).putExtra("moduleId", "101").putExtra("position", 0));
         assertEquals(1, image.getPagerAdapter().getCount());
-        image.getCloseImage().performClick();
+        AppSession.touch(image.getCloseImage());
         assertTrue(image.isFinishing());
         String link = server.url() + "/files/safety.html";
         NewWebViewActivityKT web = start(NewWebViewActivityKT.class,
@@ -155,7 +155,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         String again = com.application.beans.LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(
                 pdf.getString(in.dortevex.core.R.string.app_please_download_again_by_clicking_download));
         assertTrue(P3Flow.waitFor(() -> again.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
-        pdf.contentLayout.performClick();
+        AppSession.touch(pdf.contentLayout);
         // (The screen's storage permission request is the only screen it starts.)
         for (Intent i; (i = Shadows.shadowOf(pdf).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
     }

@@ -58,7 +58,7 @@ public class ViewersTest extends AppSession.Case {
         Activity viewer = open(broadcastId, screen, title);
         android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
         assertTrue("read-more shown", link != null);
-        link.performClick();
+        AppSession.touch(link);
         assertEquals(NewWebViewActivity.class, P3Flow.next(viewer).getClass());
         return viewer;
     }
@@ -111,29 +111,21 @@ public class ViewersTest extends AppSession.Case {
         server.store().add("comments", JsonParser.parseString("{CommentID:'7001',ModuleID:'101',BroadcastID:'5001',EmployeeID:'1002',"
                 + "EmployeeName:'Asha Rao',Comment:'Well put, thanks',CreatedAt:'2 hours ago'}").getAsJsonObject());
         TextDetailActivityTest viewer = (TextDetailActivityTest) opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
-        viewer.toolbarContainer.performClick();
+        AppSession.touch(viewer.toolbarContainer);
         assertTrue(P3Flow.shows(viewer, "Well put, thanks"));
     }
 
-    /** 3.1: the share icon of the image and text viewers reports the share (action Share, 1004) to the server. */
+    /** 3.1: the image and text viewers offer no share icon (the first commit's common toolbar hides it on every viewer). */
     @Test
-    public void theViewersShareIconReportsTheShare() {
+    public void theViewersOfferNoShareIcon() {
         server.store().list("banners").asList().clear();
         com.application.ui.activity.BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        // The icon calls showDialog(0). On a device the framework then calls onCreateDialog(int, Bundle), which the
-        // viewers override (the report, then the share sheet); Robolectric's showDialog calls only onCreateDialog(int),
-        // so the test makes that call after the tap.
         ImageDetailActivityTest image = (ImageDetailActivityTest) P3Flow.openPost(feed, "5002");
-        image.toolbarSecondIcon.performClick();
-        assertTrue(image.onCreateDialog(0, null) != null);
+        assertTrue(P3Flow.shows(image, "Town hall photos"));
+        assertFalse(image.toolbarSecondIcon.isShown());
         TextDetailActivityTest text = (TextDetailActivityTest) P3Flow.openPost(feed, "5001");
-        text.toolbarSecondIcon.performClick();
-        assertTrue(text.onCreateDialog(0, null) != null);
-        assertTrue(P3Flow.waitFor(() -> shared("5002") && shared("5001")));
-    }
-
-    private boolean shared(String broadcastId) {
-        return AppSession.action(server, broadcastId, "1004") != null;
+        assertTrue(P3Flow.shows(text, "Welcome to the new quarter"));
+        assertFalse(text.toolbarSecondIcon.isShown());
     }
 
     /** 3.15: the video post's Read More opens the link full screen in the web view. */
@@ -142,7 +134,7 @@ public class ViewersTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
         VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
         assertEquals("Safety rules", video.readMoreButton.getText().toString());
-        video.readMoreButton.performClick();
+        AppSession.touch(video.readMoreButton);
         Activity page = P3Flow.next(video);
         assertEquals(WebViewActivity.class, page.getClass());
         assertFalse(page.isFinishing());
@@ -155,15 +147,12 @@ public class ViewersTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5016").add("FileInfo", server.store().find("posts", "BroadcastID", "5002").get("FileInfo").deepCopy());
         Activity list = P3Flow.openModule(P3Flow.home(), "115");
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(in.dortevex.core.R.id.recyclerView);
-        assertTrue(P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
+        assertTrue(P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null));
         // The row's ripple layout hands a tap to its child, which holds the click listener.
-        ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.background_view)).getChildAt(0).performClick();
+        AppSession.touch(((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.background_view)).getChildAt(0));
         Activity event = P3Flow.next(list);
         assertTrue(P3Flow.shows(event, "Regional meet"));
-        event.findViewById(in.dortevex.core.R.id.bannerImage).performClick();
+        AppSession.touch(event.findViewById(in.dortevex.core.R.id.bannerImage));
         Activity image = P3Flow.next(event);
         assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class, image.getClass());
         assertEquals("photo.png", ((com.application.ui.activity.ImageFullScreenActivityTest) image).fileInfos.get(0).getName());
@@ -176,9 +165,9 @@ public class ViewersTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5301").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
                 .addProperty("RemoteURL", server.store().saveFile("walk.mp4", new byte[1024]));
         VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
-        video.play.performClick();
+        AppSession.touch(video.play);
         assertTrue(P3Flow.waitFor(() -> new java.io.File(video.filePath).length() > 0));
-        video.play.performClick();
+        AppSession.touch(video.play);
         Activity player = P3Flow.next(video);
         assertEquals(com.application.ui.activity.VideoFullScreenActivity.class, player.getClass());
         assertFalse(player.isFinishing());
@@ -227,20 +216,15 @@ public class ViewersTest extends AppSession.Case {
         return P3Flow.openPost(feed, "5093");
     }
 
-    /** 3.1: the older feed's filter opens the tag filter with the module's saved tags. */
+    /** 3.1: the older feed lists its posts; with the module's tags saved it still offers no filter (the first commit hides its button whatever tags are saved). */
     @Test
-    public void theOlderFeedsFilterListsTheModulesTags() {
+    public void theOlderFeedOffersNoFilter() {
         // The module's tags come in the meta of its posts' reply; the feed saves them (saveBroadcastOptions).
         server.store().object("postsMeta").add("129", JsonParser.parseString(
                 "{Tags:[{TagID:'851',TagName:'Circulars',ParentTagID:'0',Priority:'1',Children:[]}]}"));
         BroadcastRecyclerActivity feed = olderFeed();
-        // The tags are saved with the posts' reply, which comes after the screen is built.
         assertTrue(P3Flow.shows(feed, "Circular 12"));
-        // The first commit hides the filter button whatever tags are saved; its tap is what opens the filter.
-        feed.filterButton.performClick();
-        Activity filter = P3Flow.next(feed);
-        assertEquals(com.application.ui.activity.TagFilterActivity.class, filter.getClass());
-        assertTrue(P3Flow.shows(filter, "Circulars"));
+        assertFalse(feed.filterButton.isShown());
     }
 
     /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag, which lists no post of another tag. */
@@ -318,7 +302,7 @@ public class ViewersTest extends AppSession.Case {
         assertTrue(P3Flow.waitFor(() -> feed.broadcastRecycler.findViewHolderForAdapterPosition(at) != null));
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = feed.broadcastRecycler.findViewHolderForAdapterPosition(at);
         try {
-            ((android.view.View) holder.getClass().getField("container").get(holder)).performClick();
+            AppSession.touch(((android.view.View) holder.getClass().getField("container").get(holder)));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

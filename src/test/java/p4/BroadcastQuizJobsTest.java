@@ -27,7 +27,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     /** Taps the named tappable view of the post's feed row. */
     private static void tap(BroadcastRecyclerActivityTest feed, String broadcastId, String field) throws Exception {
         RecyclerView.ViewHolder h = P3Flow.row(feed, broadcastId);
-        ((View) h.getClass().getField(field).get(h)).performClick();
+        AppSession.touch((View) h.getClass().getField(field).get(h));
     }
 
     /**
@@ -44,12 +44,17 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
         P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
         assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
-        P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit").performClick();
+        AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
         P4Flow.waitFor(() -> false);
-        quiz.findViewById(in.dortevex.core.R.id.submit_button).performClick();
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
         Activity score = P3Flow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
         assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
+        // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
+        AppSession.apart(score.getWindow().getDecorView());
+        assertTrue(P4Flow.screen(score), P4Flow.screen(score).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && P4Flow.screen(score).endsWith("|Re-attempt|Done|"));
+        AppSession.tap(score.getWindow().getDecorView(), "Done");
+        assertTrue(score.isFinishing());
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5901").size());
         P4Flow.waitFor(() -> "1".equals(attempts("5901")));
         assertEquals("1", attempts("5901"));
@@ -84,9 +89,9 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertEquals("QuestionBank", quiz.getIntent().getStringExtra("category"));
         assertEquals("5091", quiz.getIntent().getStringExtra("id"));
         assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which plan suits a small shop?"));
-        P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan").performClick();
+        AppSession.touch(P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan"));
         P4Flow.waitFor(() -> false);
-        quiz.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         // The score screen among the screens started (the launcher's sync receiver, never unregistered here, may start the list again).
         android.content.Intent[] score = new android.content.Intent[1];
         P4Flow.waitFor(() -> {
@@ -112,7 +117,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         Activity description = P3Flow.next(feed);
         assertTrue(String.valueOf(description), description != null && description.getClass().getName().endsWith("QuizDescriptionActivity"));
         assertTrue(P4Flow.screen(description), P3Flow.shows(description, "Fire safety training"));
-        description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn).performClick();
+        AppSession.touch(description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn));
         Activity quiz = P3Flow.next(description);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("5093", quiz.getIntent().getStringExtra("id"));

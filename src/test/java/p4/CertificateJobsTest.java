@@ -29,7 +29,7 @@ public class CertificateJobsTest extends AppSession.Case {
         // Tapping the certificate opens it in the PDF viewer with its file.
         android.view.ViewGroup row = (android.view.ViewGroup) ((androidx.recyclerview.widget.RecyclerView)
                 a.findViewById(in.dortevex.core.R.id.rvCertificatesList)).getChildAt(0);
-        row.getChildAt(0).performClick();
+        AppSession.touch(row.getChildAt(0));
         Intent view = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getComponent().getClassName().endsWith("PDFViewer"));
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));
@@ -45,7 +45,7 @@ public class CertificateJobsTest extends AppSession.Case {
         server.store().add("certificates", earlier);
         CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
         P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
-        a.findViewById(in.dortevex.core.R.id.filterSpinner).performClick();
+        AppSession.touch(a.findViewById(in.dortevex.core.R.id.filterSpinner));
         P4Flow.waitFor(() -> false);
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(String.valueOf(popup), popup != null && popup.isShowing());

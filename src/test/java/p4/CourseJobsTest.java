@@ -38,7 +38,7 @@ public class CourseJobsTest extends AppSession.Case {
     @Test
     public void courseCatalogueListsTheModulesCourses() throws Exception {
         CourseV2BroadcastListview list = catalogue();
-        list.findViewById(in.dortevex.core.R.id.iv_course_search).performClick();
+        AppSession.touch(list.findViewById(in.dortevex.core.R.id.iv_course_search));
         SearchDashboardActivity search = P4Flow.open(SearchDashboardActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
         EditText field = editText(search.getWindow().getDecorView());
         field.setText("workplace");
@@ -115,7 +115,7 @@ public class CourseJobsTest extends AppSession.Case {
     /** Taps a course row as the user does (its content row) and returns the screen it starts, if any. */
     static Intent tapRow(Activity a, int position) throws Exception {
         Thread.sleep(700);
-        rows(a).getChildAt(position).performClick();
+        AppSession.touch(rows(a).getChildAt(position));
         Intent[] next = new Intent[1];
         P4Flow.waitFor(() -> (next[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
@@ -127,7 +127,7 @@ public class CourseJobsTest extends AppSession.Case {
         P4Flow.logIn();
         CourseDetailsActivity a = openCourse("1401");
         Thread.sleep(700);
-        rows(a).getChildAt(1).performClick();
+        AppSession.touch(rows(a).getChildAt(1));
         P4Flow.waitFor(() -> false);
         assertEquals(null, Shadows.shadowOf(a).getNextStartedActivity());
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -152,9 +152,9 @@ public class CourseJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the nearest exit"));
         android.view.View option = P4Flow.find(q.getWindow().getDecorView(), "By the nearest exit");
         assertTrue(P4Flow.screen(q), option != null);
-        option.performClick();
+        AppSession.touch(option);
         P4Flow.waitFor(() -> false);
-        q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).performClick();
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
         Intent[] score = new Intent[1];
         P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
         assertTrue(String.valueOf(score[0]), score[0] != null && score[0].getComponent().getClassName().endsWith("CourseScoreNewUIActivity"));
@@ -163,7 +163,10 @@ public class CourseJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 10"));
         assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("10|") && P4Flow.screen(s).contains("Score out of 10"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
-        s.findViewById(in.dortevex.core.R.id.btnCourseDone).performClick();
+        // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
+        AppSession.apart(s.getWindow().getDecorView());
+        assertTrue(P4Flow.screen(s), P4Flow.screen(s).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && P4Flow.screen(s).endsWith("|Re-attempt|Done|"));
+        AppSession.tap(s.getWindow().getDecorView(), "Done");
         assertTrue(s.isFinishing());
         course.restart().resume();
         android.widget.TextView[] title = new android.widget.TextView[1];
@@ -185,7 +188,7 @@ public class CourseJobsTest extends AppSession.Case {
         android.view.View row = null;
         for (int i = 0; i < courses.getChildCount(); i++) if (P4Flow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
         assertTrue(P4Flow.screen(list), row != null);
-        row.findViewById(in.dortevex.core.R.id.btnStartCourse).performClick();
+        AppSession.touch(row.findViewById(in.dortevex.core.R.id.btnStartCourse));
         CourseDetailsActivity a = AppSession.next(list, CourseDetailsActivity.class);
         P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
         Intent form = tapRow(a, 0);
@@ -194,13 +197,13 @@ public class CourseJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "Yes") != null);
         android.view.View yes = P4Flow.find(f.getWindow().getDecorView(), "Yes");
         assertTrue(P4Flow.screen(f), yes != null);
-        yes.performClick();
+        AppSession.touch(yes);
         P4Flow.waitFor(() -> false);
-        f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn).performClick();
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
         P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
         assertTrue(P4Flow.screen(f), P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
         editText(f.getWindow().getDecorView()).setText("More fire drills");
-        f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn).performClick();
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn));
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/1403").size());
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1403").toString(),

@@ -29,9 +29,9 @@ public class CourseReviewTest extends AppSession.Case {
         CourseDetailsActivity a = CourseJobsTest.openCourse("1402");
         QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, CourseJobsTest.tapRow(a, 0));
         P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the lift"));
-        P4Flow.find(q.getWindow().getDecorView(), "By the lift").performClick();
+        AppSession.tap(q.getWindow().getDecorView(), "By the lift");
         P4Flow.waitFor(() -> false);
-        q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).performClick();
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
         Intent[] score = new Intent[1];
         P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
         return P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
@@ -41,18 +41,20 @@ public class CourseReviewTest extends AppSession.Case {
     @Test
     public void wrongQuestionsListShowsTheMissedQuestion() throws Exception {
         Activity s = wrongScore();
-        s.findViewById(in.dortevex.core.R.id.btnWrongQuestions).performClick();
+        AppSession.apart(s.getWindow().getDecorView());
+        AppSession.tap(s.getWindow().getDecorView(), "View wrong question");
         Activity list = P3Flow.next(s);
         assertTrue(String.valueOf(list), list != null && list.getClass().getSimpleName().equals("CourseWrongQuestionsListActivity"));
         assertTrue(P4Flow.screen(list), P3Flow.shows(list, "Which way do you leave in a fire?"));
     }
 
-    /** 4.3: the correct-answers button shows the missed question with its right answer. */
+    /** 4.3: on the quiz's last attempt (a limit of one), the correct-answers button shows the missed question with its right answer. */
     @Test
     public void correctAnswersShowTheRightAnswer() throws Exception {
+        server.store().find("courses", "BroadcastID", "1402").addProperty("AttemptLimit", 1);
         Activity s = wrongScore();
-        System.out.println("Score screen: " + P4Flow.screen(s));
-        s.findViewById(in.dortevex.core.R.id.btnViewCorrectAnswers).performClick();
+        AppSession.apart(s.getWindow().getDecorView());
+        AppSession.tap(s.getWindow().getDecorView(), "View correct answers");
         Activity answers = P3Flow.next(s);
         assertTrue(String.valueOf(answers), answers != null && answers.getClass().getSimpleName().equals("CorrectQuizAnswerNewUIActivity"));
         assertTrue(P4Flow.screen(answers), P3Flow.shows(answers, "By the nearest exit"));

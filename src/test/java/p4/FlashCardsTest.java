@@ -66,7 +66,7 @@ public class FlashCardsTest extends AppSession.Case {
             });
             assertTrue(picture.getWidth() + "x" + picture.getHeight() + " px", picture.getHeight() > 0);
         }
-        picture.performClick();
+        AppSession.touch(picture);
         return P3Flow.next(f);
     }
 
@@ -153,7 +153,7 @@ public class FlashCardsTest extends AppSession.Case {
     public void trainingFlashCardsShowTheCard() throws Exception {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 4);
         Object row = P3Flow.row(feed, "5094");
-        ((View) row.getClass().getField("containerFrame").get(row)).performClick();
+        AppSession.touch(((View) row.getClass().getField("containerFrame").get(row)));
         Activity training = P3Flow.next(feed);
         assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
         Activity cards = P3Flow.tap(training, "flashcard");

@@ -29,7 +29,7 @@ public class SurveyJobsTest extends AppSession.Case {
     private static Activity openSurvey(String broadcastId) throws Exception {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("105", 2);
         Object row = P3Flow.row(feed, broadcastId);
-        ((View) row.getClass().getField("shadowView").get(row)).performClick();
+        AppSession.touch(((View) row.getClass().getField("shadowView").get(row)));
         Activity survey = P3Flow.next(feed);
         assertTrue(String.valueOf(survey), survey != null && survey.getClass().getName().endsWith("feedback.FeedbackActivityNewUI"));
         P4Flow.waitFor(() -> P4Flow.screen(survey).contains("How was your first week?"));
@@ -42,7 +42,7 @@ public class SurveyJobsTest extends AppSession.Case {
         Activity survey = openSurvey("5902");
         ((EditText) first(survey.getWindow().getDecorView(), EditText.class)).setText("Good");
         P4Flow.waitFor(() -> false);
-        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
     }
@@ -55,7 +55,7 @@ public class SurveyJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> false);
         android.net.ConnectivityManager cm = survey.getSystemService(android.net.ConnectivityManager.class);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
         P4Flow.waitFor(() -> false);
         android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
                 "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
@@ -69,7 +69,7 @@ public class SurveyJobsTest extends AppSession.Case {
     @Test
     public void surveyWithTheMandatoryAnswerMissingIsNotSent() throws Exception {
         Activity survey = openSurvey("5902");
-        survey.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
         P4Flow.waitFor(() -> false);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).toLowerCase().contains("answer all questions"));
         assertEquals(0, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());

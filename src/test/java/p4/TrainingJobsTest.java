@@ -27,7 +27,7 @@ public class TrainingJobsTest extends AppSession.Case {
     static Activity openTraining() throws Exception {
         BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
         Object row = P3Flow.row(feed, "5093");
-        ((View) row.getClass().getField("containerFrame").get(row)).performClick();
+        AppSession.touch(((View) row.getClass().getField("containerFrame").get(row)));
         Activity training = P3Flow.next(feed);
         assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
         return training;
@@ -47,9 +47,9 @@ public class TrainingJobsTest extends AppSession.Case {
         Activity quiz = P3Flow.tap(openTraining(), "Quiz");
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
-        P4Flow.find(quiz.getWindow().getDecorView(), "A CO2 extinguisher").performClick();
+        AppSession.touch(P4Flow.find(quiz.getWindow().getDecorView(), "A CO2 extinguisher"));
         P4Flow.waitFor(() -> false);
-        quiz.findViewById(in.dortevex.core.R.id.btn_submit).performClick();
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         Activity score = P3Flow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("QuizScoreActivity"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5093").size());
@@ -65,7 +65,7 @@ public class TrainingJobsTest extends AppSession.Case {
         ((android.widget.EditText) form.findViewById(in.dortevex.core.R.id.textInput)).setText("Yes");
         P4Flow.waitFor(() -> false);
         assertTrue(!"true".equals(P3Flow.stored("5093", "_isread")));
-        form.findViewById(in.dortevex.core.R.id.button_next).performClick();
+        AppSession.touch(form.findViewById(in.dortevex.core.R.id.button_next));
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
         P4Flow.waitFor(() -> "true".equals(P3Flow.stored("5093", "_isread")));
@@ -80,7 +80,7 @@ public class TrainingJobsTest extends AppSession.Case {
         View row = P4Flow.find(training.getWindow().getDecorView(), "Feedback");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         Thread.sleep(700);
-        row.performClick();
+        AppSession.touch(row);
         P4Flow.waitFor(() -> false);
         assertEquals("Please read all the attachment first", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(training).getNextStartedActivity());

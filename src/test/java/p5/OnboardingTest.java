@@ -47,7 +47,7 @@ public class OnboardingTest extends AppSession.Case {
 
     private NewOnboardingListViewActivity packageList() {
         NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
-        page.listButton.performClick();
+        AppSession.touch(page.listButton);
         NewOnboardingListViewActivity list = P5Session.next(page, NewOnboardingListViewActivity.class);
         P5Session.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
         return list;
@@ -59,7 +59,7 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> "Your onboarding journey".contentEquals(page.titleText.getText()));
         assertEquals("0%", page.percentText.getText().toString());
         P5Session.waitFor(() -> page.certificateCard.getVisibility() == View.VISIBLE);
-        page.clickOnIntroduction(page.headerText);
+        AppSession.tap(page.getWindow().getDecorView(), "Introduction");
         IntroductionOnboardingWebViewActivity intro = P5Session.next(page, IntroductionOnboardingWebViewActivity.class);
         P5Session.waitFor(() -> "Welcome aboard".contentEquals(intro.introText.getText()));
     }
@@ -93,7 +93,7 @@ public class OnboardingTest extends AppSession.Case {
         // the user taps the course's picture: it is fetched and opens in the picture viewer
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
-        course.fragmentBinding.scroll.getChildAt(0).performClick();
+        AppSession.touch(course.fragmentBinding.scroll.getChildAt(0));
         P5Session.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
         // a moment later (the course drops a tap within 600 ms of the last), the flash cards' row opens the cards, the first one shown
         Thread.sleep(700);
@@ -104,9 +104,11 @@ public class OnboardingTest extends AppSession.Case {
         android.webkit.WebView card = pages.getChildAt(0).findViewById(R.id.web_view);
         assertEquals("Keep every exit clear.", org.robolectric.Shadows.shadowOf(card).getLastLoadDataWithBaseURL().data);
         // the picture card's picture, tapped, opens in the viewer on the device's copy of it, fetched from the server
+        // the user swipes to the next card
+        ((androidx.viewpager2.widget.ViewPager2) cards.findViewById(R.id.flash_card_pager)).setCurrentItem(1, false);
         RecyclerView.ViewHolder[] picture = new RecyclerView.ViewHolder[1];
         P5Session.waitFor(() -> (picture[0] = pages.findViewHolderForAdapterPosition(1)) != null);
-        picture[0].itemView.findViewById(R.id.image_view).performClick();
+        AppSession.touch(picture[0].itemView.findViewById(R.id.image_view));
         com.application.beans.FileInfo shown = (com.application.beans.FileInfo) P5Session.next(cards, OnboardingCustomCourseImageFullScreenActivity.class)
                 .getIntent().getParcelableArrayListExtra("object").get(0);
         java.io.File local = new java.io.File(shown.getRemoteURLPath());
@@ -125,25 +127,28 @@ public class OnboardingTest extends AppSession.Case {
         // the quiz shows its first question; the user picks the answer
         View[] option = new View[1];
         P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
-        option[0].performClick();
+        AppSession.touch(option[0]);
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         // the user answers the second question too and submits: the server keeps the answers with the course
-        quiz.findViewById(R.id.fragment_quiz_next_btn).performClick();
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
         P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "Your manager")) != null);
-        option[0].performClick();
-        quiz.findViewById(R.id.fragment_quiz_submit_btn).performClick();
+        AppSession.touch(option[0]);
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
         P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
         assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/1401").get(0).getAsJsonObject().get("Score").getAsString());
         // the result shows; its next opens the course's feedback, which the user answers and submits
         com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = P5Session.next(quiz,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity.class);
         assertTrue(AppSession.text(score.getWindow().getDecorView()), AppSession.text(score.getWindow().getDecorView()).contains("Score out of 20"));
-        score.findViewById(R.id.toolBarNextTv).performClick();
+        AppSession.apart(score.getWindow().getDecorView());
+        String scoreShown = AppSession.text(score.getWindow().getDecorView());
+        assertTrue(scoreShown, scoreShown.startsWith("Your score|Next|Quiz activity stats|20|Score out of 20|") && scoreShown.endsWith("|Re-attempt|Done|"));
+        AppSession.tap(score.getWindow().getDecorView(), "Next");
         com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(score,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
         P5Session.waitFor(() -> (option[0] = AppSession.find(feedback.getWindow().getDecorView(), "Yes")) != null);
-        option[0].performClick();
-        feedback.findViewById(R.id.fragment_feedback_submit_btn).performClick();
+        AppSession.touch(option[0]);
+        AppSession.touch(feedback.findViewById(R.id.fragment_feedback_submit_btn));
         P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
         // back on the course, all four of its items count as done
         courseScreen.pause().stop().restart().start().resume();
@@ -166,11 +171,19 @@ public class OnboardingTest extends AppSession.Case {
         // the assessment's one seeded question reaches the quiz; the user picks the right answer and submits
         View[] option = new View[1];
         P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
-        option[0].performClick();
-        quiz.findViewById(R.id.fragment_quiz_submit_btn).performClick();
+        AppSession.touch(option[0]);
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
         // the server keeps the answers with the points of the right answer (its option's IsCorrect is 1)
         P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/5901").size() == 1);
         assertEquals("10", server.store().filter("quizAnswers", "Key", "1001/5901").get(0).getAsJsonObject().get("Score").getAsString());
+        // the score screen shows the points, its views each in their own place; Done closes it
+        com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity score = P5Session.next(quiz, com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity.class);
+        View screen = score.getWindow().getDecorView();
+        P5Session.waitFor(() -> AppSession.text(screen).contains("Score out of 10"));
+        AppSession.apart(screen);
+        assertTrue(AppSession.text(screen), AppSession.text(screen).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && AppSession.text(screen).endsWith("|Done|"));
+        AppSession.tap(screen, "Done");
+        assertTrue(score.isFinishing());
     }
 
     @Test
@@ -211,7 +224,7 @@ public class OnboardingTest extends AppSession.Case {
         android.widget.EditText[] answer = new android.widget.EditText[1];
         P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
         answer[0].setText("Good");
-        survey.findViewById(R.id.submit_button).performClick();
+        AppSession.touch(survey.findViewById(R.id.submit_button));
         P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
     }
 
@@ -219,17 +232,17 @@ public class OnboardingTest extends AppSession.Case {
     public void theManagerApprovesASubmittedTaskAndARejectionNeedsAComment() {
         NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
         assertTrue(page.isManager());
-        page.todoButton.performClick();
+        AppSession.touch(page.todoButton);
         NewTodoApprovalListActivity approvals = P5Session.next(page, NewTodoApprovalListActivity.class);
         RecyclerView rows = approvals.findViewById(R.id.rv_todo_list);
         P5Session.waitFor(() -> rows.getAdapter() != null);
         int i = 0;
         while (!"Complete your joining documents".contentEquals(((TextView) P5Session.item(rows, i).findViewById(R.id.title)).getText())) i++;
-        P5Session.item(rows, i).performClick();
+        AppSession.touch(P5Session.item(rows, i));
         NewTodoApprovalActivity task = P5Session.next(approvals, NewTodoApprovalActivity.class);
-        task.findViewById(R.id.btn_reject).performClick();
+        AppSession.touch(task.findViewById(R.id.btn_reject));
         assertEquals("Please enter comment for Reject", ShadowToast.getTextOfLatestToast());
-        task.findViewById(R.id.btn_approve).performClick();
+        AppSession.touch(task.findViewById(R.id.btn_approve));
         P5Session.waitFor(() -> server.store().list("todoApprovals").size() == 1);
         assertEquals("2", server.store().list("todoApprovals").get(0).getAsJsonObject().get("status").getAsString());
     }

@@ -58,12 +58,10 @@ final class P5Session {
         return page;
     }
 
-    /** Binds one item of a list as the list does and returns its view. */
-    @SuppressWarnings("unchecked")
+    /** The row of the list at the position, as it shows once the list is scrolled to it. */
     static View item(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

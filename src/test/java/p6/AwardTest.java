@@ -44,7 +44,7 @@ public class AwardTest extends AppSession.Case {
     public void congratulatingTheAwardIsStored() throws Exception {
         AwardDetailActivityTest award = P6.openPost("104", "5006");
         P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
-        award.findViewById(R.id.congratulate_icon).performClick();
+        AppSession.touch(award.findViewById(R.id.congratulate_icon));
         P6.waitFor(() -> stored("5006", "1010"), () -> P6.text(award) + server.store().requests);
     }
 
@@ -52,15 +52,15 @@ public class AwardTest extends AppSession.Case {
     public void aChosenMessageIsSentAndNoChoiceIsRefused() throws Exception {
         AwardDetailActivityTest award = P6.openPost("104", "5006");
         P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
-        award.findViewById(R.id.message_icon).performClick();
+        AppSession.touch(award.findViewById(R.id.message_icon));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes_button).performClick();
+        AppSession.touch(dialog.findViewById(R.id.yes_button));
         assertEquals("Please select message", ShadowToast.getTextOfLatestToast());
         assertFalse(stored("5006", "1007"));
         RecyclerView list = dialog.findViewById(R.id.list);
         P6.layout(list);
         AppSession.tap(list, "Well done");
-        dialog.findViewById(R.id.yes_button).performClick();
+        AppSession.touch(dialog.findViewById(R.id.yes_button));
         P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
         assertEquals("Well done", value("5006", "1007"));
     }
@@ -80,9 +80,9 @@ public class AwardTest extends AppSession.Case {
         P6.waitFor(() -> (next[0] = P6.next(splash)).getComponent().getClassName().equals(AwardDetailActivity.class.getName()));
         AwardDetailActivity award = P6.open(next[0]);
         P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
-        award.findViewById(R.id.imageview_act_award_detail_congratulate).performClick();
+        AppSession.touch(award.findViewById(R.id.imageview_act_award_detail_congratulate));
         P6.waitFor(() -> stored("5006", "1010"), () -> server.store().requests.toString());
-        award.findViewById(R.id.text_act_award_detail_view_list_of_people_who_congratulated).performClick();
+        AppSession.touch(award.findViewById(R.id.text_act_award_detail_view_list_of_people_who_congratulated));
         AwardWishesActivity wishes = P6.open(P6.next(award));
         P6.waitFor(() -> P6.text(wishes).contains("Ravi Kumar"), () -> P6.text(wishes) + server.store().requests);
     }

@@ -35,7 +35,7 @@ public class EventConferenceTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5016").addProperty("TagID", "861");
         ModuleTagListActivity tags = P6.module(P6.home(), "115");
         P6.layout(tags.binding.tagListRvMain);
-        tags.binding.tagListRvMain.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSession.touch(tags.binding.tagListRvMain.findViewHolderForAdapterPosition(0).itemView);
         NewEventConferenceActivity screen = P6.open(P6.next(tags));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
@@ -52,10 +52,10 @@ public class EventConferenceTest extends AppSession.Case {
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        screen.filterButton.performClick();
+        AppSession.touch(screen.filterButton);
         android.app.Activity filter = P6.open(P6.next(screen));
         assertTrue(P6.shows(filter, "Regional").contains("National") && P6.text(filter).contains("Clear all"));
-        AppSession.find(filter.getWindow().getDecorView(), "Confirm").performClick();
+        AppSession.touch(AppSession.find(filter.getWindow().getDecorView(), "Confirm"));
         assertTrue(filter.isFinishing());
     }
 
@@ -66,7 +66,7 @@ public class EventConferenceTest extends AppSession.Case {
         P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         P6.layout(list);
         // The row's ripple layout hands a tap to its child, which holds the click listener.
-        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.background_view)).getChildAt(0).performClick();
+        AppSession.touch(((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.background_view)).getChildAt(0));
         return P6.open(P6.next(screen));
     }
 
@@ -93,15 +93,15 @@ public class EventConferenceTest extends AppSession.Case {
         NewEventDetailActivity event = detail();
         P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
         assertTrue(((android.widget.ImageView) event.findViewById(R.id.btn_calendar)).getDrawable() != null);
-        AppSession.find(event.getWindow().getDecorView(), "Accept").performClick();
+        AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
         P6.waitFor(() -> stored("5016", "1009"), () -> P6.text(event) + server.store().requests);
         assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
-        AppSession.find(event.getWindow().getDecorView(), "Decline").performClick();
+        AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Decline"));
         AppSession.tap(dialog(), "Yes");
         AppSession.tap(dialog(), "On leave");
         AppSession.tap(dialog(), "Submit");
         P6.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
-        event.findViewById(R.id.registerButton).performClick();
+        AppSession.touch(event.findViewById(R.id.registerButton));
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional meet\""));
         AppSession.tap(dialog(), "Yes");
@@ -114,8 +114,8 @@ public class EventConferenceTest extends AppSession.Case {
     public void acceptingTwiceCountsTheUserOnce() throws Exception {
         NewEventDetailActivity event = detail();
         P6.waitFor(() -> P6.text(event).contains("Regional meet"));
-        event.findViewById(R.id.accept).performClick();
-        event.findViewById(R.id.accept).performClick();
+        AppSession.touch(event.findViewById(R.id.accept));
+        AppSession.touch(event.findViewById(R.id.accept));
         P6.waitFor(() -> stored("5016", "1009"));
         assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
     }
@@ -133,10 +133,10 @@ public class EventConferenceTest extends AppSession.Case {
         EventConferanceActivity screen = P6.start(EventConferanceActivity.class, "moduleId", "103");
         P6.shows(screen, "Annual day");
         screen.toggleBottomSheet(screen.broadcasts.get(0));
-        screen.sendCommentButton.performClick();
+        AppSession.touch(screen.sendCommentButton);
         assertTrue("Type something first.".equals(ShadowToast.getTextOfLatestToast()));
         screen.commentInput.setText("See you there");
-        screen.sendCommentButton.performClick();
+        AppSession.touch(screen.sendCommentButton);
         P6.waitFor(() -> server.store().list("comments").toString().contains("See you there"), () -> server.store().requests.toString());
     }
 

@@ -29,7 +29,7 @@ public class FeedEventTest extends AppSession.Case {
     public void eventFromTheFeedTakesTheAcceptance() throws Exception {
         EventDetailActivity event = P6.openPost("103", "5004");
         P6.waitFor(() -> P6.text(event).contains("Annual day"), () -> P6.text(event));
-        AppSession.find(event.getWindow().getDecorView(), "Accept").performClick();
+        AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
         P6.waitFor(() -> stored("5004", "1009") != null, () -> P6.text(event) + server.store().requests);
     }
 
@@ -37,13 +37,13 @@ public class FeedEventTest extends AppSession.Case {
     public void decliningWithoutAReasonIsRefusedThenTheChosenReasonIsStored() throws Exception {
         EventDetailActivity event = P6.openPost("103", "5005");
         P6.waitFor(() -> P6.text(event).contains("Safety training"), () -> P6.text(event));
-        AppSession.find(event.getWindow().getDecorView(), "Decline").performClick();
+        AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Decline"));
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
-        reasons.findViewById(R.id.confirm_button).performClick();
+        AppSession.touch(reasons.findViewById(R.id.confirm_button));
         assertEquals("Please select reason!", ShadowToast.getTextOfLatestToast());
         assertFalse(server.store().requests.toString(), stored("5005", "1013") != null);
         AppSession.tap(reasons.findViewById(R.id.reason_list), "On leave");
-        reasons.findViewById(R.id.confirm_button).performClick();
+        AppSession.touch(reasons.findViewById(R.id.confirm_button));
         P6.waitFor(() -> stored("5005", "1013") != null, () -> P6.text(event) + server.store().requests);
         assertEquals("On leave", stored("5005", "1013"));
     }
@@ -52,8 +52,8 @@ public class FeedEventTest extends AppSession.Case {
     public void conferenceFromTheFeedBooksASeat() throws Exception {
         ConferenceDetailActivity conference = P6.openPost("106", "5008");
         P6.waitFor(() -> P6.text(conference).contains("Sales conference"), () -> P6.text(conference));
-        conference.findViewById(R.id.book_row).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.touch(conference.findViewById(R.id.book_row));
+        AppSession.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         P6.waitFor(() -> stored("5008", "1009") != null, () -> P6.text(conference) + server.store().requests);
     }
 }

@@ -114,7 +114,7 @@ final class P6 {
         Object row = feed.recyclerView.findViewHolderForAdapterPosition(at[0]);
         for (String tapped : new String[]{"rootLayout", "containerFrame"}) {
             try {
-                ((android.view.View) row.getClass().getField(tapped).get(row)).performClick();
+                AppSession.touch(((android.view.View) row.getClass().getField(tapped).get(row)));
                 break;
             } catch (ReflectiveOperationException e) {
                 // not this row's

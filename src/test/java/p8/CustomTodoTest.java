@@ -58,7 +58,7 @@ public class CustomTodoTest extends AppSession.Case {
 
     /** The user area opens the reportee picker; Select All, then back, returns everyone. */
     private void selectEveryone(CustomTodoActivity form) {
-        form.findViewById(R.id.linearSelectUser).performClick();
+        AppSession.touch(form.findViewById(R.id.linearSelectUser));
         Intent pick = shadowOf(form).getNextStartedActivity();
         SelectUserListActivity picker = Robolectric.buildActivity(SelectUserListActivity.class, pick).setup().get();
         P8Flow.tap(picker, "Select All");
@@ -94,7 +94,7 @@ public class CustomTodoTest extends AppSession.Case {
         int posts = server.store().list("posts").size();
         ((EditText) form.findViewById(R.id.editTextDescription)).setText("Count the stock by Friday");
         selectEveryone(form);
-        form.findViewById(R.id.buttonCreateNewToDo).performClick();
+        AppSession.touch(form.findViewById(R.id.buttonCreateNewToDo));
         assertTrue(P3Flow.shows(form, "Please select category!"));
         assertEquals(posts, server.store().list("posts").size());
     }
@@ -108,7 +108,7 @@ public class CustomTodoTest extends AppSession.Case {
         File pdf = new File(detail.getCacheDir(), "checklist.pdf");
         Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
         ((EditText) detail.findViewById(R.id.replyEditText)).setText("All items checked");
-        detail.findViewById(R.id.documentCard).performClick();
+        AppSession.touch(detail.findViewById(R.id.documentCard));
         Intent pickDocument = shadowOf(detail).getNextStartedActivity();
         // FileProvider keeps each authority's roots for the process; each test has a new data folder.
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -117,16 +117,16 @@ public class CustomTodoTest extends AppSession.Case {
         Uri document = FileProvider.getUriForFile(detail, "in.dortevex.core", pdf);
         shadowOf(detail).receiveResult(pickDocument, Activity.RESULT_OK, new Intent().setData(document));
         // The record button's recorder: a tap starts it after its tone; two seconds later ATTACH attaches the recording.
-        detail.findViewById(R.id.recordFab).performClick();
+        AppSession.touch(detail.findViewById(R.id.recordFab));
         assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
         MaterialDialog recorder = (MaterialDialog) ShadowDialog.getLatestDialog();
-        recorder.findViewById(R.id.actionButton).performClick();
+        AppSession.touch(recorder.findViewById(R.id.actionButton));
         assertTrue(P3Flow.waitFor(() -> AppSession.text(recorder.getWindow().getDecorView()).contains("00:02")));
-        recorder.getActionButton(DialogAction.POSITIVE).performClick();
+        AppSession.touch(recorder.getActionButton(DialogAction.POSITIVE));
         // The button's bounce has ended: no animation is left running.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, animations());
-        detail.findViewById(R.id.submitButton).performClick();
+        AppSession.touch(detail.findViewById(R.id.submitButton));
         assertTrue(P3Flow.waitFor(() -> post("5023").has("ReporteeRemark")));
         assertEquals("1", post("5023").get("IsApproved").getAsString());
         assertEquals("All items checked", post("5023").get("ReporteeRemark").getAsString());
@@ -160,7 +160,7 @@ public class CustomTodoTest extends AppSession.Case {
         Activity detail = P8Flow.post("113", "5024");
         assertTrue(detail instanceof CustomTodoApprovalDetailActivity);
         ((EditText) detail.findViewById(R.id.etAddDescription)).setText("Well done");
-        detail.findViewById(R.id.btnApprove).performClick();
+        AppSession.touch(detail.findViewById(R.id.btnApprove));
         assertTrue(P3Flow.waitFor(() -> post("5024").has("IsApproved")));
         assertEquals("2", post("5024").get("IsApproved").getAsString());
         assertEquals("Well done", post("5024").get("ApproverRemark").getAsString());
@@ -169,7 +169,7 @@ public class CustomTodoTest extends AppSession.Case {
     @Test
     public void aRejectionWithoutAReasonIsNotSent() {
         Activity detail = P8Flow.post("113", "5024");
-        detail.findViewById(R.id.btnReject).performClick();
+        AppSession.touch(detail.findViewById(R.id.btnReject));
         assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(post("5024"));
         assertNull(post("5024").get("IsApproved"));

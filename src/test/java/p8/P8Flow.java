@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p3.P3Flow;
+import standin.AppSession;
 
 /** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
 final class P8Flow {
@@ -42,7 +43,7 @@ final class P8Flow {
             if (text.contentEquals(t.getText())) {
                 View v = t;
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppSession.touch(v);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public class TodoTest extends AppSession.Case {
         Activity detail = P8Flow.post("110", "5101");
         assertTrue(detail instanceof TodoDetailActivity);
         assertTrue(P3Flow.shows(detail, "Count stock"));
-        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) task.performClick();
+        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) AppSession.touch(task);
         P8Flow.tap(detail, "Submit");
         assertTrue(P3Flow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
     }
@@ -35,7 +35,7 @@ public class TodoTest extends AppSession.Case {
     @Test
     public void aTodoWithATaskLeftUntickedIsNotSubmitted() {
         Activity detail = P8Flow.post("110", "5101");
-        P8Flow.views(detail, CheckBox.class).get(0).performClick();
+        AppSession.touch(P8Flow.views(detail, CheckBox.class).get(0));
         P8Flow.tap(detail, "Submit");
         assertEquals("Please complete all tasks before submitting", ShadowToast.getTextOfLatestToast());
         assertNull(AppSession.action(server, "5101", "1009"));

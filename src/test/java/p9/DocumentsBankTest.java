@@ -34,7 +34,7 @@ public class DocumentsBankTest extends AppSession.Case {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppSession.field(dialog.getCustomView(), "Name").setText(name);
         AppSession.field(dialog.getCustomView(), "Email address").setText("asha@example.com");
-        AppSession.find(dialog.getCustomView(), "OK").performClick();
+        AppSession.touch(AppSession.find(dialog.getCustomView(), "OK"));
         return dialog;
     }
 

@@ -40,7 +40,7 @@ public final class P9Flow {
         if (found[0] == null) throw new AssertionError("'" + text + "' not shown");
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppSession.touch(v);
     }
 
     /** Scrolls the screen's lists down a little, as a user looking for a row does (never done: false). */

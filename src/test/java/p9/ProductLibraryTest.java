@@ -40,7 +40,7 @@ public class ProductLibraryTest extends AppSession.Case {
         assertTrue(library instanceof ProductLibraryActivity);
         // The first load stores the tags after it has shown the (empty) list: the user refreshes.
         assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
-        library.findViewById(R.id.refresh_button).performClick();
+        AppSession.touch(library.findViewById(R.id.refresh_button));
         for (int visit = 1; visit <= 4; visit++) {
             int times = visit;
             Activity level = open(library, "Savings");

@@ -60,11 +60,11 @@ public class ProductPortfolioTest extends AppSession.Case {
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pdfs.getAdapter();
         RecyclerView.ViewHolder page = a.createViewHolder((RecyclerView) pdfs.getChildAt(0), 0);
         a.bindViewHolder(page, 0);
-        page.itemView.findViewById(R.id.iv_product_portfolio_pdf_email).performClick();
+        AppSession.touch(page.itemView.findViewById(R.id.iv_product_portfolio_pdf_email));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.getCustomView().findViewById(R.id.et_name)).setText("Asha Rao");
         ((EditText) dialog.getCustomView().findViewById(R.id.et_email_address)).setText("asha@example.com");
-        dialog.getCustomView().findViewById(R.id.btn_send).performClick();
+        AppSession.touch(dialog.getCustomView().findViewById(R.id.btn_send));
         assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
         assertEquals("6201", server.store().list("productShares").get(0).getAsJsonObject().get("ContentID").getAsString());
     }

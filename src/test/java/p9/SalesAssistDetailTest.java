@@ -85,8 +85,8 @@ public class SalesAssistDetailTest extends AppSession.Case {
         android.view.View form = email.getCustomView();
         ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_name)).setText("Asha Rao");
         ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_email_address)).setText("asha@example.com");
-        AppSession.find(form, "home-loan.pdf").performClick();
-        form.findViewById(R.id.custom_product_portfolio_email_dialog_send_button).performClick();
+        AppSession.touch(AppSession.find(form, "home-loan.pdf"));
+        AppSession.touch(form.findViewById(R.id.custom_product_portfolio_email_dialog_send_button));
         assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
         com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());

@@ -80,10 +80,10 @@ public class UnreachedScreensTest extends AppSession.Case {
         Activity list = start(ProductListCompareActivity.class, "125");
         assertTrue(P3Flow.shows(list, "Savings account"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        AppSession.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
         P3Flow.waitFor(() -> false, 200);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
-        list.findViewById(R.id.btn_compare).performClick();
+        AppSession.touch(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox));
+        AppSession.touch(list.findViewById(R.id.btn_compare));
         Activity comparison = P3Flow.next(list);
         assertTrue(comparison instanceof ProductComparisonActivity);
         assertTrue(P3Flow.shows(comparison, "Savings account"));

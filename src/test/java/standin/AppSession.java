@@ -215,15 +215,14 @@ public final class AppSession {
         ConfiguredLoginActivityNew login = next(splash, ConfiguredLoginActivityNew.class);
         waitFor(() -> login.loginFlowList.getAdapter() != null);
         RecyclerView flows = login.loginFlowList;
-        flows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        flows.layout(0, 0, 1000, 2000);
-        flows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_button).performClick();
+        waitFor(() -> flows.findViewHolderForAdapterPosition(0) != null);
+        touch(flows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_button));
         login.inputField.setText("E1001");
-        login.termsCheckBox.setChecked(true);
-        login.submitButton.performClick();
+        touch(login.termsCheckBox);
+        touch(login.submitButton);
         waitFor(() -> login.loginState == 1);
         for (int i = 0; i < 6; i++) login.otpBoxes[i].setText("123456".substring(i, i + 1));
-        login.submitButton.performClick();
+        touch(login.submitButton);
         MotherActivity screen = next(login, MotherActivity.class);
         home = last;
         return screen;
@@ -289,42 +288,108 @@ public final class AppSession {
     }
 
     /**
-     * Taps the text where a finger lands on it: on a window shown, the shown text view holding the text is found under
-     * the view given (a list, a row, a screen; laid out anew at the screen's size while the text has no size), and a
-     * touch (down, then up) at its centre is dispatched to its row (the child of the list holding it; without a list,
-     * the view given). The view under the finger that handles touches takes the tap (the text view's nearest clickable
-     * ancestor), never a view beside the text.
+     * Taps the text where a finger lands on it: the first shown text view under the view given (a list, a row, a
+     * screen, a dialog) holding the text is touched at its centre, as touch() does.
      */
     public static void tap(View in, String text) {
-        // a window just shown takes touches once it has been laid out (its first traversal)
-        for (int i = 0; i < 50 && !in.isAttachedToWindow(); i++) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        if (!in.isAttachedToWindow()) throw new AssertionError("'" + text + "' is on no window shown");
+        settle(in);
         View shown = showing(in, text);
-        if (shown == null || shown.getWidth() == 0 || shown.getHeight() == 0) {
-            layOut(in.getRootView());
-            shown = showing(in, text);
-        }
         if (shown == null) throw new AssertionError("no shown text '" + text + "' in " + text(in));
-        if (shown.getWidth() == 0 || shown.getHeight() == 0) throw new AssertionError("'" + text + "' has no size");
-        View row = shown;
-        while (row != in && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)
-                && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
+        touch(shown);
+    }
+
+    /**
+     * A finger's touch (down, then up) at the view's centre on its laid-out window, dispatched to the window's decor
+     * view (a dialog's own window for a dialog), then the looper run for the tap's effect: the view under the finger that handles touches
+     * takes it, so a view with no size, off the screen or under another one does not. A scrolling parent is scrolled
+     * to the view first, as a user swipes to it.
+     */
+    public static void touch(View v) {
+        settle(v);
+        View window = v.getRootView();
+        String name = v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : name(v);
+        if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size");
         int[] at = new int[2];
-        int[] origin = new int[2];
-        shown.getLocationInWindow(at);
-        row.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + shown.getWidth() / 2f;
-        float y = at[1] - origin[1] + shown.getHeight() / 2f;
+        v.getLocationInWindow(at);
+        if (at[0] + v.getWidth() / 2 >= window.getWidth() || at[1] + v.getHeight() / 2 >= window.getHeight() || at[0] + v.getWidth() / 2 < 0 || at[1] + v.getHeight() / 2 < 0) {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle(v);
+            v.getLocationInWindow(at);
+        }
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError(name + " at " + at[0] + "," + at[1] + " is off the screen (" + window.getWidth() + "x" + window.getHeight() + ")");
+        }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
             touch.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-            row.dispatchTouchEvent(touch);
+            window.dispatchTouchEvent(touch);
             touch.recycle();
         }
-        ShadowLooper.idleMainLooper();
+        // a rippled control (MaterialRippleLayout) takes the click once its ripple has run
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the looper until the view's window is shown and laid out (its traversal done), as a window is before a finger reaches it. */
+    private static void settle(View v) {
+        // laid out anew at its window's size (a test may have measured some of it at another size)
+        if (v.isAttachedToWindow()) {
+            forceLayout(v.getRootView());
+            v.getRootView().requestLayout();
+        }
+        for (int i = 0; i < 50 && (!v.isAttachedToWindow() || v.getRootView().isLayoutRequested()); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        if (!v.isAttachedToWindow()) throw new AssertionError(v + " is on no window shown");
+    }
+
+    /**
+     * No two of the views shown under root (each with an id and a part on the screen; a field's box as one, a container
+     * with what it holds) stand on one another on its laid-out window.
+     */
+    public static void apart(View root) {
+        settle(root);
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        collect(root, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                android.graphics.Rect one = place(shown.get(i)), other = place(shown.get(j));
+                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i))) {
+                    throw new AssertionError(name(shown.get(i)) + " " + one + " on " + name(shown.get(j)) + " " + other);
+                }
+            }
+        }
+    }
+
+    private static void collect(View v, java.util.List<View> shown) {
+        if (!v.isShown()) return;
+        if (v.getId() != View.NO_ID && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
+        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
+        }
+    }
+
+    /** The part of the view the window shows (a list's row scrolled half out of the list is cut at the list's edge). */
+    private static android.graphics.Rect place(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        return r;
+    }
+
+    private static boolean within(View v, View container) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
+        return false;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return v.getClass().getSimpleName() + "#" + v.getId();
+        }
     }
 
     private static View showing(View v, String text) {

@@ -324,11 +324,15 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
         filterLayout = findViewById(R.id.filter_layout);
         broadcastRecycler = findViewById(R.id.recycler_broadcasts);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        // The layout also holds the newer feed's screen (rootLayout) and comment sheet: this screen shows its own
+        // part and takes the comment field of its own sheet.
+        findViewById(R.id.rootLayout).setVisibility(View.GONE);
+        swipeRefresh.setVisibility(View.VISIBLE);
         commentSheetView = findViewById(R.id.commentSheetView);
         commentSheetLayout = findViewById(R.id.commentSheet);
         commentInputLayout = findViewById(R.id.commentInput);
         commentCloseButton = findViewById(R.id.commentCloseButton);
-        commentEditText = findViewById(R.id.commentEditText);
+        commentEditText = commentSheetLayout.findViewById(R.id.commentEditText);
         commentEditText.setHint(LanguagesKeySet.getInstance().getApp_discussion_forum_type_your_comment("Type your comment"));
         commentSendButton = findViewById(R.id.commentSendButton);
         commentCountText = findViewById(R.id.commentCount);

@@ -71,6 +71,8 @@ public class ImageFullScreenActivity extends BaseActivity2 {
         titleView.setText("");
         titleView.setTextColor(getResources().getColor(R.color.themeWhite));
         closeButton = findViewById(R.id.view_app_member_profile_image_view);
+        // The layout also holds the newer viewer's close button; only this screen's own shows.
+        closeButton.setVisibility(View.VISIBLE);
     }
 
     /**

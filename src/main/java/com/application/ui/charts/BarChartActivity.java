@@ -85,6 +85,8 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
     private void initViews() {
         try {
             toolbar = (Toolbar) findViewById(R.id.toolbar);
+            // The layout also holds the stacked chart's toolbar; only this screen's own shows.
+            toolbar.setVisibility(View.VISIBLE);
             titleView = (AppCompatTextView) findViewById(R.id.title);
             backButton = (ImageView) findViewById(R.id.back_button);
             backButton.setOnClickListener(new View.OnClickListener() {

@@ -134,6 +134,8 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
     private void setupToolbar(){
         try {
             toolbar = findViewById(R.id.ECatalogActivityToolbar);
+            // The layout also holds the bar chart's toolbar; only this screen's own shows.
+            toolbar.setVisibility(View.VISIBLE);
             titleView = findViewById(R.id.ECatalogActivityTitle);
             // The title comes from the parsed chart JSON, so dataProvider must already be
             // populated.

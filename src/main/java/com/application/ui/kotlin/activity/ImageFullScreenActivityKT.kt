@@ -64,6 +64,8 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 			setTextColor(resources.getColor(R.color.white))
 		}
 		closeImage = findViewById<View>(R.id.iv_close_image) as ImageView
+		// The layout also holds the older viewer's close button; only this screen's own shows.
+		closeImage!!.visibility = View.VISIBLE
 	}
 
 	private fun findViews() {

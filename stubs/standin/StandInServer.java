@@ -20,12 +20,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 public final class StandInServer {
@@ -82,6 +86,8 @@ public final class StandInServer {
     private final Store store;
     private HttpServer http;
     private ExecutorService executor;
+    private volatile boolean stopping;
+    private final CountDownLatch stopped = new CountDownLatch(1);
 
     public StandInServer(Store store) {
         this.store = store;
@@ -116,15 +122,41 @@ public final class StandInServer {
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(executor);
+        // The dispatcher hands each call to the executor on its own thread, the one that accepts connections: stopped
+        // there, the server closes every connection it took in (see stop()).
+        http.setExecutor(task -> {
+            if (stopping) {
+                http.stop(0);
+                stopped.countDown();
+                throw new RejectedExecutionException("stand-in stopped");
+            }
+            executor.execute(task);
+        });
         http.createContext("/", this::exchange);
         http.start();
         store.setBaseUrl(url());
     }
 
+    /**
+     * Stops the server: a call that reaches it fails (closed or refused), none is left unanswered. HttpServer.stop,
+     * called on another thread, closes the connections the server holds while its dispatcher may be taking in one more
+     * (accepted as the stop began), which it then holds open and never reads: the caller would wait for an answer
+     * until its read time-out. So a call of its own is sent, and the dispatcher stops the server as it hands that call
+     * on, between two connections it takes in.
+     */
     public void stop() {
-        if (http != null) http.stop(0);
-        if (executor != null) executor.shutdownNow();
+        if (http == null || stopping) return;
+        stopping = true;
+        try (Socket call = new Socket(InetAddress.getLoopbackAddress(), port())) {
+            call.getOutputStream().write("GET / HTTP/1.1\r\nHost: stand-in\r\n\r\n".getBytes());
+            if (!stopped.await(60, TimeUnit.SECONDS)) http.stop(0);
+        } catch (IOException e) {
+            http.stop(0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            http.stop(0);
+        }
+        executor.shutdownNow();
     }
 
     /** The value for the api.host setting, e.g. http://127.0.0.1:40123 */

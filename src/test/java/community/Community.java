@@ -85,17 +85,9 @@ final class Community {
         return false;
     }
 
-    /** Whether a row of the list shows the text, scrolling through its rows. */
+    /** Whether a row of the list shows the text, the list scrolled to that row (AppSession.row). */
     static boolean listShows(RecyclerView list, String text) {
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            if (shows(list, text)) return true;
-        }
-        return false;
+        return AppSession.row(list, text) != null;
     }
 
     /** The grid of a sheet's items under the root. */

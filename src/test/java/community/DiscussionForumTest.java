@@ -158,7 +158,7 @@ public class DiscussionForumTest extends AppSession.Case {
         topic.findViewById(R.id.send_button).performClick();
         JsonObject reply = Community.await(() -> server.store().find("forumReplies", "Reply", "Thanks, done!"));
         assertEquals("5025", reply.get("BroadcastID").getAsString());
-        assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Thanks, done!")));
+        assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Thanks, done!")));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class DiscussionForumTest extends AppSession.Case {
         assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners")));
         ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
-        assertTrue(Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour.")));
+        assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour.")));
     }
 
     /** The older forum list started as Android starts it, with the extras home's module opener gives a forum screen. */
@@ -199,7 +199,7 @@ public class DiscussionForumTest extends AppSession.Case {
         DiscussionForumSearchActivity search = Robolectric.buildActivity(DiscussionForumSearchActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         search.searchEditText.setText("joiners");
         search.searchButton.performClick();
-        assertTrue(Community.await(() -> Community.shows(search.recyclerView, "Tips for new joiners")));
+        assertTrue(Community.await(() -> Community.listShows(search.recyclerView, "Tips for new joiners")));
     }
 
     @Test
@@ -234,23 +234,24 @@ public class DiscussionForumTest extends AppSession.Case {
         assertEquals("Select at least one tag", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The topic's row showing the text (the topic's list is laid out on the screen). */
+    /** The topic's row showing the text, waited for (up to a minute) with the topic's list scrolled to it on the screen. */
     private static View row(DiscussionForumDetailsActivityTest topic, String text) {
         return row(topic.recyclerView, text);
     }
 
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Community.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        View[] row = new View[1];
+        if (!AppSession.waitFor(() -> (row[0] = AppSession.row(list, text)) != null, 60000, 50, false, 50)) {
+            throw new AssertionError("no row shows " + text + " among " + list.getAdapter().getItemCount() + " rows");
         }
-        throw new AssertionError("no row shows " + text + " among " + list.getChildCount() + " rows of " + list.getAdapter().getItemCount());
+        return row[0];
     }
 
     private DiscussionForumDetailsActivity olderTopic() throws Exception {
         DiscussionForumActivity forum = olderForum();
         ((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
-        Community.await(() -> Community.shows(topic.recyclerView, "Ask your buddy for the store tour."));
+        Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour."));
         return topic;
     }
 
@@ -278,10 +279,9 @@ public class DiscussionForumTest extends AppSession.Case {
         topic.commentInput.setText("Wrong topic, sorry");
         topic.findViewById(R.id.ivSend).performClick();
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
-        Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
         row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
         yes();
-        assertTrue(Community.await(() -> !Community.shows(topic.recyclerView, "Wrong topic, sorry")));
+        assertTrue(Community.await(() -> !Community.listShows(topic.recyclerView, "Wrong topic, sorry")));
         assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
     }
 
@@ -316,10 +316,9 @@ public class DiscussionForumTest extends AppSession.Case {
         ((EditText) topic.findViewById(R.id.comment_input)).setText("Wrong topic, sorry");
         topic.findViewById(R.id.send_button).performClick();
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
-        Community.await(() -> Community.shows(topic.recyclerView, "Wrong topic, sorry"));
         row(topic, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
         yes();
-        assertTrue(Community.await(() -> !Community.shows(topic.recyclerView, "Wrong topic, sorry")));
+        assertTrue(Community.await(() -> !Community.listShows(topic.recyclerView, "Wrong topic, sorry")));
         assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
     }
 

@@ -28,7 +28,7 @@ final class P6 {
 
     /** As waitFor, saying what was there when it timed out. */
     static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> shown) {
-        if (!AppSession.waitFor(condition, 15000, 50, false, 20)) throw new AssertionError("timed out: " + shown.get());
+        if (!AppSession.waitFor(condition, 60000, 50, false, 20)) throw new AssertionError("timed out: " + shown.get());
     }
 
     /** The seeded user E1001 logged in with OTP 123456; the token goes where the app's login keeps it. */

@@ -279,6 +279,22 @@ public final class AppSession {
         return list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
     }
 
+    /**
+     * The row of the list that shows the text, found as a user finds it: the list scrolled to each of its adapter's
+     * positions in turn, its window laid out, and the row at that position read; null when no row shows it. The list
+     * stays scrolled to the row found.
+     */
+    public static View row(RecyclerView list, String text) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            layOut(list.getRootView());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && showing(row.itemView, text) != null) return row.itemView;
+        }
+        return null;
+    }
+
     /** The window measured and laid out anew at the screen's size, every view in it measured again. */
     public static void layOut(View root) {
         forceLayout(root);

@@ -65,7 +65,10 @@ public final class StatisticsRoutes {
         return Reply.done("Removed", new JsonObject());
     }
 
-    /** [{ModuleID, BroadcastID:[ids], ActionID:[ids]}] to data[{ModuleID, BroadcastID, Actions[{ActionID, Total}]}]. */
+    /**
+     * [{ModuleID, BroadcastID:[ids], ActionID:[ids]}] to data[{ModuleID, BroadcastID, Actions[{ActionID, Total}]}]: Total is
+     * the action's count, or for TodoApprovalStatus the latest decision.
+     */
     static Reply fetch(Call c) {
         JsonArray data = new JsonArray();
         for (JsonElement e : c.array()) {
@@ -79,6 +82,9 @@ public final class StatisticsRoutes {
                     JsonObject t = new JsonObject();
                     t.addProperty("ActionID", id.getAsString());
                     t.addProperty("Total", count(c.store, b.getAsString(), id.getAsString(), null));
+                    // a to-do's approval status is its latest decision ("2" approved, "3" rejected), not a count
+                    String decision = id.getAsString().equals(actionId(c.store, "TodoApprovalStatus")) ? latest(c.store, b.getAsString(), id.getAsString()) : null;
+                    if (decision != null) t.addProperty("Total", decision);
                     totals.add(t);
                 }
                 row.add("Actions", totals);

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.todomanagerflow.TodoManagerAdapter;
 import com.application.ui.activity.todomanagerflow.TodoManagerDetailActivity;
 import com.application.ui.activity.todomanagerflow.TodoManagerRecyclerActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +57,47 @@ public class TodoApprovalTest extends AppSession.Case {
         return detail;
     }
 
+    /**
+     * The manager approves the submitted to-do; the employee's Todo feed, opened from home again (it shows the posts it
+     * keeps, and the statistics it then takes from the server show when it is next opened), reads "Approved" on it and
+     * "Rejected" on another to-do the manager rejected.
+     */
     @Test
     public void theManagerApprovesASubmittedTodo() {
+        // the submitted to-do as the employee's Todo module serves it: the employee's feed shows it submitted
+        JsonObject todo = server.store().find("posts", "BroadcastID", "5102").deepCopy();
+        todo.addProperty("ModuleID", "110");
+        todo.addProperty("Type", "todo");
+        server.store().add("posts", todo);
+        home = P3Flow.home();
+        assertTrue(row(feed(), "5102").contains("|Submitted|"));
         Activity detail = detail();
         assertTrue(P3Flow.shows(detail, "Check shelves"));
         assertTrue(P3Flow.shows(detail, "Asha Rao"));
         P8Flow.tap(detail, "Approve");
         assertTrue(P3Flow.waitFor(() -> "2".equals(AppSession.action(server, "5102", "1015")) && detail.isFinishing()));
+        server.store().add("actions", JsonParser.parseString("{EmployeeID: '1001', ModuleID: '116', BroadcastID: '5101', ActionID: '1015', ActionValue: '3'}").getAsJsonObject());
         // the list opened again (it empties its table and takes the posts from the server) no longer holds the decided to-do
         TodoManagerRecyclerActivity again = list();
         for (int i = 0; i < again.todos.size(); i++) assertFalse("5102 listed as pending", "5102".equals(again.todos.get(i).getBroadcastID()));
+        feed();
+        BroadcastRecyclerActivityTest feed = feed();
+        assertTrue(row(feed, "5102"), row(feed, "5102").contains("|Approved|"));
+        assertTrue(row(feed, "5101"), row(feed, "5101").contains("|Rejected|"));
+    }
+
+    /** The employee's Todo feed opened from home's tile, once it shows the posts and the app's requests are done. */
+    private BroadcastRecyclerActivityTest feed() {
+        BroadcastRecyclerActivityTest feed = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "110");
+        assertTrue(P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 3 && AppSession.requestsDone()));
+        return feed;
+    }
+
+    /** What the feed's row of the to-do shows, laid out on the screen. */
+    private static String row(BroadcastRecyclerActivityTest feed, String broadcastId) {
+        View row = P3Flow.row(feed, broadcastId).itemView;
+        AppSession.layOut(row.getRootView());
+        return "|" + AppSession.text(row);
     }
 
     @Test

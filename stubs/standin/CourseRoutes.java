@@ -192,7 +192,8 @@ public final class CourseRoutes {
         return out;
     }
 
-    private static JsonArray attempts(Call c, String broadcastId) {
+    /** The user's answer sets kept for the course or question bank, oldest first. */
+    static JsonArray attempts(Call c, String broadcastId) {
         return c.store.filter("quizAnswers", "Key", employeeId(c) + "/" + broadcastId);
     }
 

@@ -245,12 +245,20 @@ public final class StartRoutes {
         return Reply.ok(data);
     }
 
-    /** The module's posts as the calling user sees them (StatisticsRoutes.decorate). */
+    /** The module's posts as the calling user sees them (StatisticsRoutes.decorate; a question bank's AttemptCount from its answers). */
     static List<JsonObject> posts(Call c, String moduleId) {
         String employeeId = Store.text(c.user().getAsJsonObject("detail"), "EmployeeID");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement p : c.store.filter("posts", "ModuleID", moduleId)) {
-            list.add(StatisticsRoutes.decorate(c.store, p.getAsJsonObject(), employeeId));
+            JsonObject post = StatisticsRoutes.decorate(c.store, p.getAsJsonObject(), employeeId);
+            // a question bank's attempts are the answers kept for it, as a course's (CourseRoutes.detail), on the post and its
+            // courses (the app takes the first course's)
+            if ("questionbank".equals(Store.text(post, "Type"))) {
+                String attempts = String.valueOf(CourseRoutes.attempts(c, Store.text(post, "BroadcastID")).size());
+                post.addProperty("AttemptCount", attempts);
+                for (JsonElement course : post.has("Courses") ? post.getAsJsonArray("Courses") : new JsonArray()) course.getAsJsonObject().addProperty("AttemptCount", attempts);
+            }
+            list.add(post);
         }
         return list;
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +13,7 @@ import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import p3.P3Flow;
 import standin.AppSession;
@@ -24,35 +25,42 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         super(P4Flow::start, P4Flow::stop);
     }
 
-    /** Taps the named tappable view of the post's feed row. */
-    private static void tap(BroadcastRecyclerActivityTest feed, String broadcastId, String field) throws Exception {
-        RecyclerView.ViewHolder h = P3Flow.row(feed, broadcastId);
-        ((View) h.getClass().getField(field).get(h)).performClick();
-    }
-
     /**
-     * 4.7: home's QuestionBank tile opens its feed, which starts the seeded assessment "Safety check"; its question shows, the
-     * user picks the answer and submits; the score screen opens with the assessment's points, the server keeps the answers,
-     * and the device's copy of the assessment's questions holds the attempt.
+     * 4.7: home's QuestionBank tile opens its feed, where the user taps Start on the seeded assessment "Safety check"; its
+     * question shows, the user picks the answer and submits; the score screen opens with the assessment's points, the server
+     * keeps the answers, and the device's copy of the assessment's questions holds the attempt. Back on the feed (it
+     * resumes and reloads the posts from the server) the user takes it again: the second attempt is sent and shown as 2.
      */
     @Test
     public void assessmentIsTakenAndScored() throws Exception {
         BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
-        P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
-        tap(feed, "5901", "btnStart");
-        Activity quiz = P3Flow.next(feed);
-        assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
-        P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
-        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
-        P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit").performClick();
-        P4Flow.waitFor(() -> false);
-        quiz.findViewById(in.dortevex.core.R.id.submit_button).performClick();
-        Activity score = P3Flow.next(quiz);
-        assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
-        assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
-        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5901").size());
-        P4Flow.waitFor(() -> "1".equals(attempts("5901")));
-        assertEquals("1", attempts("5901"));
+        ActivityController<?> feedScreen = AppSession.last;
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+            RecyclerView.ViewHolder row = P3Flow.row(feed, "5901");
+            AppSession.tap(row.itemView, String.valueOf(((TextView) row.getClass().getField("btnStart").get(row)).getText()));
+            Activity quiz = P3Flow.next(feed);
+            feedScreen.pause().stop();
+            assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
+            P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
+            assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
+            P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit").performClick();
+            P4Flow.waitFor(() -> false);
+            quiz.findViewById(in.dortevex.core.R.id.submit_button).performClick();
+            Activity score = P3Flow.next(quiz);
+            assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
+            assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
+            assertTrue(P4Flow.screen(score), P4Flow.screen(score).contains("|Number of attempts|" + attempt + "|"));
+            com.google.gson.JsonArray kept = server.store().filter("quizAnswers", "Key", "1001/5901");
+            assertEquals(attempt, kept.size());
+            assertEquals(String.valueOf(attempt), kept.get(attempt - 1).getAsJsonObject().get("AttemptNumber").getAsString());
+            final String count = String.valueOf(attempt);
+            P4Flow.waitFor(() -> count.equals(attempts("5901")));
+            assertEquals(count, attempts("5901"));
+            // the back key closes the score screen; the feed shows again
+            score.onBackPressed();
+            feedScreen.restart().start().resume();
+        }
     }
 
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */

@@ -8,6 +8,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public final class DashboardRoutes {
         return Reply.ok(stats.get("data"), stats.get("meta"));
     }
 
-    /** The team's statistics of the posts of one module. */
+    /** The team's statistics of the posts of one module (data null when it has none). */
     static Reply managerStatistics(Call c) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : dashboards(c).getAsJsonObject("managerStatistics").getAsJsonArray("DataList")) {
@@ -100,7 +101,8 @@ public final class DashboardRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("DataList", rows);
-        return Reply.ok(data);
+        // a module with no posts: data null, which the screen reads as no data (an empty DataList hid its no-data view)
+        return Reply.ok(rows.size() == 0 ? JsonNull.INSTANCE : data);
     }
 
     /** The employees of a post under one action: Read, InProgress or Pending. */

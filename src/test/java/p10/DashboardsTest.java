@@ -74,7 +74,10 @@ public class DashboardsTest extends AppSession.Case {
         assertEquals(View.GONE, a.findViewById(R.id.swipeRefreshLayout).getVisibility());
     }
 
-    /** 10.4, the manager's side: team stats list the posts, a post lists who read it, and "Remind all" reminds the pending. */
+    /**
+     * 10.4, the manager's side: team stats open on the first module, which has no posts (its no-data picture shows), list
+     * the posts of the module tapped, a post lists who read it, and "Remind all" reminds the pending.
+     */
     @Test
     public void teamStatsListPostsAndRemindPending() throws Exception {
         Activity user = shows("132", "UserDashboardActivityKT", "Courses");
@@ -84,7 +87,11 @@ public class DashboardsTest extends AppSession.Case {
         RecyclerView rv = stats.findViewById(R.id.recyclerview_manager_stats);
         // the user's modules come from the server; the Course module's tab, tapped, lists its posts
         RecyclerView modules = stats.findViewById(R.id.recyclerview_modulelist);
-        assertTrue(P10Flow.waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 13));
+        assertTrue(P10Flow.waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 13 && AppSession.requestsDone()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View empty = stats.findViewById(R.id.layout_empty);
+        AppSession.layOut(stats.getWindow().getDecorView());
+        assertTrue("no-data picture " + empty.getHeight() + " px", empty.isShown() && empty.getHeight() > 0 && rv.getChildCount() == 0);
         modules.scrollToPosition(13);
         AppSession.tap(modules, "Course");
         assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),

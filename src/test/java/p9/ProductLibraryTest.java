@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.Cursor;
 
 import com.application.R;
 import com.application.ui.activity.ProductLibraryActivity;
@@ -21,16 +20,17 @@ import org.robolectric.annotation.Config;
 import p3.P3Flow;
 import standin.AppSession;
 import unnamed.AppUtils;
-import unnamed.OfflineSyncContract;
 
 /** Job 9.3: the product library from home, refreshed, a tag's next level, then a leaf's documents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductLibraryTest extends AppSession.Case {
     /**
-     * The tags the user opened reach the server once each, through the offline queue: a level's start uploads the
-     * tag opened on the level above, and the library opened again from home uploads the leaf's. Home's tile and the
-     * library's start each start an upload; as on a device, both come before the tile's upload is done.
+     * The tags the user opened reach the server once each, through the offline queue. Three times the library is
+     * opened from home's tile (which, with the library's start, starts two uploads side by side), Savings tapped, then
+     * on its level Brochures and Forms about a second apart, each screen closed before the next; the first time
+     * without a network (the uploads the levels start send nothing), the other two online. The library opened once
+     * more from home sends what the last visit queued.
      */
     @Test
     public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() throws Exception {
@@ -40,26 +40,31 @@ public class ProductLibraryTest extends AppSession.Case {
         assertTrue(library instanceof ProductLibraryActivity);
         // The first load stores the tags after it has shown the (empty) list: the user refreshes.
         assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
-        library.findViewById(R.id.refresh_button).performClick();
-        for (int visit = 1; visit <= 4; visit++) {
-            int times = visit;
-            Activity level = open(library, "Savings");
+        AppSession.touch(library.findViewById(R.id.refresh_button));
+        android.net.ConnectivityManager network = library.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        for (int visit = 1; visit <= 3; visit++) {
+            Activity level = tap(library, "Savings");
             assertTrue(level instanceof ProductLibraryActivity);
-            // The upload runs in WorkManager's pool, which a loaded machine may hold up: up to a minute.
-            AppSession.waitFor(() -> uploaded("851") >= times);
-            Activity documents = P9Flow.tap(level, "Brochures");
+            P3Flow.waitFor(() -> false, 1000);
+            Activity documents = tap(level, "Brochures");
             assertTrue(documents instanceof ProductLibraryDocumentsActivity);
             assertTrue(P3Flow.shows(documents, "savings.pdf"));
-            // Back home, and the library opened again: its uploads send the leaf's tag, once.
             documents.finish();
+            P3Flow.waitFor(() -> false, 1000);
+            Activity forms = tap(level, "Forms");
+            assertTrue(P3Flow.shows(forms, "forms.pdf"));
+            forms.finish();
             level.finish();
             library.finish();
+            Shadows.shadowOf(network).setActiveNetworkInfo(online);
             library = fromHome(home);
-            AppSession.waitFor(() -> uploaded("852") >= times && !queued(documents));
-            P3Flow.waitFor(() -> false, 2000);
-            assertEquals(times, uploaded("851"));
-            assertEquals(times, uploaded("852"));
         }
+        // The uploads run in WorkManager's pool, which a loaded machine may hold up: up to a minute.
+        AppSession.waitFor(() -> uploaded("851") >= 3 && uploaded("852") >= 3 && uploaded("853") >= 3, 60000, 100, true, 20);
+        P3Flow.waitFor(() -> false, 3000);
+        assertEquals("[3, 3, 3]", java.util.Arrays.asList(uploaded("851"), uploaded("852"), uploaded("853")).toString());
     }
 
     /** Home's tile opens the library as its grid does, and the library starts. */
@@ -72,21 +77,10 @@ public class ProductLibraryTest extends AppSession.Case {
         return server.store().filter("tagStatistics", "TagID", tagId).size();
     }
 
-    /** Taps the tag and opens its level once the tap's report is queued (a user is never quicker than that write). */
-    private static Activity open(Activity screen, String tag) {
-        assertTrue(P3Flow.waitFor(() -> !queued(screen)));
-        P9Flow.click(screen, tag);
-        assertTrue(P3Flow.waitFor(() -> queued(screen)));
+    /** Taps the tag where it shows, as a finger does, and returns the screen it opens. */
+    private static Activity tap(Activity screen, String tag) {
+        P3Flow.waitFor(() -> AppSession.find(screen.getWindow().getDecorView(), tag) != null);
+        AppSession.tap(screen.getWindow().getDecorView(), tag);
         return P3Flow.next(screen);
-    }
-
-    /** Whether a tag report waits in the offline queue. */
-    private static boolean queued(Activity screen) {
-        try (Cursor queue = screen.getContentResolver().query(OfflineSyncContract.CONTENT_URI, null, null, null, null)) {
-            while (queue != null && queue.moveToNext()) {
-                if (queue.getString(queue.getColumnIndex("_offline_sync_url")).endsWith("/tag/bulk-statistics")) return true;
-            }
-            return false;
-        }
     }
 }

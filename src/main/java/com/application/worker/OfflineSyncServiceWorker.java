@@ -75,25 +75,29 @@ public class OfflineSyncServiceWorker extends Worker {
 
     public final void performSync() {
         try {
-            long currentTime = Calendar.getInstance().getTimeInMillis();
-            FirestoreLogger.logDebug(TAG, "startOfflineSyncService() " + currentTime + " Starting / isToLogOutUser : " + isToLogOutUser);
-            // 30 * 1000 = 30,000 ms. lastSyncTime holds the start of a sync still running (0 once
-            // it ends): a worker started meanwhile skips, so the same queued rows are not sent
-            // twice, unless that sync has run for more than 30 s or a logout is requested. Nothing
-            // runs without a network.
-            if ((currentTime - lastSyncTime > 30 * 1000 || isToLogOutUser) && AppUtils.isNetworkAvailable()) {
-                lastSyncTime = currentTime;
-                // Queued data is sent before logging out, while the stored tokens still exist. A
-                // successful logout clears the preferences that hold them.
-                syncPendingRequests();
-                syncStatistics();
-                if (isToLogOutUser) {
-                    logoutUser();
-                    // The logout request runs asynchronously, so the cache can be deleted before
-                    // the logout response comes back.
-                    clearCache();
+            // Workers run on several threads at once (home's tile and the library's start each
+            // start one); one syncs at a time, so lastSyncTime is checked and set as one step and
+            // a worker started meanwhile sends only what is still queued once that sync ends.
+            synchronized (OfflineSyncServiceWorker.class) {
+                long currentTime = Calendar.getInstance().getTimeInMillis();
+                FirestoreLogger.logDebug(TAG, "startOfflineSyncService() " + currentTime + " Starting / isToLogOutUser : " + isToLogOutUser);
+                // 30 * 1000 = 30,000 ms. The sync runs when more than 30 s have passed since
+                // lastSyncTime (the start of a sync that has not ended, 0 once it ends) or a
+                // logout is requested, and only with a network.
+                if ((currentTime - lastSyncTime > 30 * 1000 || isToLogOutUser) && AppUtils.isNetworkAvailable()) {
+                    lastSyncTime = currentTime;
+                    // Queued data is sent before logging out, while the stored tokens still exist.
+                    // A successful logout clears the preferences that hold them.
+                    syncPendingRequests();
+                    syncStatistics();
+                    if (isToLogOutUser) {
+                        logoutUser();
+                        // The logout request runs asynchronously, so the cache can be deleted
+                        // before the logout response comes back.
+                        clearCache();
+                    }
+                    lastSyncTime = 0;
                 }
-                lastSyncTime = 0;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

@@ -26,7 +26,7 @@ internal class SearchModuleView(
         // Type matching ignores case, and a null type becomes empty so it matches neither string.
         val normalizedType = searchModuleData.type?.lowercase().orEmpty()
         // Both type strings open the video library detail screen with the ids, flagged as opened
-        // from search.
+        // from search, and nothing else: getDetailIntent2 has no screen for them.
         if (normalizedType == "product-portfolio-v2" || normalizedType == "productportfolionew") {
             try {
                 val intent = Intent(context, VideoLibraryNewFullDetailActivityKT::class.java).apply {
@@ -38,6 +38,7 @@ internal class SearchModuleView(
             } catch (e: Exception) {
                 // ignore
             }
+            return
         }
         val mIntent: Intent = searchModuleData.toIntent(context, searchModuleData)
         // The module object is read back from the intent built by toIntent and may be null; then

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.activity.MotherActivity;
+import com.application.ui.kotlin.activity.product_portfolio_new.VideoLibraryNewFullDetailActivityKT;
 import com.application.ui.kotlin.activity.product_portfolio_new.new_ui.NewSalesAssistActivity;
 import com.application.ui.kotlin.activity.search.ui.dashboard.SearchDashboardActivity;
 import com.google.gson.JsonArray;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.AppSession;
 import standin.TestKeyStore;
 import unnamed.AppUtils;
 
@@ -106,6 +108,14 @@ public class ServerSearchTest {
         portfolio.getSearchButton().performClick();
         SearchDashboardActivity portfolioSearch = type(P11.open(P11.waitForNext(portfolio)), "card");
         P11.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));
+        // the product tapped opens its screen, and nothing else
+        AppSession.tap(portfolioSearch.getWindow().getDecorView(), "Credit card");
+        Intent product = P11.waitForNext(portfolioSearch);
+        assertEquals(VideoLibraryNewFullDetailActivityKT.class.getName(), product.getComponent().getClassName());
+        assertEquals("6203", product.getStringExtra("id"));
+        assertEquals(null, AppSession.started(portfolioSearch));
+        Activity shown = P11.open(product);
+        P11.waitFor("the product's screen", () -> shown(shown).contains("Credit card"));
     }
 
     @Test

@@ -186,7 +186,8 @@ public class ViewersTest extends AppSession.Case {
 
     /**
      * 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen; a 40 s
-     * clip shows its length, and played to its end, that time as the time played.
+     * clip shows its length; the user's tap on pause (the icon it plays under) pauses it, the time played holds and
+     * the icon offers play; a tap on play plays it on to its end, that time as the time played.
      */
     @Test
     public void aTrainingsAudioPlaysFullScreen() {
@@ -196,8 +197,18 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(player.isFinishing());
         android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
         android.widget.TextView played = player.findViewById(in.dortevex.core.R.id.current_time_txt);
+        android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
         P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
         assertEquals(" /  00:40", length.getText().toString());
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppSession.touch(play);
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        String held = played.getText().toString();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
+        P3Flow.waitFor(() -> false, 2500);
+        assertEquals(held, played.getText().toString());
+        AppSession.touch(play);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
         P3Flow.waitFor(() -> "00:40".contentEquals(played.getText()));
         assertEquals("00:40", played.getText().toString());

@@ -455,7 +455,8 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                          seekBar.setMax(duration);
                         currentTimeText.setText(AppUtils.formatDuration(0L));
                         totalTimeText.setText(" /  "+AppUtils.formatDuration(duration / 1000));
-                        isPlaying = false;
+                        // isPlaying stays as the play button left it: a file on the device is
+                        // started (preparePlayback, resumePlayback) before this comes.
                          seekBar.setNumericTransformer(new DiscreteSeekBar.NumericTransformer() {
                             @Override
                             public int transform(int value) {

@@ -1342,9 +1342,9 @@ public class BroadcastSyncManager {
                             //Update the todo action state from the approval status
                             try {
                                 if (status.equalsIgnoreCase("2")) {
-                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(true));
+                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, status);
                                 } else if (status.equalsIgnoreCase("3")) {
-                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, String.valueOf(false));
+                                    DortevexDataHelper.updateTodoActionState(context, moduleID, broadcastID, status);
                                 }
                             } catch (Exception e) {
                                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);

@@ -73,9 +73,13 @@ public abstract class DortevexDataHelper {
             mCV.put("_iscompleted", String.valueOf(completed));
             mCV.put("_issubmitted", String.valueOf(submitted));
 
-            mCV.put("_taskid", String.valueOf(broadCastId));
-
-            CacheManager.getInstance2().saveValues(mContext, mContext.getContentResolver(), TaskColumns.CONTENT_URI, mCV, false, "", null);
+            // The to-do's own task rows take the flags, and its row the state (the approval status
+            // "0" to "3"), where the detail and the feed's row read them.
+            String[] todo = new String[]{moduleId, broadCastId};
+            mContext.getContentResolver().update(TaskColumns.CONTENT_URI, mCV, "_moduleid=? AND _broadcastid=?", todo);
+            ContentValues mCVStatus = new ContentValues();
+            mCVStatus.put("_isapproved", actionState);
+            mContext.getContentResolver().update(BroadcastContract2.CONTENT_URI, mCVStatus, "_moduleid=? AND _broadcastid=?", todo);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

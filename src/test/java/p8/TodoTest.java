@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CheckBox;
 
+import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import com.application.ui.activity.TodoDetailActivity;
 
 import org.junit.Test;
@@ -22,14 +23,32 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TodoTest extends AppSession.Case {
+    /** Every task ticked, the to-do submitted; back on the feed (it resumes and reloads its stored rows) its row says Submitted, and the to-do opened again offers no Submit. */
     @Test
     public void aTodoWithEveryTaskTickedIsSubmitted() {
-        Activity detail = P8Flow.post("110", "5101");
+        com.application.ui.activity.MotherActivity home = P3Flow.home();
+        unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("110"));
+        BroadcastRecyclerActivityTest feed = AppSession.next(home, BroadcastRecyclerActivityTest.class);
+        org.robolectric.android.controller.ActivityController<? extends Activity> list = AppSession.last;
+        P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
+        Activity detail = open(feed);
         assertTrue(detail instanceof TodoDetailActivity);
         assertTrue(P3Flow.shows(detail, "Count stock"));
-        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) task.performClick();
-        P8Flow.tap(detail, "Submit");
+        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) AppSession.touch(task);
+        AppSession.tap(detail.getWindow().getDecorView(), "Submit");
         assertTrue(P3Flow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
+        assertTrue(P3Flow.waitFor(detail::isFinishing));
+        list.pause().stop().restart().start().resume();
+        assertTrue(P3Flow.waitFor(() -> AppSession.text(P3Flow.row(feed, "5101").itemView).contains("Submitted")));
+        Activity again = open(feed);
+        assertTrue(P3Flow.shows(again, "Count stock"));
+        assertTrue(AppSession.text(again.getWindow().getDecorView()), AppSession.find(again.getWindow().getDecorView(), "Submit") == null);
+    }
+
+    /** The to-do's row tapped where its title shows; the screen it opens. */
+    private static Activity open(BroadcastRecyclerActivityTest feed) {
+        AppSession.tap(P3Flow.row(feed, "5101").itemView, "Complete store audit");
+        return P3Flow.next(feed);
     }
 
     @Test

@@ -44,19 +44,31 @@ public class EventConferenceTest extends AppSession.Case {
         assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
     }
 
-    /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply); its Confirm hands the choice back. */
+    /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply); a tag without children ticked and confirmed narrows the list to its events. */
     @Test
     public void theFilterShowsTheModulesTags() throws Exception {
-        server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Regional',ParentTagID:'0',Priority:'1',Children:[]},"
+        server.store().object("postsMeta").add("115", JsonParser.parseString("{Tags:[{TagID:'861',TagName:'Tech',ParentTagID:'0',Priority:'1',Children:[]},"
                 + "{TagID:'862',TagName:'National',ParentTagID:'0',Priority:'2',Children:[]}]}"));
+        server.store().find("posts", "BroadcastID", "5016").addProperty("TagID", "861");
+        JsonObject other = server.store().find("posts", "BroadcastID", "5016").deepCopy();
+        other.addProperty("BroadcastID", 5017);
+        other.addProperty("Title", "National meet");
+        other.addProperty("TagID", "862");
+        server.store().add("posts", other);
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // The filter icon has no image until a filter is chosen, and no place on screen in this layout: clicked.
         screen.filterButton.performClick();
         android.app.Activity filter = P6.open(P6.next(screen));
-        assertTrue(P6.shows(filter, "Regional").contains("National") && P6.text(filter).contains("Clear all"));
-        AppSession.find(filter.getWindow().getDecorView(), "Confirm").performClick();
+        assertTrue(P6.shows(filter, "Tech").contains("National") && P6.text(filter).contains("Clear all"));
+        AppSession.tap(filter.getWindow().getDecorView(), "Tech");
+        AppSession.tap(filter.getWindow().getDecorView(), "Confirm");
         assertTrue(filter.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        P6.layout(list);
+        assertTrue(P6.text(list), P6.text(list).contains("Regional meet") && !P6.text(list).contains("National meet"));
     }
 
     /** The list's first row tapped as on screen: the detail screen it opens. */

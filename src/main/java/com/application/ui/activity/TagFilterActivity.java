@@ -566,15 +566,19 @@ public class TagFilterActivity extends BaseActivity2 {
                     public void onClick(View view) {
                         try {
                             // Single selection: every flag is cleared before the tapped row is
-                            // marked.
+                            // marked, and so is a tag of this column chosen before.
                             for (int j=0;j<parentTags.size();j++){
                                 ((DortevexTag)parentTags.get(j)).setSelected(false);
+                                selectedTagIds.remove(((DortevexTag)parentTags.get(j)).getmTagID());
                             }
                             ((DortevexTag)parentTags.get(position)).setSelected(true);
                             // A parent without children leaves the right column showing the
-                            // previous parent's children.
+                            // previous parent's children; it is a leaf itself (a tree of one
+                            // level), chosen as a ticked leaf of the right column is.
                             if(((DortevexTag)parentTags.get(position)).getmList().size()>0) {
                                 showChildTagsAt(position);
+                            } else {
+                                selectedTagIds.add(((DortevexTag)parentTags.get(position)).getmTagID());
                             }
                         }catch (Exception e){
                             FirestoreLogger.logException(TAG, e);

@@ -67,7 +67,7 @@ public final class StatisticsRoutes {
 
     /**
      * [{ModuleID, BroadcastID:[ids], ActionID:[ids]}] to data[{ModuleID, BroadcastID, Actions[{ActionID, Total}]}]: Total is
-     * the action's count, or for TodoApprovalStatus the latest decision.
+     * the action's count, or for TodoApprovalStatus the to-do's status (todoStatus).
      */
     static Reply fetch(Call c) {
         JsonArray data = new JsonArray();
@@ -82,8 +82,8 @@ public final class StatisticsRoutes {
                     JsonObject t = new JsonObject();
                     t.addProperty("ActionID", id.getAsString());
                     t.addProperty("Total", count(c.store, b.getAsString(), id.getAsString(), null));
-                    // a to-do's approval status is its latest decision ("2" approved, "3" rejected), not a count
-                    String decision = id.getAsString().equals(actionId(c.store, "TodoApprovalStatus")) ? latest(c.store, b.getAsString(), id.getAsString()) : null;
+                    // a to-do's approval status is its status, not a count
+                    String decision = id.getAsString().equals(actionId(c.store, "TodoApprovalStatus")) ? todoStatus(c.store, b.getAsString()) : null;
                     if (decision != null) t.addProperty("Total", decision);
                     totals.add(t);
                 }
@@ -114,8 +114,9 @@ public final class StatisticsRoutes {
         p.addProperty("LikeCount", String.valueOf(base(p, "LikeCount") + count(store, broadcastId, like, null)));
         p.addProperty("ViewCount", String.valueOf(base(p, "ViewCount") + count(store, broadcastId, actionId(store, "View"), null)));
         if (p.has("TotalPresent")) p.addProperty("TotalPresent", String.valueOf(base(p, "TotalPresent") + present(store, broadcastId)));
-        // a to-do the approver decided (TodoApprovalStatus, ActionValue "2" approved or "3" rejected): the latest decision
-        String decision = latest(store, broadcastId, actionId(store, "TodoApprovalStatus"));
+        // a to-do the approver decided (TodoApprovalStatus, ActionValue "2" approved or "3" rejected): the latest decision;
+        // a to-do of the Todo module its status (todoStatus)
+        String decision = "todo".equals(Store.text(p, "Type")) ? todoStatus(store, broadcastId) : latest(store, broadcastId, actionId(store, "TodoApprovalStatus"));
         if (decision != null) p.addProperty("IsApproved", decision);
         return p;
     }
@@ -174,6 +175,15 @@ public final class StatisticsRoutes {
             if (String.valueOf(broadcastId).equals(Store.text(x, "BroadcastID")) && String.valueOf(actionId).equals(Store.text(x, "ActionID"))) value = Store.text(x, "ActionValue");
         }
         return value;
+    }
+
+    /**
+     * A to-do's status: the approver's latest decision ("2" approved, "3" rejected), else "1" once its assignee submitted it
+     * (the Todo module's submit is an Accept action), else null.
+     */
+    private static String todoStatus(Store store, String broadcastId) {
+        String decision = latest(store, broadcastId, actionId(store, "TodoApprovalStatus"));
+        return decision == null && count(store, broadcastId, actionId(store, "Accept"), null) > 0 ? "1" : decision;
     }
 
     /** The attendees checked in at an event (its statistics actions that name an AttendanceEmployeeID), each once. */

@@ -23,7 +23,11 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TodoTest extends AppSession.Case {
-    /** Every task ticked, the to-do submitted; back on the feed (it resumes and reloads its stored rows) its row says Submitted, and the to-do opened again offers no Submit. */
+    /**
+     * Every task ticked, the to-do submitted; back on the feed (it resumes and reloads its stored rows) its row says
+     * Submitted, and the to-do opened again offers no Submit; the feed opened again from home (the to-do and its
+     * statistics taken from the server) still says Submitted.
+     */
     @Test
     public void aTodoWithEveryTaskTickedIsSubmitted() {
         com.application.ui.activity.MotherActivity home = P3Flow.home();
@@ -43,6 +47,11 @@ public class TodoTest extends AppSession.Case {
         Activity again = open(feed);
         assertTrue(P3Flow.shows(again, "Count stock"));
         assertTrue(AppSession.text(again.getWindow().getDecorView()), AppSession.find(again.getWindow().getDecorView(), "Submit") == null);
+        again.finish();
+        feed.finish();
+        BroadcastRecyclerActivityTest fresh = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "110");
+        P3Flow.waitFor(() -> fresh.broadcastAdapter != null && fresh.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+        assertTrue(AppSession.text(P3Flow.row(fresh, "5101").itemView), AppSession.text(P3Flow.row(fresh, "5101").itemView).contains("Submitted"));
     }
 
     /** The to-do's row tapped where its title shows; the screen it opens. */

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renvavo.R;
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import standin.AppSession;
 
@@ -32,35 +33,46 @@ public class AttendanceHistoryTest extends AppSession.Case {
         super(P14Session::start, P14Session::stop);
     }
 
-    @Test
-    public void monthShowsThePunchesOfTheFirst() {
-        P14Session.launch();
-        AttendanceHistoryActivity_ a = P14Session.open(AttendanceHistoryActivity_.class);
-        List<?> days = ReflectionHelpers.getField(a, "days");
-        boolean shown = false;
-        for (Object d : days) shown |= "09:05 AM".equals(ReflectionHelpers.callInstanceMethod(d, "getInTime"));
-        assertTrue(shown);
+    /** The calendar, from the punch screen's drawer, loaded. */
+    private static AttendanceHistoryActivity_ calendar() {
+        AttendanceHistoryActivity_ a = P14Session.drawer(P14Session.launch(), "Attendance history", AttendanceHistoryActivity_.class);
+        View screen = a.getWindow().getDecorView();
+        P14Session.waitFor(() -> a.findViewById(R.id.countsLayout).isShown());
+        P14Session.apart(screen);
+        return a;
     }
 
-    /** Taps the month's irregular day, its correction icon, and submits the note. */
-    private static void reportIrregularDay(String note) {
-        P14Session.launch();
-        AttendanceHistoryActivity_ a = P14Session.open(AttendanceHistoryActivity_.class);
-        List<?> days = ReflectionHelpers.getField(a, "days");
-        int day = -1;
-        for (int i = 0; i < days.size(); i++) {
-            if ("irregular".equalsIgnoreCase(ReflectionHelpers.callInstanceMethod(days.get(i), "getStatus"))) day = i;
+    /** This month's day touched in the grid (the first cell with its number; the days before it are the last month's 23rd and later): what its popup shows. */
+    private static View day(AttendanceHistoryActivity_ a, String number) {
+        RecyclerView grid = a.findViewById(R.id.dayRecyclerView);
+        View cell = null;
+        for (int i = 0; cell == null && i < grid.getChildCount(); i++) {
+            if (number.contentEquals(((TextView) grid.getChildAt(i)).getText())) cell = grid.getChildAt(i);
         }
-        ReflectionHelpers.callInstanceMethod(a, "onDayClicked", ReflectionHelpers.ClassParameter.from(View.class, new View(a)),
-                ReflectionHelpers.ClassParameter.from(int.class, day));
+        P14Session.touch(cell);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.correctionImageView).performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        assertEquals("Add a note to regularise this day and keep your attendance record correct.",
-                ((TextView) form.findViewById(R.id.messageTextView)).getText().toString());
-        ((EditText) form.findViewById(R.id.noteedittext)).setText(note);
-        form.findViewById(R.id.submit_button).performClick();
-        P14Session.open(AttendanceHistoryActivity_.class);
+        assertTrue(popup != null && popup.isShowing());
+        P14Session.apart(popup.getContentView());
+        return popup.getContentView();
+    }
+
+    private static String date(String day) {
+        return new SimpleDateFormat("yyyy-MM").format(new Date()) + "-" + day;
+    }
+
+    @Test
+    public void monthShowsThePunchesOfTheFirst() {
+        AttendanceHistoryActivity_ a = calendar();
+        View screen = a.getWindow().getDecorView();
+        assertEquals("01", ((TextView) a.findViewById(R.id.presentCount)).getText().toString());
+        assertTrue(AppSession.text(screen), AppSession.text(screen).contains("Present|01|"));
+        // every day of the month stands in the grid
+        StringBuilder month = new StringBuilder("|");
+        for (int d = 1; d <= java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d++) month.append(d).append('|');
+        View grid = a.findViewById(R.id.dayRecyclerView);
+        assertTrue(AppSession.text(grid), ("|" + AppSession.text(grid)).contains(month));
+        View popup = day(a, "1");
+        assertTrue(AppSession.text(popup), AppSession.text(popup).contains("09:05 AM - 06:10 PM"));
     }
 
     private int requests() {
@@ -68,16 +80,40 @@ public class AttendanceHistoryTest extends AppSession.Case {
         return d.has("requests") ? d.getAsJsonArray("requests").size() : 0;
     }
 
+    /** The month's irregular day touched, its correction button, the note written and submitted. */
     @Test
     public void irregularDayIsReported() {
-        reportIrregularDay("Client visit in the morning");
-        assertEquals(1, requests());
+        AttendanceHistoryActivity_ a = calendar();
+        P14Session.touch(day(a, "2").findViewById(R.id.correctionImageView));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String says = AppSession.text(form);
+        assertTrue(says, says.contains("Regularise your irregular attendance on " + date("02") + "?|"
+                + "Add a note to regularise this day and keep your attendance record correct.|"));
+        P14Session.apart(form);
+        AppSession.field(form, "Reason for the regularisation").setText("Client visit in the morning");
+        P14Session.tap(form, "SUBMIT");
+        P14Session.waitFor(() -> requests() == 1);
         assertEquals("irregular", server.store().object("renvavo").getAsJsonArray("requests").get(0).getAsJsonObject().get("kind").getAsString());
     }
 
+    /** The absent day's correction offers leave; the leave form, titled with the day, sends nothing without a note. */
     @Test
-    public void irregularityWithoutANoteIsNotSent() {
-        reportIrregularDay("");
+    public void leaveForAnAbsentDayWithoutANoteIsNotSent() {
+        AttendanceHistoryActivity_ a = calendar();
+        View popup = day(a, "3");
+        assertTrue(AppSession.text(popup), AppSession.text(popup).contains("Absent"));
+        P14Session.touch(popup.findViewById(R.id.correctionImageView));
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Attendance Correction|Leave|Regularisation|", AppSession.text(options));
+        P14Session.apart(options);
+        P14Session.tap(options, "Leave");
+        Dialog leave = ShadowDialog.getLatestDialog();
+        View form = leave.getWindow().getDecorView();
+        assertTrue(AppSession.text(form), AppSession.text(form).startsWith("Regularise your absence on " + date("03") + "?|"));
+        P14Session.apart(form);
+        P14Session.tap(form, "SUBMIT");
+        P14Session.waitFor(AppSession::requestsDone);
+        assertTrue(leave.isShowing());
         assertEquals(0, requests());
     }
 }

@@ -18,6 +18,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renvavo.R;
@@ -136,26 +138,29 @@ public class DeviceServicesTest extends AppSession.Case {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** In the settings: the Wi-Fi row, the scanned list's row, the tick. */
-    private static SettingsActivity chooseWifi(int row) {
-        SettingsActivity a = P14Session.open(SettingsActivity.class);
-        a.findViewById(R.id.wifiLayout).performClick();
+    /** In the settings, from the punch screen's drawer: the Wi-Fi row, the scanned network's row, Save; each touched where it reads. */
+    private static SettingsActivity chooseWifi(String network) {
+        SettingsActivity a = P14Session.drawer(P14Session.launch(), "Settings", SettingsActivity.class);
+        P14Session.tap(a.getWindow().getDecorView(), "Office Wi-Fi");
         P14Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wifiList) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.wifiList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        sheet.findViewById(R.id.tickButton).performClick();
+        P14Session.waitFor(() -> list.getChildCount() == 2);
+        // On this small screen the sheet opens at its peek height: the user drags it up to see it whole.
+        View open = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        BottomSheetBehavior.from(open).setState(BottomSheetBehavior.STATE_EXPANDED);
+        P14Session.waitFor(() -> BottomSheetBehavior.from(open).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        P14Session.apart(open);
+        P14Session.tap(list, network);
+        P14Session.tap(sheet.getWindow().getDecorView(), "Save");
         P14Session.waitFor(() -> true);
         return a;
     }
 
     @Test
     public void officeWifiIsChosenAndDetected() {
-        P14Session.launch();
         onWifi("OFFICE-WIFI", "02:00:00:00:00:aa");
-        SettingsActivity a = chooseWifi(0);
+        SettingsActivity a = chooseWifi("OFFICE-WIFI");
         assertEquals("OFFICE-WIFI", ((TextView) a.findViewById(R.id.wifiNameText)).getText().toString());
         Intent check = new Intent(RuntimeEnvironment.getApplication(), AutoDetectWifiService.class);
         assertTrue(start(AutoDetectWifiService.class, check).isOnAutoDetectWifi());
@@ -166,9 +171,8 @@ public class DeviceServicesTest extends AppSession.Case {
 
     @Test
     public void wifiNotJoinedIsNotChosen() {
-        P14Session.launch();
         onWifi("OFFICE-WIFI", "02:00:00:00:00:aa");
-        SettingsActivity a = chooseWifi(1);
+        SettingsActivity a = chooseWifi("CAFE");
         assertEquals(a.getString(R.string.not_available), ((TextView) a.findViewById(R.id.wifiNameText)).getText().toString());
     }
 

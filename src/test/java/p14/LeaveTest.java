@@ -1,11 +1,11 @@
 package p14;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.renvavo.ui.activity.LeaveHistoryRecyclerActivity;
 import com.renvavo.ui.activity.LeaveManageActivity;
@@ -45,63 +45,82 @@ public class LeaveTest extends AppSession.Case {
         return d == null ? "" : AppSession.text(d.getWindow().getDecorView());
     }
 
+    /** The leave screen, from the punch screen's drawer, its balance loaded. */
+    private static LeaveManageActivity leaves() {
+        LeaveManageActivity a = P14Session.drawer(P14Session.launch(), "Leave", LeaveManageActivity.class);
+        P14Session.waitFor(() -> a.findViewById(com.renvavo.R.id.content_layout).isShown());
+        P14Session.apart(a.getWindow().getDecorView());
+        return a;
+    }
+
+    /** The history, from the leave screen, lists the leave; its CANCEL asks for a note and cancels it. */
     @Test
     public void history() {
-        P14Session.launch();
-        LeaveHistoryRecyclerActivity a = P14Session.open(LeaveHistoryRecyclerActivity.class);
-        assertEquals("501", a.leaveList.get(0).getLeaveId());
+        LeaveManageActivity manage = leaves();
+        P14Session.tap(manage.getWindow().getDecorView(), "Leave history");
+        LeaveHistoryRecyclerActivity a = AppSession.next(manage, LeaveHistoryRecyclerActivity.class);
+        P14Session.waitFor(AppSession::requestsDone);
+        View screen = a.getWindow().getDecorView();
+        P14Session.waitFor(() -> a.recyclerView.getChildCount() > 0);
+        P14Session.apart(screen);
         // The row is on screen with its leave.
-        android.view.View row = a.recyclerView.getChildAt(0);
-        assertNotNull(row);
-        assertTrue(row.getHeight() > 0);
-        assertTrue(AppSession.text(row), AppSession.text(row).contains("Family function"));
+        View row = a.recyclerView.getChildAt(0);
+        assertTrue(AppSession.text(row), AppSession.text(row).contains("Casual Leave (2026-11-20 - 2026-11-20)|20261120|Approved|Family function|CANCEL|"));
+        P14Session.tap(row, "CANCEL");
+        View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppSession.text(ask), AppSession.text(ask).contains("501?"));
+        P14Session.apart(ask);
+        AppSession.field(ask, "Note").setText("Plans changed");
+        P14Session.tap(ask, "SUBMIT");
+        P14Session.waitFor(() -> "Cancelled".equals(server.store().object("renvavo").getAsJsonArray("leaveHistory").get(0).getAsJsonObject().get("status").getAsString()));
+        assertEquals("Plans changed", server.store().object("renvavo").getAsJsonArray("leaveHistory").get(0).getAsJsonObject().get("comment").getAsString());
     }
 
     @Test
     public void manage() {
-        P14Session.launch();
-        LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
-        android.widget.TextView b = a.findViewById(com.renvavo.R.id.balance_text);
-        assertTrue(b.getText().length() > 0);
+        android.widget.TextView b = leaves().findViewById(com.renvavo.R.id.balance_text);
+        assertTrue(b.isShown() && b.getText().length() > 0);
     }
 
-    private static int historySize() {
-        return P14Session.open(LeaveHistoryRecyclerActivity.class).leaveList.size();
-    }
-
-    /** Applies for leave and returns what the confirmation asked ("" without one). */
+    /** Applies for leave as the user does (the type picked from the spinner's list) and returns what the confirmation asked ("" without one). */
     private static String apply(LeaveManageActivity a, String note) {
-        ((android.widget.Spinner) a.findViewById(com.renvavo.R.id.leave_type_spinner)).setSelection(1);
-        ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).setText(note);
+        View screen = a.getWindow().getDecorView();
+        P14Session.touch(a.findViewById(com.renvavo.R.id.leave_type_spinner));
+        android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        P14Session.touch(AppSession.find(types.getContentView().getRootView(), "6 : Casual Leave"));
+        assertTrue(AppSession.find(screen, "6 : Casual Leave") != null);
+        AppSession.field(screen, "Note").setText(note);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        a.findViewById(com.renvavo.R.id.apply_button).performClick();
+        P14Session.tap(screen, "Apply");
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        String asked = confirm != null && confirm != before ? AppSession.text(confirm.getWindow().getDecorView()) : "";
-        if (confirm != null && confirm != before) confirm.findViewById(com.renvavo.R.id.yes_button).performClick();
-        P14Session.open(LeaveManageActivity.class);
+        if (confirm == null || confirm == before) return "";
+        View ask = confirm.getWindow().getDecorView();
+        String asked = AppSession.text(ask);
+        P14Session.apart(ask);
+        P14Session.tap(ask, "YES");
+        P14Session.waitFor(AppSession::requestsDone);
         return asked;
     }
 
-    /** A day picked on a date field: its picker set to the day and confirmed. */
+    /** A day picked on a date field: the field touched, its picker set to the day and confirmed. */
     private static String pick(LeaveManageActivity a, int field, int daysAhead) {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
-        a.findViewById(field).performClick();
+        P14Session.touch(a.findViewById(field));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        P14Session.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "OK");
         return new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
     }
 
     @Test
     public void leaveAppliedOnAPickedDayIsConfirmedAndListedInHistory() {
-        P14Session.launch();
-        LeaveManageActivity a = P14Session.open(LeaveManageActivity.class);
+        LeaveManageActivity a = leaves();
         String from = pick(a, com.renvavo.R.id.from_text, 3), to = pick(a, com.renvavo.R.id.to_text, 10);
         // 8 days on a balance of 6: the screen says it may be cut from pay.
         String asked = apply(a, "Wedding");
         assertTrue(asked, asked.contains("counting of 8 days.There might be paycut"));
+        P14Session.waitFor(() -> said().contains("Leave applied"));
         com.google.gson.JsonObject leave = server.store().object("renvavo").getAsJsonArray("leaveHistory").get(1).getAsJsonObject();
         assertEquals(from + " - " + to, leave.get("duration").getAsString());
         // The server's word and its new balance (6 Casual Leave, one taken).
@@ -110,24 +129,34 @@ public class LeaveTest extends AppSession.Case {
         assertEquals("05", balance.getText().toString());
         assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
         assertTrue(said(), said().contains("Leave applied"));
-        java.util.List<unnamed.LeaveRecord> history = P14Session.open(LeaveHistoryRecyclerActivity.class).leaveList;
-        assertEquals(2, history.size());
+        P14Session.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        P14Session.tap(a.getWindow().getDecorView(), "Leave history");
+        LeaveHistoryRecyclerActivity history = AppSession.next(a, LeaveHistoryRecyclerActivity.class);
+        P14Session.waitFor(() -> history.recyclerView.getChildCount() == 2);
         // the newest first, by the yyyyMMdd number the history orders on
-        assertEquals(from.replace("/", ""), history.get(0).getDate());
+        String first = AppSession.text(history.recyclerView.getChildAt(0));
+        assertTrue(first, first.startsWith("Casual Leave (" + from + " - " + to + ")|" + from.replace("/", "") + "|Pending|Wedding|"));
     }
 
     @Test
     public void leaveWithoutNoteIsNotSent() {
-        P14Session.launch();
-        apply(P14Session.open(LeaveManageActivity.class), "");
-        assertEquals(1, historySize());
+        assertEquals("", apply(leaves(), ""));
+        assertEquals(1, server.store().object("renvavo").getAsJsonArray("leaveHistory").size());
     }
 
+    /** The manager's dashboard, from the drawer, shows the team's counts and the leave request to decide; APPROVE with a comment decides it. */
     @Test
     public void dashboardShowsTheTeamsLeaveRequests() {
-        P14Session.launch();
-        com.renvavo.ui.activity.DashboardActivity a = P14Session.open(com.renvavo.ui.activity.DashboardActivity.class);
-        assertEquals("Meena Iyer", a.leaveList.get(0).getName());
-        assertEquals("01", ((android.widget.TextView) a.findViewById(com.renvavo.R.id.logged_in_text)).getText().toString());
+        com.renvavo.ui.activity.DashboardActivity a = P14Session.drawer(P14Session.launch(), "Dashboard", com.renvavo.ui.activity.DashboardActivity.class);
+        View screen = a.getWindow().getDecorView();
+        P14Session.waitFor(() -> AppSession.text(screen).contains("Meena Iyer"));
+        assertTrue(AppSession.text(screen), AppSession.text(screen).contains("Logged in|01|Not logged in|01|On leave|00|Meena Iyer"));
+        P14Session.apart(screen);
+        AppSession.field(screen, "Comment").setText("Get well soon");
+        P14Session.tap(screen, "APPROVE");
+        com.google.gson.JsonObject store = server.store().object("renvavo");
+        P14Session.waitFor(() -> store.has("decidedLeaves"));
+        com.google.gson.JsonObject decided = store.getAsJsonArray("decidedLeaves").get(0).getAsJsonObject();
+        assertEquals("601|Approved|Get well soon", decided.get("leaveId").getAsString() + "|" + decided.get("status").getAsString() + "|" + decided.get("comment").getAsString());
     }
 }

@@ -2,7 +2,21 @@ package p14;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.renvavo.R;
 import com.renvavo.ui.activity.MotherActivityTab;
 import com.renvavo.ui.activity.MotherActivity_;
 import com.renvavo.ui.activity.RenvaVoLaunchActivity;
@@ -14,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -44,8 +60,11 @@ public final class P14Session {
         if (next == null) return null;
         Class<? extends Activity> screen = next.getComponent().getClassName().endsWith("Tab") ? MotherActivityTab.class : MotherActivity_.class;
         ActivityController<? extends Activity> punch = Robolectric.buildActivity(screen, next).setup();
-        // Its version check may switch manager mode and recreate the screen: the one shown after it.
+        // Its version check may switch manager mode and recreate the screen: the one shown after it, its loads done.
         waitFor(AppSession::requestsDone);
+        waitFor(() -> true);
+        waitFor(AppSession::requestsDone);
+        waitFor(() -> true);
         return punch.get();
     }
 
@@ -55,6 +74,121 @@ public final class P14Session {
         waitFor(AppSession::requestsDone);
         waitFor(() -> true);
         return a;
+    }
+
+    /**
+     * From the punch screen as the user goes: the menu button touched, the drawer open, its entry touched where it
+     * reads; the screen the entry starts, started as Android starts it, its first load done.
+     */
+    public static <T extends Activity> T drawer(Activity punch, String entry, Class<T> screen) {
+        touch(punch.findViewById(R.id.menu_icon));
+        DrawerLayout drawer = punch.findViewById(R.id.drawer_layout);
+        // The drawer slides as the window's frames are drawn, which Robolectric does not draw: drawn here, a frame a step.
+        View window = punch.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        if (!waitFor(() -> {
+            window.draw(frame);
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        })) throw new AssertionError("the menu opens no drawer");
+        apart(punch.getWindow().getDecorView());
+        tap(punch.findViewById(R.id.drawer_container), entry);
+        T next = AppSession.next(punch, screen);
+        waitFor(AppSession::requestsDone);
+        waitFor(() -> true);
+        return next;
+    }
+
+    /** A finger's tap on the words (AppSession.tap), once the user has scrolled them into sight. */
+    public static void tap(View in, String text) {
+        View words = showing(in, text);
+        if (words != null) inSight(words);
+        AppSession.tap(in, text);
+    }
+
+    /**
+     * A finger's touch on a control without words: down, then up, at its centre, dispatched to its window (a
+     * dialog's or popup's own), once scrolled into sight; then the looper runs. A view with no size, off its window
+     * or under another does not get it.
+     */
+    public static void touch(View v) {
+        inSight(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent finger = MotionEvent.obtain(now, now, action, x, y, 0);
+            finger.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(finger);
+            finger.recycle();
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** As the user scrolls to a view: its window laid out, a passing message (snackbar) over it gone, the scrolling parents brought to show it. */
+    private static void inSight(View v) {
+        for (int i = 0; i < 50 && (!v.isAttachedToWindow() || v.getWidth() == 0); i++) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        waitFor(() -> !message(v.getRootView()));
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean message(View v) {
+        if (v instanceof Snackbar.SnackbarLayout) return v.isShown();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (message(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    private static View showing(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** In the window as it is laid out, no two shown views (those with an id, and words) lie on one another, unless one holds the other. */
+    public static void apart(View window) {
+        View content = window.findViewById(android.R.id.content);
+        List<View> shown = new ArrayList<>();
+        collect(content != null ? content : window, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                View one = shown.get(i), other = shown.get(j);
+                if (Rect.intersects(place(one), place(other)) && !holds(one, other) && !holds(other, one)) {
+                    throw new AssertionError(name(one) + " " + place(one) + " lies on " + name(other) + " " + place(other));
+                }
+            }
+        }
+    }
+
+    private static void collect(View v, List<View> shown) {
+        // a passing message (snackbar) lies over the screen for a while, as it is meant to
+        if (!v.isShown() || v instanceof Snackbar.SnackbarLayout) return;
+        if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getWidth() > 0 && v.getHeight() > 0) shown.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
+    }
+
+    private static Rect place(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    private static boolean holds(View container, View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
+        return false;
+    }
+
+    private static String name(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return "'" + ((TextView) v).getText() + "'";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException noName) {
+            return v.getClass().getSimpleName();
+        }
     }
 
     /** Stops the server once the app's requests in flight are done, so none fails into the next test. */

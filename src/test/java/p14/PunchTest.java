@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.gson.JsonArray;
-import com.renvavo.R;
 import com.renvavo.ui.activity.MotherActivityTab;
 import com.renvavo.ui.activity.MotherActivity_;
 import com.renvavo.ui.activity.TeamRecyclerActivity;
 import com.application.utils.ApplicationLoader;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,35 +58,35 @@ public class PunchTest extends AppSession.Case {
     public void punchInThenOut() {
         MotherActivity_ a = (MotherActivity_) P14Session.launch();
         fix(a);
-        a.punchButtonLayout.performClick();
+        View screen = a.getWindow().getDecorView();
+        P14Session.apart(screen);
+        P14Session.tap(screen, "Punch in");
         P14Session.waitFor(() -> punches().size() == 1);
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
-        P14Session.waitFor(() -> a.punchStatus == 1);
-        assertEquals("Punch out", a.punchText.getText().toString());
+        P14Session.waitFor(() -> AppSession.find(screen, "Punch out") != null);
         // The timer counts from the server's first punch in of the day, just now: minutes and seconds, not a negative count.
         String worked = a.punchTimer.getText().toString();
-        assertTrue(worked, worked.matches("00:0\\d"));
-        a.punchButtonLayout.performClick();
+        assertTrue(worked, a.punchTimer.isShown() && worked.matches("00:0\\d"));
+        P14Session.tap(screen, "Punch out");
         // Out before the working hours are up: the screen asks first.
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.tv_ok).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppSession.text(ask), AppSession.text(ask).contains("Do you want to Punch Out?"));
+        P14Session.apart(ask);
+        P14Session.tap(ask, "YES");
         P14Session.waitFor(() -> punches().size() == 2);
         assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
         assertEquals(punches().get(0).getAsJsonObject().get("renvaVoId"), punches().get(1).getAsJsonObject().get("renvaVoId"));
-        P14Session.waitFor(() -> a.punchStatus == 0);
-        assertEquals("Punch in", a.punchText.getText().toString());
+        P14Session.waitFor(() -> AppSession.find(screen, "Punch in") != null);
         assertEquals(View.GONE, a.punchTimer.getVisibility());
         // The manager's team (the stand-in's) is on screen: a tap on a member opens the team.
-        View member = a.recyclerView.getChildAt(0);
-        assertTrue(member != null && member.getHeight() > 0);
-        member.performClick();
+        P14Session.tap(a.recyclerView, "Meena Iyer");
         assertEquals(TeamRecyclerActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void noPunchWithoutAFix() {
         MotherActivity_ a = (MotherActivity_) P14Session.launch();
-        a.punchButtonLayout.performClick();
+        P14Session.tap(a.getWindow().getDecorView(), "Punch in");
         P14Session.open(MotherActivity_.class);
         assertEquals(0, punches().size());
     }
@@ -107,18 +103,12 @@ public class PunchTest extends AppSession.Case {
         return a;
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static void signIn(MotherActivityTab a) {
-        a.employeeIdInput.setText("E1002");
-        a.submitButton.performClick();
+        View screen = a.getWindow().getDecorView();
+        AppSession.field(screen, "Employee ID").setText("E1002");
+        P14Session.tap(screen, "Submit");
         P14Session.waitFor(() -> a.employeeInputLayout.getVisibility() == View.GONE);
+        P14Session.apart(screen);
     }
 
     /** An employee signs in by id and punches in, the screen back to id entry; then, signed in again, out. */
@@ -126,7 +116,7 @@ public class PunchTest extends AppSession.Case {
     public void tabletPunchIn() {
         MotherActivityTab a = tablet();
         signIn(a);
-        a.punchButton.performClick();
+        P14Session.tap(a.getWindow().getDecorView(), "Punchin");
         P14Session.waitFor(() -> punches().size() == 1 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
         assertEquals("E1002", punches().get(0).getAsJsonObject().get("userName").getAsString());
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
@@ -138,7 +128,7 @@ public class PunchTest extends AppSession.Case {
         // The timer counts from the punch in, just now.
         String worked = a.chronometer.getText().toString();
         assertTrue(worked, worked.matches("00:0\\d"));
-        a.punchButton.performClick();
+        P14Session.tap(a.getWindow().getDecorView(), "Punch out");
         P14Session.waitFor(() -> punches().size() == 2 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
         assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
         signIn(a);
@@ -148,10 +138,10 @@ public class PunchTest extends AppSession.Case {
     @Test
     public void tabletAsksForTheEmployeeId() {
         MotherActivityTab a = tablet();
-        a.submitButton.performClick();
         View screen = a.getWindow().getDecorView();
-        P14Session.waitFor(() -> shows(screen, "Please enter employeeId"));
-        assertTrue(shows(screen, "Please enter employeeId"));
+        P14Session.tap(screen, "Submit");
+        P14Session.waitFor(() -> AppSession.find(screen, "Please enter employeeId") != null);
+        assertTrue(AppSession.find(screen, "Please enter employeeId") != null);
         assertEquals(View.VISIBLE, a.employeeInputLayout.getVisibility());
     }
 }

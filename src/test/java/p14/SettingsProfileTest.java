@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.renvavo.R;
 import com.renvavo.ui.activity.ProfileActivity_;
 import com.renvavo.ui.activity.SettingsActivity;
 import com.renvavo.ui.service.AppAlertInOutRemindService;
@@ -40,17 +37,20 @@ public class SettingsProfileTest extends AppSession.Case {
 
     @Test
     public void punchInReminderIsSavedAndSet() {
-        P14Session.launch();
-        SettingsActivity a = P14Session.open(SettingsActivity.class);
-        a.findViewById(R.id.alertInLayout).performClick();
+        SettingsActivity a = P14Session.drawer(P14Session.launch(), "Settings", SettingsActivity.class);
+        View screen = a.getWindow().getDecorView();
+        P14Session.apart(screen);
+        P14Session.tap(screen, "Punch in reminder");
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(9, 30);
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.yesButton).performClick();
+        P14Session.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE), "OK");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppSession.text(confirm), AppSession.text(confirm).contains("09:30?|CANCEL|OK|"));
+        P14Session.apart(confirm);
+        P14Session.tap(confirm, "OK");
         P14Session.waitFor(() -> renvavoUser().has("settings"));
         assertEquals("9:30", renvavoUser().getAsJsonObject("settings").get("alertInReminder").getAsString());
-        assertEquals("09:30", ((TextView) a.findViewById(R.id.alertInText)).getText().toString());
+        assertTrue(AppSession.text(screen), AppSession.text(screen).contains("Punch in reminder|09:30|"));
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         boolean set = false;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
@@ -60,26 +60,33 @@ public class SettingsProfileTest extends AppSession.Case {
         assertTrue(set);
     }
 
+    private String name() {
+        return renvavoUser().getAsJsonObject("user").get("name").getAsString();
+    }
+
+    /** The profile, from the punch screen's drawer: the fields found by what they ask, UPDATE touched. */
     private void submitProfile(String name, String email, String id) {
-        P14Session.launch();
-        ProfileActivity_ a = P14Session.open(ProfileActivity_.class);
-        ((EditText) a.findViewById(R.id.name_field)).setText(name);
-        ((EditText) a.findViewById(R.id.gmail_field)).setText(email);
-        ((EditText) a.findViewById(R.id.employee_id_field)).setText(id);
-        a.findViewById(R.id.submit_button).performClick();
-        P14Session.open(ProfileActivity_.class);
+        ProfileActivity_ a = P14Session.drawer(P14Session.launch(), "Profile", ProfileActivity_.class);
+        View screen = a.getWindow().getDecorView();
+        P14Session.apart(screen);
+        AppSession.field(screen, "Name").setText(name);
+        AppSession.field(screen, "E-mail").setText(email);
+        AppSession.field(screen, "Employee ID").setText(id);
+        P14Session.tap(screen, "UPDATE");
+        P14Session.waitFor(AppSession::requestsDone);
     }
 
     @Test
     public void profileIsUpdated() {
         submitProfile("Ravi K", "ravi.k@company.example", "E1001");
-        assertEquals("Ravi K", renvavoUser().getAsJsonObject("user").get("name").getAsString());
+        P14Session.waitFor(() -> "Ravi K".equals(name()));
+        assertEquals("Ravi K", name());
     }
 
     @Test
     public void profileWithNoValidFieldIsNotSent() {
         // A name must start with a letter, the e-mail be whole; one valid field would be enough.
         submitProfile("2Ravi", "ravi.k@", "");
-        assertEquals("Ravi Kumar", renvavoUser().getAsJsonObject("user").get("name").getAsString());
+        assertEquals("Ravi Kumar", name());
     }
 }

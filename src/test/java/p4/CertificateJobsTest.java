@@ -26,10 +26,9 @@ public class CertificateJobsTest extends AppSession.Case {
         CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
         P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
         assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety"));
-        // Tapping the certificate opens it in the PDF viewer with its file.
-        android.view.ViewGroup row = (android.view.ViewGroup) ((androidx.recyclerview.widget.RecyclerView)
-                a.findViewById(in.dortevex.core.R.id.rvCertificatesList)).getChildAt(0);
-        AppSession.touch(row.getChildAt(0));
+        AppSession.apart(a.getWindow().getDecorView());
+        // Tapping the certificate's title opens it in the PDF viewer with its file.
+        AppSession.tap(AppSession.row(a.findViewById(in.dortevex.core.R.id.rvCertificatesList), "Workplace safety"), "Workplace safety");
         Intent view = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getComponent().getClassName().endsWith("PDFViewer"));
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));

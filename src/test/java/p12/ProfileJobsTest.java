@@ -153,7 +153,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals(2, items.getAdapter().getCount());
         P12Flow.laidOut(items.getRootView());
         assertEquals("Take a photo|Upload photo from gallery|", AppSession.text(items));
-        items.performItemClick(items.getChildAt(1), 1, 1);
+        AppSession.tap(items, "Upload photo from gallery");
         android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
         org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);
         sh.receiveResult(sh.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));

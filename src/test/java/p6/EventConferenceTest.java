@@ -70,14 +70,18 @@ public class EventConferenceTest extends AppSession.Case {
         assertTrue(P6.text(list), P6.text(list).contains("Regional meet") && !P6.text(list).contains("National meet"));
     }
 
-    /** The list's first row tapped as on screen: the detail screen it opens. */
+    /** The list's row of the seeded event tapped as on screen: the detail screen it opens. */
     private NewEventDetailActivity detail() throws Exception {
+        return detail("Regional meet");
+    }
+
+    /** The list's row showing the title, tapped as on screen: the detail screen it opens. */
+    private NewEventDetailActivity detail(String title) throws Exception {
         NewEventConferenceActivity screen = P6.module(P6.home(), "115");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        P6.layout(list);
+        P6.waitFor(() -> list.getAdapter() != null && AppSession.row(list, title) != null);
         // The row's ripple layout hands a tap to its child, which holds the click listener.
-        AppSession.touch(((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.background_view)).getChildAt(0));
+        AppSession.touch(((android.view.ViewGroup) AppSession.row(list, title).findViewById(R.id.background_view)).getChildAt(0));
         return P6.open(P6.next(screen));
     }
 
@@ -97,10 +101,15 @@ public class EventConferenceTest extends AppSession.Case {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Accepted, then declined through its two dialogs (Yes, a reason, Submit); registering asks first (Yes), then books. */
+    /** Accepted, then declined through its two dialogs (Yes, a reason, Submit); a conference's registering (which only a conference offers) asks first (Yes), then books. */
     @Test
     public void acceptingTheEventIsStoredAndCounted() throws Exception {
         server.store().object("postsMeta").add("115", JsonParser.parseString("{Decline:{Reasons:['Travelling','On leave']}}"));
+        JsonObject summit = server.store().find("posts", "BroadcastID", "5016").deepCopy();
+        summit.addProperty("BroadcastID", 5017);
+        summit.addProperty("Title", "Regional summit");
+        summit.addProperty("IsConference", "true");
+        server.store().add("posts", summit);
         NewEventDetailActivity event = detail();
         P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
         assertTrue(((android.widget.ImageView) event.findViewById(R.id.btn_calendar)).getDrawable() != null);
@@ -112,13 +121,15 @@ public class EventConferenceTest extends AppSession.Case {
         AppSession.tap(dialog(), "On leave");
         AppSession.tap(dialog(), "Submit");
         P6.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
-        AppSession.touch(event.findViewById(R.id.registerButton));
+        NewEventDetailActivity conference = detail("Regional summit");
+        P6.waitFor(() -> P6.text(conference).contains("Regional summit"), () -> P6.text(conference));
+        AppSession.touch(conference.findViewById(R.id.registerButton));
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional meet\""));
+        assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional summit\""));
         AppSession.tap(dialog(), "Yes");
         P6.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked && AppSession.find(dialog(), "Yes") != null, () -> AppSession.text(dialog()));
         // registered, the screen offers to cancel the registration
-        P6.waitFor(() -> AppSession.find(event.getWindow().getDecorView(), "Cancel") == event.findViewById(R.id.cancel_button), () -> P6.text(event));
+        P6.waitFor(() -> AppSession.find(conference.getWindow().getDecorView(), "Cancel") == conference.findViewById(R.id.cancel_button), () -> P6.text(conference));
     }
 
     @Test

@@ -56,11 +56,10 @@ public class ProductPortfolioTest extends AppSession.Case {
         Activity product = P9Flow.tap(P9Flow.module("125"), "Loans");
         ViewPager2 pdfs = product.findViewById(R.id.pdf_view_pager);
         assertTrue(P3Flow.waitFor(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1));
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pdfs.getAdapter();
-        RecyclerView.ViewHolder page = a.createViewHolder((RecyclerView) pdfs.getChildAt(0), 0);
-        a.bindViewHolder(page, 0);
-        AppSession.touch(page.itemView.findViewById(R.id.iv_product_portfolio_pdf_email));
+        // the PDF's page as the pager shows it, its mail icon touched
+        RecyclerView pages = (RecyclerView) pdfs.getChildAt(0);
+        assertTrue(P3Flow.waitFor(() -> AppSession.rowsShown(pages)));
+        AppSession.touch(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_portfolio_pdf_email));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.getCustomView().findViewById(R.id.et_name)).setText("Asha Rao");
         ((EditText) dialog.getCustomView().findViewById(R.id.et_email_address)).setText("asha@example.com");

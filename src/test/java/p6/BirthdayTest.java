@@ -36,7 +36,7 @@ public class BirthdayTest extends AppSession.Case {
         birthdays.add(own);
         NewBirthdayActivity screen = P6.module(P6.home(), "123");
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, () -> (list.getAdapter() == null ? "no adapter " : list.getAdapter().getItemCount() + " rows ") + P6.text(screen));
         assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
         AppSession.tap(list, "Wish now");
         P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());

@@ -72,12 +72,11 @@ public class EventConferenceTest extends AppSession.Case {
 
     /** The list's row of the seeded event tapped as on screen: the detail screen it opens. */
     private NewEventDetailActivity detail() throws Exception {
-        return detail("Regional meet");
+        return detail(P6.module(P6.home(), "115"), "Regional meet");
     }
 
     /** The list's row showing the title, tapped as on screen: the detail screen it opens. */
-    private NewEventDetailActivity detail(String title) throws Exception {
-        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+    private NewEventDetailActivity detail(NewEventConferenceActivity screen, String title) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         P6.waitFor(() -> list.getAdapter() != null && AppSession.row(list, title) != null);
         // The row's ripple layout hands a tap to its child, which holds the click listener.
@@ -110,7 +109,8 @@ public class EventConferenceTest extends AppSession.Case {
         summit.addProperty("Title", "Regional summit");
         summit.addProperty("IsConference", "true");
         server.store().add("posts", summit);
-        NewEventDetailActivity event = detail();
+        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        NewEventDetailActivity event = detail(screen, "Regional meet");
         P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
         assertTrue(((android.widget.ImageView) event.findViewById(R.id.btn_calendar)).getDrawable() != null);
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
@@ -121,7 +121,9 @@ public class EventConferenceTest extends AppSession.Case {
         AppSession.tap(dialog(), "On leave");
         AppSession.tap(dialog(), "Submit");
         P6.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
-        NewEventDetailActivity conference = detail("Regional summit");
+        // back on the list, the conference
+        event.onBackPressed();
+        NewEventDetailActivity conference = detail(screen, "Regional summit");
         P6.waitFor(() -> P6.text(conference).contains("Regional summit"), () -> P6.text(conference));
         AppSession.touch(conference.findViewById(R.id.registerButton));
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -134,14 +134,12 @@ public class HomeScreenTest extends AppSession.Case {
         TextView progress = course.findViewById(R.id.tvProgressBarCourseDetails);
         AppSession.waitFor(() -> "33%".contentEquals(progress.getText()));
         Thread.sleep(500);
-        // back on home; its banners, saved on the first visit, are read back as file URIs, which Robolectric's
-        // legacy graphics can't decode when home is laid out, so its window is taken away
-        home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
+        // back on home: the course stands in its continue row, and its button there opens it
         homeScreen.pause().resume();
         HomeFragment tab = homeTab();
         AppSession.waitFor(() -> count(tab.requireBinding().continueCourseRecycler) == 1);
-        View row = item(tab.requireBinding().continueCourseRecycler, 0);
-        assertEquals("Workplace safety basics", ((TextView) row.findViewById(R.id.txtCourseTitle)).getText().toString());
+        View row = AppSession.row(tab.requireBinding().continueCourseRecycler, "Workplace safety basics");
+        assertTrue(AppSession.text(tab.requireBinding().continueCourseRecycler), row != null);
         drain();
         AppSession.touch(row.findViewById(R.id.actionBtn));
         assertEquals("CourseDetailsActivity", opened());
@@ -163,7 +161,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("Learning", ((TextView) item(old.moduleRecyclerView, group).findViewById(R.id.txtItemName)).getText().toString());
         assertEquals("Notices", ((TextView) item(old.moduleRecyclerView, notices).findViewById(R.id.txtItemName)).getText().toString());
         drain();
-        AppSession.touch(item(old.moduleRecyclerView, notices).findViewById(R.id.frame_all));
+        AppSession.touch(AppSession.row(old.moduleRecyclerView, "Notices").findViewById(R.id.frame_all));
         assertEquals("BroadcastRecyclerActivityTest", opened());
     }
 
@@ -183,13 +181,14 @@ public class HomeScreenTest extends AppSession.Case {
         AppSession.waitFor(() -> tab.requireBinding().layoutModuleBannerViewPager.getAdapter() != null
                 && tab.requireBinding().layoutModuleBannerViewPager.getAdapter().getCount() == 3);
         List<String> opened = new ArrayList<>();
+        androidx.viewpager.widget.ViewPager pager = tab.requireBinding().layoutModuleBannerViewPager;
         for (int page = 1; page <= 2; page++) {
-            tab.requireBinding().layoutModuleBannerViewPager.setCurrentItem(page, false);
-            AppSession.waitFor(() -> !banners(tab).isEmpty());
-            for (BannerImageViewFragment b : banners(tab)) {
-                AppSession.touch(b.bannerImage);
-                for (String o; (o = opened()) != null; ) if (!opened.contains(o)) opened.add(o);
-            }
+            // the user swipes to the page and touches the banner it shows
+            pager.setCurrentItem(page, false);
+            int shown = page;
+            AppSession.waitFor(() -> banners(tab).contains(pager.getAdapter().instantiateItem(pager, shown)));
+            AppSession.touch(((BannerImageViewFragment) pager.getAdapter().instantiateItem(pager, page)).bannerImage);
+            for (String o; (o = opened()) != null; ) if (!opened.contains(o)) opened.add(o);
         }
         assertTrue(opened.toString(), opened.contains("BroadcastRecyclerActivityTest") && opened.contains("WebViewActivity"));
     }
@@ -215,17 +214,10 @@ public class HomeScreenTest extends AppSession.Case {
         HomeFragment tab = homeTab();
         RecyclerView groups = tab.requireBinding().modulesRecycler;
         AppSession.waitFor(() -> count(groups) > 0);
-        View tile = null;
-        for (int r = 0; r < count(groups) && tile == null; r++) {
-            ModuleGroupAdapter.GroupViewHolder row = (ModuleGroupAdapter.GroupViewHolder) groups.getAdapter().createViewHolder(groups, 0);
-            groups.getAdapter().bindViewHolder(row, r);
-            RecyclerView tiles = row.getBinding().moduleRecyclerView;
-            for (int t = 0; t < count(tiles) && tile == null; t++) {
-                View v = item(tiles, t);
-                if ("Announcements".contentEquals(((TextView) v.findViewById(R.id.txtItemName)).getText())) tile = v;
-            }
-        }
-        assertTrue("an Announcements tile", tile != null);
+        // the user swipes the groups to the one showing the tile
+        View group = AppSession.row(groups, "Announcements");
+        assertTrue("an Announcements tile", group != null);
+        View tile = AppSession.row(group.findViewById(R.id.moduleRecyclerView), "Announcements");
         drain();
         AppSession.touch(tile.findViewById(R.id.frame_all));
         Intent feed = Shadows.shadowOf(home).getNextStartedActivity();
@@ -242,7 +234,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals(ModuleRecyclerActivity.class.getName(), i.getComponent().getClassName());
         ModuleRecyclerActivity screen = org.robolectric.Robolectric.buildActivity(ModuleRecyclerActivity.class, i).setup().get();
         assertEquals(5, screen.moduleRecyclerView.getAdapter().getItemCount());
-        AppSession.touch(item(screen.moduleRecyclerView, 2).findViewById(R.id.frame_all));
+        AppSession.touch(AppSession.row(screen.moduleRecyclerView, "Courses").findViewById(R.id.frame_all));
         Intent course = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("CourseV2BroadcastListview", course.getComponent().getClassName().replaceAll(".*\\.", ""));
         group.setmGroupType("1");
@@ -299,7 +291,7 @@ public class HomeScreenTest extends AppSession.Case {
         Intent i = Shadows.shadowOf(home).getNextStartedActivity();
         ModuleTagListActivity tags = org.robolectric.Robolectric.buildActivity(ModuleTagListActivity.class, i).setup().get();
         assertEquals(2, tags.binding.tagListRvMain.getAdapter().getItemCount());
-        AppSession.touch(item(tags.binding.tagListRvMain, 0));
+        AppSession.touch(AppSession.row(tags.binding.tagListRvMain, "HR"));
         assertEquals(List.of("5001"), listed(AppSession.next(tags, BroadcastRecyclerActivityTest.class), "5001"));
         ModuleConfig group = AppUtils.getModuleConfig("G-1");
         group.setmGroupType("9");

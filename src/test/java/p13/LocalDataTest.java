@@ -57,9 +57,8 @@ public class LocalDataTest extends AppSession.Case {
         Context app = RuntimeEnvironment.getApplication();
         ActivityController<FileManagerActivity> screen = Robolectric.buildActivity(FileManagerActivity.class, new Intent(app, FileManagerActivity.class)).setup();
         FileManagerActivity picker = screen.get();
-        picker.listView.measure(1080, 1920);
-        picker.listView.layout(0, 0, 1080, 1920);
-        picker.listView.performItemClick(picker.listView.getChildAt(0), 0, 0);
+        AppSession.layOut(picker.getWindow().getDecorView());
+        AppSession.touch(picker.listView.getChildAt(0));
         assertEquals(Environment.getExternalStorageDirectory(), picker.currentDir);
         Files.write(new File(picker.currentDir, "payslip.pdf").toPath(), new byte[]{1});
         assertTrue(!names(picker).contains("payslip.pdf"));

@@ -114,7 +114,14 @@ public class NotificationCentreTest extends AppSession.Case {
         while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) ;
         p3.P3Flow.waitFor(() -> false, 700);
         listed(home, 5);
-        p9.P9Flow.click(home, title);
+        RecyclerView list = tab(home).findViewById(R.id.recyclerView);
+        // the user scrolls to the row; the list, scrolled to its end, loads its next page, and the row stays
+        AppSession.row(list, title);
+        assertTrue(P13Session.waitFor(AppSession::requestsDone));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View row = AppSession.row(list, title);
+        assertTrue(title, row != null);
+        AppSession.touch(row);
         return p3.P3Flow.next(home);
     }
 

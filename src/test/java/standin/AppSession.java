@@ -328,7 +328,9 @@ public final class AppSession {
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size");
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (at[0] + v.getWidth() / 2 >= window.getWidth() || at[1] + v.getHeight() / 2 >= window.getHeight() || at[0] + v.getWidth() / 2 < 0 || at[1] + v.getHeight() / 2 < 0) {
+        // the centre off the screen, or cut off by a scrolling parent's edge (under the views beside it)
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
             v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
             settle(v);
             v.getLocationInWindow(at);

@@ -46,7 +46,10 @@ public class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.StoryHol
     public StoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         int height = (int) (220 * parent.getResources().getDisplayMetrics().density);
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        // At least 220dp tall: a fixed height would lose the screen's 150 px above the first and below the last story
+        // (the staggered grid takes its decorations out of it), leaving a lone story 0 px tall on a small-density phone.
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imageView.setMinimumHeight(height);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new StoryHolder(imageView);
     }

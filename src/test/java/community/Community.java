@@ -102,6 +102,13 @@ final class Community {
         return null;
     }
 
+    /** Taps the grid's item at the position where it shows (a sheet's grid, once its dialog is laid out). */
+    static void tapItem(GridView grid, int position) {
+        View item = await(() -> grid.getChildAt(position - grid.getFirstVisiblePosition()));
+        if (item == null) throw new AssertionError("no item " + position + " shows among " + grid.getChildCount());
+        AppSession.touch(item);
+    }
+
     static boolean shows(Activity a, String text) {
         return shows(a.getWindow().getDecorView(), text);
     }

@@ -107,7 +107,7 @@ public class DiscussionForumTest extends AppSession.Case {
         GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(4, items.getAdapter().getCount());
-        items.performItemClick(null, 3, 3);
+        Community.tapItem(items, 3);
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         // an empty file picked first is refused, with words saying why
         File empty = new File(ask.getCacheDir(), "empty.mp4");
@@ -267,7 +267,7 @@ public class DiscussionForumTest extends AppSession.Case {
     @Test
     public void anotherUsersReplyIsReportedOnTheOlderTopicScreen() throws Exception {
         DiscussionForumDetailsActivity topic = olderTopic();
-        row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.container).performLongClick();
+        AppSession.longPress(row(topic.recyclerView, "Ask your buddy for the store tour.").findViewById(R.id.container));
         yes();
         JsonObject report = Community.await(() -> server.store().find("forumReports", "ReplyID", "7101"));
         assertEquals("5025", report.get("BroadcastID").getAsString());
@@ -279,7 +279,7 @@ public class DiscussionForumTest extends AppSession.Case {
         topic.commentInput.setText("Wrong topic, sorry");
         AppSession.touch(topic.findViewById(R.id.ivSend));
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
-        row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
+        AppSession.longPress(row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container));
         yes();
         assertTrue(Community.await(() -> !Community.listShows(topic.recyclerView, "Wrong topic, sorry")));
         assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
@@ -303,7 +303,7 @@ public class DiscussionForumTest extends AppSession.Case {
     public void anotherUsersReplyIsReported() throws Exception {
         DiscussionForumDetailsActivityTest topic = openSeededTopic();
         Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour."));
-        row(topic, "Ask your buddy for the store tour.").findViewById(R.id.container).performLongClick();
+        AppSession.longPress(row(topic, "Ask your buddy for the store tour.").findViewById(R.id.container));
         yes();
         JsonObject report = Community.await(() -> server.store().find("forumReports", "ReplyID", "7101"));
         assertEquals("5025", report.get("BroadcastID").getAsString());
@@ -316,7 +316,7 @@ public class DiscussionForumTest extends AppSession.Case {
         ((EditText) topic.findViewById(R.id.comment_input)).setText("Wrong topic, sorry");
         AppSession.touch(topic.findViewById(R.id.send_button));
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
-        row(topic, "Wrong topic, sorry").findViewById(R.id.container).performLongClick();
+        AppSession.longPress(row(topic, "Wrong topic, sorry").findViewById(R.id.container));
         yes();
         assertTrue(Community.await(() -> !Community.listShows(topic.recyclerView, "Wrong topic, sorry")));
         assertNull(server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));

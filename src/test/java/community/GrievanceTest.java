@@ -142,7 +142,7 @@ public class GrievanceTest extends AppSession.Case {
         GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(7, items.getAdapter().getCount());
-        items.performItemClick(null, 1, 1);
+        Community.tapItem(items, 1);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file(chat, "slip.png", 64))));
         assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 3));
@@ -182,8 +182,9 @@ public class GrievanceTest extends AppSession.Case {
         assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         // A video from the gallery (the sheet's fourth source): a tap on its row opens the player, which downloads it and plays it to its end.
         AppSession.touch(chat.findViewById(R.id.attach_button));
-        Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
-                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null).performItemClick(null, 3, 3);
+        GridView sheet = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        Community.tapItem(sheet, 3);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file(chat, "walk.mp4", 96))));
         assertTrue(Community.await(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(4) != null));

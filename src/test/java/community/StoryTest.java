@@ -75,7 +75,7 @@ public class StoryTest extends AppSession.Case {
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
         Community.await(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performLongClick();
+        AppSession.longPress(grid.getChildAt(0));
         AppSession.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
         assertEquals(0, server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails").size());
@@ -90,12 +90,26 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        AppSession.touch(create.fourthTabLayout);
+        tab(create, create.fourthTabLayout);
         ViewGroup page = (ViewGroup) create.fourthFragment.getView();
         ((EditText) page.getChildAt(0)).setText("Welcome to the new joiners");
         AppSession.touch(page.getChildAt(1));
         assertTrue(Community.await(create::isFinishing));
         assertEquals("Welcome to the new joiners", myStories().get(1).getAsJsonObject().get("Description").getAsString());
+    }
+
+    /**
+     * Touches the create screen's tab; its page slides in as the window's frames are drawn, which Robolectric does not
+     * draw: drawn here, a frame a step, until the page stands on the screen.
+     */
+    private static void tab(CreateStoryViewPagerActivity create, android.view.View tab) {
+        AppSession.touch(tab);
+        android.view.View window = create.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        AppSession.waitFor(() -> {
+            window.draw(frame);
+            return create.viewPager.getScrollX() == create.viewPager.getCurrentItem() * create.viewPager.getWidth();
+        });
     }
 
     @Test
@@ -146,7 +160,7 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        AppSession.touch(create.secondTabLayout);
+        tab(create, create.secondTabLayout);
         AppSession.touch(((ViewGroup) create.secondFragment.getView()).getChildAt(0));
         Intent capture = shadowOf(create).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());

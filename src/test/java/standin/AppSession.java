@@ -321,6 +321,15 @@ public final class AppSession {
      * to the view first, as a user swipes to it.
      */
     public static void touch(View v) {
+        press(v, 0);
+    }
+
+    /** A finger's long press on the view: down at its centre as touch() places it, held past the long-press timeout, then up. */
+    public static void longPress(View v) {
+        press(v, android.view.ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View v, long holdMillis) {
         settle(v);
         View window = v.getRootView();
         String name = v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : name(v);
@@ -340,7 +349,8 @@ public final class AppSession {
         }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            if (action == android.view.MotionEvent.ACTION_UP && holdMillis > 0) ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+            android.view.MotionEvent touch = android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
             touch.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
             window.dispatchTouchEvent(touch);
             touch.recycle();

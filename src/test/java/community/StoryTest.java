@@ -75,6 +75,9 @@ public class StoryTest extends AppSession.Case {
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
         Community.await(() -> grid.getChildCount() == 1);
+        // the screen's fetch of the stories done (its answer lays the grid anew)
+        AppSession.waitFor(AppSession::requestsDone);
+        Community.await(() -> grid.getChildCount() == 1);
         AppSession.longPress(grid.getChildAt(0));
         AppSession.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
@@ -90,7 +93,7 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        tab(create, create.fourthTabLayout);
+        tab(create, create.fourthTabLayout, () -> create.fourthFragment.getView());
         ViewGroup page = (ViewGroup) create.fourthFragment.getView();
         ((EditText) page.getChildAt(0)).setText("Welcome to the new joiners");
         AppSession.touch(page.getChildAt(1));
@@ -102,13 +105,16 @@ public class StoryTest extends AppSession.Case {
      * Touches the create screen's tab; its page slides in as the window's frames are drawn, which Robolectric does not
      * draw: drawn here, a frame a step, until the page stands on the screen.
      */
-    private static void tab(CreateStoryViewPagerActivity create, android.view.View tab) {
+    private static void tab(CreateStoryViewPagerActivity create, android.view.View tab, java.util.function.Supplier<android.view.View> page) {
         AppSession.touch(tab);
         android.view.View window = create.getWindow().getDecorView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
         AppSession.waitFor(() -> {
             window.draw(frame);
-            return create.viewPager.getScrollX() == create.viewPager.getCurrentItem() * create.viewPager.getWidth();
+            if (page.get() == null) return false;
+            page.get().getLocationInWindow(at);
+            return at[0] == 0;
         });
     }
 
@@ -160,7 +166,7 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
-        tab(create, create.secondTabLayout);
+        tab(create, create.secondTabLayout, () -> create.secondFragment.getView());
         AppSession.touch(((ViewGroup) create.secondFragment.getView()).getChildAt(0));
         Intent capture = shadowOf(create).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());

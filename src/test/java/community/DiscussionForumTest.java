@@ -175,8 +175,8 @@ public class DiscussionForumTest extends AppSession.Case {
         Community.logIn(server);
         // The older forum screens are reached by nothing in the program: started as Android starts it.
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, new Intent().putExtra("moduleId", Community.FORUM)).setup().get();
-        assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners")));
-        AppSession.touch(((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container));
+        assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners") && AppSession.requestsDone()));
+        AppSession.touch(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners").findViewById(R.id.container));
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour.")));
     }
@@ -188,7 +188,8 @@ public class DiscussionForumTest extends AppSession.Case {
         AppUtils.openModule(home, AppUtils.getModuleConfig(Community.FORUM));
         Intent intent = shadowOf(home).getNextStartedActivity().setClass(home, DiscussionForumActivity.class);
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, intent).setup().get();
-        Community.await(() -> Community.shows(forum, "Tips for new joiners"));
+        // the list as the user sees it once the server's topics have replaced the stored ones
+        Community.await(() -> Community.shows(forum, "Tips for new joiners") && AppSession.requestsDone());
         return forum;
     }
 
@@ -249,7 +250,7 @@ public class DiscussionForumTest extends AppSession.Case {
 
     private DiscussionForumDetailsActivity olderTopic() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        AppSession.touch(((RecyclerView) forum.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container));
+        AppSession.touch(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners").findViewById(R.id.container));
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour."));
         return topic;

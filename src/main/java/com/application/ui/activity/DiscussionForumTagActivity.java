@@ -94,6 +94,8 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
     private void initToolbar() {
         try {
             toolbar = (Toolbar) findViewById(R.id.toolbar);
+            // The layout also holds the newer tag screen's header and buttons; only this screen's own shows.
+            ((View) toolbar.getParent()).setVisibility(View.VISIBLE);
             AppCompatTextView toolbarTitle = (AppCompatTextView) findViewById(R.id.toolbarTitle);
             backButton = (ImageView) findViewById(R.id.backButton);
             // A missing or empty title falls back to the name AppUtils finds for moduleId.

@@ -128,6 +128,8 @@ public class GrievanceCreateActivity extends BaseActivity2 {
     private void initToolbar() {
         try {
             toolbar = findViewById(R.id.toolbarFormMain);
+            // The layout also holds the newer create screen's header and controls; only this screen's own shows.
+            toolbar.setVisibility(View.VISIBLE);
             titleView = findViewById(R.id.textViewTitleToolbar);
             titleView.setText(AppUtils.toDisplayText(pageTitle));
             backButton = findViewById(R.id.imageViewBack);
@@ -142,9 +144,12 @@ public class GrievanceCreateActivity extends BaseActivity2 {
             formLayout = findViewById(R.id.formLayout);
             categorySpinner = findViewById(R.id.categorySpinner);
             subCategorySpinner = findViewById(R.id.subCategorySpinner);
+            subCategorySpinner.setVisibility(View.VISIBLE);
             descriptionEditText = findViewById(R.id.descriptionEditText);
             submitButton = findViewById(R.id.saveButton);
+            submitButton.setVisibility(View.VISIBLE);
             addImageButton = findViewById(R.id.addImage);
+            addImageButton.setVisibility(View.VISIBLE);
             imagesRecycler = findViewById(R.id.recyclerviewImages);
             subCategorySpinner.setEnabled(false);
             formLayout.requestFocus();

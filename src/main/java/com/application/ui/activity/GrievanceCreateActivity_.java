@@ -782,6 +782,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     private void initToolbar() {
         try {
             this.toolbar = (Toolbar) findViewById(2131365348);
+            // The layout also holds the older create screen's header and controls; only this screen's own shows.
+            this.toolbar.setVisibility(View.VISIBLE);
             this.toolbarTitle = (AppCompatTextView) findViewById(2131365364);
             this.toolbarTitle.setText(AppUtils.getToolbarTitle("Post", this.moduleId));
             this.backButton = (ImageView) findViewById(2131365341);
@@ -818,6 +820,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             this.videoContainer = findViewById(2131362878);
             this.audioContainer = findViewById(2131362844);
             this.submitText = findViewById(2131362873);
+            this.submitText.setVisibility(View.VISIBLE);
             this.submitText.setText(LanguagesKeySet.getInstance().getApp_submit(getResources().getString(2132017459)));
             this.imageLabel = findViewById(2131362854);
             this.documentLabel = findViewById(2131362849);
@@ -826,6 +829,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             this.descriptionEditText = findViewById(2131362859);
             this.recordFab = findViewById(2131362215);
             this.attachmentLimitText = findViewById(2131362840);
+            ((View) this.attachmentLimitText.getParent()).setVisibility(View.VISIBLE);
             this.clearText = findViewById(2131362870);
             this.imageCountText = findViewById(2131362852);
             this.videoCountText = findViewById(2131362876);

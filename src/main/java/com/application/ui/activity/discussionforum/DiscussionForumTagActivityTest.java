@@ -196,6 +196,8 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
     private void bindViews() {
         try {
             rootLayout = findViewById(R.id.rl_root_id);
+            // The layout also holds the older tag screen's toolbar and buttons; only this screen's own shows.
+            rootLayout.setVisibility(View.VISIBLE);
             backgroundImage = findViewById(R.id.iv_background_image_id);
             emptyView = findViewById(R.id.cl_no_data_container_id);
             createPostButton = findViewById(R.id.btn_continue_id);

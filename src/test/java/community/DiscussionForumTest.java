@@ -176,7 +176,7 @@ public class DiscussionForumTest extends AppSession.Case {
         // The older forum screens are reached by nothing in the program: started as Android starts it.
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, new Intent().putExtra("moduleId", Community.FORUM)).setup().get();
         assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners") && AppSession.requestsDone()));
-        AppSession.touch(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners").findViewById(R.id.container));
+        AppSession.tap(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners"), "Tips for new joiners");
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour.")));
     }
@@ -250,7 +250,7 @@ public class DiscussionForumTest extends AppSession.Case {
 
     private DiscussionForumDetailsActivity olderTopic() throws Exception {
         DiscussionForumActivity forum = olderForum();
-        AppSession.touch(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners").findViewById(R.id.container));
+        AppSession.tap(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners"), "Tips for new joiners");
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour."));
         return topic;

@@ -117,7 +117,7 @@ public class DeviceServicesTest extends AppSession.Case {
     public void noAutoPunchWhenPunchedInToday() {
         MotherActivity_ a = (MotherActivity_) P14Session.launch();
         a.onLocationChanged(fix());
-        a.punchButtonLayout.performClick();
+        P14Session.touch(a.punchButtonLayout);
         P14Session.waitFor(() -> punches().size() == 1);
         autoPunch();
         P14Session.open(MotherActivity_.class);

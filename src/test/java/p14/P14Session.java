@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,18 +109,7 @@ public final class P14Session {
      */
     public static void touch(View v) {
         inSight(v);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent finger = MotionEvent.obtain(now, now, action, x, y, 0);
-            finger.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            v.getRootView().dispatchTouchEvent(finger);
-            finger.recycle();
-        }
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppSession.touch(v);
     }
 
     /** As the user scrolls to a view: its window laid out, a passing message (snackbar) over it gone, the scrolling parents brought to show it. */

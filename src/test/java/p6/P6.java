@@ -102,15 +102,16 @@ final class P6 {
     static <T extends android.app.Activity> T openPost(String moduleId, String broadcastId) throws Exception {
         com.application.ui.activity.BroadcastRecyclerActivityTest feed = module(home(), moduleId);
         int[] at = {-1};
+        // found once the feed's loads are done (a later page or a scroll's load-more rebinds its rows, so another post could lie under the finger)
         waitFor(() -> {
-            if (feed.broadcastAdapter == null) return false;
+            if (feed.broadcastAdapter == null || !AppSession.requestsDone() || !org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) return false;
+            at[0] = -1;
             for (int i = 0; i < feed.broadcastAdapter.filteredBroadcasts.size(); i++) {
                 if (broadcastId.equals(feed.broadcastAdapter.filteredBroadcasts.get(i).getBroadcastID())) at[0] = i;
             }
-            return at[0] >= 0;
+            if (at[0] >= 0 && feed.recyclerView.findViewHolderForAdapterPosition(at[0]) == null) feed.recyclerView.scrollToPosition(at[0]);
+            return at[0] >= 0 && feed.recyclerView.findViewHolderForAdapterPosition(at[0]) != null;
         });
-        feed.recyclerView.scrollToPosition(at[0]);
-        waitFor(() -> feed.recyclerView.findViewHolderForAdapterPosition(at[0]) != null);
         Object row = feed.recyclerView.findViewHolderForAdapterPosition(at[0]);
         for (String tapped : new String[]{"rootLayout", "containerFrame"}) {
             try {

@@ -149,6 +149,8 @@ public class HomeScreenTest extends AppSession.Case {
     @Test
     public void olderHomeTabShowsTheModuleGridAndTheBanners() {
         ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
+        // the older tab is the one screen shown: home's own pages stand aside, not under it
+        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         assertEquals(old, home.homeCommunicator);
         assertEquals(2, old.bannerPager.getAdapter().getCount());

@@ -199,6 +199,7 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(P4Flow.screen(f), yes != null);
         AppSession.touch(yes);
         P4Flow.waitFor(() -> false);
+        assertTrue(P4Flow.screen(f), ((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
         P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
         assertTrue(P4Flow.screen(f), P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);

@@ -210,7 +210,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 updateProgress(1)
                 createPageChangeListener()
 
-                this.fragmentBinding.fragmentQuizQuestionViewPager.setPageTransformer(false, QuizPageTransformer())
+                this.fragmentBinding.fragmentQuizQuestionViewPager.setPageTransformer(true, QuizPageTransformer())
                 this.fragmentBinding.fragmentQuizQuestionViewPager.adapter = pagerAdapter
                 this.fragmentBinding.fragmentQuizQuestionViewPager.offscreenPageLimit = 3
                 if (isFewQuestions) {

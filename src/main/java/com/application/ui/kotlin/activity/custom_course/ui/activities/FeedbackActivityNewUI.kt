@@ -409,7 +409,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                 // The listener must exist before it is attached below; otherwise null is
                 // registered.
                 createPageChangeListener()
-                binding.fragmentFeedback.fragmentFeedbackQuestionViewPager.setPageTransformer(false,
+                binding.fragmentFeedback.fragmentFeedbackQuestionViewPager.setPageTransformer(true,
                     FeedbackPageTransformer()
                 )
                 binding.fragmentFeedback.fragmentFeedbackQuestionViewPager.adapter = adapter

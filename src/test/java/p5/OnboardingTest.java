@@ -131,7 +131,15 @@ public class OnboardingTest extends AppSession.Case {
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         // the user answers the second question too and submits: the server keeps the answers with the course
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
-        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "Your manager")) != null);
+        // the second question slides in as the window's frames are drawn (Robolectric draws none): drawn a frame a step until its page stands in front
+        View window = quiz.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        P5Session.waitFor(() -> {
+            window.draw(frame);
+            View page = option[0] = AppSession.find(window, "Your manager");
+            while (page != null && !(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (View) page.getParent();
+            return page != null && page.getAlpha() == 1f && page.getScaleX() == 1f;
+        });
         AppSession.touch(option[0]);
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
         P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);

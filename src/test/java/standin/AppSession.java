@@ -349,7 +349,6 @@ public final class AppSession {
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError(name + " at " + at[0] + "," + at[1] + " is off the screen (" + window.getWidth() + "x" + window.getHeight() + ")");
         }
-        survey(window, v);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             if (action == android.view.MotionEvent.ACTION_UP && holdMillis > 0) ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
@@ -391,49 +390,6 @@ public final class AppSession {
                 }
             }
         }
-    }
-
-    // PROBE: every overlapping pair on each touched window, written to target/apart-survey.txt (the worktree's)
-    private static void survey(View window, View touched) {
-        java.util.List<View> shown = new java.util.ArrayList<>();
-        probeCollect(window, shown);
-        String test = "?";
-        for (StackTraceElement e : new Throwable().getStackTrace()) if (e.getClassName().matches("(p\\d+|community|home|unnamed)\\..*Test")) { test = e.getClassName() + "." + e.getMethodName(); break; }
-        StringBuilder out = new StringBuilder();
-        String ctx = touched.getContext().getClass().getName();
-        android.content.Context c = touched.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        if (c instanceof Activity) ctx = c.getClass().getName();
-        for (int i = 0; i < shown.size(); i++) {
-            for (int j = i + 1; j < shown.size(); j++) {
-                android.graphics.Rect one = place(shown.get(i)), other = place(shown.get(j));
-                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i)) && !within(shown.get(i), shown.get(j))) {
-                    String kind = shown.get(i).getId() != View.NO_ID && shown.get(j).getId() != View.NO_ID ? "ID" : "TXT";
-                    out.append(kind).append('\t').append(test).append('\t').append(ctx).append('\t').append(probeName(shown.get(i))).append(' ').append(one).append('\t').append(probeName(shown.get(j))).append(' ').append(other).append('\n');
-                }
-            }
-        }
-        if (out.length() == 0) return;
-        try (java.io.FileWriter w = new java.io.FileWriter("target/apart-survey.txt", true)) {
-            w.write(out.toString());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void probeCollect(View v, java.util.List<View> shown) {
-        if (!v.isShown() || v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout) return;
-        if (v.getClass().getName().startsWith("com.google.android.material.navigation") || v.getClass().getName().startsWith("com.google.android.material.bottomnavigation")) return;
-        if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
-        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) probeCollect(((ViewGroup) v).getChildAt(i), shown);
-        }
-    }
-
-    private static String probeName(View v) {
-        String n = name(v);
-        if (v instanceof TextView) n += "'" + ((TextView) v).getText().toString().replace('\n', ' ').replace('\t', ' ') + "'";
-        return n + "<" + v.getClass().getSimpleName() + ">";
     }
 
     private static void collect(View v, java.util.List<View> shown) {

@@ -25,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -137,44 +135,7 @@ public final class P14Session {
 
     /** In the window as it is laid out, no two shown views (those with an id, and words) lie on one another, unless one holds the other. */
     public static void apart(View window) {
-        View content = window.findViewById(android.R.id.content);
-        List<View> shown = new ArrayList<>();
-        collect(content != null ? content : window, shown);
-        for (int i = 0; i < shown.size(); i++) {
-            for (int j = i + 1; j < shown.size(); j++) {
-                View one = shown.get(i), other = shown.get(j);
-                if (Rect.intersects(place(one), place(other)) && !holds(one, other) && !holds(other, one)) {
-                    throw new AssertionError(name(one) + " " + place(one) + " lies on " + name(other) + " " + place(other));
-                }
-            }
-        }
-    }
-
-    private static void collect(View v, List<View> shown) {
-        // a passing message (snackbar) lies over the screen for a while, as it is meant to
-        if (!v.isShown() || v instanceof Snackbar.SnackbarLayout) return;
-        if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getWidth() > 0 && v.getHeight() > 0) shown.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
-    }
-
-    private static Rect place(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
-    private static boolean holds(View container, View v) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
-        return false;
-    }
-
-    private static String name(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return "'" + ((TextView) v).getText() + "'";
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException noName) {
-            return v.getClass().getSimpleName();
-        }
+        AppSession.apart(window);
     }
 
     /** Stops the server once the app's requests in flight are done, so none fails into the next test. */

@@ -349,6 +349,7 @@ public final class AppSession {
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError(name + " at " + at[0] + "," + at[1] + " is off the screen (" + window.getWidth() + "x" + window.getHeight() + ")");
         }
+        overlaps(window);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             if (action == android.view.MotionEvent.ACTION_UP && holdMillis > 0) ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
@@ -375,17 +376,21 @@ public final class AppSession {
     }
 
     /**
-     * No two of the views shown under root (each with an id and a part on the screen; a field's box as one, a container
-     * with what it holds) stand on one another on its laid-out window.
+     * No two of the views shown under root (each with an id, or showing words, and a part on the screen; a field's box
+     * as one, a container with what it holds) stand on one another on its laid-out window. A touch checks its window so.
      */
     public static void apart(View root) {
         settle(root);
+        overlaps(root);
+    }
+
+    private static void overlaps(View root) {
         java.util.List<View> shown = new java.util.ArrayList<>();
         collect(root, shown);
         for (int i = 0; i < shown.size(); i++) {
             for (int j = i + 1; j < shown.size(); j++) {
                 android.graphics.Rect one = place(shown.get(i)), other = place(shown.get(j));
-                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i))) {
+                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i)) && !within(shown.get(i), shown.get(j))) {
                     throw new AssertionError(name(shown.get(i)) + " " + one + " on " + name(shown.get(j)) + " " + other);
                 }
             }
@@ -393,8 +398,10 @@ public final class AppSession {
     }
 
     private static void collect(View v, java.util.List<View> shown) {
-        if (!v.isShown()) return;
-        if (v.getId() != View.NO_ID && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
+        // a passing message (snackbar) lies over the screen for a while, as it is meant to; a bottom navigation's items are the library's own
+        if (!v.isShown() || v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout
+                || v instanceof com.google.android.material.navigation.NavigationBarItemView) return;
+        if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
         if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
         }
@@ -413,6 +420,7 @@ public final class AppSession {
     }
 
     private static String name(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return "'" + ((TextView) v).getText() + "'";
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (android.content.res.Resources.NotFoundException e) {

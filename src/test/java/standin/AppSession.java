@@ -377,7 +377,8 @@ public final class AppSession {
 
     /**
      * No two of the views shown under root (each with an id, or showing words, and a part on the screen; a field's box
-     * as one, a container with what it holds) stand on one another on its laid-out window. A touch checks its window so.
+     * or the platform's date picker as one, a container with what it holds) stand on one another on its laid-out
+     * window. A touch checks its window so.
      */
     public static void apart(View root) {
         settle(root);
@@ -386,7 +387,9 @@ public final class AppSession {
 
     private static void overlaps(View root) {
         java.util.List<View> shown = new java.util.ArrayList<>();
-        collect(root, shown);
+        // an open bottom sheet is what the user has before him: what lies under it (its dimmed screen) is covered as meant
+        View sheet = openSheet(root);
+        collect(sheet != null ? sheet : root, shown);
         for (int i = 0; i < shown.size(); i++) {
             for (int j = i + 1; j < shown.size(); j++) {
                 android.graphics.Rect one = place(shown.get(i)), other = place(shown.get(j));
@@ -397,12 +400,26 @@ public final class AppSession {
         }
     }
 
+    private static View openSheet(View v) {
+        if (!v.isShown()) return null;
+        if (v.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+            Object behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior();
+            if (behavior instanceof com.google.android.material.bottomsheet.BottomSheetBehavior
+                    && ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED) return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View sheet = openSheet(((ViewGroup) v).getChildAt(i));
+            if (sheet != null) return sheet;
+        }
+        return null;
+    }
+
     private static void collect(View v, java.util.List<View> shown) {
         // a passing message (snackbar) lies over the screen for a while, as it is meant to; a bottom navigation's items are the library's own
         if (!v.isShown() || v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout
                 || v instanceof com.google.android.material.navigation.NavigationBarItemView) return;
         if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
-        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout)) {
+        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout || v instanceof android.widget.DatePicker)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
         }
     }

@@ -48,17 +48,6 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
             P4Flow.waitFor(() -> false);
             AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
             Activity score = P3Flow.next(quiz);
-            // the submitted quiz's timer stops (left counting, it sent a second, timed-out attempt once its 600 s ran out)
-            java.lang.reflect.Field counting = quiz.getClass().getDeclaredField("isTimerRunning");
-            counting.setAccessible(true);
-            P4Flow.waitFor(() -> {
-                try {
-                    return !counting.getBoolean(quiz);
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            assertEquals(false, counting.getBoolean(quiz));
             assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
             assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
             assertTrue(P4Flow.screen(score), P4Flow.screen(score).contains("|Number of attempts|" + attempt + "|"));

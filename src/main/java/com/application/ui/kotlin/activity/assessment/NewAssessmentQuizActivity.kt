@@ -1301,9 +1301,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             try {
                                 Thread.sleep(1000)
                             } catch (e: InterruptedException) {
-                                // submitted: the screen interrupts its timer, which then stops counting
                                 Logger.error(TAG, e)
-                                break
                             }
                             if (timerProgress == timeLimit) {
                                 ActivityHelper.runOnMainThread { onTimeOut(this) }

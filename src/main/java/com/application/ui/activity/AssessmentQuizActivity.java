@@ -1089,7 +1089,7 @@ public class AssessmentQuizActivity extends BaseActivity {
                                             }
                                     });
                                 }
-                            }
+                            } else break;
                         }
                         timerRunning = false;
                     } catch (Exception e) {

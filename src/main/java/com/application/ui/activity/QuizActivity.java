@@ -781,7 +781,7 @@ public class QuizActivity extends BaseActivity {
                     try {
                         timerRunning = true;
                         while (elapsedSeconds < timeLimit) {
-                            // isPaused is cleared in onResume and set only in onDestroy. onPause
+                            // isPaused is cleared in onResume and set only in onDestroy, which ends the thread. onPause
                             // does not stop the count.
                             if (!isPaused) {
                                 // updates timer's text every second
@@ -803,7 +803,7 @@ public class QuizActivity extends BaseActivity {
                                         }
                                     });
                                 }
-                            }
+                            } else break;
                         }
                         timerRunning = false;
                     } catch (Exception e) {

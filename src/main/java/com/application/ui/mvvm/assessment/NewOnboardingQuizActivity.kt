@@ -864,11 +864,10 @@ class NewOnboardingQuizActivity : BaseActivity() {
             val runnable1 = Runnable {
                 try {
                     isTimerRunning = true
-                    // While isDestroyed is true, elapsedSeconds does not advance and no text
-                    // update is posted.
+                    // Once isDestroyed is set (onDestroy), the thread ends.
                     while (elapsedSeconds < timeLimit) {
                         if (isDestroyed) {
-                            continue
+                            break
                         }
                         handler!!.post(mQuizTimerTextRunnable)
                         elapsedSeconds++

@@ -1292,8 +1292,8 @@ class NewAssessmentQuizActivity : BaseActivity() {
                 try {
                     isTimerRunning = true
                     // Counts whole elapsed seconds in timerProgress. The time-out runs on the main
-                    // thread once the count equals timeLimit. While isPaused is true nothing is
-                    // posted and the count does not move.
+                    // thread once the count equals timeLimit. Once isPaused is set (onDestroy), the
+                    // thread ends.
                     while (timerProgress < timeLimit) {
                         if (!isPaused) {
                             handler!!.post(timerTextRunnable)
@@ -1306,7 +1306,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             if (timerProgress == timeLimit) {
                                 ActivityHelper.runOnMainThread { onTimeOut(this) }
                             }
-                        }
+                        } else break
                     }
                     isTimerRunning = false
                 } catch (e: Exception) {

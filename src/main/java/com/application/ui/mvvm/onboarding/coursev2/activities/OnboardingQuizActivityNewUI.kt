@@ -1361,12 +1361,12 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 countDownTimer!!.start()
             }
 
-            // Counts elapsed seconds in the background; the count is held while isDestroyed is set
+            // Counts elapsed seconds in the background; the thread ends once isDestroyed is set
             val mRunQuizTimerThread = Runnable {
                 try {
                     isTimerRunning = true
-                    // Counts elapsed seconds up to the limit. While isDestroyed is set the loop
-                    // keeps looping but the count does not advance; onResume clears the flag.
+                    // Counts elapsed seconds up to the limit. Once isDestroyed is set (onDestroy)
+                    // the loop ends.
                     while (mTimerProgress < mTimerProgressMax) {
                         if (!isDestroyed) {
                             timerHandler!!.post(mQuizTimerTextRunnable)
@@ -1387,7 +1387,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                                     showTimeUpDialog()
                                 }
                             }
-                        }
+                        } else break
                     }
                     isTimerRunning = false
                 } catch (e: Exception) {
@@ -1444,7 +1444,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     }
 
     /**
-     * Lets the counting thread advance again after isDestroyed was set.
+     * Clears isDestroyed, which onDestroy sets.
      */
     override fun onResume() {
         super.onResume()
@@ -1457,7 +1457,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     }
 
     /**
-     * Setting isDestroyed stops the counting thread from advancing, and the countdown bar is
+     * Setting isDestroyed ends the counting thread, and the countdown bar is
      * cancelled.
      */
     public override fun onDestroy() {

@@ -274,7 +274,7 @@ class QuizActivityNewUI : BaseActivity() {
                 }
                 countDownTimer?.start()
             }
-            // Counts whole seconds into timerProgress while not paused. This count later becomes
+            // Counts whole seconds into timerProgress; once paused, the thread ends. This count later becomes
             // timeTakenSeconds. When it reaches timeLimit, onTimeUp is posted to the main thread,
             // and the loop then exits.
             timerThread = Thread {
@@ -294,7 +294,7 @@ class QuizActivityNewUI : BaseActivity() {
                                     this.onTimeUp()
                                 }
                             }
-                        }
+                        } else break
                     }
                     timerRunning = false
                 } catch (e: Exception) {
@@ -1440,7 +1440,7 @@ class QuizActivityNewUI : BaseActivity() {
     }
 
     /**
-     * Setting isPaused stops the seconds counter from advancing. The countdown display is
+     * Setting isPaused ends the seconds counter's thread. The countdown display is
      * cancelled as well.
      */
     override fun onDestroy() {
@@ -1482,7 +1482,7 @@ class QuizActivityNewUI : BaseActivity() {
 
 
     /**
-     * Resumes the seconds counter that onDestroy pauses.
+     * Clears isPaused, which onDestroy sets.
      */
     override fun onResume() {
         super.onResume()

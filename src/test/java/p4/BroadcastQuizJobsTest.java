@@ -62,6 +62,9 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
             assertEquals(count, attempts("5901"));
             AppSession.tap(score.getWindow().getDecorView(), "Done");
             assertTrue(score.isFinishing());
+            AppSession.end(quiz); // finished, the quiz screen is destroyed as Android does: its timer thread ends (left on, it sent a timed-out attempt 600 s on)
+            P4Flow.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(quiz, "isTimerRunning"));
+            assertEquals(false, org.robolectric.util.ReflectionHelpers.getField(quiz, "isTimerRunning"));
             feedScreen.restart().start().resume();
         }
     }

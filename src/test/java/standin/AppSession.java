@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.application.beans.EmployeeDetail;
 import com.application.ui.activity.MotherActivity;
@@ -554,7 +557,19 @@ public final class AppSession {
 
         @After
         public void endSession() {
+            // the screens the test left alive end, as when the user leaves them: none runs on into the next test
+            for (Stage stage : Stage.values())
+                for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) end(a);
             if (server != null) end.accept(server);
         }
+    }
+
+    /** Ends a screen as Android does once the user has left it: paused if resumed, stopped if shown, then destroyed. */
+    public static void end(Activity a) {
+        Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a);
+        android.app.Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        if (stage == Stage.RESUMED) host.callActivityOnPause(a);
+        if (java.util.EnumSet.of(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED).contains(stage)) host.callActivityOnStop(a);
+        if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) host.callActivityOnDestroy(a);
     }
 }

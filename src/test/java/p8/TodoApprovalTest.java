@@ -80,7 +80,10 @@ public class TodoApprovalTest extends AppSession.Case {
         // the list opened again (it empties its table and takes the posts from the server) no longer holds the decided to-do
         TodoManagerRecyclerActivity again = list();
         for (int i = 0; i < again.todos.size(); i++) assertFalse("5102 listed as pending", "5102".equals(again.todos.get(i).getBroadcastID()));
+        // this opening takes the statistics from the server in the background once its rows show; the user leaves it once
+        // they are stored: the request served, then no request in flight (requestsDone alone may hold before the task starts)
         feed();
+        assertTrue(P3Flow.waitFor(() -> server.store().requests.contains("POST /api/statistics/bulk/fetch") && AppSession.requestsDone()));
         BroadcastRecyclerActivityTest feed = feed();
         assertTrue(row(feed, "5102"), row(feed, "5102").contains("|Approved|"));
         assertTrue(row(feed, "5101"), row(feed, "5101").contains("|Rejected|"));

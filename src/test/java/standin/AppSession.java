@@ -101,7 +101,10 @@ public final class AppSession {
         }
     }
 
-    /** Whether the app's requests in flight (AsyncTask's pool) are done. */
+    /**
+     * Whether the app's requests in flight (AsyncTask's pool) are done. The pool hands a task to an idle thread
+     * (SynchronousQueue) and counts it only once that thread runs it: just after a screen starts one, this may hold.
+     */
     public static boolean requestsDone() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();

@@ -54,7 +54,9 @@ public class EventAttendanceTest extends AppSession.Case {
                 Robolectric.buildActivity(AttendanceDashboardActivity.class, P6.next(home)).setup();
         AttendanceListFragment list = shown(dashboard.get());
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
-        P6.waitFor(() -> row(rows).contains("Annual sales meet"), () -> row(rows));
+        // read and tapped once the list's loads are done: its creation and its resume each load it, and each load puts in
+        // a new adapter whose rows replace those shown, so a row found before the last load is gone when touched
+        P6.waitFor(() -> loaded(list) && row(rows).contains("Annual sales meet"), () -> row(rows));
         assertEquals(row(rows), true, row(rows).contains("12") && row(rows).contains("40"));
         AppSession.tap(rows, "Scan");
         NewQRCodeScannerActivity scanner = P6.open(P6.next(dashboard.get()));
@@ -69,6 +71,14 @@ public class EventAttendanceTest extends AppSession.Case {
         dashboard.restart().resume();
         P6.waitFor(() -> row(rows).contains("14"), () -> row(rows));
         assertEquals(row(rows), true, row(rows).contains("40"));
+    }
+
+    /** Whether the list's loads are done: none of its view model's loads runs, no request is in flight, the main looper is idle. */
+    private static boolean loaded(AttendanceListFragment list) {
+        kotlinx.coroutines.Job loads = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(
+                new ViewModelProvider(list).get(AttendanceViewModel.class)).getCoroutineContext());
+        return kotlin.sequences.SequencesKt.none(loads.getChildren()) && AppSession.requestsDone()
+                && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle();
     }
 
     /** The texts of the list's first row, laid out as on screen. */

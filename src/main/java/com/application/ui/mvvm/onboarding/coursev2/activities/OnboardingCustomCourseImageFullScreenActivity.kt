@@ -153,6 +153,8 @@ class OnboardingCustomCourseImageFullScreenActivity : BaseActivity2() {
                 titleTextView!!.text = ""
             }
             closeButton = findViewById<ImageView>(`in`.dortevex.core.R.id.close_btn)
+            // The layout also holds the course image screen's header and indicator; only this screen's own shows.
+            (closeButton?.parent as? View)?.visibility = View.VISIBLE
             AppUtils.setupTextView(titleTextView)
         } catch (e: Exception) {
             Logger.logException(TAG, e)
@@ -163,6 +165,7 @@ class OnboardingCustomCourseImageFullScreenActivity : BaseActivity2() {
         try {
             imagePager = findViewById<ViewPager>(`in`.dortevex.core.R.id.image_pager)
             pageIndicator = findViewById<CirclePageIndicator>(`in`.dortevex.core.R.id.image_pager_indicator)
+            pageIndicator.visibility = View.VISIBLE
             nextTextView = findViewById<AppCompatTextView>(`in`.dortevex.core.R.id.next_txt)
             nextTextView.text = LanguagesKeySet.getInstance().getApp_next(resources.getString(`in`.dortevex.core.R.string.app_next))
         } catch (e: Exception) {

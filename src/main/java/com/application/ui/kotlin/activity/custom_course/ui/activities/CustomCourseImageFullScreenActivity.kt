@@ -202,6 +202,8 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
             titleTv?.text = ""
             titleTv?.setTextColor(resources.getColor(R.color.color_main))
             closeButton = findViewById(R.id.ib_close)
+            // The layout also holds the onboarding image screen's header and indicator; only this screen's own shows.
+            (closeButton?.parent as? View)?.visibility = View.VISIBLE
             AppUtils.setupMarquee(titleTv)
         } catch (e: Exception) {
             Logger.logException(TAG, e)
@@ -212,6 +214,7 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
         try {
             imageViewPager = findViewById(R.id.image_pager)
             imageCirclePageIndicator = findViewById(R.id.page_indicator)
+            imageCirclePageIndicator.visibility = View.VISIBLE
             nextTv = findViewById(R.id.tv_next)
             nextTv?.apply {
                 text = LanguagesKeySet.getInstance().getApp_next(resources.getString(R.string.generic_next))

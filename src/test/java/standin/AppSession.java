@@ -421,9 +421,11 @@ public final class AppSession {
     }
 
     private static void collect(View v, java.util.List<View> shown) {
-        // a passing message (snackbar) lies over the screen for a while, as it is meant to; a bottom navigation's items are the library's own;
+        // a passing message (snackbar, or crouton: a plain FrameLayout whose words Crouton gives the id 257 in a RelativeLayout) lies over
+        // the screen for a while, as it is meant to; a bottom navigation's items are the library's own;
         // a view drawn clear (alpha 0, as a pager's next page waits behind the current one) is not seen
         if (!v.isShown() || v.getAlpha() == 0f || v instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout
+                || v.getId() == 257 && v.getParent() instanceof android.widget.RelativeLayout
                 || v instanceof com.google.android.material.navigation.NavigationBarItemView) return;
         if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
         if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout || v instanceof android.widget.DatePicker)) {

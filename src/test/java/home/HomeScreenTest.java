@@ -308,8 +308,11 @@ public class HomeScreenTest extends AppSession.Case {
         assertTrue(design.getWindow().getDecorView().isShown());
         HomeExploreFragment explore = new HomeExploreFragment();
         HomeScreenBannerFragment banner = new HomeScreenBannerFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).add(android.R.id.content, banner).commitNow();
+        // each older fragment in turn is the one screen shown: home's own pages stand aside, not under it
+        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commitNow();
         assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
+        home.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, explore).commitNow();
         RecyclerView groups = explore.requireView().findViewById(R.id.rvExploreModules);
         AppSession.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
     }

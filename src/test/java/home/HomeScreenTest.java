@@ -149,8 +149,7 @@ public class HomeScreenTest extends AppSession.Case {
     @Test
     public void olderHomeTabShowsTheModuleGridAndTheBanners() {
         ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();
-        // the older tab is the one screen shown: home's own pages stand aside, not under it
-        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
+        AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         assertEquals(old, home.homeCommunicator);
         assertEquals(2, old.bannerPager.getAdapter().getCount());
@@ -308,8 +307,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertTrue(design.getWindow().getDecorView().isShown());
         HomeExploreFragment explore = new HomeExploreFragment();
         HomeScreenBannerFragment banner = new HomeScreenBannerFragment();
-        // each older fragment in turn is the one screen shown: home's own pages stand aside, not under it
-        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
+        AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commitNow();
         assertTrue(banner.requireView().findViewById(R.id.banner_recycler_view) != null);
         home.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, explore).commitNow();

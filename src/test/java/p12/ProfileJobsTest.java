@@ -203,8 +203,7 @@ public class ProfileJobsTest extends AppSession.Case {
         server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");
         MotherActivity home = Robolectric.buildActivity(MotherActivity.class).setup().get();
         ProfileFragment old = new ProfileFragment();
-        // the older tab is the one screen shown: home's own pages stand aside, not under it
-        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
+        AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(old.getView())).contains("Senior Sales Officer"));
         String shown = P12Flow.text(old.getView());

@@ -143,8 +143,7 @@ public class NotificationCentreTest extends AppSession.Case {
     public void theOlderTabListsTheServersNotificationsFromItsTable() {
         MotherActivity home = openTab();
         NotificationCenterFragment old = new NotificationCenterFragment();
-        // the older tab is the one screen shown: home's own pages stand aside, not under it
-        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(android.view.View.GONE);
+        AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         assertTrue(P13Session.waitFor(() -> old.adapter != null && old.adapter.getItemCount() == 3));
         RecyclerView list = old.recyclerView;

@@ -243,6 +243,11 @@ public final class AppSession {
         screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
     }
 
+    /** Home's own pages stand aside, so that an older tab a test shows in home's content frame is the one screen shown. */
+    public static void homePagesAside(MotherActivity screen) {
+        ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
+    }
+
     /**
      * The seeded user logged in with the login screen's own request code, without its views: what its submitLogin
      * sends for flow 0 (the request ApiPostTask sends), the reply kept as its handleLoginResponse keeps it, and the

@@ -217,6 +217,8 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
     private void bindViews() {
         try {
             playerContainer = findViewById(R.id.play);
+            // The layout also holds the course video screens' player and bars; only this screen's own shows.
+            playerContainer.setVisibility(View.VISIBLE);
             topControls = findViewById(R.id.video_top_control);
             thumbnail = findViewById(R.id.thumbnail);
             rotateButton = findViewById(R.id.rotate_screen);

@@ -266,6 +266,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
     private fun bindViews() {
         try {
             frameLayout = findViewById<FrameLayout>(R.id.framelayout)
+            frameLayout?.visibility = View.VISIBLE
             nextTextView = findViewById<AppCompatTextView>(R.id.next_text_view)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -752,6 +753,8 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
         setContentView(view)
 
         fragmentBinding = binding.fragmentVideoFullscreen
+        // The layout also holds the other video screens' players and bars; only this screen's own show.
+        fragmentBinding.root.visibility = View.VISIBLE
         setSecurity()
 
         // Views are bound before readIntentExtras, which sets the visibility of nextTextView.

@@ -115,6 +115,8 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
         setContentView(binding.root)
 
         fragmentBinding = binding.fragmentVideoFullscreen
+        // The layout also holds the other video screens' players and bars; only this screen's own show.
+        fragmentBinding.root.visibility = View.VISIBLE
 
         setSecurity()
         // Views are bound before the intent is read, because readIntentExtras may change
@@ -412,6 +414,7 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
     private fun bindViews() {
         try {
             playerContainer = findViewById(R.id.player_container)
+            playerContainer.visibility = View.VISIBLE
             nextTextView = findViewById<AppCompatTextView>(R.id.tv_video_next)
             backImageView = findViewById<AppCompatImageView>(R.id.iv_video_back)
         }catch (e:Exception){

@@ -383,8 +383,8 @@ public final class AppSession {
 
     /**
      * No two of the views shown under root (each with an id, or showing words, and a part on the screen; a field's box
-     * or the platform's date picker as one, a container with what it holds) stand on one another on its laid-out
-     * window. A touch checks its window so.
+     * or the platform's date picker as one, a video player with its picture and controls as one, a container with what
+     * it holds) stand on one another on its laid-out window. A touch checks its window so.
      */
     public static void apart(View root) {
         settle(root);
@@ -428,7 +428,9 @@ public final class AppSession {
                 || v.getId() == 257 && v.getParent() instanceof android.widget.RelativeLayout
                 || v instanceof com.google.android.material.navigation.NavigationBarItemView) return;
         if ((v.getId() != View.NO_ID || v instanceof TextView) && v.getGlobalVisibleRect(new android.graphics.Rect())) shown.add(v);
-        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout || v instanceof android.widget.DatePicker)) {
+        // a video player's own layers (picture, overlays, its controls over the picture) lie on one another as the library means
+        if (v instanceof ViewGroup && !(v instanceof com.google.android.material.textfield.TextInputLayout || v instanceof android.widget.DatePicker
+                || v instanceof com.google.android.exoplayer2.ui.PlayerView)) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), shown);
         }
     }

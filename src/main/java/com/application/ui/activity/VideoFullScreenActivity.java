@@ -580,9 +580,9 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
     public final void disableControls() {
         // Seeking is switched off when the caller asked to hide the seek bar
         if (hideSeekbar) {
-            ImageButton prevBtn = (ImageButton) this.findViewById(R.id.exo_prev);
-            ImageButton nextBtn = (ImageButton) this.findViewById(R.id.exo_next);
-            DefaultTimeBar progressBar = (DefaultTimeBar) this.findViewById(R.id.exo_progress);
+            ImageButton prevBtn = (ImageButton) playerView.findViewById(R.id.exo_prev);
+            ImageButton nextBtn = (ImageButton) playerView.findViewById(R.id.exo_next);
+            DefaultTimeBar progressBar = (DefaultTimeBar) playerView.findViewById(R.id.exo_progress);
             prevBtn.setEnabled(false);
             prevBtn.setColorFilter(ContextCompat.getColor(this, R.color.darker_gray), PorterDuff.Mode.SRC_IN);
             nextBtn.setEnabled(false);

@@ -404,11 +404,22 @@ public final class AppSession {
         for (int i = 0; i < shown.size(); i++) {
             for (int j = i + 1; j < shown.size(); j++) {
                 android.graphics.Rect one = place(shown.get(i)), other = place(shown.get(j));
-                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i)) && !within(shown.get(i), shown.get(j))) {
+                if (android.graphics.Rect.intersects(one, other) && !within(shown.get(j), shown.get(i)) && !within(shown.get(i), shown.get(j))
+                        && !floats(shown.get(i), shown.get(j)) && !floats(shown.get(j), shown.get(i))) {
                     throw new AssertionError(name(shown.get(i)) + " " + one + " on " + name(shown.get(j)) + " " + other);
                 }
             }
         }
+    }
+
+    /** Whether over lies on under as meant: a floating action button over content that scrolls from under it, a loading wheel over the player it waits for. */
+    private static boolean floats(View over, View under) {
+        if (over instanceof com.google.android.material.floatingactionbutton.FloatingActionButton) {
+            for (View v = under; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView || v instanceof androidx.recyclerview.widget.RecyclerView) return true;
+            }
+        }
+        return over instanceof com.pnikosis.materialishprogress.ProgressWheel && under instanceof com.google.android.exoplayer2.ui.PlayerView;
     }
 
     private static View openSheet(View v) {
@@ -569,10 +580,21 @@ public final class AppSession {
 
         @After
         public void endSession() {
-            // the screens the test left alive end, as when the user leaves them: none runs on into the next test
+            // the screens the test left alive end, as when the user leaves them: none runs on into the next test;
+            // each still shown is checked first as a touch checks its window, no two of its views on one another
+            AssertionError crowded = null;
             for (Stage stage : Stage.values())
-                for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) end(a);
+                for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                    View window = a.getWindow() == null ? null : a.getWindow().peekDecorView();
+                    try {
+                        if (window != null && window.isShown()) apart(window);
+                    } catch (AssertionError e) {
+                        if (crowded == null) crowded = new AssertionError(a.getClass().getName() + ": " + e.getMessage(), e);
+                    }
+                    end(a);
+                }
             if (server != null) end.accept(server);
+            if (crowded != null) throw crowded;
         }
     }
 

@@ -92,7 +92,7 @@ public class FlashCardsTest extends AppSession.Case {
         card.addProperty("FCDescription", "Watch the drill.");
         card.addProperty("RemoteURL", server.store().saveFile("drill.mp4", new byte[1024]));
         files.add(card);
-        Activity video = tapCard(courseCards(), 2);
+        Activity video = tapCard(courseCards(), 2, true);
         assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
         // The video is downloaded into the app's storage and the player is prepared with that file.
         P3Flow.waitFor(() -> field(video, "player") != null);

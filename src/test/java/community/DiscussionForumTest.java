@@ -281,8 +281,7 @@ public class DiscussionForumTest extends AppSession.Case {
         AppSession.touch(topic.findViewById(R.id.ivSend));
         Community.await(() -> server.store().find("forumReplies", "Reply", "Wrong topic, sorry"));
         // touched once the list is done loading (a page still coming would bring the reply back, or shift its row)
-        Community.await(() -> Community.listShows(topic.recyclerView, "Wrong topic, sorry") && AppSession.requestsDone()
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+        Community.await(() -> Community.listShows(topic.recyclerView, "Wrong topic, sorry") && AppSession.settled());
         AppSession.longPress(row(topic.recyclerView, "Wrong topic, sorry").findViewById(R.id.container));
         yes();
         assertTrue(Community.await(() -> !Community.listShows(topic.recyclerView, "Wrong topic, sorry")));

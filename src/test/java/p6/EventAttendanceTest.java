@@ -77,8 +77,7 @@ public class EventAttendanceTest extends AppSession.Case {
     private static boolean loaded(AttendanceListFragment list) {
         kotlinx.coroutines.Job loads = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(
                 new ViewModelProvider(list).get(AttendanceViewModel.class)).getCoroutineContext());
-        return kotlin.sequences.SequencesKt.none(loads.getChildren()) && AppSession.requestsDone()
-                && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle();
+        return kotlin.sequences.SequencesKt.none(loads.getChildren()) && AppSession.settled();
     }
 
     /** The texts of the list's first row, laid out as on screen. */

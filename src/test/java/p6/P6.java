@@ -104,7 +104,7 @@ final class P6 {
         int[] at = {-1};
         // found once the feed's loads are done (a later page or a scroll's load-more rebinds its rows, so another post could lie under the finger)
         waitFor(() -> {
-            if (feed.broadcastAdapter == null || !AppSession.requestsDone() || !org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) return false;
+            if (feed.broadcastAdapter == null || !AppSession.settled()) return false;
             at[0] = -1;
             for (int i = 0; i < feed.broadcastAdapter.filteredBroadcasts.size(); i++) {
                 if (broadcastId.equals(feed.broadcastAdapter.filteredBroadcasts.get(i).getBroadcastID())) at[0] = i;

@@ -110,6 +110,11 @@ public final class AppSession {
         return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
+    /** Whether the app is at rest: no request in flight (as requestsDone says) and nothing due on the main looper. */
+    public static boolean settled() {
+        return requestsDone() && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle();
+    }
+
     /** Stops the server once the app's requests in flight are done, so none fails into the next test. */
     public static void stopWhenIdle(StandInServer server) {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +75,10 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
 
-    /** The compare screen lists the products of its asset; two checked, Compare shows them side by side. */
+    /**
+     * The compare screen lists the products of its asset; the first checked, the list scrolled down to the last (its
+     * rows re-used as they go), that one checked too, Compare shows the two side by side.
+     */
     @Test
     public void theProductComparisonListsTheProductsAndComparesTwo() {
         Activity list = start(ProductListCompareActivity.class, "125");
@@ -82,11 +86,13 @@ public class UnreachedScreensTest extends AppSession.Case {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppSession.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
         P3Flow.waitFor(() -> false, 200);
-        AppSession.touch(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox));
-        AppSession.touch(list.findViewById(R.id.btn_compare));
+        View last = AppSession.row(rows, "Gold savings");
+        assertTrue(last != null);
+        AppSession.touch(last.findViewById(R.id.checkbox));
+        AppSession.tap(list.getWindow().getDecorView(), "Compare");
         Activity comparison = P3Flow.next(list);
         assertTrue(comparison instanceof ProductComparisonActivity);
         assertTrue(P3Flow.shows(comparison, "Savings account"));
-        assertTrue(P3Flow.shows(comparison, "Current account"));
+        assertTrue(P3Flow.shows(comparison, "Gold savings"));
     }
 }

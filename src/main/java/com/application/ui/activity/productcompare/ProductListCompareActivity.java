@@ -218,8 +218,10 @@ public class ProductListCompareActivity extends AppBaseActivity {
 
                 productViewHolder.productNameView.setText(product.getProductName());
                 // Each bind restores the check state from the model because recycled rows keep the
-                // previous row's check.
+                // previous row's check; the listener stands aside meanwhile, as the restore is no tap.
+                productViewHolder.checkBox.setOnCheckedChangeListener(null);
                 productViewHolder.checkBox.setChecked(product.isChecked());
+                productViewHolder.checkBox.setOnCheckedChangeListener(productViewHolder);
             }
 
         }

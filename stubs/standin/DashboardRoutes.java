@@ -86,11 +86,25 @@ public final class DashboardRoutes {
         return Reply.ok(posts, c.store.object("postsMeta").get(moduleId));
     }
 
-    /** The team's statistics of a module for the asked month (the seed's, whatever the month). */
+    /** The team's statistics of a module for the asked month (the seed's, whatever the month), of the team and designation asked. */
     static Reply managerStats(Call c) {
         if (Store.text(c.json(), "ModuleID") == null) return Reply.error(400, "ModuleID is required");
         JsonObject stats = dashboards(c).getAsJsonObject("managerBroadcastStats");
-        return Reply.ok(stats.get("data"), stats.get("meta"));
+        JsonObject data = stats.getAsJsonObject("data").deepCopy();
+        JsonArray rows = new JsonArray();
+        // the posts of the module asked for, of the team and designation asked for (a row naming none is everyone's)
+        for (JsonElement e : data.getAsJsonArray("DataList")) {
+            JsonObject row = e.getAsJsonObject();
+            if (asked(c, row, "ModuleID") && asked(c, row, "Team") && asked(c, row, "Designation")) rows.add(row);
+        }
+        data.add("DataList", rows);
+        return Reply.ok(data, stats.get("meta"));
+    }
+
+    /** Whether the row is of the value the request asks for under the key (none asked, or none on the row: yes). */
+    private static boolean asked(Call c, JsonObject row, String key) {
+        String value = Store.text(c.json(), key);
+        return value == null || value.isEmpty() || !row.has(key) || value.equals(Store.text(row, key));
     }
 
     /** The team's statistics of the posts of one module (data null when it has none). */

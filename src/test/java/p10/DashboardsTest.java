@@ -57,13 +57,32 @@ public class DashboardsTest extends AppSession.Case {
 
     @Test
     public void managerDashboardShowsModuleTabsAndFilters() throws Exception {
-        // the server lists the modules out of their priority order: the tabs follow the priority
-        com.google.gson.JsonArray modules = server.store().object("modulesMeta").getAsJsonObject("ManagerDashboard").getAsJsonArray("Modules");
+        // the server lists the modules out of their priority order: the tabs follow the priority; the user manages the country
+        com.google.gson.JsonObject config = server.store().object("modulesMeta").getAsJsonObject("ManagerDashboard");
+        com.google.gson.JsonArray modules = config.getAsJsonArray("Modules");
         modules.add(modules.remove(0));
+        config.addProperty("IsCountryManager", "1");
         Activity a = shows("135", "ManagerDashboardActivity", "Announcements", "Courses", "Officer", "North", "Welcome to the new app", "Quarterly results");
         com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals("Announcements", String.valueOf(tabs.getTabAt(0).getText()));
-        assertTrue(AppSession.rowsShown(a.findViewById(R.id.recyclerView)));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(AppSession.rowsShown(list));
+        // the second tab, touched where it shows, lists the Courses' posts
+        AppSession.tap(tabs, "Courses");
+        assertTrue(P10Flow.waitFor(() -> AppSession.row(list, "Branch safety") != null && AppSession.row(list, "Quarterly results") == null));
+        // the team filter turned on, the team and designation picked in their spinners list that team's trainees' posts
+        AppSession.touch(a.findViewById(R.id.team_filter_switch));
+        pick(a.findViewById(R.id.teamSpinner), "North");
+        pick(a.findViewById(R.id.designationSpinner), "Trainee");
+        assertTrue(P10Flow.waitFor(() -> AppSession.row(list, "Cash handling") != null && AppSession.row(list, "Product basics") == null));
+    }
+
+    /** Touches the spinner where it shows and, in the list it drops down, the choice. */
+    private static void pick(View spinner, String choice) {
+        AppSession.touch(spinner);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(popup), popup != null && popup.isShowing());
+        AppSession.tap(popup.getContentView(), choice);
     }
 
     /** A server error on the statistics leaves the manager dashboard on its empty section. */

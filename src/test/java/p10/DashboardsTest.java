@@ -115,13 +115,21 @@ public class DashboardsTest extends AppSession.Case {
         AppSession.tap(modules, "Course");
         assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
                 P10Flow.waitFor(() -> P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
-        // the posts listed, the back label and the title keep their room on the phone's screen
+        // the posts listed, the back label and the title keep their room on the phone's screen, the title at the top
         AppSession.layOut(stats.getWindow().getDecorView());
         View back = stats.findViewById(R.id.tv_back), title = stats.findViewById(R.id.tv_toolbar_title);
         assertTrue(back.getHeight() + " " + title.getHeight(), back.getHeight() > 0 && title.getHeight() > 0);
+        assertTrue("title at " + title.getBottom() + ", module tabs at " + modules.getTop(), title.getBottom() <= modules.getTop());
         // and the list of posts keeps the most of the screen: the no-data picture stands aside while there are posts
         int screen = stats.getWindow().getDecorView().getHeight();
         assertTrue("list " + rv.getHeight() + " px of " + screen, rv.getHeight() > screen / 2);
+        // the next module, which has no posts, shows its no-data picture and lists none of the Course's posts
+        AppSession.tap(AppSession.row(modules, "EventConference"), "EventConference");
+        assertTrue(P10Flow.waitFor(() -> empty.isShown()));
+        AppSession.layOut(stats.getWindow().getDecorView());
+        assertTrue(AppSession.text(rv), rv.getChildCount() == 0);
+        AppSession.tap(AppSession.row(modules, "Course"), "Course");
+        assertTrue(P10Flow.waitFor(() -> rv.getChildCount() > 0 && !empty.isShown()));
         AppSession.touch(rv.getChildAt(0).findViewById(R.id.detailsButton));
         ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
         assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
@@ -130,6 +138,9 @@ public class DashboardsTest extends AppSession.Case {
         AppSession.touch(list.findViewById(R.id.tv_remind_all));
         assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
         assertEquals("[\"1003\"]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
+        // the back arrow beside the title takes the user back to the dashboard
+        AppSession.touch(stats.findViewById(R.id.iv_back_button));
+        assertTrue(stats.isFinishing());
     }
 
     /** A harmless mistake: "Remind all" on a post nobody is pending on; the server refuses it and the screen shows the error. */

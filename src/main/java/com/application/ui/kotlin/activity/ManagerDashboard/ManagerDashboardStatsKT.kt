@@ -169,6 +169,8 @@ class ManagerDashboardStatsKT : BaseActivity2(), ModuleListAdapter2.ModuleClickL
 							}
 								else {
 									mLayoutEmpty!!.visibility = View.VISIBLE
+									// the module has no rows: the previous module's leave the list
+									setAdapter(ArrayList())
 								}
 							}
 						}

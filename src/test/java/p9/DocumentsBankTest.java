@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,11 +25,20 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DocumentsBankTest extends AppSession.Case {
+    /** The Forms tag's screen sendForm reached. */
+    private Activity forms;
+
     /** From home to the Forms tag, the form ticked and the send dialog filled in with the name given. */
     private MaterialDialog sendForm(String name) {
+        // the form's file, kept by the server
+        server.store().object("contentBanks").getAsJsonObject("130").getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("FileInfo")
+                .addProperty("RemoteURL", server.store().saveFile("account-form.pdf", new byte[2048]));
         Activity bank = P9Flow.module("130");
         assertTrue(bank instanceof EmailDeclarationRecyclerActivity);
-        Activity forms = P9Flow.tap(bank, "Forms");
+        // a finger on the tag's name, where it reads in its row
+        P3Flow.waitFor(() -> AppSession.text(bank.findViewById(R.id.recycler_view)).contains("Forms"));
+        AppSession.tap(bank.findViewById(R.id.recycler_view), "Forms");
+        forms = P3Flow.next(bank);
         P9Flow.click(forms, "Account opening form");
         P9Flow.click(forms, "Send");
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -45,6 +55,10 @@ public class DocumentsBankTest extends AppSession.Case {
         JsonObject share = server.store().list("documentShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
         assertEquals("[6301]", share.get("Files").toString());
+        // the form's View, beside its name, downloads the form and opens it
+        AppSession.tap(forms.findViewById(R.id.recycler_view), "View");
+        Intent[] opened = new Intent[1];
+        assertTrue(P3Flow.waitFor(() -> (opened[0] = AppSession.started(forms)) != null && opened[0].getComponent().getClassName().endsWith("PdfRendererActivity")));
     }
 
     @Test

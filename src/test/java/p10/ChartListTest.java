@@ -94,7 +94,7 @@ public class ChartListTest extends AppSession.Case {
 
     /**
      * The chart screen on the phone's screen: its views each in their own place, the chart taking most of it, and one
-     * back arrow shown, which, touched, closes the screen.
+     * back arrow shown, of a finger's size, which, touched, closes the screen.
      */
     private static void back(Activity a, View chart) {
         View screen = a.getWindow().getDecorView();
@@ -103,7 +103,12 @@ public class ChartListTest extends AppSession.Case {
         java.util.List<View> arrows = new ArrayList<>();
         arrows(screen, arrows);
         assertEquals("back arrows shown: " + arrows, 1, arrows.size());
-        AppSession.touch(arrows.get(0));
+        // an arrow a finger can find, not a strip across the screen
+        View arrow = arrows.get(0);
+        float dp = a.getResources().getDisplayMetrics().density;
+        assertTrue("back arrow " + arrow.getWidth() + "x" + arrow.getHeight(), arrow.getWidth() >= 24 * dp && arrow.getHeight() >= 24 * dp
+                && arrow.getWidth() < screen.getWidth() / 2);
+        AppSession.touch(arrow);
         assertTrue(a.isFinishing());
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.application.beans.MgrDashData;
 import com.application.beans.MgtDashUserList;
 import com.application.ui.activity.ManagerDashboardUserListActivity;
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import in.dortevex.core.R;
+import standin.AppSession;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
@@ -39,6 +43,10 @@ public class UnreachedScreensTest {
         assertEquals(12, a.recyclerView.getAdapter().getItemCount());
         List<String> shown = P10Flow.texts(a.recyclerView, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Hello") && shown.contains("Hiiii"));
+        // on the phone's screen its views stand apart, and its back arrow closes it
+        AppSession.apart(a.getWindow().getDecorView());
+        AppSession.touch(a.backButton);
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -62,6 +70,13 @@ public class UnreachedScreensTest {
             Intent i = new Intent(RuntimeEnvironment.getApplication(), ManagerDashboardUserListActivity.class).putExtra("object", post);
             ManagerDashboardUserListActivity a = Robolectric.buildActivity(ManagerDashboardUserListActivity.class, i).setup().get();
             assertTrue(P10Flow.waitFor(() -> P10Flow.texts(a.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Welcome to the new app", "Ravi Kumar"))));
+            // the Pending tab, touched where it shows, lists who has not read it; the bell on her row reminds her
+            AppSession.tap(a.findViewById(R.id.tab_layout2), "Pending");
+            RecyclerView users = a.findViewById(R.id.recycler_view);
+            assertTrue(P10Flow.waitFor(() -> AppSession.row(users, "Neha Singh") != null));
+            AppSession.touch(AppSession.row(users, "Neha Singh").findViewById(R.id.iv_user_remind));
+            assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
+            assertEquals("[1003]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
         } finally {
             P10Flow.stop(server);
         }

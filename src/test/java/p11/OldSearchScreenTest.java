@@ -52,6 +52,8 @@ public class OldSearchScreenTest {
         SearchActivity search = P11.open(intent);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         EditText field = ((SearchBox) search.findViewById(R.id.searchBox)).getSearchEditText();
+        // a finger on the search field at the top, where it shows
+        standin.AppSession.touch(field);
         // typed letter by letter (each letter searches), then the search key: the one matching entry, listed once
         for (int i = 1; i <= "branch".length(); i++) field.setText("branch".substring(0, i));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -61,5 +63,7 @@ public class OldSearchScreenTest {
         P11.layout(list);
         assertTrue(P11.text(list), P11.text(list).contains("Opening the branch"));
         assertEquals(P11.text(list), 1, list.getAdapter().getItemCount());
+        // on the phone's screen the field and the results stand apart from the screen's other views
+        standin.AppSession.apart(search.getWindow().getDecorView());
     }
 }

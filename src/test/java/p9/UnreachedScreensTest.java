@@ -1,5 +1,6 @@
 package p9;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,8 +51,12 @@ public class UnreachedScreensTest extends AppSession.Case {
     public void theOlderKnowledgeBankListsTheSeededTags() {
         Activity bank = start(KnowledgeBankActivity.class, "118");
         assertTrue(P3Flow.shows(bank, "Operations"));
-        P9Flow.click(bank, "Operations");
-        Activity content = P9Flow.tap(bank, "Open");
+        // a finger on the tag's name, which reads on one line
+        android.widget.TextView name = (android.widget.TextView) AppSession.find(bank.getWindow().getDecorView(), "Operations");
+        AppSession.touch(name);
+        assertEquals(name.getWidth() + " px wide", 1, name.getLineCount());
+        AppSession.tap(bank.getWindow().getDecorView(), "Open");
+        Activity content = P3Flow.next(bank);
         assertTrue(content instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);
         boolean listed = P3Flow.shows(content, "Opening the branch");
         assertTrue(AppSession.text(content.getWindow().getDecorView()), listed);
@@ -65,7 +70,11 @@ public class UnreachedScreensTest extends AppSession.Case {
 
     @Test
     public void theOlderSalesAssistScreensShowTheirRows() {
-        assertTrue(rowsShown(start(SalesAssistActivity.class, "125"), R.id.recyclerView));
+        Activity tags = start(SalesAssistActivity.class, "125");
+        assertTrue(rowsShown(tags, R.id.recyclerView));
+        // its back arrow, in the toolbar at the top, closes it
+        AppSession.touch(tags.findViewById(R.id.backButton));
+        assertTrue(tags.isFinishing());
         Activity products = start(SalesAssistProductActivity.class, "125");
         assertTrue(rowsShown(products, R.id.recycler_productList));
         // the product's row, tapped where its title reads, opens the product

@@ -26,6 +26,9 @@ public class ArchiveTest extends AppSession.Case {
         Activity archive = P9Flow.module("129");
         assertTrue(archive instanceof ArchiveActivity);
         assertTrue(P3Flow.shows(archive, "Archive"));
+        // its back arrow, at the top beside the title, closes it
+        AppSession.touch(archive.findViewById(in.dortevex.core.R.id.btn_back));
+        assertTrue(archive.isFinishing());
     }
 
     @Test

@@ -87,6 +87,10 @@ public class SearchTabTest {
         P11.waitFor("the no-result panel", () -> none.getVisibility() == View.VISIBLE);
         assertEquals("No results found for zebra", ((android.widget.TextView) none.findViewById(R.id.tv_no_results_text)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.rv_search_results).getVisibility());
+        // CLEAR, below the message, empties the field and puts the panel away
+        AppSession.tap(none, "CLEAR");
+        assertEquals(View.GONE, none.getVisibility());
+        assertEquals("", ((SearchBox) home.findViewById(R.id.sb_search)).getSearchEditText().getText().toString());
     }
 
     @Test

@@ -44,11 +44,25 @@ public class ModuleSearchTest {
     static SearchActivity moduleSearch() throws Exception {
         MotherActivity home = P11.home();
         Activity bank = P11.knowledgeBank(home);
-        Shadows.shadowOf(bank).clickMenuItem(R.id.action_search);
+        // the toolbar's overflow button, touched where it shows, drops its menu down; the search is in it
+        standin.AppSession.touch(overflow(bank.findViewById(R.id.toolbar)));
+        android.widget.PopupWindow menu = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(String.valueOf(menu), menu != null && menu.isShowing());
+        standin.AppSession.tap(menu.getContentView(), "Action search");
         Intent search = P11.waitForNext(bank);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("118", search.getStringExtra("moduleId"));
         return P11.open(search);
+    }
+
+    /** The toolbar's overflow button (what reads "More options"), or null. */
+    private static android.view.View overflow(android.view.View v) {
+        if ("More options".contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = overflow(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

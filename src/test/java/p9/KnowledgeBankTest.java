@@ -47,5 +47,8 @@ public class KnowledgeBankTest extends AppSession.Case {
         Activity document = P3Flow.next(list);
         assertTrue(document instanceof KnowledgeBankDocumentActivity);
         assertTrue(P3Flow.shows(document, "Travel rules"));
+        // back on the tag tree, its back arrow at the top closes the bank
+        AppSession.touch(bank.findViewById(R.id.back_button));
+        assertTrue(bank.isFinishing());
     }
 }

@@ -41,6 +41,14 @@ import standin.AppSession;
 public class SalesAssistDetailTest extends AppSession.Case {
     @Before
     public void start() throws Exception {
+        // the product's second PDF, the rates, kept by the server and not to be shared
+        com.google.gson.JsonArray files = server.store().object("contentBanks").getAsJsonObject("125").getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("FileInfo");
+        com.google.gson.JsonObject rates = files.get(0).getAsJsonObject().deepCopy();
+        rates.addProperty("FileID", "62012");
+        rates.addProperty("RemoteURL", server.store().saveFile("rates.pdf", new byte[1024]));
+        rates.addProperty("Name", "rates.pdf");
+        rates.addProperty("IsShareable", "0");
+        files.add(rates);
         assertTrue(P3Flow.shows(P9Flow.module("125"), "Loans"));
     }
 
@@ -91,6 +99,16 @@ public class SalesAssistDetailTest extends AppSession.Case {
         com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
         assertEquals("[\"home-loan.pdf\"]", share.get("Attachments").toString());
+        // the rates' row: its download icon, touched, keeps the file (its delete icon shows), and its name opens it
+        android.view.ViewGroup files = full.findViewById(R.id.activity_sales_assist_full_detail_file_list_container);
+        int at = 0;
+        while (!AppSession.text(files.getChildAt(at)).contains("rates.pdf")) at++;
+        android.view.View row = files.getChildAt(at);
+        AppSession.touch(row.findViewById(R.id.sale_file_download));
+        assertTrue(P3Flow.waitFor(() -> row.findViewById(R.id.sale_file_delete).isShown() && !row.findViewById(R.id.sale_file_download).isShown()));
+        AppSession.tap(row, "rates.pdf");
+        Intent opened = AppSession.started(full);
+        assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().endsWith("PdfRendererActivity"));
     }
 
     /** What the user reads on each control shown, in order: its words, or a field's hint. */

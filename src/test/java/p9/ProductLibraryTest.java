@@ -38,9 +38,10 @@ public class ProductLibraryTest extends AppSession.Case {
         MotherActivity home = P3Flow.home();
         Activity library = fromHome(home);
         assertTrue(library instanceof ProductLibraryActivity);
-        // The first load stores the tags after it has shown the (empty) list: the user refreshes.
+        // The first load stores the tags, and may have shown the list before it did: while the list is empty its empty
+        // screen offers Refresh, and the user refreshes.
         assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
-        AppSession.touch(library.findViewById(R.id.refresh_button));
+        if (library.findViewById(R.id.refresh_button).isShown()) AppSession.touch(library.findViewById(R.id.refresh_button));
         android.net.ConnectivityManager network = library.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
         Shadows.shadowOf(network).setActiveNetworkInfo(null);

@@ -49,6 +49,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
         rates.addProperty("Name", "rates.pdf");
         rates.addProperty("IsShareable", "0");
         files.add(rates);
+        files.get(0).getAsJsonObject().addProperty("RemoteURL", server.store().saveFile("home-loan.pdf", new byte[1024]));
         assertTrue(P3Flow.shows(P9Flow.module("125"), "Loans"));
     }
 
@@ -99,14 +100,15 @@ public class SalesAssistDetailTest extends AppSession.Case {
         com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
         assertEquals("[\"home-loan.pdf\"]", share.get("Attachments").toString());
-        // the rates' row: its download icon, touched, keeps the file (its delete icon shows), and its name opens it
+        // each PDF's row: its download icon, touched, keeps the file (its delete icon shows); the rates' name opens it
         android.view.ViewGroup files = full.findViewById(R.id.activity_sales_assist_full_detail_file_list_container);
-        int at = 0;
-        while (!AppSession.text(files.getChildAt(at)).contains("rates.pdf")) at++;
-        android.view.View row = files.getChildAt(at);
-        AppSession.touch(row.findViewById(R.id.sale_file_download));
-        assertTrue(P3Flow.waitFor(() -> row.findViewById(R.id.sale_file_delete).isShown() && !row.findViewById(R.id.sale_file_download).isShown()));
-        AppSession.tap(row, "rates.pdf");
+        assertEquals(2, files.getChildCount());
+        for (int i = 0; i < files.getChildCount(); i++) {
+            android.view.View row = files.getChildAt(i);
+            AppSession.touch(row.findViewById(R.id.sale_file_download));
+            assertTrue(AppSession.text(row), P3Flow.waitFor(() -> row.findViewById(R.id.sale_file_delete).isShown() && !row.findViewById(R.id.sale_file_download).isShown()));
+        }
+        AppSession.tap(files, "rates.pdf");
         Intent opened = AppSession.started(full);
         assertTrue(String.valueOf(opened), opened != null && opened.getComponent().getClassName().endsWith("PdfRendererActivity"));
     }

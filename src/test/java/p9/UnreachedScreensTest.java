@@ -51,10 +51,15 @@ public class UnreachedScreensTest extends AppSession.Case {
     public void theOlderKnowledgeBankListsTheSeededTags() {
         Activity bank = start(KnowledgeBankActivity.class, "118");
         assertTrue(P3Flow.shows(bank, "Operations"));
-        // a finger on the tag's name, which reads on one line
-        android.widget.TextView name = (android.widget.TextView) AppSession.find(bank.getWindow().getDecorView(), "Operations");
-        AppSession.touch(name);
-        assertEquals(name.getWidth() + " px wide", 1, name.getLineCount());
+        // a finger on a tag's name opens its children's row below it; each name reads on one line
+        AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "HR policies"));
+        assertTrue(P3Flow.shows(bank, "Travel"));
+        for (String tag : new String[]{"Operations", "HR policies", "Travel"}) {
+            android.widget.TextView name = (android.widget.TextView) AppSession.find(bank.getWindow().getDecorView(), tag);
+            AppSession.layOut(bank.getWindow().getDecorView());
+            assertEquals(tag + ": " + name.getWidth() + " px wide", 1, name.getLineCount());
+        }
+        AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "Operations"));
         AppSession.tap(bank.getWindow().getDecorView(), "Open");
         Activity content = P3Flow.next(bank);
         assertTrue(content instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);

@@ -89,6 +89,9 @@ public class SignUpTest {
         P1.waitFor("the details screen", () -> a.findViewById(R.id.etMobile) != null);
         assertEquals("9123456780", AppSession.field(screen(a), "Mobile number").getText().toString());
 
+        // "Sign up" on the empty form: each field says what it needs
+        AppSession.tap(screen(a), "Sign up");
+        assertEquals("Invalid Name", ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.name_input_layout)).getHelperText().toString());
         AppSession.field(screen(a), "Full name").setText("Priya Nair");
         pick(a, "State", "Karn", "Karnataka");
         pick(a, "City", "Mys", "Mysuru");

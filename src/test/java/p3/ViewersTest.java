@@ -23,6 +23,7 @@ import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.application.ui.newuiannouncement.VideoDetailActivityTest;
 import com.application.ui.newuiannouncement.XlsDetailActivityTest;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonParser;
 
 import com.google.gson.JsonObject;
@@ -95,24 +96,48 @@ public class ViewersTest extends AppSession.Case {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
     }
 
+    /** The PowerPoint viewer of a post that takes comments: its link, and the comment sheet's send and close buttons. */
     @Test
     public void powerPointAnnouncement() {
-        opensItsLink("5305", PptDetailActivityTest.class, "Quarterly review deck");
+        takesComments("5305");
+        comments(opensItsLink("5305", PptDetailActivityTest.class, "Quarterly review deck"), "5305", "Clear slides");
     }
 
     @Test
     public void spreadsheetAnnouncement() {
-        opensItsLink("5306", XlsDetailActivityTest.class, "Holiday calendar");
+        takesComments("5306");
+        comments(opensItsLink("5306", XlsDetailActivityTest.class, "Holiday calendar"), "5306", "Noted the dates");
     }
 
-    /** The text viewer's comment sheet, opened from its toolbar, lists the comment the server holds for the post. */
+    /** 3.16: the text viewer's comment button opens the sheet; the user's comment is sent, kept by the server and listed. */
     @Test
     public void textAnnouncement() {
-        server.store().add("comments", JsonParser.parseString("{CommentID:'7001',ModuleID:'101',BroadcastID:'5001',EmployeeID:'1002',"
-                + "EmployeeName:'Asha Rao',Comment:'Well put, thanks',CreatedAt:'2 hours ago'}").getAsJsonObject());
-        TextDetailActivityTest viewer = (TextDetailActivityTest) opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter");
+        comments(opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "5001", "Well put, thanks");
+    }
+
+    /** The post takes comments (its comment setting, as the server sends it). */
+    private void takesComments(String broadcastId) {
+        server.store().find("posts", "BroadcastID", broadcastId).add("AdvancedConfigurations", JsonParser.parseString(
+                "[{ConfigurationID:{ConfigurationType:'comment-settings'},ConfigurationValue:'true'}]"));
+    }
+
+    /**
+     * The user touches the comment button where it shows in the viewer's toolbar, types the comment into the sheet's
+     * field and touches send: the server keeps it for the post and the sheet lists it; the sheet's close button
+     * closes the sheet.
+     */
+    private void comments(Activity screen, String broadcastId, String comment) {
+        com.application.ui.activity.CommentSheetActivity viewer = (com.application.ui.activity.CommentSheetActivity) screen;
         AppSession.touch(viewer.toolbarContainer);
-        assertTrue(P3Flow.shows(viewer, "Well put, thanks"));
+        assertTrue("sheet open", P3Flow.waitFor(() -> viewer.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        android.view.View sheet = viewer.findViewById(in.dortevex.core.R.id.bottom_sheet);
+        AppSession.field(sheet, "Type your comment").setText(comment);
+        AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.item_comment_iv_sendcommentBtn));
+        assertTrue("comment kept", P3Flow.waitFor(() -> server.store().find("comments", "Comment", comment) != null));
+        assertEquals(broadcastId, standin.Store.text(server.store().find("comments", "Comment", comment), "BroadcastID"));
+        assertTrue("comment listed", P3Flow.shows(viewer, comment));
+        AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.iv_close_comments_bottomsheet));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
     }
 
     /** 3.1: the image and text viewers offer no share icon (the first commit's common toolbar hides it on every viewer). */

@@ -201,7 +201,8 @@ public class ViewersTest extends AppSession.Case {
     /**
      * 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen; a 40 s
      * clip shows its length; the user's tap on pause (the icon it plays under) pauses it, the time played holds and
-     * the icon offers play; a tap on play plays it on to its end, that time as the time played.
+     * the icon offers play; a tap on play plays it on, the time played and the seek bar going on with it, to its end,
+     * that time as the time played; the back arrow closes the player.
      */
     @Test
     public void aTrainingsAudioPlaysFullScreen() {
@@ -214,6 +215,8 @@ public class ViewersTest extends AppSession.Case {
         android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
         P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
         assertEquals(" /  00:40", length.getText().toString());
+        AppSession.apart(player.getWindow().getDecorView());
+        assertTrue("length shown", length.isShown() && length.getHeight() > 0);
         assertEquals(in.dortevex.core.R.drawable.exo_controls_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         AppSession.touch(play);
@@ -222,10 +225,15 @@ public class ViewersTest extends AppSession.Case {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
         P3Flow.waitFor(() -> false, 2500);
         assertEquals(held, played.getText().toString());
+        android.widget.SeekBar bar = player.findViewById(in.dortevex.core.R.id.seekBar);
+        int at = bar.getProgress();
         AppSession.touch(play);
+        assertTrue("played on after the pause", P3Flow.waitFor(() -> bar.getProgress() >= at + 2000 && !held.contentEquals(played.getText()), 8000));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
         P3Flow.waitFor(() -> "00:40".contentEquals(played.getText()));
         assertEquals("00:40", played.getText().toString());
+        AppSession.touch(player.findViewById(in.dortevex.core.R.id.toolbar_back));
+        assertTrue(player.isFinishing());
     }
 
     /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */

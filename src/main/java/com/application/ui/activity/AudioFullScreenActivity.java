@@ -739,7 +739,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
             notifyAll();
         }
 
-        public boolean isPaused() {
+        public synchronized boolean isPaused() {
             return paused;
         }
 

@@ -115,11 +115,12 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals(token, ApplicationLoader.getInstance().getPreferences().getAuthToken());
     }
 
-    /** 12.2: the profile's language row opens the picker; Hindi is saved on the server and its strings load. */
+    /** 12.2: the profile's language row, touched where it reads the language in use, opens the picker; Hindi is saved on the server and its strings load. */
     @Test
     public void changedLanguageIsSavedAndItsStringsLoaded() throws Exception {
         MotherActivity home = openProfileTab();
-        profile(home).openLanguagePicker(null);
+        // the user touches the row that reads the language in use
+        AppSession.tap(profile(home).getView(), "English");
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         LanguagePickerActivity picker = Robolectric.buildActivity(LanguagePickerActivity.class, next).setup().get();
         P12Flow.waitFor(() -> P12Flow.find(picker.getWindow().getDecorView(), "Hindi") != null);

@@ -1,6 +1,7 @@
 package p12;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -198,7 +199,7 @@ public class ProfileJobsTest extends AppSession.Case {
         AppSession.touch(d.findViewById(2131362483));
     }
 
-    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns. */
+    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns and opens the QR code. */
     @Test
     public void olderProfileTabShowsTheUsersFields() throws Exception {
         server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");
@@ -209,7 +210,13 @@ public class ProfileJobsTest extends AppSession.Case {
         P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(old.getView())).contains("Senior Sales Officer"));
         String shown = P12Flow.text(old.getView());
         assertTrue(shown, shown.contains("Senior Sales Officer"));
-        assertEquals(View.VISIBLE, old.qrCodeContainer.getVisibility());
+        // its QR button, touched where it reads, opens the QR dialog; its close button closes it
+        AppSession.tap(old.getView(), "View QR");
+        android.app.Dialog qr = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertTrue(P12Flow.text(qr.getWindow().getDecorView()).contains("Get the QR code scanned by your trainer"));
+        AppSession.touch(qr.findViewById(in.dortevex.core.R.id.closeImageView));
+        assertFalse(qr.isShowing());
     }
 
     /** Reached by nothing: the profile screen started as Android starts an activity shows the fetched fields. */

@@ -38,15 +38,31 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OldLoginScreensTest extends AppSession.Case {
+    /**
+     * Each opens; on the configured login, the flow picked from its list shows the key field, the terms box and Next,
+     * each where it shows: the key typed, the terms accepted and Next touched ask for the OTP, which logs in.
+     */
     @Test
     public void eachOlderLoginScreenOpens() {
+        Activity a = null;
         for (Class<? extends Activity> c : Arrays.asList(LoginActivity.class, OTPVerifyActivity.class, PasswordActivity.class, MPinActivity.class, ConfiguredLoginActivity.class)) {
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), c.getName()).putExtra("userName", "E1001").putExtra("mPin", 0);
-            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            a = Robolectric.buildActivity(c, intent).setup().get();
             assertFalse(c.getSimpleName(), a.isFinishing());
             assertEquals(c.getSimpleName(), 1, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount());
             if (c == LoginActivity.class || c == OTPVerifyActivity.class || c == PasswordActivity.class) AppSession.apart(a.getWindow().getDecorView());
         }
+        AppSession.deviceId();
+        ConfiguredLoginActivity login = (ConfiguredLoginActivity) a;
+        View screen = login.getWindow().getDecorView();
+        AppSession.waitFor(() -> login.loginFlowList.getAdapter() != null && login.loginFlowList.getAdapter().getItemCount() == 3);
+        AppSession.tap(login.loginFlowList, "Employee code and OTP");
+        AppSession.field(screen, "Employee code").setText("E1001");
+        AppSession.touch(login.termsCheckBox);
+        AppSession.tap(screen, "Next");
+        AppSession.waitFor(() -> AppSession.find(screen, "Verify") != null);
+        AppSession.field(screen, "OTP").setText("123456");
+        AppSession.next(login, MotherActivity.class);
     }
 
     /** The user name screen opens the OTP screen; a mistyped last digit, typed again over the filled box, logs in. */

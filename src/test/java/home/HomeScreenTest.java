@@ -209,7 +209,10 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("ContentLeaderboardActivity", opened());
     }
 
-    /** The home tab's rows show the Announcement module's tile under its name for users, and it opens the feed. */
+    /**
+     * The home tab's rows show the Announcement module's tile under its name for users, and it opens the feed; every
+     * tile of every group, touched in turn where home scrolls it to, opens a screen.
+     */
     @Test
     public void aTileOnTheHomeTabOpensItsModule() {
         HomeFragment tab = homeTab();
@@ -224,6 +227,20 @@ public class HomeScreenTest extends AppSession.Case {
         Intent feed = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals("BroadcastRecyclerActivityTest", feed.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("101", feed.getStringExtra("moduleId"));
+        org.robolectric.android.controller.ActivityController<?> homeScreen = AppSession.last;
+        for (int g = 0; g < count(groups); g++) {
+            groups.scrollToPosition(g);
+            AppSession.layOut(groups.getRootView());
+            RecyclerView tiles = groups.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.moduleRecyclerView);
+            for (int t = 0; t < count(tiles); t++) {
+                drain();
+                AppSession.touch(tiles.findViewHolderForAdapterPosition(t).itemView.findViewById(R.id.frame_all));
+                assertTrue("group " + g + ", tile " + t + " opens a screen", opened() != null);
+                // the user comes back to home
+                homeScreen.pause().resume();
+                AppSession.waitFor(AppSession::settled);
+            }
+        }
     }
 
     /** A group of type 0 opens its modules' tiles; one of type 1 opens the feed of its modules' posts, and only theirs. */

@@ -1,6 +1,7 @@
 package p12;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -115,11 +116,12 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals(token, ApplicationLoader.getInstance().getPreferences().getAuthToken());
     }
 
-    /** 12.2: the profile's language row opens the picker; Hindi is saved on the server and its strings load. */
+    /** 12.2: the profile's language row, touched where it reads the language in use, opens the picker; Hindi is saved on the server and its strings load. */
     @Test
     public void changedLanguageIsSavedAndItsStringsLoaded() throws Exception {
         MotherActivity home = openProfileTab();
-        profile(home).openLanguagePicker(null);
+        // the user touches the row that reads the language in use
+        AppSession.tap(profile(home).getView(), "English");
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         LanguagePickerActivity picker = Robolectric.buildActivity(LanguagePickerActivity.class, next).setup().get();
         P12Flow.waitFor(() -> P12Flow.find(picker.getWindow().getDecorView(), "Hindi") != null);
@@ -197,7 +199,7 @@ public class ProfileJobsTest extends AppSession.Case {
         AppSession.touch(d.findViewById(2131362483));
     }
 
-    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns. */
+    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns and opens the QR code. */
     @Test
     public void olderProfileTabShowsTheUsersFields() throws Exception {
         server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");
@@ -208,7 +210,13 @@ public class ProfileJobsTest extends AppSession.Case {
         P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(old.getView())).contains("Senior Sales Officer"));
         String shown = P12Flow.text(old.getView());
         assertTrue(shown, shown.contains("Senior Sales Officer"));
-        assertEquals(View.VISIBLE, old.qrCodeContainer.getVisibility());
+        // its QR button, touched where it reads, opens the QR dialog; its close button closes it
+        AppSession.tap(old.getView(), "View QR");
+        android.app.Dialog qr = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertTrue(P12Flow.text(qr.getWindow().getDecorView()).contains("Get the QR code scanned by your trainer"));
+        AppSession.touch(qr.findViewById(in.dortevex.core.R.id.closeImageView));
+        assertFalse(qr.isShowing());
     }
 
     /** Reached by nothing: the profile screen started as Android starts an activity shows the fetched fields. */

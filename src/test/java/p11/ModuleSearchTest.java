@@ -45,7 +45,9 @@ public class ModuleSearchTest {
         MotherActivity home = P11.home();
         Activity bank = P11.knowledgeBank(home);
         // the toolbar's overflow button, touched where it shows, drops its menu down; the search is in it
-        standin.AppSession.touch(overflow(bank.findViewById(R.id.toolbar)));
+        android.view.View more = overflow(bank.findViewById(R.id.toolbar));
+        assertTrue("no overflow button in the toolbar", more != null);
+        standin.AppSession.touch(more);
         android.widget.PopupWindow menu = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(String.valueOf(menu), menu != null && menu.isShowing());
         standin.AppSession.tap(menu.getContentView(), "Action search");

@@ -54,11 +54,16 @@ public class UnreachedScreensTest extends AppSession.Case {
         // a finger on a tag's name opens its children's row below it; each name reads on one line
         AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "HR policies"));
         assertTrue(P3Flow.shows(bank, "Travel"));
+        AppSession.layOut(bank.getWindow().getDecorView());
         for (String tag : new String[]{"Operations", "HR policies", "Travel"}) {
             android.widget.TextView name = (android.widget.TextView) AppSession.find(bank.getWindow().getDecorView(), tag);
-            AppSession.layOut(bank.getWindow().getDecorView());
             assertEquals(tag + ": " + name.getWidth() + " px wide", 1, name.getLineCount());
         }
+        int[] parent = new int[2], child = new int[2];
+        View hr = AppSession.find(bank.getWindow().getDecorView(), "HR policies");
+        hr.getLocationInWindow(parent);
+        AppSession.find(bank.getWindow().getDecorView(), "Travel").getLocationInWindow(child);
+        assertTrue("Travel at " + child[0] + "," + child[1] + ", HR policies at " + parent[0] + "," + parent[1], child[1] >= parent[1] + hr.getHeight());
         AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "Operations"));
         AppSession.tap(bank.getWindow().getDecorView(), "Open");
         Activity content = P3Flow.next(bank);

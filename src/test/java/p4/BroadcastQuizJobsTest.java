@@ -113,7 +113,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
     }
 
-    /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz. */
+    /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz, which the user leaves by its back arrow. */
     @Test
     public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
         P4Flow.logIn();
@@ -130,5 +130,9 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         Activity quiz = P3Flow.next(description);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("5093", quiz.getIntent().getStringExtra("id"));
+        // the user leaves the quiz by its back arrow
+        assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.imgToolBarBack));
+        assertTrue(quiz.isFinishing());
     }
 }

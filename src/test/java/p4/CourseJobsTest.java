@@ -135,11 +135,15 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.3: back on the course from another screen (it rebuilds its rows from the device's copy), the quiz row opens the quiz; the user picks the answer and submits; the score screen shows the points and the
+     * 4.3: back on the course from another screen (it rebuilds its rows from the device's copy), the quiz row opens the quiz; the user picks the answer
+     * to each of its two questions, the second slid in by Next, and submits; the score screen shows the points and the
      * server keeps the answers; Done goes back to the course, which shows its completion (4.2).
      */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
+        server.store().find("courses", "BroadcastID", "1402").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:2,Title:'Who do you tell about an injury?',TypeID:6,Points:10,Order:2,IsOptional:false,"
+                        + "Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
         P4Flow.logIn();
         ActivityController<CourseDetailsActivity> course = course("1402");
         CourseDetailsActivity a = course.get();
@@ -154,18 +158,30 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(P4Flow.screen(q), option != null);
         AppSession.touch(option);
         P4Flow.waitFor(() -> false);
+        assertTrue(P4Flow.screen(q), ((android.widget.CompoundButton) option).isChecked());
+        // the question's floating button (with its image) opens its menu: the read-aloud button
+        androidx.viewpager.widget.ViewPager pager = q.findViewById(in.dortevex.core.R.id.fragment_quiz_question_view_pager);
+        android.view.View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        com.google.android.material.floatingactionbutton.FloatingActionButton fab = page.findViewById(in.dortevex.core.R.id.fab);
+        assertTrue(fab.getDrawable() != null);
+        AppSession.touch(fab);
+        assertTrue(page.findViewById(in.dortevex.core.R.id.menuView).isShown());
+        AppSession.touch(fab);
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn));
+        AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
         Intent[] score = new Intent[1];
         P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
         assertTrue(String.valueOf(score[0]), score[0] != null && score[0].getComponent().getClassName().endsWith("CourseScoreNewUIActivity"));
-        assertEquals("10", score[0].getStringExtra("points"));
+        assertEquals("20", score[0].getStringExtra("points"));
         Activity s = P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
-        P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 10"));
-        assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("10|") && P4Flow.screen(s).contains("Score out of 10"));
+        P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 20"));
+        assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("20|") && P4Flow.screen(s).contains("Score out of 20"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
         // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
         AppSession.apart(s.getWindow().getDecorView());
-        assertTrue(P4Flow.screen(s), P4Flow.screen(s).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && P4Flow.screen(s).endsWith("|Re-attempt|Done|"));
+        assertTrue(P4Flow.screen(s), P4Flow.screen(s).startsWith("Your score|Quiz activity stats|20|Score out of 20|") && P4Flow.screen(s).endsWith("|Re-attempt|Done|"));
         AppSession.tap(s.getWindow().getDecorView(), "Done");
         assertTrue(s.isFinishing());
         course.restart().resume();

@@ -36,15 +36,32 @@ public class SurveyJobsTest extends AppSession.Case {
         return survey;
     }
 
-    /** 4.10: the feed's survey row opens the survey; the answer is typed and submitted; the server keeps it. */
+    /**
+     * 4.10: the feed's survey row opens the survey under its title; the first answer is typed, Next slides in the choice
+     * question, whose option is touched; both are submitted and kept by the server; OK on the message closes the survey.
+     */
     @Test
     public void surveyIsAnsweredAndSubmitted() throws Exception {
+        server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:59022,Title:'Would you recommend us?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:0,Order:2,IsOptional:false,"
+                        + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
         Activity survey = openSurvey("5902");
-        ((EditText) first(survey.getWindow().getDecorView(), EditText.class)).setText("Good");
+        View window = survey.getWindow().getDecorView();
+        AppSession.apart(window);
+        assertTrue(P4Flow.screen(survey), P4Flow.screen(survey).startsWith("Survey|Dortevex|Question 1|01 /|02|Your first week|"));
+        ((EditText) first(window, EditText.class)).setText("Good");
         P4Flow.waitFor(() -> false);
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_next));
+        View yes = AppSession.paged(window, "Yes");
+        AppSession.touch(yes);
+        assertTrue(P4Flow.screen(survey), ((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
+        AppSession.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertTrue(survey.isFinishing());
     }
 
     /** 4.10 offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
@@ -73,6 +90,9 @@ public class SurveyJobsTest extends AppSession.Case {
         P4Flow.waitFor(() -> false);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).toLowerCase().contains("answer all questions"));
         assertEquals(0, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
+        // the user leaves by the back arrow
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.imgBack));
+        assertTrue(survey.isFinishing());
     }
 
     static View first(View v, Class<?> type) {

@@ -41,18 +41,38 @@ public class TrainingJobsTest extends AppSession.Case {
         assertTrue(P4Flow.screen(training), P4Flow.screen(training).contains("Feedback"));
     }
 
-    /** 4.6: the quiz row opens the timed quiz; the answer picked is submitted, the score screen opens and the server keeps the answers. */
+    /**
+     * 4.6: the quiz row opens the timed quiz under its title; the first answer picked, Next slides in the second question,
+     * answered wrongly; the answers are submitted, the server keeps them, and the score screen opens with the question
+     * missed, its number and title, where the user reads them.
+     */
     @Test
     public void trainingQuizIsTakenAndScored() throws Exception {
+        server.store().find("posts", "BroadcastID", "5093").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:50932,Title:'Where do you meet after leaving?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:10,Order:2,IsOptional:false,"
+                        + "Answers:[{AnswerID:33,Title:'At the assembly point',IsCorrect:1},{AnswerID:34,Title:'In the car park',IsCorrect:0}]}"));
         Activity quiz = P3Flow.tap(openTraining(), "Quiz");
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
-        AppSession.touch(P4Flow.find(quiz.getWindow().getDecorView(), "A CO2 extinguisher"));
+        View window = quiz.getWindow().getDecorView();
+        AppSession.apart(window);
+        assertTrue(P4Flow.screen(quiz), P4Flow.screen(quiz).startsWith("Quiz|Dortevex|Fire safety training.|Question 1|"));
+        AppSession.touch(P4Flow.find(window, "A CO2 extinguisher"));
+        P4Flow.waitFor(() -> false);
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
+        AppSession.touch(AppSession.paged(window, "In the car park"));
         P4Flow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         Activity score = P3Flow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("QuizScoreActivity"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5093").size());
+        View missed = score.getWindow().getDecorView();
+        assertTrue(P3Flow.shows(score, "Where do you meet after leaving?"));
+        AppSession.apart(missed);
+        for (String line : new String[]{"You goofed up at", "Question 2", "Where do you meet after leaving?"}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(line + ": " + P4Flow.screen(score), P4Flow.find(missed, line).getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
     }
 
     /** 4.11: once the quiz is attempted, the feedback row opens the older survey screen; the answer is sent and kept. */

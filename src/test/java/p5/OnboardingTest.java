@@ -59,6 +59,9 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> "Your onboarding journey".contentEquals(page.titleText.getText()));
         assertEquals("0%", page.percentText.getText().toString());
         P5Session.waitFor(() -> page.certificateCard.getVisibility() == View.VISIBLE);
+        // the certificate card, read and touched, opens the certificates
+        AppSession.tap(page.certificateCard, "Your certificate");
+        assertEquals("CertificateDashboardActivity", P5Session.started(page).getComponent().getShortClassName().replaceAll(".*\\.", ""));
         AppSession.tap(page.getWindow().getDecorView(), "Introduction");
         IntroductionOnboardingWebViewActivity intro = P5Session.next(page, IntroductionOnboardingWebViewActivity.class);
         P5Session.waitFor(() -> "Welcome aboard".contentEquals(intro.introText.getText()));
@@ -84,6 +87,9 @@ public class OnboardingTest extends AppSession.Case {
                 "{FileID:14012,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'text',FCDescription:'Keep every exit clear.',Name:'Exit cards',RemoteURL:'',ThumbnailURL:'',FileOrder:2}"));
         files.add(com.google.gson.JsonParser.parseString("{FileID:14013,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'image',FCDescription:'',"
                 + "Name:'Assembly point',RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'',Size:68,FileOrder:3}"));
+        // its feedback asks a second question, in words
+        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("Feedback").add(com.google.gson.JsonParser.parseString(
+                "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
@@ -131,16 +137,8 @@ public class OnboardingTest extends AppSession.Case {
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         // the user answers the second question too and submits: the server keeps the answers with the course
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
-        // the second question slides in as the window's frames are drawn (Robolectric draws none): drawn a frame a step until its page stands in front
-        View window = quiz.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        P5Session.waitFor(() -> {
-            window.draw(frame);
-            View page = option[0] = AppSession.find(window, "Your manager");
-            while (page != null && !(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (View) page.getParent();
-            return page != null && page.getAlpha() == 1f && page.getScaleX() == 1f;
-        });
-        AppSession.touch(option[0]);
+        // the second question slides in
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
         P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
         assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/1401").get(0).getAsJsonObject().get("Score").getAsString());
@@ -156,8 +154,14 @@ public class OnboardingTest extends AppSession.Case {
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
         P5Session.waitFor(() -> (option[0] = AppSession.find(feedback.getWindow().getDecorView(), "Yes")) != null);
         AppSession.touch(option[0]);
+        assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
+        // Next slides in the text question, where the user types his answer
+        AppSession.touch(feedback.findViewById(R.id.fragment_feedback_next_btn));
+        AppSession.paged(feedback.getWindow().getDecorView(), "What would you add?");
+        editText(feedback.getWindow().getDecorView()).setText("More fire drills");
         AppSession.touch(feedback.findViewById(R.id.fragment_feedback_submit_btn));
         P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
+        assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1401").toString().contains("More fire drills"));
         // back on the course, all four of its items count as done
         courseScreen.pause().stop().restart().start().resume();
         P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
@@ -173,38 +177,31 @@ public class OnboardingTest extends AppSession.Case {
 
     @Test
     public void theAssessmentOfTheWeekOpensItsQuiz() {
+        server.store().find("posts", "BroadcastID", "5901").getAsJsonArray("Courses").get(0).getAsJsonObject().getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:59012,BroadcastID:5901,ModuleID:107,Title:'Who do you tell about an injury?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:10,Order:2,"
+                        + "IsOptional:false,Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 4);
         com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = P5Session.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
-        // the assessment's one seeded question reaches the quiz; the user picks the right answer and submits
+        // the assessment's questions reach the quiz; the user picks the right answer to each, Next sliding in the second, and submits
         View[] option = new View[1];
         P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
         AppSession.touch(option[0]);
+        assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
-        // the server keeps the answers with the points of the right answer (its option's IsCorrect is 1)
+        // the server keeps the answers with the points of the right answers (their options' IsCorrect is 1)
         P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/5901").size() == 1);
-        assertEquals("10", server.store().filter("quizAnswers", "Key", "1001/5901").get(0).getAsJsonObject().get("Score").getAsString());
+        assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/5901").get(0).getAsJsonObject().get("Score").getAsString());
         // the score screen shows the points, its views each in their own place; Done closes it
         com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity score = P5Session.next(quiz, com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity.class);
         View screen = score.getWindow().getDecorView();
-        P5Session.waitFor(() -> AppSession.text(screen).contains("Score out of 10"));
+        P5Session.waitFor(() -> AppSession.text(screen).contains("Score out of 20"));
         AppSession.apart(screen);
-        assertTrue(AppSession.text(screen), AppSession.text(screen).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && AppSession.text(screen).endsWith("|Done|"));
+        assertTrue(AppSession.text(screen), AppSession.text(screen).startsWith("Your score|Quiz activity stats|20|Score out of 20|") && AppSession.text(screen).endsWith("|Done|"));
         AppSession.tap(screen, "Done");
         assertTrue(score.isFinishing());
-    }
-
-    @Test
-    public void theSurveyOfTheWeekOpensTheFeedbackScreen() {
-        // a survey's choice question: its options, unlike a quiz's, carry no IsCorrect
-        server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
-                "{QuestionID:59022,Title:'Would you recommend us?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:0,Order:2,IsOptional:true,"
-                        + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
-        NewOnboardingListViewActivity list = packageList();
-        open(list, 5);
-        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
-        assertEquals(2, survey.getIntent().getParcelableArrayListExtra("Question").size());
-        assertTrue(!survey.isFinishing());
     }
 
     /** A finger on the task's name in its row of the week's list, scrolled to it. */
@@ -224,23 +221,71 @@ public class OnboardingTest extends AppSession.Case {
         return null;
     }
 
+    /**
+     * The survey's two questions reach its screen: the first answered in words, Next slides in the choice question
+     * (its options, unlike a quiz's, carry no IsCorrect), whose option is touched; both are sent, the attempt is kept,
+     * and Done on the message closes the survey.
+     */
     @Test
     public void theSurveyOfTheWeekAnsweredIsSubmittedAndItsAttemptKept() {
+        server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:59022,Title:'Would you recommend us?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:0,Order:2,IsOptional:true,"
+                        + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 5);
         com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        View window = survey.getWindow().getDecorView();
         android.widget.EditText[] answer = new android.widget.EditText[1];
-        P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
+        P5Session.waitFor(() -> (answer[0] = editText(window)) != null);
+        AppSession.apart(window);
+        assertTrue(AppSession.text(window), AppSession.text(window).startsWith("Onboarding Feedback|Dortevex|Question 1|01 /|02|Your first week|"));
+        // the user touches the field to type his answer
+        AppSession.touch(answer[0]);
+        assertTrue(answer[0].hasFocus());
         answer[0].setText("Good");
+        AppSession.touch(survey.findViewById(R.id.next_question_button));
+        View yes = AppSession.paged(window, "Yes");
+        AppSession.touch(yes);
+        assertTrue(((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(survey.findViewById(R.id.submit_button));
         P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+        P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() == 1);
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
+        AppSession.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        assertTrue(survey.isFinishing());
     }
 
+    /**
+     * The week's task, unlocked once its course is done, opens from the list: the user ticks its options, submits it
+     * and confirms in the dialog, and the server keeps them; back on onboarding's home, Approvals lists the task for the
+     * manager, who approves it, a rejection needing a comment.
+     */
     @Test
     public void theManagerApprovesASubmittedTaskAndARejectionNeedsAComment() {
+        server.store().object("onboarding").getAsJsonArray("packages").get(0).getAsJsonObject().getAsJsonArray("Modules").get(1)
+                .getAsJsonObject().addProperty("IsContentCompleted", "true");
         NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        AppSession.touch(page.listButton);
+        NewOnboardingListViewActivity list = P5Session.next(page, NewOnboardingListViewActivity.class);
+        P5Session.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
+        open(list, 2);
+        com.application.ui.mvvm.todo.todoactivity.NewTodoActivity todo = P5Session.next(list, com.application.ui.mvvm.todo.todoactivity.NewTodoActivity.class);
+        View form = todo.getWindow().getDecorView();
+        P5Session.waitFor(() -> AppSession.text(form).contains("Submitted ID proof"));
+        AppSession.apart(form);
+        assertTrue(AppSession.text(form), AppSession.text(form).startsWith("Onboarding Todo|Complete your joining documents|"));
+        AppSession.tap(form, "Signed the offer letter");
+        AppSession.tap(form, "Submitted ID proof");
+        AppSession.touch(AppSession.find(form, "Submit"));
+        AppSession.touch(AppSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit"));
+        P5Session.waitFor(() -> server.store().list("todoRecords").size() == 1);
+        P5Session.waitFor(todo::isFinishing);
+        AppSession.end(todo);
+        AppSession.end(list);
         assertTrue(page.isManager());
-        AppSession.touch(page.todoButton);
+        P5Session.waitFor(() -> page.todoButton.isShown());
+        AppSession.tap(page.getWindow().getDecorView(), "Approvals");
         NewTodoApprovalListActivity approvals = P5Session.next(page, NewTodoApprovalListActivity.class);
         RecyclerView rows = approvals.findViewById(R.id.rv_todo_list);
         P5Session.waitFor(() -> rows.getAdapter() != null);

@@ -331,6 +331,24 @@ public final class AppSession {
     }
 
     /**
+     * The shown text view with this text, once the pager's page holding it stands in front: the window's frames drawn
+     * one a step (a page slides in as they are drawn, and Robolectric draws none) until that page stands where the
+     * pager shows, opaque at full size.
+     */
+    public static View paged(View window, String text) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        View[] found = new View[1];
+        waitFor(() -> {
+            window.draw(frame);
+            View page = found[0] = find(window, text);
+            while (page != null && !(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (View) page.getParent();
+            return page != null && page.getLeft() + page.getTranslationX() == ((View) page.getParent()).getScrollX()
+                    && page.getAlpha() == 1f && page.getScaleX() == 1f;
+        });
+        return found[0];
+    }
+
+    /**
      * A finger's touch (down, then up) at the view's centre on its laid-out window, dispatched to the window's decor
      * view (a dialog's own window for a dialog), then the looper run for the tap's effect: the view under the finger that handles touches
      * takes it, so a view with no size, off the screen or under another one does not. A scrolling parent is scrolled

@@ -941,7 +941,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
 
                 createPageListener()
 
-                fragmentBinding.fragmentQuizQuestionViewPager.setPageTransformer(false, QuestionPageTransformer())
+                fragmentBinding.fragmentQuizQuestionViewPager.setPageTransformer(true, QuestionPageTransformer())
                 fragmentBinding.fragmentQuizQuestionViewPager.setAdapter(pagerAdapter)
                 // ViewPager keeps up to three pages on each side of the current one attached.
                 fragmentBinding.fragmentQuizQuestionViewPager.setOffscreenPageLimit(3)

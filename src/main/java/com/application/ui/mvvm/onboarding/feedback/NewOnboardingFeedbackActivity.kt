@@ -748,7 +748,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
 
                 createPageChangeListener()
                 updateProgressBar(1)
-                viewPager.setPageTransformer(false, QuestionPageTransformer())
+                viewPager.setPageTransformer(true, QuestionPageTransformer())
                 viewPager.adapter = feedbackPagerAdapter
                 if (showPageIndicator) {
                     pageIndicator.setViewPager(viewPager)

@@ -504,7 +504,7 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
                 createPageListener()
 
                 binding.fragmentFeedback.fragmentFeedbackQuestionViewPager.setPageTransformer(
-                    false,
+                    true,
                     FeedbackPageTransformer()
                 )
                 binding.fragmentFeedback.fragmentFeedbackQuestionViewPager.setAdapter(pagerAdapter)

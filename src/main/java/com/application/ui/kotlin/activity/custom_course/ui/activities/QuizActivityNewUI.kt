@@ -184,7 +184,7 @@ class QuizActivityNewUI : BaseActivity() {
                 updateProgress(1)
                 createPageChangeListener()
                 mViewPager = fragmentBinding.fragmentQuizQuestionViewPager
-                mViewPager.setPageTransformer(false, QuizPageTransformer())
+                mViewPager.setPageTransformer(true, QuizPageTransformer())
 
                 mViewPager.adapter = pagerAdapter
                 // Keeps up to 3 pages on each side of the current one alive, so answers on nearby

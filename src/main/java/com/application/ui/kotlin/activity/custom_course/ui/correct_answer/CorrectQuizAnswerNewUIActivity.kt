@@ -229,7 +229,7 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
                     // first page's progress is set here by hand.
                     updateProgressIndicator(1)
                     createPageChangeListener()
-                    questionPager!!.setPageTransformer(false, DepthPageTransformer())
+                    questionPager!!.setPageTransformer(true, DepthPageTransformer())
                     questionPager!!.adapter = pagerAdapter
                     // Keeps up to three pages on each side of the current one alive, so nearby
                     // answer fragments are not rebuilt while swiping.

@@ -3,6 +3,7 @@ package p6;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.application.ui.activity.LeaderBoardMotherActivity;
 import com.application.ui.activity.PointsRecyclerActivity;
@@ -11,6 +12,7 @@ import com.application.ui.kotlin.activity.leaderboard.ui.dashboard.ContentLeader
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -22,10 +24,21 @@ import standin.AppSession;
 public class LeaderboardTest extends AppSession.Case {
     @Test
     public void leaderboardModuleShowsTheMonthsTopRankerAndPoints() throws Exception {
+        // a second tab this month, whose ranking shows once its tab is touched
+        server.store().add("leaderboards", com.google.gson.JsonParser.parseString("{\"Title\":\"All India\",\"ListType\":\"2\",\"Others\":"
+                + "[{\"EmployeeID\":1005,\"Title\":\"Meera Iyer\",\"Subtitle\":\"Retail\",\"Ranking\":\"1\",\"TotalPoints\":\"310\"}]}").getAsJsonObject());
         Activity screen = P6.module(P6.home(), "120");
         assertTrue(screen instanceof ContentLeaderboardActivity);
         P6.waitFor(() -> P6.text(screen).contains("Asha Rao"), () -> P6.text(screen) + server.store().requests);
         assertTrue(P6.text(screen), P6.text(screen).contains("150"));
+        View window = screen.getWindow().getDecorView();
+        AppSession.tap(window, "All India");
+        P6.waitFor(() -> AppSession.find(window, "Meera Iyer") != null, () -> AppSession.text(window));
+        // the info button opens the points rules: each rule's name beside its points, under its module
+        AppSession.touch(screen.findViewById(in.dortevex.core.R.id.icInfo));
+        Activity rules = P6.open(P6.next(screen));
+        P6.waitFor(() -> AppSession.find(rules.getWindow().getDecorView(), "Read a post") != null, () -> AppSession.text(rules.getWindow().getDecorView()));
+        AppSession.apart(rules.getWindow().getDecorView());
     }
 
     /** The older leaderboard (reached by nothing, declared), started as Android starts it: its tab (LeaderboardRecyclerViewFragment) ranks the month. */
@@ -40,7 +53,11 @@ public class LeaderboardTest extends AppSession.Case {
     @Test
     public void olderLeaderboardMenuOpensThePointsRules() throws Exception {
         LeaderBoardMotherActivity board = P6.start(LeaderBoardMotherActivity.class, "moduleId", "120");
-        Shadows.shadowOf(board).clickMenuItem(in.dortevex.core.R.id.id_69);
+        // the toolbar's overflow button opens the menu, whose entry reads as what it opens
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        board.findViewById(2131365348).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppSession.touch(more.get(0));
+        AppSession.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Leaderboard points system");
         PointsRecyclerActivity points = P6.open(P6.next(board));
         assertTrue(P6.shows(points, "Read a post").contains("Engagement"));
     }

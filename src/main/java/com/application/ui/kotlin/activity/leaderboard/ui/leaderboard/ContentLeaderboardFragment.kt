@@ -205,6 +205,16 @@ class ContentLeaderboardFragment : Fragment(), View.OnClickListener {
         // This runs before any LiveData emission. The fixed-mode branch overwrites it with
         // GRAVITY_FILL, while scrollable mode keeps it.
         tabLayout!!.tabGravity = TabLayout.GRAVITY_CENTER
+        // The touched tab sets the page: tab i shows page i.
+        tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewPager!!.currentItem = tab.position
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
 
         binding.toolbarBackIv.setOnClickListener {
             activity?.onBackPressed()

@@ -2,6 +2,7 @@ package p6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.ui.activity.AwardDetailActivity;
 import com.application.ui.activity.AwardDetailActivityTest;
 import com.application.ui.activity.AwardWishesActivity;
+import com.application.ui.activity.AwardWishesActivityTest;
 import com.application.ui.activity.CongratulationsActivity;
 import com.application.ui.activity.SplashActivity;
 import com.application.ui.service.SyncService;
@@ -46,6 +48,14 @@ public class AwardTest extends AppSession.Case {
         P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
         AppSession.touch(award.findViewById(R.id.congratulate_icon));
         P6.waitFor(() -> stored("5006", "1010"), () -> P6.text(award) + server.store().requests);
+        // the wishes: the user's congratulation listed; the messages card turns the page, the back arrow leaves
+        AppSession.touch(award.findViewById(R.id.wishes_button2));
+        AwardWishesActivityTest wishes = P6.open(P6.next(award));
+        P6.waitFor(() -> AppSession.find(wishes.getWindow().getDecorView(), "Ravi Kumar") != null, () -> AppSession.text(wishes.getWindow().getDecorView()));
+        AppSession.touch(wishes.findViewById(R.id.messageCard));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) wishes.findViewById(R.id.viewPager)).getCurrentItem());
+        AppSession.touch(wishes.findViewById(R.id.ivClose));
+        assertTrue(wishes.isFinishing());
     }
 
     @Test

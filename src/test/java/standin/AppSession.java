@@ -62,9 +62,10 @@ public final class AppSession {
      */
     /** The value the server stored with the user's action on the post ("" without one), or null when there is none. */
     public static String action(StandInServer server, String broadcastId, String actionId) {
-        for (com.google.gson.JsonElement e : server.store().list("actions")) {
+        // read under the lock the server's handlers hold (Store.filter), as a request may be storing an action
+        for (com.google.gson.JsonElement e : server.store().filter("actions", "BroadcastID", broadcastId)) {
             JsonObject a = e.getAsJsonObject();
-            if (broadcastId.equals(Store.text(a, "BroadcastID")) && actionId.equals(Store.text(a, "ActionID"))) {
+            if (actionId.equals(Store.text(a, "ActionID"))) {
                 return a.has("ActionValue") ? a.get("ActionValue").getAsString() : "";
             }
         }

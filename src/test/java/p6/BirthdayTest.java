@@ -1,5 +1,6 @@
 package p6;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,14 +68,26 @@ public class BirthdayTest extends AppSession.Case {
         P6.shows(screen, "Asha Rao");
     }
 
-    /** Its details screen, with the extras the birthday list gives a row, shows the stored colleague and the day. */
+    /**
+     * Its details screen, with the extras the birthday list gives a row, shows the stored colleague and the day; on the
+     * user's own birthday its Message tab turns the page to the messages received.
+     */
     @Test
     public void olderBirthdayDetailsShowTheColleague() throws Exception {
+        com.google.gson.JsonArray birthdays = server.store().object("celebrations").getAsJsonArray("birthdays");
+        com.google.gson.JsonObject own = birthdays.get(0).getAsJsonObject().deepCopy();
+        own.addProperty("EmployeeID", "1001");
+        own.addProperty("EmployeeName", "Ravi Kumar");
+        birthdays.add(own);
         BirthdayActivity list = P6.start(BirthdayActivity.class, "moduleId", "123");
         P6.shows(list, "Asha Rao");
         android.content.Intent row = new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1002").putExtra("type", "1")
                 .putExtra("is_wish_enabled", true).putExtra("is_message_enabled", true);
         String today = new java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault()).format(new java.util.Date());
         assertTrue(P6.shows(P6.open(row), "Asha Rao").contains(today));
+        BirthdayDetailsActivity mine = P6.open(new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1001").putExtra("type", "1"));
+        P6.shows(mine, "Ravi Kumar");
+        AppSession.touch(mine.findViewById(R.id.tab_up_coming_messages));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -101,9 +101,11 @@ public class DiscussionForumTest extends AppSession.Case {
         ChipGroup tags = ask.findViewById(R.id.chipGroup);
         assertEquals("Onboarding", ((Chip) tags.getChildAt(0)).getText().toString());
         AppSession.touch(tags.getChildAt(0));
-        ((EditText) ask.findViewById(R.id.questionInput)).setText("Where is the canteen?");
-        // The attach button's sheet: its fourth item picks a video from the gallery.
-        AppSession.touch(ask.findViewById(R.id.attachButton));
+        EditText question = AppSession.field(ask.getWindow().getDecorView(), "Enter the Text");
+        AppSession.touch(question);
+        question.setText("Where is the canteen?");
+        // The attach control's sheet: its fourth item picks a video from the gallery.
+        AppSession.touch(AppSession.find(ask.getWindow().getDecorView(), "Attach"));
         GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
         assertEquals(4, items.getAdapter().getCount());

@@ -102,8 +102,13 @@ final class Community {
         return null;
     }
 
-    /** Taps the grid's item at the position where it shows (a sheet's grid, once its dialog is laid out). */
+    /**
+     * Taps the grid's item at the position where it shows (a sheet's grid, once its dialog is laid out), the grid first
+     * scrolled to it as a user swipes a list to an item it shows only in part (the sheet's last rows on a phone).
+     */
     static void tapItem(GridView grid, int position) {
+        await(() -> grid.getChildCount() > 0);
+        grid.setSelection(position);
         View item = await(() -> grid.getChildAt(position - grid.getFirstVisiblePosition()));
         if (item == null) throw new AssertionError("no item " + position + " shows among " + grid.getChildCount());
         AppSession.touch(item);

@@ -195,6 +195,19 @@ public class GrievanceTest extends AppSession.Case {
         assertEquals(96, new File(video.path).length());
         video.playerListener.onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
         assertTrue(video.viewCompleted);
+        // Its last source, Chat files, opens the document picker; the PDF picked is sent as the chat's document (TypeID 4).
+        AppSession.touch(chat.findViewById(R.id.attach_button));
+        GridView sources = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        Community.tapItem(sources, 6);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(chat, "in.dortevex.core", file(chat, "receipt.pdf", 64))));
+        assertTrue(Community.await(() -> server.store().filter("grievanceChats", "GrievanceID", "5028").size() == 6));
+        JsonObject document = server.store().list("grievanceChats").get(5).getAsJsonObject();
+        assertTrue(document.get("ThumbnailURL").getAsString().endsWith("receipt.pdf"));
+        assertEquals("4", document.get("TypeID").getAsString());
     }
 
     @Test

@@ -107,7 +107,9 @@ public class CustomTodoTest extends AppSession.Case {
         assertTrue(detail instanceof CustomTodoDetailActivity);
         File pdf = new File(detail.getCacheDir(), "checklist.pdf");
         Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        ((EditText) detail.findViewById(R.id.replyEditText)).setText("All items checked");
+        EditText reply = detail.findViewById(R.id.replyEditText);
+        AppSession.touch(reply);
+        reply.setText("All items checked");
         AppSession.touch(detail.findViewById(R.id.documentCard));
         Intent pickDocument = shadowOf(detail).getNextStartedActivity();
         // FileProvider keeps each authority's roots for the process; each test has a new data folder.
@@ -120,6 +122,8 @@ public class CustomTodoTest extends AppSession.Case {
         AppSession.touch(detail.findViewById(R.id.recordFab));
         assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
         MaterialDialog recorder = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // its record button shows its image before the first tap
+        assertNotNull(((android.widget.ImageView) recorder.findViewById(R.id.actionButton)).getDrawable());
         AppSession.touch(recorder.findViewById(R.id.actionButton));
         assertTrue(P3Flow.waitFor(() -> AppSession.text(recorder.getWindow().getDecorView()).contains("00:02")));
         AppSession.touch(recorder.getActionButton(DialogAction.POSITIVE));
@@ -159,7 +163,9 @@ public class CustomTodoTest extends AppSession.Case {
     public void theApproverApprovesASubmittedTask() {
         Activity detail = P8Flow.post("113", "5024");
         assertTrue(detail instanceof CustomTodoApprovalDetailActivity);
-        ((EditText) detail.findViewById(R.id.etAddDescription)).setText("Well done");
+        EditText remark = detail.findViewById(R.id.etAddDescription);
+        AppSession.touch(remark);
+        remark.setText("Well done");
         AppSession.touch(detail.findViewById(R.id.btnApprove));
         assertTrue(P3Flow.waitFor(() -> post("5024").has("IsApproved")));
         assertEquals("2", post("5024").get("IsApproved").getAsString());
@@ -173,5 +179,9 @@ public class CustomTodoTest extends AppSession.Case {
         assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(post("5024"));
         assertNull(post("5024").get("IsApproved"));
+        // the approver closes the message and leaves by the toolbar's back arrow
+        AppSession.touch(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        AppSession.touch(detail.findViewById(R.id.toolbarBack));
+        assertTrue(detail.isFinishing());
     }
 }

@@ -490,6 +490,9 @@ public final class AppSession {
     }
 
     private static void forceLayout(View v) {
+        // a focused field is left as it is: measured anew, it brings its cursor into view (TextView.onPreDraw) and scrolls
+        // its screen back to it, as no device does while a finger reaches for another control
+        if (v instanceof android.widget.EditText && v.isFocused()) return;
         v.forceLayout();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i));

@@ -33,12 +33,14 @@ public class TrainingJobsTest extends AppSession.Case {
         return training;
     }
 
-    /** 4.5: the training lists its quiz and feedback rows. */
+    /** 4.5: the training lists its quiz and feedback rows; the user leaves it by its back arrow. */
     @Test
     public void trainingShowsItsRows() throws Exception {
         Activity training = openTraining();
         assertTrue(P3Flow.shows(training, "Quiz"));
         assertTrue(P4Flow.screen(training), P4Flow.screen(training).contains("Feedback"));
+        AppSession.touch(training.findViewById(in.dortevex.core.R.id.toolbar_back_iv));
+        assertTrue(training.isFinishing());
     }
 
     /**

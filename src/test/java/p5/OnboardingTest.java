@@ -87,9 +87,13 @@ public class OnboardingTest extends AppSession.Case {
                 "{FileID:14012,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'text',FCDescription:'Keep every exit clear.',Name:'Exit cards',RemoteURL:'',ThumbnailURL:'',FileOrder:2}"));
         files.add(com.google.gson.JsonParser.parseString("{FileID:14013,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'image',FCDescription:'',"
                 + "Name:'Assembly point',RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'',Size:68,FileOrder:3}"));
-        // its feedback asks a second question, in words
-        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("Feedback").add(com.google.gson.JsonParser.parseString(
-                "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
+        // its feedback first asks a question in words
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        com.google.gson.JsonArray feedbackQuestions = new com.google.gson.JsonArray();
+        feedbackQuestions.add(com.google.gson.JsonParser.parseString(
+                "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:1,AttemptCount:0,Answers:[]}"));
+        feedbackQuestions.addAll(seeded.getAsJsonArray("Feedback"));
+        seeded.add("Feedback", feedbackQuestions);
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
         OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
@@ -152,13 +156,17 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.tap(score.getWindow().getDecorView(), "Next");
         com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(score,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
-        P5Session.waitFor(() -> (option[0] = AppSession.find(feedback.getWindow().getDecorView(), "Yes")) != null);
+        android.widget.EditText[] field = new android.widget.EditText[1];
+        P5Session.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null && AppSession.find(feedback.getWindow().getDecorView(), "Yes") != null);
+        // the user touches the field to type his answer
+        AppSession.touch(field[0]);
+        assertTrue(field[0].hasFocus());
+        field[0].setText("More fire drills");
+        // Next slides in the choice question, whose answer he touches
+        AppSession.touch(feedback.findViewById(R.id.fragment_feedback_next_btn));
+        option[0] = AppSession.paged(feedback.getWindow().getDecorView(), "Yes");
         AppSession.touch(option[0]);
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
-        // Next slides in the text question, where the user types his answer
-        AppSession.touch(feedback.findViewById(R.id.fragment_feedback_next_btn));
-        AppSession.paged(feedback.getWindow().getDecorView(), "What would you add?");
-        editText(feedback.getWindow().getDecorView()).setText("More fire drills");
         AppSession.touch(feedback.findViewById(R.id.fragment_feedback_submit_btn));
         P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1401").toString().contains("More fire drills"));

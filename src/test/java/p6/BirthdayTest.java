@@ -47,7 +47,18 @@ public class BirthdayTest extends AppSession.Case {
         AppSession.tap(dialog, "Send");
         P6.waitFor(() -> "Happy birthday!".equals(AppSession.action(server, "1002", "1007")), () -> server.store().requests.toString());
         AppSession.tap(list, "View wishes");
-        assertTrue(P6.next(screen).getComponent().getClassName().endsWith("NewBirthdayDetailsActivity"));
+        android.content.Intent wishes = P6.next(screen);
+        assertTrue(wishes.getComponent().getClassName().endsWith("NewBirthdayDetailsActivity"));
+        // the user's own wishes: its Message tab turns the page, its back arrow leaves
+        android.app.Activity details = P6.open(wishes);
+        TabLayout detailTabs = details.findViewById(R.id.tab_layout);
+        P6.waitFor(() -> detailTabs.getTabCount() == 2, () -> P6.text(details));
+        AppSession.touch(detailTabs.getTabAt(1).view);
+        // the screen's pager, below its tabs (each tab's own view holds hidden copies of the screen's ids)
+        android.view.ViewGroup column = (android.view.ViewGroup) detailTabs.getParent();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) column.getChildAt(column.indexOfChild(detailTabs) + 1)).getCurrentItem());
+        AppSession.touch(details.findViewById(R.id.back));
+        assertTrue(details.isFinishing());
     }
 
     /** The Work Anniversary tab lists today's work anniversary. */
@@ -66,6 +77,8 @@ public class BirthdayTest extends AppSession.Case {
     public void olderBirthdayScreenListsTodaysBirthday() throws Exception {
         BirthdayActivity screen = P6.start(BirthdayActivity.class, "moduleId", "123");
         P6.shows(screen, "Asha Rao");
+        AppSession.touch(screen.findViewById(R.id.img_back));
+        assertTrue(screen.isFinishing());
     }
 
     /**

@@ -21,5 +21,8 @@ public class CustomLeaderboardTest extends AppSession.Case {
         P6.layout(board.recyclerView);
         String shown = P6.text(board);
         assertTrue(shown, shown.contains("Top sellers, week one") && shown.contains("SCORE 280") && P6.text(board.recyclerView).contains("Asha Rao"));
+        // the toolbar's back arrow leaves the board
+        AppSession.touch(board.findViewById(in.dortevex.core.R.id.button_back));
+        assertTrue(board.isFinishing());
     }
 }

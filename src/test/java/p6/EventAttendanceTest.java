@@ -104,6 +104,8 @@ public class EventAttendanceTest extends AppSession.Case {
     public void olderAttendanceListShowsTheEventWithItsCounts() throws Exception {
         EventAttendanceRecyclerActivity screen = P6.start(EventAttendanceRecyclerActivity.class, "moduleId", "117");
         assertEquals(true, P6.shows(screen, "Annual sales meet").contains("12/40"));
+        AppSession.touch(screen.findViewById(R.id.iv_back));
+        assertEquals(true, screen.isFinishing());
     }
 
     /** Every text shown in a view tree. */

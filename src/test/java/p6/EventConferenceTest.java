@@ -42,6 +42,11 @@ public class EventConferenceTest extends AppSession.Case {
         P6.layout(list);
         assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
         assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
+        // the user's picture in the bar opens it large; its cross closes it
+        AppSession.touch(screen.findViewById(R.id.avatarImage));
+        android.app.Dialog avatar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppSession.touch(avatar.findViewById(R.id.closeButton));
+        assertTrue(!avatar.isShowing());
     }
 
     /** The list's filter opens the tag filter with the module's top-level tags, each of them (they come in the meta of its events' reply); a tag without children ticked and confirmed narrows the list to its events. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,6 +69,12 @@ public class GrievanceTest extends AppSession.Case {
         assertTrue(Community.await(() -> Community.shows(list, "Payroll")));
         Activity create = Robolectric.buildActivity(com.application.ui.activity.GrievanceCreateActivity.class, intent).setup().get();
         assertTrue(Community.await(() -> Community.shows(create, "IT support")));
+        // its add-picture button opens the sheet of sources; Gallery image asks for pictures
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AppSession.touch(create.findViewById(R.id.addImage));
+        AppSession.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery image");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(create).getNextStartedActivityForResult().intent.getAction());
         GrievanceCreateActivity_ create2 = Robolectric.buildActivity(GrievanceCreateActivity_.class, intent).setup().get();
         Spinner subjects = create2.findViewById(R.id.categorySpinner);
         assertTrue(Community.await(() -> subjects.getCount() == 4 && "Payroll".equals(String.valueOf(subjects.getItemAtPosition(3)))));

@@ -1,6 +1,7 @@
 package community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,11 @@ public class PostTest extends AppSession.Case {
         NewCaptureActivity post = Community.open(Community.logIn(server), POST, NewCaptureActivity.class);
         post.descriptionInput.setText("The new store opens on Monday.");
         AppSession.touch(post.submitButton);
+        // the alert says why, and its button closes it
+        android.app.Dialog alert = Community.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(Community.shows(alert.getWindow().getDecorView(), "Please add subject!"));
+        AppSession.touch(alert.findViewById(R.id.primaryButton));
+        assertFalse(alert.isShowing());
         Community.await(() -> false);
         assertNull(server.store().find("records", "Description", "The new store opens on Monday."));
     }
@@ -74,7 +80,9 @@ public class PostTest extends AppSession.Case {
         Community.logIn(server);
         // CaptureActivity is reached by nothing in the program: started as Android starts it, for the Post module.
         CaptureActivity post = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("moduleId", POST)).setup().get();
+        AppSession.touch(post.subjectInput);
         post.subjectInput.setText("Canteen menu");
+        AppSession.touch(post.descriptionInput);
         post.descriptionInput.setText("Soup on Fridays.");
         File image = new File(post.getCacheDir(), "menu.png");
         try (FileOutputStream out = new FileOutputStream(image)) {

@@ -432,8 +432,10 @@ public final class AppSession {
         if (!v.isShown()) return null;
         if (v.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
             Object behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior();
+            // (a bottom sheet dialog's sheet is open in whatever state it shows, its dialog's touch_outside under it)
             if (behavior instanceof com.google.android.material.bottomsheet.BottomSheetBehavior
-                    && ((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED) return v;
+                    && (((com.google.android.material.bottomsheet.BottomSheetBehavior<?>) behavior).getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                    || v.getId() == com.google.android.material.R.id.design_bottom_sheet)) return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View sheet = openSheet(((ViewGroup) v).getChildAt(i));

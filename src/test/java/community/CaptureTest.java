@@ -59,6 +59,9 @@ public class CaptureTest extends AppSession.Case {
         server = StandInServer.start();
         server.store().list("captureFields").add(com.google.gson.JsonParser.parseString(
                 "{UniqueID:'cf-7004',FieldID:'7004',ModuleID:'119',TypeID:'6',TypeElement:'geo',Priority:'4',Label:'Shop location',Required:'1',Hidden:'0'}"));
+        // a field the module hides: none of its row shows
+        server.store().list("captureFields").add(com.google.gson.JsonParser.parseString(
+                "{UniqueID:'cf-7005',FieldID:'7005',ModuleID:'119',TypeID:'4',TypeElement:'ddsingle',Priority:'5',Label:'Audit grade',Options:'A;B',Required:'0',Hidden:'1'}"));
         MotherActivity home = Community.logIn(server);
         location(home, true);
         android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
@@ -69,7 +72,7 @@ public class CaptureTest extends AppSession.Case {
         RecyclerView form = capture.findViewById(R.id.scroll_wo);
         assertTrue(Community.await(() -> Community.listShows(form, "Shop name")));
         assertTrue(Community.listShows(form, "Shop type") && Community.listShows(form, "Shop front photo") && Community.listShows(form, "Shop location"));
-        assertTrue(Community.listShows(form, "Submit"));
+        assertTrue(Community.listShows(form, "Submit") && !Community.listShows(form, "Audit grade"));
         AppSession.tap(form, "Submit");
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("Shop name"));
         Community.await(() -> false);
@@ -77,7 +80,9 @@ public class CaptureTest extends AppSession.Case {
         form.scrollToPosition(0);
         Community.await(() -> form.findViewHolderForAdapterPosition(1) != null);
         ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textNewEntry)).setText("Metro Mart");
-        ((android.widget.Spinner) form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.singleSpinner)).setSelection(1);
+        // the choice picked in the list the spinner drops down where it shows
+        AppSession.touch(form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.singleSpinner));
+        AppSession.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Retail");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(Community.listShows(form, "Submit"));
         AppSession.tap(form, "Submit");

@@ -32,6 +32,12 @@ public class CertificateJobsTest extends AppSession.Case {
         Intent view = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertTrue(String.valueOf(view), view != null && view.getComponent().getClassName().endsWith("PDFViewer"));
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));
+        // the viewer opens as Android starts it; the user leaves it by its back arrow
+        android.app.Activity viewer = AppSession.open(view);
+        P4Flow.waitFor(AppSession::settled);
+        AppSession.apart(viewer.getWindow().getDecorView());
+        AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.button_fork_back));
+        assertTrue(viewer.isFinishing());
     }
 
     /** 4.12: the month filter opens its popup listing the months; the month tapped lists the user's certificate of that month. */

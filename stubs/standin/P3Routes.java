@@ -29,7 +29,7 @@ public final class P3Routes {
         return Reply.done("Referral shared", body);
     }
 
-    /** One post of the module, or a course of its catalogue, with the user's read and like state, in a one-item list. */
+    /** One post of the module, or a course of its catalogue, with the user's read and like state, in a one-item list (meta: the module's options, as for its posts). */
     static Reply post(Call c, String moduleId, String broadcastId) {
         java.util.List<JsonObject> all = StartRoutes.posts(c, moduleId);
         for (JsonElement e : c.store.filter("courses", "ModuleID", moduleId)) {
@@ -45,7 +45,7 @@ public final class P3Routes {
                 p.addProperty("TotalBroadcastComments", String.valueOf(p.getAsJsonArray("BroadcastComments").size()));
                 JsonArray data = new JsonArray();
                 data.add(p);
-                return Reply.ok(data);
+                return Reply.ok(data, c.store.object("postsMeta").get(moduleId));
             }
         }
         return Reply.error(404, "No data found");

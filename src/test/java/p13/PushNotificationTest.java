@@ -98,17 +98,38 @@ public class PushNotificationTest extends AppSession.Case {
         assertEquals("5320", tap.getStringExtra("id"));
     }
 
-    /** The post 5002 pushed and stored (read or not), then a post linked to it (its "linked-broadcast" setting) pushed: the second notification's tap. */
+    /** 3.16 (b), 6.8: in the older feed of awards, opened so, the award's message icon offers the module's templates; the one picked is sent. */
+    @Test
+    public void anAwardIsMessagedFromTheOlderFeed() {
+        Intent tap = tapOfLinkedPush("104", "Award", "5006", "5006", "false");
+        BroadcastRecyclerActivity feed = Robolectric.buildActivity(BroadcastRecyclerActivity.class, tap).setup().get();
+        assertTrue(P13Session.waitFor(() -> AppSession.row(feed.broadcastRecycler, "Star of the month") != null));
+        AppSession.touch(AppSession.row(feed.broadcastRecycler, "Star of the month").findViewById(in.dortevex.core.R.id.message_icon));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppSession.layOut(dialog.getWindow().getDecorView());
+        assertTrue(AppSession.text(dialog.getWindow().getDecorView()), AppSession.text(dialog.getWindow().getDecorView()).startsWith("Please select message|Well done|"));
+        AppSession.tap(dialog.getWindow().getDecorView(), "Well done");
+        AppSession.tap(dialog.getWindow().getDecorView(), "Submit");
+        // the award touched is the linked one or its copy, both titled so
+        assertTrue(P13Session.waitFor(() -> java.util.stream.Stream.of("5006", "5320").anyMatch(id -> "Well done".equals(AppSession.action(server, id, "1007")))));
+    }
+
     private Intent tapOfLinkedPush(String linkedRead) {
-        server.store().find("posts", "BroadcastID", "5002").addProperty("IsRead", linkedRead);
-        push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
+        return tapOfLinkedPush("101", "Announcement", "5002", "5001", linkedRead);
+    }
+
+    /** The module's post pushed and stored (read or not), then a copy of another linked to it (its "linked-broadcast" setting) pushed: the second notification's tap. */
+    private Intent tapOfLinkedPush(String module, String moduleName, String linked, String copied, String linkedRead) {
+        server.store().find("posts", "BroadcastID", linked).addProperty("IsRead", linkedRead);
+        push("ModuleID", module, "BroadcastID", linked, "ModuleName", moduleName, "BadgeText", "Unread", "Title", "Town hall photos");
         assertTrue(P13Session.waitFor(() -> tray().size() == 1));
-        JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        JsonObject post = server.store().find("posts", "BroadcastID", copied).deepCopy();
         post.addProperty("BroadcastID", 5320);
+        if (!post.has("AdvancedConfigurations")) post.add("AdvancedConfigurations", new com.google.gson.JsonArray());
         post.getAsJsonArray("AdvancedConfigurations").add(JsonParser.parseString(
-                "{ConfigurationID:{ConfigurationType:'linked-broadcast'},ConfigurationValue:'101-5002'}"));
+                "{ConfigurationID:{ConfigurationType:'linked-broadcast'},ConfigurationValue:'" + module + "-" + linked + "'}"));
         server.store().add("posts", post);
-        push("ModuleID", "101", "BroadcastID", "5320", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Read the town hall first");
+        push("ModuleID", module, "BroadcastID", "5320", "ModuleName", moduleName, "BadgeText", "Unread", "Title", "Read the town hall first");
         assertTrue(P13Session.waitFor(() -> tray().size() == 2));
         return shadowOf(tray().getNotification(5320).contentIntent).getSavedIntent();
     }

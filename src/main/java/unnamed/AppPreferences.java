@@ -1604,7 +1604,8 @@ public class AppPreferences {
     }
 
     public String getSavedModules() {
-        return getCachedModules();
+        // The award message dialog's options: the congratulation templates saved as award messages.
+        return getAwardMessages();
     }
 
     public int getLayoutMode() {

@@ -75,6 +75,21 @@ public class AwardTest extends AppSession.Case {
         assertEquals("Well done", value("5006", "1007"));
     }
 
+    /** 6.8 from the awards' list: an award's Message offers the module's templates; the one picked is sent. */
+    @Test
+    public void aMessagePickedInTheAwardsListIsSent() throws Exception {
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P6.module(P6.home(), "104");
+        P6.waitFor(() -> AppSession.settled() && AppSession.row(feed.recyclerView, "Star of the month") != null);
+        AppSession.touch(AppSession.row(feed.recyclerView, "Star of the month").findViewById(R.id.btn_message));
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppSession.layOut(dialog);
+        assertTrue(AppSession.text(dialog), AppSession.text(dialog).startsWith("Please Select Message|Well done|"));
+        AppSession.tap(dialog, "Well done");
+        AppSession.tap(dialog, "Submit");
+        P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
+        assertEquals("Well done", value("5006", "1007"));
+    }
+
     /** Job 6.9: a tapped award notification starts the app with the post's ids; the sync opens the older award screen. */
     @Test
     public void aTappedAwardOpensTheOlderScreenWhoseCongratulationIsListed() throws Exception {

@@ -622,6 +622,16 @@ public final class AppSession {
                     }
                     end(a);
                 }
+            // a snackbar those screens showed goes with them: material's SnackbarManager, one for the process, can still
+            // hold it as current once its timeout is dropped with the looper's queue (each test starts it empty), and the
+            // next test's snackbar then waits behind it
+            try {
+                java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+                snackbars.setAccessible(true);
+                snackbars.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
             if (server != null) end.accept(server);
             if (crowded != null) throw crowded;
         }

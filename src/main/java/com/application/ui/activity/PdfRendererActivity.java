@@ -297,6 +297,8 @@ public class PdfRendererActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_renderer);
+        // The layout also holds the newer PDF screen's views; only this screen's own show.
+        findViewById(R.id.activity_pdf_renderer_container).setVisibility(View.VISIBLE);
         setSecurity();
         setupToolbar();
         // Intent data must be read before setupViews, because setClickListeners reads category.

@@ -82,6 +82,8 @@ public class PdfRendererActivityTest extends BaseActivity2 {
         ActivityHelper.applySecurity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_renderer);
+        // The layout also holds the older PDF screen's views; only this screen's own show.
+        findViewById(R.id.parentLayout).setVisibility(View.VISIBLE);
         setSecurity();
         setupToolbar();
         // Intent data must be read before setupUi, because setupListeners reads category. Views

@@ -147,7 +147,7 @@ public class DiscussionForumTest extends AppSession.Case {
     private DiscussionForumDetailsActivityTest openSeededTopic() throws Exception {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
-        Community.await(() -> Community.shows(forum, "Tips for new joiners"));
+        assertTrue(atRest(forum));
         AppSession.touch(forum.recyclerView.getChildAt(0).findViewById(R.id.item_content));
         return Robolectric.buildActivity(DiscussionForumDetailsActivityTest.class, shadowOf(forum).getNextStartedActivity()).setup().get();
     }
@@ -177,7 +177,7 @@ public class DiscussionForumTest extends AppSession.Case {
         Community.logIn(server);
         // The older forum screens are reached by nothing in the program: started as Android starts it.
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, new Intent().putExtra("moduleId", Community.FORUM)).setup().get();
-        assertTrue(Community.await(() -> Community.shows(forum, "Tips for new joiners") && AppSession.requestsDone()));
+        assertTrue(atRest(forum));
         AppSession.tap(AppSession.row(forum.findViewById(R.id.recycler_view), "Tips for new joiners"), "Tips for new joiners");
         DiscussionForumDetailsActivity topic = Robolectric.buildActivity(DiscussionForumDetailsActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
         assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Ask your buddy for the store tour.")));
@@ -191,8 +191,17 @@ public class DiscussionForumTest extends AppSession.Case {
         Intent intent = shadowOf(home).getNextStartedActivity().setClass(home, DiscussionForumActivity.class);
         DiscussionForumActivity forum = Robolectric.buildActivity(DiscussionForumActivity.class, intent).setup().get();
         // the list as the user sees it once the server's topics have replaced the stored ones
-        Community.await(() -> Community.shows(forum, "Tips for new joiners") && AppSession.requestsDone());
+        assertTrue(atRest(forum));
         return forum;
+    }
+
+    /**
+     * Whether the forum's list came to rest, as its user sees it before touching a topic: the seeded topic shown and its
+     * last row no longer fetching older topics (the answer for that page redraws the rows, and a touch taken then is lost).
+     */
+    private static boolean atRest(Activity forum) {
+        return Community.await(() -> Community.shows(forum, "Tips for new joiners") && !Community.shows(forum, "Fetching older posts")
+                && AppSession.settled());
     }
 
     @Test

@@ -210,11 +210,7 @@ public class HomeScreenTest extends AppSession.Case {
         com.application.ui.view.RoundedBarChart chart = card.findViewById(R.id.bar_chart);
         com.github.mikephil.charting.data.Entry bar = chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
         com.github.mikephil.charting.utils.MPPointD at = chart.getPixelForValues(bar.getX(), bar.getY() / 2, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        int[] origin = new int[2];
-        chart.getLocationInWindow(origin);
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            chart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, origin[0] + (float) at.x, origin[1] + (float) at.y, 0));
-        }
+        AppSession.touch(chart, (float) at.x, (float) at.y);
         View popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppSession.apart(popup);
         assertEquals(AppSession.text(popup), bar.getY() + "|", AppSession.text(popup));

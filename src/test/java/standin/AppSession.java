@@ -356,15 +356,20 @@ public final class AppSession {
      * to the view first, as a user swipes to it.
      */
     public static void touch(View v) {
-        press(v, 0);
+        press(v, 0, Float.NaN, Float.NaN);
+    }
+
+    /** A finger's touch as touch() gives it, at the point x, y of the view (from its left and top) instead of its centre: one bar of a chart. */
+    public static void touch(View v, float x, float y) {
+        press(v, 0, x, y);
     }
 
     /** A finger's long press on the view: down at its centre as touch() places it, held past the long-press timeout, then up. */
     public static void longPress(View v) {
-        press(v, android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        press(v, android.view.ViewConfiguration.getLongPressTimeout() + 100, Float.NaN, Float.NaN);
     }
 
-    private static void press(View v, long holdMillis) {
+    private static void press(View v, long holdMillis, float pointX, float pointY) {
         settle(v);
         View window = v.getRootView();
         String name = v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : name(v);
@@ -372,15 +377,17 @@ public final class AppSession {
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size");
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        // scrolled to when its centre lies off the screen or outside the part its scrolling parents show
+        float px = Float.isNaN(pointX) ? v.getWidth() / 2f : pointX;
+        float py = Float.isNaN(pointY) ? v.getHeight() / 2f : pointY;
+        // scrolled to when its point lies off the screen or outside the part its scrolling parents show
         android.graphics.Rect seen = new android.graphics.Rect();
-        if (!v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
+        if (!v.getGlobalVisibleRect(seen) || !seen.contains(at[0] + (int) px, at[1] + (int) py)) {
             v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
             settle(v);
             v.getLocationInWindow(at);
         }
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + px;
+        float y = at[1] + py;
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError(name + " at " + at[0] + "," + at[1] + " is off the screen (" + window.getWidth() + "x" + window.getHeight() + ")");
         }

@@ -60,6 +60,9 @@ public class SurveyJobsTest extends AppSession.Case {
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
         assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
+        // the answer reaches the server before its reply closes "Submitting..." and shows the message
+        P4Flow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && P4Flow.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
         AppSession.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(survey.isFinishing());
     }

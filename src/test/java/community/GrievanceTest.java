@@ -131,7 +131,7 @@ public class GrievanceTest extends AppSession.Case {
         AppSession.touch(chat.findViewById(R.id.send_button));
         JsonObject sent = Community.await(() -> server.store().find("grievanceChats", "Message", "Any update?"));
         assertEquals("5028", sent.get("GrievanceID").getAsString());
-        assertTrue(Community.await(() -> Community.shows(chat, "Any update?")));
+        assertTrue(Community.await(() -> Community.listShows(chat.findViewById(R.id.chat_list), "Any update?")));
     }
 
     private static File file(Activity a, String name, int size) throws Exception {

@@ -66,7 +66,8 @@ public class EventAttendanceTest extends AppSession.Case {
         scanner.onCodeScanned("P2001");
         P6.waitFor(() -> server.store().list("actions").toString().contains("P2001"), () -> server.store().list("actions").toString());
         scanner.onCodeScanned("X9999");
-        P6.waitFor(() -> String.valueOf(scanner.getLastMessage()).contains("No employee"), () -> String.valueOf(scanner.getLastMessage()));
+        // each scan's reply comes on its own thread, so P2001's "Recorded" may land after this one's message: its toast is read
+        P6.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("No employee has the code X9999"), () -> String.valueOf(scanner.getLastMessage()));
         scanner.finish();
         dashboard.restart().resume();
         P6.waitFor(() -> row(rows).contains("14"), () -> row(rows));

@@ -106,6 +106,8 @@ public class ServerSearchTest {
         products.add(card);
         AppUtils.openModule(home, AppUtils.getModuleConfig("125"));
         NewSalesAssistActivity portfolio = P11.open(P11.waitForNext(home));
+        // the portfolio's first load shows its wheel over the list: the user searches the portfolio he sees loaded
+        P11.waitFor("the portfolio", () -> AppSession.settled() && !portfolio.getMProgressWheel().isShown());
         AppSession.touch(portfolio.getSearchButton());
         SearchDashboardActivity portfolioSearch = type(P11.open(P11.waitForNext(portfolio)), "card");
         P11.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));

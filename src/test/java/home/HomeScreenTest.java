@@ -262,6 +262,8 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals(ModuleRecyclerActivity.class.getName(), i.getComponent().getClassName());
         ModuleRecyclerActivity screen = org.robolectric.Robolectric.buildActivity(ModuleRecyclerActivity.class, i).setup().get();
         assertEquals(5, screen.moduleRecyclerView.getAdapter().getItemCount());
+        // the user touches the tile once the group's screen is at rest and shows it
+        AppSession.waitFor(() -> AppSession.settled() && AppSession.row(screen.moduleRecyclerView, "Courses") != null);
         AppSession.touch(AppSession.row(screen.moduleRecyclerView, "Courses").findViewById(R.id.frame_all));
         Intent course = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("CourseV2BroadcastListview", course.getComponent().getClassName().replaceAll(".*\\.", ""));

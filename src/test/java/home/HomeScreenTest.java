@@ -163,7 +163,10 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("Notices", ((TextView) item(old.moduleRecyclerView, notices).findViewById(R.id.txtItemName)).getText().toString());
         drain();
         AppSession.touch(AppSession.row(old.moduleRecyclerView, "Notices").findViewById(R.id.frame_all));
-        assertEquals("BroadcastRecyclerActivityTest", opened());
+        // the Notices list opens and shows its post
+        BroadcastRecyclerActivityTest feed = AppSession.next(home, BroadcastRecyclerActivityTest.class);
+        AppSession.waitFor(() -> feed.broadcastAdapter != null && AppSession.settled()
+                && AppSession.row(feed.recyclerView, "Policy update for your region") != null);
     }
 
     @Test

@@ -57,6 +57,9 @@ public class UnreachedScreensTest {
                 .putParcelableArrayListExtra("TagID", new ArrayList<>(List.of(user)));
         UserListActivity a = Robolectric.buildActivity(UserListActivity.class, i).setup().get();
         assertTrue(P10Flow.texts(a.recyclerView, new ArrayList<>()).contains("Neha Singh"));
+        // its back arrow, touched where it shows, closes it
+        AppSession.touch(a.backButton);
+        assertTrue(a.isFinishing());
     }
 
     /** The older manager's list of who read a post, given the post as the newer stats screen gives it, after the login. */

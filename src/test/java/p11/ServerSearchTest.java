@@ -121,10 +121,14 @@ public class ServerSearchTest {
         P11.waitFor("the product's screen", () -> shown(shown).contains("Credit card"));
     }
 
+    /** A word with no match, searched after one with matches: "No result found", and none of the earlier results under it. */
     @Test
     public void unknownWordShowsNothingFound() throws Exception {
-        SearchDashboardActivity search = search("zebra");
+        SearchDashboardActivity search = search("town hall");
+        P11.waitFor("the results", () -> shown(search).contains("Town hall live"));
+        type(search, "zebra");
         P11.waitFor("the empty state", () -> shown(search).contains("No result found"));
+        assertTrue(shown(search), !shown(search).contains("Town hall"));
         assertTrue(P11.server.store().requests.contains("GET /api/broadcast/search?q=zebra"));
     }
 }

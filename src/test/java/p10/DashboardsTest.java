@@ -51,6 +51,11 @@ public class DashboardsTest extends AppSession.Case {
     @Test
     public void contentDashboardShowsSummary() throws Exception {
         Activity a = shows("127", "ContentDashboardActivity", "Assigned", "4", "Completed", "3");
+        // each title stands over its own count on screen: Assigned over 4, Completed over 3
+        AppSession.layOut(a.getWindow().getDecorView());
+        View card = a.findViewById(R.id.linear_data);
+        over(AppSession.find(card, "Assigned"), AppSession.find(card, "4"));
+        over(AppSession.find(card, "Completed"), AppSession.find(card, "3"));
         // the summary's section list (the first page's) shows its section on screen
         assertTrue(AppSession.rowsShown(a.findViewById(R.id.recyclerView)));
     }
@@ -75,6 +80,15 @@ public class DashboardsTest extends AppSession.Case {
         pick(a.findViewById(R.id.teamSpinner), "North");
         pick(a.findViewById(R.id.designationSpinner), "Trainee");
         assertTrue(P10Flow.waitFor(() -> AppSession.row(list, "Cash handling") != null && AppSession.row(list, "Product basics") == null));
+    }
+
+    /** The title's on-screen rect lies above the count's, in the same column (their widths overlap). */
+    private static void over(View title, View count) {
+        int[] t = new int[2], c = new int[2];
+        title.getLocationOnScreen(t);
+        count.getLocationOnScreen(c);
+        String where = "'" + ((android.widget.TextView) title).getText() + "' at " + t[0] + "," + t[1] + " over '" + ((android.widget.TextView) count).getText() + "' at " + c[0] + "," + c[1];
+        assertTrue(where, t[1] + title.getHeight() <= c[1] && t[0] < c[0] + count.getWidth() && c[0] < t[0] + title.getWidth());
     }
 
     /** Touches the spinner where it shows and, in the list it drops down, the choice. */

@@ -1,11 +1,16 @@
 package p9;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.application.ui.activity.ArchiveActivity;
 import com.application.ui.activity.BroadcastRecyclerActivity;
+import com.application.ui.newuiannouncement.TextDetailActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,25 +37,37 @@ public class ArchiveTest extends AppSession.Case {
     }
 
     @Test
-    public void aLeafTagListsItsArchivedPosts() {
-        // The archive's tags, and a post archived (its archive date passed) under the leaf tag.
+    public void aLeafTagListsItsArchivedPostsAndOneOpensAtTheFirstTouch() {
+        // The user's tag tree (Circulars 2025 > Jan / Feb, Old forms) and three posts archived (their archive date passed) under Jan.
         JsonObject archive = server.store().find("modules", "ModuleID", "129");
-        archive.add("BroadcastTags", JsonParser.parseString("[{\"TagID\":\"841\",\"TagName\":\"2024\","
-                + "\"ParentTagID\":\"0\",\"Children\":[{\"TagID\":\"842\",\"TagName\":\"Circulars 2024\",\"ParentTagID\":\"841\"}]}]"));
-        JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
-        post.addProperty("BroadcastID", 12901);
-        post.addProperty("ModuleID", "129");
-        post.addProperty("Title", "Travel circular 2024");
-        post.addProperty("TagID", "842");
-        post.addProperty("ArchiveTagID", "842");
-        post.addProperty("ArchiveDate", "2024-12-31");
-        server.store().add("posts", post);
+        archive.add("BroadcastTags", JsonParser.parseString("[{\"TagID\":\"851\",\"TagName\":\"Circulars 2025\",\"ParentTagID\":\"0\",\"Children\":["
+                + "{\"TagID\":\"852\",\"TagName\":\"Jan\",\"ParentTagID\":\"851\"},{\"TagID\":\"853\",\"TagName\":\"Feb\",\"ParentTagID\":\"851\"}]},"
+                + "{\"TagID\":\"854\",\"TagName\":\"Old forms\",\"ParentTagID\":\"0\"}]"));
+        String[] titles = {"Travel circular", "Leave circular", "Holiday circular"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+            post.addProperty("BroadcastID", 12901 + i);
+            post.addProperty("ModuleID", "129");
+            post.addProperty("Title", titles[i]);
+            post.addProperty("UnixTimestamp", 1735700000 + i);
+            post.addProperty("TagID", "852");
+            post.addProperty("ArchiveTagID", "852");
+            post.addProperty("ArchiveDate", "2025-01-31");
+            server.store().add("posts", post);
+        }
         Activity tags = P9Flow.module("129");
-        Activity next = P9Flow.tap(tags, "2024");
+        Activity next = P9Flow.tap(tags, "Circulars 2025");
         assertTrue(next instanceof ArchiveActivity);
-        Activity posts = P9Flow.tap(next, "Circulars 2024");
+        Activity posts = P9Flow.tap(next, "Jan");
         assertTrue(posts instanceof BroadcastRecyclerActivity);
-        assertTrue(P3Flow.shows(posts, "Travel circular 2024"));
-        assertTrue(((BroadcastRecyclerActivity) posts).broadcastRecycler.isShown());
+        RecyclerView list = ((BroadcastRecyclerActivity) posts).broadcastRecycler;
+        // the list at rest (its posts' reply handled, nothing in flight), as the user sees it before touching
+        AppSession.waitFor(() -> AppSession.settled() && AppSession.row(list, "Holiday circular") != null);
+        for (String title : titles) assertNotNull(title, AppSession.row(list, title));
+        // the user touches a post's title once, and that post opens
+        AppSession.tap(AppSession.row(list, "Leave circular"), "Leave circular");
+        Activity opened = P3Flow.next(posts);
+        assertTrue(opened instanceof TextDetailActivityTest);
+        assertEquals("12902", opened.getIntent().getStringExtra("id"));
     }
 }

@@ -169,7 +169,7 @@ public class Banner implements Parcelable {
 
     /**
      * Builds one Banner per cursor row and never reads or changes the instance it is called on.
-     * The cursor must hold at least one row and all thirteen columns. The loop reads the first row
+     * The cursor must hold all thirteen columns; an empty cursor gives an empty list. The loop reads the first row
      * before any moveToNext check, and a missing column gives index -1.
      */
     public ArrayList<Banner> retrieveFromDatabase(Cursor cursor) {
@@ -190,8 +190,8 @@ public class Banner implements Parcelable {
         int deletedAt = cursor.getColumnIndex("_deletedat");
 
         ArrayList<Banner> arrayListBanner = new ArrayList<>();
-        cursor.moveToFirst();
-        do {
+        try {
+        if (cursor.moveToFirst()) do {
             Banner banner = new Banner();
             banner.setmEntryID(cursor.getString(entryID));
             banner.setmTitle(cursor.getString(title));
@@ -211,8 +211,10 @@ public class Banner implements Parcelable {
 
             arrayListBanner.add(banner);
         } while (cursor.moveToNext());
+        } finally {
         // The cursor is closed here, so the caller must not read from it afterwards.
         cursor.close();
+        }
         return arrayListBanner;
     }
 

@@ -180,7 +180,7 @@ public class DiscussionForumItem implements Parcelable
     public boolean getIsRead()
     {
         // Only "1" or "true", in any case, count as read.
-        if (IsRead.equalsIgnoreCase("1") || IsRead.equalsIgnoreCase("true"))
+        if ("1".equalsIgnoreCase(IsRead) || "true".equalsIgnoreCase(IsRead))
             return true;
         else
             return false;

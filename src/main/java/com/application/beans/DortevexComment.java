@@ -51,10 +51,10 @@ public class DortevexComment implements Parcelable {
         final int indexEmployeeProfilePictureURL = cursor.getColumnIndex("employeeprofilepictureurl");
 
         ArrayList<DortevexComment> dortevexCommentList = new ArrayList<>();
-        cursor.moveToFirst();
+        try {
         // Like count, like flag and attachments are not read here, so rows from the database keep
         // the defaults "0", "0" and an empty list.
-        do {
+        if (cursor.moveToFirst()) do {
             DortevexComment dortevexComment = new DortevexComment();
             dortevexComment.setModuleID(cursor.getString(indexModuleID));
             dortevexComment.setBroadcastID(cursor.getString(indexBroadcastID));
@@ -71,7 +71,9 @@ public class DortevexComment implements Parcelable {
                 dortevexCommentList.add(dortevexComment);
             }
         } while (cursor.moveToNext());
+        } finally {
         cursor.close();
+        }
         return dortevexCommentList;
     }
 

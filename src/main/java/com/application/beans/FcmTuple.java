@@ -182,6 +182,11 @@ public class FcmTuple implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * getModuleID().hashCode() + getBroadcastID().hashCode();
+    }
+
     public String getAlert() {
         return alert;
     }

@@ -94,7 +94,7 @@ public class FileInfo implements Parcelable {
             cur.close();
         }
 
-        // FileInfoSort treats a non-numeric FileID as equal to anything. Collections.sort is
+        // FileInfoSort puts rows with a non-numeric FileID after all others. Collections.sort is
         // stable, so such rows keep their cursor order relative to each other.
         Collections.sort(lstFileInfo, new FileInfoSort());
         return lstFileInfo;
@@ -633,22 +633,29 @@ public class FileInfo implements Parcelable {
     public static class FileInfoSort implements Comparator<FileInfo> {
         @Override
         public int compare(FileInfo lhs, FileInfo rhs) {
-            try {
-                // Integer.parseInt throws on an empty, non-numeric or out-of-int-range FileID. The
-                // catch then logs the exception and the pair compares as equal.
-                int fileId1 = Integer.parseInt(lhs.getFileID());
-                int fileId2 = Integer.parseInt(rhs.getFileID());
+            // An empty, non-numeric or out-of-int-range FileID sorts after every numeric one,
+            // and such files compare as equal to each other.
+            Integer fileId1 = parseFileId(lhs.getFileID());
+            Integer fileId2 = parseFileId(rhs.getFileID());
+            if (fileId1 == null || fileId2 == null) {
+                return fileId1 == null ? (fileId2 == null ? 0 : 1) : -1;
+            }
 
-                if (fileId1 < fileId2) {
-                    return 1;
-                }
-                if (fileId1 > fileId2) {
-                    return -1;
-                }
-            } catch (Exception e) {
-                FirestoreLogger.logException(FileInfo.getTag(), e);
+            if (fileId1 < fileId2) {
+                return 1;
+            }
+            if (fileId1 > fileId2) {
+                return -1;
             }
             return 0;
+        }
+
+        private static Integer parseFileId(String fileId) {
+            try {
+                return Integer.parseInt(fileId);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
 
     }

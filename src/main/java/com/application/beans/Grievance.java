@@ -34,6 +34,11 @@ public class Grievance implements Parcelable {
         return isSameGrievance;
     }
 
+    @Override
+    public int hashCode() {
+        return mGrievanceId == null ? 0 : mGrievanceId.hashCode();
+    }
+
 
     public String getmChatResponse() {
         return mChatResponse;

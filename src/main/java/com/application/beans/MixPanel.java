@@ -105,7 +105,7 @@ public class MixPanel {
         if (!TextUtils.isEmpty(contentType))
             bundle.putString("FileType", contentType);
         if (!TextUtils.isEmpty(subModuleName))
-            bundle.putString("Status", contentType);
+            bundle.putString("Status", subModuleName);
         mFirebaseAnalytics.logEvent("File_Click_Event", bundle);
         FirestoreLogger.logDebug("abc", "File_Click_Event" + contentType + subModuleName);
     }

@@ -718,10 +718,11 @@ public class QuizQuestion implements Parcelable {
         @Override
         public int compare(QuizQuestion mQuizQuestion1, QuizQuestion mQuizQuestion2) {
             try {
-                if (mQuizQuestion1.getTagID().compareTo(mQuizQuestion2.getTagID()) == 0) {
-                    return mQuizQuestion1.getOrder() < mQuizQuestion2.getOrder() ? 1 : 0;
+                int tagCompare = mQuizQuestion1.getTagID().compareTo(mQuizQuestion2.getTagID());
+                if (tagCompare == 0) {
+                    return Integer.compare(mQuizQuestion1.getOrder(), mQuizQuestion2.getOrder());
                 } else {
-                    return 1;
+                    return tagCompare;
                 }
             } catch (Exception e) {
                 Logger.logException(QuizQuestion.getTag(), e);

@@ -279,6 +279,7 @@ public class RCU  implements Parcelable {
         dest.writeString(mMin);
         dest.writeString(mMax);
         dest.writeByte((byte) (mRequired ? 1 : 0));
+        dest.writeString(mFileRadius);
         dest.writeString(mOptions);
         dest.writeString(mTagPriority);
         dest.writeString(mFile);
@@ -309,6 +310,7 @@ public class RCU  implements Parcelable {
         mMin = in.readString();
         mMax = in.readString();
         mRequired = in.readByte() != 0;
+        mFileRadius = in.readString();
         mOptions = in.readString();
         mTagPriority = in.readString();
         mFile = in.readString();

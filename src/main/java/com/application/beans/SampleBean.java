@@ -56,4 +56,9 @@ public class SampleBean implements Serializable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return getItemOne().hashCode();
+    }
+
 }

@@ -150,8 +150,8 @@ public class TaskInfo implements Parcelable {
 
     public static class TaskInfoSort implements Comparator<TaskInfo> {
 
-        /* Description: compares two tasks by their numeric task id; returns 1 when the first
-        task id is lower, otherwise 0 (also when an id cannot be parsed).
+        /* Description: compares two tasks by their numeric task id; returns -1 when the first
+        task id is lower, 1 when it is higher, otherwise 0 (also when an id cannot be parsed).
         */
 
         @Override
@@ -161,8 +161,7 @@ public class TaskInfo implements Parcelable {
                 int TaskID1 = Integer.parseInt(taskInfo1.getTaskID());
                 int TaskID2 = Integer.parseInt(taskInfo2.getTaskID());
 
-                if(TaskID1 < TaskID2)
-                    value = 1;
+                value = Integer.compare(TaskID1, TaskID2);
             }
             catch (Exception Ex){
                 FirestoreLogger.logException(getTag(), Ex);

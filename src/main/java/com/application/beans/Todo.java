@@ -329,7 +329,7 @@ public class Todo extends BaseBroadcast implements Parcelable {
 
     public static class TodoSort implements Comparator<Todo> {
         /* Description: compares two todos by their numeric unix timestamp; returns 1 when the
-        first timestamp is lower, otherwise 0 (also when a timestamp cannot be parsed).
+        first timestamp is lower, -1 when it is higher, otherwise 0 (also when a timestamp cannot be parsed).
         */
 
         @Override
@@ -343,6 +343,8 @@ public class Todo extends BaseBroadcast implements Parcelable {
 
                 if(unixTimestamp1 < unixTimestamp2)
                     value = 1;
+                else if(unixTimestamp1 > unixTimestamp2)
+                    value = -1;
             }
             catch (Exception ex){
                 FirestoreLogger.logException(getTag(), ex);

@@ -7,7 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.Locale;
 
 import unnamed.FirestoreLogger;
 import org.json.JSONObject;
@@ -50,7 +54,18 @@ public class TodoManager implements Serializable {
 	private String IsApproved = ""; //$NON-NLS-1$
 	private String SubmittedBy = ""; //$NON-NLS-1$
 	private String SubmittedByEmployeeID = ""; //$NON-NLS-1$
-	private JsonArray TaskInfo = new JsonArray();
+	private transient JsonArray TaskInfo = new JsonArray();
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(TaskInfo == null ? null : TaskInfo.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String json = (String) in.readObject();
+		TaskInfo = json == null ? null : JsonParser.parseString(json).getAsJsonArray();
+	}
 
 	public String getBroadcastID() {
 		return BroadcastID;
@@ -506,6 +521,18 @@ public class TodoManager implements Serializable {
 		}
 
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		int h = idKey(getBroadcastID()).hashCode();
+		h = 31 * h + idKey(getSubModuleID()).hashCode();
+		h = 31 * h + idKey(getSubmittedByEmployeeID()).hashCode();
+		return h;
+	}
+
+	private static String idKey(String s) {
+		return String.valueOf(s).toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT);
 	}
 
 	/**

@@ -176,6 +176,14 @@ public class TodoManagerTasks implements Serializable {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = (getTaskID() + "").hashCode(); //$NON-NLS-1$
+		result = 31 * result + (getTodoID() + "").hashCode(); //$NON-NLS-1$
+		result = 31 * result + (getModuleID() + "").hashCode(); //$NON-NLS-1$
+		return result;
+	}
+
 	/**
 	 * Relies on the wrapper's toString giving JSON object text. Parse errors are thrown to the
 	 * caller.

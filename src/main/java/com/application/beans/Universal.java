@@ -226,17 +226,20 @@ public class Universal implements Parcelable {
         // Newest first: larger timestamps are ordered before smaller ones
         @Override
         public int compare(Universal o1, Universal o2) {
-            // Both timestamps are parsed as int. Text that is empty, null, non-numeric or outside
-            // the int range throws here. The exception is logged and the pair compares as equal
-            // (0), so such items keep no defined place in the newest-first order.
+            // Both timestamps are parsed as long. Text that is empty, null or non-numeric is
+            // logged and ordered as the oldest value, so such items sort after all others.
+            long thisValue = parseTimestamp(o1.getUnixTimestamp());
+            long thatValue = parseTimestamp(o2.getUnixTimestamp());
+            return Long.compare(thatValue, thisValue);
+        }
+
+        private static long parseTimestamp(String value) {
             try {
-                int thisValue = Integer.parseInt(o1.getUnixTimestamp());
-                int thatValue = Integer.parseInt(o2.getUnixTimestamp());
-                return Integer.compare(thatValue, thisValue);
+                return Long.parseLong(value);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
             }
-            return 0;
+            return Long.MIN_VALUE;
         }
 
         //endregion
@@ -382,8 +385,7 @@ public class Universal implements Parcelable {
         if (!cursor.isClosed()) {
             cursor.close();
         }
-        // Sorting relies on UniversalSort, so items with unparseable timestamps end up in no
-        // defined position.
+        // Sorting relies on UniversalSort, so items with unparseable timestamps are placed last.
         Collections.sort(arrayList, new Universal.UniversalSort());
         return arrayList;
     }
@@ -654,9 +656,9 @@ public class Universal implements Parcelable {
             mUniversal.setContactEmailAddress(cursor.getString(_contactemailaddress));
             mUniversal.setPublicURL(cursor.getString(_publicurl));
 
-            // This flag is read without the "" prefix used for the other boolean columns, then
+            // This flag is read with the "" prefix used for the other boolean columns, then
             // normalized to "true" or "false" through setIsSelfApplied(boolean).
-            String tmpSelfApplied = cursor.getString(_isselfapplied);
+            String tmpSelfApplied = "" + cursor.getString(_isselfapplied);
             mUniversal.setIsSelfApplied(tmpSelfApplied.equalsIgnoreCase("true") || tmpSelfApplied.equalsIgnoreCase("1"));
 
             mUniversal.setHeaderTitle1(cursor.getString(_headertitle1));
@@ -736,6 +738,21 @@ public class Universal implements Parcelable {
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * caseInsensitiveHash(getModuleID()) + caseInsensitiveHash(getBroadcastID());
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        int hash = 0;
+        if (value != null) {
+            for (int i = 0; i < value.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+            }
+        }
+        return hash;
     }
 
     public String getActionName() {
@@ -1048,7 +1065,7 @@ public class Universal implements Parcelable {
     }
 
     public boolean getIsCongratulated() {
-        return (IsCongratulated.equalsIgnoreCase("true") || IsCongratulated.equalsIgnoreCase("1")) ? true : false;
+        return ("true".equalsIgnoreCase(IsCongratulated) || "1".equalsIgnoreCase(IsCongratulated)) ? true : false;
     }
 
     public String getIsDownloadable() {
@@ -1082,7 +1099,7 @@ public class Universal implements Parcelable {
     }
 
     public boolean getIsMessaged() {
-        return (IsMessaged.equalsIgnoreCase("true") || IsMessaged.equalsIgnoreCase("1")) ? true : false;
+        return ("true".equalsIgnoreCase(IsMessaged) || "1".equalsIgnoreCase(IsMessaged)) ? true : false;
     }
 
     /**
@@ -1604,6 +1621,9 @@ public class Universal implements Parcelable {
                 // Unlike setBroadcastComments, this replaces the list reference. A list previously
                 // taken from getBroadcastComments no longer reflects this item.
                 BroadcastComments = arrayList;
+            }
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
             }
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -2284,10 +2304,13 @@ public class Universal implements Parcelable {
         dest.writeTypedList(mArrayListTaskInfo);
         dest.writeTypedList(mArrayListQuestions);
         dest.writeTypedList(mArrayListCourses);
-        // These are the last two values in the parcel. Anything written after them must also be
-        // read after ProfileImages in the constructor.
+        // These are the last values in the parcel, ending with IsProgressStatSent. Anything
+        // written after them must also be read after IsProgressStatSent in the constructor.
         dest.writeString(TotalEmployeesAttempted);
         dest.writeString(ProfileImages);
+        dest.writeString(mAllAttemptedData);
+        dest.writeString(IsViewedCertificateDialog);
+        dest.writeString(IsProgressStatSent);
     }
 
     /**
@@ -2486,6 +2509,9 @@ public class Universal implements Parcelable {
         mArrayListCourses = in.createTypedArrayList(CourseList.CREATOR);
         TotalEmployeesAttempted = in.readString();
         ProfileImages = in.readString();
+        mAllAttemptedData = in.readString();
+        IsViewedCertificateDialog = in.readString();
+        IsProgressStatSent = in.readString();
     }
 
     //endregion

@@ -61,9 +61,9 @@ public class StoriesDetails implements Parcelable {
                 setUnixTimestamp(jsonObject.get("UnixTimestamp").getAsString());
             }
 
-            // UserPostDetails, IsUpvoted, IsDownvoted and FileID are stored as the string form of
-            // i(), not through m() like the plain text fields. When the key fails, the "{}" or
-            // empty default remains.
+            // UserPostDetails and FileID are stored as the string form of
+            // i(), not through m() like the plain text fields. IsUpvoted and IsDownvoted take either
+            // form, like IsRead. When the key fails, the "{}" or empty default remains.
             if (jsonObject.has("UserPostDetails") && !jsonObject.get("UserPostDetails").isJsonNull()) {
                 setUserPostDetails(jsonObject.get("UserPostDetails").getAsJsonObject().toString());
             }
@@ -75,11 +75,11 @@ public class StoriesDetails implements Parcelable {
             }
 
             if (jsonObject.has("IsUpvoted") && !jsonObject.get("IsUpvoted").isJsonNull()) {
-                setIsUpvoted(jsonObject.get("IsUpvoted").getAsJsonObject().toString());
+                setIsUpvoted((jsonObject.get("IsUpvoted").isJsonObject()) ? jsonObject.get("IsUpvoted").getAsJsonObject().toString() : jsonObject.get("IsUpvoted").getAsString());
             }
 
             if (jsonObject.has("IsDownvoted") && !jsonObject.get("IsDownvoted").isJsonNull()) {
-                setIsDownvoted(jsonObject.get("IsDownvoted").getAsJsonObject().toString());
+                setIsDownvoted((jsonObject.get("IsDownvoted").isJsonObject()) ? jsonObject.get("IsDownvoted").getAsJsonObject().toString() : jsonObject.get("IsDownvoted").getAsString());
             }
 
             if (jsonObject.has("TotalReads") && !jsonObject.get("TotalReads").isJsonNull()) {

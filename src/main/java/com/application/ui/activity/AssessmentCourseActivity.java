@@ -1215,11 +1215,12 @@ public class AssessmentCourseActivity extends BaseActivity2 {
             // quiz.
             if (usedTime >= quizDuration && quizDuration != 0) {
                 showTimeLimitReached(position);
+                return true;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
-        // This returns false on every path. Its only effects are the saved attempt and the message
+        // This returns true only when the limit is reached, after the saved attempt and the message
         // from showTimeLimitReached.
         return false;
     }

@@ -39,6 +39,7 @@ import com.application.ui.view.CirclePageIndicator;
 import com.application.utils.ApplicationLoader;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -482,7 +483,7 @@ public class AssessmentQuizActivity extends BaseActivity {
             // Ignore repeated submits within two seconds
             try {
                 lastClickTime = System.currentTimeMillis();
-                if(lastClickTime - previousClickTime<2000)
+                if(!isAutoSubmit && lastClickTime - previousClickTime<2000)
                     return;
                 else
                     previousClickTime = lastClickTime;
@@ -818,8 +819,9 @@ public class AssessmentQuizActivity extends BaseActivity {
                                 array = new String[]{correctValue};
                             }
                             HashMap<String, Boolean> stringBooleanHashMap = new HashMap<>();
+                            List<String> selectedIds = Arrays.asList(selectedValue.split(","));
                             for (int k = 0; k < array.length; k++) {
-                                if (selectedValue.contains(array[k])) {
+                                if (selectedIds.contains(array[k])) {
                                     stringBooleanHashMap.put(array[k], true);
                                 } else {
                                     stringBooleanHashMap.put(array[k], false);
@@ -860,6 +862,9 @@ public class AssessmentQuizActivity extends BaseActivity {
             if (qList.size() > 0) {
                 quizData = (Universal) qList.get(0);
             }
+        }
+        if (dataCursor != null) {
+            dataCursor.close();
         }
         if (!TextUtils.isEmpty(quizData.getAttemptCount()) && !TextUtils.isEmpty(quizData.getAttemptLimit()) && Integer.parseInt(quizData.getAttemptLimit()) != 0 && (Integer.parseInt(quizData.getAttemptLimit())) <= (Integer.parseInt(quizData.getAttemptCount()))) {
             FirestoreLogger.logDebug(TAG, "Attempt Exhausted : ");
@@ -920,6 +925,9 @@ public class AssessmentQuizActivity extends BaseActivity {
                                     quizData = (Universal) qList1.get(0);
                                     loadQuizData(true);
                                 }
+                            }
+                            if (dataCursor != null) {
+                                dataCursor.close();
                             }
                         }
                     }
@@ -1077,6 +1085,7 @@ public class AssessmentQuizActivity extends BaseActivity {
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    break;
                                 }
                                 if (elapsedSeconds == timeLimit) {
                                     ActivityNavigator.runOnMainThread(new Runnable() {

@@ -77,7 +77,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
     private static final String LINK_EXTRA = "link";
 
     // Player state
-    public int playPosition = 0;
+    public volatile int playPosition = 0;
     /**
      * Track length in milliseconds, set once the player is prepared.
      */
@@ -92,7 +92,8 @@ public class AudioDetailActivity extends BaseCommentActivity {
     public PlaybackLock playbackLock = new PlaybackLock();
     public boolean sharingEnabled = true;
     public boolean liked = false;
-    public boolean isPlaying = false;
+    public volatile boolean isPlaying = false;
+    public boolean playOnResume = false;
     public boolean screenOn = true;
 
     // Content metadata
@@ -176,7 +177,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
          * true means progress is paused. signal() is called on pause and on stop; reset() clears
          * it before playback continues.
          */
-        public boolean signaled = false;
+        public volatile boolean signaled = false;
 
         public synchronized void signal() {
             signaled = true;
@@ -239,10 +240,13 @@ public class AudioDetailActivity extends BaseCommentActivity {
             // Only stops when the screen is on. When onPause comes from the screen turning off,
             // the player is left running, so audio keeps playing on a locked device.
             if (screenOn) {
-                // Runs the play/pause click handler first. On a playing track it stores the
+                playOnResume = isPlaying;
+                // On a playing track, runs the play/pause click handler first. It stores the
                 // current position in preferences, which is the position resumePlayback later
                 // seeks to.
-                playPauseImageTextView.performClick();
+                if (isPlaying) {
+                    playPauseImageTextView.performClick();
+                }
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
@@ -467,16 +471,18 @@ public class AudioDetailActivity extends BaseCommentActivity {
             if (mediaPlayer == null) {
                 preparePlayer(localPath, remoteUrl);
                 int savedPosition = ApplicationLoader.getInstance().getPreferences().getAudioPosition();
-                // -1 means no saved position, and then the rebuilt player is left idle. Otherwise
-                // it seeks to the stored millisecond offset and starts. The progress lock is reset
-                // first so the counter thread moves again.
-                if (savedPosition != -1) {
+                // Without a saved position (-1), or when the track was not playing at the stop,
+                // the rebuilt player is left idle. Otherwise it seeks to the stored millisecond
+                // offset and starts. The progress lock is reset first so the counter thread moves
+                // again.
+                if (playOnResume && savedPosition != -1) {
                     mediaPlayer.seekTo(savedPosition);
                     playbackLock.reset();
                     mediaPlayer.start();
                     playPauseImageTextView.setImageResource(2131231657);
                     isPlaying = true;
                     seekBar.setEnabled(true);
+                    startPlaybackThread();
                 }
             }
         } catch (Exception e) {
@@ -1132,7 +1138,6 @@ public class AudioDetailActivity extends BaseCommentActivity {
             bindViews();
             getIntentData();
             initCommentUi();
-            loadUniversalData();
             // The saved audio position is a single app-wide preference, not one per file. It is
             // cleared on every open so a position left by another track is not applied here.
             ApplicationLoader.getInstance().getPreferences().setAudioPosition(-1);
@@ -1276,15 +1281,21 @@ public class AudioDetailActivity extends BaseCommentActivity {
                         },
                         "_id DESC");
 
-                if (cursor != null && cursor.getCount() > 0) {
-                    ArrayList<Universal> broadcastArrayList = Universal.retrieveFromDatabase(cursor);
-                    if (broadcastArrayList.size() > 0) {
-                        Universal u = broadcastArrayList.get(0);
+                try {
+                    if (cursor != null && cursor.getCount() > 0) {
+                        ArrayList<Universal> broadcastArrayList = Universal.retrieveFromDatabase(cursor);
+                        if (broadcastArrayList.size() > 0) {
+                            Universal u = broadcastArrayList.get(0);
 
-                        likeCount = u.getLikeCount();
-                        viewCount = u.getViewCount();
-                        isRead = u.getIsRead();
-                        liked = u.getIsLike();
+                            likeCount = u.getLikeCount();
+                            viewCount = u.getViewCount();
+                            isRead = u.getIsRead();
+                            liked = u.getIsLike();
+                        }
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 populateUi();

@@ -71,6 +71,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
     private Universal universalObject = new Universal();
 
     private boolean screenOn = true;
+    private boolean playOnResume = false;
 
     @Override
     public void onResume() {
@@ -96,6 +97,9 @@ public class AudioFullScreenActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         releasePlayer();
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -104,10 +108,10 @@ public class AudioFullScreenActivity extends BaseActivity2 {
             screenOn = true;
             // Only a player released in onPause is rebuilt here. On the first resume after
             // onCreate, preparePlayback has already created it. A saved position restarts playback
-            // at that point without a click.
+            // at that point without a click, if audio was playing at pause.
             if (mediaPlayer == null) {
                 initPlayer(filePath, fileLink);
-                if (ApplicationLoader.getInstance().getPreferences().getAudioPosition() != -1) {
+                if (playOnResume && ApplicationLoader.getInstance().getPreferences().getAudioPosition() != -1) {
                     mediaPlayer.seekTo(ApplicationLoader.getInstance().getPreferences().getAudioPosition());
                     pauseFlag.resume();
                     mediaPlayer.start();
@@ -124,11 +128,15 @@ public class AudioFullScreenActivity extends BaseActivity2 {
     private void releasePlayer() {
         try {
             updateScreenOn();
+            playOnResume = isPlaying;
             if (screenOn && checkIfFileExists(filePath)) {
                 // While playing, this click takes the pause branch, which saves the current
                 // position to preferences before the player is released. When the screen is off,
-                // or the file is not on disk, the player is released without that step.
-                playButton.performClick();
+                // or the file is not on disk, the player is released without the click, and a
+                // playing position is saved directly.
+                if (isPlaying) {
+                    playButton.performClick();
+                }
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
@@ -138,10 +146,16 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                     pauseFlag.pause2();
                 }
             } else if (mediaPlayer != null) {
+                if (isPlaying) {
+                    ApplicationLoader.getInstance().getPreferences().setAudioPosition(mediaPlayer.getCurrentPosition());
+                }
 
                 mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
+                playButton.setImageResource(R.drawable.exo_controls_play);
+                isPlaying = false;
+                pauseFlag.pause2();
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -176,15 +190,15 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                 if (universalObject != null && !universalObject.getIsArchived()) {
                     if (fromTraining) {
                         if (validViewCall(courseList.get(position).isRead())) {
-                            BroadcastReporter.sendFileStatistics(courseList.get(position).getmFileID(), Actions.getInstance().getView(), AppUtils.formatDuration(duration));
+                            BroadcastReporter.sendFileStatistics(courseList.get(position).getmFileID(), Actions.getInstance().getView(), AppUtils.formatDuration(duration / 1000));
                         }
                     } else {
                         if (validViewCall(universalObject.getIsRead()))
-                            BroadcastReporter.updateBroadcastReport(id, moduleId, category, Actions.getInstance().getView(), AppUtils.formatDuration(duration));
+                            BroadcastReporter.updateBroadcastReport(id, moduleId, category, Actions.getInstance().getView(), AppUtils.formatDuration(duration / 1000));
                     }
                     // The analytics instance may be null, and then no event is sent.
                     if (MixPanel.getInstance() != null){
-                        MixPanel.getInstance().actionPerformed(fileId+"File Viewed Completely",null,null,null,"",fileId,"audio",AppUtils.formatDuration(duration),null,null,null,null, universalObject.getTitle(), AppUtils.getModuleName(moduleId),null);
+                        MixPanel.getInstance().actionPerformed(fileId+"File Viewed Completely",null,null,null,"",fileId,"audio",AppUtils.formatDuration(duration / 1000),null,null,null,null, universalObject.getTitle(), AppUtils.getModuleName(moduleId),null);
                         MixPanel.getInstance().file_click_event("audio", AppUtils.getModuleName(moduleId), universalObject.getTitle(), "File Viewed Completely");
                     }
 
@@ -438,6 +452,9 @@ public class AudioFullScreenActivity extends BaseActivity2 {
             FirestoreLogger.log(TAG, mPathUri + "     ... Audio mPathUri");
             // MediaPlayer.create returns null when the source cannot be opened. The calls that
             // follow then throw, and the outer catch logs it.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(AudioFullScreenActivity.this, mPathUri);
             // The stream type is set only when streaming from the remote link.
             if (!checkIfFileExists(path)) {
@@ -504,9 +521,7 @@ public class AudioFullScreenActivity extends BaseActivity2 {
 
     private void onPlaybackCompleted() {
         try {
-            if (currentTime - 1 == duration) {
-                resetPlayback();
-            }
+            resetPlayback();
             if (category.equalsIgnoreCase("training")) {
                 // Completion marks the file read only for training with a valid course position.
                 // The next button is shown only when another item follows.
@@ -534,7 +549,12 @@ public class AudioFullScreenActivity extends BaseActivity2 {
     private void resetPlayback() {
         try {
             playButton.setImageResource(R.drawable.exo_controls_play);
-            currentTime = 0;
+            if (progressThread != null) {
+                progressThread.interrupt();
+            }
+            synchronized (this) {
+                currentTime = 0;
+            }
             isPlaying = false;
             seekBar.setProgress(0);
             // Clearing the saved position makes the next play start from 0 and start a fresh
@@ -596,17 +616,21 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                 synchronized (this) {
 
                     // Counts currentTime up in 1000 ms steps, one step per second of wall time. It
-                    // ends once currentTime passes duration; a user seek moves currentTime, so the
+                    // ends once currentTime passes duration or the thread is interrupted; a user
+                    // seek moves currentTime, so the
                     // loop follows the seek bar. For example, with a 90000 ms track starting from
                     // 0, it posts about 91 updates.
-                    while (currentTime <= duration) {
+                    while (currentTime <= duration && !Thread.currentThread().isInterrupted()) {
                         if (!pauseFlag.isPaused()) {
                             handler.post(updateUi);
-                            currentTime += 1000;
+                            synchronized (AudioFullScreenActivity.this) {
+                                currentTime += 1000;
+                            }
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
                             }
                         }
                     }
@@ -614,6 +638,9 @@ public class AudioFullScreenActivity extends BaseActivity2 {
             }
         };
 
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
         progressThread = new Thread(progressUpdateRunnable);
         progressThread.start();
 
@@ -636,7 +663,9 @@ public class AudioFullScreenActivity extends BaseActivity2 {
                             if (fromUser) {
                                 try {
                                     mediaPlayer.seekTo(progress);
-                                    currentTime = progress;
+                                    synchronized (AudioFullScreenActivity.this) {
+                                        currentTime = progress;
+                                    }
                                 } catch (Exception e) {
                                     FirestoreLogger.logException(TAG, e);
                                 }

@@ -92,6 +92,8 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
     private boolean isCommentsDataAvailable = true;
     private boolean mIsLastPage = false;
 
+    private RecyclerView.OnScrollListener paginationScrollListener;
+
     /**
      * Package-private because UpdateCommentUiRunnable adds one to it for each posted comment.
      * Elsewhere it is set from a list size and shown in tv_comment_count.
@@ -327,7 +329,10 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
 
     public final void addPaginationListener(final Universal universal,  ArrayList<DortevexComment> dortevexCommentArrayList) {
         // Each page request uses the offset this listener reports, not the pageOffset field.
-        dortevex_bottomsheet_comment_rv.addOnScrollListener(new PaginationScrollListener(dortevex_bottomsheet_comment_rv) {
+        if (paginationScrollListener != null) {
+            dortevex_bottomsheet_comment_rv.removeOnScrollListener(paginationScrollListener);
+        }
+        paginationScrollListener = new PaginationScrollListener(dortevex_bottomsheet_comment_rv) {
 
             @Override
             public boolean isLastPage() {
@@ -340,12 +345,13 @@ public abstract class BaseCommentActivity extends BaseActivity2 {
                 FirestoreLogger.logDebug(TAG, " OFFSET ->  " + offset);
                 FirestoreLogger.logDebug(TAG, " count ->  " + count);
 
-                // A listener is added every time the notification path of toggleBottomSheet runs.
+                // The listener is replaced every time the notification path of toggleBottomSheet runs.
                 loadCommentPage(universal, offset);
 
             }
 
-        });
+        };
+        dortevex_bottomsheet_comment_rv.addOnScrollListener(paginationScrollListener);
     }
 
     /**

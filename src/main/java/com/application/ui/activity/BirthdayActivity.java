@@ -95,6 +95,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     public Toolbar toolbar;
     public CelebrationAdapter adapter;
     public ArrayList celebrations = new ArrayList();
+    private int parsedTabPosition;
 
 
     @Override
@@ -173,10 +174,10 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
                     values.put("celebration_subtitle",
                             d.optString("Subtitle", ""));
 
-                    // The type is taken from the tab selected when the response is parsed, not
+                    // The type is taken from the tab selected when the request was made, not
                     // from the response. With a single hidden tab it is always 1.
                     if (tabLayout.getVisibility() == View.VISIBLE) {
-                        if (tabLayout.getSelectedTabPosition() == 0) {
+                        if (parsedTabPosition == 0) {
                             values.put("celebration_type", 1);
                         } else {
                             values.put("celebration_type", 2);
@@ -195,7 +196,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
                     // The duplicate check pairs the employee ID with the type, so one employee can
                     // hold one birthday row and one anniversary row.
                     String[] selectionArgs = new String[]{d.optString("EmployeeID", ""), String.valueOf(1)};
-                    if (tabLayout.getSelectedTabPosition() == 1) {
+                    if (parsedTabPosition == 1) {
                         selectionArgs = new String[]{d.optString("EmployeeID", ""), String.valueOf(2)};
                     }
                     // Only insert entries that are not stored yet for this celebration type
@@ -310,7 +311,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
         AppCompatButton cancel = customView.findViewById(R.id._cancel);
         sendbtn.setText(LanguagesKeySet.getInstance().getApp_birthdays_send(getResources().getString(R.string.app_birthdays_send)));
         cancel.setText(LanguagesKeySet.getInstance().getApp_cancel(getResources().getString(R.string.doc_page_cancel)));
-        messageSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, messageTemplates));
+        messageSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, messageTemplates != null ? messageTemplates : new String[0]));
 
         sendbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -348,7 +349,8 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
     public final void fetchCelebrations(final boolean showDialog) {
         if (AppUtils.isNetworkAvailable()) {
             String url;
-            if (tabLayout.getSelectedTabPosition() == 0) {
+            final int requestedTab = tabLayout.getSelectedTabPosition();
+            if (requestedTab == 0) {
                 url = "https://demo.example/api/celebrations/birthdays/" +
                         ApplicationLoader.getInstance().getPreferences().getEmployeeId();
             } else {
@@ -368,6 +370,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
                 @Override
                 public void onResponse(String response) {
                     if (AppUtils.isSuccessResponse(response)) {
+                        parsedTabPosition = requestedTab;
                         processResponseFor(BirthdayActivity.this, response);
                     } else {
                         // On a failed response the cached rows are still shown.
@@ -580,7 +583,7 @@ public class BirthdayActivity extends BaseActivity2 implements CelebrationAdapte
      * that kept the previous adapter lose their link to it.
      */
     public final void updateListVisibility(ArrayList data) {
-        if (data != null && data.size() > 0) {
+        if (data != null && (tabLayout.getSelectedTabPosition() == 0 ? filterBirthdays(data) : filterAnniversaries(data)).size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
 

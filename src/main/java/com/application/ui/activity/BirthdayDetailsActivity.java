@@ -261,7 +261,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
      */
     @SuppressLint("Range")
     public final void loadDetails() {
-        try {
+        {
             Intent intent = getIntent();
             broadcastId = intent.getStringExtra("broadcast_id");
             type = intent.getStringExtra("type");
@@ -271,8 +271,7 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                     "broadcast_id = ? AND celebration_type = ?",
                     new String[]{broadcastId, type}, null);
 
-            if (broadcastCursor != null) {
-                broadcastCursor.moveToFirst();
+            if (broadcastCursor != null && broadcastCursor.moveToFirst()) {
 
                 employeeNameView.setText(broadcastCursor.getString(broadcastCursor.getColumnIndex("employee_name")));
 
@@ -280,12 +279,18 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 // "1990-03-07" becomes "07 March" in an English locale.
                 String dateString = broadcastCursor.getString(broadcastCursor.getColumnIndex("employee_celebration_date"));
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                Date date = dateFormat.parse(dateString);
+                try {
+                    Date date = dateFormat.parse(dateString);
 
-                dateFormat = new SimpleDateFormat("dd MMMM", Locale.getDefault());
-                String formattedDate = dateFormat.format(date);
+                    dateFormat = new SimpleDateFormat("dd MMMM", Locale.getDefault());
+                    String formattedDate = dateFormat.format(date);
 
-                celebrationDateView.setText(formattedDate);
+                    celebrationDateView.setText(formattedDate);
+                } catch (ParseException e) {
+                    // Only a date parse failure is caught here; the rest of the screen is still
+                    // set up, and any other exception propagates to the caller.
+                    e.printStackTrace();
+                }
 
                 // These flags are stored as integers, and any positive value counts as done.
                 isWished = broadcastCursor.getInt(broadcastCursor.getColumnIndex("is_wished")) > 0;
@@ -296,6 +301,8 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 wishButton.setImageResource(isWished ? 2131231317 : 2131231315);
                 messageButton.setImageResource(isMessaged ? 2131231326 : 2131231327);
 
+                broadcastCursor.close();
+            } else if (broadcastCursor != null) {
                 broadcastCursor.close();
             }
 
@@ -323,10 +330,6 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
                 callButton.setVisibility(intent.getBooleanExtra("is_call_enabled", false) ? View.VISIBLE : View.GONE);
                 smsButton.setVisibility(intent.getBooleanExtra("is_sms_enabled", false) ? View.VISIBLE : View.GONE);
             }
-        } catch (ParseException e) {
-            // Only a date parse failure is caught here; any other exception propagates to the
-            // caller.
-            e.printStackTrace();
         }
     }
 
@@ -561,9 +564,10 @@ public class BirthdayDetailsActivity extends com.application.ui.activity.BaseAct
             // id is the page index, which initLoader maps to a loader id.
             initLoader(id);
         } catch (JSONException e) {
-            // A JSON error ends the loop: rows inserted before it stay, and the loader is not
+            // A JSON error ends the loop: rows inserted before it stay, and the loader is still
             // started.
             FirestoreLogger.logError(TAG, e.getMessage());
+            initLoader(id);
         }
     }
 

@@ -148,6 +148,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
      * Reset to 1 each time the sheet is opened for a broadcast.
      */
     public int commentPage = 1;
+    private RecyclerView.OnScrollListener commentScrollListener;
     public boolean isEndReached;
     public LinearLayout commentSheetLayout;
     public LinearLayout commentInputLayout;
@@ -165,8 +166,7 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
     public final boolean isCommentsLoading = false;
     public List pendingCommentBroadcasts = new ArrayList();
     /**
-     * Shared by the background request and applyCommentUpdates, which matches broadcast ids
-     * against its entries. Every update task appends to it.
+     * Sent by the background request. Every update task appends to it.
      */
     public JsonArray commentUpdateRequest = new JsonArray();
     /**
@@ -431,7 +431,10 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
      */
     private void setupCommentPagination(Universal broadcast, ArrayList<DortevexComment> broadcastComments)
     {
-        commentRecycler.addOnScrollListener(new EndlessScrollListener(commentRecycler) {
+        if (commentScrollListener != null) {
+            commentRecycler.removeOnScrollListener(commentScrollListener);
+        }
+        commentScrollListener = new EndlessScrollListener(commentRecycler) {
             @Override
             public boolean isLoading() {
                 return false;
@@ -443,7 +446,8 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                 FirestoreLogger.log(logTag, " count ->  " + totalItemsCount);
                 loadCommentPage(broadcast, page);
             }
-        });
+        };
+        commentRecycler.addOnScrollListener(commentScrollListener);
 
     }
     /**
@@ -810,6 +814,9 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                     ArrayList<Universal> mUniversalList = Universal.retrieveFromDatabase(mCursor);
                     mData = mUniversalList.get(0);
                 }
+                if (mCursor != null) {
+                    mCursor.close();
+                }
                 // Removing and inserting at the same index keeps the list order.
                 broadcasts.remove(mCurrentVisiblePosition);
                 broadcasts.add(mCurrentVisiblePosition, mData);
@@ -826,6 +833,8 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                             }
                         }
                     }
+                    // An open is counted once; the next open sets it again.
+                    previousItemCount = 0;
                 }
             }
         } catch (Exception e) {
@@ -1067,8 +1076,9 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                                 // Stored as JSON text. The same array is handed to
                                 // applyCommentUpdates when the write completes.
                                 cv.put("_recentcomment", recentComment.toString());
+                                final String entryBroadcastId = cv.getAsString("_broadcastid");
                                 FirestoreLogger.log(logTag, "$contentValues");
-                                CacheManager.getInstance().updateRecordAsync(BroadcastRecyclerActivity.this.getApplication(), getContentResolver(), BroadcastContract2.CONTENT_URI, cv, false, "", (list, requestType1, moduleStatus, isExclusive) -> applyCommentUpdates(broadcasts, recentComment, list, requestType1, moduleStatus, isExclusive));
+                                CacheManager.getInstance().updateRecordAsync(BroadcastRecyclerActivity.this.getApplication(), getContentResolver(), BroadcastContract2.CONTENT_URI, cv, false, "", (list, requestType1, moduleStatus, isExclusive) -> applyCommentUpdates(broadcasts, recentComment, entryBroadcastId));
                             } catch (Exception e) {
                                 FirestoreLogger.logException(logTag, e);
                             }
@@ -1085,31 +1095,18 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
 
     /**
      * Called after each asynchronous write. It copies the recent comments into the in-memory
-     * broadcast whose id appears in commentUpdateRequest, then refreshes the adapter. Once
-     * isUpdated is set, every inner loop breaks at once, so at most one broadcast changes per
-     * call.
+     * broadcast the response entry names, then refreshes the adapter. At most one broadcast
+     * changes per call.
      */
-    public final void applyCommentUpdates(ArrayList<Universal> broadcasts, JsonArray commentArray, ArrayList<Universal> list, int requestType1, int moduleStatus, boolean isExclusive) {
+    public final void applyCommentUpdates(ArrayList<Universal> broadcasts, JsonArray commentArray, String broadcastId) {
 
         FirestoreLogger.log(logTag, " DB process complete! " + dbProcessedIndex + "$");
-        boolean isUpdated = false;
         for (int i = 0; i < broadcasts.size(); i++) {
-            for (int j = 0; j < commentUpdateRequest.size(); j++) {
-                if (!isUpdated) {
-                    JsonObject commentUpdate = commentUpdateRequest.get(j).getAsJsonObject();
-                    if (broadcasts.get(i).getBroadcastID().equals(commentUpdate.get("BroadcastID").getAsString())) {
-                        String broadcastID = broadcasts.get(i).getBroadcastID();
-                        String broadcastIDString = commentUpdate.get("BroadcastID").getAsString();
-                        FirestoreLogger.log(logTag, " broadcastID => " + broadcastID + " asString " + broadcastIDString);
-                        String comentJson = commentArray.toString();
-                        broadcasts.get(i).setRecentComment(comentJson);
-                        broadcastAdapter.setItems(broadcasts, true);
-                        isUpdated = true;
-                    }
-
-                } else {
-                    break;
-                }
+            if (broadcasts.get(i).getBroadcastID().equals(broadcastId)) {
+                FirestoreLogger.log(logTag, " broadcastID => " + broadcastId);
+                broadcasts.get(i).setRecentComment(commentArray.toString());
+                broadcastAdapter.setItems(broadcasts, true);
+                break;
             }
         }
     }
@@ -1327,6 +1324,9 @@ public class BroadcastRecyclerActivity extends BaseActivity2 implements Completi
                                                 broadcastAdapter.openUniversal(selectedPosition, intent, broadcastList.get(0));
                                             }
                                         }
+                                    }
+                                    if (cursor != null) {
+                                        cursor.close();
                                     }
                                 }
                             }

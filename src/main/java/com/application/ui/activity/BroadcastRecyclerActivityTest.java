@@ -393,7 +393,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 }
 
                 try {
-                    if (TextUtils.isEmpty(moduleId) && AppUtils.getModuleTypeName(Integer.parseInt(moduleId)).equalsIgnoreCase("Course")) {
+                    if (!TextUtils.isEmpty(moduleId) && AppUtils.getModuleTypeName(Integer.parseInt(moduleId)).equalsIgnoreCase("Course")) {
                         isOnlineModule = true;
                     }
                 } catch (NumberFormatException e) {
@@ -680,6 +680,9 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                                         if (retrieveFromDatabase.size() > 0 && getBroadcastAdapter() != null) {
                                             getBroadcastAdapter().openDetailAndMark(lockedIndex, parseDetailIntent, (Universal) retrieveFromDatabase.get(0));
                                         }
+                                    }
+                                    if (query != null) {
+                                        query.close();
                                     }
                                 }
                             }
@@ -1127,6 +1130,10 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
         broadcastAdapter.notifyDataSetChanged();
         refreshItemFromDatabase();
 
+        // onStart has already registered both receivers; they are released here so that only
+        // the registrations below stay.
+        unregisterReceiver(remoteWipeReceiver);
+        unregisterReceiver(readStatusReceiver);
         // From API 26 on, registration goes through PermissionChecker with RECEIVER_NOT_EXPORTED,
         // so broadcasts sent by other apps are not delivered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1143,8 +1150,10 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
         super.onStart();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.registerReceiver ( this, remoteWipeReceiver, new IntentFilter ( "updateRemoteWipe" ) ,Context.RECEIVER_NOT_EXPORTED ) ;
+            ContextCompat.registerReceiver ( this, readStatusReceiver, new IntentFilter ( "updateReadStatus" ) ,Context.RECEIVER_NOT_EXPORTED ) ;
         } else {
             registerReceiver ( remoteWipeReceiver, new IntentFilter ( "updateRemoteWipe" ) ) ;
+            registerReceiver ( readStatusReceiver, new IntentFilter ( "updateReadStatus" ) ) ;
         }
     }
 
@@ -1166,6 +1175,9 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 // Without a matching row the in-memory item is put back unchanged.
                 Universal updatedBroadcast = cursor != null && cursor.getCount() > 0
                         ? (Universal) Universal.retrieveFromDatabase(cursor).get(0) : broadcast;
+                if (cursor != null) {
+                    cursor.close();
+                }
                 broadcasts.remove(position);
                 broadcasts.add(position, updatedBroadcast);
                 if (broadcastAdapter != null) {
@@ -1297,7 +1309,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
             if (visibility == View.VISIBLE) {
                 recyclerView.setVisibility(View.GONE);
                 emptyStateLayout.setVisibility(View.VISIBLE);
-                LanguagesKeySet.getInstance().getApp_welcome(getResources().getString(R.string.app_welcome));
+                emptyTitleView.setText(LanguagesKeySet.getInstance().getApp_welcome(getResources().getString(R.string.app_welcome)));
                 TextUtils.isEmpty(LanguagesKeySet.getInstance().getApp_welcome());
                 AppUtils.applyBoldText(emptyTitleView);
                 emptyDescView.setText(LanguagesKeySet.getInstance().getApp_welcome_desc(getResources().getString(R.string.welcome_desc_module)));
@@ -1432,7 +1444,7 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                                 values.put("_broadcastid", broadcast.getBroadcastID());
                                 values.put("_ismessaged", Boolean.valueOf(broadcast.getIsMessaged()));
                                 CacheManager.getInstance2().saveValues(BroadcastRecyclerActivityTest.this, BroadcastRecyclerActivityTest.this.getContentResolver(), BroadcastContract2.CONTENT_URI, values, false, "", null);
-                                BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), getModuleId(), "award", Actions.getInstance().getMessage(), message);
+                                BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), broadcast.getModuleID(), "award", Actions.getInstance().getMessage(), message);
                                 dialog.dismiss();
                             } else {
                                 broadcast.setIsMessaged(false);
@@ -1445,6 +1457,15 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                         @Override
                         public void onClick(View v) {
                             // Closing undoes the messaged flag.
+                            broadcast.setIsMessaged(false);
+                            adapter.notifyDataSetChanged();
+                            dialog.dismiss();
+                        }
+                    });
+
+                    btnCancel.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
                             broadcast.setIsMessaged(false);
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();

@@ -274,6 +274,7 @@ public class CPVRecyclerActivity extends BaseActivity2 {
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
+                    ActivityNavigator.showToast(CPVRecyclerActivity.this, "Could not send the form");
                 }
             }
         });

@@ -291,10 +291,10 @@ public class CPVSaveRecyclerActivity extends BaseActivity2 {
                         // Only the first draft of each run of equal relative-day strings gets a
                         // label, which acts as a section header. Later drafts on the same day keep
                         // a null label, and bindDraft hides it.
-                        if (i == 0) {
+                        if (drafts.isEmpty()) {
                             draft.setmLabel(AppUtils.formatRelativeDate2(Long.parseLong(draft.getmMax())));
                         } else {
-                            if (!AppUtils.formatRelativeDate2(Long.parseLong(drafts.get(i - 1).getmMax())).equalsIgnoreCase(AppUtils.formatRelativeDate2(Long.parseLong(draft.getmMax())))) {
+                            if (!AppUtils.formatRelativeDate2(Long.parseLong(drafts.get(drafts.size() - 1).getmMax())).equalsIgnoreCase(AppUtils.formatRelativeDate2(Long.parseLong(draft.getmMax())))) {
                                 draft.setmLabel(AppUtils.formatRelativeDate2(Long.parseLong(draft.getmMax())));
                             }
                         }

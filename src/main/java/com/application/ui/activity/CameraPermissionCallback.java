@@ -8,11 +8,13 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import unnamed.PermissionResultListener;
 
 /**
  * After camera permissions were refused, this shows the permission snackbar when at least one
- * required permission returns false from shouldShowRationale.
+ * required permission is not granted and returns false from shouldShowRationale.
  */
 public class CameraPermissionCallback implements PermissionResultListener {
     public final AskInForumActivity activity;
@@ -28,17 +30,20 @@ public class CameraPermissionCallback implements PermissionResultListener {
             ArrayList deniedPermanently,
             int requestCode) {
         ArrayList rationaleRequired = new ArrayList<String>();
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
             rationaleRequired.add(Manifest.permission.CAMERA);
         }
         // Storage is checked only below API 33: READ on API 30 to 32, WRITE below 30.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             } else {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

@@ -230,13 +230,12 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
                     @Override
                     public void onSuccessResponse(String responseData) {
                         try {
+                            certificates.clear();
+                            adapter.notifyDataSetChanged();
                             if (AppUtils.isSuccessResponse(responseData)) {
                                 JsonObject response = JsonParser.parseString(responseData).getAsJsonObject();
                                 if (response.has("data")) {
                                     JsonArray dataArray = response.get("data").getAsJsonArray();
-                                    // The list is cleared only when the response has "data", so
-                                    // any other success keeps the previous month's entries.
-                                    certificates.clear();
                                     for (int i = 0; i < dataArray.size(); i++) {
                                         JsonObject certificateJson = dataArray.get(i).getAsJsonObject();
                                         CertificateData certificateData = new CertificateData();
@@ -258,7 +257,8 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
                     @Override
                     public void onFailureResponse(String error) {
                         AppUtils.hideProgress();
-                        // Failure forces the empty view but leaves the list contents as they were.
+                        // Failure forces the empty view and empties the list.
+                        certificates.clear();
                         updateEmptyState(0);
                         adapter.notifyDataSetChanged();
 
@@ -329,8 +329,8 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
                 }
 
             } else {
-                // The download callback calls this method again with the same position, and by
-                // then the file exists.
+                // The download callback calls this method again with the item's current position,
+                // and by then the file exists.
                 downloadCertificate(position,true);
             }
         }catch (Exception e)
@@ -408,6 +408,7 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
         try {
             // The download uses the activity fields, not the position. The position only picks the
             // follow-up, so the fields must already describe the clicked item.
+            final Object item = position == -1 ? null : certificates.get(position);
             if (AppUtils.isNetworkConnected() && !TextUtils.isEmpty(fileUrl) && !TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(fileSize)) {
                 FileDownloadTask downloadTask = new FileDownloadTask(context, false, false, fileUrl, filePath, 4,
                         Long.parseLong(fileSize), TAG, bShowProgress);
@@ -426,7 +427,10 @@ public class CertificateListActivity extends BaseActivity2 implements Certificat
                                 if (position == -1) {
                                     openCertificate();
                                 } else {
-                                    prepareCertificate(position);
+                                    int index = certificates.indexOf(item);
+                                    if (index != -1) {
+                                        prepareCertificate(index);
+                                    }
                                 }
                             } else {
                                 ActivityNavigator.showMessage(activityContext, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));

@@ -644,8 +644,8 @@ public class ConferenceDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * Runs only when a network is available. Otherwise nothing is reset here, and the indicators
-     * stay as refreshData and the swipe gesture left them.
+     * Runs only when a network is available. Otherwise the spinner and the menu indicators are
+     * reset at once.
      */
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
@@ -667,6 +667,10 @@ public class ConferenceDetailActivity extends BaseActivity2 {
                 }
             });
 
+        } else {
+            swipeRefresh.setRefreshing(false);
+            refreshIcon.setVisibility(View.VISIBLE);
+            refreshProgress.setVisibility(View.GONE);
         }
     }
 
@@ -1111,7 +1115,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * Times arrive as "hh:mm:ss" and show as "hh:mm AM/PM", so "09:05:00" becomes "09:05 AM".
+     * Times arrive as "HH:mm:ss" and show as "hh:mm AM/PM", so "09:05:00" becomes "09:05 AM".
      * Dates arrive as "yyyy-MM-dd" and show as "dd MMM yyyy". Month and weekday names follow the
      * default locale. A parse failure is logged and leaves the later views unset.
      */
@@ -1119,9 +1123,9 @@ public class ConferenceDetailActivity extends BaseActivity2 {
         try {
             // hour of start
 
-            Date dateObject = new SimpleDateFormat("hh:mm:ss").parse(startTime);
+            Date dateObject = new SimpleDateFormat("HH:mm:ss").parse(startTime);
             startTimeView.setText(String.valueOf(new SimpleDateFormat("hh:mm aa").format(dateObject).toUpperCase()));
-            dateObject = new SimpleDateFormat("hh:mm:ss").parse(endTime);
+            dateObject = new SimpleDateFormat("HH:mm:ss").parse(endTime);
             endTimeView.setText(String.valueOf(new SimpleDateFormat("hh:mm aa").format(dateObject).toUpperCase()));
             dateObject = new SimpleDateFormat("yyyy-MM-dd").parse(startDate);
             String day = new SimpleDateFormat("dd").format(dateObject).toUpperCase();
@@ -1397,7 +1401,7 @@ public class ConferenceDetailActivity extends BaseActivity2 {
      */
     public final boolean isEventExpired() {
         try {
-            Date date2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(endDate + " " + endTime);
+            Date date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endDate + " " + endTime);
             long eventUtcTime = date2.getTime();
             if (eventUtcTime <= System.currentTimeMillis()) {
                 return true;

@@ -597,7 +597,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 break;
 
             case "Email":
-                field.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 field.addTextChangedListener(this);
                 field.setText("");
@@ -778,12 +778,12 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
             // Each tap swaps the transformation and the icon together. passwordVisible records
             // which branch ran last.
             if (passwordVisible) {
-                inputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt));
-                passwordVisible = false;
-            } else {
                 inputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt_off));
+                passwordVisible = false;
+            } else {
+                inputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt));
                 passwordVisible = true;
             }
         } else if (id == R.id.checkbox_terms) {
@@ -1009,6 +1009,12 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
         loginSecret = "";
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 

@@ -257,17 +257,16 @@ public class CongratulationsActivity extends BaseCommentActivity implements
 
 			if (!TextUtils.isEmpty(description)) {
 				descriptionText.setText(description);
-				descriptionText.setVisibility(View.VISIBLE);
+				descriptionText.setVisibility(View.INVISIBLE);
+				descriptionText.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						descriptionText.setVisibility(View.VISIBLE);
+					}
+				}, (title.length() * 200));
 			} else {
 				descriptionText.setVisibility(View.GONE);
 			}
-
-			descriptionText.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					descriptionText.setVisibility(View.VISIBLE);
-				}
-			}, (title.length() * 200));
 		} catch (Exception e) {
 			FirestoreLogger.logException(TAG, e);
 		}

@@ -91,7 +91,9 @@ public class ContentDashboardActivity extends BaseActivity2 {
 
                 @Override
                 public void onFailureResponse(String error) {
-
+                    AppUtils.hideLoader();
+                    initAds();
+                    setupBackButton();
                 }
             });
         } catch (Exception e) {

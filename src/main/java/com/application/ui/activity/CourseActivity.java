@@ -1278,6 +1278,10 @@ public class CourseActivity extends BaseActivity2
 				{
 					universal = (Universal) Universal.retrieveFromDatabase(broadcastCursor).get(0);
 				}
+				if (broadcastCursor != null)
+				{
+					broadcastCursor.close();
+				}
 				title = universal.getTitle();
 				viewCount = universal.getViewCount();
 				isLiked = universal.getIsLike();

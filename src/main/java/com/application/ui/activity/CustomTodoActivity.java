@@ -164,7 +164,7 @@ public class CustomTodoActivity extends BaseActivity2 {
                             JSONObject jsonObject = new JSONObject("{" +
                                     "\"EmployeeID\":" + "\"" + ApplicationLoader.getInstance().getPreferences().getEmployeeId() + "\"," +
                                     "\"ModuleID\":" + "\"" + this.moduleId + "\"," +
-                                    "\"TagName\":" + new JsonPrimitive(this.tagSpinner.getSelectedItem().toString()) + "," +
+                                    "\"TagName\":" + new JsonPrimitive(this.tagSpinner.getSelectedItem() != null ? this.tagSpinner.getSelectedItem().toString() : "") + "," +
                                     "\"Description\":" + new JsonPrimitive(this.descriptionInput.getText().toString()) + "," +
                                     "\"TodoDescription\":" + new JsonPrimitive(this.descriptionInput.getText().toString()) + "," +
                                     "\"Title\":" + new JsonPrimitive(this.subjectInput.getText().toString()) + "," +
@@ -526,7 +526,7 @@ public class CustomTodoActivity extends BaseActivity2 {
                                     setTagListJson(jsonArrayTagList.toString());
                                     populateTagSpinner(getModuleId());
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    FirestoreLogger.logException(TAG, e);
                                 }
                             }
                         });

@@ -817,6 +817,8 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
                     FirestoreLogger.error(CustomTodoApprovalDetailActivity.getTag(), e);
                 } catch (Exception e) {
                     FirestoreLogger.error(CustomTodoApprovalDetailActivity.getTag(), e);
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
 
                 FirestoreLogger.debug(CustomTodoApprovalDetailActivity.getTag(), "Response:: " + result);

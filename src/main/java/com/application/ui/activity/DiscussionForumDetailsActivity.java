@@ -572,8 +572,8 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
 
    /**
-    * Lets the activity build the dialog. onCreateDialog needs activity, which only the
-    * one-argument constructor sets.
+    * Lets the activity build the dialog. onCreateDialog needs activity, which the one-argument
+    * constructor sets and which is otherwise taken from the host activity.
     */
    @SuppressLint("RestrictedApi") public static class AttachmentDialogFragment extends DialogFragment {
 
@@ -588,6 +588,9 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+            if (activity == null) {
+                activity = (DiscussionForumDetailsActivity) getActivity();
+            }
             return activity.buildAttachmentDialog(savedInstanceState);
         }
     
@@ -1105,11 +1108,11 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             Matrix matrix = new Matrix();
             int orientationDeg = getRotationDegrees(orientation);
 
-            if (orientation == 0f) return bitmap;
+            if (orientationDeg == 0) return bitmap;
 
             matrix.preRotate(orientationDeg);
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            // Unless the EXIF tag reads 0, the rotated bitmap is written back over the file at
+            // Unless the rotation is 0 degrees, the rotated bitmap is written back over the file at
             // mFilePath. That bitmap was decoded at inSampleSize 8 in updateAttachmentPreview, so
             // the file sent later by CommentUploadTask is this re-encoded, smaller JPEG.
             saveBitmap(mFilePath, rotated);
@@ -1877,6 +1880,8 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     FirestoreLogger.logException(getTag(), e);
                 } catch (Exception e) {
                     FirestoreLogger.logException(getTag(), e);
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
                 FirestoreLogger.logDebug(getTag(), "Response:: " + responseString);
                 if(!TextUtils.isEmpty(responseString)) {
@@ -2141,9 +2146,8 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
      */
     public final void loadModuleConfig(String moduleId) {
 
-        try {
-            Cursor c = getContentResolver().query(ModuleContract.CONTENT_URI, null,
-                    "_module_id=?", new String[]{moduleId}, "_module_id ASC");
+        try (Cursor c = getContentResolver().query(ModuleContract.CONTENT_URI, null,
+                    "_module_id=?", new String[]{moduleId}, "_module_id ASC")) {
 
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -2258,7 +2262,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
             intent.putExtra("object", currentItem);
             intent.putExtra("title", title);
             intent.putExtra("moduleId", moduleId);
-            intent.putExtra("id", currentItem.getBroadcastID());
+            intent.putExtra("id", currentItem != null ? currentItem.getBroadcastID() : topicId);
             intent.putExtra("isFromNotification", fromNotification);
             intent.putExtra("TagList", moduleConfig.getBroadcastTags());
             startActivity(intent);

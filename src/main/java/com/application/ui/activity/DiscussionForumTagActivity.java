@@ -240,10 +240,10 @@ public class DiscussionForumTagActivity extends BaseActivity2 {
     }
 
     private void loadSelectedTags() {
-        // These views start hidden here, and nothing in this class shows them again.
-        AppUtils.hideView(topicsLabel);
-        AppUtils.hideView(resetButton);
-        AppUtils.hideView(saveButton);
+        // These views are shown here so the selection can be reset or saved.
+        topicsLabel.setVisibility(View.VISIBLE);
+        resetButton.setVisibility(View.VISIBLE);
+        saveButton.setVisibility(View.VISIBLE);
         // Selections are stored per moduleId as one comma-joined string of tag ids. For example,
         // "3,7" becomes the entries "3" and "7". An empty or null value leaves nothing selected.
         String mTagId = ApplicationLoader.getInstance().getPreferences().getSelectedTags(moduleId);

@@ -76,8 +76,8 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
     public boolean isSharingEnabled = true;
     public PermissionHelper permissionHelper;
     /**
-     * linkUrl starts empty and is set only in populateViews from actionUrl, so openWebView sends
-     * an empty link when actionUrl is empty.
+     * linkUrl starts empty and is set in populateViews from actionUrl, so openWebView sends an
+     * empty link when actionUrl is empty. The link row swaps in link only for its own call.
      */
     public String broadcastId, category,fileUrl,filePath,title,description,likeCount,viewCount,link,by,linkUrl = "",actionUrl,sentDate,sentTime,thumbnailPath,thumbnailUrl,fileName,pageCount,fileId,currentLanguage,fileSize;
     public boolean isLike = false, fileRead,broadcastRead,fromNotification;
@@ -332,7 +332,10 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    String previousLinkUrl = linkUrl;
+                    linkUrl = link;
                     openWebView();
+                    linkUrl = previousLinkUrl;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });
@@ -545,7 +548,7 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
                 // gives linkUrl "page" and the label "Open form". Without "@@" the whole value is
                 // the link and the label is "Read More".
                 if (actionUrl.contains("@@")) {
-                    String[] actionUrlSplit = actionUrl.split("@@");
+                    String[] actionUrlSplit = actionUrl.split("@@", -1);
                     linkUrl = actionUrlSplit[0];
                     String btnname = actionUrlSplit[1];
                     readMoreButton.setText("" + btnname);
@@ -785,12 +788,14 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
                         filePath, 3,
                         Long.parseLong(fileSize),TAG);
                 downloadTask.execute();
+                isDownloading = true;
                 // The button stays visible while downloading and is hidden only once the file is
                 // actually found on disk.
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean isSuccess, String errorMessage) {
+                        isDownloading = false;
                         if (isSuccess) {
                             // A successful result is not trusted alone. The file must exist on
                             // disk before the button is hidden.
@@ -957,6 +962,9 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
                     broadcastRead = universal.getIsRead();
                     isLike = universal.getIsLike();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
 
             populateViews();

@@ -146,7 +146,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
             // The adapter is created or refreshed only when something was loaded; otherwise the
             // list view is left as it was.
-            if (declarations.size() > 0)
+            if (declarations != null && declarations.size() > 0)
                 setupAdapter();
 
             if (cursor1 != null) {
@@ -219,7 +219,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                 recyclerView.addItemDecoration(builder.build());
             } else {
                 // Sends a full-range change after the list was rebuilt in place.
-                notifyAdapterChanged(-1, true);
+                adapter.notifyDataSetChanged();
             }
             recyclerView.setVisibility(View.VISIBLE);
             progressWheel.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 try {
                                     AppUtils.applyBitmap(bitmap, filePath, ((TagViewHolder) holder).thumbnail);
-                                    progressWheel.setVisibility(View.GONE);
+                                    ((TagViewHolder) holder).progressWheel.setVisibility(View.GONE);
                                     ((TagViewHolder) holder).thumbnail.setVisibility(View.VISIBLE);
                                 } catch (Exception e) {
                                     FirestoreLogger.logException(tag, e);
@@ -287,7 +287,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
                             @Override
                             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                                progressWheel.setVisibility(View.GONE);
+                                ((TagViewHolder) holder).progressWheel.setVisibility(View.GONE);
                                 ((TagViewHolder) holder).thumbnail.setVisibility(View.VISIBLE);
                                 ((TagViewHolder) holder).thumbnail.setImageResource(R.drawable.product_placeholder);
                             }
@@ -780,8 +780,8 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
     public final void fetchDataFromApi(final boolean isSyncOnly) {
         try {
-            // Nothing happens offline or on non-root screens. Only the root fetches, and it stores
-            // the whole tag tree so child screens can read it locally.
+            // Offline or on non-root screens only the refresh spinner is stopped. Only the root
+            // fetches, and it stores the whole tag tree so child screens can read it locally.
             if (AppUtils.isInternetAvailable() && isRoot) {
                 if (!isSyncOnly) {
                     progressWheel.setVisibility(View.VISIBLE);
@@ -867,6 +867,8 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                         }
                     }
                 });
+            } else {
+                swipeRefreshLayout.setRefreshing(false);
             }
         } catch (Exception e) {
             FirestoreLogger.logDebug(TAG, e.toString());
@@ -928,10 +930,10 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                 try {
                     JSONArray tags = jsonRoot.getJSONObject("meta").getJSONArray("Tags");
 
-                    // This deletes every tag row for all modules, not only this moduleId. The
+                    // This deletes every tag row stored for this moduleId. The
                     // delete comes after the Tags array is read, so a response without meta.Tags
                     // throws first and the stored tags stay.
-                    getContentResolver().delete(EmailDeclarationTagContract.CONTENT_URI, null, null);
+                    getContentResolver().delete(EmailDeclarationTagContract.CONTENT_URI, "_email_declaration_tag_module_id=?", new String[]{moduleId});
 
                     for(int i=0; i<tags.length(); i++) {
                         JSONObject parentJson = tags.getJSONObject(i);
@@ -1000,9 +1002,9 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                             JSONArray jsonArray = jsonRoot.getJSONArray("data");
 
                             try {
-                                // This clears every entry row. A response without a data array
+                                // This clears every entry row of this moduleId. A response without a data array
                                 // throws before reaching here, so the existing entries survive.
-                                getContentResolver().delete(EmailDeclarationContract.CONTENT_URI, null, null);
+                                getContentResolver().delete(EmailDeclarationContract.CONTENT_URI, "_email_declaration_module_id=?", new String[]{moduleId});
                                 for(int i=0; i<jsonArray.length(); i++) {
                                     JSONObject itemJson = jsonArray.getJSONObject(i);
                                     ContentValues itemValues = new ContentValues();
@@ -1072,7 +1074,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
             if (!TextUtils.isEmpty(mobile.toString())) {
                 if (mobile.length() != 10) {
                     return errorMessage;
-                } else if (!mobile.substring(0).equalsIgnoreCase("7") && !mobile.substring(0).equalsIgnoreCase("8") && !mobile.substring(0).equalsIgnoreCase("9")) {
+                } else if (!mobile.substring(0, 1).equalsIgnoreCase("7") && !mobile.substring(0, 1).equalsIgnoreCase("8") && !mobile.substring(0, 1).equalsIgnoreCase("9")) {
                     errorMessage = "Please enter valid Mobile Number which should start with 7, 8 or 9";
                     return errorMessage;
                 }

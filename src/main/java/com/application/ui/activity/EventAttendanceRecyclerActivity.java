@@ -319,7 +319,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
                                 recyclerView.getAdapter().notifyItemInserted(position);
                             }
                         } else if (position == -1 && isAdd) {
-                            recyclerView.getAdapter().notifyItemRangeChanged(0, adapter.getItemCount());
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         } else if (position != -1 && !isAdd) {
                             if (recyclerView.getAdapter().getItemCount() >= position && position > 0) {
                                 recyclerView.getAdapter().notifyItemRemoved(position);
@@ -482,7 +482,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
                     event.setTotalGoing(totalGoing);
                     event.setViewCount(viewCount);
                     event.setSentDate(date);
-                    event.setSentTime(date);
+                    event.setSentTime(time);
                     event.setStartDate(startDate);
                     event.setStartTime(startTime);
                     event.setUnixTimestamp(unixTimestamp);
@@ -501,6 +501,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
+            showWelcome();
         }
     }
 
@@ -647,26 +648,23 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
 
         /**
          * Orders newest first by the numeric UnixTimestamp. For example, 1700 and 1600 give 1, so
-         * the 1600 event sorts after the 1700 one. If either value fails Integer.parseInt, the
-         * error is logged and -1 is returned, whatever the order of the two arguments.
+         * the 1600 event sorts after the 1700 one. If a value fails Integer.parseInt, the
+         * error is logged and that event is treated as having timestamp 0.
          */
         public int compareTimestamps(Event first, Event second) {
-            int firstTimestamp = 0;
-            int secondTimestamp = 0;
-
-            try {
-                firstTimestamp = Integer.parseInt(first.getUnixTimestamp());
-                secondTimestamp = Integer.parseInt(second.getUnixTimestamp());
-            } catch (Exception e) {
-                FirestoreLogger.logException(getLogTag(), e);
-                return -1;
-            }
+            int firstTimestamp = parseTimestamp(first);
+            int secondTimestamp = parseTimestamp(second);
 
             // newer events come first
-            if (firstTimestamp < secondTimestamp) {
-                return 1;
-            } else {
-                return -1;
+            return Integer.compare(secondTimestamp, firstTimestamp);
+        }
+
+        private int parseTimestamp(Event event) {
+            try {
+                return Integer.parseInt(event.getUnixTimestamp());
+            } catch (Exception e) {
+                FirestoreLogger.logException(getLogTag(), e);
+                return 0;
             }
         }
     }

@@ -1555,7 +1555,7 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                             contentValues.put("_broadcastid", universal.getBroadcastID());
                             contentValues.put("_ismessaged", universal.getIsMessaged());
                             CacheManager.getInstance().insertOrUpdate(EventConferanceActivity.this, getContentResolver(), BroadcastContract2.CONTENT_URI, contentValues, false, "", null);
-                            ActionLogger.logAction(universal.getBroadcastID(), moduleId, "award", Actions.getInstance().getMessage(), message);
+                            ActionLogger.logAction(universal.getBroadcastID(), universal.getModuleID(), "award", Actions.getInstance().getMessage(), message);
                         } else {
                             universal.setIsMessaged(false);
                             broadcastAdapter.notifyDataSetChanged();

@@ -207,6 +207,10 @@ implements CompletionListener {
                var1 = (Universal)Universal.retrieveFromDatabase(var6).get(0);
             }
 
+            if (var6 != null && !var6.isClosed()) {
+               var6.close();
+            }
+
             this.broadcasts.remove(var2);
             this.broadcasts.add(var2, var1);
             BroadcastListAdapter adapter = this.broadcastAdapter;
@@ -1664,6 +1668,10 @@ implements CompletionListener {
                      if (var7.size() > 0 && EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this) != null) {
                          EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).openItemAndTrack(selectedBroadcastIndex, var3, (Universal) var7.get(0));
                      }
+                  }
+
+                  if (var5 != null && !var5.isClosed()) {
+                     var5.close();
                   }
                } catch (Exception var6) {
                   FirestoreLogger.logException(getTag(), var6);

@@ -352,6 +352,8 @@ public class EventDetailActivity extends BaseActivity2 {
                         BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getAccept(), "");
                         ContentValues values = new ContentValues();
                         values.put("_isgoing", "1");
+                        boolean wasGoing = isGoingNow();
+                        goingStatus = "1";
                         context.getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_broadcastid=?", new String[]{eventId});
 
                         acceptButton.setText(getResources().getString(R.string.accepted));
@@ -371,7 +373,7 @@ public class EventDetailActivity extends BaseActivity2 {
                         ScreenTracker.trackAction("Accepted", "Accept");
                         // This only changes the displayed count. The stored _totalgoing is written
                         // only in handleRegistrationResponse.
-                        updateGoingCount(true);
+                        if (!wasGoing) updateGoingCount(true);
 
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
@@ -511,6 +513,7 @@ public class EventDetailActivity extends BaseActivity2 {
                                                     BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getDecline(), reason);
                                                     ContentValues values = new ContentValues();
                                                     values.put("_isgoing", "0");
+                                                    boolean wasGoing = isGoingNow();
                                                     goingStatus = "0";
                                                     context.getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_broadcastid=?", new String[]{eventId});
                                                     declineButton.setText(getResources().getString(R.string.declined));
@@ -525,7 +528,7 @@ public class EventDetailActivity extends BaseActivity2 {
                                                     ActivityNavigator.showToast(EventDetailActivity.this, "You have declined this event");
 
                                                     ScreenTracker.trackAction("Declined", "Decline");
-                                                    updateGoingCount(false);
+                                                    if (wasGoing) updateGoingCount(false);
                                                 }
                                             } else {
                                                 Toast.makeText(EventDetailActivity.this, "Please select reason!", Toast.LENGTH_SHORT).show();
@@ -554,6 +557,7 @@ public class EventDetailActivity extends BaseActivity2 {
                             BroadcastReporter.updateBroadcastReport(eventId, moduleId, category, Actions.getInstance().getDecline(), "");
                             ContentValues values = new ContentValues();
                             values.put("_isgoing", "0");
+                            boolean wasGoing = isGoingNow();
                             goingStatus = "0";
                             context.getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_broadcastid=?", new String[]{eventId});
                             declineButton.setText(getResources().getString(R.string.declined));
@@ -566,7 +570,7 @@ public class EventDetailActivity extends BaseActivity2 {
 
                             refreshEvent();
                             ActivityNavigator.showToast(EventDetailActivity.this, "You have declined this event");
-                            updateGoingCount(false);
+                            if (wasGoing) updateGoingCount(false);
                         }
                     }
 
@@ -652,7 +656,7 @@ public class EventDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * Without a network nothing is fetched, so the indicators stay as refreshEvent left them.
+     * Without a network nothing is fetched, and the indicators are reset.
      */
     private void fetchEventDetails() {
         if (AppUtils.isNetworkAvailable()) {
@@ -670,6 +674,10 @@ public class EventDetailActivity extends BaseActivity2 {
                     progressWheel.setVisibility(View.GONE);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
+            refreshIcon.setVisibility(View.VISIBLE);
+            progressWheel.setVisibility(View.GONE);
         }
     }
 
@@ -950,12 +958,12 @@ public class EventDetailActivity extends BaseActivity2 {
                         // totalGoing must be numeric. Otherwise this throws after _isgoing was
                         // written, and no result dialog appears.
                         int goingCount = Integer.parseInt(totalGoing) + 1;
+                        totalGoing = "" + goingCount;
                         ContentValues value = new ContentValues();
                         value.put("_totalgoing", "" + goingCount);
                         getContentResolver().update(BroadcastContract2.CONTENT_URI, value, "_broadcastid=?", new String[]{eventId});
-                        // totalGoing itself is never updated, so each response counts from the
-                        // value loaded at bind time. With "10", success shows 11 for going and 9
-                        // for not going.
+                        // totalGoing is updated too, so each response counts from the last
+                        // total. With "10", going shows 11 and a later cancel shows 10.
                         goingCountText.setText("" + goingCount);
                     } else {
                         ContentValues values = new ContentValues();
@@ -965,6 +973,7 @@ public class EventDetailActivity extends BaseActivity2 {
                         updateRegistrationUi("0");
                         deleteCalendarEvent();
                         int goingCount = Integer.parseInt(totalGoing) - 1;
+                        totalGoing = "" + goingCount;
                         ContentValues value = new ContentValues();
                         value.put("_totalgoing", "" + goingCount);
                         getContentResolver().update(BroadcastContract2.CONTENT_URI, value, "_broadcastid=?", new String[]{eventId});
@@ -1026,16 +1035,15 @@ public class EventDetailActivity extends BaseActivity2 {
      */
     private void acceptEvent() {
         try {
-            deleteCalendarEvent();
-            if (checkExpiredInternal()) {
-                ActivityNavigator.showToast(EventDetailActivity.this, "Event expired!");
-                return;
-            }
-
             if (universal != null) {
                 if (universal.getIsArchived()) {
                     return;
                 }
+            }
+            deleteCalendarEvent();
+            if (checkExpiredInternal()) {
+                ActivityNavigator.showToast(EventDetailActivity.this, "Event expired!");
+                return;
             }
             // isGoing and notify are both true, so the reply is shown in a dialog and takes the
             // going branch.
@@ -1347,6 +1355,7 @@ public class EventDetailActivity extends BaseActivity2 {
             if (cursor != null && cursor.getCount() > 0) {
                 universal = Universal.retrieveFromDatabase(cursor).get(0);
             }
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -1673,6 +1682,10 @@ public class EventDetailActivity extends BaseActivity2 {
             goingCount--;
             goingCountText.setText(String.valueOf(goingCount >= 0 ? goingCount : 0));
         }
+    }
+
+    private boolean isGoingNow() {
+        return "1".equals(goingStatus) || "true".equalsIgnoreCase(goingStatus);
     }
 
     ActivityResultLauncher permissionLauncher;

@@ -461,6 +461,8 @@ public class FeedbackActivity extends BaseActivity {
                         feedbackItem = rows.get(0);
                         loadFeedback(true);
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -937,6 +939,8 @@ public class FeedbackActivity extends BaseActivity {
                 if (cursor != null && cursor.getCount() > 0) {
                     ArrayList<Universal> rows = Universal.retrieveFromDatabase(cursor);
                     feedbackItem = rows.get(0);
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1149,6 +1153,7 @@ public class FeedbackActivity extends BaseActivity {
                 // Stops here once the activity is destroyed.
                 if (isDestroyed())
                     return;
+                AppUtils.dismissLoadingDialog();
                 if (progressDialog != null)
                     progressDialog.dismiss();
             } catch (Exception e) {

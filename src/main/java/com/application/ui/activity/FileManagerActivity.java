@@ -496,6 +496,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
                 loadRoots();
             }
             listView.setSelectionFromTop(state.firstVisiblePosition, state.topOffset);
+            return;
         }
         super.onBackPressed();
     }

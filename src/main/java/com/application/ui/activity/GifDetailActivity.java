@@ -133,12 +133,14 @@ public class GifDetailActivity extends BaseActivity2 {
 
                         if (success) {
                             // The check uses filePath from parseBroadcast, not the path passed to
-                            // this callback. A failed download shows nothing here.
+                            // this callback. A failed download shows a message.
                             if (!TextUtils.isEmpty(filePath)) {
                                 showLoadedGif();
                             } else {
                                 ActivityNavigator.showMessage(GifDetailActivity.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.please_download_again_by_clicking_download)));
                             }
+                        } else {
+                            ActivityNavigator.showMessage(GifDetailActivity.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.please_download_again_by_clicking_download)));
                         }
                     }
                 });
@@ -396,6 +398,7 @@ public class GifDetailActivity extends BaseActivity2 {
 
                 }
             } catch (Exception ex) {
+                FirestoreLogger.logException(TAG, ex);
             }
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);

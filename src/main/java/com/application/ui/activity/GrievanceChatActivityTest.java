@@ -1118,15 +1118,18 @@ public class GrievanceChatActivityTest extends BaseActivity2
 
     /**
      * Copies the newest message and its timestamp into this ticket's grievance row. The query
-     * sorts descending, so the first row is the newest. With no rows, getString throws, the
-     * exception is logged and no update happens.
+     * sorts descending, so the first row is the newest. With no rows, the cursor is closed and no
+     * update happens.
      */
     private void updateLastChatInfo() {
         try {
             String[] projection = {"chat_content", "chat_content_type", "chat_timestamp"};
             Cursor cursor = this.getContentResolver().query(GrievanceChatsContract.CONTENT_URI, projection, "grievance_id = ?", new String[]{ticketId}, "chat_timestamp DESC");
             if (cursor != null) {
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 String chatContent = cursor.getString(0);
                 String timestamp = cursor.getString(2);
                 cursor.close();
@@ -1218,12 +1221,11 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 entity.addPart("EmployeeID", new StringBody(ApplicationLoader.getInstance().getPreferences().getEmployeeId()));
 
                 boolean noFilesAdded = true;
-                // Pairs are split on ';' and then on ',', and only temp[1] is read. A key or value
-                // must therefore contain neither character, and a path with a comma is cut at the
-                // first one.
+                // Pairs are split on ';' and then on the first ',', and only temp[1] is read. A key
+                // must therefore contain neither character, and a value must contain no ';'.
                 String[] objects = formDataJson.split(";");
                 for (int i = 0; i < objects.length; i++) {
-                    String[] temp = objects[i].split(",");
+                    String[] temp = objects[i].split(",", 2);
                     if (temp[0].equalsIgnoreCase("File")) {
                         String filePath = temp[1];
                         File fileToShare = new File(filePath);
@@ -1257,6 +1259,8 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 FirestoreLogger.logException(TAG, e);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             FirestoreLogger.logDebug(TAG, "Request:: " + formDataJson + " Response:: " + response);
@@ -1861,6 +1865,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                                 extras.getStringArrayList(
                                         "SelectedFiles"
                                 ).get(0);
+                    }
 
                         path.substring(
                                 path.lastIndexOf(".") + 1,
@@ -1886,7 +1891,6 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         }
 
                         pendingFiles.add(path);
-                    }
                 }
             }
 
@@ -2481,13 +2485,14 @@ public class GrievanceChatActivityTest extends BaseActivity2
 
         // Each event on "connected-<ticketId>" starts a fetch. Events that arrive while a fetch is
         // running are dropped by chatFetchInProgress.
-        socket.on("connected-" + ticketId, new Emitter.Listener() {
+        socketListener = new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 FirestoreLogger.logDebug(TAG, "New Message : " + args[0]);
                 fetchChats();
             }
-        });
+        };
+        socket.on("connected-" + ticketId, socketListener);
         FirestoreLogger.logDebug(TAG, "Is Active :> " + socket.connected());
     }
 
@@ -2525,12 +2530,13 @@ public class GrievanceChatActivityTest extends BaseActivity2
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
-                // Runs only for non-empty text. Whitespace alone disables send, while clearing the
-                // field leaves the button as it was.
+                // Empty text or whitespace alone disables send.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         setSendEnabled(!TextUtils.isEmpty(s.toString().trim()));
+                    } else {
+                        setSendEnabled(false);
                     }
                 }
             });
@@ -2642,7 +2648,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
     public void onDestroy() {
         super.onDestroy();
         socket.disconnect();
-        socket.off("sendChatToClient" + ticketId, socketListener);
+        socket.off("connected-" + ticketId, socketListener);
     }
 
     /**
@@ -2748,8 +2754,8 @@ public class GrievanceChatActivityTest extends BaseActivity2
     }
 
     /**
-     * activity is set only by the second constructor. The framework calls the no-argument
-     * constructor when it recreates a DialogFragment.
+     * activity is set by the second constructor. The framework calls the no-argument constructor
+     * when it recreates a DialogFragment, so activity is then taken from getActivity().
      */
     @SuppressWarnings("deprecation")
     public static class AttachmentDialog extends DialogFragment {
@@ -2769,6 +2775,10 @@ public class GrievanceChatActivityTest extends BaseActivity2
          */
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (activity == null) {
+                activity = (GrievanceChatActivityTest) getActivity();
+                activity.attachmentDialog = this;
+            }
             return activity.buildAttachmentDialog(savedInstanceState);
         }
 

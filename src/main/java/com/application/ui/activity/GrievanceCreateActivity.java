@@ -487,11 +487,11 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                         Uri contentUri = data.getData();
                         Cursor cursor = getContentResolver().query(contentUri, filePathColumn, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            String filePath = cursor.getString(columnIndex);
+                            boolean found = columnIndex >= 0 && cursor.moveToFirst();
+                            String filePath = found ? cursor.getString(columnIndex) : null;
                             cursor.close();
-                            addImage(filePath);
+                            if (found) addImage(filePath);
                         }
                     } else {
                         if (data.getClipData() != null) {
@@ -505,11 +505,11 @@ public class GrievanceCreateActivity extends BaseActivity2 {
                                 mArrayUri.add(uri);
                                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                                 if (cursor != null) {
-                                    cursor.moveToFirst();
                                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                    String filePath = cursor.getString(columnIndex);
+                                    boolean found = columnIndex >= 0 && cursor.moveToFirst();
+                                    String filePath = found ? cursor.getString(columnIndex) : null;
                                     cursor.close();
-                                    addImage(filePath);
+                                    if (found) addImage(filePath);
                                 }
                             }
                             StringBuilder stringBuilder = new StringBuilder();

@@ -300,6 +300,11 @@ public class GrievancesActivityTest extends BaseActivity2 {
                     "unix_timestamp DESC"
             );
 
+            items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+
             if (cursor != null && cursor.getCount() > 0) {
                 // getCount() > 0 guarantees a first row, which the do-while needs because it reads
                 // before calling moveToNext().
@@ -478,7 +483,7 @@ public class GrievancesActivityTest extends BaseActivity2 {
                     adapter = new GrievanceAdapter(GrievancesActivityTest.this, items);
                     recycler.setAdapter(adapter);
                 } else {
-                    notifyAdapterChanged(-1, true);
+                    adapter.notifyDataSetChanged();
                 }
 
                 // The listener is set again on every render. It reads items at click time, so it

@@ -256,6 +256,9 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                 }
 
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             updateViews();
         }
     }
@@ -332,7 +335,13 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                     refreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
+    }
+
+    private int parseLikeCount() {
+        return TextUtils.isEmpty(likeCount) ? 0 : Integer.parseInt(AppUtils.sanitizeCount(likeCount));
     }
 
 
@@ -407,8 +416,8 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                 readMoreButton.setVisibility(View.VISIBLE);
                 if (actionUrl.contains("@@")) {
                     String[] parts = actionUrl.split("@@");
-                    webUrl = parts[0];
-                    readMoreButton.setText(parts[1] + "");
+                    webUrl = parts.length > 0 ? parts[0] : "";
+                    readMoreButton.setText(parts.length > 1 ? parts[1] + "" : "Read More");
                 } else {
                     webUrl = actionUrl;
                     readMoreButton.setText("Read More");
@@ -511,8 +520,8 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                             return;
                         }
                         if (!liked) {
-                            if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) + 1))) {
-                                likeCount = String.valueOf(Integer.parseInt(likeCount) + 1);
+                            if (!AppUtils.isInvalidCount(likeCount)) {
+                                likeCount = String.valueOf(parseLikeCount() + 1);
                             }
                             ContentValues cv = new ContentValues();
                             cv.put("_moduleid", universal.getModuleID());
@@ -529,8 +538,8 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                             EventTracker.logEvent(EventTracker.buildEvent(moduleId, category, Actions.getInstance().getLike(), broadcastId, title));
                             showEmojiLike(ImageDetailActivity.this, R.drawable.ic_liked);
                         } else if (liked) {
-                            if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) - 1))) {
-                                likeCount = String.valueOf(Integer.parseInt(likeCount) - 1 < 0 ? 0 : Integer.parseInt(likeCount) - 1);
+                            if (!AppUtils.isInvalidCount(likeCount)) {
+                                likeCount = String.valueOf(parseLikeCount() - 1 < 0 ? 0 : parseLikeCount() - 1);
                             }
                             ContentValues cv = new ContentValues();
                             cv.put("_moduleid", universal.getModuleID());

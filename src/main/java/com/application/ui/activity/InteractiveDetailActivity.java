@@ -203,7 +203,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
             if (!TextUtils.isEmpty(seenCount)) likeCountView.setText(seenCount);
             if (!TextUtils.isEmpty(viewCount)) viewCountView.setText(viewCount);
             if (!TextUtils.isEmpty(author)) authorView.setText(author);
-            if (TextUtils.isEmpty(link)) linkLayout.setVisibility(View.GONE);
+            linkLayout.setVisibility(TextUtils.isEmpty(link) ? View.GONE : View.VISIBLE);
             if (liked) {
                 likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_fill_sky_blue, 0, 0, 0);
                 likeCountView.setTextColor(getResources().getColor(R.color.sky_blue));
@@ -559,14 +559,14 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
-        // With no link or no network, only a message is shown, and the page stays blank.
+        // With no network a message is shown; with no link or no network the page stays blank.
         if (!TextUtils.isEmpty(url) && AppUtils.isNetworkAvailable()) {
             webView.loadUrl(url);
-        } else {
+        } else if (!AppUtils.isNetworkAvailable()) {
             ActivityNavigator.showMessage(this, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)));
         }
-        // The hint shows itself only when the network is available.
-        showFullScreenHint();
+        // The hint is offered only for a link, and shows itself only when the network is available.
+        if (!TextUtils.isEmpty(url)) showFullScreenHint();
     }
 
     @Override

@@ -85,6 +85,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
     public int selectedGroupIndex;
     public String selectedTagId;
     public boolean hasSelection = false;
+    private boolean applyingResponse = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -344,10 +345,10 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         public void onClick(View v) {
                             try {
                                 FirestoreLogger.logDebug(TAG, "Chip : " + chip.getChipTextLayout().getText().toString() + " : Clicked");
-                                // Clears every flag in the row first, so at most one chip per row
-                                // is selected.
+                                // Clears every other flag in the row first, so at most one chip per
+                                // row is selected.
                                 for (int j = 0; j < tags.size(); j++) {
-                                    tags.get(j).setSelected(false);
+                                    if (j != pos) tags.get(j).setSelected(false);
                                 }
                                 if (tags.get(pos).isSelected()) {
                                     tags.get(pos).setSelected(false);
@@ -461,9 +462,9 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                 cursor.close();
                 cursor = null;
             }
-            // Only an empty root load triggers a network fetch. A tag with no children simply
-            // returns false.
-            if (loadFirst) fetchContent(false);
+            // Only an empty root load outside a response handler triggers a network fetch. A tag
+            // with no children simply returns false.
+            if (loadFirst && !applyingResponse) fetchContent(false);
             return false;
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -497,7 +498,9 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                 // when the row is built.
                                 parseAndStoreContent(response);
                                 if (!refreshCall) {
+                                    applyingResponse = true;
                                     loadTags(null, "HOAD Home", true, 0);
+                                    applyingResponse = false;
                                     ContentValues values = new ContentValues();
                                     values.put("_json", response);
                                     values.put("_tag", "KnowledgeBank");
@@ -533,14 +536,14 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                                     }
                                 }
                             }
-                            // Runs whenever the response carries a message, success or not. For a
-                            // first load this is the second place the spinner is hidden.
+                            // Shows the message whenever the response carries one, success or not.
+                            // For a first load this is the second place the spinner is hidden.
                             if (!TextUtils.isEmpty(AppUtils.safeExtractMessage(response))) {
                                 ActivityNavigator.showToast(KnowledgeBankActivity.this, AppUtils.safeExtractMessage(response));
-                                if (!refreshCall) {
-                                    progressWheel.setVisibility(View.GONE);
-                                    contentLayout.setVisibility(View.VISIBLE);
-                                }
+                            }
+                            if (!refreshCall) {
+                                progressWheel.setVisibility(View.GONE);
+                                contentLayout.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception ex) {
                             FirestoreLogger.logException(TAG, ex);

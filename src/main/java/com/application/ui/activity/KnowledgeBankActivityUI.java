@@ -88,6 +88,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
     private boolean headerToggled =  false;
     private String moduleId;
     private String selectedTagId;
+    private boolean responseLoaded = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -266,8 +267,10 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
      */
     private void syncDataWithApi() {
         try {
-            if (tags != null && tags.size() > 0) {
+            if (tags != null && tags.size() > 0 && AppUtils.isOnline()) {
                 fetchFromApi(true);
+            } else {
+                swipeRefresh.setRefreshing(false);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -857,7 +860,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                     setupAdapter();
                     cursor.close();
                 }
-            } else {
+            } else if (!responseLoaded) {
                 // nothing cached yet, load from the server
                 fetchFromApi(false);
             }
@@ -911,6 +914,9 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                     "_knowledge_bank_tag_id ASC"
             );
             if (cursor == null || cursor.getCount() <= 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 ActivityNavigator.showToast(this, "No content found!");
                 return;
             }
@@ -1071,6 +1077,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                     // In the first load the tags are shown from the database, and
                                     // then the response is cached under "KnowledgeBank_" +
                                     // moduleId. Later syncs compare against that cached row.
+                                    responseLoaded = true;
                                     loadRootTags();
                                     ContentValues values = new ContentValues();
 
@@ -1143,6 +1150,9 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                             // The refresh indicator is stopped after every response, including a
                             // sync whose content did not change.
                             swipeRefresh.setRefreshing(false);
+                            if (!isSync) {
+                                progressWheel.setVisibility(View.GONE);
+                            }
                         } catch (Exception e) {
                             FirestoreLogger.logException(TAG, e);
                         }
@@ -1167,10 +1177,10 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                     JSONObject product = jsonObject.getJSONObject("meta");
                     JSONArray jsonArray = product.getJSONArray("Tags");
 
-                    // A delete with no selection removes every tag row, not only this module's. It
+                    // The delete removes only this module's tag rows. It
                     // runs only after meta.Tags has been read, so a response without it leaves the
                     // stored tags in place.
-                    getContentResolver().delete(KnowledgeBankTagContract.CONTENT_URI, null, null);
+                    getContentResolver().delete(KnowledgeBankTagContract.CONTENT_URI, "_knowledge_bank_tag_module_id=?", new String[]{moduleId});
                     for (int tagIndex = 0; tagIndex < jsonArray.length(); tagIndex++) {
                         JSONObject jsonInnerObject = jsonArray.getJSONObject(tagIndex);
             /*
@@ -1247,8 +1257,8 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                 // Checklists are deleted before the array is read, so a response
                                 // without Checklists still clears the stored ones. FAQs and
                                 // documents are deleted only when their array is present. Each
-                                // delete matches on type alone, across all modules.
-                                getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"checklists"});
+                                // delete matches on type within this module.
+                                getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=? AND _knowledge_bank_module_id=?", new String[]{"checklists", moduleId});
                                 checkLists = "" + jsonObject.get("Checklists");
                                 if (!TextUtils.isEmpty(checkLists) && !checkLists.equalsIgnoreCase("null")) {
                                     JSONArray jArray = jsonObject.getJSONArray("Checklists");
@@ -1307,7 +1317,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                 if (!TextUtils.isEmpty(faqs) && !faqs.equalsIgnoreCase("null")) {
 
                                     JSONArray jArray = jsonObject.getJSONArray("FAQs");
-                                    getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"faqs"});
+                                    getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=? AND _knowledge_bank_module_id=?", new String[]{"faqs", moduleId});
 
                                     for (int i = 0; i < jArray.length(); i++) {
                                         JSONObject jsonObject1 = jArray.getJSONObject(i);
@@ -1351,7 +1361,7 @@ public class KnowledgeBankActivityUI extends BaseActivity2 {
                                 documents = "" + jsonObject.get("Documents");
                                 if (!TextUtils.isEmpty(documents) && !documents.equalsIgnoreCase("null")) {
                                     JSONArray jArray = jsonObject.getJSONArray("Documents");
-                                    getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=?", new String[]{"documents"});
+                                    getContentResolver().delete(KnowledgeBankContract.CONTENT_URI, "_knowledge_bank_type=? AND _knowledge_bank_module_id=?", new String[]{"documents", moduleId});
 
                                     for (int i = 0; i < jArray.length(); i++) {
                                         JSONObject jsonObject1 = jArray.getJSONObject(i);

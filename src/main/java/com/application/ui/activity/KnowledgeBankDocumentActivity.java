@@ -100,7 +100,6 @@ public class KnowledgeBankDocumentActivity extends BaseActivity2{
         }
         @Override public boolean shouldOverrideUrlLoading(WebView view, String urlNewString)
         {
-            view.loadUrl(urlNewString);
             return false;
         }
     }
@@ -275,9 +274,9 @@ public class KnowledgeBankDocumentActivity extends BaseActivity2{
             // finish() only schedules the close, so the lines below still run with the missing
             // values.
             if(TextUtils.isEmpty(type) || TextUtils.isEmpty(itemId)) finish();
-            // A missing "title" extra throws here; the catch logs it and the document is never
-            // loaded.
-            toolbarTitle.setText(title.toUpperCase());
+            // A missing "title" extra keeps the default toolbar title and the document still
+            // loads.
+            if(!TextUtils.isEmpty(title)) toolbarTitle.setText(title.toUpperCase());
             loadDocumentFromDb();
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);

@@ -488,8 +488,8 @@ public class KnowledgeBankRecyclerActivity extends BaseActivity2 {
                         ActivityNavigator.startTransition(KnowledgeBankRecyclerActivity.this);
 
                         if (MixPanel.getInstance() != null) {
-                            MixPanel.getInstance().actionPerformed("Tag Selected", null, null, tags.get(position).getmTagName(), null, null, null, null, null, null, null, null, null, AppUtils.findModuleName(moduleId), null);
-                            MixPanel.getInstance().tagSelectEvent(AppUtils.findModuleName(moduleId), tags.get(position).getmTagName());
+                            MixPanel.getInstance().actionPerformed("Tag Selected", null, null, tags.get(position).getmTitle(), null, null, null, null, null, null, null, null, null, AppUtils.findModuleName(moduleId), null);
+                            MixPanel.getInstance().tagSelectEvent(AppUtils.findModuleName(moduleId), tags.get(position).getmTitle());
                         }
                     }
                 });

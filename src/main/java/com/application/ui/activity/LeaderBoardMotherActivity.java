@@ -220,7 +220,7 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
         try {
             List fragments = new ArrayList<>();
             List<String> titles = new ArrayList<>();
-            // With no tabs, nothing here changes and the views keep their current visibility.
+            // With no tabs, the empty message is shown.
             if (mCachedTabs != null && mCachedTabs.size() > 0) {
                 for (int i = 0; i < mCachedTabs.size(); i++) {
                     fragments.add(LeaderboardRecyclerViewFragment.newInstance(String.valueOf(i), mCachedTabs.get(i).getmTabName(), mCachedTabs));
@@ -254,7 +254,11 @@ public class LeaderBoardMotherActivity extends BaseActivity2 implements
                 }
                 if (mCachedTabs != null && mCachedTabs.size() == 1) {
                     tabLayout.setVisibility(View.GONE);
+                } else {
+                    tabLayout.setVisibility(View.VISIBLE);
                 }
+            } else {
+                showEmptyMessage();
             }
 
         } catch (Exception ex) {

@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity {
                         Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                         intent.putExtra("activityTitle", "termsprivacy");
                         intent.putExtra("link", "https://demo.app.example/privacy-policy");
-                        LoginActivity.this.intent.putExtra("IsTermsCondition", true);
+                        intent.putExtra("IsTermsCondition", true);
                         startActivity(intent);
                         ActivityNavigator.applyTransition(LoginActivity.this);
                     } catch (Exception e) {
@@ -488,9 +488,18 @@ public class LoginActivity extends BaseActivity {
             ScreenTracker.trackScreen("Login", this);
             // Runs on every resume so that a flexible update the app already started is shown
             // again after the user returns.
+            if (appUpdateManager == null)
+                appUpdateManager = AppUpdateManagerFactory.create(this);
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> resumeUpdateIfNeeded(appUpdateInfo));
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appUpdateManager != null && installStateListener != null)
+            appUpdateManager.unregisterListener(installStateListener);
+        super.onDestroy();
     }
 }

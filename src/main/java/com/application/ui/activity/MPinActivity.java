@@ -234,7 +234,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                 checkLockState();
             }
             FingerprintAuthHelper helper = this.fingerprintHelper;
-            if (helper != null && fingerprintAvailable) {
+            if (helper != null && fingerprintAvailable && failedAttempts < 3) {
                 helper.startAuth();
             }
             ScreenTracker.trackScreen("MPin", this);
@@ -606,7 +606,9 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                 updateAttemptsMessage();
             }
 
-            resetText.setVisibility(View.VISIBLE);
+            if (failedAttempts < 3) {
+                resetText.setVisibility(View.VISIBLE);
+            }
 
 
         } catch (Exception e) {
@@ -737,10 +739,9 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                     pinDigit6.setTransformationMethod(null);
                     pinDigit6.setText(pinInput.getText().toString().substring(5));
 
-                    if (pinMode == 0) {
-                        return;
+                    if (pinMode != 0) {
+                        submitButton.performClick();
                     }
-                    submitButton.performClick();
                     break;
             }
 
@@ -934,6 +935,7 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
         try {
             ApplicationLoader.getInstance().getPreferences().setLockTime(-1L);
             ApplicationLoader.getInstance().getPreferences().setFailedAttempts(0);
+            failedAttempts = 0;
 
             ApplicationLoader.getInstance().getPreferences().setMpinState(-1);
         } catch (Exception e) {
@@ -980,8 +982,10 @@ public class MPinActivity extends BaseActivity implements FingerprintCallback {
                                 globalLayout = true;
                                 focusPinInput();
                             }
-                        } else {
+                        } else if (failedAttempts >= 3) {
                             postHideKeyboard();
+                        } else {
+                            contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
 
                     } catch (Exception e) {

@@ -289,10 +289,11 @@ public class ManagerDashboardActivity extends BaseActivity2 {
 
         if(!TextUtils.isEmpty(isCountryManager) && (isCountryManager.equalsIgnoreCase("true") || isCountryManager.equalsIgnoreCase("1"))){
             // A country manager with the filter switch on gets no request until both a team and a
-            // designation are chosen, and this returns before any loader, refresh indicator or
-            // empty state is touched.
+            // designation are chosen, and this returns after stopping the refresh indicator,
+            // before any loader or empty state is touched.
             if (teamFilterSwitch.isChecked() && (TextUtils.isEmpty(selectedTeam) || TextUtils.isEmpty(selectedDesignation))){
                 FirestoreLogger.logDebug(TAG, "  return Called");
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }
@@ -600,7 +601,7 @@ public class ManagerDashboardActivity extends BaseActivity2 {
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
 
-            View view = super.getView(position, convertView, parent);
+            View view = super.getDropDownView(position, convertView, parent);
             TextView textView = view.findViewById(android.R.id.text1);
 
             textView.setPadding(10, 7, 0, 7);

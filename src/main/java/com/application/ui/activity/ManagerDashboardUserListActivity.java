@@ -1,5 +1,7 @@
 package com.application.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +51,7 @@ public class ManagerDashboardUserListActivity extends BaseActivity2 {
     public TabLayout tabLayout;
     public ImageView backButton;
     public AppCompatTextView remindButton;
-    public static UserListAdapter2 adapter;
+    public UserListAdapter2 adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,14 +145,23 @@ public class ManagerDashboardUserListActivity extends BaseActivity2 {
                         remindButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LanguagesKeySet.getInstance().getApp_remind_alert_text_all(getString(2132017376));
-                                LanguagesKeySet.getInstance().getApp_alert_yes(getString(2132017377));
-                                LanguagesKeySet.getInstance().getApp_alert_no(getString(2132017375));
+                                String alertText = LanguagesKeySet.getInstance().getApp_remind_alert_text_all(getString(2132017376));
+                                String alertYes = LanguagesKeySet.getInstance().getApp_alert_yes(getString(2132017377));
+                                String alertNo = LanguagesKeySet.getInstance().getApp_alert_no(getString(2132017375));
 
-                                // An empty string makes sendReminder remind every employee
-                                // currently in userList, which holds the Pending rows while this
-                                // tab is selected.
-                                sendReminder("");
+                                new AlertDialog.Builder(ManagerDashboardUserListActivity.this)
+                                        .setMessage(alertText)
+                                        .setPositiveButton(alertYes, new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                // An empty string makes sendReminder remind every employee
+                                                // currently in userList, which holds the Pending rows while this
+                                                // tab is selected.
+                                                sendReminder("");
+                                            }
+                                        })
+                                        .setNegativeButton(alertNo, null)
+                                        .show();
                             }
                         });
                     } else {
@@ -308,7 +319,7 @@ public class ManagerDashboardUserListActivity extends BaseActivity2 {
     }
 
     public void setupAdapter() {
-        // The adapter is static and must exist before any response arrives, because
+        // The adapter must exist before any response arrives, because
         // setUserListFromJson calls it directly.
         adapter = new UserListAdapter2(this);
         recyclerView.setAdapter(adapter);

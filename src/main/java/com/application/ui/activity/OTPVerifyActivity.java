@@ -327,7 +327,7 @@ public class OTPVerifyActivity extends BaseActivity implements SmsReceiver.SmsCo
 
   private void setUnderlineFocusListener(View editText, View underline)
   {
-    underline.setOnFocusChangeListener(new View.OnFocusChangeListener()
+    editText.setOnFocusChangeListener(new View.OnFocusChangeListener()
     {
       @Override
       public void onFocusChange(View v, boolean hasFocus)

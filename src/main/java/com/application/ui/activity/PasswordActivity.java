@@ -3,6 +3,7 @@ package com.application.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -119,7 +120,7 @@ public class PasswordActivity extends BaseActivity {
             if (AppUtils.hasInternetConnection()) {
 
                 // The user name the login screen handed on (or the saved one) is appended as the last path segment.
-                final String CUSTOM_URL = "https://demo.service.example/api/login/" + userName;
+                final String CUSTOM_URL = "https://demo.service.example/api/login/" + Uri.encode(userName);
                 JSONObject requestBody = ApiRequestBuilder.buildRegistrationRequest(userName, passwordField.getText().toString());
 
                 final ApiPostTask mApiPostTask = new ApiPostTask(

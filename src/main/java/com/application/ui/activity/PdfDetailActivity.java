@@ -300,7 +300,7 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
     }
 
     private void refreshData() {
-        // Without a network connection no fetch starts and nothing here changes the spinner.
+        // Without a network connection no fetch starts and the spinner is stopped.
         if (AppUtils.isNetworkAvailable()) {
             // refresh data
             if (!swipeRefresh.isRefreshing()) {
@@ -319,6 +319,8 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -395,7 +397,7 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                 // The format is "<link>@@<label>". For example, "form@@Open form" opens "form" and
                 // labels the button "Open form". Text after a second "@@" is ignored.
                 if (actionUrl.contains("@@")) {
-                    String[] data = actionUrl.split("@@");
+                    String[] data = actionUrl.split("@@", -1);
                     webLink = data[0];
                     actionButton.setText("" + data[1]);
                 } else {
@@ -1103,8 +1105,15 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
 
     private void loadFileMetadata() {
         if (AppUtils.isNetworkAvailable()) {
+            long size;
+            try {
+                size = Long.parseLong(fileSize);
+            } catch (NumberFormatException e) {
+                FirestoreLogger.logException(TAG, e);
+                return;
+            }
             // check if file already downloaded
-            FileDownloadTask downloadTask = new FileDownloadTask(this, false, false, remoteUrl, localPath, 4, Long.parseLong(fileSize), TAG);
+            FileDownloadTask downloadTask = new FileDownloadTask(this, false, false, remoteUrl, localPath, 4, size, TAG);
             downloadTask.execute();
             downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                 @Override
@@ -1342,6 +1351,10 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                     isRead = mCast.getIsRead();
                     isLiked = mCast.getIsLike();
                 }
+            }
+
+            if (mCastsCursor != null) {
+                mCastsCursor.close();
             }
 
             // Setup Data From Universal Object

@@ -462,12 +462,15 @@ public class PdfRendererActivity extends BaseActivity2 {
             // descriptor. An exception at any step skips the remaining closes.
             if (currentPage != null) {
                 currentPage.close();
+                currentPage = null;
             }
             if (pdfRenderer != null) {
                 pdfRenderer.close();
+                pdfRenderer = null;
             }
             if (fileDescriptor != null) {
                 fileDescriptor.close();
+                fileDescriptor = null;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -482,12 +485,13 @@ public class PdfRendererActivity extends BaseActivity2 {
             if (checkIfFileExists(filePath)) {
                 FirestoreLogger.logDebug(TAG, ">>>>>>>>>>>> openRenderer >>>>>>>>>>");
                 FirestoreLogger.logDebug(TAG, filePath);
+                releaseRenderer();
                 fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
                 pdfRenderer = new PdfRenderer(fileDescriptor);
                 showPage(0);
 
                 // Log mixpanel
-                if (courseList != null && courseList.size() > position) {
+                if (courseList != null && position >= 0 && courseList.size() > position) {
                     if (MixPanel.getInstance() != null) {
                         MixPanel.getInstance().actionPerformed(((Course) courseList.get(position)).getmFileID() + " File Opened", null, null, null, ((Course) courseList.get(position)).getmName(), ((Course) courseList.get(position)).getmFileID(), "pdf", null, null, null, null, null, universal.getTitle(), AppUtils.getModuleName(moduleId), null);
                     }
@@ -590,20 +594,6 @@ public class PdfRendererActivity extends BaseActivity2 {
                         }
                     }
                 } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                    markAsViewed();
-                }
-            }
-            // With a single page, next is already disabled, so markAsViewed runs once above and
-            // again here in the same call. The cache update repeats each time. The second report
-            // is gated by the read flag that the first pass sets.
-            if (category.equalsIgnoreCase("training")) {
-                if (pageCount == 1) {
-                    if (courseList != null && courseList.size() > 0 && position != -1) {
-                        markAsViewed();
-                    }
-                }
-            } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                if (pageCount == 1) {
                     markAsViewed();
                 }
             }

@@ -103,7 +103,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         PdfRendererPagerActivity pager = start(PdfRendererPagerActivity.class, new Intent().putExtra("id", "53031")
                 .putExtra("category", "dortevex").putExtra("path", file.getPath()));
         assertEquals(2, pager.viewPager.getAdapter().getCount());
-        assertEquals("0/2", pager.pageIndicator.getText().toString());
+        assertEquals("1/2", pager.pageIndicator.getText().toString());
         assertFalse(pager.isFinishing());
         assertFalse(start(PdfRendererViewerActivity.class, new Intent()).isFinishing());
         ContentValues row = new ContentValues();

@@ -222,8 +222,8 @@ public class PdfRendererPagerActivity extends BaseActivity2 {
 
                 viewPager.setAdapter(adapter);
 
-                // getCurrentItem is zero-based, so a 5-page file first shows "0/5".
-                pageIndicator.setText((viewPager.getCurrentItem()) + "/" + pageCount);
+                // getCurrentItem is zero-based, so one is added and a 5-page file first shows "1/5".
+                pageIndicator.setText((viewPager.getCurrentItem() + 1) + "/" + pageCount);
 
             } else {
 
@@ -243,7 +243,7 @@ public class PdfRendererPagerActivity extends BaseActivity2 {
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // This runs on every scroll callback during a swipe, so the text follows the
                     // pager's current item.
-                    pageIndicator.setText((viewPager.getCurrentItem()) + "/" + pageCount);
+                    pageIndicator.setText((viewPager.getCurrentItem() + 1) + "/" + pageCount);
                 }
 
                 @Override
@@ -260,10 +260,10 @@ public class PdfRendererPagerActivity extends BaseActivity2 {
     private void releaseResources()      {
         try {
             // The page is closed before the renderer, and the renderer before the descriptor it
-            // reads from. If the renderer or descriptor is null, the throw is only logged.
+            // reads from. A renderer or descriptor that was never opened is skipped.
             if (currentPage != null)  currentPage.close();
-            pdfRenderer.close();
-            fileDescriptor.close();
+            if (pdfRenderer != null)  pdfRenderer.close();
+            if (fileDescriptor != null)  fileDescriptor.close();
         } catch (Exception e){
             FirestoreLogger.logException(TAG, e);
         }

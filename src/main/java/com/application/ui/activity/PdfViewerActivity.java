@@ -107,7 +107,7 @@ public class PdfViewerActivity extends BaseViewerActivity {
 
             if (intent != null) {
                 fileId = intent.getStringExtra("id");
-                // A missing category throws into the silent catch below, leaving category null.
+                // A missing category throws into the catch below, which logs it, leaving category null.
                 // updateReadStatus then only logs.
                 category = intent.getStringExtra("category").toString();
                 filePath = intent.getStringExtra("path");
@@ -131,7 +131,7 @@ public class PdfViewerActivity extends BaseViewerActivity {
 
             }
         } catch (Exception e) {
-
+            FirestoreLogger.logException(TAG, e);
         }
     }
 

@@ -222,13 +222,14 @@ public class PointsRecyclerActivity extends BaseActivity2 {
         if (GiftsCacheCursor != null)
           GiftsCacheCursor.close();
       } else {
-        // This path inserts a new cache row rather than updating one, and it leaves the points
-        // table uncleared.
+        // This path inserts a new cache row rather than updating one, and it clears the points
+        // table before reinsertion.
         ContentValues cv = new ContentValues();
         cv.put("_json", json);
         cv.put("_tag", "Points");
         cv.put("_timeStamp", System.currentTimeMillis());
         getContentResolver().insert(ApiCacheContract.CONTENT_URI, cv);
+        getContentResolver().delete(PointsContract.CONTENT_URI, null, null);
       }
       JSONObject mainJObj = new JSONObject(json);
       JSONArray mDataListJsonArray = mainJObj.getJSONArray("data");
@@ -535,15 +536,20 @@ public class PointsRecyclerActivity extends BaseActivity2 {
   public void refreshAfterDelay() {
     try {
 
-      // The reload waits 1000 ms and then reads the table again. loadPointsFromDatabase already
-      // builds a new adapter when the list is non-empty, so the else branch is reached only when
-      // no list has been shown yet.
+      // The reload waits 1000 ms and then rebuilds the list and its adapter from the table
+      // without fetching again. An empty list shows the welcome state, and the else branch is
+      // reached only when no list has been shown yet.
       ActivityNavigator.postDelayed(new Runnable() {
         @Override
         public void run() {
           try {
-            loadPointsFromDatabase();
+            buildPointsList();
+            if (mPointsList.isEmpty()) {
+              showWelcomeState();
+              return;
+            }
             if (mAdapter != null) {
+              showPointsList();
               notifyAdapterChanged(-1, true);
             } else {
               showPointsList();

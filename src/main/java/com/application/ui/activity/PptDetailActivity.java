@@ -131,7 +131,7 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
             // The spinner is started only if the pull gesture has not already started it. It is
-            // stopped only in the counts callback.
+            // stopped in the counts callback, or at once when there is no network.
             if (!swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(true);
             }
@@ -147,6 +147,8 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -219,11 +221,10 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
             if(!TextUtils.isEmpty(actionUrl)){
                 readMoreBtn.setVisibility(View.VISIBLE);
                 // actionUrl may have the form "target@@label". For "page@@Open", linkUrl becomes
-                // "page" and the button reads "Open". If nothing follows "@@", split drops the
-                // empty tail and index 1 throws. The outer catch then skips every later step of
-                // bindUi, including markAsRead and the read report.
+                // "page" and the button reads "Open". If nothing follows "@@", split keeps the
+                // empty tail, so the label is empty.
                 if (actionUrl.contains("@@")) {
-                    String[] urlSplit = actionUrl.split("@@");
+                    String[] urlSplit = actionUrl.split("@@", -1);
                     linkUrl = urlSplit[0];
                     readMoreBtn.setText(""+urlSplit[1]);
                 } else {
@@ -274,8 +275,12 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
                         language = languages.get(pos);
                         // selectFile must run before loadFileInfo, because the download reads
                         // fileUrl, filePath and fileSize from the fields it sets.
-                        selectFile(pos);
-                        loadFileInfo();
+                        try {
+                            selectFile(pos);
+                            loadFileInfo();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG, e);
+                        }
                     }
                 }
             });
@@ -389,7 +394,10 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
                 @Override
                 public void onClick(View view) {
 
+                    String actionLinkUrl = linkUrl;
+                    linkUrl = link;
                     openWebView();
+                    linkUrl = actionLinkUrl;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
 
                 }
@@ -862,6 +870,9 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
                     isRead=u.getIsRead();
                     isLiked=u.getIsLike();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
 
             bindUi();

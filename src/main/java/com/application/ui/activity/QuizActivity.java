@@ -261,7 +261,7 @@ public class QuizActivity extends BaseActivity {
                     ContentValues values = new ContentValues();
                     values.put("_assessment_is_like", "false");
                     values.put("_assessment_seen_no", String.valueOf(likeCount));
-                    getContentResolver().update(AssessmentContract.contentUri, values, "_assessment_id=?", new String[]{quizId});
+                    getContentResolver().update(AssessmentContract.contentUri, values, "_assessment_id=?", new String[]{((QuizQuestion) questions.get(0)).getBroadcastID()});
                 }
                 isLiked = false;
                 BroadcastReporter.sendBroadcastStatistic(quizId, moduleId, category, Actions.getInstance().getLike(), "");
@@ -563,6 +563,9 @@ public class QuizActivity extends BaseActivity {
                                 universal = tempArray.get(0);
                                 loadQuestionData(true);
                             }
+                        }
+                        if (questionsCursor != null) {
+                            questionsCursor.close();
                         }
                     }
                 }
@@ -1318,10 +1321,12 @@ public class QuizActivity extends BaseActivity {
         private boolean hasError = false;
         private String statusMessage = "";
         private ProgressDialogHolder progressDialog;
+        private String attemptCountBefore;
 
         public SubmitAnswersTask(ArrayList quizQuestions, boolean isSilent) {
             questions = quizQuestions;
             this.isSilent = isSilent;
+            attemptCountBefore = universal.getAttemptCount();
             isSubmitting = true;
         }
 
@@ -1356,18 +1361,20 @@ public class QuizActivity extends BaseActivity {
             try {
                 isSubmitting = false;
                 // A timeout always reaches the score screen, even if the request failed. A failed
-                // manual submit falls back to saving locally.
-                if (hasError || isSilent) {
+                // submit falls back to saving locally.
+                if (hasError) {
                     openScoreScreen(responseMessage, false, isSilent);
                 } else {
                     // online submission failed: keep the answers locally instead
-                    if (postAnswers(QuizActivity.this.questions)) {
+                    universal.setAttemptCount(attemptCountBefore);
+                    if (postAnswers(QuizActivity.this.questions) || isSilent) {
                         openScoreScreen(null, true, isSilent);
                         isSubmitting = false;
                     }
                 }
                 // Stops before touching the dialog if the activity is already destroyed.
                 if (QuizActivity.this.isDestroyed()) return;
+                AppUtils.hideLoadingDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -501,6 +501,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
             sentTime = universal.getSentTime();
             isRead = universal.getIsRead();
             linkUrl = universal.getLink();
+            webLink = universal.getLink();
             contactName = universal.getContactName();
             contactEmail = universal.getContactEmailAddress();
             publicUrl = universal.getPublicURL();
@@ -877,7 +878,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
             Uri uri = data.getData();
             // The picker returns a single phone data row, and only its first row is read. If the
             // cursor is empty, the name, number and email stay "", and a null data intent ends up
-            // in the catch below with the same empty values.
+            // in the catch below, which tells the user and sends nothing.
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             cursor.moveToFirst();
 
@@ -903,9 +904,11 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not read the selected contact", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // The referral is sent even when reading the contact failed
+        // The referral is sent once the contact query has run
         try {
             FirestoreLogger.logDebug(LOG_TAG, "Refer Sending details");
             FirestoreLogger.logDebug(LOG_TAG, name + " ..... ");
@@ -1339,7 +1342,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
     public final void incrementShareCount() {
         // A missing share count is treated as zero, so the first share stores "1". For example,
         // "7" becomes "8".
-        if (shareCount == null) {
+        if (TextUtils.isEmpty(shareCount)) {
             shareCount = "0";
         }
 

@@ -34,7 +34,7 @@ public class ReleaseReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any exception ends the run with no message and no log.
+        // Any exception ends the run and is logged.
         try {
             // The archived flag is read when this runs, so archiving after queuing still stops the
             // request.
@@ -53,6 +53,7 @@ public class ReleaseReportRunnable implements Runnable {
                 ActivityNavigator.showMessage(activity, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(activity.getString(R.string.app_check_your_internet_connection)));
             }
         }  catch (Exception e) {
+            FirestoreLogger.logException(ConferenceDetailActivity.getTag(), e);
         }
     }
 }

@@ -59,6 +59,7 @@ public class ReportUpdateTask implements Runnable {
                 ActivityNavigator.showToast(activity, activity.getString(R.string.connect_error));
             }
         } catch (Exception e) {
+            FirestoreLogger.log(EventDetailActivity.TAG, "updateUserReportApi failed : " + category + " : " + eventId + " -> " + e);
         }
     }
 }

@@ -332,7 +332,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                             if (recyclerView.getAdapter().getItemCount() >= position)
                                 recyclerView.getAdapter().notifyItemChanged(position);
                         } else if (position == -1 && isContentChanged) {
-                            recyclerView.getAdapter().notifyItemRangeChanged(0, adapter.getItemCount());
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         } else if (position != -1 && !isContentChanged) {
                             if ((recyclerView.getAdapter().getItemCount() >= position) && position > 0)
                                 recyclerView.getAdapter().notifyItemRemoved(position);
@@ -390,9 +390,11 @@ public class SalesAssistActivity extends BaseActivity2 {
      */
     private void syncDataWithApi() {
         try {
-            if (products != null && products.size() > 0)
+            if (products != null && products.size() > 0 && AppUtils.isOnline())
                 // Do not sync when the table is empty
                 fetchData(true);
+            else
+                swipeRefreshLayout.setRefreshing(false);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -509,7 +511,8 @@ public class SalesAssistActivity extends BaseActivity2 {
                             if (AppUtils.isSuccessResponse(response)) {
                                 parseAndStore(response);
                                 if (!isRefresh) {
-                                    loadFromDb();
+                                    if (hasTagInDb(isFromRoot ? "0" : parentTagId))
+                                        loadFromDb();
                                     // store JSON in the response cache
                                     ContentValues values = new ContentValues();
                                     values.put("_json", response);
@@ -619,7 +622,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                     JSONObject mApilevelTagObject = mJSONObject.getJSONObject("meta");
                     JSONArray mJsonArrayMainTag = mApilevelTagObject.getJSONArray("Tags");
                     // First clear tag and reinsert them
-                    getContentResolver().delete(SalesAssistTagContract.CONTENT_URI, null, null);
+                    getContentResolver().delete(SalesAssistTagContract.CONTENT_URI, "_sales_assist_tag_module_id=?", new String[]{moduleId});
 
                     String mTagId;
                     String mModuleId;
@@ -758,8 +761,8 @@ public class SalesAssistActivity extends BaseActivity2 {
                             JSONArray mJsonArray = mJSONObject.getJSONArray("data");
                             try {
                                 // clear complete table
-                                getContentResolver().delete(SalesAssistContract.CONTENT_URI, null, null);
-                                getContentResolver().delete(SalesAssistContentContract.CONTENT_URI, null, null);
+                                getContentResolver().delete(SalesAssistContract.CONTENT_URI, "_sales_assist_module_id=?", new String[]{moduleId});
+                                getContentResolver().delete(SalesAssistContentContract.CONTENT_URI, "_sales_assist_file_module_id=?", new String[]{moduleId});
                                 // An error in one item's own fields ends the whole loop through
                                 // the catch below, so the items after it are not stored.
                                 for (int i = 0; i < mJsonArray.length(); i++) {

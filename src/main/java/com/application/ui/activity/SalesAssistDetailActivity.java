@@ -940,7 +940,7 @@ public class SalesAssistDetailActivity extends BaseActivity2 {
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
          view.loadUrl(url);
-         return false;
+         return true;
       }
 
       @Override

@@ -79,6 +79,7 @@ public class SearchActivity extends BaseActivity2 {
     public boolean isNewSalesAssist = false;
     public boolean isEmailDeclaration = false;
     public boolean moduleFilter = false;
+    private boolean knowledgeBankHeaderAdded = false;
     public String moduleId = "";
     public String groupId = "";
     public String tagId = "";
@@ -291,6 +292,9 @@ public class SearchActivity extends BaseActivity2 {
                     searchResults.add(item);
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -376,7 +380,7 @@ public class SearchActivity extends BaseActivity2 {
             }
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                if (!moduleFilter) {
+                if (!moduleFilter && !knowledgeBankHeaderAdded) {
                     Search searchTag = new Search();
                     searchTag.setmItemType(0);
                     searchTag.setmTitle(AppUtils.findModuleName("KnowledgeBank"));
@@ -446,6 +450,7 @@ public class SearchActivity extends BaseActivity2 {
     public final void searchKnowledgeBankKeywords(String query) {
         Cursor cursor;
         try {
+            knowledgeBankHeaderAdded = false;
             if (!TextUtils.isEmpty(moduleId)) {
                 cursor = getContentResolver().query(KnowledgeBankContract.CONTENT_URI,
                         null,
@@ -464,6 +469,7 @@ public class SearchActivity extends BaseActivity2 {
                     searchTag.setmItemType(0);
                     searchTag.setmTitle(AppUtils.findModuleName("KnowledgeBank"));
                     searchResults.add(searchTag);
+                    knowledgeBankHeaderAdded = true;
                 }
 
                 do {
@@ -495,6 +501,7 @@ public class SearchActivity extends BaseActivity2 {
             }
             // Runs even when the keyword query found nothing, so title-only matches still appear.
             searchKnowledgeBank(query);       // Adding knowledge bank items as well
+            knowledgeBankHeaderAdded = false;
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -534,7 +541,7 @@ public class SearchActivity extends BaseActivity2 {
                     item.setmTitle(cursor.getString(cursor.getColumnIndex("_sales_assist_title")));
                     // The module name depends on which flag getIntentData set, so old and new
                     // sales assist rows open different screens.
-                    if (isSalesAssist)
+                    if (!isNewSalesAssist)
                         item.setmModule("ProductPortfolio");
                     if (isNewSalesAssist)
                         item.setmModule("ProductPortfolioNew");
@@ -947,6 +954,7 @@ public class SearchActivity extends BaseActivity2 {
      */
     public class SearchTask extends AsyncTask<Void, Void, Void> {
         public String query;
+        private ArrayList<Search> found = new ArrayList<>();
 
         public SearchTask(String query) {
             this.query = query;
@@ -996,11 +1004,9 @@ public class SearchActivity extends BaseActivity2 {
                             searchEmailDeclarations(query.toLowerCase());
                         }
                     }
-                    // results is replaced only after every search has finished, so the adapter
-                    // never sees a half-built list. Clearing it first keeps rows from the previous
-                    // query out.
-                    results.clear();
-                    results.addAll(searchResults);
+                    // The copy is taken only after every search has finished, so the adapter
+                    // never sees a half-built list. results is replaced from it on the UI thread.
+                    found = new ArrayList<>(searchResults);
                     if (MixPanel.getInstance() != null) {
                         MixPanel.getInstance().actionPerformed("Search", searchTitle, null, null, null, null, null, null, null, null, null, null, null, null, query.toLowerCase());
                     }
@@ -1029,6 +1035,8 @@ public class SearchActivity extends BaseActivity2 {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             try {
+                results.clear();
+                results.addAll(found);
                 // An empty result list shows the "no results" state for this query instead of the
                 // list.
                 if (results != null && results.size() > 0) {

@@ -152,6 +152,14 @@ public class SelectUserListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (recyclerView != null && recyclerView.getAdapter() == adapter) {
+            adapter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         // No clicks are handled here
         view.getId();

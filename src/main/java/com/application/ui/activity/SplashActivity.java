@@ -333,7 +333,7 @@ public class SplashActivity extends BaseActivity2 {
             if(!TextUtils.isEmpty(broadcastId) && !TextUtils.isEmpty(moduleId)){
                 try{
                     // Sync starts only with a stored access token, a stored autologin key and both
-                    // ids above zero. A parse failure also sets syncStarted. The parse in the next
+                    // ids above zero. A parse failure leaves syncStarted false. The parse in the next
                     // check then throws into the outer catch, so the reports and the action
                     // handling below are skipped.
                     if(ApplicationLoader.getInstance().getPreferences().getAccessToken() !=null && ApplicationLoader.getInstance().getPreferences().getStoredAutologinKey() !=null && Integer.parseInt(moduleId) > 0 && Integer.parseInt(broadcastId) >0){
@@ -341,7 +341,7 @@ public class SplashActivity extends BaseActivity2 {
                     }
                 }catch (Exception e){
                     FirestoreLogger.logException(TAG,e);
-                    syncStarted = true;
+                    syncStarted = false;
                 }
                 // Two reports are sent, "Received" then "Display", and only when both ids parse as
                 // positive numbers.

@@ -45,8 +45,8 @@ public class StatsUpdateTask implements Runnable {
             // activity.moduleId is sent as it is, with no fallback for an empty value.
             JSONObject request = ApiRequestBuilder.buildBroadcastAction(eventId, activity.moduleId, action, extra);
             String response = "";
-            // Offline, a toast is shown and no result task runs. Exceptions below are dropped
-            // silently.
+            // Offline, a toast is shown and no result task runs. Exceptions below are logged
+            // and shown as a toast.
             if (AppUtils.isNetworkAvailable()) {
                 response = ApiClient.sendRequest(3, "https://demo.example/api/statistics", request, EventDetailActivity.TAG, null, null);
                 final String finalResponse = response;
@@ -55,6 +55,13 @@ public class StatsUpdateTask implements Runnable {
                 ActivityNavigator.showToast(activity, activity.getString(R.string.connect_error));
             }
         } catch (Exception e) {
+            FirestoreLogger.log(EventDetailActivity.TAG, label + " : " + eventId + " failed: " + e);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ActivityNavigator.showToast(activity, activity.getString(R.string.connect_error));
+                }
+            });
         }
     }
 }

@@ -241,6 +241,10 @@ public class TagFilterActivity extends BaseActivity2 {
                         if (((DortevexTag)parentTags.get(i)).isSelected()){
                             showChildTagsAt(i);
                         }
+                        // The leaves shown ticked are the ones the result lists again.
+                        for (DortevexTag leaf : ((DortevexTag)parentTags.get(i)).getmList()){
+                            if (leaf.isSelected()) selectedTagIds.add(leaf.getmTagID());
+                        }
                     }
                 }
             }
@@ -692,7 +696,7 @@ public class TagFilterActivity extends BaseActivity2 {
                                 // Passes the state before the toggle below, so "already selected"
                                 // means this tap unchecks the leaf.
                                 updateChildTagList(mCurrentSelectedTag,true,true,((DortevexTag) tags.get(position)).isSelected());
-                                trimTrailingChildTag(mCurrentSelectedTag,true);
+                                trimTrailingChildTag(mCurrentSelectedTag,false);
                                 ((DortevexTag)tags.get(position)).setSelected(!((DortevexTag)tags.get(position)).isSelected());
                                 if (((DortevexTag)tags.get(position)).isSelected()){
                                     selectedTagIds.add(((DortevexTag)tags.get(position)).getmTagID());
@@ -826,7 +830,7 @@ public class TagFilterActivity extends BaseActivity2 {
                                     refreshTagList(((DortevexTag)childTags.get(index)).getmParentTagID(), true, false, index,0);
                                 }
 
-                                for (int i=index+1;i<childTags.size();i++){
+                                for (int i=childTags.size()-1;i>index;i--){
                                     childTags.remove(i);
                                 }
 

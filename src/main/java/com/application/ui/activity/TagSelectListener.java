@@ -25,14 +25,17 @@ public class TagSelectListener implements SimpleItemAdapter.OnItemClickListener 
     @Override
     public void onItemClick(View view, int position) {
         try {
+            if (position < 0 || position >= items.size()) {
+                return;
+            }
             // Single selection: every item is cleared before the tapped one is set.
             for (int i = 0; i < items.size(); i++) {
                 ((SimpleItem) items.get(i)).setSelected(false);
             }
             ((SimpleItem) items.get(position)).setSelected(true);
 
-            // The refresh is posted so it runs after the current click has been handled. Any
-            // failure, such as a bad position, is silently ignored.
+            // The refresh is posted so it runs after the current click has been handled. A bad
+            // position returns above, before the selection is touched.
             new Handler().post(new RefreshAdapterRunnable(this));
         } catch (Exception e) {
 

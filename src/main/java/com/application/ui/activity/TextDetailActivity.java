@@ -143,6 +143,9 @@ public class TextDetailActivity extends BaseCommentActivity {
                     }
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             // Runs whether or not a cached row was found. Without one, the values from the parcel
             // are shown.
             populateViews();
@@ -315,11 +318,10 @@ public class TextDetailActivity extends BaseCommentActivity {
                 if (actionUrl.contains("@@")) {
                     // The part before "@@" is the link and the part after is the button label,
                     // e.g. "page@@Open" links to "page" and reads "Open". A value ending in "@@"
-                    // splits into one element. The index below then throws into the outer catch,
-                    // which skips markAsRead and the read report.
+                    // splits into one element and keeps the default label.
                     String[] urlArray = actionUrl.split("@@");
                     webLink = urlArray[0];
-                    readMoreBtn.setText("" + urlArray[1]);
+                    readMoreBtn.setText(urlArray.length > 1 ? "" + urlArray[1] : "Read More");
                 } else {
                     webLink = actionUrl;
                     readMoreBtn.setText("Read More");

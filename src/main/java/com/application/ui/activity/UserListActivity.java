@@ -94,11 +94,11 @@ public class UserListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onTopReached() {
-                logScrollEdge(false);
+                logScrollEdge(true);
             }
 
             @Override
-            public void onBottomReached() { logScrollEdge(true);
+            public void onBottomReached() { logScrollEdge(false);
             }
         }));
     }
@@ -106,5 +106,13 @@ public class UserListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         view.getId();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recyclerView != null && recyclerView.getAdapter() == adapter) {
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }

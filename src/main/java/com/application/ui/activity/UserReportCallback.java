@@ -16,12 +16,12 @@ public class UserReportCallback implements Runnable {
 
     @Override
     public void run() {
-        // Only requests made with showResult give feedback. An empty reply always shows the booked
-        // message, whatever the value of booking.
+        // Only requests made with showResult give feedback. An empty reply shows the booked
+        // message only when the request was a booking.
         if (runnable.showResult) {
             if (!TextUtils.isEmpty(response)) {
                 runnable.activity.showSeatResponseDialog(response,runnable.booking);
-            }else {
+            }else if (runnable.booking) {
                 ActivityNavigator.showMessage(runnable.activity, "Your seat has been booked for this conference.");
             }
         }

@@ -39,7 +39,7 @@ public class UserReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any exception, including a failed request, ends the run with no message and no log.
+        // Any exception, including a failed request, is logged and ends the run.
         try {
 
             // The archived flag is read when this runs, so archiving after it was queued still
@@ -70,6 +70,7 @@ public class UserReportRunnable implements Runnable {
             }
 
         } catch (Exception e) {
+            FirestoreLogger.logException(ConferenceDetailActivity.getTag(), e);
         }
     }
 }

@@ -840,7 +840,7 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
      * non-empty path is that language stored as default and highlighted.
      */
     private void downloadAndOpen() {
-
+        try {
         if (AppUtils.isNetworkAvailable()) {
             FileDownloadTask downloadTask = new FileDownloadTask(VideoDetailActivity.this, false, false, remoteUrl, filePath, 1, Long.parseLong(fileSize), logTag);
             downloadTask.execute();
@@ -862,6 +862,10 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
             });
         } else {
             AppUtils.showSnackbar(VideoDetailActivity.this, rootLayout, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(2132017910)), ImageStyle.ALERT);
+        }
+        } catch (Exception exception) {
+
+            FirestoreLogger.logException(logTag, exception);
         }
     }
 
@@ -935,6 +939,8 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
                 isLiked = universal.getIsLike();
             }
         }
+        if (cursor != null)
+            cursor.close();
 
         bindData();
     }
@@ -1000,7 +1006,7 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
     }
 
     /**
-     * Refetches the counts when online. Offline, it does nothing.
+     * Refetches the counts when online. Offline, it only stops the spinner.
      */
     private void loadLikeData() {
         if (AppUtils.isNetworkAvailable()) {
@@ -1017,6 +1023,8 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
                     refreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -59,6 +59,7 @@ import com.fastaccess.permission.base.PermissionHelper;
 import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.FileDownloadTask;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ActivityNavigator;
 import com.google.android.exoplayer2.MediaItem;
 
@@ -185,13 +186,20 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
                 downloadFileSilently.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean isDownloaded, String errorMessage) {
-                        // A failed download is ignored here, so the screen stays without a player.
+                        // A failed download shows its error message instead of a player.
                         if (isDownloaded) {
-                            if (!TextUtils.isEmpty(path))
-                                preparePlayback(path, fileLink);
-                            else
+                            if (!TextUtils.isEmpty(path)) {
+                                Lifecycle.State needed = Util.SDK_INT >= 24 ? Lifecycle.State.STARTED : Lifecycle.State.RESUMED;
+                                if (getLifecycle().getCurrentState().isAtLeast(needed))
+                                    preparePlayback(path, fileLink);
+                                else
+                                    stopCount = stopCount + 1;
+                            } else
                                 ActivityNavigator.showMessage
                                         (VideoFullScreenActivity.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
+                        } else {
+                            ActivityNavigator.showMessage(VideoFullScreenActivity.this, !TextUtils.isEmpty(errorMessage) ? errorMessage
+                                    : LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
                         }
                     }
                 });
@@ -482,7 +490,7 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
                         if (!TextUtils.isEmpty(fileId)) {
                             BroadcastReporter.sendFileStatistics(fileId, Actions.getInstance().getView(), AppUtils.formatDurationHms(watchedTime));
                         } else {
-                            BroadcastReporter.sendFileStatistics(courses.get(position).getmFileID(), Actions.getInstance().getView(), String.valueOf(watchedTime));
+                            BroadcastReporter.sendFileStatistics(courses.get(position).getmFileID(), Actions.getInstance().getView(), AppUtils.formatDurationHms(watchedTime));
                         }
                     } else {
                         BroadcastReporter.updateBroadcastReport(itemId, moduleId, category, Actions.getInstance().getView(), AppUtils.formatDurationHms(watchedTime));
@@ -662,8 +670,10 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
     @Override
     public void onPermissionGranted(String[] permissionName) {
         try {
-            // Re-reading the extras also sends the File Opened analytics events again.
-            getIntentData();
+            // The extras are only read here if onCreate has not read them yet.
+            if (intent == null) {
+                getIntentData();
+            }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

@@ -60,6 +60,7 @@ import com.fastaccess.permission.base.PermissionHelper;
 import com.fastaccess.permission.base.callback.OnPermissionCallback;
 import unnamed.VideoDownloadTask;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ActivityNavigator;
 import com.google.android.exoplayer2.MediaItem;
 
@@ -178,9 +179,11 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
 
     @Override
     public void onPermissionGranted(String[] permissions) {
-        // Intent data is read again once the storage permission is granted.
+        // Intent data is read once the storage permission is granted, unless it was already read.
         try {
-            getIntentData();
+            if (intent == null) {
+                getIntentData();
+            }
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
         }
@@ -240,7 +243,8 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
 
 
     private void cleanup() {
-
+        releasePlayer();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -315,7 +319,11 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
 
                         if (status) {
                             if (!TextUtils.isEmpty(path)) {
-                                selectVideoSource(path, fileLink);
+                                // Stopped (paused below API 24), the player is built by onResume instead.
+                                if (getLifecycle().getCurrentState().isAtLeast(Util.SDK_INT >= 24 ? Lifecycle.State.STARTED : Lifecycle.State.RESUMED))
+                                    selectVideoSource(path, fileLink);
+                                else
+                                    pauseCount++;
                             } else {
                                 ActivityNavigator.showToast(VideoFullScreenActivityTest.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.download_and_play)));
                             }

@@ -352,7 +352,7 @@ public class WebViewActivity extends BaseActivity {
             FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
          }
          view.loadUrl(url, extraHeaders);
-         return false;
+         return true;
       }
 
       @Override
@@ -641,6 +641,7 @@ public class WebViewActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      savedState = savedInstanceState;
       setContentView(R.layout.activity_web_view);
       database = AppDatabaseHolder.Companion.getInstance(getApplication()).getDatabase();
       connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -797,6 +798,7 @@ public class WebViewActivity extends BaseActivity {
             if (!TextUtils.isEmpty(status) && status.contains("passed")
                     || status.contains("completed") || status.contains("goodbye.html")
                     || status.contains("goodbye")) {
+               statusCheckCount++;
                runOnUiThread(new Runnable() {
                   public void run() {
                      try {

@@ -145,6 +145,8 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                      swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -269,7 +271,11 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                     if (!languages.get(position).toString().equalsIgnoreCase(language)){
                         language=languages.get(position).toString();
                         selectFile(position);
-                        refreshFileFromServer();
+                        try {
+                            refreshFileFromServer();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(logTag,e);
+                        }
                     }
                 }
 
@@ -898,12 +904,14 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                 // download starts.
                 FileDownloadTask downloadTask=new FileDownloadTask(XlsDetailActivity.this,false,false,fileUrl,filePath, 6,Long.parseLong(fileSize),logTag);
                 downloadTask.execute();
+                downloadStarted=true;
                 // The download button stays visible until a finished download leaves the file on
                 // disk.
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadFinished(boolean decision, String message) {
+                        downloadStarted=false;
                         // Success is trusted only if the file actually exists afterwards.
                         // Otherwise the retry message is shown.
                         if (decision){
@@ -1015,6 +1023,7 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                         liked=universal.getIsLike();
                     }
                 }
+                cursor.close();
             }
             bindDataToViews();
         }

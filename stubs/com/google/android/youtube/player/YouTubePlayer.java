@@ -12,6 +12,13 @@ public interface YouTubePlayer {
 
     void setPlayerStyle(PlayerStyle style);
 
+    void setOnFullscreenListener(OnFullscreenListener listener);
+
+    /** Told of each switch into or out of full screen, by the player's own button or by setFullscreen. */
+    interface OnFullscreenListener {
+        void onFullscreen(boolean isFullscreen);
+    }
+
     enum PlayerStyle {
         DEFAULT, MINIMAL
     }

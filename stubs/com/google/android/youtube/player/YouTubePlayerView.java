@@ -2,7 +2,7 @@
  * Stand-in for the YouTube Android Player API's YouTubePlayerView (video player host service):
  * the view that hands out a player. There is no YouTube service here: initialize() reports
  * success on the main thread with a player that keeps the video id, fullscreen flag and style it
- * is given and shows nothing.
+ * is given, tells its full-screen listener of each switch, and shows nothing.
  */
 package com.google.android.youtube.player;
 
@@ -35,6 +35,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         private String videoId;
         private boolean fullscreen;
         private PlayerStyle style = PlayerStyle.DEFAULT;
+        private OnFullscreenListener fullscreenListener;
 
         @Override
         public void loadVideo(String id) {
@@ -44,6 +45,14 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         @Override
         public void setFullscreen(boolean fullscreen) {
             this.fullscreen = fullscreen;
+            if (fullscreenListener != null) {
+                fullscreenListener.onFullscreen(fullscreen);
+            }
+        }
+
+        @Override
+        public void setOnFullscreenListener(OnFullscreenListener listener) {
+            fullscreenListener = listener;
         }
 
         @Override

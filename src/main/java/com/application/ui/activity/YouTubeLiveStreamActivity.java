@@ -86,14 +86,14 @@ public class YouTubeLiveStreamActivity extends YouTubePlayerActivity {
 
     /**
      * The video id is the value of the URL's last "=" ("watch?v=ID") or else its last path part
-     * ("youtu.be/ID"); anything after "&amp;" is dropped.
+     * ("youtu.be/ID"); anything after "&" (or "&amp;") is dropped.
      */
     static String videoIdOf(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        if (url.contains("&amp;")) {
-            url = url.split("&amp;")[0];
+        if (url.contains("&")) {
+            url = url.split("&")[0];
         }
         return url.contains("=") ? url.substring(url.lastIndexOf('=') + 1) : url.substring(url.lastIndexOf('/') + 1);
     }
@@ -146,6 +146,7 @@ public class YouTubeLiveStreamActivity extends YouTubePlayerActivity {
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youTubePlayer = player;
+        player.setOnFullscreenListener(fullscreen -> isFullscreen = fullscreen);
         player.setPlayerStyle(universal.getIsSharingEnabled() ? YouTubePlayer.PlayerStyle.DEFAULT : YouTubePlayer.PlayerStyle.MINIMAL);
         if (!wasRestored && videoId != null) {
             player.loadVideo(videoId);

@@ -225,7 +225,21 @@ public class DiscussionForumSearchActivityTest extends BaseCommentActivity imple
             }
         });
 
-        searchButton.setOnClickListener(view -> requestData(new ArrayList<>(), searchType, true, true, true, true));
+        searchButton.setOnClickListener(view -> {
+            String textString = searchEditText.getText().toString();
+            if (TextUtils.isEmpty(textString) || textString.length() <= 1) {
+                adapter.replaceItems(new ArrayList<>());
+                shadowView.setVisibility(View.VISIBLE);
+                return;
+            }
+
+            if (!ValidationUtils.Validator.isValid(textString)) {
+                searchEditText.setError("Please enter valid data");
+                return;
+            }
+
+            requestData(new ArrayList<>(), searchType, true, true, true, true);
+        });
 
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -160,9 +160,11 @@ public class DiscussionForumTagActivityTest extends BaseActivity2 {
                             loadTags();
                         }
                         catch (JSONException je) {
-                            // A malformed response is rethrown unchecked, so it is not caught and
-                            // logged here as other errors are.
-                            throw new RuntimeException(je);
+                            // A malformed response is logged and the no-data view is shown in
+                            // place of the chip list.
+                            FirestoreLogger.logException(TAG, je);
+                            emptyView.setVisibility(View.VISIBLE);
+                            tagListContainer.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -115,6 +115,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
     public boolean filterChanged = false;
     public boolean hasBroadcastLoaded = false;
     public int pendingPosition = -1;
+    private boolean settingUpTabs = false;
 
     public AppCompatEditText searchEditText;
     public ImageView clearSearchButton;
@@ -482,6 +483,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
                 tagRecycler.setVisibility(View.GONE);
                 tabLayout.setVisibility(View.VISIBLE);
                 try {
+                    settingUpTabs = true;
                     tabLayout.removeAllTabs();
                     if (modelArrayList != null && modelArrayList.size() > 0)
                         tagId = modelArrayList.get(0).getTagID();
@@ -495,6 +497,8 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
+                } finally {
+                    settingUpTabs = false;
                 }
             }
         }
@@ -559,6 +563,7 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (settingUpTabs) return;
                 // Marks a user-made choice so setupTagFilter and updateEmptyState leave the list
                 // alone. The list is cleared before reloading from page one for the new tag.
                 filterChanged = true;
@@ -991,6 +996,8 @@ public class NewEventConferenceActivity extends BaseActivity2 implements Complet
                     ArrayList<Universal> updatedListBroadcasts = Universal.retrieveFromDatabase(cursor);
                     broadcast = updatedListBroadcasts.get(0);
                 }
+                if (cursor != null && !cursor.isClosed()) cursor.close();
+                if (broadcastAdapter != null) previousCount = broadcastAdapter.countUnread();
                 displayedBroadcasts.remove(currentPosition);
                 displayedBroadcasts.add(currentPosition, broadcast);
                 if (broadcastAdapter != null) {

@@ -231,8 +231,8 @@ public class NewEventDetailActivity  extends BaseActivity2 {
                 @Override
                 public void onResponse(String apiResponse) {
                     try {
+                        swipeRefresh.setRefreshing(false);
                         if (AppUtils.isSuccessResponse(apiResponse)) {
-                            swipeRefresh.setRefreshing(false);
                             try {
                                 JSONObject data = new JSONObject(apiResponse);
                                 JSONArray statsArray = data.getJSONArray("data");
@@ -302,6 +302,9 @@ public class NewEventDetailActivity  extends BaseActivity2 {
             Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionsArgs, null);
             if(cursor != null && cursor.getCount()>0) {
                 universal = (Universal)Universal.retrieveFromDatabase(cursor).get(0);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -983,12 +986,12 @@ public class NewEventDetailActivity  extends BaseActivity2 {
 
             ContentValues values = new ContentValues();
 
-            // The field totalGoing is not changed here. If bindEventDetails padded it to "05",
+            // The field totalGoing is raised as well. If bindEventDetails padded it to "05",
             // parseInt reads 5 and "6" is stored.
             isGoing = "1";
+            totalGoing = String.valueOf(Integer.parseInt(totalGoing) + 1);
             values.put("_isgoing", "1");
-            values.put("_totalgoing",
-                    String.valueOf(Integer.parseInt(totalGoing) + 1));
+            values.put("_totalgoing", totalGoing);
 
             getContentResolver().update(
                     BroadcastContract2.CONTENT_URI,
@@ -1233,8 +1236,9 @@ public class NewEventDetailActivity  extends BaseActivity2 {
                 ContentValues values = new ContentValues();
                 values.put("_isgoing", "0");
                 isGoing = "0";
-                // "0" stays 0; anything else drops by one, e.g. "05" stores 4.
-                values.put("_totalgoing", String.valueOf(!totalGoing.equalsIgnoreCase("0") ? Integer.parseInt(totalGoing) - 1 : 0));
+                // "0" stays 0; anything else drops by one, e.g. "05" stores 4. The field follows.
+                totalGoing = String.valueOf(!totalGoing.equalsIgnoreCase("0") ? Integer.parseInt(totalGoing) - 1 : 0);
+                values.put("_totalgoing", totalGoing);
                 getContentResolver().update(BroadcastContract2.CONTENT_URI, values, "_broadcastid=?", new String[]{broadcastId});
                 declineButton.setBackgroundResource(R.drawable.background_button_rsvp_going);
                 declineButton.setTextColor(getResources().getColor(R.color.light_primary));

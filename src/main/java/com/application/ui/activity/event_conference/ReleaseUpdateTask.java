@@ -61,7 +61,9 @@ public class ReleaseUpdateTask implements Runnable {
                 ActivityNavigator.showToast(activity, activity.getString(R.string.no_connection));
             }
         } catch (Exception ex) {
-            // Any failure ends the task silently, with no message and no local state change.
+            // Any failure is logged and ends the task with no local state change.
+            FirestoreLogger.logDebug(NewEventDetailActivity.getTag(),
+                    moduleId + " : " + broadcastId + " -> " + action + " failed: " + ex);
             return;
         }
     }

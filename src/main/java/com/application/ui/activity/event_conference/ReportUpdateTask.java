@@ -69,7 +69,10 @@ public class ReportUpdateTask implements Runnable {
                 ActivityNavigator.showToast(activity, activity.getString(R.string.no_connection));
             }
         } catch (Exception ex) {
-            // Any failure ends the task silently, with no message and no local state change.
+            // Any failure is logged and ends the task with no local state change.
+            FirestoreLogger.logDebug(NewEventDetailActivity.getTag(),
+                    "updateUserReportApi failed : " + category + " : " + broadcastId + " -> " + action
+                            + " : " + ex);
             return;
         }
     }

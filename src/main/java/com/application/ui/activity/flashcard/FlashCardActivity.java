@@ -149,12 +149,17 @@ public class FlashCardActivity extends BaseActivity2 {
                     intent.putExtra("category", category);
                     break;
             }
-            // putExtra replaces any earlier value under the same key, so position, category and
-            // moduleId set here take precedence over those set in the cases above.
+            // putExtra replaces any earlier value under the same key, so values set here take
+            // precedence over those set in the cases above; the image viewer keeps its own
+            // position and category.
             if (intent != null) {
-                intent.putExtra("position", position);
+                if (type != 0) {
+                    intent.putExtra("position", position);
+                }
                 intent.putExtra("universal_object", universalObject);
-                intent.putExtra("category", "training");
+                if (type != 0) {
+                    intent.putExtra("category", "training");
+                }
                 intent.putExtra("moduleId", moduleId);
                 startActivity(intent);
             }
@@ -210,9 +215,9 @@ public class FlashCardActivity extends BaseActivity2 {
 
     public final void setupViewPager() {
 
-        // Relies on getIntentData having set courseFlashCards. When it is empty, no items or
-        // adapter are created and the pager stays empty.
-        if (!courseFlashCards.isEmpty()) {
+        // Relies on getIntentData having set courseFlashCards. When it is missing or empty, no
+        // items or adapter are created and the pager stays empty.
+        if (courseFlashCards != null && !courseFlashCards.isEmpty()) {
             wrapItems(courseFlashCards);
         }
 

@@ -144,6 +144,12 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
         recordFileOpened(position);
     }
 
+    /** Cancels the download still pending for the card this view showed before. */
+    private static void cancelPendingLoad(AppCompatImageView imageView) {
+        if (imageView.getTag() instanceof Target) Picasso.get().cancelRequest((Target) imageView.getTag());
+        imageView.setTag(null);
+    }
+
     public final void bindImageViewHolder(RecyclerView.ViewHolder h, int position) {
         ImageViewHolder holder = (ImageViewHolder) h;
 
@@ -153,6 +159,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
         // A file already at the local path is shown directly. Otherwise the link is downloaded and
         // the bitmap is passed to cacheBitmap with that same path.
         String path = item.getCourse().getmFilePath();
+        cancelPendingLoad(holder.imageView);
         if (AppUtils.fileExists(path)) {
             holder.imageView.setImageURI(Uri.parse(path));
             holder.thumbnailView.setImageURI(Uri.parse(path));
@@ -208,9 +215,13 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
         // The local check uses the thumbnail path, but the early return below depends only on the
         // thumbnail URL.
         String thumbnailPath = item.getCourse().getFlashCardFileInfo().getThumbnailURLPath();
-        // With no thumbnail URL the method returns before any image or click listener is set, so
-        // this bind gives the card no tap action.
+        cancelPendingLoad(holder.imageView);
+        // With no thumbnail URL the images and click listener are cleared before the method
+        // returns, so this bind gives the card no tap action.
         if (TextUtils.isEmpty(item.getCourse().getFlashCardFileInfo().getThumbnailURL())) {
+            holder.imageView.setImageDrawable(null);
+            holder.thumbnailView.setImageDrawable(null);
+            holder.imageView.setOnClickListener(null);
             return;
         }
         if (AppUtils.fileExists(thumbnailPath)) {
@@ -264,8 +275,12 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
         holder.textView.setText(item.getTitle());
 
         String path = item.getCourse().getFlashCardFileInfo().getThumbnailURLPath();
-        // With no thumbnail URL the method returns before any image or click listener is set.
+        cancelPendingLoad(holder.imageView);
+        // With no thumbnail URL the images and click listener are cleared before the method returns.
         if (TextUtils.isEmpty(item.getCourse().getFlashCardFileInfo().getThumbnailURL())) {
+            holder.imageView.setImageDrawable(null);
+            holder.thumbnailView.setImageDrawable(null);
+            holder.imageView.setOnClickListener(null);
             return;
         }
         if (AppUtils.fileExists(path)) {
@@ -278,7 +293,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         AppUtils.cacheBitmap(bitmap, item.getCourse().getFlashCardFileInfo().getThumbnailURLPath(), holder.imageView);
-                        holder.imageView.setImageBitmap(bitmap);
+                        holder.thumbnailView.setImageBitmap(bitmap);
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
                     }
@@ -325,6 +340,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
         holder.webView.loadDataWithBaseURL(null, item.getContent(), "text/html", "UTF-8", null);
 
         String path = item.getCourse().getmFilePath();
+        cancelPendingLoad(holder.imageView);
         if (AppUtils.fileExists(path)) {
             holder.imageView.setImageURI(Uri.parse(path));
             holder.thumbnailView.setImageURI(Uri.parse(path));
@@ -335,7 +351,7 @@ public class FlashCardAdapter extends RecyclerView.Adapter {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
                         AppUtils.cacheBitmap(bitmap, item.getCourse().getmFilePath(), holder.imageView);
-                        holder.imageView.setImageBitmap(bitmap);
+                        holder.thumbnailView.setImageBitmap(bitmap);
                     } catch (Exception e) {
                         FirestoreLogger.logException(TAG, e);
                     }

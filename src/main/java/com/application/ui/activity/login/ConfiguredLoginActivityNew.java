@@ -169,6 +169,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     public ActivityResultLauncher permissionLauncher;
     public int focusedOtpIndex = -1;
     public boolean isOtpComplete = false, otpFlowEnabled = false;
+    // Picasso holds targets weakly, so each icon target stays referenced here until its load ends.
+    private static final ArrayList<Target> iconTargets = new ArrayList<>();
 
     /**
      * Finds all views and hides everything that updateScreen reveals per state.
@@ -874,8 +876,12 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 submitButton.setText(screen2Config.getString("Button"));
                 configureInputField(screen2Config, otpInputField, messageText, true);
                 if (!TextUtils.isEmpty(pendingOtp)) {
-                    otpInputField.setText(pendingOtp);
+                    String otp = pendingOtp;
                     pendingOtp = "";
+                    if (screen2Config.getString("Type").equalsIgnoreCase("OTP"))
+                        fillOtp(otp);
+                    else
+                        otpInputField.setText(otp);
                 }
             }
             // Clears both keys so that a flow chosen from the picker starts empty. A new adapter
@@ -1336,6 +1342,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            iconTargets.remove(this);
                             try {
                                 AppUtils.saveBitmap(bitmap, iconPath, null);
                             } catch (Exception e) {
@@ -1345,12 +1352,14 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable drawable) {
+                            iconTargets.remove(this);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
+                    iconTargets.add(target);
                     Picasso.get().load(((ModuleConfig) modules.get(i)).getmIconURL()).into(target);
                 }
             }
@@ -1830,6 +1839,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
         }
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
     @Override
@@ -2131,7 +2143,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             try {
                 if (!screen2Config.getString("Type").equalsIgnoreCase("Password")) {
                     if (s.length() == 6) {
-                        autoSubmitOtp(inputField);
+                        autoSubmitOtp(otpInputField);
                     }
                 }
             } catch (Exception e) {

@@ -110,8 +110,9 @@ public class NewWebViewActivity extends BaseActivity {
             try {
                 if (category.equalsIgnoreCase("training") && coursePosition != -1
                                                                 && courseList != null && courseList.size() > 0) {
-                    if (courseList.size() > (coursePosition + 1)) {
-                        CourseLauncher.getInstance(NewWebViewActivity.this, universal, courseList, coursePosition + 1, moduleId).openCurrent();
+                    int target = (v == previousLabel) ? coursePosition - 1 : coursePosition + 1;
+                    if (target >= 0 && courseList.size() > target) {
+                        CourseLauncher.getInstance(NewWebViewActivity.this, universal, courseList, target, moduleId).openCurrent();
                     } else {
                         finish();
                         ActivityNavigator.applyExitTransition(NewWebViewActivity.this);
@@ -210,10 +211,12 @@ public class NewWebViewActivity extends BaseActivity {
             }
 
             final Map<String, String> headers = new HashMap<>();
-            headers.put("X-MOODLEHOSTAUTHTOKEN", ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());
-            headers.put("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
-            headers.put("X-MOBCASTPASSWORD", ApplicationLoader.getInstance().getPreferences().getPassword());
-            FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
+            if (scormMode || crossLink) {
+                headers.put("X-MOODLEHOSTAUTHTOKEN", ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());
+                headers.put("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
+                headers.put("X-MOBCASTPASSWORD", ApplicationLoader.getInstance().getPreferences().getPassword());
+                FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
+            }
 
             if (savedState == null) {
                 webView.loadUrl(url, headers);
@@ -518,6 +521,7 @@ public class NewWebViewActivity extends BaseActivity {
 
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
         setContentView(R.layout.activity_new_web);
 
         setSecurity();
@@ -748,14 +752,14 @@ public class NewWebViewActivity extends BaseActivity {
                         message = "The SSL certificate has some unknown error.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page cannot be loaded securely.";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
                 builder.setCancelable(false);
-                builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {
-                            handler.proceed();
+                            handler.cancel();
                         } catch (Exception ignored) {
                             FirestoreLogger.logException(TAG, ignored);
                         }
@@ -821,14 +825,14 @@ public class NewWebViewActivity extends BaseActivity {
             }
 
             Map<String, String> headers = new HashMap<>();
-            if (isSameOrigin(url)) {
+            if ((scormMode || crossLink) && isSameOrigin(url)) {
                 headers.put("X-MOODLEHOSTAUTHTOKEN", ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());
                 headers.put("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
                 headers.put("X-MOBCASTPASSWORD", ApplicationLoader.getInstance().getPreferences().getPassword());
                 FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
             }
             view.loadUrl(url, headers);
-            return false;
+            return true;
         }
 
     }

@@ -38,7 +38,7 @@ import com.google.gson.JsonParser;
 public class ProductListCompareActivity extends AppBaseActivity {
     public static final String simpleClassName = ProductListCompareActivity.class.getSimpleName();
     public RecyclerView recyclerView;
-    public ArrayList<ProductItem> allProducts;
+    public ArrayList<ProductItem> allProducts = new ArrayList<>();
     public ArrayList<ProductItem> selectedProducts = new ArrayList<>();
     public ProductAdapter productAdapter;
     public Toolbar toolbar;

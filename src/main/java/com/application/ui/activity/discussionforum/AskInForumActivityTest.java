@@ -222,7 +222,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
                             tagList = tagListArray.toString();
                             loadSelectedTags();
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            FirestoreLogger.logException(TAG, e);
                         }
 
                     }

@@ -202,13 +202,11 @@ class FlashCardActivityKT : BaseActivity2() {
                 else -> {}
             }
             // These shared extras are added after the type-specific ones, so they replace
-            // "position", "category" and "moduleId" for both types. An image card at index 4 is
-            // therefore started with position 4 and category "training", not 0 and the module
-            // name.
+            // "moduleId" for both types; the image viewer keeps its own position and category.
             if (intent != null) {
-                intent.putExtra("position", position)
+                if (type != 0) intent.putExtra("position", position)
                 intent.putExtra("universal_object",universal)
-                intent.putExtra("category", "training")
+                if (type != 0) intent.putExtra("category", "training")
                 intent.putExtra("moduleId", course.getmModuleID())
                 intent.putExtra("BroadcastID", course.getmBroadcastID())
                 startActivity(intent)

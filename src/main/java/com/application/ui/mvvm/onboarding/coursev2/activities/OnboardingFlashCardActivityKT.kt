@@ -212,10 +212,10 @@ class OnboardingFlashCardActivityKT: BaseActivity2() {
             }
             if (intent != null) {
                 // Extras put here replace same-keyed ones set in the branches above, so both
-                // screens get this position, category "training" and the card's module id.
-                intent.putExtra("position", position)
+                // screens get the card's module id; the image screen keeps its position and category.
+                if (type != 0) intent.putExtra("position", position)
                 intent.putExtra("universal_object", universal)
-                intent.putExtra("category", "training")
+                if (type != 0) intent.putExtra("category", "training")
                 intent.putExtra("moduleId", data.getmModuleID())
                 intent.putExtra("BroadcastID", data.getmBroadcastID())
                 startActivity(intent)

@@ -90,6 +90,7 @@ class NewWebViewActivityKT : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedState = savedInstanceState
         setContentView(R.layout.activity_main_content_kt)
         setSecurity()
         initToolbar()
@@ -290,7 +291,7 @@ class NewWebViewActivityKT : BaseActivity() {
             FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().preferences.getMoodleUsername())
 
             if (savedState == null) {
-                webView!!.loadUrl(link!!, headerMap)
+                webView!!.loadUrl(link!!, if (isScorm || isCrossLink) headerMap else HashMap())
             }
             supportInvalidateOptionsMenu()
             webView!!.setOnLongClickListener { v -> consumeLongClick(v) }
@@ -309,8 +310,9 @@ class NewWebViewActivityKT : BaseActivity() {
             if (category.equals("training", ignoreCase = true) && position != -1) {
                 if (courses != null) {
                     if (courses!!.size > 0) {
-                        if (courses!!.size > position + 1) {
-                            CourseLauncher.getInstance(this, universal, courses, position + 1, moduleId).openCurrent()
+                        val target = if (v === prevButton) position - 1 else position + 1
+                        if (target >= 0 && courses!!.size > target) {
+                            CourseLauncher.getInstance(this, universal, courses, target, moduleId).openCurrent()
                         } else {
                             finish()
                             ActivityNavigator.applyExitAnimation(this)
@@ -629,9 +631,9 @@ class NewWebViewActivityKT : BaseActivity() {
                 e.printStackTrace()
             }
 
-            if (!isCourseServer(url)) {
+            if (!(isScorm || isCrossLink) || !isCourseServer(url)) {
                 view.loadUrl(url)
-                return false
+                return true
             }
 
             val headerMap = HashMap<String, String>()
@@ -646,7 +648,7 @@ class NewWebViewActivityKT : BaseActivity() {
             FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().preferences.getMoodleUsername())
 
             view.loadUrl(url, headerMap)
-            return false
+            return true
         }
 
         private fun isCourseServer(url: String): Boolean {
@@ -703,11 +705,11 @@ class NewWebViewActivityKT : BaseActivity() {
                     SslError.SSL_INVALID -> message = "The SSL certificate is not valid."
                     else -> message = "The SSL certificate has some unknown error."
                 }
-                message += " Do you want to continue anyway?"
+                message += " The page cannot be loaded securely."
                 builder.setTitle("SSL Certificate Error")
                 builder.setMessage(message)
                 builder.setCancelable(false)
-                builder.setPositiveButton("Continue") { dialog, which -> onProceedSsl(handler, dialog, which) }
+                builder.setPositiveButton("OK") { dialog, which -> onCancelSsl(handler, dialog, which) }
                 builder.setNegativeButton("Cancel") { dialog, which -> onCancelSsl(handler, dialog, which) }
                 val dialog = builder.create()
                 dialog.show()

@@ -60,8 +60,19 @@ public class ViewersTest extends AppSession.Case {
         android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
         assertTrue("read-more shown", link != null);
         AppSession.touch(link);
-        assertEquals(NewWebViewActivity.class, P3Flow.next(viewer).getClass());
+        assertEquals(NewWebViewActivity.class, (web = P3Flow.next(viewer)).getClass());
         return viewer;
+    }
+
+    private Activity web;
+
+    /** The action link, a page of any host, is asked for without the user's name, password or token. */
+    @Test
+    public void theActionLinkGetsNoCredentials() {
+        opensItsLink("5002", ImageDetailActivityTest.class, "Town hall photos");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf((android.webkit.WebView) web.findViewById(in.dortevex.core.R.id.scorm_webView));
+        assertEquals(server.url() + "/files/safety.html", page.getLastLoadedUrl());
+        assertTrue(String.valueOf(page.getLastAdditionalHttpHeaders()), page.getLastAdditionalHttpHeaders().isEmpty());
     }
 
     @Test

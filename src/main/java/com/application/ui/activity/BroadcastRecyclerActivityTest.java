@@ -1190,6 +1190,8 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                             unreadCount = String.valueOf(count - 1);
                         }
                     }
+                    // An open is counted once; the next open sets it again.
+                    previousBroadcastCount = 0;
                 }
             }
         } catch (Exception e) {

@@ -1269,6 +1269,8 @@ public class EventConferanceActivity extends AppBaseActivity implements Completi
                             }
                         }
                     }
+                    // An open is counted once; the next open sets it again.
+                    previousBroadcastCount = 0;
                 }
             }
         } catch (Exception e) {

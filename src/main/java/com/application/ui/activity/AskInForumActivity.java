@@ -973,19 +973,19 @@ public class AskInForumActivity extends BaseActivity2 {
       FirestoreLogger.logDebug(TAG, "permission granted");
       launchVideoCapture();
     } else {
-        // This list collects each permission for which shouldShowRationale returns false. The
-        // snackbar appears when any of them does.
+        // This list collects each permission not granted for which shouldShowRationale returns
+        // false. The snackbar appears when any of them does.
         ArrayList rationaleRequired = new ArrayList<String>();
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this, Manifest.permission.CAMERA)) {
           rationaleRequired.add(Manifest.permission.CAMERA);
         }
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
               rationaleRequired.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
           } else {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,
+            if (ContextCompat.checkSelfPermission(AskInForumActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(AskInForumActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
               rationaleRequired.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }

@@ -578,23 +578,24 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 handlePermissionMap(result);
             }
 
-            // On a grant, the camera opens at once. Otherwise, permissions for which no rationale
-            // is pending are collected, and the user is told through a snackbar to allow them.
+            // On a grant, the camera opens at once. Otherwise, missing permissions for which no
+            // rationale is pending are collected, and the user is told through a snackbar to allow
+            // them.
             public void handlePermissionMap(Map<String, Boolean> map) {
                 if (GrievanceCreateActivity_.this.checkPermissions(0)) {
                     GrievanceCreateActivity_.this.launchCamera();
                     return;
                 }
                 ArrayList<String> missing = new ArrayList<>();
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
+                if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.CAMERA") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
                     missing.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             missing.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    } else if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }
@@ -627,15 +628,15 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     return;
                 }
                 ArrayList<String> missing = new ArrayList<>();
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
+                if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.CAMERA") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.CAMERA")) {
                     missing.add("android.permission.CAMERA");
                 }
                 if (Build.VERSION.SDK_INT < 33) {
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             missing.add("android.permission.READ_EXTERNAL_STORAGE");
                         }
-                    } else if (!ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    } else if (ContextCompat.checkSelfPermission(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(GrievanceCreateActivity_.this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 }

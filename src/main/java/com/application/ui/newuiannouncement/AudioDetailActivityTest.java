@@ -105,7 +105,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
     private String title_ac, description_ac, link, author, sentDate, sentTime, viewCount;
     private PlaybackLock pl = new PlaybackLock();
     private boolean liked, isRead, sharingEnabled = true, playing = false;
-    private boolean started = false;
+    private boolean started = false, playOnResume = false;
     private ArrayList<String> remoteUrls = new ArrayList<String>();
     private ArrayList<String> fileSizes = new ArrayList<String>();
     private ArrayList<String> remoteUrlPaths = new ArrayList<String>();
@@ -194,7 +194,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
 
     /**
      * Acts only while the screen is on, so a pause caused by the screen turning off leaves audio
-     * playing. performClick goes through the play/pause listener first. When playing, that saves
+     * playing. When playing, performClick goes through the play/pause listener first, which saves
      * the current position to preferences before the player is released, and resumePlayback seeks
      * back to it.
      */
@@ -202,7 +202,10 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
         try {
             checkScreenOn();
             if (isScreenOn) {
-                playPauseButton.performClick();
+                playOnResume = started;
+                if (started) {
+                    playPauseButton.performClick();
+                }
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
@@ -614,10 +617,10 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
     }
 
     /**
-     * Rebuilds the player only after stopPlayback has released it. A saved position of -1 means
-     * there is nothing to resume: the player is prepared but left stopped. Any other value is a
-     * millisecond offset; playback seeks there and starts at once. isScreenOn is set to true so
-     * the next onPause can release again.
+     * Rebuilds the player only after stopPlayback has released it. A saved position of -1, or audio
+     * not playing at the stop, means there is nothing to resume: the player is prepared but left
+     * stopped. Any other value is a millisecond offset; playback seeks there and starts at once,
+     * with a new ticker. isScreenOn is set to true so the next onPause can release again.
      */
     private void resumePlayback() {
         try {
@@ -626,13 +629,14 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
 
                 preparePlayer(localPath, remoteUrl);
                 int savedInstance = ApplicationLoader.getInstance().getPreferences().getAudioPosition();
-                if (savedInstance != -1) {
+                if (playOnResume && savedInstance != -1) {
                     mediaPlayer.seekTo(savedInstance);
                     pl.resume();
                     mediaPlayer.start();
                     playPauseButton.setImageResource(2131231657);
                     started = true;
                     seekbar.setEnabled(true);
+                    startProgressThread();
                 }
             }
         } catch (Exception ex) {

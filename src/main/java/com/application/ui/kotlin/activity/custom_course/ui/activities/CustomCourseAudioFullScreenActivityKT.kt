@@ -94,6 +94,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 	private val mPauseLock = PausableLock()
 
 	private var isPlaying = false
+	private var wasPlaying = false
 
 	private var intent: Intent? = null
 
@@ -178,8 +179,9 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 	private fun stopPlaying() {
 		try {
 			val fileExists = checkIfFileExists(mAudioPath)
+			wasPlaying = isPlaying
 			if (fileExists) {
-				binding.fragmentAudioDetailImageView.performClick()
+				if (isPlaying) binding.fragmentAudioDetailImageView.performClick()
 				if (mPlayer != null) {
 					mPlayer!!.stop()
 					mPlayer!!.release()
@@ -190,9 +192,13 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				}
 			} else {
 				if (mPlayer != null) {
+					if (isPlaying) ApplicationLoader.getInstance().getPreferences().setPositionAudioPlay(mPlayer!!.currentPosition)
 					mPlayer!!.stop()
 					mPlayer!!.release()
 					mPlayer = null
+					binding.fragmentAudioDetailImageView.setImageResource(R.drawable.icon_play_audio_detail)
+					isPlaying = false
+					mPauseLock.activate()
 				}
 			}
 		} catch (e: Exception) {
@@ -454,8 +460,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 
 	/**
-	 * The player is rebuilt only if stopPlaying released it. It resumes at a stored position, and
-	 * otherwise waits for a tap.
+	 * The player is rebuilt only if stopPlaying released it. It resumes at a stored position when
+	 * audio was playing at the stop, and otherwise waits for a tap.
 	 */
 	private fun resumePlayback() {
 		try {
@@ -463,7 +469,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 			if (mPlayer == null) {
 				preparePlayer(mAudioPath, mFileLink)
-				if (ApplicationLoader.getInstance().getPreferences().getPositionAudioPlay() != -1) {
+				if (wasPlaying && ApplicationLoader.getInstance().getPreferences().getPositionAudioPlay() != -1) {
 					mPlayer!!.seekTo(ApplicationLoader.getInstance().getPreferences().getPositionAudioPlay())
 					mPauseLock.deactivate()
 					mPlayer!!.start()

@@ -70,6 +70,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
     private var fromTraining = false
     private var fromNotification = false
     private var playOnResume = true
+    private var wasPlaying = false
 
     private var progress = 0
     private var duration = 0
@@ -244,10 +245,11 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
         try {
             playOnResume = true
             // The player is rebuilt only after onPause released it. Playback resumes only when a
-            // position was saved; otherwise it waits for the play button.
+            // position was saved and audio was playing at the release; otherwise it waits for the
+            // play button.
             if (player == null) {
                 preparePlayer(path, fileLink)
-                if (ApplicationLoader.getInstance().preferences.positionAudioPlay != -1) {
+                if (wasPlaying && ApplicationLoader.getInstance().preferences.positionAudioPlay != -1) {
                     player!!.seekTo(ApplicationLoader.getInstance().preferences.positionAudioPlay)
                     pauseGate.resume()
                     player!!.start()
@@ -450,12 +452,12 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
     private fun releasePlayer() {
         try {
+            wasPlaying = isPlaying
             if (playOnResume && checkIfFileExists(path)) {
-                // The click goes through onPlayPauseClick. From the playing state it saves
-                // currentPosition into positionAudioPlay, which startPlayback seeks back to on the
-                // next onResume. The click does nothing if bindControls found no player when it
-                // ran.
-                binding.fragmentAudioDetailImageView.performClick()
+                // While playing, the click goes through onPlayPauseClick. It saves currentPosition
+                // into positionAudioPlay, which startPlayback seeks back to on the next onResume.
+                // The click does nothing if bindControls found no player when it ran.
+                if (isPlaying) binding.fragmentAudioDetailImageView.performClick()
                 player?.apply {
                     stop()
                     release()
@@ -471,9 +473,13 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
                 }
             } else {
                 player?.apply {
+                    if (this@OnboardingCustomCourseAudioFullScreenActivityKT.isPlaying) ApplicationLoader.getInstance().preferences.positionAudioPlay = currentPosition
                     stop()
                     release()
                     player = null
+                    binding.fragmentAudioDetailImageView.setImageResource(R.drawable.ic_play_arrow_black_24dp)
+                    this@OnboardingCustomCourseAudioFullScreenActivityKT.isPlaying = false
+                    pauseGate.pause()
                 }
             }
         } catch (e: Exception) {

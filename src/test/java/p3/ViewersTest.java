@@ -247,6 +247,32 @@ public class ViewersTest extends AppSession.Case {
         assertTrue(player.isFinishing());
     }
 
+    /**
+     * 3.15: the user pauses a training's audio and leaves the app; back in it the audio stays paused, the icon offering
+     * play; played on to its end, the player offers play again.
+     */
+    @Test
+    public void aPausedTrainingAudioStaysPausedOnReturnAndEndsOfferingPlay() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
+        Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
+        android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
+        android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
+        P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppSession.touch(play);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(player);
+        host.callActivityOnStop(player);
+        host.callActivityOnRestart(player);
+        host.callActivityOnStart(player);
+        host.callActivityOnResume(player);
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        AppSession.touch(play);
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("offers play at the end", P3Flow.waitFor(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == in.dortevex.core.R.drawable.exo_controls_play));
+    }
+
     /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */
     @Test
     public void aTrainingsPdfOpensFullScreen() {

@@ -34,6 +34,7 @@ import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -412,7 +413,7 @@ public class QuizActivity extends BaseActivity {
                             HashMap correctAnswers = new HashMap();
 
                             for (int j = 0; j < temp.length; j++) {
-                                if (userAnswerId.contains(temp[j])) {
+                                if (Arrays.asList(userAnswerId.split(",")).contains(temp[j])) {
                                     correctAnswers.put(temp[j], Boolean.valueOf(true));
                                 } else {
                                     correctAnswers.put(temp[j], Boolean.valueOf(false));
@@ -955,9 +956,8 @@ public class QuizActivity extends BaseActivity {
                 lastTapTime = System.currentTimeMillis();
                 // This is a two-second guard against repeated submits. For example, taps at 10000
                 // ms and 11500 ms give a 1500 ms gap, so the second tap returns. previousTapTime
-                // keeps 10000, so a tap at 12100 ms passes. A timeout submit that lands within two
-                // seconds of a tap is dropped the same way.
-                if (lastTapTime - previousTapTime < 2000) {
+                // keeps 10000, so a tap at 12100 ms passes. A timeout submit always passes.
+                if (!isSilent && lastTapTime - previousTapTime < 2000) {
                     return;
                 }
                 previousTapTime = lastTapTime;

@@ -387,9 +387,9 @@ class QuizActivityNewUI : BaseActivity() {
                 val now = System.currentTimeMillis()
                 submitTimestamp = now
                 // A second submit within 2000 ms of the last accepted one returns here without
-                // doing anything. submitTimestamp is updated on every call, but only
-                // lastSubmitTimestamp controls this check.
-                if (now - lastSubmitTimestamp < 2000) {
+                // doing anything, unless it is the timed-out submit. submitTimestamp is updated on
+                // every call, but only lastSubmitTimestamp controls this check.
+                if (!isTimedOut && now - lastSubmitTimestamp < 2000) {
                     return
                 }
                 lastSubmitTimestamp = now

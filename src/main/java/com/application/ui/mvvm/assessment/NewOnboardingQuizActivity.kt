@@ -1029,9 +1029,9 @@ class NewOnboardingQuizActivity : BaseActivity() {
             try {
                 submitStartTs = System.currentTimeMillis()
                 // A call within 2000 ms of the last accepted one returns here. lastSubmitCallTs
-                // moves only when a call gets past this check, and the timed-out submit from
-                // showTimeUpDialog passes through the same guard.
-                if (submitStartTs - lastSubmitCallTs < 2000) {
+                // moves only when a call gets past this check; the timed-out submit from
+                // showTimeUpDialog always gets past it.
+                if (!isTimedOut && submitStartTs - lastSubmitCallTs < 2000) {
                     return
                 }
 

@@ -579,10 +579,10 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             val currentTimeMillis: Long
             this.pbQuizSubmit.setVisibility(View.VISIBLE)
             try {
-                // Ignore a submit that follows the previous one within two seconds
+                // Ignore a submit that follows the previous one within two seconds, unless time is up
                 currentTimeMillis = System.currentTimeMillis()
                 currentSubmitTime = currentTimeMillis
-                if (currentTimeMillis - lastSubmitTime < 2000) {
+                if (!isTimeUp && currentTimeMillis - lastSubmitTime < 2000) {
                     return
                 }
                 lastSubmitTime = currentTimeMillis

@@ -291,7 +291,8 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
         if (AppUtils.isConnected()) {
             // The selected tab picks the endpoint: position 0 gets birthdays and any other
             // position gets anniversaries. The user id is appended as the last path segment.
-            val mUrl = if (tabLayout.getSelectedTabPosition() == 0) "https://celebrations.example/api/celebrations/birthdays/" + ApplicationLoader.getInstance()
+            val requestedTab = tabLayout.selectedTabPosition
+            val mUrl = if (requestedTab == 0) "https://celebrations.example/api/celebrations/birthdays/" + ApplicationLoader.getInstance()
                 .getSharedPreferences().getUserId() else "https://celebrations.example/api/celebrations/anniversaries/" + ApplicationLoader
                 .getInstance().getSharedPreferences().getUserId()
 
@@ -318,7 +319,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                     // On success the response is cached and then shown. On failure the cached rows
                     // are shown instead, and the server message is toasted only when the fetch
                     // shows a loader.
-                    parseResponse(mResponseFromApi!!)
+                    parseResponse(mResponseFromApi!!, requestedTab)
                 } else {
                     loadCelebrationsFromDb()
                     if (isLoaderShow) ActivityNavigator.showToast(
@@ -339,7 +340,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
         }
     }
 
-    private fun parseResponse(mResponseFromApi: String) {
+    private fun parseResponse(mResponseFromApi: String, requestedTab: Int) {
         try {
             val responseObject = JSONObject(mResponseFromApi)
             val resultArray = responseObject.getJSONArray("data")
@@ -365,9 +366,10 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                     values.put("celebration_subtitle", resultObje.optString("Subtitle", ""))
 
                     // With a single tab the strip is hidden and every row is stored as type 1.
-                    // Otherwise the selected tab decides: 1 for position 0, 2 for the other.
+                    // Otherwise the tab selected at the request decides: 1 for position 0, 2 for
+                    // the other.
                     if (tabLayout.visibility == View.VISIBLE) {
-                        if (tabLayout.selectedTabPosition == 0)
+                        if (requestedTab == 0)
                             values.put("celebration_type", 1)
                         else
                             values.put("celebration_type", 2)
@@ -383,7 +385,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
                     // Must stay in step with the celebration_type chosen above. A hidden tab strip
                     // means position 0, so both give "1".
                     var selectionArgs = arrayOf(resultObje.optString("EmployeeID", ""), "1")
-                    if (tabLayout.selectedTabPosition == 1)
+                    if (requestedTab == 1)
                         selectionArgs = arrayOf(resultObje.optString("EmployeeID", ""), "2")
 
                     // A row is inserted only when none exists with the same broadcast_id and
@@ -554,9 +556,8 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
     }
 
     private fun setupAdapter(mCelebrationData: ArrayList<CelebrationData>?) {
-        // Visibility is decided on the whole list, so the filtered list for the tab may still be
-        // empty.
-        if (mCelebrationData != null && mCelebrationData.size > 0) {
+        // Visibility is decided on the list filtered for the tab.
+        if (mCelebrationData != null && (if (tabLayout.selectedTabPosition == 0) filterBirthdays(mCelebrationData) else filterAnniversaries(mCelebrationData)).size > 0) {
             recyclerView.visibility = View.VISIBLE
             emptyLayout.visibility = View.GONE
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(

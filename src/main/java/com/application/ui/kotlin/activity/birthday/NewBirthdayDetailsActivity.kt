@@ -84,7 +84,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
         val cancelButton = view.findViewById<AppCompatButton>(R.id.cancel_send)
         sendMessageButton.setText(LanguagesKeySet.getInstance().getApp_birthdays_send(resources.getString(R.string.app_birthdays_send)))
         cancelButton.setText(LanguagesKeySet.getInstance().getApp_cancel(resources.getString(R.string.app_cancel)))
-        messageTemplates.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.messageTemplates!!))
+        messageTemplates.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.messageTemplates ?: arrayOf()))
         sendMessageButton.setOnClickListener { view: View? ->
             val type = messageTemplates.selectedItem as String
             BroadcastReporter.reportUserStatistic(broadcastId, "Birthday", Actions.getInstance().getMessage(), type)
@@ -185,7 +185,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
     /**
      * tabPosition is 0 for wishes and 1 for messages. A missing or empty "data" array inserts
      * nothing but still reloads the tab. A JsonException stops partway, keeping the rows already
-     * inserted and skipping the reload.
+     * inserted, and still reloads the tab.
      */
     private fun saveStatistics(apiResponse: String, tabPosition: Int) {
         try {
@@ -215,6 +215,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
             initLoader(tabPosition)
         } catch (e: JSONException) {
             AppLogger.logDebug(TAG, e.message)
+            initLoader(tabPosition)
         }
     }
 
@@ -237,18 +238,16 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
             val cursor = contentResolver.query(BroadcastContract.CONTENT_URI, null,
                     "broadcast_id = ? AND celebration_type = ?",
                     arrayOf(broadcastId!!, celebrationType!!), null)
-            if (cursor != null) {
-                cursor.moveToFirst()
+            if (cursor != null && cursor.moveToFirst()) {
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val outputFormat = SimpleDateFormat("dd MMMM", Locale.getDefault())
                 val dateText = cursor.getString(cursor.getColumnIndexOrThrow("employee_celebration_date"))
-                // The parsed date is not kept. A date not in yyyy-MM-dd form throws and skips the
-                // flag reads and tab setup that follow.
-                inputFormat.parse(dateText)
+                // The parsed date is not kept. A date not in yyyy-MM-dd form is only logged.
+                try { inputFormat.parse(dateText) } catch (e: ParseException) { e.printStackTrace() }
                 isWished = cursor.getInt(cursor.getColumnIndexOrThrow("is_wished")) > 0
                 isMessaged = cursor.getInt(cursor.getColumnIndexOrThrow("is_messaged")) > 0
-                cursor.close()
             }
+            cursor?.close()
             // Only on the user's own celebration are the wish and message tabs shown and
             // statistics fetched. Otherwise the user is a sender and gets the message templates
             // instead.

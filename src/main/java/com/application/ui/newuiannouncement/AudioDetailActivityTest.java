@@ -1545,10 +1545,6 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
 
             initCommentUi();
 
-            // The file lists are appended to, not cleared. loadUniversal runs twice in onCreate,
-            // so after both calls each file's URL, path and size appear twice.
-            loadUniversal();
-
             // Screens opened from home or from a notification also refetch the broadcast into the
             // local database. The screen itself is filled from the parcel and the local row.
             if (fromHomeScreen || isFromNotification) {

@@ -408,10 +408,9 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
 
                 // actionUrl may have the form "target@@label", which gives actionLink "target" and
                 // button text "label". Without "@@" the whole value is the link and the button
-                // reads "Read More". A value ending in "@@" splits into a single element, so
-                // buttonData[1] throws and the outer catch skips the rest of bindUi.
+                // reads "Read More". A value ending in "@@" keeps its empty label.
                 if (actionUrl.contains("@@")){
-                    String[] buttonData = actionUrl.split("@@");
+                    String[] buttonData = actionUrl.split("@@", -1);
                     actionLink = buttonData[0];
                     actionButton.setText(""+buttonData[1]);
                 }else {
@@ -749,9 +748,11 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
             linkContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens actionLink, the same target as the action button. It stays empty
-                    // unless actionUrl was set.
+                    // Opens the post's link, which openWebView reads from actionLink.
+                    String actionTarget = actionLink;
+                    actionLink = link;
                     openWebViewLink(PptDetailActivityTest.this);
+                    actionLink = actionTarget;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(PptDetailActivityTest.this),getModuleId(PptDetailActivityTest.this),getCategory(PptDetailActivityTest.this),
                             Actions.getInstance().getLink(),"");
                 }

@@ -1120,7 +1120,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 params.bottomMargin = marginPx;
                 fab.setLayoutParams(params);
                 if (actionUrl.contains("@@")) {
-                    String[] newLink = actionUrl.split("@@");
+                    String[] newLink = actionUrl.split("@@", -1);
                     linkUrl = newLink[0];
                     readMoreButton.setText("" + newLink[1]);
                 } else {

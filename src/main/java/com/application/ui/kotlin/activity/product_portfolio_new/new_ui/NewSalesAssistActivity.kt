@@ -397,10 +397,10 @@ class NewSalesAssistActivity : BaseActivity2() {
         try {
             val data = nh.getJSONObject("meta").getJSONArray("Tags")
 
-            // This clears every stored tag, for all modules, before the loop writes the new ones.
+            // This clears this module's stored tags before the loop writes the new ones.
             // After it, tagExists only finds rows written earlier in this same pass, so a TagID
             // repeated in the response updates its first row instead of adding a second.
-            contentResolver.delete(SalesAssistTagContract.CONTENT_URI, null, null)
+            contentResolver.delete(SalesAssistTagContract.CONTENT_URI, "_sales_assist_tag_module_id=?", arrayOf(moduleId))
             var j: Int = 0
             while (j < data.length()) {
                 val mJSONTagObj = data.getJSONObject(j)
@@ -588,10 +588,11 @@ class NewSalesAssistActivity : BaseActivity2() {
             // kept.
             val data = mJSONObj.getJSONArray("data")
             try {
-                // Both content tables are cleared and refilled: the contents, and each content's
-                // files (FileInfo), which the detail screens opened from search read.
-                contentResolver.delete(SalesAssistContract.CONTENT_URI, null, null)
-                contentResolver.delete(SalesAssistContentContract.CONTENT_URI, null, null)
+                // This module's rows of both content tables are cleared and refilled: the
+                // contents, and each content's files (FileInfo), which the detail screens opened
+                // from search read.
+                contentResolver.delete(SalesAssistContract.CONTENT_URI, "_sales_assist_module_id=?", arrayOf(moduleId))
+                contentResolver.delete(SalesAssistContentContract.CONTENT_URI, "_sales_assist_file_module_id=?", arrayOf(moduleId))
                 for (j in 0 until data.length()) {
                     val mJSONContentObj = data.getJSONObject(j)
                     val values = ContentValues()

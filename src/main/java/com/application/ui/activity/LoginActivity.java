@@ -3,6 +3,7 @@ package com.application.ui.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class LoginActivity extends BaseActivity {
                 // The trimmed user name becomes the last path segment, e.g. " E123 " gives
                 // ".../employee/E123".
                 String url = "https://demo.app.example/api/login/employee/"
-                        + userNameInput.getText().toString().trim();
+                        + Uri.encode(userNameInput.getText().toString().trim());
                 ApiRequestTask task = new ApiRequestTask(LoginActivity.this, true,
                         LanguagesKeySet.getInstance()
                                 .getApp_loader_requesting(

@@ -1579,7 +1579,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
                 JSONObject postData = new JSONObject();
                 postData.put("ScreenNo", selectedIndex);
-                String url = "https://app.example/api/login/employee/" + loginId.trim();
+                String url = "https://app.example/api/login/employee/" + Uri.encode(loginId.trim());
                 ApiRequestTask apiRequestTask = new ApiRequestTask(ConfiguredLoginActivity.this, false,
                         LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.requesting)), postData,
                         url, 2, LOG_TAG);

@@ -1205,7 +1205,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 resendText.setVisibility(View.GONE);
                 JSONObject check = new JSONObject();
                 check.put("ScreenNo", screenNo);
-                String url = "https://api.service.example/api/login/employee/" + autoLoginKey.trim();
+                String url = "https://api.service.example/api/login/employee/" + Uri.encode(autoLoginKey.trim());
                 ApiRequestTask getModules = new ApiRequestTask(ConfiguredLoginActivityNew.this, false, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_requesting)), check, url, 2, TAG);
                 getModules.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
                 getModules.setResponseListener(response -> {

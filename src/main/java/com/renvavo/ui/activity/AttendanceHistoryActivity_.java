@@ -2033,7 +2033,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		@Override
 		public View getDropDownView(int position, View convertView, ViewGroup parent)
 		{
-			View row = super.getView(position, convertView, parent);
+			View row = super.getDropDownView(position, convertView, parent);
 
 			TextView view = row.findViewById(android.R.id.text1);
 			view.setPadding(16, 14, 0, 14);

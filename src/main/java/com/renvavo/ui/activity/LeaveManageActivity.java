@@ -854,9 +854,9 @@ public class LeaveManageActivity extends AppBaseActivity{
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            // This uses the same layout as the closed spinner, and the text view is looked up by
+            // This uses the configured drop-down layout, and the text view is looked up by
             // android.R.id.text1.
-            View view = super.getView(position, convertView, parent);
+            View view = super.getDropDownView(position, convertView, parent);
             TextView textView = (TextView) view.findViewById(android.R.id.text1);
 
             textView.setPadding(16, 14, 0, 14);

@@ -692,7 +692,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 }

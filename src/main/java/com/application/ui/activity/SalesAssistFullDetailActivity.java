@@ -107,7 +107,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
             paramWebView.loadUrl(paramString);
-            return false;
+            return true;
         }
     }
 

@@ -116,6 +116,16 @@ public class PostsTest extends AppSession.Case {
         assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
     }
 
+    /** 3.12: a job's link row, touched, opens the job's link. */
+    @Test
+    public void aRecruitmentPostsLinkRowOpensItsLink() {
+        post("5312", "108", "recruitment", "Branch clerk", "Link", server.url() + "/files/portal.html");
+        RecruitmentDetailActivity job = (RecruitmentDetailActivity) P3Flow.openPost(P3Flow.feed("108", 2), "5312");
+        assertTrue(P3Flow.shows(job, "Branch clerk"));
+        AppSession.touch(job.linkLayout);
+        assertEquals(server.url() + "/files/portal.html", org.robolectric.Shadows.shadowOf(job).getNextStartedActivity().getStringExtra("link"));
+    }
+
     @Test
     public void theLiveStreamPageLoadsThePostsStream() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())

@@ -94,6 +94,17 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
 
+    /** A sales-assist module with no content yet is asked for once, not again and again. */
+    @Test
+    public void anEmptySalesAssistModuleIsAskedForOnce() {
+        com.google.gson.JsonObject bank = server.store().object("contentBanks").getAsJsonObject("125");
+        bank.add("data", new com.google.gson.JsonArray());
+        bank.getAsJsonObject("meta").add("Tags", new com.google.gson.JsonArray());
+        start(SalesAssistActivity.class, "125");
+        String asked = server.store().requests.toString();
+        assertEquals(asked, 1, asked.split("/api/broadcast/posts/125/", -1).length - 1);
+    }
+
     /**
      * The compare screen lists the products of its asset; the first checked, the list scrolled down to the last (its
      * rows re-used as they go), that one checked too, Compare shows the two side by side.

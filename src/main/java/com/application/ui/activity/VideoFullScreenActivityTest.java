@@ -306,7 +306,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
 
     /**
      * fileSize must parse as a long. A null or non-numeric size throws, is logged, and nothing is
-     * downloaded or shown. A download that reports a false status shows nothing to the user.
+     * downloaded or shown. A download that reports a false status shows its message.
      */
     private void downloadAndPlay() {
         try {
@@ -327,6 +327,8 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
                             } else {
                                 ActivityNavigator.showToast(VideoFullScreenActivityTest.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.download_and_play)));
                             }
+                        } else {
+                            ActivityNavigator.showToast(VideoFullScreenActivityTest.this, !TextUtils.isEmpty(message) ? message : LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.download_and_play)));
                         }
                     }
                 });

@@ -201,7 +201,7 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
                 if (actionUrl.contains("@@")) {
                     String[] arrayRes = actionUrl.split("@@");
                     webLink = arrayRes[0];
-                    readMoreBtn.setText("" + arrayRes[1]);
+                    readMoreBtn.setText(arrayRes.length > 1 ? "" + arrayRes[1] : "Read More");
                 } else {
                     webLink = actionUrl;
                     readMoreBtn.setText("Read More");

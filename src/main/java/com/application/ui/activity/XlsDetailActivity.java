@@ -217,7 +217,7 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                 if (actionUrl.contains("@@")){
                     String[] readMoreText = actionUrl.split("@@");
                     actionLink=readMoreText[0];
-                    readMoreButton.setText(""+readMoreText[1]);
+                    readMoreButton.setText(readMoreText.length > 1 ? ""+readMoreText[1] : "Read More");
                 }else {
                     actionLink=actionUrl;
                     readMoreButton.setText("Read More");

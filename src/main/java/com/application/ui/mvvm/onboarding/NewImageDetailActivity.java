@@ -616,7 +616,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     String actionUrlSplit[] = actionUrl.split("@@");
                     webViewUrl = actionUrlSplit[0];
-                    mBtnLink.setText(actionUrlSplit[1] + "");
+                    mBtnLink.setText(actionUrlSplit.length > 1 ? actionUrlSplit[1] + "" : "Read More");
                 } else {
                     webViewUrl = actionUrl;
                     mBtnLink.setText("Read More");

@@ -814,7 +814,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
                 if (linkTo.contains("@@")) {
                     String parts[] = linkTo.split("@@");
                     urlPath = parts[0];
-                    readMore.setText("" + parts[1]);
+                    readMore.setText(parts.length > 1 ? "" + parts[1] : "Read More");
                 } else {
                     urlPath = linkTo;
                     readMore.setText("Read More");

@@ -501,12 +501,11 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 actionFab.setLayoutParams(params1);
                 // actionUrl has the form "<link>@@<label>". For example, "target@@Apply" gives
                 // readMoreLink "target" and the button text "Apply". String.split drops trailing
-                // empty parts, so "target@@" yields one element, linkAction[1] throws, and the
-                // outer catch skips the rest of this method.
+                // empty parts, so "target@@" yields one element and keeps the "Read More" label.
                 if (actionUrl.contains("@@")) {
                     String[] linkAction = actionUrl.split("@@");
                     readMoreLink = linkAction[0];
-                    readMoreButton.setText(linkAction[1] + "");
+                    readMoreButton.setText(linkAction.length > 1 ? linkAction[1] + "" : "Read More");
                 } else {
                     readMoreLink = actionUrl;
                     readMoreButton.setText("Read More");

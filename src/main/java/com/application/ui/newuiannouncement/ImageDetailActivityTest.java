@@ -966,7 +966,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                 if (actionUrl.contains("@@")) {
                     String[] linkParts = actionUrl.split("@@");
                     linkText = linkParts[0];
-                    readMoreButton.setText("" + linkParts[1]);
+                    readMoreButton.setText(linkParts.length > 1 ? "" + linkParts[1] : "Read More");
                 } else {
                     linkText = actionUrl;
                     readMoreButton.setText("Read More");

@@ -1122,7 +1122,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     String[] newLink = actionUrl.split("@@", -1);
                     linkUrl = newLink[0];
-                    readMoreButton.setText("" + newLink[1]);
+                    readMoreButton.setText(newLink.length > 1 ? "" + newLink[1] : "Read More");
                 } else {
                     linkUrl = actionUrl;
                     readMoreButton.setText("Read More");

@@ -753,7 +753,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
                 if (actionUrl.contains("@@")) {
                     String button[] = actionUrl.split("@@");
                     linkUrl = button[0];
-                    readMoreButton.setText("" + button[1]);
+                    readMoreButton.setText(button.length > 1 ? "" + button[1] : "Read More");
                 } else {
                     linkUrl = actionUrl;
                     readMoreButton.setText("Read More");

@@ -421,7 +421,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 if (actionUrl.contains("@@")) {
                     String arr[] = actionUrl.split("@@");
                     readMoreUrl = arr[0];
-                    readMoreButton.setText(arr[1] + "");
+                    readMoreButton.setText(arr.length > 1 ? arr[1] + "" : "Read More");
                 } else {
                     readMoreUrl = actionUrl;
                     readMoreButton.setText("Read More");

@@ -632,11 +632,11 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     // The part before "@@" is the link and the part after it is the button label.
                     // For example, "target@@Register" gives the link "target" and the label
-                    // "Register". A value ending in "@@" splits into one element, so urlData[1]
-                    // throws and the outer catch skips the rest of updateUi.
+                    // "Register". A value ending in "@@" splits into one element and keeps the
+                    // "Read More" label.
                     String[] urlData = actionUrl.split("@@");
                     readMoreLink = urlData[0];
-                    actionButton.setText("" + urlData[1]);
+                    actionButton.setText(urlData.length > 1 ? "" + urlData[1] : "Read More");
                 } else {
                     readMoreLink = actionUrl;
                     actionButton.setText("Read More");

@@ -126,6 +126,13 @@ public class ViewersTest extends AppSession.Case {
         comments(opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "5001", "Well put, thanks");
     }
 
+    /** A text post whose action link carries no label ("link@@") still shows its post, reports it read and offers Read More. */
+    @Test
+    public void aTextPostWhoseLinkHasNoLabelStillOpens() {
+        server.store().find("posts", "BroadcastID", "5001").addProperty("ActionURL", server.url() + "/files/safety.html@@");
+        assertTrue(P3Flow.shows(open("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "Read More"));
+    }
+
     /** The post takes comments (its comment setting, as the server sends it). */
     private void takesComments(String broadcastId) {
         server.store().find("posts", "BroadcastID", broadcastId).add("AdvancedConfigurations", JsonParser.parseString(

@@ -66,6 +66,28 @@ public class FeedTest extends AppSession.Case {
         assertEquals("5304", feed.broadcastAdapter.filteredBroadcasts.get(0).getBroadcastID());
     }
 
+    /** The tag filter opened again shows the picked tag ticked; confirmed unchanged, it keeps the feed narrowed to that tag. */
+    @Test
+    public void theTagFilterOpenedAgainKeepsItsPick() {
+        server.store().object("postsMeta").add("101", com.google.gson.JsonParser.parseString(
+                "{Tags:[{TagID:'861',TagName:'Policies',ParentTagID:'0',Priority:'1',Children:[{TagID:'862',TagName:'Travel',ParentTagID:'861',Priority:'1',Children:[]}]}]}"));
+        server.store().find("posts", "BroadcastID", "5304").addProperty("TagID", "862");
+        server.store().list("banners").asList().clear();
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        for (int visit = 0; visit < 2; visit++) {
+            AppSession.touch(feed.filterIcon);
+            com.application.ui.activity.TagFilterActivity filter = (com.application.ui.activity.TagFilterActivity) P3Flow.next(feed);
+            if (visit == 0) {
+                P3Flow.click(filter, "Policies");
+                P3Flow.click(filter, "Travel");
+            }
+            AppSession.touch(filter.confirmButton);
+            org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
+            org.robolectric.Shadows.shadowOf(feed).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            assertEquals(1, feed.broadcastAdapter.filteredBroadcasts.size());
+        }
+    }
+
     /** The feed opened again without a network lists the posts its last visit stored, and reads their ids back (loadFromDatabase). */
     @Test
     public void theFeedOpenedOfflineListsThePostsTheLastVisitStored() {

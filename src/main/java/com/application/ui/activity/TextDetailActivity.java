@@ -241,12 +241,12 @@ public class TextDetailActivity extends BaseCommentActivity {
     }
 
     /**
-     * Runs only with a network. The spinner is cleared by the callback.
+     * Fetches only with a network; offline it only stops the spinner.
      */
     private void fetchData() {
         if (AppUtils.isNetworkAvailable()) {
-            // Avoids restarting the spinner when a pull gesture already started it. Only the fetch
-            // callback stops it. Offline, no fetch starts.
+            // Avoids restarting the spinner when a pull gesture already started it. The fetch
+            // callback stops it.
             if (!swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(true);
             }
@@ -260,6 +260,8 @@ public class TextDetailActivity extends BaseCommentActivity {
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -602,7 +602,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
 
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
-            // Without a network nothing is fetched, and the indicator is left as it is.
+            // Without a network nothing is fetched, and the indicator is stopped.
             if (!refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(true);
             }
@@ -617,6 +617,8 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                     getRefreshLayout(NewAudioDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

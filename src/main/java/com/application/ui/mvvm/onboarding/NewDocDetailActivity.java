@@ -335,6 +335,8 @@ public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionC
                     getRefreshLayout(NewDocDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -503,7 +503,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
     private void fetchCounts() {
         if (AppUtils.isOnline()) {
             // A swipe gesture has usually started the spinner already, so setting it again is
-            // skipped. When offline, no fetch starts.
+            // skipped. When offline, no fetch starts and the spinner stops.
             if (!mSrl.isRefreshing()) {
                 mSrl.setRefreshing(true);
             }
@@ -517,6 +517,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                 }
             });
 
+        } else {
+            mSrl.setRefreshing(false);
         }
 
     }

@@ -259,6 +259,8 @@ public class NewPptDetailActivity extends BaseActivity2 implements OnPermissionC
                     refreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -176,7 +176,7 @@ public class NewTextDetailActivity extends BaseCommentActivity {
 
     private void fetchDetails() {
         if (AppUtils.isOnline()) {
-            // The spinner is cleared only by the fetch callback.
+            // The spinner is cleared by the fetch callback, or at once offline.
             if (!refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(true);
             }
@@ -191,6 +191,8 @@ public class NewTextDetailActivity extends BaseCommentActivity {
                     refreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

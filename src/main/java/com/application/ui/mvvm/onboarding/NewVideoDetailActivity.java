@@ -351,7 +351,7 @@ public class NewVideoDetailActivity extends BaseActivity2 implements OnPermissio
     }
 
     private void fetchCounts() {
-        // Without network nothing is fetched and the spinner is left as it is.
+        // Without network nothing is fetched and the spinner is stopped.
         if (AppUtils.isNetworkAvailable()) {
             if (swipeRefreshLayout.isRefreshing() == false) {
                 swipeRefreshLayout.setRefreshing(true);
@@ -367,6 +367,8 @@ public class NewVideoDetailActivity extends BaseActivity2 implements OnPermissio
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -416,6 +416,8 @@ public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionC
                     getRefreshLayout(NewXlsDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -659,6 +659,8 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -873,7 +873,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
     }
 
     /**
-     * Offline, nothing is requested and the spinner is not started here.
+     * Offline, nothing is requested and the spinner is stopped.
      */
     private void fetchReadStatus() {
         if (AppUtils.isNetworkAvailable()) {
@@ -889,6 +889,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

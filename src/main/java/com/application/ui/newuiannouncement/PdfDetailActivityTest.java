@@ -1318,7 +1318,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
     }
 
     /**
-     * When offline nothing happens. The refresh spinner is cleared only in the counts callback.
+     * When offline nothing is fetched and the spinner stops. Online, the counts callback clears it.
      */
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
@@ -1335,6 +1335,8 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -575,6 +575,8 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     getSwipeRefresh(PptDetailActivityTest.this).setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
     private void setupRefreshListener(){

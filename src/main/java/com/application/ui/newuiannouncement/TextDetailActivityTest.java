@@ -593,8 +593,8 @@ public class TextDetailActivityTest extends CommentSheetActivity {
     }
 
     private void loadData() {
-        // Offline, nothing happens and no spinner is started. When a fetch runs, the spinner is
-        // stopped only in the counts callback.
+        // Offline, nothing is fetched and the spinner is stopped. When a fetch runs, the spinner
+        // is stopped in the counts callback.
         if (AppUtils.isNetworkAvailable()) {
             if (!swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(true);
@@ -605,6 +605,8 @@ public class TextDetailActivityTest extends CommentSheetActivity {
                 updateCountsStatic(TextDetailActivityTest.this, view, count);
                 getSwipeRefresh(TextDetailActivityTest.this).setRefreshing(false);
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

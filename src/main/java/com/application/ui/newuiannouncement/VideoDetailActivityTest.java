@@ -1384,6 +1384,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -524,6 +524,8 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -169,8 +169,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
 
     private void parseVideoId() {
         try {
-            if (videoUrl.contains("&amp;")) {
-                videoUrl = videoUrl.split("&amp;")[0];
+            if (videoUrl.contains("&")) {
+                videoUrl = videoUrl.split("&")[0];
             }
             if (videoUrl.contains("=")) {
                 videoUrl = videoUrl.substring(videoUrl.lastIndexOf("=") + 1, videoUrl.length());

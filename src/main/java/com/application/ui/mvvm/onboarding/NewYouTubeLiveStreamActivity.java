@@ -213,8 +213,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
     }
 
     /**
-     * Does nothing when offline. Otherwise it shows the refresh spinner, which the counts callback
-     * hides again.
+     * Offline, it only stops the refresh spinner. Otherwise it shows the spinner, which the counts
+     * callback hides again.
      */
     private void loadStreamData() {
         if (AppUtils.isNetworkAvailable()) {
@@ -230,6 +230,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -92,8 +92,8 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
     private AppCompatTextView noResultsText, welcomeText, hintText;
     private AppCompatButton clearButton;
     /**
-     * This is what the adapter and click handlers index. After a search it points at the same list
-     * as searchResults.
+     * This is what the adapter and click handlers index. After a search it is replaced, on the UI
+     * thread, by a copy of searchResults.
      */
     private ArrayList displayedResults = new ArrayList();
     private ArrayList searchResults = new ArrayList();
@@ -342,6 +342,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
         public class SearchTask extends AsyncTask<Void, Void, Void> {
 
             private String query;
+            private ArrayList found = new ArrayList();
 
             public SearchTask(String query) {
                 this.query = query;
@@ -373,10 +374,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         loadEmailDeclarationResults(this.query.toLowerCase());
                     }
 
-                    // displayedResults now refers to the same list object as searchResults, not a
-                    // copy. The adapter, the click handler and buildResultIntent all index this
-                    // list by adapter position.
-                    displayedResults = searchResults;
+                    // A copy, handed to displayedResults on the UI thread: the adapter, the click
+                    // handler and buildResultIntent all index that list by adapter position.
+                    found = new ArrayList(searchResults);
 
                         // The search is logged only when a MixPanel instance exists. The
                         // lowercased query is sent as the last argument.
@@ -403,6 +403,7 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 try {
+                    displayedResults = found;
                     // Either the list or the no-results panel is shown. The progress wheel is
                     // hidden in both cases.
                     if (displayedResults != null && displayedResults.size() > 0) {

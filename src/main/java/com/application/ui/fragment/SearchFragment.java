@@ -458,6 +458,8 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                         searchResults.add(bItem);
                     }
                 }
+                if (cursor != null)
+                    cursor.close();
             } catch (final Exception e) {
                 Logger.logException(TAG, e);
             }

@@ -237,6 +237,7 @@ class SearchActivity : BaseActivity2() {
                     searchResults.add(structure)
                 }
             }
+            searchCursor?.close()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

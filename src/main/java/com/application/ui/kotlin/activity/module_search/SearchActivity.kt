@@ -102,6 +102,7 @@ class SearchActivity : BaseActivity2() {
     lateinit var context: Context
 
     private inner class SearchTask(val query: String) : AsyncTask<Void, Void, Void>() {
+        private var found = ArrayList<Search>()
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -142,11 +143,10 @@ class SearchActivity : BaseActivity2() {
                             searchEmailDeclarations(@Suppress("HardCodedStringLiteral")query.lowercase(Locale.getDefault()))
                     }
 
-                    // displayedResults is the list the adapter holds, and it is refilled only
-                    // after every source has been queried, so the adapter never sees a half-built
-                    // result set.
-                    displayedResults.clear()
-                    displayedResults.addAll(searchResults)
+                    // displayedResults is the list the adapter holds. It is refilled from this copy,
+                    // taken after every source has been queried, on the UI thread in showResults,
+                    // so the adapter never sees a half-built result set.
+                    found = ArrayList(searchResults)
                     // Analytics is skipped when MixPanel has no instance.
                     if (MixPanel.getInstance() != null)
                         MixPanel.getInstance().actionPerformed("Search", searchTitle, null, null, null, null, null, null, null, null, null, null, null, null, query.lowercase(Locale.getDefault()))
@@ -172,6 +172,8 @@ class SearchActivity : BaseActivity2() {
         protected  fun showResults(result: Void?) {
             super.onPostExecute(result)
             try {
+                displayedResults.clear()
+                displayedResults.addAll(found)
                 // An empty result shows the empty state for the query instead of the list.
                 if (displayedResults != null && !displayedResults.isEmpty()) {
                     emptyStateContainer.visibility = View.GONE

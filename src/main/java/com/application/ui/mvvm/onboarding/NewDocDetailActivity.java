@@ -300,6 +300,8 @@ public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionC
                     isLike = dashboardBroadcastData.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             // displayData runs only when universal is non-null, so nothing is shown or marked read
             // otherwise.
             displayData();

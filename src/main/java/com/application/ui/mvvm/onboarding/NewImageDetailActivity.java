@@ -420,6 +420,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                     isLike = universal_.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
 
             refreshContent();

@@ -267,6 +267,8 @@ public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionC
                     isLiked = universalFromCursor.getIsLike();
                 }
             }
+            if (query != null)
+                query.close();
             // The views are populated only when universal is non-null. With a null Universal the
             // screen stays blank.
             populateViews();

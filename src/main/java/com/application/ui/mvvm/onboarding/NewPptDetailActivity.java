@@ -225,6 +225,8 @@ public class NewPptDetailActivity extends BaseActivity2 implements OnPermissionC
                 like = universalStored.getIsLike();
             }
         }
+        if (cursor != null)
+            cursor.close();
         // Population, including the automatic download and the read report, happens on every load.
         populateViews();
     }

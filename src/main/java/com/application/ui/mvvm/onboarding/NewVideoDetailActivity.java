@@ -298,6 +298,8 @@ public class NewVideoDetailActivity extends BaseActivity2 implements OnPermissio
                     isReadState = universal.getIsRead();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
             showDetails();
         }

@@ -349,6 +349,8 @@ public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionC
                     this.isLiked = localBroadcast.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
             refreshViews();
         }

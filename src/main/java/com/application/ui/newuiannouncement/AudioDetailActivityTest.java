@@ -341,6 +341,8 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
                         liked = ul.getIsLike();
                     }
                 }
+                if (broadcastCursor != null)
+                    broadcastCursor.close();
                 applyUniversalToViews();
 
             }

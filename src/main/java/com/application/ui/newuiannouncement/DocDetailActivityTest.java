@@ -406,6 +406,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     this.isLike = cached.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             updateViews();
         }
     }

@@ -1102,6 +1102,8 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                     isLiked = universal.getIsLike();
                 }
             }
+            if (dCursor != null)
+                dCursor.close();
             bindUi();
         }
 

@@ -507,6 +507,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                         isLiked = universalItem.getIsLike();
                     }
                 }
+                cursor.close();
             }
 
             populateViews();

@@ -247,6 +247,8 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     isLiked = mBroadcast.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             bindUi();
         }
     }

@@ -659,6 +659,8 @@ public class TextDetailActivityTest extends CommentSheetActivity {
                     isLiked = contentValues.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
             populateViews();
         }

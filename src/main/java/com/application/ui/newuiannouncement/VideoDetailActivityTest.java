@@ -1058,6 +1058,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 isBroadcastRead = localUniversal.getIsRead();
                 isLike = localUniversal.getIsLike();
             }
+            if (cursor != null)
+                cursor.close();
             bindUi();
         }
     }

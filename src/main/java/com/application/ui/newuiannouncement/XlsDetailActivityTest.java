@@ -323,6 +323,8 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     isLiked = cached.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             updateUi();
         }
     }

@@ -565,7 +565,11 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     if (!arrayList.get(position).equalsIgnoreCase(language)) {
                         language = arrayList.get(position);
                         selectFile(position);
-                        loadFileAndRefresh();
+                        try {
+                            loadFileAndRefresh();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG5, e);
+                        }
                     }
                 }
             });

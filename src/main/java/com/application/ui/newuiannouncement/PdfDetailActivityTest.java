@@ -1411,7 +1411,11 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!((String) languages.get(position)).equalsIgnoreCase(language)) {
                         language = (String) (languages.get(position));
                         selectFile(position);
-                        downloadPdfFile();
+                        try {
+                            downloadPdfFile();
+                        } catch (Exception e) {
+                            FirestoreLogger.logError(TAG6, e);
+                        }
                     }
 
 

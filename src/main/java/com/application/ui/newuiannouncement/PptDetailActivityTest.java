@@ -530,7 +530,11 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!languages.get(position).equalsIgnoreCase(getLanguage(PptDetailActivityTest.this))){
                         language = languages.get(position);
                         selectLanguage(PptDetailActivityTest.this,position);
-                        loadFileForView(PptDetailActivityTest.this);
+                        try {
+                            loadFileForView(PptDetailActivityTest.this);
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG7, e);
+                        }
                     }
                 }
             });

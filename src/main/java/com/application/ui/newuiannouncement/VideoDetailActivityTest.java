@@ -526,7 +526,11 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                     if (!languages.get(finalI).equalsIgnoreCase(language)) {
                         language = languages.get(finalI);
                         selectFile(finalI);
-                        downloadForPlayback();
+                        try {
+                            downloadForPlayback();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(LOG_TAG, e);
+                        }
                     }
                 }
             });

@@ -708,7 +708,11 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!((String) languages.get(position)).equalsIgnoreCase(language)) {
                         language = (String) languages.get(position);
                         selectLanguage(position);
-                        downloadFileSilently();
+                        try {
+                            downloadFileSilently();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG, e);
+                        }
                     }
                 }
             });

@@ -131,9 +131,11 @@ public class NewPptDetailActivity extends BaseActivity2 implements OnPermissionC
                 // appears.
                 FileDownloadTask task = new FileDownloadTask(this, false, false, remoteUrl, remoteUrlPath, 5, Long.parseLong(size), TAG);
                 task.execute();
+                downloadStarted = true;
                 task.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean success, String output) {
+                        downloadStarted = false;
                         if (success) {
                             // A successful task is not enough: the file must actually exist at
                             // remoteUrlPath, otherwise the user is told to download again.

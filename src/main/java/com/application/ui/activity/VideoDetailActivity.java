@@ -1229,12 +1229,13 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
     }
 
     /**
-     * After a grant, the intent extras are read again. Nothing is rebound here.
+     * After a grant, the intent extras are read unless onCreate has read them. Nothing is rebound here.
      */
     @Override
     public void onPermissionGranted(String[] permissions) {
         try {
-            getIntentData();
+            if (intent == null)
+                getIntentData();
         } catch (Exception exception) {
 
             FirestoreLogger.logException(logTag, exception);

@@ -731,12 +731,13 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
     }
 
     /**
-     * Intent data is read again once the permission is granted.
+     * Intent data is read once the permission is granted, unless onCreate has read it already.
      */
     @Override
     public void onPermissionGranted(String[] accepted) {
         try {
-            getIntentData();
+            if (intent == null)
+                getIntentData();
         }catch (Exception e){
             FirestoreLogger.logException(logTag,e);
         }

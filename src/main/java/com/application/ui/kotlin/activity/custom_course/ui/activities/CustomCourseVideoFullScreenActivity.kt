@@ -360,8 +360,8 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
                 fromNotification=getIntent().getBooleanExtra("isFromNotification", false)
 
             }
-            // This runs on every call of readIntentExtras, so the permission-granted callback logs
-            // the File Opened events again.
+            // This runs on every call of readIntentExtras, which the permission-granted callback
+            // makes only when onCreate has not.
             try {
                 if (MixPanel.getInstance() != null) {
                     MixPanel.getInstance().actionPerformed(
@@ -907,11 +907,11 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
         }
 
     /**
-     * Once permission is granted, the intent extras are read again.
+     * Once permission is granted, the intent extras are read if onCreate has not read them yet.
      */
     override fun onPermissionGranted(permissionName: Array<out kotlin.String>) {
         try {
-            readIntentExtras()
+            if (intent == null) readIntentExtras()
         } catch (e:Exception) {
             FirestoreLogger.logException(TAG,e)
         }

@@ -126,11 +126,11 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
     override fun onPermissionPreGranted(permissionName: String) {}
 
     /**
-     * Granting only re-reads the extras; it does not start playback.
+     * Granting only reads the extras, if onCreate has not read them yet; it does not start playback.
      */
     override fun onPermissionGranted(permissionName: Array<String>) {
         try {
-            readIntentExtras()
+            if (launchIntent == null) readIntentExtras()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

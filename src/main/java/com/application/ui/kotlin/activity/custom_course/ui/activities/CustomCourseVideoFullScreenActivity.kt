@@ -47,6 +47,7 @@ import unnamed.FileDownloadTask
 import androidx.core.content.FileProvider
 import unnamed.FirestoreLogger
 import unnamed.ImageStyle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.util.Util
 import unnamed.ActivityNavigator
@@ -256,7 +257,8 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
     }
 
     /**
-     * Only a successful download starts playback; a failed result is ignored.
+     * Only a successful download starts playback, and only on a started screen (resumed below
+     * API 24); otherwise onResume builds the player. A failed result shows its message.
      */
     private fun onDownloadResult(complete: Boolean, s: kotlin.String?) {
         if (complete) {
@@ -264,7 +266,10 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
 
                // The file now exists, so playVideo picks the local URI and fileLink may be null
                // here.
-               playVideo(localPath!!, fileLink)
+               if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT >= Build.VERSION_CODES.N) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
+                   playVideo(localPath!!, fileLink)
+               else
+                   pauseCount++
             } else {
                 ActivityNavigator.showToast(
                     this,
@@ -272,6 +277,9 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
                         getResources().getString(R.string.app_please_download_again_by_clicking_download))
                 )
             }
+        } else {
+            ActivityNavigator.showToast(this, if (!TextUtils.isEmpty(s)) s else LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(
+                getResources().getString(R.string.app_please_download_again_by_clicking_download)))
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.application.beans.Actions
 import com.application.beans.Course
@@ -226,7 +227,11 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
                     fileDownloadTask.setOnCompleteListener { success, message ->
                         if (success) {
                             if (!TextUtils.isEmpty(videoPath)) {
-                                playVideo(videoPath, fileLink)
+                                // Stopped (paused below API 24), the player is built by onResume instead.
+                                if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT >= 24) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
+                                    playVideo(videoPath, fileLink)
+                                else
+                                    resumeCount++
                             } else {
                                 ActivityNavigator.showToast(
                                         this,
@@ -234,6 +239,9 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
                                                 .getApp_please_download_again_by_clicking_download(resources.getString(R.string.app_please_download_again_by_clicking_download))
                                 )
                             }
+                        } else {
+                            ActivityNavigator.showToast(this, if (!TextUtils.isEmpty(message)) message else LanguagesKeySet.getInstance()
+                                    .getApp_please_download_again_by_clicking_download(resources.getString(R.string.app_please_download_again_by_clicking_download)))
                         }
                     }
                 }

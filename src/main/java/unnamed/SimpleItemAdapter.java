@@ -144,8 +144,8 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Clicks are ignored until a listener is set.
-            if (listener != null)
+            // Clicks are ignored until a listener is set, and while the row has no position.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
 {
                 listener.onItemClick(view, getAdapterPosition());
             }

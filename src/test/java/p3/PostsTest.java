@@ -62,6 +62,16 @@ public class PostsTest extends AppSession.Case {
         assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
 
+    /** A stream whose video address carries more parameters ("&t=30s") hands the player the video's own id. */
+    @Test
+    public void aStreamAddressWithMoreParametersPlaysItsVideo() {
+        server.store().find("posts", "BroadcastID", "5307").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
+                .addProperty("RemoteURL", "https://www.youtube.com/watch?v=townhall&t=30s");
+        Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
+        assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
+        assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
+    }
+
     /** A post of the module, added to the server's posts for one test (a copy of the seeded 5001 with the given fields). */
     private JsonObject post(String id, String moduleId, String type, String title, String... more) {
         JsonObject p = server.store().find("posts", "BroadcastID", "5001").deepCopy();

@@ -175,6 +175,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                 moduleConfig.setmUnread(Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("_module_unread"))));
                 moduleConfig.setmUiType("LIST");
             }
+            if (cursor != null) cursor.close();
         } catch (Exception mException) {
             FirestoreLogger.logException(getTag(), mException);
         }
@@ -698,7 +699,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
 
 
     /**
-     * Rotates a decoded bitmap to match its EXIF orientation. Only an orientation value of 0
+     * Rotates a decoded bitmap to match its EXIF orientation. Only a rotation of 0 degrees
      * returns the source untouched. Any other value goes through the rotate path, using the angle
      * from getExifRotation. Any exception returns the source unchanged.
      */
@@ -709,7 +710,7 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
 
             int rotationAngle = getExifRotation(orientation);
             Matrix matrix = new Matrix();
-            if (orientation == 0) {
+            if (rotationAngle == 0) {
                 return source;
             } else {
                 matrix.preRotate(rotationAngle);
@@ -800,8 +801,8 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
 
     /**
      * Hosts the attachment chooser, whose dialog is built by the activity passed in. The framework
-     * re-creates fragments through the empty constructor, and an instance made that way has no
-     * activity set.
+     * re-creates fragments through the empty constructor; an instance made that way takes its
+     * host activity.
      */
     public static class AttachmentDialogFragment extends DialogFragment {
         public DiscussionForumDetailsActivityTest activity;
@@ -815,6 +816,9 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (activity == null) {
+                activity = (DiscussionForumDetailsActivityTest) getActivity();
+            }
             return activity.buildAttachmentDialog(savedInstanceState);
         }
 
@@ -1363,6 +1367,8 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
                     FirestoreLogger.logException(getTag(), e);
                 } catch (Exception e) {
                     FirestoreLogger.logException(getTag(), e);
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
                 FirestoreLogger.logDebug(getTag(), "Response:: " + responseString);
 

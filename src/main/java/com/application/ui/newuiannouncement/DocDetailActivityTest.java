@@ -505,7 +505,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 // readMoreLink "target" and the button text "Apply". String.split drops trailing
                 // empty parts, so "target@@" yields one element and keeps the "Read More" label.
                 if (actionUrl.contains("@@")) {
-                    String[] linkAction = actionUrl.split("@@");
+                    String[] linkAction = actionUrl.split("@@", -1);
                     readMoreLink = linkAction[0];
                     readMoreButton.setText(linkAction.length > 1 ? linkAction[1] + "" : "Read More");
                 } else {
@@ -701,9 +701,12 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
             this.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Link taps open the item's link in place of readMoreLink, and report a link
+                    // action.
+                    String actionLink = readMoreLink;
+                    readMoreLink = link;
                     openWebView();
-                    // Link taps open readMoreLink, which is parsed from actionUrl in updateViews,
-                    // and report a link action.
+                    readMoreLink = actionLink;
                     BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });

@@ -928,7 +928,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         switch (mObject.getString("Type")) {
             case "Email" -> {
                 message.setText(mObject.getString("Message"));
-                mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 mEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_mail), null, null, null);
                 mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 mEditText.addTextChangedListener(this);
@@ -1841,6 +1841,9 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         }
         if (appUpdateManager != null && installStateListener != null) {
             appUpdateManager.unregisterListener(installStateListener);
+        }
+        if (otpTimer != null) {
+            otpTimer.cancel();
         }
     }
 

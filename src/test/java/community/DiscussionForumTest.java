@@ -222,6 +222,9 @@ public class DiscussionForumTest extends AppSession.Case {
         assertEquals("Onboarding", ((Chip) tags.chipGroup.getChildAt(0)).getText().toString());
         AppSession.touch(tags.chipGroup.getChildAt(0));
         assertEquals("[21]", tags.mTagIdList.toString());
+        // the selection is saved with the screen's save button
+        AppSession.touch(tags.saveButton);
+        assertTrue(Community.await(() -> server.store().list("forumSavedTags").size() > 0));
     }
 
     @Test

@@ -3,6 +3,8 @@ package p6;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.application.ui.activity.ConferenceDetailActivity;
 import com.application.ui.activity.EventDetailActivity;
 
@@ -31,6 +33,9 @@ public class FeedEventTest extends AppSession.Case {
         P6.waitFor(() -> P6.text(event).contains("Annual day"), () -> P6.text(event));
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
         P6.waitFor(() -> stored("5004", "1009") != null, () -> P6.text(event) + server.store().requests);
+        // accepted again, the user still counts once among those going
+        AppSession.touch(event.findViewById(R.id.accept_button));
+        assertEquals("1", ((TextView) event.findViewById(R.id.going_count_text)).getText().toString());
     }
 
     @Test
@@ -55,5 +60,14 @@ public class FeedEventTest extends AppSession.Case {
         AppSession.touch(conference.findViewById(R.id.book_row));
         AppSession.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         P6.waitFor(() -> stored("5008", "1009") != null, () -> P6.text(conference) + server.store().requests);
+    }
+
+    /** A conference starting at noon shows its start time as PM. */
+    @Test
+    public void conferenceStartingAtNoonShowsPm() throws Exception {
+        server.store().find("posts", "BroadcastID", "5008").addProperty("StartTime", "12:30:00");
+        ConferenceDetailActivity conference = P6.openPost("106", "5008");
+        P6.waitFor(() -> P6.text(conference).contains("Sales conference"), () -> P6.text(conference));
+        assertEquals("12:30 PM", ((TextView) conference.findViewById(R.id.start_time)).getText().toString());
     }
 }

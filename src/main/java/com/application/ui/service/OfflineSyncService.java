@@ -79,8 +79,8 @@ public class OfflineSyncService extends IntentService {
 
     /**
      * _data holds semicolon-separated "key,value" pairs, and a "File" key carries a local path.
-     * For example, "Title,Hi;File,/x/a.jpg" adds one string part and one file part. Only the first
-     * two comma pieces of each pair are used. A pair without a comma throws, which the catch turns
+     * For example, "Title,Hi;File,/x/a.jpg" adds one string part and one file part. Each pair is
+     * split at its first comma, so a path may hold commas. A pair without a comma throws, which the catch turns
      * into an empty response, so nothing is deleted.
      */
     public final void uploadMultipart(String _data, String urlPath, String recordId) {
@@ -111,7 +111,7 @@ public class OfflineSyncService extends IntentService {
 
                 for (int i = 0; i < pairs.length; i++) {
                     String pair = pairs[i];
-                    String pairArr[] = pair.split(",");
+                    String pairArr[] = pair.split(",", 2);
 
                     if (pairArr[0].equalsIgnoreCase("File")) {
                         // Keeps only the last "File" path. That is the only file deleted after

@@ -306,7 +306,7 @@ public class OfflineSyncServiceWorker extends Worker {
     /**
      * The request string has the form "key,value;key,value". A "File" entry names a local path,
      * and every other entry becomes a text part. For example, "Title,Hi;File,/a/b.jpg" gives a
-     * Title text part and a File file part. Text after a second comma is dropped. An entry with no
+     * Title text part and a File file part. A value keeps any later commas. An entry with no
      * comma throws, which leaves the result empty.
      */
     public final void sendMultipartRequest(String request, String url, String id) {
@@ -336,7 +336,7 @@ public class OfflineSyncServiceWorker extends Worker {
 
                 String[] keys = request.split(";");
                 for (String key : keys) {
-                    String[] requestKey = key.split(",");
+                    String[] requestKey = key.split(",", 2);
                     if (requestKey[0].equalsIgnoreCase("File")) {
                         // If several File entries appear, fileName ends up as the last one, and
                         // that path is the one deleted after success.

@@ -231,5 +231,9 @@ public class GrievanceTest extends AppSession.Case {
         GrievanceChatActivityTest chat = chat();
         ((EditText) chat.findViewById(R.id.message_input)).setText("   ");
         assertFalse(chat.findViewById(R.id.send_button).isEnabled());
+        // a message typed, then erased, leaves send off as well
+        ((EditText) chat.findViewById(R.id.message_input)).setText("Hi");
+        ((EditText) chat.findViewById(R.id.message_input)).setText("");
+        assertFalse(chat.findViewById(R.id.send_button).isEnabled());
     }
 }

@@ -66,6 +66,9 @@ public class LocalDataTest extends AppSession.Case {
         screen.pause().resume();
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(picker.currentDir)));
         assertTrue(names(picker).toString(), P13Session.waitFor(() -> names(picker).contains("payslip.pdf")));
+        // back in the card's folder goes up to the roots, and the picker stays open
+        picker.onBackPressed();
+        assertTrue(!picker.isFinishing() && picker.currentDir == null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.application.ui.activity.BroadcastRecyclerActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import p3.P3Flow;
@@ -92,6 +93,9 @@ public class TrainingJobsTest extends AppSession.Case {
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
         P4Flow.waitFor(() -> "true".equals(P3Flow.stored("5093", "_isread")));
         assertEquals("true", P3Flow.stored("5093", "_isread"));
+        // the reply closes "Submitting..." and leaves the success message alone on the screen
+        P4Flow.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && P4Flow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof android.app.ProgressDialog) || !d.isShowing());
     }
 
     /** A harmless mistake: the feedback row before the quiz is attempted shows the reminder, and no form opens. */

@@ -671,9 +671,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 }
             });
 
-            // likeCount must be a plain integer string. Otherwise parseInt throws, the catch block
-            // logs it, and nothing is saved or redrawn. A like adds one only if the result passes
-            // isInvalidCount. An unlike subtracts one but never goes below 0. Each toggle writes
+            // A like adds one and an unlike subtracts one (never below 0) only when likeCount passes
+            // isInvalidCount; an empty or shortened count ("1.2K") is kept as it is. Each toggle writes
             // the local row that bindBroadcastData reads back.
             likeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -683,7 +682,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                         if (universal != null && universal.getIsArchived())
                             return;
                         if (!isLike) {
-                            if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) + 1))) {
+                            if (!AppUtils.isInvalidCount(likeCount)) {
                                 likeCount = String.valueOf(Integer.parseInt(likeCount) + 1);
                             }
                             ContentValues values2 = new ContentValues();
@@ -702,7 +701,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                             showEmojiLike(VideoDetailActivityTest.this, 2131230923);
                         } else {
                             if (isLike) {
-                                if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) - 1))) {
+                                if (!AppUtils.isInvalidCount(likeCount)) {
                                     likeCount = String.valueOf(Integer.parseInt(likeCount) - 1 < 0 ? 0 : Integer.parseInt(likeCount) - 1);
                                 }
                                 ContentValues values2 = new ContentValues();

@@ -361,11 +361,10 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                         if (universal != null && universal.getIsArchived())
                             return;
                         if (!isLiked) {
-                            // Liking adds one to the count only if the result passes
-                            // isInvalidCount. For example "12" becomes "13". A null or non-numeric
-                            // likeCount makes parseInt throw, and the catch leaves the like state
-                            // unchanged.
-                            if (!AppUtils.isInvalidCount(String.valueOf((Integer.parseInt(likeCount) + 1)))) {
+                            // Liking adds one to the count only if the count passes
+                            // isInvalidCount. For example "12" becomes "13". A null, empty or
+                            // shortened ("1.2K") likeCount is kept as it is, and the like is saved.
+                            if (!AppUtils.isInvalidCount(likeCount)) {
                                 likeCount = String.valueOf((Integer.parseInt(likeCount) + 1));
                             }
                             // The like state and count are written to the local cache, so
@@ -384,7 +383,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                             EventTracker.logEvent(EventTracker.buildEvent(moduleId, category, Actions.getInstance().getLike(), broadcastId, broadcastTitle));
                             showEmojiLike(ImageDetailActivityTest.this, R.drawable.ic_like_active);
                         } else if (isLiked) {
-                            if (!AppUtils.isInvalidCount(String.valueOf((Integer.parseInt(likeCount) - 1)))) {
+                            if (!AppUtils.isInvalidCount(likeCount)) {
                                 // Unliking clamps the count at 0 so it never goes negative.
                                 likeCount = String.valueOf(((Integer.parseInt(likeCount) - 1) < 0 ? 0 : (Integer.parseInt(likeCount) - 1)));
                             }

@@ -296,9 +296,8 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
                     try {
                         if (!liked) {
                             // Liking adds one to the stored text count, so "7" becomes "8". A null
-                            // or non-numeric count makes parseInt throw; the catch below logs it
-                            // and nothing is written, toggled or reported.
-                            seenCount = String.valueOf(Integer.parseInt(seenCount) + 1);
+                            // or non-numeric count counts as 0.
+                            seenCount = String.valueOf(AppUtils.parseIntSafe(seenCount) + 1);
                             // Only "dortevex" and "training" rows are written back; any other
                             // category changes only the in-memory count and the view.
                             if (category.equalsIgnoreCase("dortevex")) {
@@ -323,7 +322,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
                             if (liked) {
                                 // Unliking floors the count at zero, so "5" becomes "4" and "0"
                                 // stays "0" instead of going to -1.
-                                int count = Integer.parseInt(seenCount) - 1 < 0 ? 0 : Integer.parseInt(seenCount) - 1;
+                                int count = AppUtils.parseIntSafe(seenCount) - 1 < 0 ? 0 : AppUtils.parseIntSafe(seenCount) - 1;
                                 seenCount = String.valueOf(count);
                                 if (category.equalsIgnoreCase("dortevex")) {
                                     ContentValues contentValues = new ContentValues();

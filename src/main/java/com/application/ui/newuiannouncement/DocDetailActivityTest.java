@@ -505,7 +505,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 // readMoreLink "target" and the button text "Apply". String.split drops trailing
                 // empty parts, so "target@@" yields one element and keeps the "Read More" label.
                 if (actionUrl.contains("@@")) {
-                    String[] linkAction = actionUrl.split("@@", -1);
+                    String[] linkAction = actionUrl.split("@@");
                     readMoreLink = linkAction[0];
                     readMoreButton.setText(linkAction.length > 1 ? linkAction[1] + "" : "Read More");
                 } else {

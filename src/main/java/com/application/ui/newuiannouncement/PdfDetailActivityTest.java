@@ -1121,7 +1121,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 params.bottomMargin = marginPx;
                 fab.setLayoutParams(params);
                 if (actionUrl.contains("@@")) {
-                    String[] newLink = actionUrl.split("@@", -1);
+                    String[] newLink = actionUrl.split("@@");
                     linkUrl = newLink[0];
                     readMoreButton.setText(newLink.length > 1 ? "" + newLink[1] : "Read More");
                 } else {

@@ -383,16 +383,16 @@ public class WebViewActivity extends BaseActivity {
                   message = "The SSL certificate authority is not trusted.";
                   break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be loaded securely.";
 
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
             builder.setCancelable(false);
-            builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialog, int which) {
                   try {
-                     handler.proceed();
+                     handler.cancel();
                   } catch (Exception e) {
                      FirestoreLogger.logException(TAG, e);
                   }

@@ -603,7 +603,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
                 if (actionUrl.contains("@@")) {
                     String[] split = actionUrl.split("@@");
                     linkUrl = split[0];
-                    actionButton.setText("" + split[1]);
+                    actionButton.setText(split.length > 1 ? "" + split[1] : "Read More");
                 } else {
                     linkUrl = actionUrl;
                     actionButton.setText("Read More");

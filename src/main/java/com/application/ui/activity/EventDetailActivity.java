@@ -729,11 +729,10 @@ public class EventDetailActivity extends BaseActivity2 {
             if (!TextUtils.isEmpty(actionUrl)) {
                 // an action url may carry its button label after "@@"
                 if (actionUrl.contains("@@")) {
-                    // "a@@Join" gives the url "a" and the label "Join". With nothing after "@@"
-                    // only one element comes back, and [1] throws.
+                    // "a@@Join" gives the url "a" and the label "Join"; with nothing after "@@" the label is "Read More".
                     String[] splittedUrl = actionUrl.split("@@");
                     readMoreUrl = splittedUrl[0];
-                    readMoreButton.setText("" + splittedUrl[1]);
+                    readMoreButton.setText(splittedUrl.length > 1 ? "" + splittedUrl[1] : "Read More");
                 } else {
                     readMoreUrl = actionUrl;
                     readMoreButton.setText("Read More");

@@ -62,6 +62,16 @@ public class PostsTest extends AppSession.Case {
         assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
 
+    /** A stream whose video address carries more parameters ("&t=30s") hands the player the video's own id. */
+    @Test
+    public void aStreamAddressWithMoreParametersPlaysItsVideo() {
+        server.store().find("posts", "BroadcastID", "5307").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
+                .addProperty("RemoteURL", "https://www.youtube.com/watch?v=townhall&t=30s");
+        Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
+        assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
+        assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
+    }
+
     /** A post of the module, added to the server's posts for one test (a copy of the seeded 5001 with the given fields). */
     private JsonObject post(String id, String moduleId, String type, String title, String... more) {
         JsonObject p = server.store().find("posts", "BroadcastID", "5001").deepCopy();
@@ -114,6 +124,16 @@ public class PostsTest extends AppSession.Case {
         AppSession.touch(((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) P3Flow.row(feed, "5310")).containerFrame);
         assertEquals("Branch manager has content expired!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
+    }
+
+    /** 3.12: a job's link row, touched, opens the job's link. */
+    @Test
+    public void aRecruitmentPostsLinkRowOpensItsLink() {
+        post("5312", "108", "recruitment", "Branch clerk", "Link", server.url() + "/files/portal.html");
+        RecruitmentDetailActivity job = (RecruitmentDetailActivity) P3Flow.openPost(P3Flow.feed("108", 2), "5312");
+        assertTrue(P3Flow.shows(job, "Branch clerk"));
+        AppSession.touch(job.linkLayout);
+        assertEquals(server.url() + "/files/portal.html", org.robolectric.Shadows.shadowOf(job).getNextStartedActivity().getStringExtra("link"));
     }
 
     @Test

@@ -60,8 +60,19 @@ public class ViewersTest extends AppSession.Case {
         android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
         assertTrue("read-more shown", link != null);
         AppSession.touch(link);
-        assertEquals(NewWebViewActivity.class, P3Flow.next(viewer).getClass());
+        assertEquals(NewWebViewActivity.class, (web = P3Flow.next(viewer)).getClass());
         return viewer;
+    }
+
+    private Activity web;
+
+    /** The action link, a page of any host, is asked for without the user's name, password or token. */
+    @Test
+    public void theActionLinkGetsNoCredentials() {
+        opensItsLink("5002", ImageDetailActivityTest.class, "Town hall photos");
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf((android.webkit.WebView) web.findViewById(in.dortevex.core.R.id.scorm_webView));
+        assertEquals(server.url() + "/files/safety.html", page.getLastLoadedUrl());
+        assertTrue(String.valueOf(page.getLastAdditionalHttpHeaders()), page.getLastAdditionalHttpHeaders().isEmpty());
     }
 
     @Test
@@ -113,6 +124,13 @@ public class ViewersTest extends AppSession.Case {
     @Test
     public void textAnnouncement() {
         comments(opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "5001", "Well put, thanks");
+    }
+
+    /** A text post whose action link carries no label ("link@@") still shows its post, reports it read and offers Read More. */
+    @Test
+    public void aTextPostWhoseLinkHasNoLabelStillOpens() {
+        server.store().find("posts", "BroadcastID", "5001").addProperty("ActionURL", server.url() + "/files/safety.html@@");
+        assertTrue(P3Flow.shows(open("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "Read More"));
     }
 
     /** The post takes comments (its comment setting, as the server sends it). */
@@ -234,6 +252,32 @@ public class ViewersTest extends AppSession.Case {
         assertEquals("00:40", played.getText().toString());
         AppSession.touch(player.findViewById(in.dortevex.core.R.id.toolbar_back));
         assertTrue(player.isFinishing());
+    }
+
+    /**
+     * 3.15: the user pauses a training's audio and leaves the app; back in it the audio stays paused, the icon offering
+     * play; played on to its end, the player offers play again.
+     */
+    @Test
+    public void aPausedTrainingAudioStaysPausedOnReturnAndEndsOfferingPlay() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
+        Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
+        android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
+        android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
+        P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppSession.touch(play);
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(player);
+        host.callActivityOnStop(player);
+        host.callActivityOnRestart(player);
+        host.callActivityOnStart(player);
+        host.callActivityOnResume(player);
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        AppSession.touch(play);
+        assertEquals(in.dortevex.core.R.drawable.exo_controls_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("offers play at the end", P3Flow.waitFor(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == in.dortevex.core.R.drawable.exo_controls_play));
     }
 
     /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */

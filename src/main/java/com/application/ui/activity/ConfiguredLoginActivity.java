@@ -597,7 +597,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
                 break;
 
             case "Email":
-                field.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 field.addTextChangedListener(this);
                 field.setText("");
@@ -778,12 +778,12 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
             // Each tap swaps the transformation and the icon together. passwordVisible records
             // which branch ran last.
             if (passwordVisible) {
-                inputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt));
-                passwordVisible = false;
-            } else {
                 inputField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt_off));
+                passwordVisible = false;
+            } else {
+                inputField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                passwordToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.visibility_alt));
                 passwordVisible = true;
             }
         } else if (id == R.id.checkbox_terms) {
@@ -1009,6 +1009,12 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
         loginSecret = "";
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 
@@ -1573,7 +1579,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
 
                 JSONObject postData = new JSONObject();
                 postData.put("ScreenNo", selectedIndex);
-                String url = "https://app.example/api/login/employee/" + loginId.trim();
+                String url = "https://app.example/api/login/employee/" + Uri.encode(loginId.trim());
                 ApiRequestTask apiRequestTask = new ApiRequestTask(ConfiguredLoginActivity.this, false,
                         LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.requesting)), postData,
                         url, 2, LOG_TAG);

@@ -203,7 +203,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
             if (!TextUtils.isEmpty(seenCount)) likeCountView.setText(seenCount);
             if (!TextUtils.isEmpty(viewCount)) viewCountView.setText(viewCount);
             if (!TextUtils.isEmpty(author)) authorView.setText(author);
-            if (TextUtils.isEmpty(link)) linkLayout.setVisibility(View.GONE);
+            linkLayout.setVisibility(TextUtils.isEmpty(link) ? View.GONE : View.VISIBLE);
             if (liked) {
                 likeCountView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_fill_sky_blue, 0, 0, 0);
                 likeCountView.setTextColor(getResources().getColor(R.color.sky_blue));
@@ -296,9 +296,8 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
                     try {
                         if (!liked) {
                             // Liking adds one to the stored text count, so "7" becomes "8". A null
-                            // or non-numeric count makes parseInt throw; the catch below logs it
-                            // and nothing is written, toggled or reported.
-                            seenCount = String.valueOf(Integer.parseInt(seenCount) + 1);
+                            // or non-numeric count counts as 0.
+                            seenCount = String.valueOf(AppUtils.parseIntSafe(seenCount) + 1);
                             // Only "dortevex" and "training" rows are written back; any other
                             // category changes only the in-memory count and the view.
                             if (category.equalsIgnoreCase("dortevex")) {
@@ -323,7 +322,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
                             if (liked) {
                                 // Unliking floors the count at zero, so "5" becomes "4" and "0"
                                 // stays "0" instead of going to -1.
-                                int count = Integer.parseInt(seenCount) - 1 < 0 ? 0 : Integer.parseInt(seenCount) - 1;
+                                int count = AppUtils.parseIntSafe(seenCount) - 1 < 0 ? 0 : AppUtils.parseIntSafe(seenCount) - 1;
                                 seenCount = String.valueOf(count);
                                 if (category.equalsIgnoreCase("dortevex")) {
                                     ContentValues contentValues = new ContentValues();
@@ -559,14 +558,14 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
-        // With no link or no network, only a message is shown, and the page stays blank.
+        // With no network a message is shown; with no link or no network the page stays blank.
         if (!TextUtils.isEmpty(url) && AppUtils.isNetworkAvailable()) {
             webView.loadUrl(url);
-        } else {
+        } else if (!AppUtils.isNetworkAvailable()) {
             ActivityNavigator.showMessage(this, LanguagesKeySet.getInstance().getApp_check_your_internet_connection(getString(R.string.app_check_your_internet_connection)));
         }
-        // The hint shows itself only when the network is available.
-        showFullScreenHint();
+        // The hint is offered only for a link, and shows itself only when the network is available.
+        if (!TextUtils.isEmpty(url)) showFullScreenHint();
     }
 
     @Override
@@ -692,7 +691,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.application.ui.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class LoginActivity extends BaseActivity {
                 // The trimmed user name becomes the last path segment, e.g. " E123 " gives
                 // ".../employee/E123".
                 String url = "https://demo.app.example/api/login/employee/"
-                        + userNameInput.getText().toString().trim();
+                        + Uri.encode(userNameInput.getText().toString().trim());
                 ApiRequestTask task = new ApiRequestTask(LoginActivity.this, true,
                         LanguagesKeySet.getInstance()
                                 .getApp_loader_requesting(
@@ -310,7 +311,7 @@ public class LoginActivity extends BaseActivity {
                         Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                         intent.putExtra("activityTitle", "termsprivacy");
                         intent.putExtra("link", "https://demo.app.example/privacy-policy");
-                        LoginActivity.this.intent.putExtra("IsTermsCondition", true);
+                        intent.putExtra("IsTermsCondition", true);
                         startActivity(intent);
                         ActivityNavigator.applyTransition(LoginActivity.this);
                     } catch (Exception e) {
@@ -488,9 +489,18 @@ public class LoginActivity extends BaseActivity {
             ScreenTracker.trackScreen("Login", this);
             // Runs on every resume so that a flexible update the app already started is shown
             // again after the user returns.
+            if (appUpdateManager == null)
+                appUpdateManager = AppUpdateManagerFactory.create(this);
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> resumeUpdateIfNeeded(appUpdateInfo));
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appUpdateManager != null && installStateListener != null)
+            appUpdateManager.unregisterListener(installStateListener);
+        super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -261,7 +262,7 @@ public class QuizActivity extends BaseActivity {
                     ContentValues values = new ContentValues();
                     values.put("_assessment_is_like", "false");
                     values.put("_assessment_seen_no", String.valueOf(likeCount));
-                    getContentResolver().update(AssessmentContract.contentUri, values, "_assessment_id=?", new String[]{quizId});
+                    getContentResolver().update(AssessmentContract.contentUri, values, "_assessment_id=?", new String[]{((QuizQuestion) questions.get(0)).getBroadcastID()});
                 }
                 isLiked = false;
                 BroadcastReporter.sendBroadcastStatistic(quizId, moduleId, category, Actions.getInstance().getLike(), "");
@@ -412,7 +413,7 @@ public class QuizActivity extends BaseActivity {
                             HashMap correctAnswers = new HashMap();
 
                             for (int j = 0; j < temp.length; j++) {
-                                if (userAnswerId.contains(temp[j])) {
+                                if (Arrays.asList(userAnswerId.split(",")).contains(temp[j])) {
                                     correctAnswers.put(temp[j], Boolean.valueOf(true));
                                 } else {
                                     correctAnswers.put(temp[j], Boolean.valueOf(false));
@@ -563,6 +564,9 @@ public class QuizActivity extends BaseActivity {
                                 universal = tempArray.get(0);
                                 loadQuestionData(true);
                             }
+                        }
+                        if (questionsCursor != null) {
+                            questionsCursor.close();
                         }
                     }
                 }
@@ -952,9 +956,8 @@ public class QuizActivity extends BaseActivity {
                 lastTapTime = System.currentTimeMillis();
                 // This is a two-second guard against repeated submits. For example, taps at 10000
                 // ms and 11500 ms give a 1500 ms gap, so the second tap returns. previousTapTime
-                // keeps 10000, so a tap at 12100 ms passes. A timeout submit that lands within two
-                // seconds of a tap is dropped the same way.
-                if (lastTapTime - previousTapTime < 2000) {
+                // keeps 10000, so a tap at 12100 ms passes. A timeout submit always passes.
+                if (!isSilent && lastTapTime - previousTapTime < 2000) {
                     return;
                 }
                 previousTapTime = lastTapTime;
@@ -1318,10 +1321,12 @@ public class QuizActivity extends BaseActivity {
         private boolean hasError = false;
         private String statusMessage = "";
         private ProgressDialogHolder progressDialog;
+        private String attemptCountBefore;
 
         public SubmitAnswersTask(ArrayList quizQuestions, boolean isSilent) {
             questions = quizQuestions;
             this.isSilent = isSilent;
+            attemptCountBefore = universal.getAttemptCount();
             isSubmitting = true;
         }
 
@@ -1356,18 +1361,20 @@ public class QuizActivity extends BaseActivity {
             try {
                 isSubmitting = false;
                 // A timeout always reaches the score screen, even if the request failed. A failed
-                // manual submit falls back to saving locally.
-                if (hasError || isSilent) {
+                // submit falls back to saving locally.
+                if (hasError) {
                     openScoreScreen(responseMessage, false, isSilent);
                 } else {
                     // online submission failed: keep the answers locally instead
-                    if (postAnswers(QuizActivity.this.questions)) {
+                    universal.setAttemptCount(attemptCountBefore);
+                    if (postAnswers(QuizActivity.this.questions) || isSilent) {
                         openScoreScreen(null, true, isSilent);
                         isSubmitting = false;
                     }
                 }
                 // Stops before touching the dialog if the activity is already destroyed.
                 if (QuizActivity.this.isDestroyed()) return;
+                AppUtils.hideLoadingDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -143,6 +143,9 @@ public class TextDetailActivity extends BaseCommentActivity {
                     }
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             // Runs whether or not a cached row was found. Without one, the values from the parcel
             // are shown.
             populateViews();
@@ -238,12 +241,12 @@ public class TextDetailActivity extends BaseCommentActivity {
     }
 
     /**
-     * Runs only with a network. The spinner is cleared by the callback.
+     * Fetches only with a network; offline it only stops the spinner.
      */
     private void fetchData() {
         if (AppUtils.isNetworkAvailable()) {
-            // Avoids restarting the spinner when a pull gesture already started it. Only the fetch
-            // callback stops it. Offline, no fetch starts.
+            // Avoids restarting the spinner when a pull gesture already started it. The fetch
+            // callback stops it.
             if (!swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(true);
             }
@@ -257,6 +260,8 @@ public class TextDetailActivity extends BaseCommentActivity {
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -315,11 +320,10 @@ public class TextDetailActivity extends BaseCommentActivity {
                 if (actionUrl.contains("@@")) {
                     // The part before "@@" is the link and the part after is the button label,
                     // e.g. "page@@Open" links to "page" and reads "Open". A value ending in "@@"
-                    // splits into one element. The index below then throws into the outer catch,
-                    // which skips markAsRead and the read report.
+                    // splits into one element and keeps the default label.
                     String[] urlArray = actionUrl.split("@@");
                     webLink = urlArray[0];
-                    readMoreBtn.setText("" + urlArray[1]);
+                    readMoreBtn.setText(urlArray.length > 1 ? "" + urlArray[1] : "Read More");
                 } else {
                     webLink = actionUrl;
                     readMoreBtn.setText("Read More");

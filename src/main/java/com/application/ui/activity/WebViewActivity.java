@@ -352,7 +352,7 @@ public class WebViewActivity extends BaseActivity {
             FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
          }
          view.loadUrl(url, extraHeaders);
-         return false;
+         return true;
       }
 
       @Override
@@ -383,16 +383,16 @@ public class WebViewActivity extends BaseActivity {
                   message = "The SSL certificate authority is not trusted.";
                   break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be loaded securely.";
 
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
             builder.setCancelable(false);
-            builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialog, int which) {
                   try {
-                     handler.proceed();
+                     handler.cancel();
                   } catch (Exception e) {
                      FirestoreLogger.logException(TAG, e);
                   }
@@ -641,6 +641,7 @@ public class WebViewActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      savedState = savedInstanceState;
       setContentView(R.layout.activity_web_view);
       database = AppDatabaseHolder.Companion.getInstance(getApplication()).getDatabase();
       connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -797,6 +798,7 @@ public class WebViewActivity extends BaseActivity {
             if (!TextUtils.isEmpty(status) && status.contains("passed")
                     || status.contains("completed") || status.contains("goodbye.html")
                     || status.contains("goodbye")) {
+               statusCheckCount++;
                runOnUiThread(new Runnable() {
                   public void run() {
                      try {

@@ -145,6 +145,8 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                      swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -215,7 +217,7 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                 if (actionUrl.contains("@@")){
                     String[] readMoreText = actionUrl.split("@@");
                     actionLink=readMoreText[0];
-                    readMoreButton.setText(""+readMoreText[1]);
+                    readMoreButton.setText(readMoreText.length > 1 ? ""+readMoreText[1] : "Read More");
                 }else {
                     actionLink=actionUrl;
                     readMoreButton.setText("Read More");
@@ -269,7 +271,11 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                     if (!languages.get(position).toString().equalsIgnoreCase(language)){
                         language=languages.get(position).toString();
                         selectFile(position);
-                        refreshFileFromServer();
+                        try {
+                            refreshFileFromServer();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(logTag,e);
+                        }
                     }
                 }
 
@@ -725,12 +731,13 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
     }
 
     /**
-     * Intent data is read again once the permission is granted.
+     * Intent data is read once the permission is granted, unless onCreate has read it already.
      */
     @Override
     public void onPermissionGranted(String[] accepted) {
         try {
-            getIntentData();
+            if (intent == null)
+                getIntentData();
         }catch (Exception e){
             FirestoreLogger.logException(logTag,e);
         }
@@ -898,12 +905,14 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                 // download starts.
                 FileDownloadTask downloadTask=new FileDownloadTask(XlsDetailActivity.this,false,false,fileUrl,filePath, 6,Long.parseLong(fileSize),logTag);
                 downloadTask.execute();
+                downloadStarted=true;
                 // The download button stays visible until a finished download leaves the file on
                 // disk.
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadFinished(boolean decision, String message) {
+                        downloadStarted=false;
                         // Success is trusted only if the file actually exists afterwards.
                         // Otherwise the retry message is shown.
                         if (decision){
@@ -1015,6 +1024,7 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
                         liked=universal.getIsLike();
                     }
                 }
+                cursor.close();
             }
             bindDataToViews();
         }

@@ -406,6 +406,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     this.isLike = cached.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             updateViews();
         }
     }
@@ -501,12 +503,11 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 actionFab.setLayoutParams(params1);
                 // actionUrl has the form "<link>@@<label>". For example, "target@@Apply" gives
                 // readMoreLink "target" and the button text "Apply". String.split drops trailing
-                // empty parts, so "target@@" yields one element, linkAction[1] throws, and the
-                // outer catch skips the rest of this method.
+                // empty parts, so "target@@" yields one element and keeps the "Read More" label.
                 if (actionUrl.contains("@@")) {
                     String[] linkAction = actionUrl.split("@@");
                     readMoreLink = linkAction[0];
-                    readMoreButton.setText(linkAction[1] + "");
+                    readMoreButton.setText(linkAction.length > 1 ? linkAction[1] + "" : "Read More");
                 } else {
                     readMoreLink = actionUrl;
                     readMoreButton.setText("Read More");
@@ -564,7 +565,11 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     if (!arrayList.get(position).equalsIgnoreCase(language)) {
                         language = arrayList.get(position);
                         selectFile(position);
-                        loadFileAndRefresh();
+                        try {
+                            loadFileAndRefresh();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG5, e);
+                        }
                     }
                 }
             });
@@ -696,9 +701,12 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
             this.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Link taps open the item's link in place of readMoreLink, and report a link
+                    // action.
+                    String actionLink = readMoreLink;
+                    readMoreLink = link;
                     openWebView();
-                    // Link taps open readMoreLink, which is parsed from actionUrl in updateViews,
-                    // and report a link action.
+                    readMoreLink = actionLink;
                     BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });
@@ -874,7 +882,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
     }
 
     /**
-     * Offline, nothing is requested and the spinner is not started here.
+     * Offline, nothing is requested and the spinner is stopped.
      */
     private void fetchReadStatus() {
         if (AppUtils.isNetworkAvailable()) {
@@ -890,6 +898,8 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -507,6 +507,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                         isLiked = universalItem.getIsLike();
                     }
                 }
+                cursor.close();
             }
 
             populateViews();
@@ -1122,7 +1123,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     String[] newLink = actionUrl.split("@@");
                     linkUrl = newLink[0];
-                    readMoreButton.setText("" + newLink[1]);
+                    readMoreButton.setText(newLink.length > 1 ? "" + newLink[1] : "Read More");
                 } else {
                     linkUrl = actionUrl;
                     readMoreButton.setText("Read More");
@@ -1318,7 +1319,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
     }
 
     /**
-     * When offline nothing happens. The refresh spinner is cleared only in the counts callback.
+     * When offline nothing is fetched and the spinner stops. Online, the counts callback clears it.
      */
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
@@ -1335,6 +1336,8 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -1408,7 +1411,11 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!((String) languages.get(position)).equalsIgnoreCase(language)) {
                         language = (String) (languages.get(position));
                         selectFile(position);
-                        downloadPdfFile();
+                        try {
+                            downloadPdfFile();
+                        } catch (Exception e) {
+                            FirestoreLogger.logError(TAG6, e);
+                        }
                     }
 
 

@@ -247,6 +247,8 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     isLiked = mBroadcast.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             bindUi();
         }
     }
@@ -408,10 +410,9 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
 
                 // actionUrl may have the form "target@@label", which gives actionLink "target" and
                 // button text "label". Without "@@" the whole value is the link and the button
-                // reads "Read More". A value ending in "@@" splits into a single element, so
-                // buttonData[1] throws and the outer catch skips the rest of bindUi.
+                // reads "Read More". A value ending in "@@" keeps its empty label.
                 if (actionUrl.contains("@@")){
-                    String[] buttonData = actionUrl.split("@@");
+                    String[] buttonData = actionUrl.split("@@", -1);
                     actionLink = buttonData[0];
                     actionButton.setText(""+buttonData[1]);
                 }else {
@@ -529,7 +530,11 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!languages.get(position).equalsIgnoreCase(getLanguage(PptDetailActivityTest.this))){
                         language = languages.get(position);
                         selectLanguage(PptDetailActivityTest.this,position);
-                        loadFileForView(PptDetailActivityTest.this);
+                        try {
+                            loadFileForView(PptDetailActivityTest.this);
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG7, e);
+                        }
                     }
                 }
             });
@@ -576,6 +581,8 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                     getSwipeRefresh(PptDetailActivityTest.this).setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
     private void setupRefreshListener(){
@@ -749,9 +756,11 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
             linkContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens actionLink, the same target as the action button. It stays empty
-                    // unless actionUrl was set.
+                    // Opens the post's link, which openWebView reads from actionLink.
+                    String actionTarget = actionLink;
+                    actionLink = link;
                     openWebViewLink(PptDetailActivityTest.this);
+                    actionLink = actionTarget;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(PptDetailActivityTest.this),getModuleId(PptDetailActivityTest.this),getCategory(PptDetailActivityTest.this),
                             Actions.getInstance().getLink(),"");
                 }

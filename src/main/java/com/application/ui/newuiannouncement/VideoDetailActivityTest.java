@@ -421,7 +421,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 if (actionUrl.contains("@@")) {
                     String arr[] = actionUrl.split("@@");
                     readMoreUrl = arr[0];
-                    readMoreButton.setText(arr[1] + "");
+                    readMoreButton.setText(arr.length > 1 ? arr[1] + "" : "Read More");
                 } else {
                     readMoreUrl = actionUrl;
                     readMoreButton.setText("Read More");
@@ -526,7 +526,11 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                     if (!languages.get(finalI).equalsIgnoreCase(language)) {
                         language = languages.get(finalI);
                         selectFile(finalI);
-                        downloadForPlayback();
+                        try {
+                            downloadForPlayback();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(LOG_TAG, e);
+                        }
                     }
                 }
             });
@@ -667,9 +671,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 }
             });
 
-            // likeCount must be a plain integer string. Otherwise parseInt throws, the catch block
-            // logs it, and nothing is saved or redrawn. A like adds one only if the result passes
-            // isInvalidCount. An unlike subtracts one but never goes below 0. Each toggle writes
+            // A like adds one and an unlike subtracts one (never below 0) only when likeCount passes
+            // isInvalidCount; an empty or shortened count ("1.2K") is kept as it is. Each toggle writes
             // the local row that bindBroadcastData reads back.
             likeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -679,7 +682,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                         if (universal != null && universal.getIsArchived())
                             return;
                         if (!isLike) {
-                            if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) + 1))) {
+                            if (!AppUtils.isInvalidCount(likeCount)) {
                                 likeCount = String.valueOf(Integer.parseInt(likeCount) + 1);
                             }
                             ContentValues values2 = new ContentValues();
@@ -698,7 +701,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                             showEmojiLike(VideoDetailActivityTest.this, 2131230923);
                         } else {
                             if (isLike) {
-                                if (!AppUtils.isInvalidCount(String.valueOf(Integer.parseInt(likeCount) - 1))) {
+                                if (!AppUtils.isInvalidCount(likeCount)) {
                                     likeCount = String.valueOf(Integer.parseInt(likeCount) - 1 < 0 ? 0 : Integer.parseInt(likeCount) - 1);
                                 }
                                 ContentValues values2 = new ContentValues();
@@ -1058,6 +1061,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                 isBroadcastRead = localUniversal.getIsRead();
                 isLike = localUniversal.getIsLike();
             }
+            if (cursor != null)
+                cursor.close();
             bindUi();
         }
     }
@@ -1384,6 +1389,8 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

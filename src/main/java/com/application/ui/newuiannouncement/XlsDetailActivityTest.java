@@ -323,6 +323,8 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     isLiked = cached.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
             updateUi();
         }
     }
@@ -524,6 +526,8 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -632,11 +636,11 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     // The part before "@@" is the link and the part after it is the button label.
                     // For example, "target@@Register" gives the link "target" and the label
-                    // "Register". A value ending in "@@" splits into one element, so urlData[1]
-                    // throws and the outer catch skips the rest of updateUi.
+                    // "Register". A value ending in "@@" splits into one element and keeps the
+                    // "Read More" label.
                     String[] urlData = actionUrl.split("@@");
                     readMoreLink = urlData[0];
-                    actionButton.setText("" + urlData[1]);
+                    actionButton.setText(urlData.length > 1 ? "" + urlData[1] : "Read More");
                 } else {
                     readMoreLink = actionUrl;
                     actionButton.setText("Read More");
@@ -704,7 +708,11 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
                     if (!((String) languages.get(position)).equalsIgnoreCase(language)) {
                         language = (String) languages.get(position);
                         selectLanguage(position);
-                        downloadFileSilently();
+                        try {
+                            downloadFileSilently();
+                        } catch (Exception e) {
+                            FirestoreLogger.logException(TAG, e);
+                        }
                     }
                 }
             });

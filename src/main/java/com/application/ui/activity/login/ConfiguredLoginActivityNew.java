@@ -169,6 +169,8 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
     public ActivityResultLauncher permissionLauncher;
     public int focusedOtpIndex = -1;
     public boolean isOtpComplete = false, otpFlowEnabled = false;
+    // Picasso holds targets weakly, so each icon target stays referenced here until its load ends.
+    private static final ArrayList<Target> iconTargets = new ArrayList<>();
 
     /**
      * Finds all views and hides everything that updateScreen reveals per state.
@@ -874,8 +876,12 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 submitButton.setText(screen2Config.getString("Button"));
                 configureInputField(screen2Config, otpInputField, messageText, true);
                 if (!TextUtils.isEmpty(pendingOtp)) {
-                    otpInputField.setText(pendingOtp);
+                    String otp = pendingOtp;
                     pendingOtp = "";
+                    if (screen2Config.getString("Type").equalsIgnoreCase("OTP"))
+                        fillOtp(otp);
+                    else
+                        otpInputField.setText(otp);
                 }
             }
             // Clears both keys so that a flow chosen from the picker starts empty. A new adapter
@@ -922,7 +928,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         switch (mObject.getString("Type")) {
             case "Email" -> {
                 message.setText(mObject.getString("Message"));
-                mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 mEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ConfiguredLoginActivityNew.this, R.drawable.ic_mail), null, null, null);
                 mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 mEditText.addTextChangedListener(this);
@@ -1199,7 +1205,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                 resendText.setVisibility(View.GONE);
                 JSONObject check = new JSONObject();
                 check.put("ScreenNo", screenNo);
-                String url = "https://api.service.example/api/login/employee/" + autoLoginKey.trim();
+                String url = "https://api.service.example/api/login/employee/" + Uri.encode(autoLoginKey.trim());
                 ApiRequestTask getModules = new ApiRequestTask(ConfiguredLoginActivityNew.this, false, LanguagesKeySet.getInstance().getApp_loader_requesting(ApplicationLoader.getInstance().getResources().getString(R.string.app_requesting)), check, url, 2, TAG);
                 getModules.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
                 getModules.setResponseListener(response -> {
@@ -1336,6 +1342,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
                     Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            iconTargets.remove(this);
                             try {
                                 AppUtils.saveBitmap(bitmap, iconPath, null);
                             } catch (Exception e) {
@@ -1345,12 +1352,14 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable drawable) {
+                            iconTargets.remove(this);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
+                    iconTargets.add(target);
                     Picasso.get().load(((ModuleConfig) modules.get(i)).getmIconURL()).into(target);
                 }
             }
@@ -1830,6 +1839,12 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
         }
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
     }
 
     @Override
@@ -2131,7 +2146,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             try {
                 if (!screen2Config.getString("Type").equalsIgnoreCase("Password")) {
                     if (s.length() == 6) {
-                        autoSubmitOtp(inputField);
+                        autoSubmitOtp(otpInputField);
                     }
                 }
             } catch (Exception e) {

@@ -420,6 +420,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                     isLike = universal_.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
 
             refreshContent();
@@ -503,7 +505,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
     private void fetchCounts() {
         if (AppUtils.isOnline()) {
             // A swipe gesture has usually started the spinner already, so setting it again is
-            // skipped. When offline, no fetch starts.
+            // skipped. When offline, no fetch starts and the spinner stops.
             if (!mSrl.isRefreshing()) {
                 mSrl.setRefreshing(true);
             }
@@ -517,6 +519,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                 }
             });
 
+        } else {
+            mSrl.setRefreshing(false);
         }
 
     }
@@ -616,7 +620,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                 if (actionUrl.contains("@@")) {
                     String actionUrlSplit[] = actionUrl.split("@@");
                     webViewUrl = actionUrlSplit[0];
-                    mBtnLink.setText(actionUrlSplit[1] + "");
+                    mBtnLink.setText(actionUrlSplit.length > 1 ? actionUrlSplit[1] + "" : "Read More");
                 } else {
                     webViewUrl = actionUrl;
                     mBtnLink.setText("Read More");

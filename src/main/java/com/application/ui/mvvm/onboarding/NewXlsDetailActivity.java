@@ -349,6 +349,8 @@ public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionC
                     this.isLiked = localBroadcast.getIsLike();
                 }
             }
+            if (cursor != null)
+                cursor.close();
 
             refreshViews();
         }
@@ -416,6 +418,8 @@ public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionC
                     getRefreshLayout(NewXlsDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -169,8 +169,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
 
     private void parseVideoId() {
         try {
-            if (videoUrl.contains("&amp;")) {
-                videoUrl = videoUrl.split("&amp;")[0];
+            if (videoUrl.contains("&")) {
+                videoUrl = videoUrl.split("&")[0];
             }
             if (videoUrl.contains("=")) {
                 videoUrl = videoUrl.substring(videoUrl.lastIndexOf("=") + 1, videoUrl.length());
@@ -213,8 +213,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
     }
 
     /**
-     * Does nothing when offline. Otherwise it shows the refresh spinner, which the counts callback
-     * hides again.
+     * Offline, it only stops the refresh spinner. Otherwise it shows the spinner, which the counts
+     * callback hides again.
      */
     private void loadStreamData() {
         if (AppUtils.isNetworkAvailable()) {
@@ -230,6 +230,8 @@ public class NewYouTubeLiveStreamActivity extends YouTubePlayerActivity implemen
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

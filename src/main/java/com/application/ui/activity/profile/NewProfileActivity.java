@@ -324,6 +324,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     public void run() {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         File file = createImageFile();
+                        if (file == null) return;
                         // The path is kept because on N and later the capture result reads the
                         // file through cameraPath rather than resolving the content URI.
                         cameraPath = file.getAbsolutePath();
@@ -525,6 +526,8 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
                     };
+                    // The view keeps a strong reference to the target until the download finishes.
+                    profileImage.setTag(target);
                     Picasso.get().load(ApplicationLoader.getInstance().getPreferences().getProfileImageUrl()).into(target);
                 }
             }
@@ -906,6 +909,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     }
                 }
             });
+            dialog.show();
         } catch (Exception e) {
             FirestoreLogger.logDebug(TAG, e.toString());
         }
@@ -1226,6 +1230,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     // This repeats the capture setup in launchCamera; keep both the same when
                     // changing the file location or the provider authority.
                     File file = createImageFile();
+                    if (file == null) return;
                     cameraPath = file.getAbsolutePath();
                     if (ActivityNavigator.isAndroidNOrHigher())
                         cameraUri = FileProvider.getUriForFile(NewProfileActivity.this, "com.example.core", file);
@@ -1298,6 +1303,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             @Override
             public void onActivityResult(Object result) {
                 Uri imageUri = (Uri) result;
+                if (imageUri == null) return;
                 if (ApplicationLoader.getInstance().getPreferences().isCropEnabled()) {
                     startCrop(imageUri);
                 } else {
@@ -1853,6 +1859,8 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             }
             catch (Exception e) {
                 FirestoreLogger.logDebug(TAG, e.toString());
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             FirestoreLogger.logDebug(TAG, result);
             return result;
@@ -1921,6 +1929,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (activity == null) activity = (NewProfileActivity) getActivity();
             return activity.buildUploadDialog();
         }
 
@@ -1963,7 +1972,7 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
         protected Void doInBackground(Void... aVoid) {
             try {
                 // response is "" on a non-200 status and null when request setup fails.
-                // onPostExecute then ends in its catch.
+                // onPostExecute then takes its failure branch.
                 response = postProfileRequest(requestData, "https://demo.example/api/employee/profile-picture");
             } catch (Exception e) {
                 FirestoreLogger.logDebug(getTag(), e.toString());
@@ -1984,12 +1993,11 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                // The picture URL is parsed before the success check. A response with no
-                // data[0].EmployeeProfilePictureURL throws, so neither toast is shown.
-                String pictureUrl = new JSONObject(response).getJSONArray("data").getJSONObject(0).getString("EmployeeProfilePictureURL");
-                loadProfileImage(pictureUrl);
+                // The picture URL is parsed only after a successful response and its toast.
                 if (AppUtils.isSuccessResponse(response)) {
                     ActivityNavigator.showToast(NewProfileActivity.this, AppUtils.extractSuccessMessage(response));
+                    String pictureUrl = new JSONObject(response).getJSONArray("data").getJSONObject(0).getString("EmployeeProfilePictureURL");
+                    loadProfileImage(pictureUrl);
                 } else {
                     ActivityNavigator.showToast(NewProfileActivity.this, AppUtils.safeExtractMessage(response));
                 }

@@ -108,7 +108,9 @@ public class CollapsingLogoToolbarLayout extends CollapsingToolbarLayout {
      */
     public void setCollapseFraction(final float collapseFraction) {
         findLogoView();
-        logoView.setTranslationY(expandedOffset + (collapsedOffset - expandedOffset) * collapseFraction);
+        if (logoView != null) {
+            logoView.setTranslationY(expandedOffset + (collapsedOffset - expandedOffset) * collapseFraction);
+        }
     }
 
 

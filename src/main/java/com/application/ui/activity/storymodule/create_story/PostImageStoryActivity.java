@@ -36,7 +36,8 @@ import unnamed.ViewUtils;
 
 /**
  * Screen for posting a story from an "image" theme or a "CameraImage". The post goes through
- * postStory, and the server reply arrives in onResponse, which always closes the screen.
+ * postStory, and the server reply arrives in onResponse, which closes the screen once the reply
+ * is read.
  */
 public class PostImageStoryActivity extends BaseActivity implements View.OnClickListener, BaseActivity.ResponseListener {
 
@@ -224,7 +225,7 @@ public class PostImageStoryActivity extends BaseActivity implements View.OnClick
 
     /**
      * The reply is parsed on the calling thread. If the JSON is invalid or has no "message",
-     * nothing is logged to analytics and no toast appears, but the screen still finishes.
+     * nothing is logged to analytics, an error toast appears and the screen stays open.
      */
     @Override
     public void onResponse(String response) {
@@ -264,9 +265,17 @@ public class PostImageStoryActivity extends BaseActivity implements View.OnClick
                 }
             });
         } catch (Exception e) {
+            Logger.debug(logTag, "Post story reply not readable: " + e);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(PostImageStoryActivity.this, "Could not post story", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return;
         }
 
-        // The redirect and finish run whatever the parse result was. MyStories opens only when the
+        // The redirect and finish run once the reply was read. MyStories opens only when the
         // intent carried the redirect extra.
         if (redirectToMyStories) {
             Intent intent = new Intent(PostImageStoryActivity.this, MyStoriesActivity.class);

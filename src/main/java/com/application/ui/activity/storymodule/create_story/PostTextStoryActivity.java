@@ -34,6 +34,7 @@ public class PostTextStoryActivity extends BaseActivity implements View.OnClickL
     public FloatingActionButton refreshButton;
     public String captionColor = "c3c3c3";
     public ThemeDetails themeDetails = null;
+    private ColorStateList defaultRefreshTint;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +69,7 @@ public class PostTextStoryActivity extends BaseActivity implements View.OnClickL
         // 0.89, so it counts as dark. Yellow (255,255,0) gives ≈ 0.11, so it counts as light.
         double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         if (darkness < 0.5) {
+            refreshButton.setBackgroundTintList(defaultRefreshTint);
             return false;
 
         } else {
@@ -113,6 +115,7 @@ public class PostTextStoryActivity extends BaseActivity implements View.OnClickL
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
         cardView.setCardBackgroundColor(color);
         refreshButton = (FloatingActionButton) findViewById(R.id.first_color);
+        defaultRefreshTint = refreshButton.getBackgroundTintList();
         refreshButton.setOnClickListener(this);
     }
 
@@ -154,9 +157,16 @@ public class PostTextStoryActivity extends BaseActivity implements View.OnClickL
                 }
             });
         } catch (Exception ex) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(PostTextStoryActivity.this, "Could not post story", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return;
         }
 
-        // Runs even when the reply cannot be parsed.
+        // Runs once the reply is read.
         finish();
     }
 

@@ -243,7 +243,7 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
                 request.placeholder(getResources().getDrawable(2131231751));
                 // The thumbnail serves as the video's background until rendering starts. The
                 // placeholder shows while it loads.
-                request.into(
+                request.into(picassoTarget =
                         new Target() {
                             @Override
                             public void onPrepareLoad(Drawable drawable) {
@@ -465,7 +465,8 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Always finishes with RESULT_OK, even if parsing fails. "result" carries redirectFlag.
+     * Finishes with RESULT_OK once the reply is read; an unreadable reply shows an error toast and
+     * the screen stays open. "result" carries redirectFlag.
      */
     @Override
     public void onResponse(String response) {
@@ -507,6 +508,13 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
                 }
             });
         } catch (Exception ex) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(PostThemeStoryActivity.this, "Could not post story", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return;
         }
         Intent it = null;
         // The branches differ only in the boolean sent back.

@@ -33,8 +33,8 @@ import unnamed.ViewUtils;
 
 /**
  * Preview screen for a camera video story. It plays the clip muted and looping, lets the user pick
- * a caption colour, and sends the trimmed clip for upload. It always finishes once the post
- * response arrives.
+ * a caption colour, and sends the trimmed clip for upload. It finishes once the post response
+ * is read.
  */
 public class PostVideoStoryActivity extends BaseActivity implements View.OnClickListener, BaseActivity.ResponseListener {
 
@@ -142,9 +142,8 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
             // point.
             if(s.length() > 199) {
                 onCaptionLimitReached();
+                ViewUtils.hideKeyboard(captionEdit);
             }
-
-            ViewUtils.hideKeyboard(captionEdit);
         }
 
         @Override
@@ -185,8 +184,8 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Handles the upload reply. If the JSON is malformed, the toast and analytics are skipped, but
-     * the screen still closes.
+     * Handles the upload reply. If the JSON is malformed, the toast and analytics are skipped, an
+     * error toast appears and the screen stays open.
      */
     @Override
     public void onResponse(String postResponse) {
@@ -218,7 +217,14 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
             });
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(PostVideoStoryActivity.this, "Could not post story", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return;
         }
 
         // When opened with EXTRA_REDIRECT, the story list is shown before this screen closes.

@@ -61,19 +61,20 @@ public class ViewStoryPagerActivity extends AppBaseActivity implements StoryFrag
     public StoriesDetails mStoryDetails = null;
     public View overlay;
     public ProgressBar progressBar;
-    public int progress = 0;
+    public volatile int progress = 0;
     public Handler mHandler = new Handler();
     /**
      * Display time of the current story in milliseconds. showStoryInfo sets it to 5000 for images,
      * to the video's length for videos, and to 5000 when parsing fails.
      */
     public long DURATION = 25000;
-    public Thread thread;
+    public volatile Thread thread;
     /**
      * While touched is true the timer loop adds no progress. startedOnce keeps setupPager, which
-     * reloadPager reruns for every new user, from starting a second timer thread.
+     * reloadPager reruns for every new user, from starting a second timer thread or adding a
+     * second page listener.
      */
-    public boolean touched = false, startedOnce = false;
+    public volatile boolean touched = false, startedOnce = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,19 +138,24 @@ public class ViewStoryPagerActivity extends AppBaseActivity implements StoryFrag
         mUserStoryDetailsListSize = mUserStoryArrayList.size();
         JSONObject jsonObject = new JSONObject(mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails());
         // Employee JSON shorter than 5 characters, such as "{}" with length 2, is treated as
-        // empty, and the next user is shown instead. Only one entry is skipped, and the
+        // empty, and the next user, if any, is shown instead. Only one entry is skipped, and the
         // replacement is used without this check.
-        if ((new JSONObject(mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails())).toString().length() < 5) {
+        if (mUserStoryDetailsListPosition + 1 < mUserStoryArrayList.size() && (new JSONObject(mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails())).toString().length() < 5) {
             Logger.log(logTag, "Getting null object... to skip " + mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails());
             mUserStoryDetailsListPosition++;
             jsonObject = new JSONObject(mUserStoryArrayList.get(mUserStoryDetailsListPosition).getmEmployeeDetails());
         }
-        employeeNameText.setText(jsonObject.getString("EmployeeName"));
-        Picasso.get().load(Uri.parse(jsonObject.getString("EmployeeProfilePictureURL"))).into(userAvatar);
+        try {
+            employeeNameText.setText(jsonObject.getString("EmployeeName"));
+            Picasso.get().load(Uri.parse(jsonObject.getString("EmployeeProfilePictureURL"))).into(userAvatar);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
 
         verticalPager.setClipToPadding(false);
         verticalPager.setPageMargin(24);
         verticalPager.setPadding(0, 0, 0, 30);
+        if (!startedOnce)
         verticalPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -378,7 +384,7 @@ public class ViewStoryPagerActivity extends AppBaseActivity implements StoryFrag
                 public void run() {
                     // Each tick adds 1 and then sleeps DURATION/100 ms. A 5000 ms image gives 50
                     // ms per tick, so the bar takes about 5 s to fill.
-                    while (getProgress(ViewStoryPagerActivity.this) < 100) {
+                    while (thread == Thread.currentThread() && getProgress(ViewStoryPagerActivity.this) < 100) {
                         if (!touched) {
                             addProgress(ViewStoryPagerActivity.this, 1);
                             try {

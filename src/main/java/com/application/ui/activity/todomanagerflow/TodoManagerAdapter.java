@@ -95,11 +95,11 @@ public class TodoManagerAdapter extends RecyclerView.Adapter implements Flexible
             holder.badge.setVisibility(View.GONE);
             holder.viewCountView.setText(todoManagerModel.getViewCount());
             holder.likeCountView.setText(todoManagerModel.getLikeCount());
-            // Read status matches "true" or "1" in any case. Anything else, such as "false" or
-            // "0", counts as unread. A null value throws here and the catch below logs it.
-            boolean isRead = todoManagerModel.getIsRead().equalsIgnoreCase(String.valueOf(true)) || todoManagerModel.getIsRead().equalsIgnoreCase(String.valueOf(1));
-            ToolbarHelper.styleListItem(context, itemLimit, holder.divider, holder.indicator, holder.container, holder.titleView, holder.submittedByView, holder.icon, 37, isRead);
             holder.taskCountView.setText(todoManagerModel.getTaskCount() + " " + languagesKeySet.getApp_todo_approval_tasks("Tasks"));
+            // Read status matches "true" or "1" in any case. Anything else, such as "false" or
+            // "0", counts as unread. A null value also counts as unread.
+            boolean isRead = String.valueOf(true).equalsIgnoreCase(todoManagerModel.getIsRead()) || String.valueOf(1).equalsIgnoreCase(todoManagerModel.getIsRead());
+            ToolbarHelper.styleListItem(context, itemLimit, holder.divider, holder.indicator, holder.container, holder.titleView, holder.submittedByView, holder.icon, 37, isRead);
 
 
         } catch (Exception e) {

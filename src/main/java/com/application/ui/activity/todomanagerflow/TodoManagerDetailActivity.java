@@ -104,6 +104,8 @@ public class TodoManagerDetailActivity extends BaseActivity2 {
             return;
         }
         binding.fragmentTodoDetailLLBottom.setEnabled(false);
+        binding.fragmentTodoDetailAccept.setEnabled(false);
+        binding.fragmentTodoDetailReject.setEnabled(false);
         final JSONObject request = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, Actions.getInstance().getTodoApprovalStatus(), status);
         try {
             request.put("ApproveeEmployeeID", submittedByEmpId);
@@ -136,6 +138,8 @@ public class TodoManagerDetailActivity extends BaseActivity2 {
                 ActivityNavigator.animateClose(this);
             } else {
                 binding.fragmentTodoDetailLLBottom.setEnabled(true);
+                binding.fragmentTodoDetailAccept.setEnabled(true);
+                binding.fragmentTodoDetailReject.setEnabled(true);
                 ActivityNavigator.showToast(this, AppUtils.extractMessage(response));
             }
         } catch (Exception e) {

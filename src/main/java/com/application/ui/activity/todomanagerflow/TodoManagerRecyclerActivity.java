@@ -93,6 +93,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
     public ImageView backButton, refreshIcon;
     public Toolbar toolbar;
     public ProgressWheel refreshProgress;
+    private RecyclerView.OnScrollListener scrollListener;
     //endregion
 
     public static String getTag()
@@ -271,7 +272,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
                     // Approval states 2 and 3 are never listed, matching the filters in
                     // populateFromCursor and parseAndSaveResponse, so the item is dropped instead
                     // of being redrawn.
-                    if (isApproved.equalsIgnoreCase("2") || isApproved.equalsIgnoreCase("3"))
+                    if ("2".equalsIgnoreCase(isApproved) || "3".equalsIgnoreCase(isApproved))
                     {
                         todos.remove(position);
 
@@ -913,7 +914,7 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
     }
 
     /**
-     * Orders items newest first by _unixtimestamp parsed as an int. It never returns 0. A value
+     * Orders items newest first by _unixtimestamp parsed as an int. Equal values return 0. A value
      * that does not parse is logged and makes the pair compare as -1. Example: "1600000500" sorts
      * before "1600000000".
      */
@@ -932,6 +933,11 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
             {
                 int unixTime1 = Integer.parseInt(o1.getUnixTimestamp());
                 int unixTime2 = Integer.parseInt(o2.getUnixTimestamp());
+
+                if (unixTime1 == unixTime2)
+                {
+                    return 0;
+                }
 
                 if (unixTime1 < unixTime2)
                 {
@@ -1459,7 +1465,12 @@ public class TodoManagerRecyclerActivity extends BaseActivity2
         {
             if (adapter != null)
             {
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+                if (scrollListener != null)
+                {
+                    recyclerView.removeOnScrollListener(scrollListener);
+                }
+
+                recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener()
                 {
                     @Override
                     public void onScrollStateChanged( RecyclerView recyclerView, int newState )

@@ -33,6 +33,7 @@ import unnamed.TranslateTextTask
 class TtsBottomSheet : BottomSheetDialogFragment() {
 
     private var tts: TextToSpeech? = null
+    @Volatile
     private var speaking = false
     lateinit var mContext: Context
     private var durationMs: Long = 0
@@ -100,8 +101,8 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
             tts = TextToSpeech(context) { status ->
                 try {
                     if (status == TextToSpeech.SUCCESS) {
-                        // speakDescription sets the engine language to the saved locale right
-                        // after this.
+                        // speakDescription sets the engine language to the saved locale once
+                        // the translation returns.
                         tts!!.setLanguage(Locale.US)
                         tts!!.setSpeechRate(1.0f)
                         speakDescription()
@@ -197,16 +198,18 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
                     // estimate, so it stops at the total even if speech runs longer.
                     progressMs += 100
                     if (progressMs > durationMs) progressMs = durationMs
+                    val current = progressMs
 
                     try {
                         requireActivity().runOnUiThread {
+                            if (!speaking) return@runOnUiThread
                             // The label is only rewritten on whole seconds or at the final value,
                             // while the wave updates on every tick.
-                            if (progressMs % 1000 == 0L || progressMs == durationMs) {
+                            if (current % 1000 == 0L || current == durationMs) {
                                 val elapsed = String.format(
                                     "%02d:%02d",
-                                    progressMs / 60000,
-                                    (progressMs / 1000) % 60
+                                    current / 60000,
+                                    (current / 1000) % 60
                                 )
                                 val total = String.format(
                                     "%02d:%02d",
@@ -221,7 +224,7 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
                             // Dividing by at least 1 avoids division by zero when durationMs is
                             // still 0 before any synthesis has finished.
                             val progressPercent =
-                                (progressMs.toFloat() / durationMs.coerceAtLeast(1)) * 100f
+                                (current.toFloat() / durationMs.coerceAtLeast(1)) * 100f
                             binding!!.ttsWave.progress = progressPercent
                         }
                     } catch (e: Exception) {
@@ -367,45 +370,45 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
                 try {
                     dialogHolder.dismiss()
                     binding!!.descriptionTextView.text = string
-                } catch (e: Exception) {
-                    FirestoreLogger.logException("TtsBottomSheet", e)
-                }
-            }.execute(descriptionText, locale)
-            // Synthesis and the duration estimate both read the description view as it is when
-            // they run.
-            tts!!.setLanguage(locale)
-            synthesizeAudio(binding!!.descriptionTextView.text.toString(), mContext) { audioFile ->
-                try {
-                    if (!audioFile.exists() || audioFile.length() == 0L) {
-                        FirestoreLogger.logDebug(
-                            "Audio",
-                            "File does not exist or is empty: ${audioFile.absolutePath}"
-                        )
-                    }
-                    try {
-                        durationMs = computeDurationMs(binding!!.descriptionTextView.text.toString())
-                    } catch (e: Exception) {
-                        FirestoreLogger.logException("TtsBottomSheet", e)
-                    }
-                    // onReady is called from a listener callback, so the views are touched on the
-                    // UI thread.
-                    requireActivity().runOnUiThread {
+                    // Synthesis and the duration estimate both read the description view once the
+                    // translation has replaced it.
+                    tts!!.setLanguage(locale)
+                    synthesizeAudio(binding!!.descriptionTextView.text.toString(), mContext) { audioFile ->
                         try {
-                            binding!!.ttsTimer.text = "00:00 / ${
-                                String.format(
-                                    "%02d:%02d",
-                                    durationMs / 60000,
-                                    (durationMs / 1000) % 60
+                            if (!audioFile.exists() || audioFile.length() == 0L) {
+                                FirestoreLogger.logDebug(
+                                    "Audio",
+                                    "File does not exist or is empty: ${audioFile.absolutePath}"
                                 )
-                            }"
-                            binding!!.ttsTimer.visibility = View.VISIBLE
+                            }
                             try {
-                                // A waveform failure is logged on its own so that the timer label
-                                // still shows.
-                                binding!!.ttsWave.setSampleFrom(file)
-                                binding!!.ttsWave.visibility = View.VISIBLE
+                                durationMs = computeDurationMs(binding!!.descriptionTextView.text.toString())
                             } catch (e: Exception) {
-                                FirestoreLogger.logException("Waveform", e)
+                                FirestoreLogger.logException("TtsBottomSheet", e)
+                            }
+                            // onReady is called from a listener callback, so the views are touched on the
+                            // UI thread.
+                            requireActivity().runOnUiThread {
+                                try {
+                                    binding!!.ttsTimer.text = "00:00 / ${
+                                        String.format(
+                                            "%02d:%02d",
+                                            durationMs / 60000,
+                                            (durationMs / 1000) % 60
+                                        )
+                                    }"
+                                    binding!!.ttsTimer.visibility = View.VISIBLE
+                                    try {
+                                        // A waveform failure is logged on its own so that the timer label
+                                        // still shows.
+                                        binding!!.ttsWave.setSampleFrom(file)
+                                        binding!!.ttsWave.visibility = View.VISIBLE
+                                    } catch (e: Exception) {
+                                        FirestoreLogger.logException("Waveform", e)
+                                    }
+                                } catch (e: Exception) {
+                                    FirestoreLogger.logException("TtsBottomSheet", e)
+                                }
                             }
                         } catch (e: Exception) {
                             FirestoreLogger.logException("TtsBottomSheet", e)
@@ -414,7 +417,7 @@ class TtsBottomSheet : BottomSheetDialogFragment() {
                 } catch (e: Exception) {
                     FirestoreLogger.logException("TtsBottomSheet", e)
                 }
-            }
+            }.execute(descriptionText, locale)
         } catch (e: Exception) {
             FirestoreLogger.logException("TtsBottomSheet", e)
         }

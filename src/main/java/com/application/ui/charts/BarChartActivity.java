@@ -250,9 +250,13 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
                 }
             }
 
-            // If every string was dropped, the set still receives the empty list rather than the
-            // fallback.
-            dataSet.setColors(colorsList);
+            // If every string was dropped, the set receives the fallback rather than the empty
+            // list.
+            if (colorsList.isEmpty()) {
+                dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
+            } else {
+                dataSet.setColors(colorsList);
+            }
         } else {
             dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
         }

@@ -186,8 +186,11 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
 
         // Bars get thinner as the number of data sets grows. In every tier barSpace is 15% of
         // barWidth, and at each tier's top count the bars fill 0.92 of a group: 4 × 0.23, 8 ×
-        // 0.115, 12 × 0.0767.
-        if (datasetCount > 12) {
+        // 0.115, 12 × 0.0767. Above 16 sets the bars are sized so they always fill 0.92.
+        if (datasetCount > 16) {
+            barSpace = 0.12f / datasetCount;
+            barWidth = 0.8f / datasetCount;
+        } else if (datasetCount > 12) {
             barSpace = 0.0075f;
             barWidth = 0.05f;
         } else if (datasetCount > 8) {
@@ -207,7 +210,9 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
         chart.getBarData().setBarWidth(barWidth);
         chart.getXAxis().setAxisMaximum(chartHelper.getXRangeEnd());
         chart.getXAxis().setAxisMinimum(chartHelper.getXRangeStart());
-        chart.groupBars(chartHelper.getXRangeStart(), groupSpace, barSpace);
+        if (datasetCount > 1) {
+            chart.groupBars(chartHelper.getXRangeStart(), groupSpace, barSpace);
+        }
         chart.invalidate();
     }
 

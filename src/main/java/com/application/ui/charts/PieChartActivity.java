@@ -263,8 +263,10 @@ public class PieChartActivity extends BaseActivity2  implements OnChartValueSele
             case R.id.actionToggleValues: {
                 // The options menu reads the data sets, so these items act on whatever
                 // loadChartData put into the chart.
+                if (pieChart.getData() == null)
+                    break;
                 for (IPieDataSet set : (List<IPieDataSet>) pieChart.getData().getDataSets())
-                    set.setDrawIcons(!set.isDrawIconsEnabled());
+                    set.setDrawValues(!set.isDrawValuesEnabled());
 
                 pieChart.invalidate();
                 break;
@@ -319,6 +321,8 @@ public class PieChartActivity extends BaseActivity2  implements OnChartValueSele
                 break;
             }
             case R.id.actionTiggleHighlight: {
+                if (pieChart.getData() == null)
+                    break;
                 for (IPieDataSet set : (List<IPieDataSet>) pieChart.getData().getDataSets())
                     set.setDrawValues(!set.isDrawValuesEnabled());
 

@@ -292,11 +292,12 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionToggleValues: {
+                if (barChart.getData() == null) break;
                 List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
                 for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
-                    set.setDrawIcons(!set.isDrawIconsEnabled());
+                    set.setDrawValues(!set.isDrawValuesEnabled());
                 }
 
                 barChart.invalidate();
@@ -347,6 +348,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
                 break;
             }
             case R.id.actionToggleBarBorders: {
+                if (barChart.getData() == null) break;
                 List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
                 for (IBarDataSet iSet : sets) {
@@ -358,6 +360,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
                 break;
             }
             case R.id.actionTiggleHighlight: {
+                if (barChart.getData() == null) break;
                 List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
 
                 for (IBarDataSet iSet : sets) {

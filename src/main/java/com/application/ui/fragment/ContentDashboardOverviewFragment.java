@@ -180,7 +180,11 @@ public class ContentDashboardOverviewFragment extends Fragment implements OnChar
                         @Override
                         public void onFailureResponse(String errorMessage)
                         {
-
+                            AppUtils.dismissLoader();
+                            String message = AppUtils.safeExtractMessage(errorMessage);
+                            if (!TextUtils.isEmpty(message)) {
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                     });
@@ -235,8 +239,8 @@ public class ContentDashboardOverviewFragment extends Fragment implements OnChar
 
                 ArrayList<MgtDashOverviewData> dashboardOverviewData = new ArrayList<>();
 
-                // The header row is always added first, so the count passed to updateEmptyState is
-                // at least 1 whenever the adapter exists. It is 0 only when the adapter is null.
+                // The header row is always added first when the adapter exists, so it is left out
+                // of the count passed to updateEmptyState.
                 if (adapter != null) {
                     // First row holds the section titles
                     MgtDashOverviewData headerData = new MgtDashOverviewData();
@@ -257,7 +261,7 @@ public class ContentDashboardOverviewFragment extends Fragment implements OnChar
                     adapter.setItems(dashboardOverviewData);
                 }
 
-                updateEmptyState(dashboardOverviewData.size());
+                updateEmptyState(dashboardOverviewData.size() - 1);
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
             }

@@ -134,6 +134,7 @@ public class FeedbackMultipleCheckFragment extends Fragment {
      */
     public static FeedbackMultipleCheckFragment newInstance(int position, String moduleId, String broadcastId, QuizQuestion question) {
         FeedbackMultipleCheckFragment fragment = new FeedbackMultipleCheckFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.question = question;
         fragment.moduleId = moduleId;
@@ -229,10 +230,12 @@ public class FeedbackMultipleCheckFragment extends Fragment {
         try {
             titleView.setText(title);
             updateFilePreview();
-            // The first call creates and attaches the adapter. Later calls keep it and refresh
-            // every row on a later message-loop pass.
-            if (adapter==null) {
-                adapter = new OptionAdapter();
+            // The first call creates the adapter, and it is attached to each new list view. Later
+            // calls keep it and refresh every row on a later message-loop pass.
+            if (recyclerView.getAdapter() != adapter) {
+                if (adapter == null) {
+                    adapter = new OptionAdapter();
+                }
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setAdapter(adapter);
             } else {

@@ -68,10 +68,12 @@ public class FeedbackRadioFragment extends Fragment {
 
     /**
      * Values are stored straight on the fields rather than in an arguments Bundle, so quizQuestion
-     * must be set here and non-null before onCreateView runs loadData.
+     * must be set here and non-null before onCreateView runs loadData. The instance is retained
+     * across configuration changes so these fields survive them.
      */
     public static FeedbackRadioFragment newInstance(int position, String moduleId, String broadcastId, QuizQuestion quizQuestion) {
         FeedbackRadioFragment fragment = new FeedbackRadioFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.quizQuestion = quizQuestion;
         fragment.moduleId = moduleId;
@@ -95,6 +97,7 @@ public class FeedbackRadioFragment extends Fragment {
             recyclerView.setLayoutManager(layoutManager);
             // loadData runs only after every view is looked up, because updateViews writes to
             // titleView, mediaContainer and recyclerView.
+            adapter = null;
             loadData();
             setThumbnailClickListener();
         } catch (Exception e) {

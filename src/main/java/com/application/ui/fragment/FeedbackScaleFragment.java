@@ -51,6 +51,7 @@ public class FeedbackScaleFragment extends Fragment {
 	public static FeedbackScaleFragment newInstance(int index, String questionTag, String questionLabel,
 													QuizQuestion question) {
 		FeedbackScaleFragment fragment = new FeedbackScaleFragment();
+		fragment.setRetainInstance(true);
 		fragment.moduleIndex = index;
 		fragment.question = question;
 		fragment.questionTag = questionTag;
@@ -150,10 +151,9 @@ public class FeedbackScaleFragment extends Fragment {
 			for (int i = 0; i < Integer.parseInt(maxValue) + 1; i++) {
 				scaleLabels.get(i).setVisibility(View.VISIBLE);
 			}
-			// A stored answer of 0 or below leaves every label unselected, even though tapping
-			// label 0 highlights it.
+			// A stored answer below 0 leaves every label unselected.
 			if (!TextUtils.isEmpty(userAnswerValue)) {
-				if (Integer.parseInt(userAnswerValue) > 0)
+				if (Integer.parseInt(userAnswerValue) >= 0)
 					highlightScale(Integer.parseInt(userAnswerValue));
 			}
 			// This runs last, so any parse failure above also leaves the image container in its
@@ -212,7 +212,8 @@ public class FeedbackScaleFragment extends Fragment {
 		try {
 			titleView = view.findViewById(R.id.title_text);
 			// The order of these adds matters: list index i must be the label for value i. The
-			// list is only appended to, never cleared.
+			// list is cleared first so it holds only this view's labels.
+			scaleLabels.clear();
 			scaleLabels.add((AppCompatTextView) view.findViewById(R.id.scale_0));
 			scaleLabels.add((AppCompatTextView) view.findViewById(R.id.scale_1));
 			scaleLabels.add((AppCompatTextView) view.findViewById(R.id.scale_2));

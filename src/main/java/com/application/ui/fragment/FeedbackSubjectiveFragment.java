@@ -56,6 +56,8 @@ public class FeedbackSubjectiveFragment extends Fragment {
 
     public String subtitleId;
 
+    private AppCompatEditText watchedInput;
+
     public FeedbackSubjectiveFragment() {
     }
 
@@ -66,6 +68,7 @@ public class FeedbackSubjectiveFragment extends Fragment {
     @SuppressWarnings("unused")
     public static FeedbackSubjectiveFragment newInstance(int position, String title, String contentId, QuizQuestion question) {
         FeedbackSubjectiveFragment fragment = new FeedbackSubjectiveFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.question = question;
         fragment.title = title;
@@ -140,7 +143,10 @@ public class FeedbackSubjectiveFragment extends Fragment {
     }
 
     private void attachInputWatcher() {
-        addAnswerWatcher(inputView);
+        if (watchedInput != inputView) {
+            addAnswerWatcher(inputView);
+            watchedInput = inputView;
+        }
     }
 
     private void applyInputType() {
@@ -151,7 +157,7 @@ public class FeedbackSubjectiveFragment extends Fragment {
             if (element.equalsIgnoreCase("textarea")) {
                 inputView.setMinLines(5);
                 inputView.setMaxLines(10);
-                inputView.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             } else if (element.equalsIgnoreCase("input:numeric")) {
                 inputView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 inputView.setMinLines(1);
@@ -165,14 +171,16 @@ public class FeedbackSubjectiveFragment extends Fragment {
                 inputView.setMinLines(1);
                 inputView.setMaxLines(3);
             } else if (element.equalsIgnoreCase("input:email")) {
-                inputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 inputView.setMinLines(1);
                 inputView.setMaxLines(1);
             }
-            // minValue and maxValue must parse as integers. Otherwise a NumberFormatException is
+            // When set, minValue and maxValue must parse as integers. Otherwise a NumberFormatException is
             // logged and the media preview below is never loaded.
-            inputView.setMinEms(Integer.parseInt(minValue));
-            inputView.setMaxEms(Integer.parseInt(maxValue));
+            if (!TextUtils.isEmpty(minValue))
+                inputView.setMinEms(Integer.parseInt(minValue));
+            if (!TextUtils.isEmpty(maxValue))
+                inputView.setMaxEms(Integer.parseInt(maxValue));
             loadMediaPreview();
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG,ex);
@@ -262,9 +270,10 @@ public class FeedbackSubjectiveFragment extends Fragment {
                     try {
                         // Alphanumeric answers are only sent while the text is valid
                         if (element.equalsIgnoreCase("input:alphanumeric")) {
-                            // Empty or rejected text sends nothing, so the host keeps the last
-                            // answer that passed. For example, "ab 12" is sent but "ab-12" is not.
-                            if (isAlphanumericInput()) {
+                            // Rejected text sends nothing, so the host keeps the last answer that
+                            // passed; cleared text is sent. For example, "ab 12" is sent but
+                            // "ab-12" is not.
+                            if (isAlphanumericInput() || TextUtils.isEmpty(s)) {
                                 sendAnswer();
                             }
                         } else

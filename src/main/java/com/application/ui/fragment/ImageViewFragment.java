@@ -62,9 +62,9 @@ public class ImageViewFragment extends BaseFragment {
                 if (isLocalFile(((FileInfo) fileList.get(position)).getRemoteURLPath())) {
                     imageView.setImageURI(Uri.parse(((FileInfo) fileList.get(position)).getRemoteURLPath()));
                 } else {
-                    // This target is only kept as the view's tag below. The load call uses a
-                    // separate target, so these callbacks are not passed to a loader here.
-                    Target imageTarget = new Target() {
+                    // This target shows the result. The load target below passes its callbacks
+                    // on to it.
+                    final Target imageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap p0, Picasso.LoadedFrom p1) {
                             try {
@@ -88,9 +88,9 @@ public class ImageViewFragment extends BaseFragment {
 
                         }
                     };
-                    // This target only adjusts scaling for portrait bitmaps, meaning taller than
-                    // wide. It never sets the bitmap on the view.
-                    Picasso.get().load(((FileInfo) fileList.get(position)).getRemoteURL()).into(new Target() {
+                    // This target adjusts scaling for portrait bitmaps, meaning taller than
+                    // wide, then hands the result to imageTarget.
+                    Target loadTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap p0, Picasso.LoadedFrom p1) {
                             int width = p0.getWidth();
@@ -99,18 +99,20 @@ public class ImageViewFragment extends BaseFragment {
                                 imageView.setAdjustViewBounds(true);
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             }
+                            imageTarget.onBitmapLoaded(p0, p1);
                         }
 
                         @Override
                         public void onBitmapFailed(Exception p0, Drawable p1) {
-
+                            imageTarget.onBitmapFailed(p0, p1);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable p0) {
                         }
-                    });
-                    imageView.setTag(imageTarget);
+                    };
+                    Picasso.get().load(((FileInfo) fileList.get(position)).getRemoteURL()).into(loadTarget);
+                    imageView.setTag(loadTarget);
                 }
             }
         } catch (Exception e) {

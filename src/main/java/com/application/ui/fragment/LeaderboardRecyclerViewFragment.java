@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.application.R;
 import com.application.beans.LanguagesKeySet;
 import com.application.beans.LeaderBoardTab;
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -53,11 +53,6 @@ public class MessagesFragment extends Fragment implements CursorCallback {
             MixPanel.getInstance().actionPerformed("Massage List Open", null, null, null,
                     "", null, null, null,
                     null, null, null, null, null, null, null);
-
-        if (MixPanel.getInstance() != null)
-            MixPanel.getInstance().actionPerformed("Massage List Open", null, null, null,
-                    "", null, null, null,
-                    null, null, null, null, null, null, null);
         return view;
     }
 

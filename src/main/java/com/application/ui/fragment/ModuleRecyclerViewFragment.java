@@ -217,11 +217,11 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                 int paddingTop = scrollViewRoot.getPaddingTop();
                 int paddingBottom = scrollViewRoot.getPaddingBottom();
 
-                // Padding is added to the view height, so the child must be taller than both
-                // together. For example, a height of 800 with 16 top and 16 bottom padding gives
-                // 832. A 900-pixel child then counts as overflowing, while an 832-pixel one does
-                // not.
-                int availableHeight = scrollViewHeight + paddingTop + paddingBottom;
+                // Padding is subtracted from the view height, so the child must be taller than
+                // the space left inside. For example, a height of 800 with 16 top and 16 bottom
+                // padding gives 768. An 800-pixel child then counts as overflowing, while a
+                // 768-pixel one does not.
+                int availableHeight = scrollViewHeight - paddingTop - paddingBottom;
                 return availableHeight < childHeight;
             }
         } catch (Exception e) {
@@ -608,7 +608,7 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
                             if (scrollState == 1) {
                                 nestedScrollView.scrollTo(0, 0);
                             } else {
-                                nestedScrollView.scrollTo(0, nestedScrollView.getBottom());
+                                nestedScrollView.scrollTo(0, nestedScrollView.getChildAt(0).getHeight());
                             }
                         }
                     } catch (Exception e) {
@@ -1735,6 +1735,12 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
     }
 
+    @Override
+    public void onDestroyView() {
+        autoScrollHandler.removeCallbacks(autoScrollTask);
+        super.onDestroyView();
+    }
+
     public void updateModuleView(final int moduleTag, String notificationMsg, String chatID, boolean isUnreadReset) {
         try {
             if (moduleList != null && moduleList.size() > 0) {
@@ -1800,8 +1806,8 @@ public class ModuleRecyclerViewFragment extends BaseFragment implements ModuleTi
 
     /**
      * This runs on autoScrollHandler every autoScrollDelay ms (10000, so 10 s) and reposts itself
-     * after each advance. Only the check below ends the chain. The removeCallbacks inside
-     * advanceBanner runs before this repost.
+     * after each advance. The check below ends the chain, and onDestroyView removes it. The
+     * removeCallbacks inside advanceBanner runs before this repost.
      */
     public class AutoScrollTask implements Runnable {
         @Override

@@ -130,7 +130,7 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                     FirestoreLogger.logDebug(TAG, " mType:" + mType + " " + intTYPE);
                     //Open Birthday Module
                     if (MODULENAME.equalsIgnoreCase("Birthday")) {
-                        detailIntent = new Intent(activity, GifDetailActivity.class);
+                        detailIntent = new Intent(activity, GifDetailActivity.class).putExtras(detailIntent);
                         mType = 1;
                     }
 
@@ -295,10 +295,12 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    // The spinner is turned off only inside the fetchNotifications response
-                    // handler.
+                    // Online, the spinner is turned off inside the fetchNotifications response
+                    // handler; offline, no request is made, so it is turned off here.
                     swipeRefreshLayout.setRefreshing(true);
                     refreshList();
+                    if (!AppUtils.isOnline())
+                        swipeRefreshLayout.setRefreshing(false);
                 }
             });
 
@@ -413,6 +415,8 @@ public class NotificationCenterFragment extends BaseFragment implements ModuleTi
                     tempUniversal = arrUniversals.get(0);
                 }
             }
+            if (universalCursor != null)
+                universalCursor.close();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

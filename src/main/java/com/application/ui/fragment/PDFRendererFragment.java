@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.application.R;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -60,7 +61,6 @@ public class PDFRendererFragment extends Fragment {
 
     public final void renderPage() {
         try {
-            currentPage = pdfRenderer.openPage(pageIndex);
             if (pdfRenderer.getPageCount() <= pageIndex) return;
             // PdfRenderer allows one open page at a time, so the current page is closed before
             // openPage is called again.
@@ -76,7 +76,26 @@ public class PDFRendererFragment extends Fragment {
             progressWheel.setVisibility(View.GONE);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
+            showRenderError();
+        } catch (OutOfMemoryError e) {
+            FirestoreLogger.logException(TAG, new Exception(e));
+            showRenderError();
+        } finally {
+            closeCurrentPage();
         }
 
+    }
+
+    private void closeCurrentPage() {
+        if (currentPage != null) {
+            currentPage.close();
+            currentPage = null;
+        }
+    }
+
+    private void showRenderError() {
+        progressWheel.setVisibility(View.GONE);
+        if (getContext() != null)
+            Toast.makeText(getContext(), "Unable to display this page", Toast.LENGTH_SHORT).show();
     }
 }

@@ -323,6 +323,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                 FirestoreLogger.logException(LOG_TAG, e);
             }
 
+            client.getConnectionManager().shutdown();
             FirestoreLogger.logDebug(LOG_TAG, answer);
             return answer;
         } catch (Exception e) {
@@ -695,6 +696,9 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
 
                             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             File photoFile = buildImageFile();
+                            if (photoFile == null) {
+                                return;
+                            }
                             cameraFilePath = photoFile.getAbsolutePath();
 
                             if (ActivityNavigator.isAtLeastNougat()) {
@@ -807,9 +811,13 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         handleGalleryResult(result);
                     }
 
-                    // The crop or decode branch runs for any result. The tracking event below is
-                    // sent only for a non-null Uri.
+                    // A null result, such as a cancelled pick, returns at once. The tracking event
+                    // below is sent only for a non-null Uri.
                     private void handleGalleryResult(Uri result) {
+
+                        if (result == null) {
+                            return;
+                        }
 
                         if (ApplicationLoader.getInstance().getPreferences().isCropEnabled()) {
                             startCrop(result);
@@ -1455,6 +1463,9 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
 
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     File photoFile = buildImageFile();
+                    if (photoFile == null) {
+                        return;
+                    }
                     cameraFilePath = photoFile.getAbsolutePath();
 
                     if (ActivityNavigator.isAtLeastNougat()) {
@@ -1675,8 +1686,8 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
     }
 
     /**
-     * Shows the QR image from its cached file. Without a cached file, it downloads the image and
-     * saves it under the name derived from the URL.
+     * Shows the QR image from its cached file. Without a cached file, it downloads the image,
+     * shows it and saves it under the name derived from the URL.
      */
     public final void showQrCodeDialog() {
         try {
@@ -1709,6 +1720,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadSource) {
                             try {
+                                qrImageView.setImageBitmap(bitmap);
                                 AppUtils.saveBitmap(bitmap, fileName, null);
                             } catch (Exception e2) {
                                 FirestoreLogger.logException(LOG_TAG, e2);
@@ -1724,6 +1736,8 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
                         }
                     };
 
+                    // Keeps a strong reference to the target while the image loads
+                    qrImageView.setTag(imageTarget);
                     Picasso.get().load(qrURL).into(imageTarget);
                 }
 

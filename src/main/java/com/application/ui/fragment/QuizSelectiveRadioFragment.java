@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.FirestoreLogger;
 import unnamed.DortevexFeedbackContract;
 import unnamed.ToolbarHelper;
+import unnamed.TrainingOptionContract;
 import unnamed.TrainingQuizContract;
 
 /**
@@ -107,8 +108,8 @@ public class QuizSelectiveRadioFragment extends Fragment {
     }
 
     /**
-     * Reads only the question column. The option fields keep whatever values they already hold,
-     * and populateOptions shows those.
+     * Reads the question and its options from the training tables, and populateOptions shows
+     * those values.
      */
     private void loadTrainingQuiz() {
         try {
@@ -128,6 +129,27 @@ public class QuizSelectiveRadioFragment extends Fragment {
             if (cursor != null) {
                 cursor.close();
             }
+
+            // The options are the question's rows of the trainingOption table, in stored order.
+            String[] texts = new String[7];
+            Cursor optionCursor = getActivity().getContentResolver().query(TrainingOptionContract.CONTENT_URI,
+                    null,
+                    "_training_id=? AND _training_option_queid=?",
+                    new String[]{quizPagerInfo.getmQuizId(), quizPagerInfo.getmQuizQId()},
+                    null);
+            if (optionCursor != null) {
+                for (int i = 0; i < texts.length && optionCursor.moveToNext(); i++) {
+                    texts[i] = optionCursor.getString(optionCursor.getColumnIndex("_training_option_option"));
+                }
+                optionCursor.close();
+            }
+            option1 = texts[0];
+            option2 = texts[1];
+            option3 = texts[2];
+            option4 = texts[3];
+            option5 = texts[4];
+            option6 = texts[5];
+            option7 = texts[6];
 
             populateOptions();
         } catch (Exception ex) {

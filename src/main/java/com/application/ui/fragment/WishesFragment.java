@@ -42,13 +42,7 @@ public class WishesFragment extends Fragment implements CursorLoadListener {
 
         emptyView = (ConstraintLayout) rootView.findViewById(R.id.emptyView);
 
-        // The event is sent only when a MixPanel instance exists; each null check covers the call
-        // right after it.
-        if (MixPanel.getInstance() != null) {
-            MixPanel.getInstance().actionPerformed("Wishes List Open", null, null, null, "", null, null, null, null,
-                    null, null, null, null, null, null);
-        }
-
+        // The event is sent once, only when a MixPanel instance exists.
         if (MixPanel.getInstance() != null) {
             MixPanel.getInstance().actionPerformed("Wishes List Open", null, null, null, "", null, null, null, null,
                     null, null, null, null, null, null);
@@ -123,6 +117,7 @@ public class WishesFragment extends Fragment implements CursorLoadListener {
                             }
                         });
             } else {
+                Picasso.get().cancelRequest(viewHolder.avatarView);
                 viewHolder.avatarView.setImageResource(R.drawable.ic_baseline_person_24);
             }
         }

@@ -307,7 +307,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 // preference flag untouched.
                 if (result.getResultCode() == -1) {
                     // With cropping on, display and upload happen in handleCropResult. Without it
-                    // the photo is only shown here and is never uploaded.
+                    // the photo is shown, saved and uploaded here.
                     if (ApplicationLoader.getInstance().getPreferences().isCropRequired()) {
                         startCrop(cameraUri);
                     } else {
@@ -326,6 +326,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                         com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(avatarImageView);
                         com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(profileImageView);
                         pendingImageUpdate = false;
+                        ApplicationLoader.getInstance().getPreferences().saveSelectedImagePath(selectedImagePath);
+                        uploadProfilePicture(selectedImagePath);
                     }
 
                     if (MixPanel.getInstance() != null) {
@@ -342,8 +344,11 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             }
 
             public void handleGalleryResult(Uri uri) {
-                // Same split as the camera result: crop first when required, otherwise show the
-                // image locally without uploading.
+                if (uri == null) {
+                    return;
+                }
+                // Same split as the camera result: crop first when required, otherwise show,
+                // save and upload the image here.
                 if (ApplicationLoader.getInstance().getPreferences().isCropRequired()) {
                     startCrop(uri);
                 } else {
@@ -355,6 +360,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                     com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(avatarImageView);
                     com.bumptech.glide.Glide.with(hostContext).load(myBitmap).into(profileImageView);
                     pendingImageUpdate = false;
+                    ApplicationLoader.getInstance().getPreferences().saveSelectedImagePath(selectedImagePath);
+                    uploadProfilePicture(selectedImagePath);
                 }
 
                 // Analytics is recorded only when a uri came back.
@@ -1468,6 +1475,8 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 FirestoreLogger.logException(LOG_TAG, e);
             } catch (Exception e) {
                 FirestoreLogger.logException(LOG_TAG, e);
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             FirestoreLogger.logDebug(LOG_TAG, responseData);

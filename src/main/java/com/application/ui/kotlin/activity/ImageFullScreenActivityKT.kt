@@ -286,7 +286,7 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 			R.id.logo_toolbar -> {
 			}
 
-			R.id.home -> {
+			android.R.id.home -> {
 				finish()
 				ActivityNavigator.applyExitTransition(this)
 			}

@@ -147,6 +147,10 @@ class ManagerDashboardUserListKT : BaseActivity2() {
             holder.binding.txtName.text = user.employeeName
             if (!TextUtils.isEmpty(user.employeeProfilePictureURL))
                 Picasso.get().load(user.employeeProfilePictureURL).into(holder.binding.imgProfile)
+            else {
+                Picasso.get().cancelRequest(holder.binding.imgProfile)
+                holder.binding.imgProfile.setImageDrawable(null)
+            }
             val pending = actionName.equals("Pending", true)
             holder.binding.ivUserRemind.visibility = if (pending) View.VISIBLE else View.GONE
             holder.binding.ivUserRemind.setOnClickListener(if (pending) View.OnClickListener { sendReminder(user.employeeID) } else null)

@@ -137,6 +137,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
     private var isPaused = false
     private var incorrectInfos: ArrayList<QuizScorePagerInfo>? = null
     private var allAttempts: ArrayList<AllAttemptData2>? = null
+    private var isServerFetched = false
 
     private fun setupQuizPager() {
         try {
@@ -321,8 +322,8 @@ class NewAssessmentQuizActivity : BaseActivity() {
     private fun submitQuiz(isTimedOut: Boolean) {
         try {
             currentClickTime = System.currentTimeMillis()
-            // Ignore repeated submit taps within two seconds
-            if (currentClickTime - lastClickTime < 2000L) {
+            // Ignore repeated submit taps within two seconds; a timed-out submit is never held back
+            if (!isTimedOut && currentClickTime - lastClickTime < 2000L) {
                 return
             }
             lastClickTime = currentClickTime
@@ -642,30 +643,30 @@ class NewAssessmentQuizActivity : BaseActivity() {
                             }
                             if (type == "checkbox") {
                                 // Checkbox answers are comma-separated id lists. Both strings must
-                                // have the same length, and then each selected piece must occur as
-                                // a substring of the correct-id string. Example: correct "12,15"
-                                // and answer "15,12" are both five characters and both pieces are
-                                // found, so the question scores.
+                                // have the same length, and then each selected piece must be one of
+                                // the correct ids, with every correct id selected. Example: correct
+                                // "12,15" and answer "15,12" are both five characters and both
+                                // pieces are found, so the question scores.
                                 if (strCorrectAnswer.length == strAnswer.length) {
-                                    // With no comma, the single piece checked is the answer value,
-                                    // not the answer id.
+                                    // With no comma, the single piece checked is the answer id.
                                     val mAnswers: Array<String> = if (strAnswer.contains(",")) {
                                         strAnswer.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                                             .toTypedArray()
                                     } else {
-                                        arrayOf(strAnswerValue)
+                                        arrayOf(strAnswer)
                                     }
                                     Logger.debug(
                                         TAG,
                                         "Line 692 -> mAnswers: " + mAnswers.size
                                     )
                                     val hashMap = HashMap<String, Boolean>()
+                                    val correctIds = strCorrectAnswer.split(",")
                                     for (j in mAnswers.indices) {
-                                        hashMap[mAnswers[j]] = strCorrectAnswer.contains(
+                                        hashMap[mAnswers[j]] = correctIds.contains(
                                             mAnswers[j]
                                         )
                                     }
-                                    if (hashMap.containsValue(false)) {
+                                    if (hashMap.containsValue(false) || hashMap.size != correctIds.toSet().size) {
                                         quizScoreInfo.setmQuestionNo((i + 1).toString())
                                         quizScoreInfo.setmQuestionId(strQuestionId)
                                         return@answerCheck
@@ -748,6 +749,8 @@ class NewAssessmentQuizActivity : BaseActivity() {
                     showQuizContent()
                 } else if (questions!!.size == intCount) {
                     showQuizContent()
+                } else if (isServerFetched) {
+                    showQuizContent()
                 } else {
                     // Used when the stored question count differs from the loaded list. A call
                     // with isRepeating false rereads the local row and retries with true. That
@@ -771,6 +774,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                                     AppUtils.dismissProgressDialog()
                                     if (list.size > 0) {
                                         universal = list[0] as Universal
+                                        isServerFetched = true
                                         loadQuiz(false)
                                     }
                                 },
@@ -802,6 +806,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                                 loadQuiz(true)
                             }
                         }
+                        mCursorBroadcasts?.close()
                     }
                 }
             }
@@ -1632,7 +1637,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
                 data.pointsScoredInPercent = "$totalPointsPercent%"
                 data.scoredPoints = totalPoints
                 data.avgTime = ""
-                data.submitTime = Calendar.getInstance().timeInMillis.toString()
+                data.submitTime = data.submitTime ?: Calendar.getInstance().timeInMillis.toString()
                 data.quizResult = result
                 // attemptTag takes the stored attemptNumber so that AttemptComparator can order
                 // old and new attempts together.
@@ -1707,6 +1712,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
         super.onDestroy()
         // Stops timerThread from counting further once the screen is destroyed.
         isPaused = true
+        countDownTimer?.cancel()
     }
 
     override fun onResume() {
@@ -1752,6 +1758,7 @@ class NewAssessmentQuizActivity : BaseActivity() {
         var progressDialog: ProgressDialog2? = null
         var responseOk = false
         var responseText: String? = null
+        val attemptCountBefore = universal.attemptCount
         val tag: String = ""
         override fun doInBackground(vararg p0: Void?): Void? {
             try {
@@ -1770,10 +1777,11 @@ class NewAssessmentQuizActivity : BaseActivity() {
             super.onPostExecute(result)
             try {
                 isSubmitting = false
-                // If a normal submit fails to upload, the answers are queued for later and the
-                // result screen still opens. A timed-out submit skips the queue and goes to
-                // handleSubmitResult, which proceeds whenever isTimedOut is true.
-                if (!responseOk && !silent) {
+                // If a submit fails to upload, the answers are queued for later and the
+                // result screen still opens. The attempt count raised by the failed upload is
+                // restored first, because queuing raises it again.
+                if (!responseOk) {
+                    universal.attemptCount = attemptCountBefore
                     if (submitAnswers(questions!!)) {
                         handleSubmitResult("null", true, silent)
                         isSubmitting = false

@@ -414,7 +414,7 @@ class NewBirthdayActivity : BaseActivity2(), CelebrationAdapter.OnCelebrationCli
 
             val meta = responseObject.optJSONObject("meta")
             meta?.let {
-                val configuration = meta.getJSONObject("Configuration")
+                val configuration = meta.optJSONObject("Configuration")
                 configuration?.let {
                     // Each flag falls back to false when missing. The templates are replaced only
                     // when a Templates array is present; otherwise the previous ones stay.

@@ -141,6 +141,7 @@ public class PDFViewer extends BaseActivity2 {
                 FirestoreLogger.logDebug(TAG, path);
                 // Opened read-only. The descriptor, the renderer and the current page are kept in
                 // fields so closeRenderer can release them.
+                closeRenderer();
                 fileDescriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
                 // This is the PdfRenderer we use to render the PDF.
                 renderer = new PdfRenderer(fileDescriptor);
@@ -202,7 +203,7 @@ public class PDFViewer extends BaseActivity2 {
             );
             Settings.System.putInt(
                     getContentResolver(),
-                    Settings.System.USER_ROTATION, Surface.ROTATION_180
+                    Settings.System.USER_ROTATION, Surface.ROTATION_90
             );
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -408,12 +409,15 @@ public class PDFViewer extends BaseActivity2 {
             // remaining closes.
             if (null != currentPage) {
                 currentPage.close();
+                currentPage = null;
             }
             if (null != renderer) {
                 renderer.close();
+                renderer = null;
             }
             if (null != fileDescriptor) {
                 fileDescriptor.close();
+                fileDescriptor = null;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -440,8 +444,8 @@ public class PDFViewer extends BaseActivity2 {
             currentPage = renderer.openPage(index);
             // Important: the destination bitmap must be ARGB (not RGB).
             Bitmap bitmap = Bitmap.createBitmap(
-                    (currentPage.getWidth() * (getResources().getDisplayMetrics().densityDpi / 144)),
-                    (currentPage.getHeight() * (getResources().getDisplayMetrics().densityDpi / 144)),
+                    (currentPage.getWidth() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144)),
+                    (currentPage.getHeight() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144)),
                     Bitmap.Config.ARGB_8888);
             // With null clip and transform, the whole page is scaled to fill the bitmap.
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
@@ -570,7 +574,7 @@ public class PDFViewer extends BaseActivity2 {
             }
             // Reaching the last page marks the document as read. Training also needs a non-empty
             // list and a position other than the default -1.
-            if (!nextButton.isEnabled()) {
+            if (!nextButton.isEnabled() && pageCount != 1) {
                 if (category.equalsIgnoreCase("training")) {
                     if (courseList != null && courseList.size() > 0 && position != -1) {
                         markAsRead();

@@ -427,9 +427,9 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
         // the indicator.
         lifecycleScope.launch {
             delay(1500) // Using kotlinx.coroutines.delay
-            moduleId?.let {
+            moduleId?.toIntOrNull()?.let {
                 viewModel.loadPage(
-                    it.toInt(), tagId?.toInt() ?: 0, true
+                    it, tagId?.toInt() ?: 0, true
                 )
             }
         }
@@ -537,7 +537,7 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
             }
 
             moduleId?.let {
-                viewModel.loadPage(it.toInt(), tagId?.toInt() ?: 0, false)
+                it.toIntOrNull()?.let { id -> viewModel.loadPage(id, tagId?.toInt() ?: 0, false) }
                 // Report and hide the loader when moduleId is empty
                 if (TextUtils.isEmpty(moduleId)) {
                     FirebaseCrashlytics.getInstance().recordException(Exception(moduleId))
@@ -548,7 +548,7 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
             FirestoreLogger.d(TAG, " Course List summary api called from onCreate -> ")
             moduleId?.let {
                 // Requests the counts that SummaryStateCollector shows in the stats header.
-                viewModel.applyFilter(it.toInt(), tagId?.toInt() ?: 0)
+                it.toIntOrNull()?.let { id -> viewModel.applyFilter(id, tagId?.toInt() ?: 0) }
                 // Report and hide the loader when moduleId is empty
                 if (TextUtils.isEmpty(moduleId)) {
                     FirebaseCrashlytics.getInstance().recordException(Exception(moduleId))
@@ -595,8 +595,8 @@ class CourseV2BroadcastListview : BaseActivity2() , NestedScrollView.OnScrollCha
             firstResume = false
         } else {
             FirestoreLogger.d(TAG," Course List summary api called from onResume -> ")
-            moduleId?.let {
-                viewModel.applyFilter(it.toInt(), tagId?.toInt() ?: 0)
+            moduleId?.toIntOrNull()?.let {
+                viewModel.applyFilter(it, tagId?.toInt() ?: 0)
             }
             // Calling the listener directly shows the indicator and reloads after 1500 ms, exactly
             // as a pull does.

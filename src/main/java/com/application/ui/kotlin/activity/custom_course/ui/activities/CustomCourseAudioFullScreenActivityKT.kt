@@ -309,6 +309,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 		try {
 			// A local file is opened with MediaPlayer.create. Otherwise the remote link is
 			// prepared asynchronously, and the prepared listener fills in the duration later.
+			var preparedSync = false
+			mPlayer?.release()
 			if (mAudioPath != null && checkIfFileExists(mAudioPath)) {
 				val mPathUri: Uri
 				// When UiHelper.shouldUseFileProvider() is true, a file provider Uri is used
@@ -320,6 +322,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 				else mPathUri = Uri.parse(mAudioPath)
 				FirestoreLogger.logDebug(TAG, "$mPathUri     ... Audio mPathUri")
 				mPlayer = MediaPlayer.create(this@CustomCourseAudioFullScreenActivityKT, mPathUri)
+				preparedSync = true
 			} else {
 				mPlayer = MediaPlayer()
 				mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -330,7 +333,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 			if (mPlayer != null) {
 				mPlayer!!.setLooping(false)
-				mPlayer!!.setOnPreparedListener { mPlayer1 ->
+				val onPrepared = MediaPlayer.OnPreparedListener { mPlayer1 ->
 					try {
 						// The duration in ms sets the seek bar range; e.g. a 3-minute clip gives a
 						// max of 180000.
@@ -349,6 +352,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 						FirestoreLogger.logException(TAG, e)
 					}
 				}
+				mPlayer!!.setOnPreparedListener(onPrepared)
+				if (preparedSync) onPrepared.onPrepared(mPlayer!!)
 				// Returning true marks the error as handled, so MediaPlayer does not also call the
 				// completion listener.
 				mPlayer!!.setOnErrorListener { mp, what, extra ->
@@ -426,7 +431,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 	private fun handleCompletion() {
 		try {
-			if (progressSeconds - 1 == totalSeconds) {
+			if (progressSeconds >= totalSeconds) {
 				resetPlayback()
 			}
 
@@ -535,7 +540,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 			override fun run() {
 				synchronized(this) {
 					// Keeps spinning without updating while playback is paused
-					while (progressSeconds <= totalSeconds) {
+					while (progressSeconds <= totalSeconds && !Thread.currentThread().isInterrupted) {
 						if (mPauseLock.isActive()) continue
 						handler!!.post(updatePosition)
 						// Ends once progressSeconds passes totalSeconds; e.g. from 0 with a total
@@ -545,6 +550,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 							Thread.sleep(1000)
 						} catch (e: InterruptedException) {
 							FirestoreLogger.logException(TAG, e)
+							Thread.currentThread().interrupt()
 						}
 					}
 				}
@@ -761,6 +767,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 	}
 
 	internal inner class PausableLock {
+		@Volatile
 		private var isActive = false
 
 		fun isActive(): Boolean {
@@ -802,6 +809,7 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 	override fun onDestroy() {
 		stopPlaying()
+		updateThread?.interrupt()
 		super.onDestroy()
 	}
 

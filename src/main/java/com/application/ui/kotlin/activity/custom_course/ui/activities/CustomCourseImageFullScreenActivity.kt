@@ -340,7 +340,7 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
         )
 
         val decorView = window.decorView
-        WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true)
+        WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false)
 
         // Steps from here through readIntentExtras depend on each other: views must be bound
         // before listeners and intent handling, and the view model must exist before
@@ -370,7 +370,7 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
         when (item.itemId) {
             // Consumed without any action.
             R.id.action_next -> return true
-            com.daimajia.easing.R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 ActivityHelper.applyExitTransition(this)
                 return true
@@ -382,9 +382,11 @@ class CustomCourseImageFullScreenActivity : BaseActivity2() {
     override fun onResume() {
         super.onResume()
         try {
-            // Runs on every resume, so the adapter is rebuilt and the pager jumps back to the
-            // start position each time. A null file list leaves the pager empty.
-            setupImageAdapter()
+            // The adapter is built once, so later resumes keep the pager on the page the user
+            // reached. A null file list leaves the pager empty.
+            if (imagePagerAdapter == null) {
+                setupImageAdapter()
+            }
             ScreenTracker.trackScreen("Image FullScreen", this)
         } catch (e: Exception) {
             Logger.logException(TAG, e)

@@ -264,7 +264,12 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                 File file = new File(filePath);
                 // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
                 fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
-                pdfRenderer = new PdfRenderer(fileDescriptor);
+                try {
+                    pdfRenderer = new PdfRenderer(fileDescriptor);
+                } catch (Exception ex) {
+                    fileDescriptor.close();
+                    throw ex;
+                }
                 renderPage(0);
             } else {
                 // When the file is missing, the download text is shown as the way to fetch it. Its
@@ -493,9 +498,9 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             }
             currentPage = pdfRenderer.openPage(index);
             // The scale factor is densityDpi divided by 144 in integer arithmetic: 480 dpi gives
-            // 3, 320 gives 2, 240 gives 1, and anything under 144 gives 0. A zero width or height
-            // makes createBitmap throw, and the catch below then logs it without calling updateUi.
-            Bitmap bitmapPage = Bitmap.createBitmap(currentPage.getWidth() * (getResources().getDisplayMetrics().densityDpi / 144), currentPage.getHeight() * (getResources().getDisplayMetrics().densityDpi / 144), Bitmap.Config.ARGB_8888);
+            // 3, 320 gives 2, 240 gives 1, and anything under 144 is raised to 1.
+            int scale = Math.max(1, getResources().getDisplayMetrics().densityDpi / 144);
+            Bitmap bitmapPage = Bitmap.createBitmap(currentPage.getWidth() * scale, currentPage.getHeight() * scale, Bitmap.Config.ARGB_8888);
             // 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
             currentPage.render(bitmapPage, null, null, 1);
             pageImageView.setImageBitmap(bitmapPage);
@@ -508,12 +513,14 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
     private final void markAsRead() {
         try {
 
-            // This runs before any null or range check on courseList. When the list is null, as it
-            // is outside training, or the position is out of range, the get throws. The catch then
-            // skips every step below, including the broadcast update. parseInt also throws on a
-            // null or non-numeric file ID.
-            int dbFileId = Integer.parseInt(((Course)courseList.get(coursePosition)).getmFileID());
-            stateViewModel.markAsRead(dbFileId, true);
+            // Without a course list, as outside training, only the broadcast update below runs.
+            // When the position is out of range, the get throws. The catch then skips every step
+            // below, including the broadcast update. parseInt also throws on a null or non-numeric
+            // file ID.
+            if (courseList != null) {
+                int dbFileId = Integer.parseInt(((Course)courseList.get(coursePosition)).getmFileID());
+                stateViewModel.markAsRead(dbFileId, true);
+            }
 
             // A broadcast id from the intent takes precedence over the one stored on the course.
             // The value 0 means no id was found, and setBroadcastRead is then skipped.
@@ -528,6 +535,10 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
 
             if(dbBroadcastID != 0) {
                 stateViewModel.markBroadcastRead(dbBroadcastID);
+            }
+
+            if (courseList == null) {
+                return;
             }
 
             // validViewCall sees the course's read flag as it was before this visit, because
@@ -623,7 +634,8 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             }
 
 
-            // The last page has been reached
+            // The last page has been reached. A one-page document counts as read as soon as its
+            // only page is shown, since there is no later page to reach.
             if (!nextButton.isEnabled()) {
                 // Only a training launch with a valid course list and position is marked read
                 // here. The next-module link appears only when a course follows the current one.
@@ -639,20 +651,6 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                 }
             }
 
-
-            // A one-page document counts as read as soon as its only page is shown, since there is
-            // no later page to reach.
-            if (category.equalsIgnoreCase("training")) {
-                if (pageCount == 1) {
-                    if (courseList != null && courseList.size() > 0 && coursePosition != -1) {
-                        markAsRead();
-                    }
-                }
-            } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                if (pageCount == 1) {
-                    markAsRead();
-                }
-            }
 
             if (previousButton.isEnabled()) {
                 ToolbarHelper.getInstance(this).applyButtonTheme(this, this, previousButton);

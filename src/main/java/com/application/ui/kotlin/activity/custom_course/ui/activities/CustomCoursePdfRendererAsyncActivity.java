@@ -169,6 +169,11 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
         }catch (Exception ex) {
             downloadHint.setVisibility(View.VISIBLE);
             FirestoreLogger.logException( TAG,ex);
+            try {
+                if (fileDescriptor != null) fileDescriptor.close();
+            } catch (Exception e) {
+                FirestoreLogger.logException( TAG,e);
+            }
         }
     }
     /**
@@ -236,7 +241,7 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
             Settings.System.putInt(getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION, 1);
             Settings.System.putInt(getContentResolver(),
-                    Settings.System.USER_ROTATION, 2);
+                    Settings.System.USER_ROTATION, 1);
 
         }catch (Exception e)
         {
@@ -264,7 +269,7 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
                         // The old file is deleted before downloading again, so a partial copy
                         // cannot pass the existence check afterwards.
                         if (AppUtils.isNetworkAvailable()) {
-                            if (courseList != null) {
+                            if (courseList != null && coursePosition != -1) {
                                 AppUtils.deleteFile(new File(courseList.get(coursePosition).getmFilePath()));
                                 // The size text goes through Long.parseLong; a non-numeric size
                                 // throws here, is logged by the outer handler, and nothing is
@@ -401,7 +406,7 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
      */
     private void trackView() {
         try {
-            viewModel.setVisible(Integer.parseInt(courseList.get(coursePosition).getmFileID()),true);
+            if(courseList!=null) viewModel.setVisible(Integer.parseInt(courseList.get(coursePosition).getmFileID()),true);
             int broadcastId=0;
             // contentId takes precedence over the list entry's broadcast id. A result of 0 means
             // no id was found, and nothing is deleted.
@@ -448,8 +453,9 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
             nextButton.setBackgroundResource(R.color.white_gradient_flip);
         else
             nextButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.custom_course_next_disable));
-        // Reaching the last page counts as viewing the document. In a training list, the
-        // next-course link appears only if another entry follows.
+        // Reaching the last page counts as viewing the document; a single-page document is
+        // tracked as soon as it is shown. In a training list, the next-course link appears only if
+        // another entry follows.
         if(!nextButton.isEnabled())
         {
                 if (category.equalsIgnoreCase("training")) {
@@ -462,19 +468,6 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
                 }else if(category.equalsIgnoreCase("ExtendedProductPortfolio")){
                     trackView();
                 }
-        }
-        // For a single-page document, the first page is also the last, so it is tracked as soon as
-        // it is shown.
-        if(category.equalsIgnoreCase("training")){
-            if(total==1) {
-                if (courseList != null && courseList.size() > 0 && coursePosition!=-1) {
-                    trackView();
-                }
-            }
-        }else if(category.equalsIgnoreCase("ExtendedProductPortfolio")){
-            if(total==1) {
-                trackView();
-            }
         }
         if(prevButton.isEnabled())
             prevButton.setBackgroundResource(R.color.white_gradient_flip);
@@ -548,8 +541,10 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
             // Scale the page bitmap with the screen density
             int dpi = getResources().getDisplayMetrics().densityDpi;
             // Integer division scales by whole steps of 144 dpi. At 480 dpi the factor is 3, so a
-            // 612x792 page becomes a 1836x2376 bitmap. At 320 dpi the factor is 2.
-            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * (dpi / 144), currentPage.getHeight() * (dpi / 144), Bitmap.Config.ARGB_8888);
+            // 612x792 page becomes a 1836x2376 bitmap. At 320 dpi the factor is 2, and under 144
+            // dpi it is raised to 1.
+            int scale = Math.max(1, dpi / 144);
+            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * scale, currentPage.getHeight() * scale, Bitmap.Config.ARGB_8888);
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
             // Views may only be touched on the main thread, so the bitmap is posted there together
@@ -611,7 +606,8 @@ public class CustomCoursePdfRendererAsyncActivity extends BaseActivity2 {
         super.onDestroy();
 
         // The renderer, page and descriptor are released only when the activity is destroyed.
-        closeRenderer();
+        backgroundExecutor.execute(this::closeRenderer);
+        backgroundExecutor.shutdown();
 
     }
     @Override

@@ -219,7 +219,6 @@ class FeedbackActivityNewUI : BaseActivity() {
             subject = universalObject.by
             isRead = universalObject.isRead
             attemptCount = universalObject.attemptCount
-            attemptCount = 0
             universalObject.questions
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -400,7 +399,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                     "01" + (" /")
 
                 // The total is zero-padded to two digits, so 5 shows as "05" and 12 as "12".
-                val total = if (feedbacks!!.size < 10) "0" + feedbacks!!.size else feedbacks!!.size.toString()
+                val total = if (questions.size < 10) "0" + questions.size else questions.size.toString()
 
                 binding.fragmentFeedback.fragmentQuizQuestionTotalPageCountTv.text =
                     "" + total
@@ -431,12 +430,12 @@ class FeedbackActivityNewUI : BaseActivity() {
                         pageChangeListener
                     )
                     binding.fragmentFeedback.fragmentFeedbackQuestionPageCountTv.text =
-                        "1" + " / " + feedbacks!!.size
+                        "1" + " / " + questions.size
                 }
 
                 // onPageSelected does not fire for the initial page, so a single-entry form must
                 // show Submit here.
-                if (feedbacks!!.size == 1) {
+                if (questions.size == 1) {
                     binding.fragmentFeedback.fragmentFeedbackPreviousBtn.visibility = View.GONE
                     binding.fragmentFeedback.fragmentFeedbackNextBtn.visibility = View.GONE
                     binding.fragmentFeedback.fragmentFeedbackSubmitBtn.text =
@@ -536,16 +535,15 @@ class FeedbackActivityNewUI : BaseActivity() {
                                 this@FeedbackActivityNewUI.isSubmitting = true
                                 if (submitFeedbackRecord(questions)) {
                                     handleAttemptResult(null, true)
-                                    this@FeedbackActivityNewUI.isSubmitting = false
                                 }
+                                this@FeedbackActivityNewUI.isSubmitting = false
                             }
                             return@setOnClickListener
                         }
 
                         var questionIndex = -1
                         for ((key, value) in mList) {
-                            questionIndex = key.toInt()
-                            break
+                            if (questionIndex == -1 || key.toInt() < questionIndex) questionIndex = key.toInt()
                         }
                         if (questionIndex != -1) {
                             goToQuestion(questionIndex)
@@ -647,7 +645,7 @@ class FeedbackActivityNewUI : BaseActivity() {
             val alertDialog = builder.create()
             // The transparent window background lets the dialog layout's own shape show.
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            builder.setCancelable(false)
+            alertDialog.setCancelable(false)
 
             val imageLogo = view.findViewById<AppCompatImageView>(R.id.dialog_success_iv)
             val logoDetail = view.findViewById<AppCompatTextView>(R.id.dialog_success_subject_tv)
@@ -880,7 +878,7 @@ class FeedbackActivityNewUI : BaseActivity() {
             try {
                 if (isFromNotification) {
                     val intent = Intent(this, MotherActivity::class.java)
-                    this.intent!!.putExtra("isFromNotification", isFromNotification)
+                    intent.putExtra("isFromNotification", isFromNotification)
                     startActivity(intent)
                     finish()
                     ActivityNavigator.closeWithAnimation(this)

@@ -40,9 +40,9 @@ class SummaryStateCollector(private val listview: CourseV2BroadcastListview) :
                     ApplicationLoader.getAppContext().getString(R.string.app_incomplete)
                 )
 
-            AppUtils.hideView(listview.binding.tvCourseContentCount)
-            AppUtils.hideView(listview.binding.tvCourseContentCompletedCount)
-            AppUtils.hideView(listview.binding.tvCourseContentInCompleteCount)
+            AppUtils.showView(listview.binding.tvCourseContentCount)
+            AppUtils.showView(listview.binding.tvCourseContentCompletedCount)
+            AppUtils.showView(listview.binding.tvCourseContentInCompleteCount)
 
             // "%02d" zero-pads to at least two digits: 5 gives "05", 123 stays "123".
             listview.binding.tvCourseContentCompletedCount.text =

@@ -107,9 +107,9 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
                 // Feedback entries are not shown as questions
                 correctList!!.forEach { question ->
                     if (!question.questionType.equals("Feedback", ignoreCase = true)) {
-                        // questions holds only the non-Feedback entries. Progress, the last-page
-                        // check and questionCount use its size, while the pager and the total
-                        // count use the full correctList.
+                        // questions holds only the non-Feedback entries. questionCount uses its
+                        // size, while the pager, progress, the page checks and the total count
+                        // use the full correctList.
                         questions.add(question)
                     }
 
@@ -322,7 +322,7 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
                 prevButton.visibility = View.VISIBLE
             }
             // On the last question, next is hidden. Submit is hidden on this path too.
-            if (mNumberQuestion == questions.size) {
+            if (mNumberQuestion == correctList!!.size) {
                 nextButton.visibility = View.GONE
                 submitButton.visibility = View.GONE
             } else {
@@ -332,7 +332,7 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
 
             prevButton.isEnabled = mNumberQuestion != 1
             // A single question overrides the rules above and hides both navigation buttons.
-            if (questions.size == 1) {
+            if (correctList!!.size == 1) {
                 prevButton.visibility = View.GONE
                 nextButton.visibility = View.GONE
             }
@@ -349,7 +349,7 @@ class CorrectQuizAnswerNewUIActivity : BaseActivity() {
 
     private fun updateProgressIndicator(mNumberQuestion: Int) {
         // The value is truncated to an int, so question 3 of 8 gives 37.
-        var percentage = (mNumberQuestion.toFloat() / questions.size.toFloat() * 100).toInt()
+        var percentage = (mNumberQuestion.toFloat() / correctList!!.size.toFloat() * 100).toInt()
         questionProgress.setProgress(percentage, true)
         var displayText = ""
         if (mNumberQuestion < 10) {

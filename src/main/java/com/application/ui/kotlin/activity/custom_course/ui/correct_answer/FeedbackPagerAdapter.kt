@@ -51,9 +51,10 @@ class FeedbackPagerAdapter(
     }
 
     /**
-     * Super is not called, so the base adapter's destroy handling never runs for pages leaving the
+     * Super is called, so the base adapter's destroy handling runs for pages leaving the
      * pager.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 }

@@ -90,6 +90,7 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
                 option.questionID = "" + question!!.questionID
                 option.title = answer.title
                 option.answerID = "" + answer.answerID
+                option.isChecked = answer.isCorrect != 0
                 options.add(option)
             }
             // Nothing in this class fills files, so the preview step below takes its empty-list
@@ -339,9 +340,9 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
                     }
                     Logger.logDebug(tag, userAnswerValues.toString())
                 }
-                // An option is drawn as correct only when its answerID is exactly the string "1".
-                // The user's answer parsed above has no effect on the highlight.
-                if (option.answerID == "1") {
+                // An option is drawn as correct when its answer is marked correct. The user's
+                // answer parsed above has no effect on the highlight.
+                if (option.isChecked) {
                     holder.checkBox.isChecked= true
                     holder.checkBox.setTextColor(Color.parseColor("#FFFFFF"))
                     // setTextSize(float) reads the value as scaled pixels. Correct rows use 18 and

@@ -142,8 +142,8 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
         try {
             titleView!!.text = questionTitle
             loadPreviewImage()
-            // The adapter is created once; later calls only refresh the rows already bound to it.
-            if (optionAdapter == null) {
+            // The adapter is created for each new list view; later calls only refresh the rows already bound to it.
+            if (optionAdapter == null || recyclerView!!.adapter !== optionAdapter) {
                 optionAdapter = OptionAdapter()
                 // Set to false so the RecyclerView re-measures itself when the row count changes.
                 recyclerView!!.setHasFixedSize(false)

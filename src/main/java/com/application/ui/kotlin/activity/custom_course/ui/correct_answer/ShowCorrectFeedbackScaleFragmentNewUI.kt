@@ -191,10 +191,10 @@ class ShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
                 scaleViews[i]!!.visibility = View.VISIBLE
             }
             // A positive stored answer is restored with isClicked false. The pointer then goes to
-            // the saved coordinates, not the option's current position. The answer is used as the
-            // index into scaleViews.
+            // the saved coordinates, not the option's current position. The 1-based answer minus
+            // one is used as the index into scaleViews.
             if (!TextUtils.isEmpty(userAnswerValue) && userAnswerValue!!.toInt() > 0) {
-                selectScaleValue(userAnswerValue!!.toInt(), false)
+                selectScaleValue(userAnswerValue!!.toInt() - 1, false)
             }
             loadThumbnail()
         } catch (e: Exception) {
@@ -357,6 +357,7 @@ class ShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // The order is 1..10, so list index i is option i+1. Click handlers and the visibility
         // loop rely on this.
+        scaleViews.clear()
         scaleViews.add(scaleOption1)
         scaleViews.add(scaleOption2)
         scaleViews.add(scaleOption3)

@@ -250,7 +250,7 @@ class ShowCorrectFeedbackSmileysFragmentNewUI : Fragment() {
                 userAnswer.equals(happyLayout.tag.toString() + "", ignoreCase = true) -> {
                     happyImage.setImageDrawable(
                         ContextCompat.getDrawable(
-                            requireContext(), R.drawable.neutral_selected
+                            requireContext(), R.drawable.smiley_happy_fill
                         )
                     )
                     happyCard.setBackgroundResource(R.drawable.layout_bg_smiley_selected)

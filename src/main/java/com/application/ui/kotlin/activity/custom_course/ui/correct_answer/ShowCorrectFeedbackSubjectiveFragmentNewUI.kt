@@ -235,7 +235,7 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
                 answerEditText!!.minLines = 5
                 answerEditText!!.maxLines = 10
                 answerEditText!!.inputType =
-                    android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
             } else if (inputType.equals("input:numeric", true)) {
 
@@ -266,7 +266,7 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
             } else if (inputType.equals("input:email", true)) {
 
                 answerEditText!!.inputType =
-                    android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 answerEditText!!.minLines = 1
                 answerEditText!!.maxLines = 1

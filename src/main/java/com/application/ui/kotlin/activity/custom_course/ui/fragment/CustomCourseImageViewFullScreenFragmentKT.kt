@@ -129,9 +129,9 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
                         } else {
                             Uri.fromFile(file)!!
                         }
-                        val bitmap = BitmapFactory.decodeStream(
-                            requireContext().contentResolver.openInputStream(fileUri)
-                        )
+                        val bitmap = requireContext().contentResolver.openInputStream(fileUri)?.use {
+                            BitmapFactory.decodeStream(it, null, options)
+                        }
                         // decodeStream returns null when the stream cannot be decoded, which also
                         // leads to the remote fallback.
                         if (bitmap != null) {

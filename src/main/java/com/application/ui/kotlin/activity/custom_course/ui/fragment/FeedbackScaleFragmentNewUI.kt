@@ -193,8 +193,8 @@ class FeedbackScaleFragmentNewUI : Fragment() {
 
                 selectedScale = value.toString()
 
-                // Sends the 0-based position rather than the value: choosing 7 submits 6.
-                submitScale(scaleValues.indexOf(value))
+                // Sends the selected value itself: choosing 7 submits 7.
+                submitScale(value)
 
             }
 
@@ -330,9 +330,9 @@ class FeedbackScaleFragmentNewUI : Fragment() {
 
             loadQuestion()
 
-            // Records 0 for this question as soon as the view is built, before the user picks
-            // anything; each later selection submits again through the adapter callback.
-            submitScale(0)
+            // Records the current value (0 when unanswered) as soon as the view is built; each
+            // later selection submits again through the adapter callback.
+            submitScale(selectedScale?.toIntOrNull() ?: 0)
 
             setupClickListener()
 

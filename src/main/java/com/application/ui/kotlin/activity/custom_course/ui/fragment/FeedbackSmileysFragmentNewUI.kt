@@ -360,7 +360,7 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
             // matching container is marked.
             if(selectedOption.equals("" + happyContainer.tag, ignoreCase = true)) {
                 happyIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231183))
-                happyCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
+                happyCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                 happyLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             }else if(selectedOption.equals("" + neutralContainer.tag, ignoreCase = true)) {
                 neutralIcon.setImageDrawable(
@@ -369,13 +369,13 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
                         2131231181
                     )
                 )
-                neutralCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
+                neutralCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                 neutralLabel.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.text_primary)
                 )
             }else if(selectedOption.equals("" + sadContainer.tag, ignoreCase = true)) {
                 sadIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231185))
-                sadCard.setBackgroundResource(R.drawable.feedback_smiley_unselected_bg)
+                sadCard.setBackgroundResource(R.drawable.feedback_smiley_selected_bg)
                 sadLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             }
         }

@@ -193,7 +193,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
                     answerEditText!!.minLines = 5
                     answerEditText!!.maxLines = 10
-                    answerEditText!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    answerEditText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     answerEditText!!.setSingleLine(false)
                 }
                 questionType.equals("input:numeric", true) || questionType?.toInt() == 2 -> {
@@ -219,7 +219,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 }
                 questionType.equals("input:email", true) || questionType?.toInt() == 5 -> {
 
-                    answerEditText!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    answerEditText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     answerEditText!!.minLines = 1
                     answerEditText!!.maxLines = 1
                     answerEditText!!.setSingleLine(false)
@@ -315,11 +315,12 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
                     try {
 
-                        // Only the name form "input:alphanumeric" goes through the regex gate; any
-                        // other value submits on every change.
-                        if (questionType.equals("input:alphanumeric", true)) {
+                        // Only the alphanumeric type, by name or numeric code 3, goes through the
+                        // regex gate, which lets a cleared field through; any other value submits
+                        // on every change.
+                        if (questionType.equals("input:alphanumeric", true) || questionType?.toIntOrNull() == 3) {
 
-                            if (isAlphanumericValid()) {
+                            if (isAlphanumericValid() || TextUtils.isEmpty(s)) {
                                 submitAnswer()
                             }
 
@@ -344,8 +345,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
         try {
 
-            // An empty answer never counts as valid, so clearing the field sends nothing for this
-            // type.
+            // An empty answer never counts as valid; the watcher sends a cleared field on its own.
             if (!TextUtils.isEmpty(answerEditText!!.text.toString())) {
 
                 // Letters, digits and whitespace only: "abc 12" matches, "a-b" does not.

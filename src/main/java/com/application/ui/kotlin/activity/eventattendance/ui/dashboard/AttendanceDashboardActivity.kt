@@ -25,11 +25,13 @@ class AttendanceDashboardActivity : ActivityContext() {
   }
   private val backCallback = object : OnBackPressedCallback(true) {
     // Back is always consumed here. The activity finishes only when this check holds; otherwise
-    // pressing back does nothing.
+    // the nav back stack is popped.
     override fun handleOnBackPressed() {
       navController.currentDestination?.let {
         if (it.id == navController.graph.startDestinationId) {
           finish()
+        } else {
+          navController.popBackStack()
         }
       }
     }

@@ -85,6 +85,7 @@ class FeedbackActivityNewUI : BaseActivity() {
     private var isRead: Boolean = false
     private var fromNotification = false
     private var fromNotificationCenter = false
+    private var fetchedFromServer = false
 
     /**
      * Attempts already used. The submitted attempt number is always this value plus one.
@@ -537,8 +538,11 @@ class FeedbackActivityNewUI : BaseActivity() {
                         // Second pass, after the stored copy was also short of questions: fetch
                         // from the server, then run again with isRepeating false, which allows one
                         // more database check. For example, feedbacksCount "5" with only 3
-                        // "Feedback" questions on hand leads here.
-                        if (isRepeating) {
+                        // "Feedback" questions on hand leads here. After one server fetch, the
+                        // questions on hand are shown.
+                        if (isRepeating && fetchedFromServer) {
+                            showFeedbackContent()
+                        } else if (isRepeating) {
                             // the stored copy is incomplete as well, so load the data from the server
                             if (AppUtils.isNetworkAvailable()) {
                                 //doing api call
@@ -552,6 +556,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                                             // The fetched item replaces the current data, and the
                                             // check runs again from the database pass.
                                             feedbackData = mbcastsFinal[0] as Universal
+                                            fetchedFromServer = true
                                             loadFeedbackData(false)
                                         }
                                     }, true
@@ -585,6 +590,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                                     }
                                 }
                             }
+                            cursor?.close()
                         }
                     }
                 }
@@ -673,6 +679,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                         // payload.
                         this.feedbackData = feedbackModulesList[0]
                     }
+                    cursor.close()
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(TAG, e)

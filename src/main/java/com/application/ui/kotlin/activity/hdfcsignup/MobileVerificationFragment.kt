@@ -9,7 +9,6 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -36,6 +35,7 @@ import `in`.dortevex.core.R
 import `in`.dortevex.core.databinding.FragmentMobileVerificationBinding
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import androidx.fragment.app.Fragment
@@ -88,6 +88,13 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
         super.onDestroyView()
         // Stops ticks and onFinish from touching the binding after the view is gone.
         countDownTimer?.cancel()
+        if (::smsReceiver.isInitialized) {
+            try {
+                requireContext().unregisterReceiver(smsReceiver)
+            } catch (e: IllegalArgumentException) {
+                // Already unregistered after an OTP arrived.
+            }
+        }
     }
 
     private fun startResendTimer() {
@@ -199,12 +206,13 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                 }
                 // This runs after every valid-number tap, including an incomplete OTP. The button
                 // is enabled again 5 seconds later, whatever the request returned.
-                Handler().postDelayed({
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(5000)
                     binding.btnGetOtp.isEnabled = true
                     binding.btnGetOtp.setBackgroundColor(
                         resources.getColor(R.color.colorAccent)
                     )
-                }, 5000)
+                }
             } else {
                 binding.mobileInputLayout.setHelperTextColor(
                     ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
@@ -227,7 +235,8 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
             binding.btnGetOtp.isEnabled = false
             binding.btnGetOtp.setBackgroundColor(resources.getColor(R.color.gray))
             viewModel.requestOtp(binding.etLoginFieldValue.text.toString())
-            Handler().postDelayed({
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(5000)
                 // This runs 5 seconds after a resend. It locks the number field and forces the
                 // verify step, even if the resend response has not arrived yet.
                 binding.etLoginFieldValue.isEnabled = false
@@ -235,7 +244,7 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                 binding.btnGetOtp.isEnabled = true
                 binding.btnGetOtp.setBackgroundColor(resources.getColor(R.color.colorAccent))
                 binding.btnGetOtp.text = "VERIFY OTP" // Change the button text
-            }, 5000)
+            }
         }
         // This control is shown only after an OTP is sent. Tapping it returns the screen to number
         // entry.
@@ -247,8 +256,8 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                 viewModel.state.collect(OtpStateHandler(this@MobileVerificationFragment))
             }
         }
-        this.lifecycleScope.launch {
-            this@MobileVerificationFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.result.collect(ErrorStateHandler(this@MobileVerificationFragment))
             }
         }
@@ -478,13 +487,14 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                     fragment.binding.etLoginFieldValue.isEnabled = true
 
                     // Reset the GET OTP button after a delay
-                    Handler().postDelayed({
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        delay(3000)
                         fragment.binding.btnGetOtp.isEnabled = true
                         fragment.binding.btnGetOtp.setBackgroundColor(
                             fragment.resources.getColor(R.color.colorAccent)
                         )
                         fragment.binding.btnGetOtp.text = "GET OTP" // Reset the button text to "GET OTP"
-                    }, 3000)
+                    }
 
                     // Display error message
                     Toast.makeText(fragment.requireContext(), state.message ?: "Unknown error", Toast.LENGTH_SHORT)
@@ -529,9 +539,10 @@ class MobileVerificationFragment : Fragment(), SmsReceiver.OtpListener {
                         )
 
                         // Navigate to the next screen after a delay
-                        Handler().postDelayed({
+                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            delay(3000)
                             navigateToOtpVerified(fragment)
-                        }, 3000)
+                        }
                     }
                 }
 

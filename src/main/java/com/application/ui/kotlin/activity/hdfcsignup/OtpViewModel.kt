@@ -50,6 +50,7 @@ class OtpViewModel(private val repository: EmployeeRepository) : BaseViewModel()
         _result.value = UiState.Idle
         sessionToken = null
         requestId = null
+        userId = null
     }
 
     /**

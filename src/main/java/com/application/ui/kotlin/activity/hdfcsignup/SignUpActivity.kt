@@ -57,7 +57,7 @@ class SignUpActivity : ActivityContext() {
             }
 
             else -> {
-                onBackPressedDispatcher.onBackPressed()
+                if (!navHostFragment.navController.popBackStack()) finish()
             }
         }
     }

@@ -66,6 +66,7 @@ class UserDetailsFragment : Fragment() {
     lateinit var service: ApiInterface
     lateinit var repository: EmployeeRepository
     private lateinit var viewModel: RegistrationViewModel
+    private var successDialogScheduled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,7 +205,8 @@ class UserDetailsFragment : Fragment() {
                                 binding.btnSignUp.isEnabled = true
                                 binding.btnSignUp.setBackgroundColor(resources.getColor(R.color.color_btn))
                                 ActivityNavigator.showAlert(requireActivity(), message) {}
-                            } else {
+                            } else if (!successDialogScheduled) {
+                                successDialogScheduled = true
                                 // The success dialog opens after 3000 ms (3 s). On this path the
                                 // sign-up button is never turned back on.
                                 Handler().postDelayed({

@@ -55,7 +55,7 @@ class LanguagePickerActivity : BaseActivity2() {
         ) {
             // Submits whatever id is current. That is the intent extra, the stored preference
             // after loadLanguages, or the last setSelectedLanguage call.
-            activity.saveSelectedLanguage(activity.selectedLanguageId!!)
+            activity.selectedLanguageId?.let { activity.saveSelectedLanguage(it) }
         }
 
         /**

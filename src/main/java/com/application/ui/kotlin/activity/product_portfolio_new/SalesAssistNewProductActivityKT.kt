@@ -392,7 +392,7 @@ class SalesAssistNewProductActivityKT : BaseActivity2() {
         when (item.getItemId()) {
             // The toolbar home action closes the screen with the same animation as the back
             // button.
-            com.daimajia.easing.R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 ActivityNavigator.closeAnimated(this@SalesAssistNewProductActivityKT)
                 return super.onOptionsItemSelected(item)

@@ -311,7 +311,7 @@ class NewSalesAssistProductActivity : BaseActivity2() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        return if (id == R.id.home) {
+        return if (id == android.R.id.home) {
             finish()
             ActivityNavigator.applyCloseTransition(this)
             super.onOptionsItemSelected(item)

@@ -44,7 +44,7 @@ class NewQRCodeScannerActivity : ActivityContext() {
             finish()
             ActivityNavigator.animateClose(this)
         }
-        intent.getStringExtra("scanned_text")?.let { onCodeScanned(it) }
+        if (savedInstanceState == null) intent.getStringExtra("scanned_text")?.let { onCodeScanned(it) }
     }
 
     /** Hands one decoded QR text to the check-in; an empty code is ignored. */

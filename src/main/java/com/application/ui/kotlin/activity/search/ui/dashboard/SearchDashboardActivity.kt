@@ -46,6 +46,8 @@ class SearchDashboardActivity : BaseActivity2(), View.OnClickListener, TextView.
     var mTagId = 0
     private var moduleSearchModuleName: String? = null
     private var moduleSearchModuleCategory: String? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabsObserved = false
     /**
      * NONE skips locking, so the binding must only be touched from the main thread.
      */
@@ -328,17 +330,20 @@ class SearchDashboardActivity : BaseActivity2(), View.OnClickListener, TextView.
 
         // Only the first tab starts white and the rest start grey. Colour changes on selection
         // come from the listener added in tabsObserver.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val color =  if (position == FIRST_TAB_POSITION) R.color.white else R.color.cool_grey
             val title = adapter.getTitleAt(position)
             val tabStudentBinding = RoundedTabItemBinding.inflate(layoutInflater)
             tabStudentBinding.tabText.text = title
             tabStudentBinding.tabText.setTextColor(ContextCompat.getColor(this@SearchDashboardActivity, color))
             tab.setCustomView(tabStudentBinding.root)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun tabsObserver() {
+        if (tabsObserved) return
+        tabsObserved = true
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabTextColor(tab, R.color.white)
@@ -453,8 +458,8 @@ class SearchDashboardActivity : BaseActivity2(), View.OnClickListener, TextView.
         ActivityHelper.enableEdgeToEdge(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        init()
         getIntentData()
+        init()
         registerListener()
         addTextWatcher()
         AppUtils.applyInsetPadding(binding.root, window, this, false, true)

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.application.ui.kotlin.retrofit.RetrofitAPIClient
 import `in`.dortevex.core.databinding.FragmentSearchResultBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
@@ -62,6 +63,8 @@ class SearchResultFragment : Fragment() {
      * Set only by the factory methods, never from the arguments bundle.
      */
     private var resultCallback: ((pageNumber: Int) -> Unit)? = null
+
+    private var pagingJob: Job? = null
 
 
     /**
@@ -154,14 +157,15 @@ class SearchResultFragment : Fragment() {
                     // plain list is filled.
                     if (viewModel.progressVisibility.value == VISIBLE) {
                         ViewUtils.setPagedItems(binding.rvSearchModuleResult, resultList, onScrolled = {
-                            lifecycleScope.launch {
+                            pagingJob?.cancel()
+                            pagingJob = lifecycleScope.launch {
                                 delay(1000)
-                            }
-                            if (it is SearchModuleView) {
-                                val page = viewModel.incrementPage()
-                                viewModel.fetchResults(
-                                    searchQuery, content?.moduleClientName, page!!, tagId ?: 0
-                                )
+                                if (it is SearchModuleView) {
+                                    val page = viewModel.incrementPage()
+                                    viewModel.fetchResults(
+                                        searchQuery, content?.moduleClientName, page!!, tagId ?: 0
+                                    )
+                                }
                             }
                         })
                     } else {

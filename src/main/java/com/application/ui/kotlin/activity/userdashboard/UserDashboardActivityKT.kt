@@ -160,8 +160,8 @@ class UserDashboardActivityKT : BaseActivity2() {
                                     innerI++
                                 }
                             }
-                            // An empty DataList keeps the previous adapter and shows the empty
-                            // layout.
+                            // An empty DataList hides the list, which keeps the previous
+                            // adapter, and shows the empty layout.
                             if (jArray!!.isJsonArray && jArray.size() > 0) {
                                 val dataList = ArrayList<UserDashboardCount>()
                                 var i = 0
@@ -197,6 +197,7 @@ class UserDashboardActivityKT : BaseActivity2() {
                                 setupRecyclerView(dataList)
                             } else {
                                 mLayoutEmpty!!.visibility = View.VISIBLE
+                                recyclerView.visibility = View.GONE
                             }
                         }
                     }

@@ -122,9 +122,9 @@ class ImageViewFullScreenFragmentKT : BaseFragment() {
                         } else {
                             Uri.fromFile(file)!!
                         }
-                        val bitmap = BitmapFactory.decodeStream(
-                            requireActivity().getContentResolver().openInputStream(fileURI)
-                        )
+                        val bitmap = requireActivity().getContentResolver().openInputStream(fileURI)?.use {
+                            BitmapFactory.decodeStream(it, null, bitmapOptions)
+                        }
                         if (bitmap != null) {
                             imageView?.setImageBitmap(bitmap)
                             cached = true

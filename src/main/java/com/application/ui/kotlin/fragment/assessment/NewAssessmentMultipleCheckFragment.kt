@@ -285,10 +285,12 @@ class NewAssessmentMultipleCheckFragment : Fragment() {
         try {
             titleView!!.text = title
             showMediaPreview()
-            // The first call creates and attaches the adapter. Later calls only post a refresh to
-            // the main thread's queue, so it runs after the current call returns.
+            // The first call for each view creates the adapter if needed and attaches it. Later calls
+            // only post a refresh to the main thread's queue, so it runs after the current call returns.
             if (adapter == null) {
                 adapter = RecyclerAdapter()
+            }
+            if (recyclerView!!.adapter !== adapter) {
                 recyclerView!!.setHasFixedSize(false)
                 recyclerView!!.adapter = adapter
             } else {

@@ -137,7 +137,7 @@ class NewAssessmentSubjectiveFragment : Fragment() {
                 atvSubjectiveAnswer.run {
                     minLines = 5
                     maxLines = 10
-                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     isSingleLine = false
                 }
             } else if ("input:numeric".equals(questionType, ignoreCase = true)) {
@@ -163,7 +163,7 @@ class NewAssessmentSubjectiveFragment : Fragment() {
                 }
             } else if ("input:email".equals(questionType, ignoreCase = true)) {
                 atvSubjectiveAnswer.run {
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     minLines = 1
                     maxLines = 1
                     isSingleLine = false
@@ -221,12 +221,11 @@ class NewAssessmentSubjectiveFragment : Fragment() {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     try {
-                        // Alphanumeric answers are saved only while the text is non-empty and
-                        // valid, so clearing the field or typing a symbol keeps the last valid
-                        // answer saved. Every other type saves on each change, including an empty
-                        // field.
+                        // Alphanumeric answers are saved only while the text is valid or
+                        // cleared, so typing a symbol keeps the last valid answer saved. Every
+                        // other type saves on each change, including an empty field.
                         if ("input:alphanumeric".equals(questionType, ignoreCase = true)) {
-                            if (isAlphanumericValid()) {
+                            if (isAlphanumericValid() || TextUtils.isEmpty(s)) {
                                 saveAnswer()
                             }
                         } else {

@@ -156,6 +156,7 @@ class NewMessagesFragment : Fragment(), CursorLoadListener {
                             }
                         })
                 } else {
+                    Picasso.get().cancelRequest(holder.avatar)
                     holder.avatar.setImageResource(R.drawable.avatar_placeholder)
                 }
             }catch (e:Exception){

@@ -140,6 +140,7 @@ class NewWishesFragment : Fragment(), CursorLoadListener {
                         }
                     })
             } else {
+                Picasso.get().cancelRequest(holder.avatar)
                 holder.avatar.setImageResource(R.drawable.avatar_placeholder)
             }
         }

@@ -51,6 +51,13 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
             fragment.moduleName = moduleName
             fragment.extraId = extraId
             fragment.isFromOnboarding = isFromOnboarding
+            val args = Bundle()
+            args.putInt("position", position)
+            args.putString("moduleName", moduleName)
+            args.putString("extraId", extraId)
+            args.putBoolean("isFromOnboarding", isFromOnboarding)
+            args.putParcelable("quizQuestion", quizQuestion)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -75,6 +82,23 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
     private var mediaContainer: ConstraintLayout? = null
     private var mediaImage: ShapeableImageView? = null
     private var playIcon: ImageView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            arguments?.let { args ->
+                position = args.getInt("position", position)
+                moduleName = args.getString("moduleName", moduleName)
+                extraId = args.getString("extraId", extraId)
+                isFromOnboarding = args.getBoolean("isFromOnboarding", isFromOnboarding)
+                if (quizQuestion == null) {
+                    quizQuestion = args.getParcelable("quizQuestion")
+                }
+            }
+        } catch (exception: Exception) {
+            FirestoreLogger.logException(TAG, exception)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -169,9 +169,9 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
         try {
             titleView.text = title
             updatePreview()
-            // The first call attaches the adapter. Later calls keep it and only rebind the
+            // A new list view gets an adapter attached. Later calls keep it and only rebind the
             // existing rows.
-            if (adapter == null) {
+            if (adapter == null || recyclerView.adapter == null) {
                 adapter = OptionAdapter()
                 recyclerView.adapter = adapter
             } else {

@@ -367,6 +367,9 @@ class FeedbackRadioFragmentNewUI : Fragment() {
                 adapter = OptionAdapter()
                 recyclerView!!.setHasFixedSize(false)
                 recyclerView!!.adapter = adapter
+            } else if (recyclerView!!.adapter !== adapter) {
+                recyclerView!!.setHasFixedSize(false)
+                recyclerView!!.adapter = adapter
             } else {
                 Handler().post {
                     try {

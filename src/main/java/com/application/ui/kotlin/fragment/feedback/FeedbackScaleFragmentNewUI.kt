@@ -99,8 +99,8 @@ class FeedbackScaleFragmentNewUI : Fragment() {
             // with !! and a null adapter would abort the whole refresh inside its catch.
             setupAdapter()
             loadAnswer()
-            // This saves index 0 each time the view is created, before any tap.
-            submitAnswer(0)
+            // This saves the current value (0 when unanswered) each time the view is created.
+            submitAnswer(selectedNumber?.toIntOrNull() ?: 0)
             setupPreviewClick()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -175,7 +175,7 @@ class FeedbackScaleFragmentNewUI : Fragment() {
                 selectedNumber?.toIntOrNull() ?: 0,
                 { number ->
                     selectedNumber = number.toString()
-                    submitAnswer(numbers!!.indexOf(number))
+                    submitAnswer(number)
                 }
             )
 

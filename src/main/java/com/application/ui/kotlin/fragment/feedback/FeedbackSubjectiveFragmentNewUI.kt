@@ -153,7 +153,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 element.equals("textarea", ignoreCase = true) -> {
                     editText.minLines = 5
                     editText.maxLines = 10
-                    editText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     editText.isSingleLine = false
                 }
                 element.equals("input:numeric", ignoreCase = true) -> {
@@ -175,7 +175,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                     editText.isSingleLine = false
                 }
                 element.equals("input:email", ignoreCase = true) -> {
-                    editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     editText.minLines = 1
                     editText.maxLines = 1
                     editText.isSingleLine = false
@@ -243,14 +243,14 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 }
 
                 // Runs on every keystroke, so the host gets the current answer without a separate
-                // submit step. For "input:alphanumeric", text that fails isAlphanumeric() is not
-                // sent, so the host keeps the last matching answer. Clearing that field is never
-                // sent either, because empty text fails the check. Every other type sends the text
+                // submit step. For "input:alphanumeric", non-empty text that fails isAlphanumeric()
+                // is not sent, so the host keeps the last matching answer. Clearing that field is
+                // sent as an empty answer. Every other type sends the text
                 // on each change, including an empty string.
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                     try {
                         if ("input:alphanumeric".equals(element, ignoreCase = true)) {
-                            if (isAlphanumeric()) {
+                            if (isAlphanumeric() || TextUtils.isEmpty(charSequence)) {
                                 submitAnswer()
                             }
                         } else {

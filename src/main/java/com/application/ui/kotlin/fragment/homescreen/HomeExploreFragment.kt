@@ -87,7 +87,7 @@ class HomeExploreFragment : BaseFragment(),
     private fun fetchExploreModules() {
         try {
 
-            // When offline, no request is made and this method does not show the empty state.
+            // When offline, no request is made and the empty state is shown instead.
             if (AppUtils.isInternetAvailable()) {
                 val loadBoardApiTask = ApiRequestTask(
                     context,
@@ -109,6 +109,8 @@ class HomeExploreFragment : BaseFragment(),
                     parseModules(jsonResponse)
 
                 })
+            } else {
+                showEmptyState(true, "No Internet Connection")
             }
         } catch (e: Exception) {
             FirestoreLogger.logDebug(logTag, e.toString())
@@ -125,7 +127,7 @@ class HomeExploreFragment : BaseFragment(),
 
                 val json = JSONObject(jsonResponse)
 
-                val data = json.getJSONArray("data")
+                val data = json.optJSONArray("data")
 
 
                 // A missing data array counts as having no modules.

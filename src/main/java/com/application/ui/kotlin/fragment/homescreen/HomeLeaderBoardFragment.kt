@@ -248,9 +248,10 @@ class HomeLeaderBoardFragment : Fragment() {
             val pos = barChart.getPixelForValues(entry.x, entry.y, YAxis.AxisDependency.LEFT)
             val location = IntArray(2)
             barChart.getLocationOnScreen(location)
-            val popupX = location[0] + pos.x.toInt() - popupView.width / 2
+            popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            val popupX = location[0] + pos.x.toInt() - popupView.measuredWidth / 2
             // The popup is placed above the bar's point, raised by its own height plus 80 pixels.
-            val popupY = location[1] + pos.y.toInt() - popupView.height - 80
+            val popupY = location[1] + pos.y.toInt() - popupView.measuredHeight - 80
             popupWindow.showAtLocation(barChart, Gravity.NO_GRAVITY, popupX, popupY)
             // This runs on the main thread after 1000 ms. It closes the popup and rebuilds an
             // all-white list sized to the dataset's entryCount. selectedIndex and the shared

@@ -383,6 +383,8 @@ class HomeFragment : Fragment() {
                         Callback<OnboardingJourney?> {
                         override fun onFailure(call: Call<OnboardingJourney?>, t: Throwable) {
                             t.toString()
+                            binding?.onboardingShimmerContainer?.visibility = View.GONE
+                            binding?.onboardingMainLayout?.visibility = View.GONE
                         }
 
                         override fun onResponse(
@@ -1580,6 +1582,7 @@ class HomeFragment : Fragment() {
         // ViewModelProvider returns the ViewModel already stored for this fragment if one exists.
         // The factory, and the repository built above, only take effect on the first call.
         viewModel = ViewModelProvider(this, factory).get(RepositoryViewModel::class.java)
+        requireBinding().continueCourseMainLayout.visibility = GONE
 
         try {
             // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
@@ -1591,7 +1594,6 @@ class HomeFragment : Fragment() {
         } catch (e: Exception) {
             FirestoreLogger.logException(logTag, e)
         }
-        requireBinding().continueCourseMainLayout.visibility = GONE
     }
 
     private fun startBannerAutoScroll() {
@@ -1615,6 +1617,7 @@ class HomeFragment : Fragment() {
                 autoScrollHandler!!.postDelayed(this, autoScrollDelay.toLong())
             }
         }
+        autoScrollHandler!!.removeCallbacks(autoScrollRunnable!!)
         autoScrollHandler!!.postDelayed(autoScrollRunnable!!, autoScrollDelay.toLong())
     }
 
@@ -1639,6 +1642,7 @@ class HomeFragment : Fragment() {
         if (autoScrollRunnable == null) {
             autoScrollRunnable = Runnable { advanceBanner() }
         }
+        autoScrollHandler?.removeCallbacks(autoScrollRunnable!!)
         autoScrollHandler?.postDelayed(
             autoScrollRunnable!!,
             autoScrollDelay.toLong()

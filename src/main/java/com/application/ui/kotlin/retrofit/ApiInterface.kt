@@ -87,8 +87,8 @@ interface ApiInterface {
     @PUT("login/existing")
     fun verifyUserCredentials(@Body verifyData: String): Call<String>
 
-    @GET("celebrations/birthdays")
-    fun getCelebrations(userId: String): Call<String>
+    @GET("celebrations/birthdays/{userId}")
+    fun getCelebrations(@Path("userId") userId: String): Call<String>
 
     @GET("broadcast/posts/{moduleId}/{userId}")
     fun getApiResponse(

@@ -37,13 +37,11 @@ class OrientationAwareRecyclerView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = e.x
                 touchDownY = e.y
-                // A touch while scrolling is passed on as an up event.
+                // A touch while scrolling is passed on as the down event itself.
                 if (scrolling) {
-                    // The copy keeps the down event's coordinates and time; only its action is
-                    // changed.
-                    val cancel = MotionEvent.obtain(e)
-                    cancel.action = MotionEvent.ACTION_UP
-                    return super.onInterceptTouchEvent(cancel)
+                    // The base class stops the running scroll and takes this point as the new
+                    // drag start.
+                    return super.onInterceptTouchEvent(e)
                 }
             }
 

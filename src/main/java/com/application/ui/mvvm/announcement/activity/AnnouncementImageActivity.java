@@ -50,6 +50,7 @@ public class AnnouncementImageActivity extends BaseCommentActivity {
     public static final String TAG = AnnouncementImageActivity.class.getSimpleName();
 
     public String thumbnailURL;
+    private int pendingDownloads;
     public void OnBackClick(View view) {
         finish();
     }
@@ -77,15 +78,14 @@ public class AnnouncementImageActivity extends BaseCommentActivity {
                         @Override
                         public void onResponse(Call<AnnouncementInfo> call, Response<AnnouncementInfo> response) {
 
-                            if (response.body() != null)
+                            if (response.body() != null && !response.body().getMessages().isEmpty())
                             {
 
-                                // Only the first message of the response is shown. An empty
-                                // message list throws here.
+                                // Only the first message of the response is shown.
                                 titleView.setText(response.body().getMessages().get(0).getTitle());
-                                dateView.setText(response.body().getMessages().get(0).getDescription());
+                                dateView.setText(response.body().getMessages().get(0).getSentDate());
                                 authorView.setText("By "+response.body().getMessages().get(0).getBy());
-                                descriptionView.setText(response.body().getMessages().get(0).getSentDate());
+                                descriptionView.setText(response.body().getMessages().get(0).getDescription());
                                 fileList = (response.body().getMessages().get(0).getFileInfo());
                                 // Missing files are downloaded; the pager is shown right away only if all are present
                                 boolean isLoaded = true;
@@ -175,10 +175,12 @@ public class AnnouncementImageActivity extends BaseCommentActivity {
                 // downloaded.
                 FileDownloadTask task = new FileDownloadTask(this, false, false, fileList.get(position).getRemoteURL(),
                         fileList.get(position).getRemoteURLPath(), 0, Long.parseLong(fileList.get(position).getSize()), TAG);
+                pendingDownloads++;
                 task.execute();
                 task.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadResult(boolean result, String path) {
+                        pendingDownloads--;
                         if (result) {
                             // A download reported as successful with an empty local path still
                             // asks the user to download again.
@@ -186,10 +188,10 @@ public class AnnouncementImageActivity extends BaseCommentActivity {
                                 ActivityNavigator.showMessage(AnnouncementImageActivity.this, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(getResources().getString(R.string.app_please_download_again_by_clicking_download)));
 
                             } else {
-                                // Only a successful download of the last index rebuilds the pager
-                                // and fetches the thumbnail. Downloads of earlier indexes only
-                                // report failures.
-                                if (fileList.size() - 1 == position) {
+                                // Only the successful download that finishes last rebuilds the
+                                // pager and fetches the thumbnail. Downloads finishing earlier
+                                // only report failures.
+                                if (pendingDownloads == 0) {
                                     setupViewPager(fileList);
                                     if(fileList!=null)
                                         for(int i=0 ;i<fileList.size();i++)

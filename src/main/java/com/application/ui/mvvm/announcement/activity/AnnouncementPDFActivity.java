@@ -251,7 +251,7 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.app_cancel));
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 
@@ -279,10 +279,12 @@ public class AnnouncementPDFActivity extends BaseCommentActivity implements OnPe
                 // can be updated directly.
                 @Override
                public void onResponse(Call<AnnouncementInfo> call, Response<AnnouncementInfo> response) {
-                    // A null body is treated as a server issue. Otherwise this assumes data and
-                    // its first entry's files each hold at least one element, and only the first
-                    // of each is used.
-                    if (response.body() != null) {
+                    // A null body, empty data or a first entry without files is treated as a
+                    // server issue. Otherwise only the first element of each is used.
+                    if (response.body() != null && response.body().getData() != null
+                            && response.body().getData().size() > 0
+                            && response.body().getData().get(0).getFiles() != null
+                            && response.body().getData().get(0).getFiles().size() > 0) {
                         titleView.setText(response.body().getData().get(0).getTitle());
                         descriptionView.setText(response.body().getData().get(0).getDescription());
                         byView.setText("By " + response.body().getData().get(0).getBy());

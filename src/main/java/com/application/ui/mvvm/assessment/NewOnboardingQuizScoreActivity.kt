@@ -141,7 +141,7 @@ class NewOnboardingQuizScoreActivity : BaseActivity() {
                 val wrongQuestions = ArrayList<String>()
                 val intent = Intent(this, CourseWrongQuestionsListActivity::class.java)
                 Logger.logMessage(TAG, quizInCorrect.toString())
-                quizInCorrect!!.forEachIndexed { _, info ->
+                quizInCorrect?.forEachIndexed { _, info ->
                     wrongQuestions.add(info.getmQuestionTitle())
                 }
                 intent.putStringArrayListExtra("WrongQuestionsList", wrongQuestions)
@@ -152,7 +152,7 @@ class NewOnboardingQuizScoreActivity : BaseActivity() {
                 val questionTitles = ArrayList<String>()
                 val intent = Intent(this, CorrectQuizAnswerNewUIActivity::class.java)
                 Logger.logMessage(TAG, quizInCorrect.toString())
-                quizInCorrect!!.forEachIndexed { _, info ->
+                quizInCorrect?.forEachIndexed { _, info ->
                     questionTitles.add(info.getmQuestionTitle())
                 }
                 // Only the correct list is passed on. The activity receives it from the
@@ -335,7 +335,7 @@ class NewOnboardingQuizScoreActivity : BaseActivity() {
 
         // allAttemptData keeps its empty default unless the training or QuestionBank branch
         // replaced it with the "AllAttemptData" extra.
-        recyclerAdapter.setAttempts(allAttemptData!!)
+        recyclerAdapter.setAttempts(allAttemptData ?: ArrayList())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

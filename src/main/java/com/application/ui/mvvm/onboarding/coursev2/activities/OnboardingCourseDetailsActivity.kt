@@ -316,13 +316,12 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
                 10 -> {
                     var canProceed = true
-                    // Feedback is the last entry, so the loop stops before it. Each earlier entry
-                    // passes if I() is true, or if it is named "feedback" while canProceed is
-                    // still true.
+                    // Feedback is the last entry, so the loop stops before it. canProceed stays
+                    // true only while every earlier entry reports I() or is named "feedback".
                     for (i in 0 until courseItems.size - 1) {
-                        if ((canProceed && courseItems[i].getmName()
-                                .equals("feedback", true)) ||
-                            courseItems[i].isRead()
+                        if (canProceed && (courseItems[i].getmName()
+                                .equals("feedback", true) ||
+                            courseItems[i].isRead())
                         ) {
                             canProceed = true
                         } else {
@@ -425,7 +424,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 if (courseItems[i].isRead()) {
                     readCount++
                 }
-                if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 10) {
+                if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 10 && !courseItems[i].isRead()) {
                     canFeedback = true
                 }
                 if (AppUtils.getFileTypeCode(courseItems[i].getmFileType()) == 11) {
@@ -449,7 +448,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                         passingPoints.substring(0, passingPoints.lastIndexOf("."))
                 }
 
-                // With a feedback entry present, one extra item counts as read, capped at 100.
+                // With an unread feedback entry present, one extra item counts as read, capped at 100.
                 // Example: 3 of 4 read gives (3 + 1) * 100 / 4 = 100.
                 if (canFeedback) {
                     percent =
@@ -696,7 +695,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                         // C0(false) whenever w0() is null, before any content
                                         // loads.
                                         if (!universalObject.isViewedCertificateDialog!! && customCourse.attemptCount <= 1) {
-                                            if (getQuizPercent() >= universalObject.certificatePassingPercentage!!.toFloat()) {
+                                            val certificatePercent = universalObject.certificatePassingPercentage?.toFloatOrNull()
+                                            if (certificatePercent != null && getQuizPercent() >= certificatePercent) {
                                                 mMessage = "$mMessage \nYou will get a certificate soon."
                                             }
                                         }
@@ -725,7 +725,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                         if (isCourseCertificate) {
 
                                             if (!universalObject.isViewedCertificateDialog!! && customCourse.attemptCount <= 1) {
-                                                val passingPoints = universalObject.certificatePassingPercentage!!.toFloat()
+                                                val passingPoints = universalObject.certificatePassingPercentage?.toFloatOrNull()
                                                 val mQuizPercentage = getQuizPercent()
                                                 FirestoreLogger.logDebug(
                                                     TAG,
@@ -740,7 +740,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                                     ProgressTracker.getInstance().quizValue
                                                 )
 
-                                                if (mQuizPercentage >= passingPoints) {
+                                                if (passingPoints != null && mQuizPercentage >= passingPoints) {
                                                     // quizValue is parsed with toFloat(). A non-numeric
                                                     // value throws NumberFormatException, which the
                                                     // catch below only prints, so no dialog is shown.
@@ -864,8 +864,9 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     ) {
         val size = Point()
         windowManager.defaultDisplay.getSize(size)
-        // A new dialog and binding replace the previous reference on every call. Only the latest
-        // one can be dismissed through completionDialog.
+        // A new dialog and binding replace the previous reference on every call, so any earlier
+        // dialog still showing is dismissed first.
+        dismissCompletionDialogIfShowing()
         completionDialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
         completionBinding = LayoutDialogCustomCourseCertificateBinding.inflate(
             LayoutInflater.from(
@@ -919,7 +920,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             // A transparent window background lets the layout's own shape show without the default
             // frame.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            builder.setCancelable(false)
+            dialog.setCancelable(false)
 
             val ivIcon = view.findViewById<AppCompatImageView>(R.id.iv_dialog_course_icon)
             val tvMessage = view.findViewById<AppCompatTextView>(R.id.tv_dialog_course_message)

@@ -315,7 +315,7 @@ class OnboardingCustomCourseImageFullScreenActivity : BaseActivity2() {
                 // consumed without further action
             }
             // Home closes this screen the same way the close button does.
-            com.daimajia.easing.R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 ActivityHelper.goBack(this)
             }

@@ -187,6 +187,9 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
                 FirestoreLogger.logDebug(TAG, ">>>>>>>>>>>> openRenderer >>>>>>>>>>");
                 FirestoreLogger.logDebug(TAG, filePath);
                 // The descriptor is kept in a field so closeRenderer can release it in onDestroy.
+                if (null != fileDescriptor) {
+                    fileDescriptor.close();
+                }
                 fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
                 pdfRenderer = new PdfRenderer(fileDescriptor);
                 showPage(0);
@@ -227,7 +230,7 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
             // throws and is logged here. The caller still goes on to request landscape.
             Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
             // USER_ROTATION is the rotation the system uses when accelerometer rotation is off.
-            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_180);
+            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_90);
         }
         catch(Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -429,7 +432,7 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
             
 
             // Important: the destination bitmap must be ARGB (not RGB).
-            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * (getResources().getDisplayMetrics().densityDpi / 144), currentPage.getHeight() * (getResources().getDisplayMetrics().densityDpi / 144), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144), currentPage.getHeight() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144), Bitmap.Config.ARGB_8888);
 
             // Here, we render the page onto the Bitmap.
             // To render a portion of the page, use the second and third parameter. Pass nulls to get the default result.
@@ -515,20 +518,6 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
                     }
                 }
                 else if(category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                    markCourseAsRead(); 
-                }
-            }
-            // With a single page, Next is already disabled. So for these categories the block
-            // above has run too, and this call is a second one for the same course.
-            if(category.equalsIgnoreCase("training")) {
-                if(pageCount == 1) {
-                    if(null != courseList && courseList.size() > 0 && position != -1) {
-                        markCourseAsRead(); 
-                    }
-                }
-            }
-            else if(category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                if(pageCount == 1) {
                     markCourseAsRead(); 
                 }
             }

@@ -469,7 +469,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
             val mPermissionHelper = permissionHelper
             mPermissionHelper?.requestAfterExplanation(permission)
         }
-        d.setMessage(resources.getString(R.string.cancel))
+        d.setButton(DialogInterface.BUTTON_NEGATIVE, resources.getString(R.string.cancel)) { _, _ -> }
         return d
     }
 
@@ -657,7 +657,7 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
             // Writing system settings needs the write-settings permission. Without it these calls
             // throw, the exception is logged, and landscape is still requested by the caller.
             Settings.System.putInt(contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
-            Settings.System.putInt(contentResolver, Settings.System.USER_ROTATION, 2)
+            Settings.System.putInt(contentResolver, Settings.System.USER_ROTATION, 1)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
@@ -810,11 +810,13 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
                 watchedDuration = it.currentPosition + 1000
             }
 
-            getDatabase().employeeDao.updateFileViewed(Integer.parseInt(courseList!![position].getmFileID()), true)
+            courseList?.getOrNull(position)?.getmFileID()?.let {
+                getDatabase().employeeDao.updateFileViewed(Integer.parseInt(it), true)
+            }
 
             // Broadcast id from the intent, else from the current course, else 0
             val broadcastIdValue = broadcastId?.let { Integer.parseInt(it) }
-                    ?: courseList?.get(position)?.getmBroadcastID()?.let { Integer.parseInt(it) }
+                    ?: courseList?.getOrNull(position)?.getmBroadcastID()?.let { Integer.parseInt(it) }
                     ?: 0
             // Zero means no broadcast id came from the intent or the course entry, so no timestamp
             // is written.
@@ -840,15 +842,15 @@ class OnboardingCustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermiss
                             fileId,
                             Actions.getInstance().view,
                             (endAt.time / 1000).toString(),
-                            courseList?.get(position)?.getmBroadcastID(),
-                            courseList?.get(position)?.getmModuleID())
+                            courseList?.getOrNull(position)?.getmBroadcastID(),
+                            courseList?.getOrNull(position)?.getmModuleID())
                 } else {
                     BroadcastReporter.sendStatistics(
-                            courseList?.get(position)?.getmFileID(),
+                            courseList?.getOrNull(position)?.getmFileID(),
                             Actions.getInstance().view,
                             (endAt.time / 1000).toString(),
-                            courseList?.get(position)?.getmBroadcastID(),
-                            courseList?.get(position)?.getmModuleID())
+                            courseList?.getOrNull(position)?.getmBroadcastID(),
+                            courseList?.getOrNull(position)?.getmModuleID())
                 }
             }
             try {

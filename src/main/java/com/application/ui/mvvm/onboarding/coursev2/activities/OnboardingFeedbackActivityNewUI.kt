@@ -283,7 +283,8 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
             isRead = courseDetail.isRead
             courseDetail.attemptCount
             // attemptCount is forced to 0 here and is never raised in this class. Every
-            // "(attemptCount + 1)" below therefore sends attempt "1".
+            // "(attemptCount + 1)" below therefore sends attempt "1": the course opens its feedback
+            // only while feedbackAttemptCount is 0.
             attemptCount = 0
             courseDetail.questions
         } catch (e: Exception) {
@@ -491,10 +492,9 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
                 binding.fragmentFeedback.fragmentQuizQuestionPageCountTv.setText("01 /")
 
                 // The total is zero-padded to two digits below 10: 7 gives "07", 12 gives "12". It
-                // counts feedbackList, while the pager and updateQuestionNumber count questions.
-                // The two differ when any item has questionType "Feedback".
+                // counts questions, as the pager and updateQuestionNumber do.
                 val totalCount =
-                    if (feedbackList.size < 10) "0" + feedbackList.size else feedbackList.size.toString()
+                    if (questions.size < 10) "0" + questions.size else questions.size.toString()
                 binding.fragmentFeedback.fragmentQuizQuestionTotalPageCountTv.setText(totalCount)
 
                 updateProgress(1)
@@ -526,12 +526,12 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
                         pageChangeListener
                     )
                     // Set Question Number string text(1/20) over the question text
-                    binding.fragmentFeedback.fragmentFeedbackQuestionPageCountTv.setText("01 / " + feedbackList.size)
+                    binding.fragmentFeedback.fragmentFeedbackQuestionPageCountTv.setText("01 / " + questions.size)
                 }
 
                 // With a single question there is nowhere to page, so only Submit is shown from
                 // the start.
-                if (feedbackList.size == 1) {
+                if (questions.size == 1) {
                     binding.fragmentFeedback.fragmentFeedbackPreviousBtn.visibility = View.GONE
                     binding.fragmentFeedback.fragmentFeedbackNextBtn.visibility = View.GONE
                     binding.fragmentFeedback.fragmentFeedbackSubmitBtn.setText(
@@ -618,13 +618,12 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
                                 }
                             } else {
                                 // With no connection, the answers go through sendFeedback on this
-                                // thread. isSubmitting is cleared only when that call returns
-                                // true.
+                                // thread. isSubmitting is cleared once that call returns.
                                 isSubmitting = true
                                 if(sendFeedback(questions)){
                                     onFeedbackSubmitted(null,true)
-                                    isSubmitting = false
                                 }
+                                isSubmitting = false
                             }
                         } else {
                             // The key is a page index, so the pager can jump to that unanswered
@@ -634,10 +633,9 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
 
                             val iterator = mList.entries.iterator()
                             if (iterator.hasNext()) {
-                                // HashMap does not keep insertion or numeric order, so this entry
-                                // need not be the lowest unanswered index.
-                                val firstEntry = iterator.next()
-                                firstKey = firstEntry.key.toInt()
+                                // HashMap does not keep numeric order, so the lowest unanswered
+                                // index is taken from all keys.
+                                firstKey = mList.keys.minOf { it.toInt() }
                             }
                             if (firstKey != -1) {
                                 goToPage(firstKey)
@@ -723,9 +721,8 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
             val alertDialog = builder.create()
             val window = alertDialog.window
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            // This is called after create(), so it acts only on the builder, not on the dialog
-            // already built.
-            builder.setCancelable(false)
+            // Back and outside taps cannot dismiss the dialog; only OK closes it.
+            alertDialog.setCancelable(false)
 
             val icon: AppCompatImageView = view.findViewById(R.id.successFailIcon_iv)
             val msg: AppCompatTextView = view.findViewById(R.id.alertMessage_tv)

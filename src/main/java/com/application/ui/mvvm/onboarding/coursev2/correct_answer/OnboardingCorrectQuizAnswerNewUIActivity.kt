@@ -106,7 +106,7 @@ class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
             // Feedback entries are not counted as questions
             correctList!!.forEach {
                 // The match ignores case, so "feedback" and "FEEDBACK" are dropped too. Progress
-                // and the last-page check use questionList, but the pager shows every entry of
+                // and the last-page check use the pager's count, which includes every entry of
                 // correctList.
                 if (!it.questionType.equals("Feedback", true)) {
                     questionList.add(it)
@@ -352,7 +352,7 @@ class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
             }
 
             // On the last question only Previous stays. Submit is hidden on every page.
-            if (mNumberQuestion == questionList.size) {
+            if (mNumberQuestion == (correctList?.size ?: 0)) {
                 navNextButton.visibility = View.GONE
                 navSubmitButton.visibility = View.GONE
             } else {
@@ -364,7 +364,7 @@ class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
             navPrevButton.isEnabled = (mNumberQuestion != 1)
 
             // A single question overrides the checks above and hides both arrows.
-            if (questionList.size == 1) {
+            if ((correctList?.size ?: 0) == 1) {
                 navPrevButton.visibility = View.GONE
                 navNextButton.visibility = View.GONE
             }
@@ -377,7 +377,7 @@ class OnboardingCorrectQuizAnswerNewUIActivity : BaseActivity() {
     private fun showProgress(mNumberQuestion: Int) {
         // Float division keeps the fraction, e.g. page 3 of 4 gives 0.75 × 100 = 75.
         val floatNumber = mNumberQuestion.toFloat()
-        val total = questionList.size
+        val total = correctList?.size ?: 0
         val percentage =
             (floatNumber / total.toFloat()) * 100
         val parent = percentage.toInt()

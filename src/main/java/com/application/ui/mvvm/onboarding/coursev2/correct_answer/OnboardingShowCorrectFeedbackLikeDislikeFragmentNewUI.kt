@@ -143,8 +143,8 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
                     tintIcon(thumbsUpView!!, R.color.green_principal)
                     tintIcon(thumbsDownView!!, R.color.gray_dark)
                 } else if (selectedValue.equals(dislikeTag, ignoreCase = true)) {
-                    thumbsUpView!!.setImageResource(2131231835)
-                    thumbsDownView!!.setImageResource(2131231061)
+                    thumbsUpView!!.setImageResource(R.drawable.rename_icon_round_thumbs_up)
+                    thumbsDownView!!.setImageResource(R.drawable.rename_icon_round_thumbs_down)
                     tintIcon(thumbsDownView!!, R.color.green_principal)
                     tintIcon(thumbsUpView!!, R.color.gray_dark)
                 }
@@ -305,6 +305,7 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
         fragment: OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI,
         view: View
     ) {
+        fragment.selectedValue = "" + fragment.thumbsUpView!!.tag
         fragment.thumbsUpView!!.setImageResource(R.drawable.rename_icon_round_thumbs_up)
         fragment.thumbsDownView!!.setImageResource(R.drawable.rename_icon_round_thumbs_down)
         fragment.tintIcon(fragment.thumbsUpView!!, R.color.green_principal)
@@ -316,8 +317,9 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
         view: View
     ) {
         // Mirror of the dislike branch in bindFeedback.
-        fragment.thumbsUpView!!.setImageResource(2131231835)
-        fragment.thumbsDownView!!.setImageResource(2131231061)
+        fragment.selectedValue = "" + fragment.thumbsDownView!!.tag
+        fragment.thumbsUpView!!.setImageResource(R.drawable.rename_icon_round_thumbs_up)
+        fragment.thumbsDownView!!.setImageResource(R.drawable.rename_icon_round_thumbs_down)
         fragment.tintIcon(fragment.thumbsDownView!!, R.color.green_principal)
         fragment.tintIcon(fragment.thumbsUpView!!, R.color.gray_dark)
     }

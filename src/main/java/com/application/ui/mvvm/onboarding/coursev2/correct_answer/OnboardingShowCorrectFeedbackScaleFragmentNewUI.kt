@@ -145,8 +145,9 @@ class OnboardingShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
     private fun setupUnused() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mScaleLabels.clear()
         // Adding order sets the index-to-label mapping that taps and userAnswerValue rely on:
         // index 0 is scaleLabel1, up to index 9 for scaleLabel10.
         mScaleLabels.add(scaleLabel1)
@@ -167,7 +168,7 @@ class OnboardingShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun loadQuestionData() {
         try {
-            // quizQuestion must be assigned before onCreate. If it is null, the first dereference
+            // quizQuestion must be assigned before onViewCreated. If it is null, the first dereference
             // throws, the error is logged and no field is loaded.
             title = quizQuestion!!.title
             maxValue = quizQuestion!!.maxValue
@@ -201,11 +202,11 @@ class OnboardingShowCorrectFeedbackScaleFragmentNewUI : Fragment() {
             }
 
             if (!TextUtils.isEmpty(userAnswerValue)) {
-                // The answer is used directly as a zero-based index into mScaleLabels, so it must
-                // be below 10. A value of 0 or less leaves the indicator where it is.
+                // The 1-based answer minus one is the index into mScaleLabels. A value of 0 or
+                // less leaves the indicator where it is.
                 val value = userAnswerValue!!.toInt()
                 if (value > 0) { // Only move indicator if there's a valid selection
-                    moveIndicatorTo(value, false)
+                    moveIndicatorTo(value - 1, false)
                 }
             }
             showMediaPreview()

@@ -35,6 +35,7 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
     private lateinit var playIconView: ImageView
     private var questionText: String? = null
     private val mediaList = ArrayList<FileInfo>()
+    private var textWatcher: TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +114,7 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
                 "textarea".equals(answerType, ignoreCase = true) -> {
                     answerEditText.minLines = 5
                     answerEditText.maxLines = 10
-                    answerEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    answerEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
                 "input:numeric".equals(answerType, ignoreCase = true) -> {
                     answerEditText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -131,7 +132,7 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
                     answerEditText.maxLines = 3
                 }
                 "input:email".equals(answerType, ignoreCase = true) -> {
-                    answerEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    answerEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     answerEditText.minLines = 1
                     answerEditText.maxLines = 1
                 }
@@ -200,11 +201,14 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private fun attachTextWatcher(editText: AppCompatEditText) {
         try {
-            editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {}
-            })
+            }
+            textWatcher?.let { editText.removeTextChangedListener(it) }
+            textWatcher = watcher
+            editText.addTextChangedListener(watcher)
         } catch (exception: Exception) {
             FirestoreLogger.logException(TAG, exception)
         }

@@ -77,11 +77,9 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
                     } else {
                         Uri.fromFile(imagefile)
                     }
-                    val bmp = BitmapFactory.decodeStream(
-                        requireContext().contentResolver.openInputStream(
-                            uri
-                        )
-                    )
+                    val bmp = requireContext().contentResolver.openInputStream(
+                        uri
+                    )?.use { BitmapFactory.decodeStream(it, null, options) }
                     // decodeStream returns null when the bytes are not a decodable image. The
                     // remote link is then tried.
                     if (bmp != null) {

@@ -133,6 +133,9 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : Fragment() {
             // shown.
             title = question!!.title
             fileInfos.clear()
+            if (answer == null) {
+                answer = initialAnswer
+            }
             updateViews()
         } catch (error: Exception) {
             FSUtils.logException(TAG, error)
@@ -346,6 +349,7 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : Fragment() {
      * sent.
      */
     private fun recordAnswer(mAnswer: String) {
+        answer = mAnswer
         try {
             val questionId = question!!.questionID
             val activity = requireActivity()

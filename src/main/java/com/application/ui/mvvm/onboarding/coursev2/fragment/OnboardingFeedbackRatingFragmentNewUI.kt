@@ -151,7 +151,7 @@ class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            setupListeners()
+            ratingBar.setOnRatingBarChangeListener(null)
             releaseViews()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

@@ -140,8 +140,8 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
                 selectedConvertedValue,
                 { itemValue: Int ->
                     selectedValue = itemValue.toString()
-                    // The item's index is reported, not its value, so choosing 7 sends "6".
-                    notifySelected(items.indexOf(itemValue))
+                    // The value itself is reported: choosing 7 sends "7".
+                    notifySelected(itemValue)
                 }
             )
             recyclerView?.adapter = adapter
@@ -269,9 +269,9 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
             // default "0" and is updated there.
             setupAdapter()
             loadSelection()
-            // Reports index 0 to the host every time the view is created, before any user
-            // selection.
-            notifySelected(0)
+            // Reports index 0 to the host when the view is created for a question with no saved
+            // answer, before any user selection.
+            if (question?.userAnswerValue.isNullOrEmpty()) notifySelected(0)
 
             setupClickListener()
 

@@ -311,17 +311,17 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
             when {
                 savedAnswer.equals("" + happyLayout.tag, ignoreCase = true) -> {
                     happyIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231183))
-                    happyCard.setBackgroundResource(2131231188)
+                    happyCard.setBackgroundResource(2131231189)
                     happyText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
                 savedAnswer.equals("" + neutralLayout.tag, ignoreCase = true) -> {
                     neutralIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231181))
-                    neutralCard.setBackgroundResource(2131231188)
+                    neutralCard.setBackgroundResource(2131231189)
                     neutralText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
                 savedAnswer.equals("" + sadLayout.tag, ignoreCase = true) -> {
                     sadIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231185))
-                    sadCard.setBackgroundResource(2131231188)
+                    sadCard.setBackgroundResource(2131231189)
                     sadText.setTextColor(ContextCompat.getColor(requireActivity(), 2131099715))
                 }
             }

@@ -1351,6 +1351,8 @@ public class AudioDetailActivity extends BaseCommentActivity {
                     getSwipeRefreshLayout(AudioDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

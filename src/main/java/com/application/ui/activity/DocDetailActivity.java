@@ -194,7 +194,7 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
     }
 
     /**
-     * Nothing happens without a network. The spinner is cleared only in the counts callback below.
+     * Without a network only the spinner is cleared. Online it is cleared in the counts callback below.
      */
     private void fetchDetails() {
         if (AppUtils.isNetworkAvailable()) {
@@ -210,6 +210,8 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

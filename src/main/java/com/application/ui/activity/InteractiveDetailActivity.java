@@ -168,7 +168,7 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
     }
 
     private void loadDetailFromServer() {
-        // With no network nothing is fetched, and the refresh indicator is not shown.
+        // With no network nothing is fetched, and the refresh indicator is turned off.
         if (AppUtils.isNetworkAvailable()) {
             // Setting refreshing only when it is off avoids restarting the indicator animation.
             if (!swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(true);
@@ -182,6 +182,8 @@ public class InteractiveDetailActivity extends BaseCommentActivity {
                     swipeRefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 

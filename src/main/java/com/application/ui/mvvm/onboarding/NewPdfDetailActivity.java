@@ -315,8 +315,8 @@ public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionC
     }
 
     /**
-     * Nothing happens without network. Otherwise the spinner is shown, and the counts callback
-     * clears it.
+     * Without network only the spinner is cleared. Otherwise the spinner is shown, and the counts
+     * callback clears it.
      */
     private void fetchDetailsFromServer() {
         if (AppUtils.isNetworkAvailable()) {
@@ -332,6 +332,8 @@ public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionC
                     NewPdfDetailActivity.getSwipeRefreshLayout(NewPdfDetailActivity.this).setRefreshing(false);
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -419,9 +421,12 @@ public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionC
                     // The file read state is stored as the return value of updateFileReadToApi.
                     // That value is true whenever fileId is non-empty, archived or not, and false
                     // when fileId is empty or an exception occurs.
+                    boolean fileOnDisk = NewPdfDetailActivity.this.checkIfFileExists(getRemoteUrlPath(NewPdfDetailActivity.this));
                     triggerOpenPdfOrDownload(NewPdfDetailActivity.this);
                     NewPdfDetailActivity newPdfDetailActivity = NewPdfDetailActivity.this;
-                    setFileRead(NewPdfDetailActivity.this, newPdfDetailActivity.updateFileReadToApi(getUniversal(newPdfDetailActivity), getFileId(NewPdfDetailActivity.this), getFileName(NewPdfDetailActivity.this), isFileRead(NewPdfDetailActivity.this), "pdf"));
+                    if (fileOnDisk) {
+                        setFileRead(NewPdfDetailActivity.this, newPdfDetailActivity.updateFileReadToApi(getUniversal(newPdfDetailActivity), getFileId(NewPdfDetailActivity.this), getFileName(NewPdfDetailActivity.this), isFileRead(NewPdfDetailActivity.this), "pdf"));
+                    }
                 }
             });
         } catch (Exception e) {

@@ -63,6 +63,7 @@ public class AwardDetailActivity extends BaseActivity2 implements OnPermissionCa
     public String awardDate;
     public String receiverName = "";
     public ArrayList<FileInfo> fileList = new ArrayList<>();
+    private int pendingDownloads;
     public ArrayList fileInfoSet = new ArrayList<>();
 
     public boolean isSharingEnabled = true;
@@ -412,12 +413,13 @@ public class AwardDetailActivity extends BaseActivity2 implements OnPermissionCa
                 fileDownloadTask.setOnDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean success, String filePath) {
+                        pendingDownloads--;
                         if (success) {
                             if (!TextUtils.isEmpty(fileList.get(index).getRemoteURLPath())) {
-                                // The image is set only when the download for the last entry
-                                // succeeds. Finishing an earlier entry alone leaves the thumbnail
-                                // unchanged.
-                                if (fileList.size() - 1 == index) {
+                                // The image is set only when the download that finishes last
+                                // succeeds. Finishing an earlier download alone leaves the
+                                // thumbnail unchanged.
+                                if (pendingDownloads == 0) {
                                     setImageViewPager(fileList);
                                 }
                             } else {
@@ -429,6 +431,7 @@ public class AwardDetailActivity extends BaseActivity2 implements OnPermissionCa
                         }
                     }
                 });
+                pendingDownloads++;
                 fileDownloadTask.execute();
             }
         } catch (Exception e) {
@@ -449,7 +452,7 @@ public class AwardDetailActivity extends BaseActivity2 implements OnPermissionCa
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        alertDialog.setMessage(getResources().getString(R.string.app_cancel));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return alertDialog;
     }
 

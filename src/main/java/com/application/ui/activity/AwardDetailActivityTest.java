@@ -70,6 +70,7 @@ public class AwardDetailActivityTest extends BaseActivity2 implements OnPermissi
     private boolean isLike = false;
     private String viewCount, likeCount, awardDate, receiverName = "";
     private ArrayList<FileInfo> fileInfoList = new ArrayList<>();
+    private int pendingDownloads;
     private String language, maxCount, title, description, author, startTime, thumbLink, thumbPath;
     private Intent intent;
     private boolean isRead, isCongratulated, isMessaged;
@@ -158,11 +159,12 @@ private Universal universal = new Universal();
                 fileDownloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean isComplete, String fileOnDiskPath) {
+                        pendingDownloads--;
                         if (isComplete) {
                             if (!TextUtils.isEmpty(fileInfoList.get(position).getRemoteURLPath())) {
-                                // Only the download for the last list entry refreshes the
+                                // Only the download that finishes last refreshes the
                                 // thumbnail, and showThumbnail always displays entry 0.
-                                if (fileInfoList.size() - 1 == position) {
+                                if (pendingDownloads == 0) {
                                     showThumbnail(fileInfoList);
                                 }
                             } else {
@@ -173,6 +175,7 @@ private Universal universal = new Universal();
                         }
                     }
                 });
+                pendingDownloads++;
                 fileDownloadTask.execute();
             }
         } catch (Exception e) {

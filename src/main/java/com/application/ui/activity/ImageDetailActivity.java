@@ -77,6 +77,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
     public boolean sharingEnabled = true, liked = false;
     public PermissionHelper permissionHelper;
     public ArrayList<FileInfo> fileInfos = new ArrayList<>();
+    private int pendingDownloads;
     public ArrayList languages = new ArrayList();
     public String size, language, title, description, by, likeCount, viewCount, moduleId, broadcastId, category, link
             , thumbnailUrl, sentDate, sentTime, actionUrl, thumbnailUrlPath;
@@ -173,15 +174,17 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
             if (AppUtils.isNetworkAvailable()) {
                 FileDownloadTask downloadFileDetailsTask = new FileDownloadTask
                         (this, false, false, fileInfos.get(index).getRemoteURL(), fileInfos.get(index).getRemoteURLPath(), 0, (Long.parseLong(fileInfos.get(index).getSize())), TAG);
+                pendingDownloads++;
                 downloadFileDetailsTask.execute();
                 downloadProgressLayout.setVisibility(View.VISIBLE);
 
                 downloadFileDetailsTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadFinished(boolean isSuccess, String message) {
+                        pendingDownloads--;
                         if (isSuccess) {
                             if (!TextUtils.isEmpty(fileInfos.get(index).getRemoteURLPath())) {
-                                if (fileInfos.size() - 1 == index) {
+                                if (pendingDownloads == 0) {
                                     setupViewPager(fileInfos);
                                     downloadProgressLayout.setVisibility(View.GONE);
                                     loadThumbnails();
@@ -643,7 +646,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

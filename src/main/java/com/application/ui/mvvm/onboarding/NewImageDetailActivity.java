@@ -92,6 +92,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
     private String category;
     private Intent mIntent;
     private ArrayList<FileInfo> fileInfos = new ArrayList<>();
+    private int pendingDownloads;
     private ArrayList<String> languages = new ArrayList<>();
     private String titleValue;
     private String likeCount;
@@ -299,20 +300,22 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
                 FileDownloadTask myTask = new FileDownloadTask(this, false, false,
                         fileInfos.get(position).getRemoteURL(), fileInfos.get(position).getRemoteURLPath(),
                         0, Long.parseLong(fileInfos.get(position).getSize()), TAG);
+                pendingDownloads++;
                 myTask.execute();
-                // The bar stays visible until the last file finishes, or a failure leaves it up
+                // The bar stays visible until the last download finishes, or a failure leaves it up
                 // for another try.
                 mDownloadLayout.setVisibility(View.VISIBLE);
                 myTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean result, String downloadIDD) {
+                        pendingDownloads--;
                         if (result) {
                             String downloadedPath = fileInfos.get(position).getRemoteURLPath();
                             if (!TextUtils.isEmpty(downloadedPath)) {
-                                // Only the callback for the last index rebuilds the pager and
-                                // hides the bar. Success for an earlier index changes nothing on
+                                // Only the download that finishes last rebuilds the pager and
+                                // hides the bar. Success of an earlier one changes nothing on
                                 // screen.
-                                if (fileInfos.size() - 1 == position) {
+                                if (pendingDownloads == 0) {
                                     setupPager(fileInfos);
                                     mDownloadLayout.setVisibility(View.GONE);
                                     fetchFileInBackground();
@@ -587,9 +590,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
             // Stays true unless a cached file has an empty path
             boolean canShowPager = true;
             // A file found on disk with a non-empty path hides the download bar. Each missing file
-            // starts its own download, and the callback for the last index rebuilds the pager when
-            // it finishes.
-            for (int i = 0; i < fileInfos.size(); i++) {
+            // starts its own download, and the download that finishes last rebuilds the pager.
+            for (int i = 0; fileInfos != null && i < fileInfos.size(); i++) {
                 if (checkIfFileExists(fileInfos.get(i).getRemoteURLPath())) {
                     if (!TextUtils.isEmpty(fileInfos.get(i).getRemoteURLPath())) {
                         if (canShowPager) {
@@ -604,8 +606,8 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
 
             }
 
-            // The pager is built now even while downloads are still pending. The download callback
-            // for the last file builds it again.
+            // The pager is built now even while downloads are still pending. The download that
+            // finishes last builds it again.
             if (canShowPager) {
                 setupPager(fileInfos);
             }
@@ -911,7 +913,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
 
             }
         });
-        dialog.setMessage(getResources().getString(R.string.app_cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

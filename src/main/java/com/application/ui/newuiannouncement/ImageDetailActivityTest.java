@@ -118,6 +118,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
     public TablesAdapter tablesAdapter;
     public TargetNotificationModel targetModel;
     public ArrayList fileInfos = new ArrayList();
+    private int pendingDownloads;
     public String author;
     public int apiLimit, fileIndex = -1;
     public ArrayList languages = new ArrayList();
@@ -597,19 +598,21 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                         ((FileInfo) fileInfos.get(index)).getRemoteURLPath(),
                         0,
                         Long.parseLong(((FileInfo) fileInfos.get(index)).getSize()), TAG);
+                pendingDownloads++;
                 downloadTask.execute(new String[0]);
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean success, String path) {
+                        pendingDownloads--;
                         if (success) {
                             ((FileInfo) fileInfos.get(index)).setRemoteURLPath(path);
                             ((FileInfo) fileInfos.get(index)).setThumbnailURLPath(path);
                             if (!TextUtils.isEmpty(((FileInfo) fileInfos.get(index)).getRemoteURLPath())) {
-                                // Only the completion for the last index builds the pager, hides
-                                // the download button and fetches the thumbnail. Completions for
-                                // earlier indices only record their local path.
-                                if (fileInfos.size() - 1 == index) {
+                                // Only the download that finishes last builds the pager, hides
+                                // the download button and fetches the thumbnail. Earlier ones only
+                                // record their local path.
+                                if (pendingDownloads == 0) {
                                     setupPager(fileInfos);
                                     downloadButton.setVisibility(View.GONE);
                                     fetchInBackground();
@@ -1012,7 +1015,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                 permissionHelper.request(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.app_cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

@@ -1199,8 +1199,8 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Name and email failures block sending. Company and remarks errors only
-                        // mark the field.
+                        // Name, email and remarks failures block sending. Company errors only mark
+                        // the field.
                         boolean isFormValid = true;
                         if (TextUtils.isEmpty(nameField.getText().toString())) {
                             isFormValid = false;
@@ -1252,6 +1252,7 @@ public class EmailDeclarationRecyclerActivity extends BaseActivity2 {
 
                         if (!TextUtils.isEmpty(remarksField.getText().toString())) {
                             if (!ValidationUtils.validator.isValid(remarksField.getText().toString())) {
+                                isFormValid = false;
                                 remarksField.setError("Please enter valid Remarks");
                             }
                         }

@@ -1117,7 +1117,7 @@ class VideoLibraryNewFullDetailActivityKT :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (item.itemId == com.daimajia.easing.R.id.home) {
+        return if (item.itemId == android.R.id.home) {
             finish()
             ActivityNavigator.applyExitTransition(this)
             true
@@ -1270,6 +1270,7 @@ class VideoLibraryNewFullDetailActivityKT :
                     )
                 ) {
                     remarksEd.setError("Please enter valid Remarks")
+                    emailApiTriggerAllow = false
                 }
 
                 var mArrListSelectedFiles = ArrayList<FileInfo>()

@@ -153,7 +153,7 @@ public class FileManagerActivity extends BaseActivity2 implements OnPermissionCa
                 .setTitle(getResources().getString(R.string.feature_name) + " requires "+ permission +" permission")
                 .create();
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Request", (dialogInterface, i) -> onPermissionDialogClick(permission, dialogInterface, i));
-        dialog.setMessage(getResources().getString(R.string.CancelAny));
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.CancelAny), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

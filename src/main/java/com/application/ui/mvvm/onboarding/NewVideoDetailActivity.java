@@ -145,7 +145,7 @@ public class NewVideoDetailActivity extends BaseActivity2 implements OnPermissio
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.app_cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

@@ -694,7 +694,7 @@ public class NewXlsDetailActivity extends BaseActivity2 implements OnPermissionC
                 getPermissionHelper(NewXlsDetailActivity.this).requestAfterExplanation(p);
             }
         });
-        permissionDialog.setMessage(getResources().getString(R.string.app_cancel));
+        permissionDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return permissionDialog;
     }
 

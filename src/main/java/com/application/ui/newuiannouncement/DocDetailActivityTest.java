@@ -1207,7 +1207,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

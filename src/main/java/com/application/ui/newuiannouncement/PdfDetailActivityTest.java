@@ -1374,7 +1374,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 PdfDetailActivityTest.this.permissionHelper.requestAfterExplanation(permissionName);
             }
         });
-        alertDialog.setMessage(getResources().getString(R.string.app_cancel));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return alertDialog;
     }
 

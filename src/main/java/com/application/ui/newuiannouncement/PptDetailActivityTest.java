@@ -1072,7 +1072,7 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
                 permissionHelper.request(permission);
             }
         });
-        builder.setMessage(getResources().getString(R.string.app_cancel));
+        builder.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
 
         return builder;
     }

@@ -216,10 +216,12 @@ public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionC
                 // Long.parseLong throws on a null or non-numeric size. The catch only logs it, so
                 // neither a download nor the offline popup happens.
                 FileDownloadTask downloadTask = new FileDownloadTask(NewDocDetailActivity.this, false, false, fileRemoteUrl, fileRemoteUrlPath, 3, Long.parseLong(fileSize), TAG);
+                fileDownloading = true;
                 downloadTask.execute();
                 downloadTask.setListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onResult(boolean success, String errorMsg) {
+                        NewDocDetailActivity.this.fileDownloading = false;
                         // A reported success still shows the retry toast when the file is not at
                         // the expected local path.
                         if (success) {
@@ -411,10 +413,10 @@ public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionC
                         // running and the file may not exist yet.
                         if (checkIfFileExists(getRemoteUrlPath(NewDocDetailActivity.this))) {
                             FileOpener.openFile(NewDocDetailActivity.this, getRemoteUrlPath(NewDocDetailActivity.this), "application/msword", "com.microsoft.office.officehubrow");
+                            // The returned flag becomes fileRead, so after a successful call later
+                            // taps pass true as the file's read state.
+                            NewDocDetailActivity.this.setFileRead(NewDocDetailActivity.this, NewDocDetailActivity.this.updateFileReadToApi(getUniversal(NewDocDetailActivity.this), getFileId(NewDocDetailActivity.this), getFileName(NewDocDetailActivity.this), isFileRead(NewDocDetailActivity.this), "doc"));
                         }
-                        // The returned flag becomes fileRead, so after a successful call later
-                        // taps pass true as the file's read state.
-                        NewDocDetailActivity.this.setFileRead(NewDocDetailActivity.this, NewDocDetailActivity.this.updateFileReadToApi(getUniversal(NewDocDetailActivity.this), getFileId(NewDocDetailActivity.this), getFileName(NewDocDetailActivity.this), isFileRead(NewDocDetailActivity.this), "doc"));
 
                     }
                 }
@@ -590,7 +592,7 @@ public class NewDocDetailActivity extends BaseActivity2 implements OnPermissionC
                 NewDocDetailActivity.getPermissions(NewDocDetailActivity.this).requestAfterExplanation(permission);
             }
         });
-        alertDialog.setMessage(getResources().getString(R.string.app_cancel));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return alertDialog;
     }
 

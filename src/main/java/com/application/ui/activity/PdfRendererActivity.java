@@ -525,7 +525,7 @@ public class PdfRendererActivity extends BaseActivity2 {
             // Settings.System writes need the WRITE_SETTINGS permission. Each write is
             // independent, but an exception on the first skips the second.
             Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_180);
+            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_90);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -546,12 +546,12 @@ public class PdfRendererActivity extends BaseActivity2 {
             currentPage = pdfRenderer.openPage(index);
             // Scale the page by a whole-number factor of the screen density
             Bitmap bitmap = Bitmap.createBitmap(
-                    getResources().getDisplayMetrics().densityDpi / 144 * currentPage.getWidth(),
-                    getResources().getDisplayMetrics().densityDpi / 144 * currentPage.getHeight(),
+                    Math.max(1, getResources().getDisplayMetrics().densityDpi / 144) * currentPage.getWidth(),
+                    Math.max(1, getResources().getDisplayMetrics().densityDpi / 144) * currentPage.getHeight(),
                     Bitmap.Config.ARGB_8888);
             // The bitmap is densityDpi / 144 times the page size in points, and the division is
             // integer. At 480 dpi the factor is 3. At 400 dpi it truncates to 2, so a 612x792 page
-            // renders into a 1224x1584 bitmap.
+            // renders into a 1224x1584 bitmap. Below 144 dpi the factor stays 1.
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             pageImage.setImageBitmap(bitmap);
             updatePageControls();

@@ -207,6 +207,9 @@ public class PdfRendererActivityTest extends BaseActivity2 {
             if (checkIfFileExists(filePath)) {
                 FirestoreLogger.logDebug(TAG, ">>>>>>>>>>>> openRenderer >>>>>>>>>>");
                 FirestoreLogger.logDebug(TAG, filePath);
+                if (null != fileDescriptor) {
+                    fileDescriptor.close();
+                }
                 fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
                 pdfRenderer = new PdfRenderer(fileDescriptor);
                 renderPage(0);
@@ -246,7 +249,7 @@ public class PdfRendererActivityTest extends BaseActivity2 {
     private void resetRotationSettings() {
         try {
             Settings.System.putInt(this.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-            Settings.System.putInt(this.getContentResolver(), Settings.System.USER_ROTATION, 2);
+            Settings.System.putInt(this.getContentResolver(), Settings.System.USER_ROTATION, 1);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -436,8 +439,8 @@ public class PdfRendererActivityTest extends BaseActivity2 {
             currentPage = pdfRenderer.openPage(index);
 
             // Integer division, so the scale is a whole multiple of 144 dpi: at 480 dpi it is 3,
-            // and a 612 x 792 point page becomes a 1836 x 2376 bitmap.
-            int pdfDPI = getResources().getDisplayMetrics().densityDpi / 144;
+            // and a 612 x 792 point page becomes a 1836 x 2376 bitmap. Below 144 dpi it stays 1.
+            int pdfDPI = Math.max(1, getResources().getDisplayMetrics().densityDpi / 144);
             Bitmap bitmap = Bitmap.createBitmap(pdfDPI * currentPage.getWidth(), pdfDPI * currentPage.getHeight(), Bitmap.Config.ARGB_8888);
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             pageImage.setImageBitmap(bitmap);
@@ -522,9 +525,9 @@ public class PdfRendererActivityTest extends BaseActivity2 {
                 nextButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.arrowforward_disabled));
             }
 
-            // Reaching the last page counts as reading the whole document. Training also requires
-            // a valid course position, and reveals the next-course link only when another course
-            // follows.
+            // Reaching the last page counts as reading the whole document; a one-page document is
+            // read as soon as it is shown. Training also requires a valid course position, and
+            // reveals the next-course link only when another course follows.
             if (!nextButton.isEnabled()) {
                 if (category.equalsIgnoreCase("training")) {
                     if (null != courseList && courseList.size() > 0) {
@@ -536,22 +539,6 @@ public class PdfRendererActivityTest extends BaseActivity2 {
                         }
                     }
                 } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                    markAsRead();
-                }
-            }
-
-            // For a one-page document the block above has already run, so markAsRead is invoked
-            // twice. The first call sets the read flag, so the second sees it as already read.
-            if (category.equalsIgnoreCase("training")) {
-                if (pageCount == 1) {
-                    if (null != courseList && courseList.size() > 0) {
-                        if (position != -1) {
-                            markAsRead();
-                        }
-                    }
-                }
-            } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                if (pageCount == 1) {
                     markAsRead();
                 }
             }

@@ -385,7 +385,7 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
             // Writes system-wide rotation settings; if the write is refused the exception is
             // logged and the orientation request still goes ahead.
             Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 2);
+            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 1);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -410,7 +410,7 @@ public class VideoFullScreenActivity extends BaseActivity2 implements OnPermissi
                         permissionHelper.requestAfterExplanation(permission);
                     }
                 });
-        dialog.setMessage(getResources().getString(R.string.app_cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.app_cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 

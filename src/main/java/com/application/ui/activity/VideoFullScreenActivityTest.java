@@ -218,7 +218,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
                 permissionHelper.requestAfterExplanation(permission);
             }
         });
-        dialog.setMessage(getResources().getString(R.string.cancel));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.cancel), (DialogInterface.OnClickListener) null);
         return dialog;
     }
 
@@ -571,7 +571,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
             // Writing system settings can throw without the needed permission. The exception is
             // logged here, and the caller still requests landscape.
             Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_180);
+            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, Surface.ROTATION_90);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
         }

@@ -296,7 +296,7 @@ public class NewWebViewActivity extends BaseActivity {
     private void enableAutoRotation() {
         try {
             android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
-            android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.USER_ROTATION, 2);
+            android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.USER_ROTATION, 1);
         } catch (Exception ignored) {
             FirestoreLogger.logException(TAG, ignored);
         }

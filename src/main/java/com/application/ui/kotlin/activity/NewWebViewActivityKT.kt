@@ -496,7 +496,7 @@ class NewWebViewActivityKT : BaseActivity() {
     private fun enableAutoRotate() {
         try {
             Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1)
-            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 2)
+            Settings.System.putInt(getContentResolver(), Settings.System.USER_ROTATION, 1)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -1011,7 +1011,7 @@ public class SalesAssistActivity extends BaseActivity2 {
                 } else {
 
                     FirestoreLogger.logDebug(TAG, "mDownloading Link : " + products.get(position).getmFileLink());
-                    Picasso.get().load(products.get(position).getmFileLink()).into(new Target() {
+                    Target thumbTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap image, Picasso.LoadedFrom from) {
                             try {
@@ -1039,7 +1039,10 @@ public class SalesAssistActivity extends BaseActivity2 {
                             ((ProductViewHolder) holder).progressView.setVisibility(View.VISIBLE);
                             ((ProductViewHolder) holder).thumbView.setVisibility(View.GONE);
                         }
-                    });
+                    };
+                    // Picasso holds a target weakly: the row's view keeps it until the load ends.
+                    ((ProductViewHolder) holder).thumbView.setTag(thumbTarget);
+                    Picasso.get().load(products.get(position).getmFileLink()).into(thumbTarget);
 
                 }
             } catch (Exception e) {

@@ -66,6 +66,7 @@ public class FeedbackDateFragment extends Fragment {
                                                    String moduleId,
                                                    String sourceId,QuizQuestion question){
         FeedbackDateFragment fragment = new FeedbackDateFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.question = question;
         fragment.moduleId = moduleId;

@@ -356,6 +356,7 @@ public class FeedbackLikeDislikeFragment extends Fragment {
         // Fields are assigned directly on the new instance. The question must be non-null, because
         // loadQuestion, restoreSelection and sendAnswer all dereference it.
         FeedbackLikeDislikeFragment fragment = new FeedbackLikeDislikeFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.question = question;
         fragment.subtitle = subtitle;

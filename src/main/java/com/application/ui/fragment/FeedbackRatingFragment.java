@@ -57,6 +57,7 @@ public class FeedbackRatingFragment extends Fragment {
 
     public static FeedbackRatingFragment newInstance(int position, String moduleId, String broadcastId, QuizQuestion quizQuestion) {
         FeedbackRatingFragment fragment = new FeedbackRatingFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.quizQuestion = quizQuestion;
         fragment.moduleId = moduleId;

@@ -55,6 +55,7 @@ public class FeedbackSmileysFragment extends Fragment {
      */
     public static FeedbackSmileysFragment newInstance(int questionIndex, String parentId, String contextId, QuizQuestion question) {
         FeedbackSmileysFragment fragment = new FeedbackSmileysFragment();
+        fragment.setRetainInstance(true);
         fragment.questionIndex = questionIndex;
         fragment.quizQuestion = question;
         fragment.parentId = parentId;

@@ -64,6 +64,7 @@ public class FeedbackTimeFragment extends Fragment {
     @SuppressWarnings("unused")
     public static FeedbackTimeFragment newInstance(int position, String title, String contentId, QuizQuestion question) {
         FeedbackTimeFragment fragment = new FeedbackTimeFragment();
+        fragment.setRetainInstance(true);
         fragment.position = position;
         fragment.question = question;
         fragment.title = title;

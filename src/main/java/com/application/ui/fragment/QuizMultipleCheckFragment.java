@@ -25,6 +25,7 @@ import unnamed.FirestoreLogger;
 import unnamed.AppUtils;
 import unnamed.DortevexFeedbackContract;
 import unnamed.ToolbarHelper;
+import unnamed.TrainingOptionContract;
 import unnamed.TrainingQuizContract;
 
 /**
@@ -131,8 +132,7 @@ public class QuizMultipleCheckFragment extends Fragment {
     }
 
     /**
-     * Only the question text is read for a training quiz; option texts keep whatever values the
-     * fields already hold.
+     * Reads the training question and its option texts.
      */
     public final void loadTrainingQuiz() {
         try {
@@ -150,6 +150,25 @@ public class QuizMultipleCheckFragment extends Fragment {
             }
             if (data != null)
                 data.close();
+            // Load its options, the question's rows of the trainingOption table in stored order
+            String[] texts = new String[7];
+            Cursor options = getActivity().getContentResolver().query(TrainingOptionContract.CONTENT_URI,
+                    null,
+                    "_training_id=? AND _training_option_queid=?",
+                    new String[]{pagerInfo.getmQuizId(), pagerInfo.getmQuizQId()},
+                    null);
+            if (options != null) {
+                for (int i = 0; i < texts.length && options.moveToNext(); i++)
+                    texts[i] = options.getString(options.getColumnIndex("_training_option_option"));
+                options.close();
+            }
+            option1Text = texts[0];
+            option2Text = texts[1];
+            option3Text = texts[2];
+            option4Text = texts[3];
+            option5Text = texts[4];
+            option6Text = texts[5];
+            option7Text = texts[6];
             populateViews();
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

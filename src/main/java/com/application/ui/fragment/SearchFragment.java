@@ -315,9 +315,6 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                     if (searchText.length() > 1) {
                         lastQuery = searchText;
                         progressWheel.setVisibility(View.VISIBLE);
-                        // The shared result list is emptied before the new task starts, so the new
-                        // task's loaders append to an empty list.
-                        searchResults.clear();
                         // An unfinished earlier search is cancelled first. A cancelled AsyncTask
                         // runs onCancelled instead of onPostExecute, so its results are never
                         // shown.
@@ -356,6 +353,9 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
             @Override
             protected Void doInBackground(Void... params) {
                 try {
+                    // Tasks run one after another, so the loaders of this task alone append to
+                    // this new list; a cancelled task loads nothing.
+                    searchResults = new ArrayList();
                     if (!this.isCancelled()) {
                         if (searchEnabled) {
                             // Every loader gets the lowercased query and appends to searchResults
@@ -367,11 +367,6 @@ public class SearchFragment extends BaseFragment implements ModuleTitleListener,
                             loadSalesAssistResults(this.query.toLowerCase());
                             loadEmailDeclarationResults(this.query.toLowerCase());
                         }
-                    } else {
-                        loadBroadcastResults(this.query.toLowerCase());
-                        loadKnowledgeBankKeywordResults(this.query.toLowerCase());
-                        loadSalesAssistResults(this.query.toLowerCase());
-                        loadEmailDeclarationResults(this.query.toLowerCase());
                     }
 
                     // A copy, handed to displayedResults on the UI thread: the adapter, the click

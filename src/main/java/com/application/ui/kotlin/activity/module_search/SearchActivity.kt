@@ -113,6 +113,7 @@ class SearchActivity : BaseActivity2() {
                 // Cancellation is checked before each source query starts; a source query that is
                 // already running still finishes.
                 if (!isCancelled) {
+                    searchResults.clear()
                     if (moduleFilter) {
                         if (knowledgeBankSearch) {
                             // With moduleFilter set, exactly one source is searched, chosen by the
@@ -588,6 +589,7 @@ class SearchActivity : BaseActivity2() {
     private fun bindViews() {
         try {
             searchInput = findViewById<AppCompatEditText>(R.id.search_input)
+            searchInput.hint = searchHint
             resultsList = findViewById<ObservableRecyclerView>(R.id.search_results)
             emptyHintView = findViewById<AppCompatTextView>(R.id.search_empty_hint)
             emptyHintView.text = LanguagesKeySet.getInstance().getApp_try_searching_to_get_started(ApplicationLoader.getAppContext().getString(R.string.msg_try_searching_to_get_started))
@@ -646,7 +648,6 @@ class SearchActivity : BaseActivity2() {
                 suggestionsShadow.visibility = View.GONE
                 resultsList.visibility = View.VISIBLE
                 lastQuery = mSearchQuery
-                searchResults.clear()
                 // Only one search task runs at a time. An unfinished earlier task is cancelled
                 // before the new one starts, and its results are never shown.
                 if (searchTask != null && searchTask!!.status != AsyncTask.Status.FINISHED) {

@@ -267,11 +267,11 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
 
 
                         FirestoreLogger.logDebug(TAG, " mType:" + mType + " " + type + "---" + moduleName);
-                        // A "Birthday" module always opens, even when expired, and uses a fresh
-                        // GifDetailActivity intent instead of the detail intent built above.
+                        // A "Birthday" module always opens, even when expired, in GifDetailActivity
+                        // with the extras of the detail intent built above.
                         if (moduleName.equalsIgnoreCase("Birthday")) {
                             mType = 1;
-                            postIntent = new Intent(mContext, GifDetailActivity.class);
+                            postIntent = new Intent(mContext, GifDetailActivity.class).putExtras(postIntent);
                         }
 
 

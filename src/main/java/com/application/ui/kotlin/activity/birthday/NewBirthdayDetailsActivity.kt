@@ -87,7 +87,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
         messageTemplates.setAdapter(ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.messageTemplates ?: arrayOf()))
         sendMessageButton.setOnClickListener { view: View? ->
             val type = messageTemplates.selectedItem as String
-            BroadcastReporter.reportUserStatistic(broadcastId, "Birthday", Actions.getInstance().getMessage(), type)
+            BroadcastReporter.reportUserStatistic(broadcastId, if (TextUtils.isEmpty(celebrationType) || celebrationType == "1") "Birthday" else "Anniversary", Actions.getInstance().getMessage(), type)
             val values = ContentValues()
             // The local flag is set before loadBroadcastData rereads it, so isMessaged turns true
             // and the dialog can't be reopened.
@@ -358,7 +358,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
             // A wish can be sent only once. The flag is written to the broadcast row and reread by
             // loadBroadcastData.
             R.id.wish -> if (!isWished) {
-                BroadcastReporter.reportUserStatistic(broadcastId, "Birthday", Actions.getInstance().getWish(), "1")
+                BroadcastReporter.reportUserStatistic(broadcastId, if (TextUtils.isEmpty(celebrationType) || celebrationType == "1") "Birthday" else "Anniversary", Actions.getInstance().getWish(), "1")
                 val values = ContentValues()
                 values.put("is_wished", 1)
                 contentResolver.update(BroadcastContract.CONTENT_URI, values,
@@ -415,7 +415,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
     override fun onLoaderReset(loader: Loader<Cursor?>) {
         when (loader.id) {
             WISH_LOADER_ID ->  {
-                val fragment = pagerAdapter!!.getFragment(0)
+                val fragment = pagerAdapter?.getFragment(0)
                 if (fragment is NewWishesFragment) {
                     fragment
                 } else {
@@ -423,7 +423,7 @@ class NewBirthdayDetailsActivity : BaseActivity2(), View.OnClickListener,
                 }?.onCursorLoaded(null)
             }
             MESSAGE_LOADER_ID -> {
-                val fragment = pagerAdapter!!.getFragment(1)
+                val fragment = pagerAdapter?.getFragment(1)
                 if (fragment is NewMessagesFragment) {
                     fragment
                 } else {

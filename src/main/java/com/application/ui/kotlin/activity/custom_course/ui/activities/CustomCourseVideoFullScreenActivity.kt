@@ -833,9 +833,9 @@ class CustomCourseVideoFullScreenActivity : BaseActivity2(), OnPermissionCallbac
         player?.let { exoPlayer ->
             watchTime = exoPlayer.currentPosition + 1000
         }
-        // This needs courseList and a valid coursePosition. Otherwise the throw is caught below,
-        // and the remaining steps, including setting completed, are skipped.
-        getDatabase().getEmployeeDao().updateFileViewed(courseList!![coursePosition].getmFileID().toInt(),true)
+        // This needs courseList and a valid coursePosition. Otherwise the viewed flag is not
+        // updated, and the remaining steps still run.
+        courseList?.getOrNull(coursePosition)?.getmFileID()?.toInt()?.let { getDatabase().getEmployeeDao().updateFileViewed(it, true) }
 
             var id = 0
             // contentId is preferred, then the course's broadcast id. An id of 0 skips the

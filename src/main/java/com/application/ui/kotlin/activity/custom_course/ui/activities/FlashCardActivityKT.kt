@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.application.R
 import com.application.beans.Course
-import com.application.beans.Universal
+import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailData
 import com.application.ui.activity.BaseActivity2
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
@@ -49,13 +49,15 @@ class FlashCardActivityKT : BaseActivity2() {
         } else input.toString()
     }
 
-    private var universal: Universal? = null
+    private var universal: CourseDetailData? = null
 
     private fun readIntentExtras(){
         val intent = intent
         AppUtils.handleIntent(TAG, intent)
         intent.apply {
-            this.hasExtra("universal_object")
+            if (hasExtra("universal_object")) {
+                universal = this.getParcelableExtra("universal_object")
+            }
             if(hasExtra("course_flashcards")){
                 flashCards = this.getParcelableArrayListExtra("course_flashcards")
             }
@@ -106,8 +108,10 @@ class FlashCardActivityKT : BaseActivity2() {
     }
     private fun setListeners(){
         backButton.setOnClickListener{onBackPressed()}
-        adapter.setListener { type, position, course ->
-            openFullScreen(type, position, course)
+        if (::adapter.isInitialized) {
+            adapter.setListener { type, position, course ->
+                openFullScreen(type, position, course)
+            }
         }
     }
 

@@ -42,6 +42,7 @@ import `in`.dortevex.core.databinding.FragmentQuizNewBinding
 import `in`.dortevex.core.databinding.IncludeCroutonHandleBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,7 +109,7 @@ class QuizActivityNewUI : BaseActivity() {
 
     private var startTime: Long = 0L
     private var endTime: Long = 0L
-    private var isPaused = false
+    @Volatile private var isPaused = false
 
 
     private var isFeedbackAvailable: Boolean = false
@@ -287,6 +288,7 @@ class QuizActivityNewUI : BaseActivity() {
                                 Thread.sleep(1000)
                             } catch (e: InterruptedException) {
                                 Logger.e(TAG, e)
+                                break
                             }
                             if (timerProgress == timeLimit) {
                                 UiUtils.runOnMainThread {
@@ -390,6 +392,7 @@ class QuizActivityNewUI : BaseActivity() {
                 // doing anything, unless it is the timed-out submit. submitTimestamp is updated on
                 // every call, but only lastSubmitTimestamp controls this check.
                 if (!isTimedOut && now - lastSubmitTimestamp < 2000) {
+                    pbQuizSubmit!!.visibility = View.GONE
                     return
                 }
                 lastSubmitTimestamp = now
@@ -443,8 +446,8 @@ class QuizActivityNewUI : BaseActivity() {
                                     jsonObject.addProperty("successMessage", "Response Saved Offline")
                                     val resp = jsonObject.toString()
                                     finishQuiz(resp, true, isTimedOut)
-                                    isSubmitting = false
                                 }
+                                isSubmitting = false
                             }
                         }
                         // This runs on both the online and the offline branch, after the
@@ -623,7 +626,7 @@ class QuizActivityNewUI : BaseActivity() {
                 // Main scoring logic
                 if (TextUtils.isEmpty(strAnswerId) || options.isEmpty()) {
                     // Empty answer handling
-                    if (questionType in listOf("1", "2", "3", "4", "5", "14", "15")) {
+                    if (questionType in listOf("1", "2", "3", "4", "5", "14", "15") && !TextUtils.isEmpty(strAnswerValue)) {
                         points += marks
                     } else {
                         quizScoreInfo.setmQuestionNo((i + 1).toString())
@@ -649,9 +652,9 @@ class QuizActivityNewUI : BaseActivity() {
                         }
 
                         "7" -> { // Multi Choice
-                            // The lengths of the joined strings must match first. For example,
-                            // correct "A,B" and answer "B,A" are both 3 characters long, and each
-                            // part is found in "A,B", so full marks are given. The answer "A" has
+                            // The lengths of the joined strings must match first, then the parts
+                            // must be the correct titles, each once. For example, correct "A,B"
+                            // and answer "B,A" are both 3 characters long, so full marks are given. The answer "A" has
                             // length 1 and fails at once.
                             if (correctAnswerValues.length == strAnswerValue.length) {
                                 val answerArray = if (strAnswerValue.contains(",")) {
@@ -659,13 +662,13 @@ class QuizActivityNewUI : BaseActivity() {
                                 } else {
                                     arrayOf(strAnswerValue)
                                 }
+                                val correctTitles = correctAnswerValues.split(",")
                                 val answerMap = HashMap<String, Boolean>()
                                 for (answer in answerArray) {
-                                    // contains does a substring test on the joined correct titles,
-                                    // not an exact match against each title.
-                                    answerMap[answer] = correctAnswerValues.contains(answer)
+                                    // Each part is compared with each whole correct title.
+                                    answerMap[answer] = correctTitles.contains(answer)
                                 }
-                                if (answerMap.containsValue(false)) {
+                                if (answerMap.containsValue(false) || answerMap.size != correctTitles.size) {
                                     quizScoreInfo.setmQuestionNo((i + 1).toString())
                                     quizScoreInfo.setmQuestionId(questionId)
                                 } else {
@@ -1079,9 +1082,8 @@ class QuizActivityNewUI : BaseActivity() {
         isTimedOut: Boolean
     ): Job = lifecycleScope.launch {
         isSubmitting = true
-        // A timed-out attempt sends resetQuestionList, which is read from the same "Question"
-        // extra, instead of the list that holds the user's answers.
-        val question = if (isTimedOut) resetQuestionList!! else answers
+        // A timed-out attempt sends the same list that holds the user's answers.
+        val question = answers
         try {
             val response: String? = withContext(Dispatchers.IO) {
                 submitOnline(question, isTimedOut)
@@ -1115,6 +1117,7 @@ class QuizActivityNewUI : BaseActivity() {
                 || category.equals("QuestionBank", ignoreCase = true)
             ) {
                 attemptCount = universalObject.attemptCount
+                attemptLimit = universalObject.attemptLimit
                 universalObject.pointsScored = score.toInt()
                 universalObject.isRead = true
                 try {
@@ -1273,6 +1276,7 @@ class QuizActivityNewUI : BaseActivity() {
                 ).toString()
             }
 
+            val previousAttemptCount = universalObject.attemptCount
             incrementAttemptCount()
             val result = if (isTimedOut) {
                 RequestBuilder.getPostTrainingCustomCourseQuizSubmitTimeOutData(
@@ -1294,7 +1298,7 @@ class QuizActivityNewUI : BaseActivity() {
                 )
             }
 
-            return RestClient.sendRequest(
+            val response = RestClient.sendRequest(
                 1,
                 "https://demo.example/api/question/answers",
                 result,
@@ -1302,6 +1306,10 @@ class QuizActivityNewUI : BaseActivity() {
                 null,
                 null
             )
+            if (!Utilities.isSuccessResponse(response) && !isTimedOut) {
+                universalObject.attemptCount = previousAttemptCount
+            }
+            return response
         } catch (e: Exception) {
             Logger.e(TAG, e)
         }
@@ -1343,7 +1351,7 @@ class QuizActivityNewUI : BaseActivity() {
     fun saveAttemptToDb(moduleId:String, courseId:String, score:String, scorePercentage:String, points:String,
                         remark: String, timeTaken: String, attemptedAt: String, result: String) {
         try {
-            lifecycleScope.launch {
+            lifecycleScope.launch(NonCancellable) {
                 val attemptNumber = async {
                     loadQuestionCoroutine(this@QuizActivityNewUI, courseId)
                 }.await()

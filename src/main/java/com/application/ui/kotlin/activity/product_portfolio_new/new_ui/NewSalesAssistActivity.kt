@@ -86,6 +86,7 @@ class NewSalesAssistActivity : BaseActivity2() {
      */
     var fromRoot = false
     var parentId: String? = null
+    private var initialFetchRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,10 +244,10 @@ class NewSalesAssistActivity : BaseActivity2() {
         try {
             // A refresh runs only when the cache already produced products. An empty cache is
             // fetched by loadCachedProducts instead, as a first load with the progress wheel.
-            if (products != null) {
-                if (products!!.size > 0) {
-                    fetchPostsFromApi(true)
-                }
+            if (products != null && products!!.size > 0) {
+                fetchPostsFromApi(true)
+            } else {
+                mSwipeRefreshLayout.isRefreshing = false
             }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -372,6 +373,8 @@ class NewSalesAssistActivity : BaseActivity2() {
                 } catch (e: Exception) {
                     FirestoreLogger.logException(TAG, e)
                 }
+            } else {
+                mSwipeRefreshLayout.isRefreshing = false
             }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -501,7 +504,7 @@ class NewSalesAssistActivity : BaseActivity2() {
                                     )
                                 }
                             }
-                            // Unlike the top level, this level writes no
+                            // Like the top level, this level writes
                             // _sales_assist_tag_file_path.
                             values = ContentValues()
                             values.put("_sales_assist_tag_id", mJSONChildTagObj.getString("TagID"))
@@ -518,6 +521,10 @@ class NewSalesAssistActivity : BaseActivity2() {
                                 )
                             )
                             values.put("_sales_assist_tag_file_link", mChildTagIcon)
+                            values.put(
+                                "_sales_assist_tag_file_path",
+                                AppUtils.buildFilePath(0, false, mChildTagIcon?.let { AppUtils.getFileName(it) })
+                            )
                             values.put("_sales_assist_tag_module_id", moduleId)
                             if (mJSONChildTagObj.has("ChildSectionUIType")) values.put(
                                 "_sales_assist_tag_child_listing",
@@ -764,9 +771,10 @@ class NewSalesAssistActivity : BaseActivity2() {
                 if (cursor != null) {
                     cursor.close()
                 }
-                // Only the root screen fetches when the cache is empty. Child screens read rows
-                // the root has already stored.
-                if (fromRoot) {
+                // Only the root screen fetches when the cache is empty, and only once. Child
+                // screens read rows the root has already stored.
+                if (fromRoot && !initialFetchRequested) {
+                    initialFetchRequested = true
                     fetchPostsFromApi(false)
                 }
                 return false
@@ -779,15 +787,15 @@ class NewSalesAssistActivity : BaseActivity2() {
 
     private fun showProductList() {
         try {
-            // The adapter reads products directly, so after the first call a full-range change
-            // notification is enough.
+            // The adapter reads products directly, so after the first call a whole data-set change
+            // notification, sent at once, is enough.
             if (adapter == null) {
                 adapter = RecyclerAdapter()
                 mRecyclerView.itemAnimator = DefaultItemAnimator()
                 mRecyclerView.setHasFixedSize(false)
                 mRecyclerView.adapter = adapter
             } else {
-                scheduleAdapterUpdate(-1, true)
+                notifyAdapter(-1, true)
             }
             mRecyclerView.visibility = View.VISIBLE
             mProgressWheel.visibility = View.GONE
@@ -916,8 +924,8 @@ class NewSalesAssistActivity : BaseActivity2() {
 
     private fun setRefreshListener() {
         try {
-            // Pull-to-refresh goes through syncDataWithApi, so it does nothing until cached
-            // products exist.
+            // Pull-to-refresh goes through syncDataWithApi, so until cached products exist it
+            // only stops the indicator.
             mSwipeRefreshLayout.setOnRefreshListener { syncDataWithApi() }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -930,6 +938,7 @@ class NewSalesAssistActivity : BaseActivity2() {
         val tag = RecyclerAdapter::class.java.simpleName
         val inflater = LayoutInflater.from(this@NewSalesAssistActivity)
         var viewType = 0
+        val pendingTargets = HashSet<ProductImageTarget>()
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -992,12 +1001,15 @@ class NewSalesAssistActivity : BaseActivity2() {
                         .load(products!![position].getmFileLink())
                         .placeholder(2131231959)
                         .into(productItem.imageView)
+                    val imageTarget =
+                        ProductImageTarget(this@NewSalesAssistActivity, position, this)
+                    pendingTargets.add(imageTarget)
                     Picasso.get()
                         .load(
                             products!![position].getmFileLink()
                         )
                         .placeholder(2131231959)
-                        .into(ProductImageTarget(this@NewSalesAssistActivity, position, this))
+                        .into(imageTarget)
                 }
             } catch (e: Exception) {
                 FirestoreLogger.logException(tag, e)
@@ -1136,6 +1148,7 @@ class NewSalesAssistActivity : BaseActivity2() {
                 bitmap: Bitmap,
                 loadedFrom: Picasso.LoadedFrom
             ) {
+                adapter.pendingTargets.remove(this)
                 try {
                     AppUtils.saveBitmap(
                         bitmap,
@@ -1153,6 +1166,7 @@ class NewSalesAssistActivity : BaseActivity2() {
                 e: Exception,
                 error: Drawable?
             ) {
+                adapter.pendingTargets.remove(this)
             }
 
             override fun onPrepareLoad(placeHolder: Drawable?) {
@@ -1184,7 +1198,7 @@ class NewSalesAssistActivity : BaseActivity2() {
                 }
             } else if (position == -1 && isToChangeOrRemove) {
                 mRecyclerView.adapter!!
-                    .notifyItemRangeChanged(0, adapter!!.itemCount)
+                    .notifyDataSetChanged()
             } else if (position != -1 && !isToChangeOrRemove) {
                 if (mRecyclerView.adapter!!.itemCount >= position && position > 0) {
                     mRecyclerView.adapter!!.notifyItemRemoved(position)

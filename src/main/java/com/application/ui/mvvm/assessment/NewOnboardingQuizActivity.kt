@@ -134,7 +134,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
             }
 
             // The last question swaps Next for Submit.
-            if (mNumberQuestion == questions.size) {
+            if (mNumberQuestion == quizList?.size) {
                 fragmentBinding.linearNextBtn.visibility = View.GONE
                 fragmentBinding.linearSubmitBtn.visibility = View.VISIBLE
             } else {
@@ -144,7 +144,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
 
             // With a single question there is nowhere to move, so both navigation buttons are
             // hidden.
-            if (questions.size == 1) {
+            if (quizList?.size == 1) {
                 fragmentBinding.linearPrevBtn.visibility = View.GONE
                 fragmentBinding.linearNextBtn.visibility = View.GONE
             }
@@ -307,7 +307,8 @@ class NewOnboardingQuizActivity : BaseActivity() {
                 response = jsonObject.toString()
             } else {
                 // The count is incremented before the request is built, so the request and the
-                // later score screen both carry the new count.
+                // later score screen both carry the new count. A failed request restores it.
+                val previousCount = universalObject.attemptCount
                 incrementAttemptCount()
 
                 if ("training".equals(category, ignoreCase = true) || "QuestionBank".equals(category, ignoreCase = true)) {
@@ -325,6 +326,9 @@ class NewOnboardingQuizActivity : BaseActivity() {
                             postUrl,
                             jsonObject,
                             TAG, null, null)
+                    if (!AppUtils.isSuccessResponse(response)) {
+                        universalObject.attemptCount = previousCount
+                    }
                 }
             }
             return response
@@ -403,13 +407,13 @@ class NewOnboardingQuizActivity : BaseActivity() {
                             } else {
                                 arrayOf(strAnswerValue)
                             }
+                            val correctTitleList = correctAnswerArrayListTitle.split(",")
                             val mapCorrectAnswer = HashMap<String, Boolean>()
                             for (k in answerList.indices) {
-                                // contains is a substring test on the joined string, not a
-                                // comparison with each whole title.
-                                mapCorrectAnswer[answerList[k]] = correctAnswerArrayListTitle.contains(answerList[k])
+                                // Each piece is compared with each whole correct title.
+                                mapCorrectAnswer[answerList[k]] = correctTitleList.contains(answerList[k])
                             }
-                            if (mapCorrectAnswer.containsValue(false)) {
+                            if (mapCorrectAnswer.containsValue(false) || mapCorrectAnswer.size != correctTitleList.size) {
                                 quizQuestionInfo.setmQuestionNo((i + 1).toString())
                                 quizQuestionInfo.setmQuestionId(strQuestionID)
                             } else {
@@ -689,8 +693,8 @@ class NewOnboardingQuizActivity : BaseActivity() {
                     FirestoreLogger.log(TAG, quizList.toString())
                     for (i in quizList!!.indices) {
                         // questions drops Feedback entries, while quizList keeps them for the
-                        // pager. Scoring, unanswered checks and the submit-button position use
-                        // questions, while the pager and page counts use quizList.
+                        // pager. Scoring and unanswered checks use questions, while the pager,
+                        // page counts and the submit-button position use quizList.
                         if (!"Feedback".equals(quizList!![i].questionType, ignoreCase = true)) {
                             questions.add(quizList!![i])
                         }
@@ -1032,6 +1036,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
                 // moves only when a call gets past this check; the timed-out submit from
                 // showTimeUpDialog always gets past it.
                 if (!isTimedOut && submitStartTs - lastSubmitCallTs < 2000) {
+                    pbQuizSubmit.visibility = View.GONE
                     return
                 }
 
@@ -1156,6 +1161,7 @@ class NewOnboardingQuizActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         AppUtils.releaseResources()
         super.onDestroy()
         // Set after super.onDestroy, and cleared again in onResume.

@@ -463,6 +463,7 @@ public class NewAudioDetailActivity extends BaseActivity2 {
                             this.liked = temp.getIsLike();
                         }
                     }
+                    cursor.close();
                 }
 
                 // Views are filled only when there is a broadcast object; any exception here skips
@@ -483,6 +484,9 @@ public class NewAudioDetailActivity extends BaseActivity2 {
             // A file that exists locally is played from storage; otherwise the remote URL is
             // streamed. From Android 7 a content URI from the file provider is used in place of
             // the raw path.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, checkIfFileExists(remoteUrlPath) ? (ActivityHelper.isNougatOrAbove() ? FileProvider.getUriForFile(this, "in.dortevex.core", new File(remoteUrlPath)) : Uri.parse(remoteUrlPath)) : Uri.parse(remoteUrl));
             if (!checkIfFileExists(remoteUrlPath)) {
                 // The stream type is set only when streaming from the remote URL.
@@ -987,7 +991,6 @@ public class NewAudioDetailActivity extends BaseActivity2 {
             // Clears any saved position so the first play tap on this screen does not seek to a
             // position stored earlier.
             ApplicationLoader.getInstance().getPreferences().setLastAudioPosition(-1);
-            loadUniversalData();
             // Listeners are attached after the data load, since the seek bar setup depends on
             // hasFile, which that load sets.
             initListeners();
@@ -1010,6 +1013,15 @@ public class NewAudioDetailActivity extends BaseActivity2 {
         } catch (Exception e1) {
             Logger.error(TAG, e1);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 }

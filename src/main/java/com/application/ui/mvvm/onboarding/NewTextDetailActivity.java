@@ -234,7 +234,7 @@ public class NewTextDetailActivity extends BaseCommentActivity {
                 if (actionUrl.contains("@@")) {
                     String[] actionData = actionUrl.split("@@");
                     deepLink = actionData[0];
-                    if (actionData.length > 1) actionButton.setText("" + actionData[1]);
+                    if (actionData.length > 1 && actionButton != null) actionButton.setText("" + actionData[1]);
                 } else {
                     deepLink = actionUrl;
                 }

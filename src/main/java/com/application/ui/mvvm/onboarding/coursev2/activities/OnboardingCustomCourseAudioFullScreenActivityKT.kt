@@ -72,7 +72,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
     private var playOnResume = true
     private var wasPlaying = false
 
-    private var progress = 0
+    @Volatile private var progress = 0
     private var duration = 0
     private var timeLimit = 0
     private var passingPoints = 0
@@ -107,7 +107,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
     // Flag polled by the progress thread to skip updates while playback is paused.
     inner class PauseGate {
-        private var paused: Boolean = false
+        @Volatile private var paused: Boolean = false
 
         @Synchronized
         fun pause() {
@@ -280,6 +280,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
             // MediaPlayer.create returns null when the source cannot be opened. The listener setup
             // below is then skipped and player stays null.
+            player?.release()
             player = MediaPlayer.create(this, mPathUri)
 
             if (player != null) {
@@ -344,11 +345,11 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
         try {
             player!!.setOnCompletionListener { mediaPlayer ->
                 try {
-                    // The reset runs only when progress is exactly one past duration, e.g.
-                    // duration 4999 and progress 5000. Otherwise the counters and saved position
-                    // are left as they are.
-                    if (progress - 1 == duration) {
+                    // The reset runs once the player has stopped at the end of the audio. The
+                    // progress thread ends, and the next play starts a new one.
+                    if (!mediaPlayer.isPlaying) {
                         try {
+                            progressThread?.interrupt()
                             binding.fragmentAudioDetailImageView.setImageResource(R.drawable.ic_play_arrow_black_24dp)
                             setCurrentProgress(0)
                             isPlaying = false
@@ -633,15 +634,16 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
                     // Advances progress by 1000 each second while the gate is open, until progress
                     // passes duration. With duration 5000 it posts six updates (progress 0 through
                     // 5000), then stops once progress reaches 6000. While paused it keeps looping
-                    // without sleeping or advancing.
-                    while (progress <= duration) {
+                    // without sleeping or advancing. An interrupt ends it.
+                    while (progress <= duration && !Thread.currentThread().isInterrupted) {
                         if (!pauseGate.isPaused()) {
                             handler!!.post(updateTask)
-                            progress += 1000
+                            synchronized(this@OnboardingCustomCourseAudioFullScreenActivityKT) { progress += 1000 }
                             try {
                                 Thread.sleep(1000)
                             } catch (e: InterruptedException) {
                                 FirestoreLogger.logException(TAG, e)
+                                Thread.currentThread().interrupt()
                             }
                         }
                     }
@@ -652,6 +654,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
         progressThread!!.start()
     }
 
+    @Synchronized
     private fun setCurrentProgress(progress: Int) {
         this.progress = progress
     }
@@ -691,6 +694,7 @@ class OnboardingCustomCourseAudioFullScreenActivityKT : BaseActivity2() {
     }
 
     override fun onDestroy() {
+        progressThread?.interrupt()
         releasePlayer()
         super.onDestroy()
     }

@@ -813,8 +813,8 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                         }
                     } else if (typeId == "7") {
                         // Multi-select check. First the length of the joined correct titles must
-                        // equal the length of the user's answer text, then every comma part must
-                        // be found in that joined text. For example, correct "A,B" and an answer
+                        // equal the length of the user's answer text, then the comma parts must be
+                        // the correct titles, each once. For example, correct "A,B" and an answer
                         // of "B,A" give lengths 3 and 3, both parts are found, and the question
                         // scores.
                         if (correctAnswerIds.length != userAnswerValue.length) {
@@ -829,15 +829,15 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                             } else {
                                 array2 = arrayOf(userAnswerValue)
                             }
+                            val correctTitles = correctAnswerIds.split(",")
                             val mMap = HashMap<String, Boolean>()
                             i3 = 0
                             while (i3 < array2.size) {
-                                // contains is a substring test on the joined titles, not a match
-                                // against whole titles.
-                                mMap.put(array2[i3], correctAnswerIds.contains(array2[i3]))
+                                // Each part is compared with each whole correct title.
+                                mMap.put(array2[i3], correctTitles.contains(array2[i3]))
                                 i3++
                             }
-                            if (mMap.containsValue(false)) {
+                            if (mMap.containsValue(false) || mMap.size != correctTitles.size) {
                                 mQuizScorePagerInfo.setmQuestionNo((i2 + 1).toString())
                                 mQuizScorePagerInfo.setmQuestionId(questionId)
                             } else {
@@ -1090,14 +1090,19 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 return ApiRequestBuilder.buildErrorResponse("Please try again!").toString();
             }
 
-            // Raised before the request is sent, so a failed send still leaves the count
-            // increased.
+            // Raised before the request is sent, so the request carries the new count. A failed
+            // send restores it.
+            val previousCount = this.universalObject.attemptCount
             this.updateAttemptCount();
             val strScore = this.score.toString()
             val strTimeTaken = this.timeTaken.toString()
             val strAttemptCount = universalObject.attemptCount.toString()
             val jsonObjectWrapper = ApiRequestBuilder.buildTrainingQuizSubmitRequest(arrayList, strScore, strTimeTaken,strAttemptCount,this.moduleId,(this.endTime - this.startTime),this.totalQuestions.toString());
-            return ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", jsonObjectWrapper, TAG, null, null);
+            val response = ApiClient.sendRequest(1, "https://demo.quizapp.example/api/question/answers", jsonObjectWrapper, TAG, null, null);
+            if (!AppUtils.isSuccessResponse(response)) {
+                this.universalObject.attemptCount = previousCount
+            }
+            return response
         } catch (e: java.lang.Exception) {
             FirestoreLogger.logException(TAG, e);
             return null;

@@ -106,6 +106,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
     private var endTime: Long = 0
 
     private var fromNotificationCenter: Boolean = false
+    private var fetchedFromServer = false
     private lateinit var pageIndicator: CirclePageIndicator
 
     private var progressIndicator: LinearProgressIndicator? = null
@@ -409,8 +410,9 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
      * Fills the screen from feedbackItem. When the item expects feedbacksCount questions but holds
      * a different number of "Feedback" questions, it is refetched. With isRepeating false, the
      * stored row is read from the provider and the method runs again with true. With isRepeating
-     * true, the posts are loaded over the network and the method runs again with false. A
-     * feedbacksCount of 0 skips the check and shows whatever questions exist.
+     * true, the posts are loaded over the network and the method runs again with false; after that
+     * one fetch, the questions on hand are shown. A feedbacksCount of 0 skips the check and shows
+     * whatever questions exist.
      */
     private fun loadFeedbackData(isRepeating: Boolean) {
 
@@ -464,7 +466,9 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                         showDescriptionAndSetup()
                     } else {
 
-                        if (isRepeating) {
+                        if (isRepeating && fetchedFromServer) {
+                            showDescriptionAndSetup()
+                        } else if (isRepeating) {
                             if (AppUtils.isNetworkAvailable()) {
                                 BroadcastSyncManager.getInstance().loadBroadcastPosts(
                                     this@NewOnboardingFeedbackActivity,
@@ -478,6 +482,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                                         // leaves the screen unfilled.
                                         if (posts!!.size > 0) {
                                             feedbackItem = posts[0] as Universal
+                                            fetchedFromServer = true
                                             loadFeedbackData(false)
                                         }
                                     },
@@ -511,6 +516,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                                         loadFeedbackData(true)
                                     }
                                 }
+                                cursor.close()
                             }
 
                         }
@@ -1183,6 +1189,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                         )
                         feedbackItem = posts[0]
                     }
+                    cursor.close()
                 }
             } catch (e: java.lang.Exception) {
                 Logger.logException(TAG, e)

@@ -72,7 +72,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                 "textarea".equals(inputType, ignoreCase = true) -> {
                     answerInput!!.minLines = 5
                     answerInput!!.maxLines = 10
-                    answerInput!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    answerInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
 
                 "input:numeric".equals(inputType, ignoreCase = true) -> {
@@ -94,7 +94,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                 }
 
                 "input:email".equals(inputType, ignoreCase = true) -> {
-                    answerInput!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    answerInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     answerInput!!.minLines = 1
                     answerInput!!.maxLines = 1
                 }
@@ -406,7 +406,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
                         ignoreCase = true
                     )
                 ) {
-                    if (isInputValid()) {
+                    if (isInputValid() || TextUtils.isEmpty(s)) {
                         sendAnswer()
                     }
                 } else {

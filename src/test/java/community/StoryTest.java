@@ -68,6 +68,19 @@ public class StoryTest extends AppSession.Case {
         assertEquals("5101", ((StoriesDetails) view.getParcelableExtra("Item")).getBroadcastID());
     }
 
+    /** The story opened from the grid plays in the viewer, which closes after it (its user's details carry no picture). */
+    @Test
+    public void theViewerPlaysTheStoryAndClosesAfterIt() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
+        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
+        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        AppSession.touch(grid.getChildAt(0));
+        ViewStoryPagerActivity view = Robolectric.buildActivity(ViewStoryPagerActivity.class, shadowOf(stories).getNextStartedActivity()).setup().get();
+        assertTrue(Community.await(view::isFinishing));
+    }
+
     @Test
     public void aDeletedStoryLeavesTheGrid() throws Exception {
         server = StandInServer.start();

@@ -160,6 +160,16 @@ public class UnreachedFilesTest extends AppSession.Case {
         for (Intent i; (i = Shadows.shadowOf(pdf).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
     }
 
+    /** A PDF announcement without any file shows the server's failure and stays open. */
+    @Test
+    public void aPdfAnnouncementWithoutFilesStaysOpen() {
+        server.store().find("posts", "BroadcastID", "5303").add("FileInfo", new com.google.gson.JsonArray());
+        AnnouncementPDFActivity pdf = start(AnnouncementPDFActivity.class,
+                new Intent().putExtra("moduleID", "101").putExtra("broadcastID", "5303"));
+        assertEquals("server issue", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(pdf.isFinishing());
+    }
+
     /** The pager screen closes when it is given no file path. */
     @Test
     public void thePdfPagerWithoutAFileCloses() {

@@ -85,6 +85,14 @@ public class UnreachedViewersTest extends AppSession.Case {
         assertTrue(P3Flow.waitFor(() -> reported("5001") && reported("5303")));
     }
 
+    /** A text post whose action link carries its button's label ("link@@label") is reported read too. */
+    @Test
+    public void aPostWithALabelledActionLinkIsReportedRead() {
+        server.store().find("posts", "BroadcastID", "5001").addProperty("ActionURL", "https://example.com/offer@@Open the offer");
+        start(NewTextDetailActivity.class, P3Flow.feed("101", 9), "5001");
+        assertTrue(P3Flow.waitFor(() -> reported("5001")));
+    }
+
     private boolean reported(String broadcastId) {
         return AppSession.action(server, broadcastId, Actions.getInstance().getRead()) != null;
     }

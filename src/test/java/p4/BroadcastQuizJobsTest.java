@@ -69,6 +69,39 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         }
     }
 
+    /** Opens the QuestionBank feed from home and taps Start on the assessment 5901; returns the quiz screen. */
+    private static Activity startAssessment() throws Exception {
+        BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
+        P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+        RecyclerView.ViewHolder row = P3Flow.row(feed, "5901");
+        AppSession.touch((View) row.getClass().getField("btnStart").get(row));
+        return P3Flow.next(feed);
+    }
+
+    /** 4.7: the assessment's question made a multiple-choice one; its one correct box ticked scores the question's points. */
+    @Test
+    public void assessmentCheckboxWithItsOneCorrectAnswerScores() throws Exception {
+        com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5901");
+        for (com.google.gson.JsonObject q : new com.google.gson.JsonObject[]{post.getAsJsonArray("Questions").get(0).getAsJsonObject(),
+                post.getAsJsonArray("Courses").get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject()})
+            q.getAsJsonObject("Type").addProperty("Element", "checkbox");
+        Activity quiz = startAssessment();
+        P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
+        AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
+        P4Flow.waitFor(() -> false);
+        AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
+        Activity score = P3Flow.next(quiz);
+        assertEquals("10", score.getIntent().getStringExtra("points"));
+    }
+
+    /** 4.7: an assessment whose question count on the server is more than the questions it sends shows its question. */
+    @Test
+    public void assessmentWithAStaleQuestionCountShowsItsQuestion() throws Exception {
+        server.store().find("posts", "BroadcastID", "5901").addProperty("QuestionsCount", "2");
+        Activity quiz = startAssessment();
+        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
+    }
+
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */
     private static String attempts(String broadcastId) {
         android.database.Cursor c = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().query(
@@ -134,5 +167,23 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.imgToolBarBack));
         assertTrue(quiz.isFinishing());
+    }
+
+    /** 4.9: the device turned while the quiz shows, the screen is made again as Android does; its question still shows its answers. */
+    @Test
+    public void quizKeepsItsAnswersWhenTheDeviceTurns() throws Exception {
+        P4Flow.logIn();
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        com.application.beans.Universal quizPost = null;
+        for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
+        android.content.Intent intent = unnamed.AppUtils.getDetailIntent2(feed, 11);
+        intent.putExtra("from_notification_center", true).putExtra("moduleId", "107").putExtra("id", "5093");
+        unnamed.AppUtils.startUniversalActivity(feed, intent, quizPost, 0);
+        Activity description = P3Flow.next(feed);
+        AppSession.touch(description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn));
+        assertTrue(P3Flow.shows(AppSession.next(description, com.application.ui.activity.QuizActivity.class), "A CO2 extinguisher"));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = AppSession.last.recreate().get();
+        assertTrue(P4Flow.screen(turned), P3Flow.shows(turned, "A CO2 extinguisher"));
     }
 }

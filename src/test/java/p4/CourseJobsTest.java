@@ -226,4 +226,28 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1403").toString(),
                 server.store().filter("feedbackAnswers", "Key", "1001/1403").toString().contains("More fire drills"));
     }
+
+    /** 4.4: the value touched on the course feedback's scale question is the value the server keeps, not one lower. */
+    @Test
+    public void courseFeedbackScaleValueIsKeptAsTouched() throws Exception {
+        server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback").add(com.google.gson.JsonParser.parseString(
+                "{FeedbackID:33,Title:'How ready do you feel?',TypeID:9,IsOptional:false,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
+        CourseV2BroadcastListview list = catalogue();
+        RecyclerView courses = list.findViewById(in.dortevex.core.R.id.rv_custom_course_list_view);
+        android.view.View row = null;
+        for (int i = 0; i < courses.getChildCount(); i++) if (P4Flow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
+        AppSession.touch(row.findViewById(in.dortevex.core.R.id.btnStartCourse));
+        CourseDetailsActivity a = AppSession.next(list, CourseDetailsActivity.class);
+        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
+        Intent form = tapRow(a, 0);
+        Activity f = P4Flow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "Yes") != null);
+        AppSession.touch(P4Flow.find(f.getWindow().getDecorView(), "Yes"));
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.touch(AppSession.paged(f.getWindow().getDecorView(), "7"));
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn));
+        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/1403").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"7\""));
+    }
 }

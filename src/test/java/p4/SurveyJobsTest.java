@@ -67,6 +67,24 @@ public class SurveyJobsTest extends AppSession.Case {
         assertTrue(survey.isFinishing());
     }
 
+    /** 4.10: the value touched on a scale question is the value the server keeps, not one lower. */
+    @Test
+    public void surveyScaleValueIsKeptAsTouched() throws Exception {
+        server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:59023,Title:'How ready do you feel?',Type:{TypeID:'9',Name:'Scale',Element:'scale'},Points:0,Order:2,IsOptional:false,Answers:[]}"));
+        Activity survey = openSurvey("5902");
+        View window = survey.getWindow().getDecorView();
+        AppSession.apart(window);
+        ((EditText) first(window, EditText.class)).setText("Good");
+        P4Flow.waitFor(() -> false);
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_next));
+        AppSession.touch(AppSession.paged(window, "7"));
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
+        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"7\""));
+    }
+
     /** 4.10 offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
     @Test
     public void surveySubmittedOfflineIsQueued() throws Exception {
@@ -83,6 +101,14 @@ public class SurveyJobsTest extends AppSession.Case {
         c.close();
         assertEquals(1, queued);
         assertEquals("1", P3Flow.stored("5902", "_attemptcount"));
+    }
+
+    /** A survey that declares more questions than it holds is fetched once more, then opens with the question it has. */
+    @Test
+    public void surveyShortOfItsDeclaredQuestionsStillOpens() throws Exception {
+        server.store().find("posts", "BroadcastID", "5902").addProperty("FeedbacksCount", "2");
+        Activity survey = openSurvey("5902");
+        assertTrue(P4Flow.screen(survey), P4Flow.screen(survey).contains("How was your first week?"));
     }
 
     /** A harmless mistake: the mandatory question left empty; submitting asks for all answers and sends nothing. */

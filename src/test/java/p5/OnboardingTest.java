@@ -170,9 +170,31 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(feedback.findViewById(R.id.fragment_feedback_submit_btn));
         P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1401").toString().contains("More fire drills"));
+        // its message of success stays over the sent form until its OK: back does not close it
+        P5Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage_tv) != null);
+        android.app.Dialog sent = ShadowDialog.getLatestDialog();
+        sent.onBackPressed();
+        assertTrue(sent.isShowing());
         // back on the course, all four of its items count as done
         courseScreen.pause().stop().restart().start().resume();
         P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+    }
+
+    @Test
+    public void theCourseFeedbackWaitsForAnUnreadFileThoughTheQuizIsDone() {
+        com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();
+        attempt.addProperty("Key", "1001/1401");
+        attempt.addProperty("Score", "20");
+        server.store().add("quizAnswers", attempt);
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        // the quiz counts as done, the course's picture is still unread
+        P5Session.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Feedback");
+        assertNull(P5Session.started(course));
+        assertEquals("Please read all the attachment first",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_course_message)).getText().toString());
     }
 
     @Test

@@ -72,6 +72,14 @@ public class BirthdayTest extends AppSession.Case {
     }
 
 
+    /** A reply whose meta has no Configuration (wishes and messages not set up) still lists today's birthday. */
+    @Test
+    public void birthdaysAreListedWithoutAConfiguration() throws Exception {
+        server.store().object("celebrations").getAsJsonObject("meta").remove("Configuration");
+        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        assertTrue(P6.shows(screen, "Asha Rao").contains("Asha Rao"));
+    }
+
     /** The older birthday screen (reached by nothing, declared), started as Android starts it, lists today's seeded birthday. */
     @Test
     public void olderBirthdayScreenListsTodaysBirthday() throws Exception {

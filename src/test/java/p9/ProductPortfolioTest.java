@@ -51,6 +51,18 @@ public class ProductPortfolioTest extends AppSession.Case {
         assertTrue(P3Flow.shows(product, "Home loan"));
     }
 
+    /** A portfolio with no tags yet is asked for once, not again and again. */
+    @Test
+    public void anEmptyPortfolioIsAskedForOnce() {
+        com.google.gson.JsonObject bank = server.store().object("contentBanks").getAsJsonObject("125");
+        bank.add("data", new com.google.gson.JsonArray());
+        bank.getAsJsonObject("meta").add("Tags", new com.google.gson.JsonArray());
+        assertTrue(P9Flow.module("125") instanceof NewSalesAssistActivity);
+        P3Flow.waitFor(() -> false, 1000);
+        String asked = server.store().requests.toString();
+        assertEquals(asked, 1, asked.split("/api/broadcast/posts/125/", -1).length - 1);
+    }
+
     @Test
     public void aProductPdfIsSentByEmailAndTheServerKeepsIt() {
         Activity product = P9Flow.tap(P9Flow.module("125"), "Loans");

@@ -629,14 +629,9 @@ class OnboardingFeedbackActivityNewUI : BaseActivity() {
                             // The key is a page index, so the pager can jump to that unanswered
                             // question. firstKey stays -1 only if the map is empty, which this
                             // branch already excludes.
-                            var firstKey = -1
-
-                            val iterator = mList.entries.iterator()
-                            if (iterator.hasNext()) {
-                                // HashMap does not keep numeric order, so the lowest unanswered
-                                // index is taken from all keys.
-                                firstKey = mList.keys.minOf { it.toInt() }
-                            }
+                            // HashMap does not keep numeric order, so the lowest unanswered
+                            // index is taken from all keys.
+                            val firstKey = mList.keys.minOfOrNull { it.toInt() } ?: -1
                             if (firstKey != -1) {
                                 goToPage(firstKey)
                                 Toast.makeText(

@@ -541,10 +541,7 @@ class FeedbackActivityNewUI : BaseActivity() {
                             return@setOnClickListener
                         }
 
-                        var questionIndex = -1
-                        for ((key, value) in mList) {
-                            if (questionIndex == -1 || key.toInt() < questionIndex) questionIndex = key.toInt()
-                        }
+                        val questionIndex = mList.keys.minOfOrNull { it.toInt() } ?: -1
                         if (questionIndex != -1) {
                             goToQuestion(questionIndex)
                             Toast.makeText(this,

@@ -545,9 +545,10 @@ public class PdfRendererActivity extends BaseActivity2 {
             }
             currentPage = pdfRenderer.openPage(index);
             // Scale the page by a whole-number factor of the screen density
+            int scale = Math.max(1, getResources().getDisplayMetrics().densityDpi / 144);
             Bitmap bitmap = Bitmap.createBitmap(
-                    Math.max(1, getResources().getDisplayMetrics().densityDpi / 144) * currentPage.getWidth(),
-                    Math.max(1, getResources().getDisplayMetrics().densityDpi / 144) * currentPage.getHeight(),
+                    scale * currentPage.getWidth(),
+                    scale * currentPage.getHeight(),
                     Bitmap.Config.ARGB_8888);
             // The bitmap is densityDpi / 144 times the page size in points, and the division is
             // integer. At 480 dpi the factor is 3. At 400 dpi it truncates to 2, so a 612x792 page

@@ -432,7 +432,8 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
             
 
             // Important: the destination bitmap must be ARGB (not RGB).
-            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144), currentPage.getHeight() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144), Bitmap.Config.ARGB_8888);
+            int scale = Math.max(1, getResources().getDisplayMetrics().densityDpi / 144);
+            Bitmap bitmap = Bitmap.createBitmap(currentPage.getWidth() * scale, currentPage.getHeight() * scale, Bitmap.Config.ARGB_8888);
 
             // Here, we render the page onto the Bitmap.
             // To render a portion of the page, use the second and third parameter. Pass nulls to get the default result.

@@ -443,9 +443,10 @@ public class PDFViewer extends BaseActivity2 {
             // Use `openPage` to open a specific page in PDF.
             currentPage = renderer.openPage(index);
             // Important: the destination bitmap must be ARGB (not RGB).
+            int scale = Math.max(1, getResources().getDisplayMetrics().densityDpi / 144);
             Bitmap bitmap = Bitmap.createBitmap(
-                    (currentPage.getWidth() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144)),
-                    (currentPage.getHeight() * Math.max(1, getResources().getDisplayMetrics().densityDpi / 144)),
+                    (currentPage.getWidth() * scale),
+                    (currentPage.getHeight() * scale),
                     Bitmap.Config.ARGB_8888);
             // With null clip and transform, the whole page is scaled to fill the bitmap.
             currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
@@ -572,27 +573,16 @@ public class PDFViewer extends BaseActivity2 {
             } else {
                 nextButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.background_video_list));
             }
-            // Reaching the last page marks the document as read. Training also needs a non-empty
-            // list and a position other than the default -1.
-            if (!nextButton.isEnabled() && pageCount != 1) {
+            // Reaching the last page marks the document as read; a single-page document counts as
+            // read as soon as it is shown. Training also needs a non-empty list and a position
+            // other than the default -1.
+            if (!nextButton.isEnabled()) {
                 if (category.equalsIgnoreCase("training")) {
                     if (courseList != null && courseList.size() > 0 && position != -1) {
                         markAsRead();
                         courseList.size();
                     }
                 } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                    markAsRead();
-                }
-            }
-            // Single-page documents count as read as soon as they are shown.
-            if (category.equalsIgnoreCase("training")) {
-                if (pageCount == 1) {
-                    if (courseList != null && courseList.size() > 0 && position != -1) {
-                        markAsRead();
-                    }
-                }
-            } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
-                if (pageCount == 1) {
                     markAsRead();
                 }
             }

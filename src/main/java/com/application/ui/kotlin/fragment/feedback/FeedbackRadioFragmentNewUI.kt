@@ -361,13 +361,13 @@ class FeedbackRadioFragmentNewUI : Fragment() {
 
             updateThumbnail()
 
-            // The adapter is created once, on the first update. Later updates keep the same
-            // adapter, which reads the shared options list, and post a rebind of every row.
+            // The adapter is created once, on the first update, and attached to each new list
+            // view. Later updates keep the same adapter, which reads the shared options list, and
+            // post a rebind of every row.
             if (adapter == null) {
                 adapter = OptionAdapter()
-                recyclerView!!.setHasFixedSize(false)
-                recyclerView!!.adapter = adapter
-            } else if (recyclerView!!.adapter !== adapter) {
+            }
+            if (recyclerView!!.adapter !== adapter) {
                 recyclerView!!.setHasFixedSize(false)
                 recyclerView!!.adapter = adapter
             } else {

@@ -97,6 +97,9 @@ public class IntroductionOnboardingWebViewActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<OnboardingIntroduction> call, Response<OnboardingIntroduction> response) {
+                        if (webView == null) {
+                            return;
+                        }
 
                         // Loading is hidden before the body is checked. The branches below show it
                         // again when there is nothing to display.
@@ -115,7 +118,7 @@ public class IntroductionOnboardingWebViewActivity extends BaseActivity {
                             }
                             if(!TextUtils.isEmpty(response.body().getData().getHtmlContent())){
 
-                                webView.loadData(response.body().getData().getHtmlContent(), "text/html", "UTF-8");
+                                webView.loadDataWithBaseURL(null, response.body().getData().getHtmlContent(), "text/html", "UTF-8", null);
                             }else{
                                 // Empty HTML counts as no content: the card is hidden and loading
                                 // shows again, but the error text is not set.
@@ -131,8 +134,15 @@ public class IntroductionOnboardingWebViewActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call<OnboardingIntroduction> call, Throwable t) {
-                        // On failure, no view is changed.
+                        // On failure, the error state is shown.
                         t.toString();
+                        if (webView == null) {
+                            return;
+                        }
+                        loadingFrame.setVisibility(View.VISIBLE);
+                        contentCard.setVisibility(View.GONE);
+                        errorText.setText("server issue");
+                        messageText.setVisibility(View.GONE);
                     }
                 });
             }

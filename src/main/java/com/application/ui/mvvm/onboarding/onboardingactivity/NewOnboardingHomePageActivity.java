@@ -214,10 +214,11 @@ public class NewOnboardingHomePageActivity extends BaseActivity2 {
                                 Toast.makeText(getApplicationContext(), "server issue", Toast.LENGTH_SHORT).show();
                             }
 
-                            // Reached only when no exception was thrown above. The catch does not
-                            // dismiss.
+                            // Reached only when no exception was thrown above. The catch also
+                            // dismisses.
                             AppUtils.dismissProgressDialog();
                         }catch (Exception e){
+                            AppUtils.dismissProgressDialog();
                             Logger.logException(TAG, e);
                         }
                     }

@@ -215,19 +215,22 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                             if (packageListResponse.getData() != null && !packageListResponse.getData().isEmpty()) {
                                 packageAdapter = new PackageAdapter(packageListResponse.getData(), packageClickListener, NewOnboardingListViewActivity.this);
                                 packageRecyclerView.setAdapter(packageAdapter);
-                                if (packageListResponse.getData().get(0).getStatus().equalsIgnoreCase("inactive")) {
+                                int packageIndex = packageCompletedCount == null ? 0 :
+                                        Math.min(Integer.parseInt(packageCompletedCount), packageListResponse.getData().size() - 1);
+                                if (packageListResponse.getData().get(packageIndex).getStatus().equalsIgnoreCase("inactive")) {
                                     active = false;
                                 } else {
                                     active = true;
                                 }
-                                String packageID = packageListResponse.getData().get(0).getPackageId();
+                                String packageID = packageListResponse.getData().get(packageIndex).getPackageId();
                                 // The modules shown first come from the package at the index given
                                 // by the completed count passed in the intent, so a count of 2
                                 // shows the third package's modules. The extra must be a
-                                // non-negative integer below the package count.
+                                // non-negative integer; a missing extra counts as 0 and a count
+                                // past the last package shows the last package.
                                 // selectInProgressPackage() may replace this adapter straight
                                 // after.
-                                courseAdapter = new CourseAdapter2(packageListResponse.getData().get(Integer.parseInt(packageCompletedCount)).getModules(),
+                                courseAdapter = new CourseAdapter2(packageListResponse.getData().get(packageIndex).getModules(),
                                         courseClickListener,
                                         NewOnboardingListViewActivity.this,
                                         active, packageID);

@@ -22,6 +22,8 @@ class SalesPerformanceActivity : BaseCommentActivity() {
     private var mCategory: String? = null
     private var isFromNotification = false
     private var isFromNotificationCenter = false
+    private var mEmptyTitle: CharSequence? = null
+    private var mEmptyMessage: CharSequence? = null
 
     /**
      * Must run after binding is inflated, since it sets toolbar text; any failure here finishes
@@ -79,6 +81,8 @@ class SalesPerformanceActivity : BaseCommentActivity() {
                 } else {
                     binding.recyclerView.visibility = View.GONE
                     binding.emptyView.layoutEmpty.visibility = View.VISIBLE
+                    mEmptyTitle?.let { binding.emptyView.layoutEmptyTitleTv.text = it }
+                    mEmptyMessage?.let { binding.emptyView.layoutEmptyMessageTv.text = it }
                 }
             }
         } catch (e: Exception) {
@@ -95,6 +99,10 @@ class SalesPerformanceActivity : BaseCommentActivity() {
             if (!isNetworkConnected) {
                 binding.emptyView.layoutEmpty.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
+                if (mEmptyTitle == null) {
+                    mEmptyTitle = binding.emptyView.layoutEmptyTitleTv.text
+                    mEmptyMessage = binding.emptyView.layoutEmptyMessageTv.text
+                }
                 binding.emptyView.layoutEmptyTitleTv.text = "Don't miss out!"
                 binding.emptyView.layoutEmptyMessageTv.text = "Please connect to the internet connection."
             }else{

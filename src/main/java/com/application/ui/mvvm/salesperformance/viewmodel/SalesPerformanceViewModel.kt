@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.application.ui.mvvm.salesperformance.SalesPerformance
 import com.application.ui.mvvm.salesperformance.repository.SalesPerformanceRepository
 import kotlinx.coroutines.launch
+import java.io.IOException
 import unnamed.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,8 +15,12 @@ class SalesPerformanceViewModel(private val repository: SalesPerformanceReposito
 
     fun loadReport() {
         viewModelScope.launch {
-            // An exception from fetchReport is not caught here.
-            val salesPerformance = repository.fetchReport()
+            // A network failure in fetchReport is treated as a null result.
+            val salesPerformance = try {
+                repository.fetchReport()
+            } catch (e: IOException) {
+                null
+            }
             // A null result leaves the previous report in place, so observers get no update when a
             // fetch fails.
             salesPerformance?.let {

@@ -3,6 +3,7 @@ package com.application.ui.mvvm.todo.todoactivity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -327,9 +328,9 @@ public class NewTodoActivity extends BaseCommentActivity {
         @Override
         protected Object doInBackground(Object[] objects) {
             try {
-                // The approver ID is appended to the path exactly as typed, so surrounding spaces
-                // or slashes reach the URL unchanged.
-                String url = "https://demo.server.example/api/employee-details/" + employeeId;
+                // The approver ID is percent-encoded before it is appended to the path, so spaces
+                // or slashes stay within a single path segment.
+                String url = "https://demo.server.example/api/employee-details/" + Uri.encode(employeeId);
                 JSONObject input = new JSONObject();
                 String response = ApiClient.sendRequest(0, url, input,  TAG, null, null);
                 return response;
@@ -434,10 +435,10 @@ public class NewTodoActivity extends BaseCommentActivity {
         }
         todoRecordRequest.setOptions(list);
 
-        AppUtils.showProgressDialog(NewTodoActivity.this, "");
         apiInterface = RetrofitAPIClient.getRetrofitClient(this).create(ApiInterface.class);
 
         if (AppUtils.isNetworkAvailable()) {
+            AppUtils.showProgressDialog(NewTodoActivity.this, "");
             Call<TodoActionResponse> call = apiInterface.sendTodoSubmitInfo(todoRecordRequest);
             call.enqueue(new Callback<TodoActionResponse>() {
                 @Override
@@ -489,7 +490,7 @@ public class NewTodoActivity extends BaseCommentActivity {
     private static void recordAction(String moduleID,String broadcastID, String action, String appVersion) {
         try {
             String broadcastCategory = AppUtils.getBroadcastCategory(moduleID);
-            String userID = String.valueOf(1);
+            String userID = String.valueOf(ApplicationLoader.getInstance().getPreferences().getUserId());
             JSONObject ob = ApiRequestBuilder.buildStatistics( broadcastID,moduleID, action, appVersion);
             if (AppUtils.isNetworkAvailable()) {
                 String dataParserResponse = ApiClient.sendRequest(1, "https://demo.server.example/api/statistics", ob,  TAG, null, null);

@@ -224,6 +224,11 @@ public class NewTodoApprovalActivity extends BaseActivity2 {
 
 
         }
+        else
+        {
+            AppUtils.dismissProgressDialog();
+            Toast.makeText(getApplicationContext(), "No network connection",Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

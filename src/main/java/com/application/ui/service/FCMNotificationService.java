@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.application.beans.Actions;
@@ -1085,7 +1086,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 }
                 JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
-                Handler h = new Handler();
+                Handler h = new Handler(Looper.getMainLooper());
                 h.postDelayed(new Runnable() {
                     public void run() {
                         int type = AppUtils.getFileTypeCode(todo.getType());
@@ -1118,7 +1119,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 }
                 JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
-                Handler h = new Handler();
+                Handler h = new Handler(Looper.getMainLooper());
                 h.postDelayed(new Runnable() {
                     public void run() {
                         int type = AppUtils.getFileTypeCode(todo.getType());
@@ -1151,7 +1152,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 }
                 JsonObject obj = JsonParser.parseString(data.getJSONObject(0).toString()).getAsJsonObject();
                 Todo todo = DortevexDataHelper.saveTodo(obj, getContentResolver());
-                Handler h = new Handler();
+                Handler h = new Handler(Looper.getMainLooper());
                 h.postDelayed(new Runnable() {
                     public void run() {
                         int type = AppUtils.getFileTypeCode(todo.getType());
@@ -1186,7 +1187,7 @@ public class FCMNotificationService extends FirebaseMessagingService {
                 // The leaderboard is saved synchronously. Its type is read when the delayed task
                 // runs.
                 final CustomLeaderBoard leaderboard = DortevexDataHelper.saveCustomLeaderBoard(obj, getContentResolver());
-                Handler h = new Handler();
+                Handler h = new Handler(Looper.getMainLooper());
                 h.postDelayed(new Runnable() {
                     public void run() {
                         int type = AppUtils.getFileTypeCode(leaderboard.getType());

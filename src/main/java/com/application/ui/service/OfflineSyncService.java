@@ -145,6 +145,8 @@ public class OfflineSyncService extends IntentService {
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                } else if (r_entity != null) {
+                    r_entity.consumeContent();
                 }
 
             } catch (ClientProtocolException e) {
@@ -153,6 +155,8 @@ public class OfflineSyncService extends IntentService {
                 FirestoreLogger.logException(TAG, e);
             } catch (Exception e1) {
                 FirestoreLogger.logException(TAG, e1);
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             String message = "Request:: ";

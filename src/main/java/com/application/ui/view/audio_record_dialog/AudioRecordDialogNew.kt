@@ -54,7 +54,7 @@ class AudioRecordDialogNew : DialogFragment() {
     // Playback
     private var playSeconds: Int = 0
     /**
-     * Shared by the RECORD and PAUSE branches to toggle between pausing and resuming.
+     * Used by the RECORD branch to toggle between pausing and resuming the recorder.
      */
     private var paused: Boolean = false
 
@@ -130,12 +130,14 @@ class AudioRecordDialogNew : DialogFragment() {
         }
 
         val strNegtiveButton =
-            if (positiveButtonText == null) LanguagesKeySet.getInstance()
-                .getApp_cancel(ApplicationLoader.getAppContext().getString(R.string.app_cancel)) else positiveButtonText;
+            if (negativeButtonText == null) LanguagesKeySet.getInstance()
+                .getApp_cancel(ApplicationLoader.getAppContext().getString(R.string.app_cancel)) else negativeButtonText;
 
         val strPositiveButton =
-            if (negativeButtonText == null) LanguagesKeySet.getInstance()
-                .getApp_attach(ApplicationLoader.getAppContext().getString(R.string.app_attach)) else negativeButtonText;
+            if (positiveButtonText == null) LanguagesKeySet.getInstance()
+                .getApp_attach(ApplicationLoader.getAppContext().getString(R.string.app_attach)) else positiveButtonText;
+        attachButton!!.text = strPositiveButton
+        cancelButton!!.text = strNegtiveButton
 
         // Back and outside taps are ignored; only the buttons close the dialog.
         builder.cancelable(false)
@@ -190,6 +192,7 @@ class AudioRecordDialogNew : DialogFragment() {
                 // completes, but state is already RECORD.
                 recordButton.setImageResource(R.drawable.ic_pause_item)
                 state = "RECORD"
+                recordButton.isEnabled = false
                 try {
                     beepPlayer = MediaPlayer.create(ApplicationLoader.getAppContext(), R.raw.beep8)
                     beepPlayer?.start()
@@ -234,25 +237,9 @@ class AudioRecordDialogNew : DialogFragment() {
             }
             "PAUSE"->{
                 try {
-                    if (!paused) {
-                        statusText!!.text = "Paused"
-
-                        stopTimer()
-
-                        recorder.pauseRecording()
-
-                        recordButton.setImageResource(R.drawable.ic_record_start_item);
-                        paused = true;
-                        progressWheel!!.visibility = View.GONE;
-                    } else {
-                        statusText!!.text = "Recording..."
-
-                        recorder.resumeRecording()
-
-                        recordButton.setImageResource(R.drawable.ic_pause_item);
-                        paused = false;
-                        progressWheel!!.visibility = View.VISIBLE;
-                    }
+                    recordButton.setImageResource(R.drawable.ic_stop_item);
+                    state = "PLAY";
+                    playPlayer?.start()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -269,6 +256,18 @@ class AudioRecordDialogNew : DialogFragment() {
     }
 
     private fun onCancelClick(v: View): Unit {
+        stopTimer()
+        if (state == "RECORD") {
+            try {
+                recorder.stopRecording()
+            } catch (e: Exception) {
+                FirestoreLogger.logException(TAG, e)
+            }
+        }
+        beepPlayer?.release()
+        beepPlayer = null
+        playPlayer?.release()
+        playPlayer = null
         dialog!!.dismiss()
     }
 
@@ -361,25 +360,29 @@ class AudioRecordDialogNew : DialogFragment() {
                 timeView!!.text = AppUtils.formatRecordingTime(recordSeconds)
 
                 // Two seconds before the limit, a fresh beep warns the user. The previous player
-                // is only stopped and the reference is replaced.
+                // is stopped and released, and the new one is released when it completes.
                 if (recordSeconds == 58) {
                     beepPlayer?.stop()
+                    beepPlayer?.release()
                     beepPlayer =
                         MediaPlayer.create(ApplicationLoader.getAppContext(), R.raw.beep8);
+                    beepPlayer?.setOnCompletionListener { player -> player.release(); beepPlayer = null }
                     beepPlayer?.start();
                 }
 
-                // Tick 61 is the first past the one-minute limit. Because state is still RECORD,
-                // the synthetic click takes the RECORD branch, which pauses the recorder and stops
-                // the timer if not already paused.
+                // Tick 61 is the first past the one-minute limit. The timer and recorder are
+                // stopped and state becomes STOP, so the next tap plays the recording back.
                 if (recordSeconds > 60) {
 
                     timeView!!.text = "00:00";
 
-                    recordButton.performClick()
+                    stopTimer()
+                    state = "STOP"
+                    recordButton.setImageResource(R.drawable.ic_play_item)
 
                     recordSeconds = 0;
                     progressWheel!!.visibility = View.GONE;
+                    recorder.stopRecording()
                 }
 
                 progressWheel!!.setProgress(getProgressPercent());
@@ -444,17 +447,18 @@ class AudioRecordDialogNew : DialogFragment() {
     private fun finishRecording(dialog: Dialog): Unit {
 
         try {
-            recorder.stopRecording();
+            if (state == "INIT" || state == "RECORD") recorder.stopRecording();
             stopTimer();
 
             // filePath is set by createOutputFile during initRecorder. If stopRecording throws,
-            // the listener is not called and the dialog stays open.
+            // the error is logged and the dialog closes without calling the listener.
             saveListener?.onRecordSaved(filePath!!)
 
             dialog.dismiss();
 
         } catch (exception: Exception) {
-
+            FirestoreLogger.logException(TAG, exception)
+            dialog.dismiss()
         }
     }
 
@@ -476,6 +480,9 @@ class AudioRecordDialogNew : DialogFragment() {
 
     private fun onBeepFinished(player: MediaPlayer) {
         // Beep finished, start recording
+        player.release()
+        beepPlayer = null
+        recordButton.isEnabled = true
         statusText!!.text = "Recording..."
 
         recorder.startRecording()

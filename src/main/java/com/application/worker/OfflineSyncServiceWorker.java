@@ -320,8 +320,9 @@ public class OfflineSyncServiceWorker extends Worker {
             MultipartEntity multipartContent;
             boolean isToContinue = true;
             BasicHttpParams params = new BasicHttpParams();
-            // 900,000 ms is a 15-minute connect timeout. No socket read timeout is set.
+            // 900,000 ms is a 15-minute connect timeout, and the same value is the socket read timeout.
             HttpConnectionParams.setConnectionTimeout(params, 900000);
+            HttpConnectionParams.setSoTimeout(params, 900000);
             httpClient = new DefaultHttpClient(params);
             httpPost = new HttpPost(url);
             httpPost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getAuthorizationToken());
@@ -367,6 +368,8 @@ public class OfflineSyncServiceWorker extends Worker {
                 }
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             FirestoreLogger.logDebug(TAG, "Request:: " + request + " Response:: " + result);
             // This also runs after an exception inside the try block. The empty result then keeps

@@ -141,8 +141,8 @@ public class DashboardActivity extends AppBaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                // "mPosition" is a string holding an index into leaveList. It is parsed only in
-                // the background task, so a missing or non-numeric value fails there rather than
+                // "mPosition" is a string holding an index into leaveList. It is parsed when the
+                // task starts, so a missing or non-numeric value fails in the task rather than
                 // here.
                 String mPosition = intent.getStringExtra("mPosition");
                 String mComment = intent.getStringExtra("mComment");
@@ -178,6 +178,7 @@ public class DashboardActivity extends AppBaseActivity {
         public boolean approve;
         public String comment;
         public LoadingDialog progressDialog;
+        private LeaveApplication leave;
 
         public SubmitLeaveStatusTask(String mPosition, boolean isApprove, String mComment) {
             position = mPosition;
@@ -192,6 +193,8 @@ public class DashboardActivity extends AppBaseActivity {
                 progressDialog = new LoadingDialog(DashboardActivity.this);
                 progressDialog.setMessage("Requesting...");
                 progressDialog.show();
+                // Resolved on the main thread, while the index still matches what the sender saw.
+                leave = leaveList.get(Integer.parseInt(position));
             } catch (Exception e) {
                 Logger.logException(TAG, e);
             }
@@ -200,11 +203,9 @@ public class DashboardActivity extends AppBaseActivity {
         @Override
         public Void doInBackground(Void... params) {
             try {
-                // position is the index the sender saw when it sent the broadcast. It must still
-                // point at the same entry in leaveList when this runs off the main thread.
-                int pos = Integer.parseInt(position);
-                JSONObject jsonObject = LeaveRequestFactory.buildLeaveStatusRequest(leaveList.get(pos).getLeaveId(), comment,
-                        String.valueOf(approve), leaveList.get(pos).getType(), leaveList.get(pos).getDate(), leaveList.get(pos).getDays());
+                // leave was taken from leaveList in onPreExecute, so the list is not read here.
+                JSONObject jsonObject = LeaveRequestFactory.buildLeaveStatusRequest(leave.getLeaveId(), comment,
+                        String.valueOf(approve), leave.getType(), leave.getDate(), leave.getDays());
                 if (!TextUtils.isEmpty(jsonObject.toString()))
                     result = HttpHelper.post(new HttpClient2(), "https://web.attendance-app.example/v1/api/submitLeaveStatus", jsonObject.toString(), TAG);
             } catch (Exception e) {
@@ -219,7 +220,7 @@ public class DashboardActivity extends AppBaseActivity {
             super.onPostExecute(aVoid);
             try {
                 if (AppUtils.isSuccess(result)) {
-                    handleLeaveStatusResult(result, position);
+                    handleLeaveStatusResult(result, String.valueOf(leaveList.indexOf(leave)));
                 } else {
                     UiUtils.showSnackbar(rootLayout, AppUtils.getErrorMessage(result));
                 }

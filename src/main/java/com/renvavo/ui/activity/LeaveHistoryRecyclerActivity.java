@@ -101,8 +101,10 @@ public class LeaveHistoryRecyclerActivity extends AppBaseActivity {
                 // a failure there cannot both show output.
                 if(AppUtils.isSuccessResponse(response)){
                     handleHistoryResponse(LeaveHistoryRecyclerActivity.this, response);
-                }else
+                }else{
+                    bindAdapter();
                     UiUtils.showSnackbar(getContentLayout(LeaveHistoryRecyclerActivity.this), AppUtils.getErrorMessage(response));
+                }
             }catch(Exception e){
                 Logger.logException(getTag(),e);
             }
@@ -119,6 +121,8 @@ public class LeaveHistoryRecyclerActivity extends AppBaseActivity {
                 int date2 = Integer.parseInt(leaveRecord2.getDate());
                 if(date1 < date2)
                     return 1;
+                if(date1 == date2)
+                    return 0;
             }catch(Exception e){
                 Logger.logError(getTag(),e.toString());
                 return -1;

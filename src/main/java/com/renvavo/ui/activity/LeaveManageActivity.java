@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -647,7 +648,7 @@ public class LeaveManageActivity extends AppBaseActivity{
                     if(!TextUtils.isEmpty(fromDate)
                         && !TextUtils.isEmpty(toDate)) {
                         if(!TextUtils.isEmpty(noteInput.getText().toString())) {
-                            if(leaveTypeSpinner.getSelectedItemPosition() != 0) {
+                            if(leaveTypeSpinner.getSelectedItemPosition() > 0) {
                                 showLeaveConfirmDialog();
                             }else{
                                 UiUtils.showSnackbar(rootLayout, "Please select leave type!");
@@ -781,6 +782,7 @@ public class LeaveManageActivity extends AppBaseActivity{
         try {
             // fromDate and toDate hold yyyy/MM/dd (AppUtils.formatApiDate), the form parsed here.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d1 = simpleDateFormat.parse(fromDate);
             Date d2 = simpleDateFormat.parse(toDate);
 
@@ -808,6 +810,7 @@ public class LeaveManageActivity extends AppBaseActivity{
     private long getLeaveDurationDays(){
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d1 = simpleDateFormat.parse(fromDate);
             Date d2 = simpleDateFormat.parse(toDate);
 

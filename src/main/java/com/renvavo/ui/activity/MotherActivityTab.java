@@ -430,7 +430,13 @@ public class MotherActivityTab extends BaseTabActivity implements
                             pictureFile.delete();
                         }
                         FileOutputStream fos = new FileOutputStream(pictureFile.getPath());
-                        fos.write(data);
+                        try {
+                            fos.write(data);
+                        } catch (Exception e) {
+                            fos.close();
+                            pictureFile.delete();
+                            throw e;
+                        }
                         fos.close();
                         // The camera stops its preview after takePicture, so the preview is
                         // restarted on both the success path and the failure path.
@@ -575,7 +581,7 @@ public class MotherActivityTab extends BaseTabActivity implements
                 Geocoder gcd = new Geocoder(activity, Locale.getDefault());
                 try {
                     List<Address> addresses = gcd.getFromLocation(latitude, longitude, 1);
-                    if (addresses != null || addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         Address address = addresses.get(0);
 
                         ArrayList<String> list = new ArrayList<String>();
@@ -723,7 +729,13 @@ public class MotherActivityTab extends BaseTabActivity implements
      */
     public void startCameraPreview() {
         try {
-            if (cameraPreview.getCamera() == null) {
+            if (cameraPreview == null) {
+                camera = openDefaultCamera();
+                if (camera == null)
+                    return;
+                cameraPreview = new CameraTextureView(ApplicationLoader.getInstance(), camera);
+                this.cameraContainer.addView(cameraPreview);
+            } else if (cameraPreview.getCamera() == null) {
                 camera = openDefaultCamera();
                 if (camera == null)
                     return;
@@ -878,8 +890,13 @@ public class MotherActivityTab extends BaseTabActivity implements
                                 latitude + "," + longitude, address, AppUtils.getCurrentTime(),
                                 renvaVoId, locality);
                     } else {
-                        Toast.makeText(activity, "Please Punch out from same device!",
-                                Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(activity, "Please Punch out from same device!",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
 

@@ -133,8 +133,8 @@ public class MotherActivity_ extends AppBaseActivity implements
      */
     public String odReason = "-1";
     /**
-     * Set by the punch and OD buttons when a punch must wait for a fix. onConnected completes the
-     * punch; onResume and failures clear it.
+     * Set by the punch and OD buttons when a punch must wait for a fix. onConnected or
+     * onLocationChanged completes the punch; performPunch, onResume and failures clear it.
      */
     public boolean needsPunchAfterLocation = false;
 
@@ -334,6 +334,11 @@ public class MotherActivity_ extends AppBaseActivity implements
                         showLocationStatus(false);
                     }
                 });
+
+                // Completes a punch requested while no fix was known.
+                if (needsPunchAfterLocation) {
+                    performPunch();
+                }
             } else {
                 /* GPS not working */
                 showLocationStatus(true);
@@ -947,6 +952,8 @@ public class MotherActivity_ extends AppBaseActivity implements
      */
     public final void performPunch() {
         try {
+            needsPunchAfterLocation = false;
+
             // check if punching out before 8 hours
             if (punchStatus == 1 && hasRecentPunchIn()) {
                 showEarlyPunchOutDialog();
@@ -1439,8 +1446,11 @@ public class MotherActivity_ extends AppBaseActivity implements
 
                         FileOutputStream fos = new FileOutputStream(
                                 pictureFile.getPath());
-                        fos.write(data);
-                        fos.close();
+                        try {
+                            fos.write(data);
+                        } finally {
+                            fos.close();
+                        }
 
                         // restart cam preview
                         MotherActivity_.this.camera.startPreview();
@@ -1826,12 +1836,17 @@ public class MotherActivity_ extends AppBaseActivity implements
                                 AppUtils.getCurrentTimeFormatted(), " ", renvaVoId,
                                 locality, odReason, String.valueOf(isOnDuty));
                     } else {
-                        Toast.makeText(hostActivity, "Please Punch out from same device!", Toast.LENGTH_SHORT).show();
+                        UiUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(hostActivity, "Please Punch out from same device!", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
 
                 // check for valid command available or not
-                if (!TextUtils.isEmpty(command.toString())) {
+                if (command != null && !TextUtils.isEmpty(command.toString())) {
                     // Post punch request
                     response = HttpHelper.postRequest(new HttpClient2(),
                             "https://web.punchclock.example/v1/api/appPunchInOut", command.toString(), TAG);
@@ -2247,7 +2262,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                 List<Address> addresses = geocoder.getFromLocation(LATITUDE,
                         LONGITUDE, 1);
 
-                if (addresses != null || addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     Address returnedAddress = addresses.get(0);
                     try {
                         if (returnedAddress.getMaxAddressLineIndex() >= 1) {
@@ -2310,7 +2325,7 @@ public class MotherActivity_ extends AppBaseActivity implements
                     List<Address> addresses = geocoder.getFromLocation(LATITUDE,
                             LONGITUDE, 1);
 
-                    if (addresses != null || addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         Address returnedAddress = addresses.get(0);
 
                         List<String> addressFragments = new ArrayList<String>();

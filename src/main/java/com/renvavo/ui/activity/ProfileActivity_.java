@@ -33,6 +33,7 @@ import com.application.utils.ApplicationLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -82,6 +83,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
     public Toolbar toolbar;
     public PermissionHelper permissionHelper;
     public ProgressWheel progressWheel;
+    private UpdateProfileTask updateProfileTask;
     public static final String TAG = ProfileActivity_.class.getSimpleName();
 
     @Override
@@ -386,9 +388,10 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
         try {
             // Connectivity is checked again here because the task is also started from
             // handleIntentExtras, not only from the submit button.
-            if (AppUtils.isConnected())
-                new UpdateProfileTask(showProgress).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
-            else
+            if (AppUtils.isConnected()) {
+                updateProfileTask = new UpdateProfileTask(showProgress);
+                updateProfileTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
+            } else
                 UiUtils.showMessage(scrollView, getResources().getString(R.string.no_internet_connection));
         } catch (Exception e) {
             Logger.logException(TAG, e);
@@ -466,6 +469,15 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (updateProfileTask != null && updateProfileTask.progressDialog != null) {
+            updateProfileTask.progressDialog.dismiss();
+            updateProfileTask.progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     public final void handleCropResult(int resultCode, Intent data) {
         try {
             if (resultCode == RESULT_OK) {
@@ -537,13 +549,31 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
     public final void saveBitmapToFile(String imagePath, Bitmap myBitmap) {
         try {
             final File file = new File(new File(imagePath).getAbsolutePath());
-            final FileOutputStream out = new FileOutputStream(file);
-            // Rewrites the file as JPEG at quality 90 whatever its original format.
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            final File tempFile = new File(file.getPath() + ".tmp");
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(tempFile);
+                // Rewrites the file as JPEG at quality 90 whatever its original format.
+                if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
+                    throw new IOException("Bitmap compress returned false");
+                out.flush();
+                out.close();
+                out = null;
+                if (!tempFile.renameTo(file))
+                    throw new IOException("Could not replace " + file.getPath());
+            } catch (Exception e) {
+                tempFile.delete();
+                throw e;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         } catch (Exception e) {
-            e.printStackTrace();
+            Logger.logError(TAG, e.toString());
         }
     }
 

@@ -226,7 +226,7 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
     /**
      * Punches only when a real address is stored and a geocode has finished since the last punch.
      */
-    public final void punchIfReady() {
+    public final synchronized void punchIfReady() {
         try {
             if (TextUtils.isEmpty(address) || address.equalsIgnoreCase("-1")) {
                 if (latitude.doubleValue() == 0.0) {
@@ -441,6 +441,9 @@ public class AutoPunchInOutService extends IntentService implements GoogleApiCli
                     // becomes the row id, and location updates stop before the broadcast.
                     insertPunchRecordOf(AutoPunchInOutService.this, punchType, jsonResponse.getString("renvaVoId"), jsonResponse.getString("apiMessage"), jsonResponse);
                     stopLocationUpdatesOf(AutoPunchInOutService.this);
+                    if (googleApiClient != null && googleApiClient.isConnected()) {
+                        googleApiClient.disconnect();
+                    }
                     broadcastPunchedOf(AutoPunchInOutService.this);
                 }
             } catch (Exception e) {

@@ -98,6 +98,7 @@ public class LocationService extends Service implements LocationListener {
 
             // getting network status
             networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            providerAvailable = gpsEnabled || networkEnabled;
             if (gpsEnabled || networkEnabled) {
                 // First get location from Network Provider
                 providerAvailable = true;

@@ -176,7 +176,7 @@ public final class DialogSalesAssistSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362574;
+      id = R.id.dialog_sales_assist_send_ll_files_holder;
       LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendLlFilesHolder == null) {
         break missingId;

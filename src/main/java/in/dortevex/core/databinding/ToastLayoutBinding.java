@@ -48,7 +48,7 @@ public final class ToastLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives root the parent's layout params. Attaching by hand
     // keeps root, not parent, as the view that gets bound.
-    View root = inflater.inflate(2131559307, parent, false);
+    View root = inflater.inflate(in.dortevex.core.R.layout.toast_layout, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -105,6 +105,7 @@ public abstract class ApiClient {
 			}
 			Response execute = createHttpClient.newCall(request).execute();
 			if (AppUtils.isServerError(execute.code())) {
+				execute.close();
 				return ApiRequestBuilder.buildErrorResponse("Something went wrong, please try again later").toString();
 			}
 			InputStream byteStream2 = execute.body().byteStream();
@@ -122,7 +123,7 @@ public abstract class ApiClient {
 					sb2.append(readLine + "\n");
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				try {
 					byteStream2.close();
@@ -189,6 +190,7 @@ public abstract class ApiClient {
             String readLine;
             Response execute = createHttpClient.newCall(build).execute();
             if (AppUtils.isServerError(execute.code())) {
+                execute.close();
                 return new String[]{ApiRequestBuilder.buildErrorResponse("Something went wrong, please try again later").toString(), execute.header("authorization-token")};
             }
             byteStream = execute.body().byteStream();
@@ -204,7 +206,7 @@ public abstract class ApiClient {
                         sb.append(readLine + "\n");
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         byteStream.close();
@@ -271,10 +273,13 @@ public abstract class ApiClient {
 				}
 			} catch (IOException e5) {
 				e5.printStackTrace();
+				return false;
 			} finally {
 				try {
-					fileOutputStream.flush();
-					fileOutputStream.close();
+					if (fileOutputStream != null) {
+						fileOutputStream.flush();
+						fileOutputStream.close();
+					}
 					byteStream.close();
 				} catch (IOException e3) {
 					e3.printStackTrace();
@@ -317,6 +322,7 @@ public abstract class ApiClient {
 			}
 			Response execute = createHttpClient.newCall(build).execute();
 			if (AppUtils.isServerError(execute.code())) {
+				execute.close();
 				return ApiRequestBuilder.buildErrorResponse("Something went wrong, please try again later").toString();
 			}
 			InputStream byteStream2 = execute.body().byteStream();
@@ -334,7 +340,7 @@ public abstract class ApiClient {
 					sb2.append(readLine + "\n");
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				try {
 					byteStream2.close();

@@ -317,7 +317,7 @@ public abstract class ApiRequestBuilder {
             data.put("EmployeeID",
                     ApplicationLoader.getInstance().getPreferences().getEmployeeId());
             data.put("accessToken",
-                    ApplicationLoader.getInstance().getPreferences().getEmployeeId());
+                    ApplicationLoader.getInstance().getPreferences().getAccessToken());
             data.put("BroadcastID", broadcastId);
             data.put("ModuleID", moduleId);
             data.put("ActionID", actionId);

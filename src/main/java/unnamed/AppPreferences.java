@@ -65,8 +65,9 @@ public class AppPreferences {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The shared editor field is reassigned from a background thread here.
-                editor = prefs.edit();
+                // A local editor is used here so the shared editor field is not touched from a
+                // background thread.
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("ModuleConfig", data);
                 editor.commit();
             }
@@ -463,7 +464,7 @@ public class AppPreferences {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                editor = prefs.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("ImageUploadLimit_" + url, size);
                 editor.commit();
             }
@@ -479,7 +480,7 @@ public class AppPreferences {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                editor = prefs.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("VideoUploadLimit_" + url, size);
                 editor.commit();
             }
@@ -495,7 +496,7 @@ public class AppPreferences {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                editor = prefs.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("AudioUploadLimit_" + url, size);
                 editor.commit();
             }
@@ -511,7 +512,7 @@ public class AppPreferences {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                editor = prefs.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("DocumentUploadLimit_" + url, size);
                 editor.commit();
             }

@@ -243,9 +243,9 @@ public abstract class AppUtils {
                     // Only the first entry whose ModuleID matches, compared as text ignoring case,
                     // is considered. The break stops there even when the flag is off.
                     if (String.valueOf(moduleId).equalsIgnoreCase(jsonModuleData.getString("ModuleID"))) {
-                        // Both the boolean read and the raw text check must pass. Missing keys or
-                        // malformed JSON land in the catch and return false.
-                        if (jsonModuleData.getBoolean("IsTagListEnabled")) {
+                        // The flag is read as raw text, so true and 1 both count. A missing key
+                        // leaves it false, and malformed JSON lands in the catch and returns false.
+                        if (jsonModuleData.has("IsTagListEnabled")) {
                             String value = "" + jsonModuleData.get("IsTagListEnabled");
                             if (value.equalsIgnoreCase("1")
                                     || value.equalsIgnoreCase("true")) {
@@ -353,9 +353,9 @@ public abstract class AppUtils {
 
                 Intent intent = null;
                 if (!item.isGroup()) {
-                    // The "1" check sits outside the empty check, so a null flag throws here. The
-                    // catch at the end logs it and no screen opens.
-                    if((!TextUtils.isEmpty(item.getIsTagListEnabled()) && item.getIsTagListEnabled().equalsIgnoreCase("true")) || item.getIsTagListEnabled().equalsIgnoreCase("1")) {
+                    // The empty check guards both the "true" and the "1" checks, so a null flag
+                    // opens the module's own screen.
+                    if(!TextUtils.isEmpty(item.getIsTagListEnabled()) && (item.getIsTagListEnabled().equalsIgnoreCase("true") || item.getIsTagListEnabled().equalsIgnoreCase("1"))) {
                         intent = new Intent(currentActivity, ModuleTagListActivity.class);
                         intent.putExtra("groupType", "0");
                     }else {
@@ -965,7 +965,7 @@ public abstract class AppUtils {
     public static String formatTimestamp(long mFireStoreTimeStamp) {
         String convertedTimeStamp = "2020-01-01";
         try {
-            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date netDate = new Date(mFireStoreTimeStamp);
             convertedTimeStamp = sdf.format(netDate);
         } catch (Exception ex) {
@@ -3217,7 +3217,7 @@ public abstract class AppUtils {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date d = dateFormat.parse(s);
-            dateFormat = new SimpleDateFormat("dd MMMM, YY");
+            dateFormat = new SimpleDateFormat("dd MMMM, yy");
             return dateFormat.format(d);
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);
@@ -3252,7 +3252,7 @@ public abstract class AppUtils {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             Date d = dateFormat.parse(s);
-            dateFormat = new SimpleDateFormat("dd MMMM YY");
+            dateFormat = new SimpleDateFormat("dd MMMM yy");
             return dateFormat.format(d);
         } catch (Exception e) {
             FirestoreLogger.logException(logTag, e);
@@ -4370,10 +4370,11 @@ public abstract class AppUtils {
         boolean toReturn = false;
 
         try {
-            // A null location throws here and is caught, giving false. A fix from a mock provider
-            // counts as mock only when isMockLocationAllowed also returns true.
+            // A null location throws here and is caught, giving false. From Android 6 a fix from a
+            // mock provider always counts as mock; before that only when isMockLocationAllowed
+            // also returns true.
             if (location.isFromMockProvider()) {
-                toReturn = AppUtils.isMockLocationAllowed(context);
+                toReturn = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || AppUtils.isMockLocationAllowed(context);
             }
         } catch (Exception e) {
             toReturn = false;
@@ -5067,6 +5068,7 @@ public abstract class AppUtils {
                 }
                 int tagColumnIndex = cursor.getColumnIndex("_module_broadcast_tags");
                 String broadCastTags = cursor.getString(tagColumnIndex);
+                cursor.close();
                 // An empty column or the literal text "null" is treated as an empty tag array, so
                 // JSON parsing does not fail and the name stays "CORE".
                 if (TextUtils.isEmpty(broadCastTags) || broadCastTags.equalsIgnoreCase("null"))
@@ -5082,6 +5084,7 @@ public abstract class AppUtils {
                         break;
                     }
                 }
+            } else if (cursor != null) {
                 cursor.close();
             }
         }
@@ -5236,6 +5239,11 @@ public abstract class AppUtils {
                     return ApplicationLoader.getInstance().getPreferences().getCertificatesModuleId();
                 }
                 moduleName = "Certificates";
+            } else if (aModuleType.equalsIgnoreCase("event_conference") || aModuleType.equalsIgnoreCase("EventConference")) {
+                if (ApplicationLoader.getInstance().getPreferences().getEventConferenceModuleId() != -1) {
+                    return ApplicationLoader.getInstance().getPreferences().getEventConferenceModuleId();
+                }
+                moduleName = "EventConference";
             } else if (aModuleType.equalsIgnoreCase("Grievance")) {
                 moduleName = "Grievance";
             } else {
@@ -5485,7 +5493,7 @@ public static boolean hasMediaPermissions(Context context) {
 
     public static String parseDateToMillis2(String dt) {
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             return String.valueOf(formatter.parse(dt).getTime());
         }
         catch (Exception e){

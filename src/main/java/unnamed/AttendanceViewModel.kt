@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.application.utils.ApplicationLoader
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AttendanceViewModel(
@@ -17,6 +18,7 @@ class AttendanceViewModel(
     private val liveData: LiveData<SearchPayload?>
 
     private val _progress = MutableLiveData(0)
+    private var loadJob: Job? = null
     private val _refreshCommand = RefreshStateViewModel {
         loadAttendance()
     }
@@ -30,8 +32,8 @@ class AttendanceViewModel(
     }
 
     /**
-     * Each call launches a new collector without cancelling earlier ones. After a refresh, several
-     * flows can write into _liveData.
+     * Each call launches a new collector and cancels the previous one, so only the latest
+     * flow writes into _liveData.
      */
     private fun loadAttendance() = viewModelScope.launch(Dispatchers.IO) {
         attendanceUseCase.getAttendance(
@@ -40,6 +42,9 @@ class AttendanceViewModel(
         ).collect {
             _liveData.postValue(it)
         }
+    }.also { job ->
+        loadJob?.cancel()
+        loadJob = job
     }
 
     fun getLiveData() = liveData

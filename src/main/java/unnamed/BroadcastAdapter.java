@@ -989,7 +989,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     this.commentInput.setHint(LanguagesKeySet.getInstance().getApp_discussion_forum_added_comment("Added Comment"));
                     return;
                 }
-                ActivityNavigator.showToast(getActivity(BroadcastAdapter.this), LanguagesKeySet.getInstance().getApp_missing_use_error_label("Incorrect username or password."));
+                ActivityNavigator.showToast(getActivity(BroadcastAdapter.this), LanguagesKeySet.getInstance().getApp_discussion_forum_type_your_comment("Type your comment"));
             } catch (Exception e) {
                 FirestoreLogger.logException(TAG, e);
             }
@@ -1733,7 +1733,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             viewHolder = new TextViewHolder(this.inflater.inflate(2131559041, viewGroup, false));
             return viewHolder;
         } else {
-            return null;
+            viewHolder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
+            return viewHolder;
         }
     }
 
@@ -2341,7 +2342,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             textViewHolder.likeCountText.setText(universal.getLikeCount());
             textViewHolder.descriptionText.setText(universal.getDescription());
             try {
-                textViewHolder.descriptionText.setText("");
+                if (AppUtils.getModuleNameFor(Integer.parseInt(universal.getModuleID())).equalsIgnoreCase("TargetedNotification")) {
+                    textViewHolder.descriptionText.setText("");
+                }
             } catch (NumberFormatException e) {
                 FirestoreLogger.logException(TAG, e);
             }
@@ -2860,7 +2863,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 public void onClick(View view) {
                     // Blocks the quiz once the attempt count reaches a non-zero limit. Example:
                     // count 3 with limit 3 shows the alert; limit 0 never blocks.
-                    if (Integer.parseInt(universal.getAttemptCount()) >= Integer.parseInt(universal.getAttemptLimit()) && Integer.parseInt(universal.getAttemptLimit()) != 0) {
+                    if (!TextUtils.isEmpty(universal.getAttemptLimit()) && !TextUtils.isEmpty(universal.getAttemptCount()) && Integer.parseInt(universal.getAttemptCount()) >= Integer.parseInt(universal.getAttemptLimit()) && Integer.parseInt(universal.getAttemptLimit()) != 0) {
                         BroadcastAdapter.showAlertFrom(BroadcastAdapter.this, LanguagesKeySet.getInstance().getApp_quiz_attempt_limit_reached("Quiz attempt limit reached"));
                     } else {
                         // Reset before each quiz is opened from the list.
@@ -3048,7 +3051,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     // Applies the same attempt-limit rule as quizzes.
-                    if (Integer.parseInt(universal.getAttemptCount()) >= Integer.parseInt(universal.getAttemptLimit()) && Integer.parseInt(universal.getAttemptLimit()) != 0) {
+                    if (!TextUtils.isEmpty(universal.getAttemptLimit()) && Integer.parseInt(universal.getAttemptCount()) >= Integer.parseInt(universal.getAttemptLimit()) && Integer.parseInt(universal.getAttemptLimit()) != 0) {
                         BroadcastAdapter.showAlertFrom(BroadcastAdapter.this, LanguagesKeySet.getInstance().getApp_feedback_attempt_limit_reached("Feedback attempt limit reached"));
                     } else {
                         BroadcastReporter.reportPending = false;
@@ -3285,6 +3288,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             if (universal.getIsArchived()) {
                 awardViewHolder.congratulateIcon.setVisibility(View.GONE);
                 awardViewHolder.messageIcon.setVisibility(View.GONE);
+            } else {
+                awardViewHolder.congratulateIcon.setVisibility(View.VISIBLE);
+                awardViewHolder.messageIcon.setVisibility(View.VISIBLE);
             }
             // The count text is set only when the count is non-empty.
             if (!TextUtils.isEmpty(universal.getCongratulatedCount())) {

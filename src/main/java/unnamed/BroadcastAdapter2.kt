@@ -110,15 +110,15 @@ class BroadcastAdapter2(
 
 
     /**
-     * Opens the course details of the broadcast, then looks the broadcast up in the
-     * local database and opens the course details of the stored record.
+     * Looks the broadcast up in the local database and opens the course details of the
+     * stored record, or of the broadcast itself when no record is stored.
      *
      * @param broadcast - The Broadcast object to open.
      */
 
     private fun openCourse(broadcast: Broadcast, position: Int, view: View) {
-        // Course details open straight away from the broadcast's own IDs, before the database
-        // lookup runs.
+        // This intent uses the broadcast's own IDs and is started when the database lookup finds
+        // no stored record.
         val i = Intent(
             context,
             CourseDetailsActivity::class.java
@@ -130,7 +130,6 @@ class BroadcastAdapter2(
         i.putExtra("isFromNotification", false)
         i.putExtra("from_notification_center", false)
         i.putExtra("is_from_onboarding", false)
-        context.startActivity(i)
 
         FirestoreLogger.logDebug(tag,"Opening Content : ${broadcast.moduleID}::${broadcast.broadcastID}")
 
@@ -148,18 +147,24 @@ class BroadcastAdapter2(
         )!!
 
 
+        var opened = false
         if (c != null) {
             if (c.count > 0) {
                 val data = Universal.retrieveFromDatabase(c)
 
-                // Only the first matching record is used. With no match, no second activity is
-                // started.
+                // Only the first matching record is used. With no match, the broadcast's own
+                // intent is started.
                 if (data.isNotEmpty()) {
                     val model = data[0]
 
                     redirectToCourse(position, i, model)
+                    opened = true
                 }
             }
+        }
+        c.close()
+        if (!opened) {
+            context.startActivity(i)
         }
 
 

@@ -198,7 +198,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             holder2.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Integer.parseInt(mUniversal.getAttemptCount()) >= Integer.parseInt(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptLimit()) != 0) {
+                    if (!TextUtils.isEmpty(mUniversal.getAttemptCount()) && !TextUtils.isEmpty(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptCount()) >= Integer.parseInt(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptLimit()) != 0) {
                         BroadcastListAdapter.showLimitWarning(BroadcastListAdapter.this, "Feedback attempt limit reached");
                     } else {
                         BroadcastReporter.reportPending = false;
@@ -996,7 +996,7 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             holder2.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Integer.parseInt(mUniversal.getAttemptCount()) >= Integer.parseInt(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptLimit()) != 0) {
+                    if (!TextUtils.isEmpty(mUniversal.getAttemptCount()) && !TextUtils.isEmpty(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptCount()) >= Integer.parseInt(mUniversal.getAttemptLimit()) && Integer.parseInt(mUniversal.getAttemptLimit()) != 0) {
                         BroadcastListAdapter.showLimitWarning(BroadcastListAdapter.this, "Quiz attempt limit reached");
                     } else {
                         BroadcastReporter.reportPending = false;
@@ -1084,6 +1084,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             if (mUniversal.getIsArchived()) {
                 holder2.congratulateButton.setVisibility(View.GONE);
                 holder2.messageButton.setVisibility(View.GONE);
+            } else {
+                holder2.congratulateButton.setVisibility(View.VISIBLE);
+                holder2.messageButton.setVisibility(View.VISIBLE);
             }
 
             if (!TextUtils.isEmpty(mUniversal.getCongratulatedCount())) {
@@ -2110,6 +2113,9 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
             viewHolder = new StreamViewHolder(inflater.inflate(2131558978, parent, false));
         } else if (viewType == 33) {
             viewHolder = new EventConferenceViewHolder(inflater.inflate(2131558940, parent, false));
+        } else {
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
 
         return viewHolder;
@@ -2962,11 +2968,23 @@ public class BroadcastListAdapter extends RecyclerView.Adapter implements Broadc
                                 notifyDataSetChanged();
                             }
                         });
+                    } else {
+                        onPostFailed(comment);
                     }
                 } catch (Exception e) {
                     FirestoreLogger.logException(logTag, e);
+                    onPostFailed(comment);
                 }
             }).start();
+        }
+
+        private void onPostFailed(final String comment) {
+            activity.runOnUiThread(() -> {
+                if (TextUtils.isEmpty(commentInput.getText())) {
+                    commentInput.setText(comment);
+                }
+                ActivityNavigator.showToast(activity, "Could not post comment. Please try again.");
+            });
         }
     }
 }

@@ -119,16 +119,19 @@ public abstract class BroadcastPostSync {
                     null
             );
             if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    String calId = cursor.getString(0);
-                    // Each cancelled row triggers two calendar deletes: one by calendar_id, then
-                    // the event whose id is appended to the events URI. A non-numeric id throws
-                    // and ends the whole pass.
-                    activity.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, "calendar_id = ?", new String[]{calId});
-                    Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(calId));
-                    activity.getContentResolver().delete(deleteUri, null, null);
+                try {
+                    while (cursor.moveToNext()) {
+                        String calId = cursor.getString(0);
+                        // Each cancelled row triggers two calendar deletes of the same event: one
+                        // by its _id, then via the events URI with the id appended. A non-numeric
+                        // id throws and ends the whole pass.
+                        activity.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, CalendarContract.Events._ID + " = ?", new String[]{calId});
+                        Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(calId));
+                        activity.getContentResolver().delete(deleteUri, null, null);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -310,8 +313,8 @@ public abstract class BroadcastPostSync {
                 // A page with posts clears the flag and chains a background fetch of posts older
                 // than its last one. An empty page writes "true", which ends the chain.
                 if (!TextUtils.isEmpty(unixTimestamp)) {
-                    syncPostsInBackground(activity, moduleId, unixTimestamp);
                     PrefsHelper.putString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "");
+                    syncPostsInBackground(activity, moduleId, unixTimestamp);
                 } else {
                     PrefsHelper.putString(activity, getTag() + moduleId + ApplicationLoader.getInstance().getPreferences().getUserId(), "true");
                 }

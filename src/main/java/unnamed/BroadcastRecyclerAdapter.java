@@ -320,7 +320,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
         if(viewType == VIEW_LIVESTREAM) {
             return new LiveStreamHolder(inflater.inflate(2131558978, parent, false));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
@@ -376,10 +376,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // the activity gets one call per bind, not one per page.
             if(isEndOfList) {
                 EmptyHolder emptyHolder = (EmptyHolder) holder;
-                // At the end of the list both the wheel and the message are hidden, and the text
+                // At the end of the list the wheel is hidden and the message shown, and the text
                 // is still chosen by whether anything was loaded at all.
                 emptyHolder.progressWheel.setVisibility(View.GONE);
-                emptyHolder.txtMessage.setVisibility(View.GONE);
+                emptyHolder.txtMessage.setVisibility(View.VISIBLE);
                 emptyHolder.txtMessage.setText(allBroadcasts.size() > 0 ? LanguagesKeySet.getInstance().getApp_great_message(activity.getString(2132017850)) : "It looks a little empty here! Check in a bit later :)");
                 // This removes any click listener a previous bind left on the reused footer.
                 emptyHolder.txtMessage.setOnClickListener(null);
@@ -1593,8 +1593,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
             // Archived awards hide both indicators and, below, get no button listeners.
             if(universal.getIsArchived()) {
-                award.imgCongratulateIndicator.setVisibility(View.GONE);
-                award.imgMessageIndicator.setVisibility(View.GONE);
+                if(award.imgCongratulateIndicator != null)
+                    award.imgCongratulateIndicator.setVisibility(View.GONE);
+                if(award.imgMessageIndicator != null)
+                    award.imgMessageIndicator.setVisibility(View.GONE);
             }
 
             ToolbarHelper.applyHeaderLayout(activity, 0, award.headerView, award.thumbnailFrame, award.txtBy, award.imgCongratulateIndicator, award.imgMessageIndicator, universal.getIsRead(), universal.getIsCongratulated());
@@ -2090,7 +2092,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                                 (Glide.with(activity).load(array.get(0).getAsString()).placeholder(2131231796))
                                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgFirstAttempter);
                             }
-                            if(!(array.get(1)).isJsonNull()) {
+                            if(array.size() > 1 && !(array.get(1)).isJsonNull()) {
                                 (Glide.with(activity).load(array.get(1).getAsString()).placeholder(2131231796))
                                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgSecondAttempter);
                             }
@@ -2437,6 +2439,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             text.txtViewCount.setText(universal.getViewCount());
 
             FirestoreLogger.logDebug("Targetedcount", universal.getLikeCount() + "---" + universal.getModuleID() + "--" + AppUtils.findModuleName(universal.getModuleID()));
+            text.commentActionLayout.setVisibility(View.VISIBLE);
+            text.divider.setVisibility(View.VISIBLE);
+            text.likersLayout.setVisibility(View.VISIBLE);
+            text.txtDescription.setVisibility(View.VISIBLE);
+            text.footerView.setVisibility(View.VISIBLE);
             // Targeted notifications hide the comment, like and footer parts of the row, and keep
             // only the title, date and views.
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
@@ -2643,7 +2650,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                 audio.commentActionLayout.setVisibility(View.GONE);
                 audio.divider.setVisibility(View.GONE);
                 audio.likersLayout.setVisibility(View.GONE);
-                audio.footerView.setVisibility(View.VISIBLE);
+                audio.footerView.setVisibility(View.GONE);
             } else {
                 if(Integer.parseInt(universal.getLikeCount()) > 0) {
                     String othres = "";
@@ -3159,7 +3166,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             bindComments(xls, position, universal);
             bindStats(xls, position, universal);
 
-            ToolbarHelper.applyRowLayout(activity, 0, xls.divider, xls.progressView, xls.readIndicatorFrame, xls.txtTitle, null, xls.imgThumbnail, 6, universal.getIsRead());
+            ToolbarHelper.applyRowLayout(activity, 0, xls.progressView, xls.divider, xls.readIndicatorFrame, xls.txtTitle, null, xls.imgReadIndicator, 6, universal.getIsRead());
 
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

@@ -179,6 +179,9 @@ public abstract class BroadcastReporter {
                     universal = arrayList.get(0);
                 }
             }
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         } catch (Exception e) {
             // If logging the lookup failure also throws, nothing is reported. Otherwise execution
             // continues with a null Universal and takes the fallback below.
@@ -243,16 +246,14 @@ public abstract class BroadcastReporter {
                                 , jsonObjectWrapper, getTag(), null, null);
                         if (!TextUtils.isEmpty(messageResponse)) {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
-                                return;
+                                // Nothing to save offline.
                             } else {
                                 saveOfflineStatistic(BroadcastID, String.valueOf(1),
                                         modId, moduleID, userId, action);
-                                return;
                             }
                         } else {
                             saveOfflineStatistic(BroadcastID, String.valueOf(1),
                                     modId, moduleID, userId, action);
-                            return;
                         }
                     } else {
                         saveOfflineStatistic(BroadcastID, String.valueOf(1),
@@ -264,8 +265,8 @@ public abstract class BroadcastReporter {
                 }
 
 
-                // Every path through the try block except the no-network branch and a thrown
-                // exception returns from run() first. Only those two cases reach this check.
+                // Only the archived and empty-action-ID checks return from run() before this
+                // check.
                 if (userId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                     try {
                         // The Universal's own module ID is used here, not the one resolved from
@@ -596,16 +597,14 @@ public abstract class BroadcastReporter {
                                 , jsonObjectWrapper, getTag(), null, null);
                         if (!TextUtils.isEmpty(messageResponse)) {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
-                                return;
+                                // Nothing to save offline.
                             } else {
                                 saveOfflineStatistic(BroadcastID, String.valueOf(1),
                                         modId, moduleID, userId, action);
-                                return;
                             }
                         } else {
                             saveOfflineStatistic(BroadcastID, String.valueOf(1),
                                     modId, moduleID, userId, action);
-                            return;
                         }
                     } else {
                         saveOfflineStatistic(BroadcastID, String.valueOf(1),
@@ -617,8 +616,8 @@ public abstract class BroadcastReporter {
                 }
 
 
-                // As in updateUserReport, this is reached only without network or after an
-                // exception in the try block.
+                // As in updateUserReport, only the archived and empty-action-ID checks return
+                // before this check.
                 if (userId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                     try {
                         // mark notification read manually
@@ -697,6 +696,9 @@ public abstract class BroadcastReporter {
                 if (arrayList.size() > 0) {
                     universal = arrayList.get(0);
                 }
+            }
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
             }
         } catch (Exception e) {
             try {

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import com.application.ui.kotlin.activity.custom_course.data.model.Broadcast
 import com.application.ui.kotlin.activity.custom_course.data.model.SummaryData
 import com.application.ui.kotlin.retrofit.ApiInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.withLock
@@ -24,9 +25,8 @@ class BroadcastRepository(
     private val mutex = kotlinx.coroutines.sync.Mutex()
 
     suspend fun fetchBroadcasts(courseId: Int, moduleId: Int, page: Int, forceRefresh: Boolean = false): Flow<BroadcastResult> = flow {
-        // The page is kept in a field shared by all calls on this repository, so concurrent
-        // fetches overwrite each other's page.
-        pageIndex = page
+        // The page is kept locally for each call, so concurrent fetches keep their own page.
+        val pageIndex = page
         emit(BroadcastResult.Loading)
 
         // A forced refresh goes to the network even when no internet capability is reported;
@@ -142,6 +142,8 @@ class BroadcastRepository(
                         emit(CourseSummaryResult.Empty)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirestoreLogger.logDebug("CourseListRepository", " Database error: $e")
                 emit(CourseSummaryResult.DbError(e))

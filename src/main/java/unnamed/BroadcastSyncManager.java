@@ -92,6 +92,7 @@ public class BroadcastSyncManager {
      */
     public static String fetchBulkComments(final JsonArray bulkCommentsJson) {
         final ArrayList<DortevexComment> comments = new ArrayList<>();
+        final String[] fetchResult = new String[1];
         try {
             ContentResolver resolver = ApplicationLoader.getAppContext().getContentResolver();
             final String urlPath = "https://demo.app.example/api/comments/bulk/fetch/cloned";
@@ -104,12 +105,11 @@ public class BroadcastSyncManager {
                         FirestoreLogger.logDebug(BroadcastSyncManager.getTag(), urlPath);
                         //Return comments directly without saving to db
                         JSONArray requestUtil = new JSONArray(bulkCommentsJson.toString());
-                        // The result goes through a static field because the anonymous Thread
+                        // The result goes through a one-element array because the anonymous Thread
                         // cannot assign a local of the enclosing method. join() makes the caller
                         // wait for the request, so whichever thread calls this blocks until the
-                        // response arrives. If the request throws, the value from an earlier call
-                        // is returned, or null before the first call.
-                        lastFetchResult = ApiClient.sendJsonRequest(1, urlPath, requestUtil, BroadcastSyncManager.getTag(), null, null);
+                        // response arrives. If the request throws, null is returned.
+                        lastFetchResult = fetchResult[0] = ApiClient.sendJsonRequest(1, urlPath, requestUtil, BroadcastSyncManager.getTag(), null, null);
                     } catch (Exception e) {
                         FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                     }
@@ -120,7 +120,7 @@ public class BroadcastSyncManager {
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
-        return lastFetchResult;
+        return fetchResult[0];
     }
 
     /**
@@ -420,10 +420,12 @@ public class BroadcastSyncManager {
 
                     success = AppUtils.isSuccessResponse(s);
 
-                    // A response that is not a success gives no callback, unless its data was "[]"
-                    // above.
+                    // A response that is not a success reports an empty list, unless its data was
+                    // "[]" above, which already did.
                     if (success) {
                         parseItems(s);
+                    } else if (completionListener != null && !response.getData().equalsIgnoreCase("[]")) {
+                        completionListener.onCompleteAction(processedList = new ArrayList<>(), 1000, completionType, isSingleBroadcast);
                     }
                 } else {
 
@@ -437,10 +439,10 @@ public class BroadcastSyncManager {
                 }
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
-                // Only a failure whose message mentions MalformedJsonException reports an empty
-                // list. Any other exception ends the load without a callback. A null response from
-                // fetchPosts also lands in this catch, because parsing a null string throws.
-                if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("MalformedJsonException")) {
+                // Only a failure whose message mentions MalformedJsonException, or a null response
+                // from fetchPosts, reports an empty list. Any other exception ends the load without
+                // a callback. A null response lands in this catch, because parsing a null string throws.
+                if (s == null || (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("MalformedJsonException"))) {
                     if (completionListener != null) {
                         //Notify listener with an empty list
                         FirestoreLogger.logDebug(BroadcastSyncManager.getTag(), "completionListener listener detected with list size 0 due to malformed JSON");
@@ -612,6 +614,8 @@ public class BroadcastSyncManager {
                                             }
                                         });
                                 }
+                            } else {
+                                collectUniversal(null, data.size());
                             }
 
                         }
@@ -715,7 +719,7 @@ public class BroadcastSyncManager {
             else processedList.add(universal);
             // Fires once, on the item that brings the list up to the expected count. With 3 posts
             // in data, the listener gets the list on the third call. If a post never reaches this
-            // method (empty Type, or a save callback that does not arrive), the count is never reached and the listener is not called for this load.
+            // method (a save callback that does not arrive), the count is never reached and the listener is not called for this load.
             if (processedList.size() + skipped == size) {
 
                 if (completionListener != null) {

@@ -69,6 +69,7 @@ public class CaptureAdapter extends RecyclerView.Adapter {
 
     public final void onPlaybackCompleted(ViewHolder holder, MediaPlayer mp) {
         resetPlayerView(holder.playButton, holder.durationText);
+        clearPlayingState();
     }
 
     @Override
@@ -109,9 +110,16 @@ public class CaptureAdapter extends RecyclerView.Adapter {
         try {
             player.setDataSource(capture.getmFilePath());
             player.prepare();
-            player.setOnCompletionListener(mp -> onPlaybackCompleted(holder, mp));
+            player.setOnCompletionListener(mp -> {
+                capture.setCurrentPosition(0);
+                onPlaybackCompleted(holder, mp);
+            });
         } catch (IOException e) {
             e.printStackTrace();
+            capture.setPlaying(false);
+            player.release();
+            player = null;
+            return;
         }
         player.seekTo(capture.getCurrentPosition());
         player.start();

@@ -68,7 +68,11 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
                         inPreferredConfig = Bitmap.Config.ARGB_8888;
                         inSampleSize = 8;
                     }});
-                    ((CaptureViewHolder) holder).thumbnail.setImageDrawable(activity.getResources().getDrawable(2131231476));
+                    if (bitmap != null) {
+                        ((CaptureViewHolder) holder).thumbnail.setImageBitmap(bitmap);
+                    } else {
+                        ((CaptureViewHolder) holder).thumbnail.setImageDrawable(activity.getResources().getDrawable(2131231476));
+                    }
                     ((CaptureViewHolder) holder).badgeText.setVisibility(View.GONE);
                     ((CaptureViewHolder) holder).badgeIcon.setVisibility(View.GONE);
                 } else {
@@ -156,9 +160,13 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
             player.setOnCompletionListener(mp -> onPlaybackComplete(holder, mp));
         } catch (IOException e) {
             e.printStackTrace();
+            capture.setPlaying(false);
+            player.release();
+            player = null;
+            return;
         }
 
-        // Runs even when setDataSource or prepare threw an IOException. It resumes from the
+        // Runs only when setDataSource and prepare succeeded. It resumes from the
         // position saved on pause.
         player.seekTo(capture.getCurrentPosition());
         player.start();
@@ -204,6 +212,7 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
     private void onPlaybackComplete(RecyclerView.ViewHolder holder, MediaPlayer mp) {
         CaptureViewHolder vh = (CaptureViewHolder) holder;
         resetPlayerViews(vh.playButton, vh.playerStatusText);
+        resetAllPlaying();
     }
 
     /**

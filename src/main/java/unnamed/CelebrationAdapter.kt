@@ -69,6 +69,7 @@ class CelebrationAdapter(
 
             // Load profile image. Picasso refuses an empty path, so a row without a picture shows
             // the placeholder, as a failed load does, and the rest of the row is still bound.
+            Picasso.get().cancelRequest(holder.image)
             if (TextUtils.isEmpty(celebration.employeeProfilePictureURL)) holder.image.setImageResource(R.drawable.profile_placeholder)
             else Picasso.get()
                 .load(celebration.employeeProfilePictureURL)

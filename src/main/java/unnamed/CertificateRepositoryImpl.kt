@@ -36,7 +36,7 @@ class CertificateRepositoryImpl(
             when {
                 // A successful response with a null body is shown as a loading error, not as "no
                 // certificates".
-                data == null -> {
+                data == null || data.certificates == null -> {
                     emit(TextSection(context.getString(R.string.fragment_certificates_error_loading)))
                 }
                 data.certificates.isNotEmpty() -> {

@@ -83,7 +83,7 @@ class CertificateViewModel(
     fun rotateArrow(dropDownArrow: View, isExpand: Boolean) {
         val rotateAnimation = if (isExpand) {
             // Expanding turns the arrow from 0° to 180° about its own centre; collapsing animates
-            // from 90° back to 0°.
+            // from 180° back to 0°.
             RotateAnimation(
                 0f, 180f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -91,7 +91,7 @@ class CertificateViewModel(
             )
         } else {
             RotateAnimation(
-                90f, 0f,
+                180f, 0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
             )

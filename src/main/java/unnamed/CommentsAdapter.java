@@ -118,14 +118,15 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
     /**
      * A new comment goes to index 0, which is adapter position 1, directly under the header. The
-     * reply count is raised on every call, whether or not the comment was already present.
+     * reply count is raised only when the comment was not already present.
      */
     public void addComment(DortevexComment comment) {
 
         // The duplicate check relies on DortevexComment.equals.
-        if (!comments.contains(comment)) {
-            comments.add(0, comment);
+        if (comments.contains(comment)) {
+            return;
         }
+        comments.add(0, comment);
         try {
 
             // The reply count is stored as a string and is parsed here, so "4" becomes "5". A

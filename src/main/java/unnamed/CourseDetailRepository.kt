@@ -3,6 +3,7 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.application.ui.kotlin.retrofit.ApiInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +38,7 @@ class CourseDetailRepository(
             return@flow
         }
 
-        try {
+        val outcome: CourseDetailState = try {
             val module = broadcastService.getCourseDetailData(moduleId.toString(), entryId.toString())
             // Only exactly 200 counts as success. Any other code, including other 2xx, goes to the
             // error branch.
@@ -48,21 +49,24 @@ class CourseDetailRepository(
                     // asked for, which their answers are sent with.
                     course.questions?.forEach { it.broadcastID = entryId; it.moduleID = moduleId }
                     course.feedback?.forEach { it.broadcastID = entryId; it.moduleID = moduleId }
-                    emit(CourseDetailState.Success(course))
+                    CourseDetailState.Success(course)
                 } else {
                     // A 200 response with an empty body is reported as an error but is not logged.
-                    emit(CourseDetailState.ApiError(Exception("API call failed with status code ${module.code()}")))
+                    CourseDetailState.ApiError(Exception("API call failed with status code ${module.code()}"))
                 }
             } else {
                 val exception = Exception(" API call failed with status code ${module.code()}")
                 FirestoreLogger.logException(TAG, exception)
-                emit(CourseDetailState.ApiError(Exception("API call failed with status code ${module.code()}")))
+                CourseDetailState.ApiError(Exception("API call failed with status code ${module.code()}"))
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
-            emit(CourseDetailState.ApiError(e))
+            CourseDetailState.ApiError(e)
         }
+        emit(outcome)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class CourseDetailRepository2(
 ) {
 
     // Network availability
-    private val _networkAvailable = MutableStateFlow(false)
+    private val _networkAvailable = MutableStateFlow(isNetworkAvailable())
     val networkAvailable: StateFlow<Boolean> = _networkAvailable
 
 
@@ -51,7 +51,8 @@ class CourseDetailRepository2(
      */
     suspend fun fetchCourseDetail(courseId: Int, broadcastId: Int): Flow<CourseDetailState> = flow {
         emit(CourseDetailState.Loading)
-        if (isNetworkAvailable()) {
+        _networkAvailable.value = isNetworkAvailable()
+        if (_networkAvailable.value) {
             try {
                 val response =
                     broadcastService.getCourseDetailData(courseId.toString(), broadcastId.toString())
@@ -82,7 +83,6 @@ class CourseDetailRepository2(
                             question.broadcastID = broadcastId
                             question.moduleID = courseId
                             broadcastDao.insertQuestion(question)
-                            courseDetailData.points = courseDetailData.points + question.points
                         }
 
                         // Insert feedbacks
@@ -100,9 +100,9 @@ class CourseDetailRepository2(
                                 attemptList.forEach { attemptData ->
                                     // Format i, A, and y properties
                                     val formattedI =
-                                        if ((attemptData.correctQuestions ?: 0) < 10) "0${attemptData.correctQuestions}" else "${attemptData.correctQuestions}"
+                                        if ((attemptData.correctQuestions ?: 0) < 10) "0${attemptData.correctQuestions ?: 0}" else "${attemptData.correctQuestions}"
                                     val formattedA =
-                                        if ((attemptData.totalQuestions ?: 0) < 10) "0${attemptData.totalQuestions}" else "${attemptData.totalQuestions}"
+                                        if ((attemptData.totalQuestions ?: 0) < 10) "0${attemptData.totalQuestions ?: 0}" else "${attemptData.totalQuestions}"
                                     val updatedA = "$formattedI/$formattedA"
                                     attemptData.correctAnswers = updatedA
 
@@ -114,7 +114,7 @@ class CourseDetailRepository2(
                                     attemptData.pointsScoredInPercent = score.toInt().toString()
 
                                     // Format S and Y
-                                    val formattedYD = "$formattedS/$formattedY"
+                                    val formattedYD = "${formattedS ?: 0}/${formattedY ?: 0}"
                                     attemptData.scoredPoints = formattedYD
 
                                     // Each attempt is tagged with the course's U() as a string.

@@ -433,6 +433,7 @@ public class CourseLauncher {
             String[] args = new String[]{((Course) courses.get(checkPoint)).getmBroadcastID(), "quiz", moduleId};
             // Rows come sorted by question id, and only the first row's timer is read.
             Cursor mCursor = activity.getContentResolver().query(QuizContract.CONTENT_URI, null, "_training_quiz_id=? AND _training_type=? AND _training_quiz_module_id=?", args, "_training_quiz_queid ASC");
+            try {
             if (mCursor != null) {
                 if (mCursor.getCount() > 0) {
                     mCursor.moveToFirst();
@@ -445,8 +446,10 @@ public class CourseLauncher {
                     }
                 }
             }
+            } finally {
             if (mCursor != null)
                 mCursor.close();
+            }
 
         } catch (Exception obj) {
             Logger.logException(TAG, obj);
@@ -482,6 +485,7 @@ public class CourseLauncher {
             if (category.equalsIgnoreCase("training")) {
                 String[] args = new String[]{((Course) courses.get(myPosition)).getmBroadcastID(), "quiz", moduleId};
                 Cursor mCursor = activity.getContentResolver().query(QuizContract.CONTENT_URI, null, "_training_quiz_id=? AND _training_type=? AND _training_quiz_module_id=?", args, null);
+                try {
                 if (mCursor != null) {
                     if (mCursor.getCount() > 0) {
                         mCursor.moveToFirst();
@@ -505,8 +509,10 @@ public class CourseLauncher {
                         activity.getContentResolver().update(QuizContract.CONTENT_URI, cv, "_training_quiz_id=? AND _training_type=?", new String[]{((Course) courses.get(myPosition)).getmBroadcastID(), "quiz"});
                     }
                 }
+                } finally {
                 if (mCursor != null)
                     mCursor.close();
+                }
             }
         } catch (Exception obj2) {
             Logger.logException(TAG, obj2);

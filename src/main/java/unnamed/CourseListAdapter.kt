@@ -56,6 +56,8 @@ class CourseListAdapter(
             if (item.contentExpiry != null) {
                 holder.titleView.visibility = View.VISIBLE
                 holder.titleView.text = AppUtils.formatDate(item.contentExpiry)
+            } else {
+                holder.titleView.text = ""
             }
 
             // Runs after the expiry branch so the header is hidden whenever it ends up with empty
@@ -95,10 +97,12 @@ class CourseListAdapter(
 
                     holder.badgeView.visibility = View.VISIBLE
 
+                    holder.avatarFirst.visibility = View.GONE
+                    holder.avatarSecond.visibility = View.GONE
+
                     if (!item.profileImages.isEmpty()) {
 
-                        // A one-entry list makes profileImages[1] throw; the catch then hides both
-                        // avatars, even one already loaded and counted.
+                        // Any other error while loading hides both avatars.
                         try {
 
                             if (item.profileImages[0] != null && item.profileImages[0] != "") {
@@ -109,7 +113,7 @@ class CourseListAdapter(
                                 participantsCount--
                             }
 
-                            if (item.profileImages[1] != null && item.profileImages[1] != "") {
+                            if (item.profileImages.size > 1 && item.profileImages[1] != null && item.profileImages[1] != "") {
                                 holder.avatarSecond.visibility = View.VISIBLE
                                 Glide.with(context)
                                     .load(item.profileImages[1])

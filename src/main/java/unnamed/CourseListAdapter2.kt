@@ -49,19 +49,18 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
     }
 
     /**
-     * bind takes the whole list and picks its row from the holder's layout position.
+     * bind takes the whole list and picks its row from the position passed here.
      */
     fun bindHolder(holder: CourseViewHolder, position: Int) {
-        holder.bind(courseList)
+        holder.bind(courseList, position)
     }
 
     inner class CourseViewHolder(val binding: ItemRecyclerCourseRevampBinding) :
             RecyclerView.ViewHolder(binding.root), View.OnClickListener, View.OnLongClickListener {
-        fun bind(@NonNull mArrayListCourse: ArrayList<CourseItem>) {
+        fun bind(@NonNull mArrayListCourse: ArrayList<CourseItem>, position: Int) {
             try {
                 // An index outside the list throws, and the outer catch only logs it, so the row
                 // keeps whatever title and icons the recycled view showed before.
-                val position = layoutPosition
                 val item = mArrayListCourse[position]
                 binding.itemRecyclerCourseTitleLngTv.setText(getItemTitle(item))
                 try {
@@ -172,8 +171,9 @@ class CourseListAdapter2(context: BaseActivity2, courseList: ArrayList<CourseIte
                 } catch (e: Exception) {
                     Logger.logException(TAG, e)
                 }
-                // With no file type the indicator is not touched, so a recycled view keeps its
-                // previous icon.
+                // The indicator is cleared first, so a row with no file type or no icon for its
+                // code shows none.
+                binding.itemRecyclerCourseIndicatorImageView.setImageDrawable(null)
                 if (item.getFileType() != null) {
                     val iconType: Int = AppUtils.getFileTypeCode(item.getFileType())
                     setCourseIcon(

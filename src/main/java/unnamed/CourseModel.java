@@ -252,6 +252,7 @@ public class CourseModel implements Parcelable {
         dest.writeString(IsUpdatedOld);
         dest.writeString(status);
         dest.writeString(IsCertificate);
+        dest.writeList(FileInfo);
         dest.writeString(certificateTitle);
         // A null list is written as a null marker, and createTypedArrayList then returns null
         // rather than an empty list.
@@ -325,6 +326,7 @@ public class CourseModel implements Parcelable {
         IsUpdatedOld= in.readString();
         status= in.readString();
         IsCertificate= in.readString();
+        in.readList(FileInfo, FileInfo.class.getClassLoader());
         certificateTitle= in.readString();
         Questions= in.createTypedArrayList(Question.CREATOR);
         Feedback= in.createTypedArrayList(FeedbackItem.CREATOR);

@@ -231,16 +231,19 @@ public class CourseNavigator {
                     new String[]{courseList.get(pos).getmBroadcastID(), "quiz", moduleId},
                     "_training_quiz_queid ASC");
 
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                int actualTime = Integer.parseInt(cursor.getString(cursor.getColumnIndex("_training_quiz_time_used")));
-                int attemptTime = Integer.parseInt(cursor.getString(cursor.getColumnIndex("_training_quiz_duration")));
-                if (actualTime >= attemptTime) {
-                    showQuizTimeUp(pos);
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    int actualTime = Integer.parseInt(cursor.getString(cursor.getColumnIndex("_training_quiz_time_used")));
+                    int attemptTime = Integer.parseInt(cursor.getString(cursor.getColumnIndex("_training_quiz_duration")));
+                    if (actualTime >= attemptTime) {
+                        showQuizTimeUp(pos);
+                    }
                 }
+            } finally {
+                if (cursor != null)
+                    cursor.close();
             }
-            if (cursor != null)
-                cursor.close();
 
 
         } catch (Exception e) {

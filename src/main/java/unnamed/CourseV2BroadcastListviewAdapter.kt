@@ -225,6 +225,7 @@ class CourseV2BroadcastListviewAdapter(
     fun setItems(listObject: List<Broadcast>, cleared: Boolean) {
         if (cleared) {
             items.clear()
+            notifyDataSetChanged()
         }
         if (listObject.isNotEmpty()) {
             val oldCount = items.size
@@ -288,7 +289,7 @@ class CourseV2BroadcastListviewAdapter(
 
                     if (broadcast.isMandatory) {
                         binding.tvCustomCourseMandatoryTitle.setVisibility(View.VISIBLE)
-
+                        binding.tvCustomCourseMandatoryTitle.setText("Mandatory")
 
                         bindMandatoryLabel(broadcast, binding)
                     } else {
@@ -337,6 +338,7 @@ class CourseV2BroadcastListviewAdapter(
                                         .error(R.drawable.ic_profile_3)
                                         .into(binding.ivColleaguePic2)
                                 } else {
+                                    Picasso.get().cancelRequest(binding.ivColleaguePic2)
                                     Glide.with(itemView.context)
                                         .load(R.drawable.ic_profile_3)
                                         .skipMemoryCache(true)
@@ -349,6 +351,7 @@ class CourseV2BroadcastListviewAdapter(
                         }
                     } else {
                         binding.clColleagueDetails.setVisibility(View.GONE)
+                        Picasso.get().cancelRequest(binding.ivColleaguePic2)
                         Glide.with(itemView.context).load(R.drawable.ic_profile_3)
                             .into(binding.ivColleaguePic1)
                         Glide.with(itemView.context).load(R.drawable.ic_profile_3)

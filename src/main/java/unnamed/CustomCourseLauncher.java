@@ -182,8 +182,9 @@ public class CustomCourseLauncher {
 
     // Shows the time-up notice when the stored quiz time is used up; never blocks the quiz.
     private boolean isQuizTimeUp(final int position) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = activity.getContentResolver().query(TrainingQuizContract.CONTENT_URI,
+            cursor = activity.getContentResolver().query(TrainingQuizContract.CONTENT_URI,
                     null,
                     "_training_quiz_id=? AND _training_type=? AND _training_quiz_module_id=?",
                     new String[]{((Course) course.get(position)).getmBroadcastID(), "quiz", moduleId},
@@ -198,11 +199,12 @@ public class CustomCourseLauncher {
                     showQuizTimeUp(position);
                 }
             }
+        } catch (Exception e) {
+            FirestoreLogger.logException(TAG, e);
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
-        } catch (Exception e) {
-            FirestoreLogger.logException(TAG, e);
         }
         return false;
     }

@@ -187,6 +187,7 @@ public class DiscussionForumAdapter extends
                 // Holders are recycled, so the placeholder is reset first. Otherwise a previous
                 // row's picture would stay when this item has no URL or while the image loads.
                 holder.profileImage.setImageResource(R.drawable.ic_profile_icon_placeholder);
+                Picasso.get().cancelRequest(holder.profileImage);
                 if (!TextUtils.isEmpty(item.getCreatedByProfilePicture()))
                     Picasso.get().load(item.getCreatedByProfilePicture()).resize(120, 120).into(holder.profileImage);
                 ArrayList<FileInfo> files = item.getFileInfo();

@@ -229,6 +229,7 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
 
                 // The default avatar is reset first, so a recycled row never shows the previous
                 // item's picture while the new one loads or when none exists.
+                Picasso.get().cancelRequest(itemHolder.avatar);
                 itemHolder.avatar.setImageResource(R.drawable.default_avatar);
                 if (!TextUtils.isEmpty(item.getCreatedByProfilePicture())) {
                     Picasso.get().load(item.getCreatedByProfilePicture()).resize(120, 120).into(itemHolder.avatar);
@@ -282,6 +283,7 @@ public class DiscussionForumAdapter2 extends RecyclerView.Adapter {
                     }
                 } else {
                     ((FooterViewHolder) holder).container.setVisibility(View.VISIBLE);
+                    ((FooterViewHolder) holder).progress.setVisibility(View.GONE);
                     ((FooterViewHolder) holder).text.setText((items.size() > 0) ? "Great! You're all caught up." : "It looks a little empty here! Check in a bit later :)");
                     ((FooterViewHolder) holder).text.setOnClickListener(null);
                 }

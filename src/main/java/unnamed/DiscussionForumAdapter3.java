@@ -154,7 +154,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 // A position of 0 or less, or past the end, throws here. The outer catch logs it,
                 // and the reply count above has already been decremented by then.
                 this.comments.remove(position - 1);
-                notifyItemRemoved(position - 1);
+                notifyItemRemoved(position);
             } else {
                 this.comments.remove(position - 1);
                 notifyDataSetChanged();

@@ -1511,7 +1511,7 @@ public abstract class DortevexDataHelper {
                     mCtx.getContentResolver().delete(TrainingOptionContract.CONTENT_URI, "_training_id=? AND _training_option_module_id=?", new String [] {broadcastID, moduleIDString} );
 
                     mCtx.getContentResolver().delete(QuizMediaFileContract.CONTENT_URI, "_broadcast_id=? AND _module_id=?", new String [] {broadcastID, moduleIDString} );
-                    mCtx.getContentResolver().delete(QuizMediaFileContract.CONTENT_URI, "_broadcast_id=? AND _module_id=?", new String [] {broadcastID, moduleIDString} );
+                    mCtx.getContentResolver().delete(FeedMediaColumns.CONTENT_URI, "_broadcast_id=? AND _module_id=?", new String [] {broadcastID, moduleIDString} );
                 } catch (Exception e) {
                     FirestoreLogger.logException(TAG, e);
                 }

@@ -7,13 +7,15 @@ import java.util.Map;
  */
 public final class EntryRunnable implements Runnable {
   public final Map.Entry entry;
+  private final EntryCallback callback;
 
   public EntryRunnable(Map.Entry entry, EntryCallback callback) {
     this.entry = entry;
+    this.callback = callback;
   }
 
   @Override
   public final void run() {
-    EntryProcessor.process(entry, null);
+    EntryProcessor.process(entry, callback);
   }
 }

@@ -73,6 +73,7 @@ class FileInfoAdapter(
             if (fileInfo.type == "video") {
                 thumbnail.loadThumbnail(fileInfo.thumbnailURL)
                 playIcon.visibility = View.VISIBLE
+                itemView.setOnClickListener(null)
             } else {
                 thumbnail.loadThumbnail(fileInfo.remoteURL)
                 playIcon.visibility = View.GONE
@@ -94,6 +95,8 @@ class FileInfoAdapter(
                     " FileInfo isSharing => ${fileInfo.isSharing} pos -> $adapterPosition"
                 )
                 shareIcon.visibility = View.VISIBLE
+            } else {
+                shareIcon.visibility = View.GONE
             }
             playIcon.setOnClickListener { onPlayClicked(clickListener, fileInfo, it) }
             shareIcon.setOnClickListener { onShareClicked(clickListener, fileInfo, it) }
@@ -124,7 +127,11 @@ class FileInfoAdapter(
 
                 // Only entries whose type is exactly "image" go to the viewer, so its list can be
                 // shorter than the adapter's.
-                for ((_, list) in fileInfoList.withIndex()) {
+                var imagePosition = 0
+                for ((index, list) in fileInfoList.withIndex()) {
+                    if (index == holder.layoutPosition) {
+                        imagePosition = imageList.size
+                    }
                     if (list.type == "image") {
                         imageList.add(list)
                     }
@@ -136,7 +143,7 @@ class FileInfoAdapter(
                 )
                 intent.putExtra(
                     "position",
-                    holder.layoutPosition
+                    imagePosition
                 )
                 intent.putExtra("moduleId", moduleId)
                 intent.putExtra("show_file_name", true)

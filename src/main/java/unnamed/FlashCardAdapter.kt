@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class FlashCardAdapter(
@@ -75,6 +76,7 @@ class FlashCardAdapter(
             "UTF-8",
             null
         )
+        (viewHolder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         val filePath: String? = item.getCourse().getmFilePath()
         // A cached local file is shown on both image views. Otherwise the link is downloaded and
         // cached first.
@@ -217,7 +219,7 @@ class FlashCardAdapter(
         )
 
         val filePath: String? = item.getCourse().getFlashCardFileInfo().getThumbnailURLPath()
-        // When the thumbnail URL is empty, this bind sets neither an image nor a click listener.
+        // When the thumbnail URL is empty, this bind clears the image and the click listener.
         if (!TextUtils.isEmpty(item.getCourse().getFlashCardFileInfo().getThumbnailURL())) {
             if (AppUtils.fileExists(filePath)) {
                 viewHolder.imageView.setImageURI(Uri.parse(filePath))
@@ -263,6 +265,10 @@ class FlashCardAdapter(
                 listener?.onItemClick(1, position, item.getCourse())
 
             }
+        } else {
+            viewHolder.imageView.setImageDrawable(null)
+            viewHolder.secondaryImageView.setImageDrawable(null)
+            viewHolder.imageView.setOnClickListener(null)
         }
     }
 
@@ -319,6 +325,10 @@ class FlashCardAdapter(
             viewHolder.imageView.setOnClickListener {
                 listener?.onItemClick(1, position, item.getCourse())
             }
+        } else {
+            viewHolder.imageView.setImageDrawable(null)
+            viewHolder.secondaryImageView.setImageDrawable(null)
+            viewHolder.imageView.setOnClickListener(null)
         }
     }
 
@@ -392,9 +402,9 @@ class FlashCardAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Cancelling the scope also cancels any recordFileOpen still running. Once cancelled, the
-        // scope starts no further coroutines.
-        scope.cancel()
+        // Cancelling the scope's children stops any recordFileOpen still running. The scope itself
+        // stays usable if the adapter is attached again.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

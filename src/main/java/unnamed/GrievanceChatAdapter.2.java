@@ -324,7 +324,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.mediaImage.setImageResource(R.drawable.av_ring);
                     holder.bubbleLayout.setVisibility(View.GONE);
                     holder.contentText.setVisibility(View.VISIBLE);
-                    holder.contentText.setText(context.getText(R.string.loading));
+                    holder.contentText.setText(content);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.contentText.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +347,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.mediaImage.setImageResource(R.drawable.ic_description_black_24dp);
                     holder.bubbleLayout.setVisibility(View.GONE);
                     holder.contentText.setVisibility(View.VISIBLE);
-                    holder.contentText.setText(context.getText(R.string.loading));
+                    holder.contentText.setText(content);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.contentText.setOnClickListener(new View.OnClickListener() {
@@ -370,7 +370,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.mediaImage.setImageResource(R.drawable.ic_description_black_24dp);
                     holder.bubbleLayout.setVisibility(View.GONE);
                     holder.contentText.setVisibility(View.VISIBLE);
-                    holder.contentText.setText(context.getText(R.string.loading));
+                    holder.contentText.setText(content);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.contentText.setOnClickListener(new View.OnClickListener() {
@@ -393,20 +393,20 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.mediaImage.setImageResource(R.drawable.ic_description_black_24dp);
                     holder.bubbleLayout.setVisibility(View.GONE);
                     holder.contentText.setVisibility(View.VISIBLE);
-                    holder.contentText.setText(context.getText(R.string.loading));
+                    holder.contentText.setText(content);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.contentText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.onVideoClick(chat, holder.k());
+                            listener.onLocationClick(chat, holder.k());
                         }
                     });
 
                     holder.iconImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.onVideoClick(chat, holder.k());
+                            listener.onLocationClick(chat, holder.k());
                         }
                     });
                     break;
@@ -416,20 +416,20 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                     holder.mediaImage.setImageResource(R.drawable.ic_description_black_24dp);
                     holder.bubbleLayout.setVisibility(View.GONE);
                     holder.contentText.setVisibility(View.VISIBLE);
-                    holder.contentText.setText(context.getText(R.string.loading));
+                    holder.contentText.setText(content);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.iconImage.setVisibility(View.VISIBLE);
                     holder.contentText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.onLocationClick(chat, holder.k());
+                            listener.onVideoClick(chat, holder.k());
                         }
                     });
 
                     holder.iconImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.onLocationClick(chat, holder.k());
+                            listener.onVideoClick(chat, holder.k());
                         }
                     });
                     break;

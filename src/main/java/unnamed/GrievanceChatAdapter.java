@@ -141,6 +141,11 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
             final GrievanceChat chat =
                     (GrievanceChat) chats.get(position);
 
+            Object previousTarget = holder.attachmentImage.getTag();
+            if (previousTarget instanceof Target) {
+                Picasso.get().cancelRequest((Target) previousTarget);
+            }
+
             // reset date header
             holder.dateHeader.setVisibility(View.GONE);
             String timestamp = formatTimestamp(
@@ -255,6 +260,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                         });
 
                     } else {
+                        holder.attachmentImage.setOnClickListener(null);
                         FileDownloadCallback callback =
                                 new FileDownloadCallback(this,
                                         filePath,
@@ -316,6 +322,7 @@ public class GrievanceChatAdapter extends RecyclerView.Adapter {
                                 });
 
                     } else {
+                        holder.attachmentImage.setOnClickListener(null);
 
                         // thumbnailPath is handed to the callback so that the loaded bitmap is
                         // saved where fileExists looks on later binds.

@@ -53,6 +53,9 @@ class HomeModuleAdapter(
 
     inner class ModuleViewHolder(private val binding: ItemHomeModuleBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultListBackground = binding.homeItemRecycler.background
+        private val defaultContainerBackground = binding.homeModuleContainer.background
+
         private fun showPretitle() {
             AppUtils.applyTextStyle(binding.homeItemPretitle)
         }
@@ -96,15 +99,18 @@ class HomeModuleAdapter(
             // them does not rebind.
             binding.homeItemRecycler.setItemViewCacheSize(10)
 
-            // No branch runs for an unmatched identifier. The inner list then keeps whatever
-            // adapter and background the last bind on this holder set, and the pretitle keeps the
+            // Backgrounds are restored to the layout defaults before a loader may change them.
+            // An unmatched identifier clears the inner list's adapter, and the pretitle keeps the
             // text from above.
+            binding.homeItemRecycler.background = defaultListBackground
+            binding.homeModuleContainer.background = defaultContainerBackground
             when (module.ModuleIdentifierName) {
                 "discussionforum" -> loadDiscussions(module.posts, binding)
                 "eventconference" -> loadEvents(module.posts, binding)
                 "survey" -> loadSurveys(module.posts, binding)
                 "award" -> loadAwards(module.posts, binding)
                 "announcement" -> loadAnnouncements(module.posts, binding)
+                else -> binding.homeItemRecycler.setAdapter(null)
             }
             // Queued after the loader has run, so the styling is applied to the final See-all
             // text.
@@ -256,7 +262,7 @@ class HomeModuleAdapter(
                 .getString(R.string.app_latest)) + " "
             // Replaces any adapter left on this list by an earlier bind.
             binding.homeItemRecycler.setAdapter(NotificationAdapter3(context, list))
-            // Only announcements recolour the inner list, and no other branch resets this colour.
+            // Only announcements recolour the inner list. bind restores the default colour first.
             binding.homeItemRecycler.setBackgroundColor(context.resources.getColor(R.color.yellow))
         }
 
@@ -315,7 +321,7 @@ class HomeModuleAdapter(
 
             // Replaces any adapter left on this list by an earlier bind.
             binding.homeItemRecycler.setAdapter(NotificationAdapter2(context, list))
-            // Only awards change the container background, and no other branch resets it.
+            // Only awards change the container background. bind restores the default first.
             binding.homeModuleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.model_orange_bk))
         }
 

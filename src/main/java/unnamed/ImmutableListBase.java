@@ -154,7 +154,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
     }
 
     public final ListIteratorBase listIterator(int index) {
-        Preconditions3.checkElementIndex(index, size(), "index");
+        Preconditions3.checkPositionIndex(index, size(), "index");
         // Empty lists reuse EMPTY_ITERATOR instead of allocating one.
         return isEmpty() ? EMPTY_ITERATOR : new IndexedListIterator(this, index);
     }

@@ -17,11 +17,11 @@ public class IncludeTracker {
   public final Deque<WeakReference<XmlPullParser>> parserStack = new ArrayDeque<>();
 
   /**
-   * A null parser, one at an end tag or document end, or one that throws counts as finished.
+   * A null parser, one at its root end tag or document end, or one that throws counts as finished.
    */
   public static boolean isEndOfDocument(XmlPullParser parser) {
     try {
-      return parser == null || parser.getEventType() == XmlPullParser.END_TAG || parser.getEventType() == XmlPullParser.END_DOCUMENT;
+      return parser == null || (parser.getEventType() == XmlPullParser.END_TAG && parser.getDepth() == 1) || parser.getEventType() == XmlPullParser.END_DOCUMENT;
     } catch (XmlPullParserException e) {
       return true;
     }

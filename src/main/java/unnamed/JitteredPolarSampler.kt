@@ -69,6 +69,6 @@ class JitteredPolarSampler(private val random: Random) {
     }
 
     fun setMaxRadius(maxRadius: Float?) {
-        this.maxRadius = if (maxRadius!! < 0) 0.0f else maxRadius
+        this.maxRadius = if (maxRadius != null && maxRadius < 0) 0.0f else maxRadius
     }
 }

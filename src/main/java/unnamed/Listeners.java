@@ -27,7 +27,7 @@ public final class Listeners {
         /** The divider decoration asks this: whether the divider below position is hidden. */
         @Override
         default boolean shouldHideDivider(int position, RecyclerView parent) {
-            return onItemLongClick(position, parent);
+            return false;
         }
     }
 }

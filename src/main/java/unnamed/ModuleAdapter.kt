@@ -89,10 +89,9 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
             }
 
             val config = items.get(position)
-            // A missing module name throws here, so binding stops and no click listener is set.
-            // Both are caught and logged below.
+            // A missing module name gives an empty title, so binding still completes.
             // A group's "G-" id names no module: its tile shows the group's own name.
-            val str = if (config.isGroup()) config.getmClientName() else AppUtils.findModuleName(config.getmModuleID())!!
+            val str = if (config.isGroup()) config.getmClientName() else AppUtils.findModuleName(config.getmModuleID()) ?: ""
 
             // Splits on runs of whitespace, so "Leave  Request" gives two words.
             val split = str.split("\\s+".toRegex())
@@ -105,6 +104,8 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
                 holder.itemView.setEnabled(false)
                 return
             } else {
+                holder.itemView.setVisibility(View.VISIBLE)
+                holder.itemView.setEnabled(true)
                 // Exactly two words put one word on each line. One word gets one line. Three or
                 // more words get two lines and the view wraps them.
                 if (split.size == 2) {
@@ -123,9 +124,12 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
                 drawable?.setTint(color)
                 holder.container.setBackground(drawable)
 
-                // Without an icon URL the icon view is left as it is.
+                // Without an icon URL the icon view is cleared.
                 if (!config.getmIconURL().isNullOrEmpty()) {
                     Picasso.get().load(config.getmIconURL()).into(holder.icon)
+                } else {
+                    Picasso.get().cancelRequest(holder.icon)
+                    holder.icon.setImageDrawable(null)
                 }
             }
             // The listener captures this bind's config, so a recycled holder opens the module it

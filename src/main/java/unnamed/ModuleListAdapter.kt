@@ -40,9 +40,12 @@ class ModuleListAdapter
             val currentItem = dataList[position]
             val moduleName = findModuleName(currentItem.getmModuleID())
             holder.titleView.setText(moduleName)
-            // The icon load is skipped when the URL is null or empty.
+            // When the URL is null or empty the icon view is cleared instead.
             if (!currentItem.getmIconURL().isNullOrEmpty()) {
                 Picasso.get().load(currentItem.getmIconURL()).into(holder.iconView)
+            } else {
+                Picasso.get().cancelRequest(holder.iconView)
+                holder.iconView.setImageDrawable(null)
             }
             // The listener captures the item bound at this time, not a position looked up on
             // click.

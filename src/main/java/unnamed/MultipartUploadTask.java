@@ -183,6 +183,8 @@ public class MultipartUploadTask extends AsyncTask<String, String, String> {
               FirestoreLogger.logDebug(logTag, e.toString());
           } catch (Exception e) {
               FirestoreLogger.logDebug(logTag, e.toString());
+          } finally {
+              client.getConnectionManager().shutdown();
           }
 
           FirestoreLogger.logDebug(logTag, "Response:: " + historyUpdateResponse);

@@ -55,15 +55,17 @@ class NotificationAdapter3(
             val item = dataList[position]
 
             // Codes 0 and 1 keep the layout's scale type, while 2 to 6, 8 and 9 centre the image.
-            // Code 7 and unlisted codes load no image.
+            // Code 7 and unlisted codes load no image and clear the view.
             when (getFileTypeCode(item.type)) {
                 0 -> {
+                    holder.imageView.scaleType = holder.layoutScaleType
                     Glide.with(context!!).load(
                         item.link
                     ).placeholder(R.drawable.default_banner).into(holder.imageView)
                 }
 
                 1 -> {
+                    holder.imageView.scaleType = holder.layoutScaleType
                     Glide.with(context!!).load(
                         item.link
                     ).placeholder(R.drawable.default_banner2).into(holder.imageView)
@@ -117,6 +119,10 @@ class NotificationAdapter3(
                         item.link
                     ).placeholder(R.drawable.vector_video).into(holder.imageView)
                 }
+
+                else -> {
+                    Glide.with(context!!).clear(holder.imageView)
+                }
             }
 
             // The label comes from LanguagesKeySet, which is given the app_view_details string
@@ -132,7 +138,7 @@ class NotificationAdapter3(
             holder.subtitleView.text = item.title
 
 
-            applyTextStyle(holder.subtitleView)
+            applyTextStyle(holder.titleView)
             applyTextStyle(holder.subtitleView)
             applyTextStyle(holder.statusView)
             applyTextStyle(holder.actionView)
@@ -177,6 +183,7 @@ class NotificationAdapter3(
         val statusView: AppCompatTextView = itemView.findViewById(R.id.state_view)
         val dateView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.notification_date)
         var imageView: ImageView = itemView.findViewById<ImageView>(R.id.image_view)
+        val layoutScaleType: ImageView.ScaleType = imageView.scaleType
         val extraView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.extra_view)
         val avatarView: CircleImageView = itemView.findViewById<CircleImageView>(R.id.preview_image)
     }

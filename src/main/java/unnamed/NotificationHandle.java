@@ -211,6 +211,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("universal_object", new Gson().toJson(mUniversal));
             }
         }
+        if (mCursor != null) {
+            mCursor.close();
+        }
         return thisIntent;
     }
 
@@ -305,6 +308,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("universal_object", mUniversal);
             }
         }
+        if (mCursor != null) {
+            mCursor.close();
+        }
         return thisIntent;
     }
 
@@ -323,6 +329,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("universal_object", mUniversal);
             }
         }
+        if (mCursor != null) {
+            mCursor.close();
+        }
         return thisIntent;
     }
 
@@ -340,6 +349,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("isFromNotification", true);
                 thisIntent.putExtra("universal_object", mUniversal);
             }
+        }
+        if (mCursor != null) {
+            mCursor.close();
         }
         return thisIntent;
     }
@@ -368,6 +380,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("universal_object", mUniversal);
             }
         }
+        if (mCursor != null) {
+            mCursor.close();
+        }
         return thisIntent;
     }
 
@@ -385,6 +400,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("isFromNotification", true);
                 thisIntent.putExtra("universal_object", mUniversal);
             }
+        }
+        if (mCursor != null) {
+            mCursor.close();
         }
         return thisIntent;
     }
@@ -406,6 +424,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("universal_object", mUniversal);
             }
         }
+        if (mCursor != null) {
+            mCursor.close();
+        }
         return thisIntent;
     }
 
@@ -421,6 +442,9 @@ public class NotificationHandle {
                 thisIntent.putExtra("isFromNotification", true);
                 thisIntent.putExtra("universal_object", mUniversal);
             }
+        }
+        if (mCursor != null) {
+            mCursor.close();
         }
         return thisIntent;
     }
@@ -527,6 +551,9 @@ public class NotificationHandle {
                     intent.putExtra("isFromNotification", true);
                     intent.putExtra("universal_object", mUniversal);
                 }
+            }
+            if (mCursor != null) {
+                mCursor.close();
             }
         } catch (Exception exception) {
             Logger.error(TAG, exception);

@@ -97,7 +97,7 @@ class OnboardingFlashCardAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Text cards start a job when bound; cancel it once the view is recycled
-        if (holder.itemViewType == 10) {
+        if (holder is TextViewHolder) {
             (holder as TextViewHolder).job?.cancel()
         }
     }
@@ -172,6 +172,7 @@ class OnboardingFlashCardAdapter(
         // A cached file at the local path is shown directly. Otherwise the image is downloaded
         // from the link, and cacheBitmap writes it to that same path, so the next bind takes the
         // file branch.
+        (holder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         if (AppUtils.fileExists(filePath)) {
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
@@ -203,8 +204,9 @@ class OnboardingFlashCardAdapter(
         val lesson = listItems[position]
         holder.titleView.text = lesson.name
         val filePath = lesson.course.flashCardFileInfo.thumbnailURLPath
-        // With an empty thumbnailURL this bind sets no image and no click listener, so the holder
-        // keeps whatever an earlier bind left on it.
+        (holder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
+        // With an empty thumbnailURL this bind clears the images and the click listener that an
+        // earlier bind left on the holder.
         if (!TextUtils.isEmpty(lesson.course.flashCardFileInfo.thumbnailURL)) {
             if (AppUtils.fileExists(filePath)) {
                 holder.imageView.setImageURI(Uri.parse(filePath))
@@ -214,7 +216,7 @@ class OnboardingFlashCardAdapter(
                     override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                         try {
                             AppUtils.cacheBitmap(bitmap, lesson.course.flashCardFileInfo.thumbnailURLPath, holder.imageView)
-                            holder.imageView.setImageBitmap(bitmap)
+                            holder.thumbnailView.setImageBitmap(bitmap)
                         } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                     }
 
@@ -229,6 +231,10 @@ class OnboardingFlashCardAdapter(
                 holder.imageView.tag = imageTarget
             }
             holder.imageView.setOnClickListener { listener?.onItemClick(1, position, lesson.course) }
+        } else {
+            holder.imageView.setImageDrawable(null)
+            holder.thumbnailView.setImageDrawable(null)
+            holder.imageView.setOnClickListener(null)
         }
     }
 
@@ -239,6 +245,7 @@ class OnboardingFlashCardAdapter(
         holder.titleView.text = lesson.name
         holder.webView.loadDataWithBaseURL(null, lesson.description, "text/html", "UTF-8", null)
         val filePath = lesson.course.getmFilePath()
+        (holder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         if (AppUtils.fileExists(filePath)) {
             holder.imageView.setImageURI(Uri.parse(filePath))
             holder.thumbnailView.setImageURI(Uri.parse(filePath))
@@ -247,7 +254,7 @@ class OnboardingFlashCardAdapter(
                 override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
                     try {
                         AppUtils.cacheBitmap(bitmap, lesson.course.getmFilePath(), holder.imageView)
-                        holder.imageView.setImageBitmap(bitmap)
+                        holder.thumbnailView.setImageBitmap(bitmap)
                     } catch (e: Exception) { FirestoreLogger.logException(TAG, e) }
                 }
 
@@ -271,6 +278,7 @@ class OnboardingFlashCardAdapter(
         holder.titleView.text = lesson.name
         holder.webView.loadDataWithBaseURL(null, lesson.description, "text/html", "UTF-8", null)
         val filePath = lesson.course.flashCardFileInfo.thumbnailURLPath
+        (holder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         if (!TextUtils.isEmpty(lesson.course.flashCardFileInfo.thumbnailURL)) {
             if (AppUtils.fileExists(filePath)) {
                 holder.imageView.setImageURI(Uri.parse(filePath))
@@ -288,6 +296,7 @@ class OnboardingFlashCardAdapter(
 
                     override fun onBitmapFailed(exception: Exception, errorDrawable: Drawable?) {
                         holder.imageView.setImageResource(R.drawable.no_data_available)
+                        holder.thumbnailView.setImageResource(R.drawable.no_data_available)
                     }
 
                     override fun onPrepareLoad(drawable: Drawable?) {}
@@ -296,6 +305,10 @@ class OnboardingFlashCardAdapter(
                 holder.imageView.tag = imageTarget
             }
             holder.imageView.setOnClickListener { listener?.onItemClick(1, position, lesson.course) }
+        } else {
+            holder.imageView.setImageDrawable(null)
+            holder.thumbnailView.setImageDrawable(null)
+            holder.imageView.setOnClickListener(null)
         }
 
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -63,6 +64,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             b.mgtDashOverviewLabel1.setText(data.getLabel1());
             b.mgtDashOverviewLabel2.setText(data.getLabel2());
             b.mgtDashOverviewLabel3.setText(data.getLabel3());
+            b.mgtDashOverviewLabel1.setTextColor(((ItemHolder) holder).defaultLabel1Colors);
             try {
                 if (!TextUtils.isEmpty(data.getColor()))
                     b.mgtDashOverviewLabel1.setTextColor(Color.parseColor(data.getColor()));
@@ -88,10 +90,12 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     static class ItemHolder extends RecyclerView.ViewHolder {
         final LayoutItemMgtdashOverviewItemBinding binding;
+        final ColorStateList defaultLabel1Colors;
 
         ItemHolder(LayoutItemMgtdashOverviewItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultLabel1Colors = binding.mgtDashOverviewLabel1.getTextColors();
         }
     }
 }

@@ -19,11 +19,14 @@ class Pager(
 
     private var page = defaultPage
     private var paused = false
+    private var requestedAtCount = -1
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
             val manager = rv.layoutManager as? LinearLayoutManager ?: return
-            if (!paused && dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) {
+            if (!paused && dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1 &&
+                manager.itemCount != requestedAtCount) {
+                requestedAtCount = manager.itemCount
                 page++
                 listener.onPageSelected(page)
             }

@@ -14,10 +14,10 @@ public class PathShape extends Keyframe<PointF> {
   }
 
   public void createPath() {
-    // No path when there is no end value or start and end are the same point
+    // No path when there is no start or end value or start and end are the same point
     boolean init = endValue != null && startValue != null && startValue.equals(endValue.x, endValue.y);
     // In these cases path is left untouched, so it stays null after construction.
-    if(endValue == null || init) {
+    if(endValue == null || startValue == null || init) {
       return;
     }
     // The curve's control points come from the source keyframe.

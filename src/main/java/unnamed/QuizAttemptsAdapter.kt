@@ -80,8 +80,8 @@ class QuizAttemptsAdapter(mActivity: Activity) : RecyclerView.Adapter<RecyclerVi
     }
 
     private fun bindAttemptHolder(holder: RecyclerView.ViewHolder, list: ArrayList<AllAttemptData2>) {
-        // Any failure while binding, such as a holder of another type or a null timeTaken, is
-        // logged instead of thrown. The row then keeps whatever it showed before.
+        // Any failure while binding, such as a holder of another type, is logged instead of
+        // thrown. The row then keeps whatever it showed before.
         try {
             val quizHolder = holder as CourseQuizPreviousAttemptViewHolder
             quizHolder.bindAttempt(quizHolder, list)
@@ -136,11 +136,13 @@ class QuizAttemptsAdapter(mActivity: Activity) : RecyclerView.Adapter<RecyclerVi
                 binding.tvResultPass.visibility = View.GONE
             }
             binding.tvCorrectAnswersCustomCourse.text = temp1.correctAnswers
-            // timeTaken must be non-null and is treated as seconds.
-            val myLong: Long = temp1.timeTaken!!.toLong()
+            // timeTaken is treated as seconds. A null timeTaken leaves the time view empty.
+            val myLong: Long? = temp1.timeTaken?.toLong()
             // For example, 45 shows "45 Secs", while 60 and above go through formatMinutesSeconds
             // and get a " Mins" suffix.
-            if (myLong < 60) {
+            if (myLong == null) {
+                binding.tvAvgTimeCustomCourse.text = ""
+            } else if (myLong < 60) {
                 binding.tvAvgTimeCustomCourse.text = "${myLong.toString()} Secs"
             } else {
                 val mins1 = AppUtils.formatMinutesSeconds(myLong)

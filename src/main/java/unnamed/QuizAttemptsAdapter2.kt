@@ -139,11 +139,13 @@ class QuizAttemptsAdapter2(mActivity: Activity) :
            }
 
            binding.tvCorrectAnswersCustomCourse.text = data.correctAnswers
-           // A null avgTime throws here, after the result views were already updated. Under 60
+           // A null avgTime leaves the time blank. Under 60
            // seconds it shows e.g. "45 Secs"; 75 goes to formatMinutesSeconds with a " Mins"
            // suffix.
-           val secs = data.avgTime!!.toLong()
-           if (secs < 1*60) {
+           val secs = data.avgTime?.toLong()
+           if (secs == null) {
+               binding.tvAvgTimeCustomCourse.text = ""
+           } else if (secs < 1*60) {
                binding.tvAvgTimeCustomCourse.text = "$secs Secs"
            } else {
                binding.tvAvgTimeCustomCourse.text = AppUtils.formatMinutesSeconds(secs) + " Mins"

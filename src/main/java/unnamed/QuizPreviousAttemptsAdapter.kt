@@ -3,7 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.RecyclerView
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
 import com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity
@@ -73,12 +75,13 @@ class QuizPreviousAttemptsAdapter(mActivity: OnboardingCourseScoreNewUIActivity)
 
             binding.tvCorrectAnswersCustomCourse.text =
                 data.correctAnswers
-            // A null timeTaken throws here, and the fields below are not set for this bind, so
-            // they keep what the recycled view last showed.
-            val timeTaken = data.timeTaken!!.toLong()
+            // A null or non-numeric timeTaken leaves the time field empty for this bind.
+            val timeTaken = data.timeTaken?.toLongOrNull()
             // Under 60 is shown as seconds, e.g. 45 -> "45 Secs"; 60 and above go through
             // formatMinutesSeconds with " Mins" appended.
-            if(timeTaken < 60){
+            if (timeTaken == null) {
+                binding.tvAvgTimeCustomCourse.text = ""
+            } else if(timeTaken < 60){
                 binding.tvAvgTimeCustomCourse.text =
                     "$timeTaken Secs"
             } else  binding.tvAvgTimeCustomCourse.text =
@@ -131,7 +134,10 @@ class QuizPreviousAttemptsAdapter(mActivity: OnboardingCourseScoreNewUIActivity)
     }
 
     private fun playSlideInAnimationBackward(view: View) {
-        val animation = AnimationUtils.loadAnimation(view.context, android.R.anim.slide_in_left)
+        val animation = TranslateAnimation(
+            Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f,
+            Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f
+        )
         animation.duration = 1000 // Set the duration of the animation in milliseconds
         view.startAnimation(animation)
     }

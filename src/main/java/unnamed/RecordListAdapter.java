@@ -697,6 +697,8 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                 // reach onClick.
                 if(!TextUtils.isEmpty(rcu.getmValue()))
                 ((ClickableInputViewHolder) holder).inputField.setText(AppUtils.formatValue(rcu.getmValue()));
+                else
+                ((ClickableInputViewHolder) holder).inputField.setText("");
                 ((ClickableInputViewHolder) holder).inputField.setHint(rcu.getmHint());
                 ((ClickableInputViewHolder) holder).inputField.setKeyListener(null);
             } catch (Exception ex) {
@@ -950,13 +952,13 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             try {
 
-                                // Expects mValuePosition to parse as an integer. Reaching index 0
+                                // A null or empty mValuePosition counts as no stored choice. Reaching index 0
                                 // while the stored position is already 0 clears the value when
                                 // index 0 is the "Select" placeholder. Any other non-empty,
                                 // non-placeholder option is stored with its index. Picking the
                                 // placeholder while another option is stored keeps the stored
                                 // choice.
-                                if (Integer.parseInt(rcu.getmValuePosition()) == i && i == 0) {
+                                if (!TextUtils.isEmpty(rcu.getmValuePosition()) && Integer.parseInt(rcu.getmValuePosition()) == i && i == 0) {
                                     if (i == 0 && ((String) options.get(i)).equalsIgnoreCase("Select")) {
                                         rcu.setmValue(null);
                                         rcu.setmValuePosition("0");
@@ -1038,7 +1040,7 @@ public class RecordListAdapter extends RecyclerView.Adapter implements Listeners
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             try {
-                                if (Integer.parseInt(rcu.getmValuePosition()) == i && i == 0) {
+                                if (!TextUtils.isEmpty(rcu.getmValuePosition()) && Integer.parseInt(rcu.getmValuePosition()) == i && i == 0) {
                                     if (i == 0 && !((String) options.get(i)).equalsIgnoreCase("Select")) {
                                         rcu.setmValue(null);
                                         rcu.setmValuePosition("0");

@@ -105,7 +105,7 @@ object RegistrationValidator {
                 hasError = true
             }
         } else {
-            nameField.clearFocus()
+            if (isNameValid(name)) nameField.clearFocus()
             stateInputLayout.isHelperTextEnabled = false
             stateInputLayout.helperText = null
         }
@@ -126,7 +126,7 @@ object RegistrationValidator {
                 hasError = true
             }
         } else {
-            nameField.clearFocus()
+            if (isNameValid(name)) nameField.clearFocus()
             cityInputLayout.isHelperTextEnabled = false
             cityInputLayout.helperText = null
         }

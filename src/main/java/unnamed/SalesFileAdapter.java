@@ -114,8 +114,8 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(fileInfo.getThumbnailURLPath())) {
                 if (AppUtils.fileExists(fileInfo.getThumbnailURLPath())) {
                     holder.thumbnail.setImageURI(Uri.parse(fileInfo.getThumbnailURLPath()));
-                    holder.deleteIcon.setVisibility(View.VISIBLE);
-                    holder.downloadIcon.setVisibility(View.GONE);
+                    holder.downloadIcon.setVisibility(View.VISIBLE);
+                    holder.deleteIcon.setVisibility(View.GONE);
                 } else {
                     // load the image from the remote url
                     Target target = new Target() {
@@ -152,7 +152,7 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                             holder.thumbnail.setVisibility(View.GONE);
                         }
                     };
-                    Picasso.get().load(fileInfo.getRemoteURL()).into(target);
+                    Picasso.get().load(fileInfo.getRemoteURL()).tag(holder).into(target);
                     // Tagging the view with the target keeps a reference to it from the view while
                     // the load runs; a later bind replaces the tag.
                     holder.thumbnail.setTag(target);
@@ -176,6 +176,7 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
 
             {
 
+                Picasso.get().cancelTag(holder);
                 holder.nameText.setText(fileInfo.getName());
                 // A local file means the item is downloaded, so delete is offered instead of
                 // download.
@@ -295,6 +296,8 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                 // comes from the remote URL.
                 if (activity.checkIfFileExists(fileInfo.getRemoteURLPath())) {
                     holder.thumbnail.setImageURI(Uri.parse(fileInfo.getRemoteURLPath()));
+                    holder.progress.setVisibility(View.GONE);
+                    holder.thumbnail.setVisibility(View.VISIBLE);
                 } else {
                     // This early return skips only the remote load, because every click handler is
                     // already attached above.
@@ -328,7 +331,7 @@ public class SalesFileAdapter extends RecyclerView.Adapter {
                             holder.thumbnail.setVisibility(View.GONE);
                         }
                     };
-                    Picasso.get().load(fileInfo.getRemoteURL()).into(target);
+                    Picasso.get().load(fileInfo.getRemoteURL()).tag(holder).into(target);
                     holder.thumbnail.setTag(target);
                 }
 

@@ -27,6 +27,8 @@ class SalesPerformanceAdapter(
         val item = items[position]
         val binding = holder.binding
         binding.textViewSalesTitle.text = item.title
+        binding.linTable.visibility = View.VISIBLE
+        binding.imageViewDropDownArrow.rotation = 0f
         binding.tableLayout.removeAllViews()
         for (cell in item.tableData) {
             val row = TableRow(context)

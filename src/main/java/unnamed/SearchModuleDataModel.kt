@@ -296,7 +296,7 @@ data class SearchModuleDataModel(private val advancedConfigurations:ArrayList<Ad
         universal.setArchiveTagID(mw?.archiveTagID)
         universal.setModuleID(mw?.moduleID)
         universal.setBroadcastID(mw?.broadcastID)
-        universal.setGroupID(mw?.groupID.toString())
+        universal.setGroupID(mw?.groupID?.toString())
         universal.setTagID(mw?.tagID)
         universal.setTitle(mw?.title)
         universal.setDescription(mw?.description)

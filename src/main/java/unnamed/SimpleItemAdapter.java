@@ -75,6 +75,12 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
                 holder.iconView.setBackgroundResource(R.drawable.ic_check_box_outline_blank_black_24dp);
             }
 
+            // A recycled holder may still carry the watcher from its previous row.
+            if (holder.remarkWatcher != null) {
+                holder.remarkView.removeTextChangedListener(holder.remarkWatcher);
+                holder.remarkWatcher = null;
+            }
+
             // Reason rows show the remark field, seeded with the title as the remark, and take
             // focus so the user can type at once.
             if (items.get(position).isReason()) {
@@ -84,7 +90,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
                 holder.remarkView.requestFocus();
                 // Posted so the keyboard request runs after the field has taken focus.
                 holder.remarkView.post(() -> showKeyboard(holder));
-                holder.remarkView.addTextChangedListener(new TextWatcher() {
+                holder.remarkWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +112,8 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
                             holder.remarkView.setError("Please enter valid data");
                         }
                     }
-                });
+                };
+                holder.remarkView.addTextChangedListener(holder.remarkWatcher);
             } else {
                 // Rows without a reason hide the field and use the title itself as the remark.
                 holder.remarkView.setVisibility(View.GONE);
@@ -130,6 +137,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
         public AppCompatTextView titleView;
         public AppCompatImageView iconView;
         public AppCompatEditText remarkView;
+        public TextWatcher remarkWatcher;
 
         public ConstraintLayout rootView;
 

@@ -25,7 +25,7 @@ class StartStopTokens {
     // Removes every token that belongs to the given work spec and returns them.
     fun removeByWorkSpecId(workSpecId: String): List<StartStopToken> {
         synchronized(lock) {
-            val map = tokens.filterKeys { it.generation == workSpecId }
+            val map = tokens.filterKeys { it.workSpecId == workSpecId }
             // filterKeys builds a separate map, so removing from tokens while walking its keys
             // does not disturb the iteration.
             map.keys.forEach(tokens::remove)

@@ -57,6 +57,8 @@ public class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.StoryHol
     @Override
     public void onBindViewHolder(StoryHolder holder, int position) {
         final StoriesDetails details = stories.get(position);
+        Picasso.get().cancelRequest(holder.thumbnail);
+        holder.thumbnail.setImageDrawable(null);
         try {
             JSONObject media = new JSONObject(details.getFileID());
             String url = media.optString("MediaThumbnailURL", "");

@@ -9,8 +9,7 @@ import java.io.File
 import java.util.UUID
 
 fun ContentResolver.getMimeType(uri: Uri): String? {
-    return MimeTypeMap.getSingleton()
-        .getMimeTypeFromExtension(getType(uri))
+    return getType(uri)
 }
 
 fun ContentResolver.readUriBytes(uri: Uri): ByteArray? {

@@ -39,6 +39,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHo
         holder.binding.tvUserName.setText(user.getEmployeeName());
         if (!TextUtils.isEmpty(user.getEmployeeProfilePictureURL()))
             Picasso.get().load(user.getEmployeeProfilePictureURL()).into(holder.binding.ivUserImage);
+        else {
+            Picasso.get().cancelRequest(holder.binding.ivUserImage);
+            holder.binding.ivUserImage.setImageDrawable(null);
+        }
     }
 
     @Override

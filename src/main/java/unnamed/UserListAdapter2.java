@@ -50,6 +50,10 @@ public class UserListAdapter2 extends RecyclerView.Adapter<UserListAdapter2.User
         holder.binding.tvUserScore.setText(TextUtils.isEmpty(user.getCompletionPercent()) ? user.getScore() : user.getCompletionPercent());
         if (!TextUtils.isEmpty(user.getEmployeeProfilePictureURL()))
             Picasso.get().load(user.getEmployeeProfilePictureURL()).into(holder.binding.ivUserImage);
+        else {
+            Picasso.get().cancelRequest(holder.binding.ivUserImage);
+            holder.binding.ivUserImage.setImageResource(R.drawable.avatar_default);
+        }
         if ("Pending".equalsIgnoreCase(actionName)) {
             holder.binding.ivUserRemind.setVisibility(View.VISIBLE);
             holder.binding.ivUserRemind.setOnClickListener(new View.OnClickListener() {

@@ -65,6 +65,9 @@ public class VideoAdapter extends RecyclerView.Adapter<SalesFileAdapter.ViewHold
             holder.downloadIcon.setVisibility(downloaded ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(fileInfo.getThumbnailURL())) {
                 Picasso.get().load(fileInfo.getThumbnailURL()).into(holder.thumbnail);
+            } else {
+                Picasso.get().cancelRequest(holder.thumbnail);
+                holder.thumbnail.setImageDrawable(null);
             }
             holder.thumbnail.setOnClickListener(v -> {
                 if (activity.checkIfFileExists(fileInfo.getRemoteURLPath())) {

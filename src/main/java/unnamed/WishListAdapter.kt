@@ -37,8 +37,8 @@ class WishListAdapter(private val mContext: Context, private val mWishList: Arra
                 }
                 // Rebinding every item unchecks the previously selected radio button.
                 notifyDataSetChanged()
-                // The activity receives the wish text even when the tap cleared the selection.
-                val wish = holder.radioButton.text.toString()
+                // The activity receives the wish text, or an empty message when the tap cleared the selection.
+                val wish = if (selectedPosition == -1) "" else holder.radioButton.text.toString()
                 (mContext as NewBirthdayActivity).setWishMessage(wish)
             }
         } catch (e: Exception) {

@@ -72,7 +72,7 @@ public final class XingSeekMap implements SeekMap {
           durationUs);
     }
 
-    long dataSize = frame.readLong();
+    long dataSize = frame.readInt() & 0xFFFFFFFFL;
 
     // Read the seek table into a new array.
     long[] seekTable = new long[100];

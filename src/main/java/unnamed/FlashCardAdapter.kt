@@ -137,6 +137,7 @@ class FlashCardAdapter(
         val viewHolder: ImageViewHolder = holder as ImageViewHolder
         val item: Lesson = listItems[position]
         viewHolder.titleView.text = item.name
+        (viewHolder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         val filePath: String? = item.getCourse().getmFilePath()
         if (AppUtils.fileExists(filePath)) {
             viewHolder.imageView.setImageURI(Uri.parse(filePath))
@@ -218,6 +219,7 @@ class FlashCardAdapter(
             null
         )
 
+        (viewHolder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         val filePath: String? = item.getCourse().getFlashCardFileInfo().getThumbnailURLPath()
         // When the thumbnail URL is empty, this bind clears the image and the click listener.
         if (!TextUtils.isEmpty(item.getCourse().getFlashCardFileInfo().getThumbnailURL())) {
@@ -281,6 +283,7 @@ class FlashCardAdapter(
         val viewHolder: VideoViewHolder = holder as VideoViewHolder
         val item: Lesson = listItems[position]
         viewHolder.titleView.text = item.name
+        (viewHolder.imageView.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
         val filePath: String? = item.getCourse().getFlashCardFileInfo().getThumbnailURLPath()
         if (!TextUtils.isEmpty(item.getCourse().getFlashCardFileInfo().getThumbnailURL())) {
             if (AppUtils.fileExists(filePath)) {

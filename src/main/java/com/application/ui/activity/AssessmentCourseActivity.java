@@ -1197,6 +1197,7 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                     "_training_quiz_id=? AND _training_type=?",
                     new String[]{courseList.get(position).getmBroadcastID(),
                             "quiz"}, "_training_quiz_queid ASC");
+            try {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
 
@@ -1207,8 +1208,10 @@ public class AssessmentCourseActivity extends BaseActivity2 {
                         getColumnIndex("_training_quiz_duration")));
 
             }
+            } finally {
             if (cursor != null) {
                 cursor.close();
+            }
             }
 
             // A duration of 0 means no limit. The check reads only the first question row of the

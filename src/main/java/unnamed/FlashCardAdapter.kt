@@ -413,7 +413,7 @@ class FlashCardAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Text-only cards carry a running job that records the file open
-        if (holder.itemViewType==10){
+        if (holder is TextViewHolder){
             val textViewHolder = holder as TextViewHolder
             textViewHolder.job?.cancel()
         }

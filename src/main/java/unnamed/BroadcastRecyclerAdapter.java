@@ -2529,6 +2529,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             video.txtViewCount.setText(universal.getViewCount());
 
+            video.commentActionLayout.setVisibility(View.VISIBLE);
+            video.divider.setVisibility(View.VISIBLE);
+            video.likersLayout.setVisibility(View.VISIBLE);
+            video.imgLike.setVisibility(View.VISIBLE);
+            video.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(video.actionsLayout, activity, 2131166689);
                 video.commentActionLayout.setVisibility(View.GONE);
@@ -2645,6 +2650,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             audio.txtViewCount.setText(universal.getViewCount());
 
+            audio.commentActionLayout.setVisibility(View.VISIBLE);
+            audio.divider.setVisibility(View.VISIBLE);
+            audio.likersLayout.setVisibility(View.VISIBLE);
+            audio.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(audio.actionsLayout, activity, 2131166689);
                 audio.commentActionLayout.setVisibility(View.GONE);
@@ -2758,6 +2767,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             image.txtViewCount.setText(universal.getViewCount());
 
+            image.commentActionLayout.setVisibility(View.VISIBLE);
+            image.divider.setVisibility(View.VISIBLE);
+            image.likersLayout.setVisibility(View.VISIBLE);
+            image.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(image.actionsLayout, activity, 2131166689);
                 image.commentActionLayout.setVisibility(View.GONE);
@@ -2860,6 +2873,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             pdf.txtViewCount.setText(universal.getViewCount());
 
+            pdf.commentActionLayout.setVisibility(View.VISIBLE);
+            pdf.divider.setVisibility(View.VISIBLE);
+            pdf.likersLayout.setVisibility(View.VISIBLE);
+            pdf.imgLike.setVisibility(View.VISIBLE);
+            pdf.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(pdf.actionsLayout, activity, 2131166689);
                 pdf.commentActionLayout.setVisibility(View.GONE);
@@ -2970,6 +2988,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             doc.txtViewCount.setText(universal.getViewCount());
 
+            doc.commentActionLayout.setVisibility(View.VISIBLE);
+            doc.divider.setVisibility(View.VISIBLE);
+            doc.likersLayout.setVisibility(View.VISIBLE);
+            doc.imgLike.setVisibility(View.VISIBLE);
+            doc.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(doc.actionsLayout, activity, 2131166689);
                 doc.commentActionLayout.setVisibility(View.GONE);
@@ -3040,6 +3063,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             ppt.txtViewCount.setText(universal.getViewCount());
 
+            ppt.commentActionLayout.setVisibility(View.VISIBLE);
+            ppt.divider.setVisibility(View.VISIBLE);
+            ppt.likersLayout.setVisibility(View.VISIBLE);
+            ppt.imgLike.setVisibility(View.VISIBLE);
+            ppt.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(ppt.actionsLayout, activity, 2131166689);
                 ppt.commentActionLayout.setVisibility(View.GONE);
@@ -3110,6 +3138,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             xls.txtViewCount.setText(universal.getViewCount());
 
+            xls.commentActionLayout.setVisibility(View.VISIBLE);
+            xls.divider.setVisibility(View.VISIBLE);
+            xls.likersLayout.setVisibility(View.VISIBLE);
+            xls.imgLike.setVisibility(View.VISIBLE);
+            xls.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(xls.actionsLayout, activity, 2131166689);
                 xls.commentActionLayout.setVisibility(View.GONE);

@@ -157,7 +157,10 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         try {
             player.setDataSource(capture.getmFilePath());
             player.prepare();
-            player.setOnCompletionListener(mp -> onPlaybackComplete(holder, mp));
+            player.setOnCompletionListener(mp -> {
+                capture.setCurrentPosition(0);
+                onPlaybackComplete(holder, mp);
+            });
         } catch (IOException e) {
             e.printStackTrace();
             capture.setPlaying(false);

@@ -76,7 +76,7 @@ class CertificateRepositoryImpl(
         if (response.isSuccessful) {
             val data = response.body()
             when {
-                data == null -> {
+                data == null || data.certificates == null -> {
                     emit(TextSection(context.getString(R.string.fragment_certificates_error_loading)))
                 }
                 data.certificates.isNotEmpty() -> {

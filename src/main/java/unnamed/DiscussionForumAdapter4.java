@@ -73,8 +73,8 @@ public class DiscussionForumAdapter4 extends RecyclerView.Adapter<RecyclerView.V
     public void addComment(DortevexComment comment) {
         if (!comments.contains(comment)) {
             comments.add(0, comment);
+            changeReplyCount(1, -1);
         }
-        changeReplyCount(1, -1);
         notifyDataSetChanged();
     }
 

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
 import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailData
 import com.application.ui.kotlin.retrofit.ApiInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,6 +137,8 @@ class CourseDetailRepository2(
                     FirestoreLogger.logException("CourseDetailRepository", Exception(" API call failed with status code ${response.code()}"))
                     emit(CourseDetailState.ApiError(Exception("API call failed with status code ${response.code()}")))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirestoreLogger.logException("CourseDetailRepository",e)
                 emit(CourseDetailState.ApiError(e))
@@ -150,6 +153,8 @@ class CourseDetailRepository2(
                         this
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirestoreLogger.logDebug("CourseDetailRepository", "Database error: $e")
                 emit(CourseDetailState.DatabaseError(e))
@@ -166,6 +171,8 @@ class CourseDetailRepository2(
             broadcastDao.observeFileInfos(broadcastId).collect(
                 DatabaseSummaryCollector(this@CourseDetailRepository2, broadcastId, this@flow)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirestoreLogger.logDebug("CourseDetailRepository", "Database error: $e")
             emit(CourseDetailState.DatabaseError(e))

@@ -42,6 +42,21 @@ public class FeedTest extends AppSession.Case {
         assertEquals(9, list.broadcastAdapter.filteredBroadcasts.size());
     }
 
+    /** A targeted notification, a type the feed has no row of its own for, is listed as the newest post; the feed lays its row out and still shows the others. */
+    @Test
+    public void aPostWithoutARowOfItsOwnLeavesTheFeedShown() {
+        com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5001").deepCopy();
+        post.addProperty("BroadcastID", 5333);
+        post.addProperty("Type", "TargetedNotification");
+        post.addProperty("UnixTimestamp", 1799999999);
+        server.store().add("posts", post);
+        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 10);
+        assertEquals(10, feed.broadcastAdapter.filteredBroadcasts.size());
+        assertNotNull(P3Flow.row(feed, "5333"));
+        assertNotNull(P3Flow.row(feed, "5001"));
+        assertTrue(!feed.isFinishing());
+    }
+
     /** The feed's Unread and View all buttons narrow and restore the list; its filter opens the tag filter, whose chosen tag narrows the list to that tag's posts. */
     @Test
     public void theFeedsUnreadAndFilterButtonsNarrowTheList() {

@@ -95,12 +95,13 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
 
     /**
      * Newest first: a new comment goes to index 0, which is adapter position 1. A comment already
-     * in the list, judged by equals, is not added again, but the reply count is still incremented.
+     * in the list, judged by equals, is not added again and leaves the reply count as it is.
      */
     public void addComment(DortevexComment dortevexComment) {
-        if (!this.comments.contains(dortevexComment)) {
-            this.comments.add(0, dortevexComment);
+        if (this.comments.contains(dortevexComment)) {
+            return;
         }
+        this.comments.add(0, dortevexComment);
 
         try {
             // The reply count is stored as a string. For example, "7" becomes "8". A non-numeric

@@ -189,7 +189,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 comments.remove(position - 1);
-                notifyItemRemoved(position - 1);
+                notifyItemRemoved(position);
 
             }
 

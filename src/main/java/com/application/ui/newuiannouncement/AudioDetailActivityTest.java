@@ -93,7 +93,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
     private FrameLayout frame;
     private ImageView playPauseButton, ttsButton;
     private DiscreteSeekBar seekbar;
-    private int position = 0, duration = 0;
+    private volatile int position = 0, duration = 0;
     private long playStartTime = 0, pauseStartTime = 0, elapsedTime = 0;
     private NestedScrollView scrollView;
     private AppCompatButton readMore;
@@ -105,7 +105,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
     private String title_ac, description_ac, link, author, sentDate, sentTime, viewCount;
     private PlaybackLock pl = new PlaybackLock();
     private boolean liked, isRead, sharingEnabled = true, playing = false;
-    private boolean started = false, playOnResume = false;
+    private volatile boolean started = false, playOnResume = false;
     private ArrayList<String> remoteUrls = new ArrayList<String>();
     private ArrayList<String> fileSizes = new ArrayList<String>();
     private ArrayList<String> remoteUrlPaths = new ArrayList<String>();
@@ -701,7 +701,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
 
     /**
      * Fills the screen and starts loading audio. Everything after the first try shares one try
-     * block. The first exception, such as a non-numeric timestamp or an empty file list, skips all
+     * block. The first exception, such as a non-numeric timestamp, skips all
      * later steps, including markRead and the read report.
      */
     private void applyUniversalToViews() {
@@ -828,7 +828,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
             }
 
             //Thumbnail loading
-            String thumbnailPath = universalData.getmArrayListFileInfo().get(0).getThumbnailURLPath();
+            String thumbnailPath = this.thumbnailPath;
             // The thumbnail always comes from the first file entry. A local file is shown
             // directly. A null path only changes the scaling and keeps the layout's image.
             // Otherwise the remote thumbnail URL is loaded, and saveAndShowBitmap stores the

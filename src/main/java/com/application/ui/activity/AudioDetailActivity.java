@@ -615,7 +615,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
             // Three cases: an existing local thumbnail is shown directly; a null path shows a
             // tinted placeholder; any other path is loaded from the URL and saved to that path
             // once loaded.
-            String thumbnailPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
+            String thumbnailPath = this.thumbnailPath;
             if (AppUtils.fileExists(thumbnailPath)) {
                 thumbnailView.setImageURI(Uri.parse(thumbnailPath));
                 thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY);

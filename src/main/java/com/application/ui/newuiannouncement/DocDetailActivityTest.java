@@ -1093,10 +1093,12 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
                 }
                 FileDownloadTask fileDownloadTask = new FileDownloadTask(this, false, false, this.remoteUrl, this.filePath, 3, Long.parseLong(this.fileSize), TAG5);
                 fileDownloadTask.execute(new String[0]);
+                this.downloading = true;
                 this.downloadIcon.setVisibility(View.VISIBLE);
                 fileDownloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(boolean success, String path) {
+                        downloading = false;
                         // On success the returned path replaces filePath. The icon is hidden only
                         // if a file actually exists there; otherwise the user gets the re-download
                         // message.

@@ -939,6 +939,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                         isAllDownloaded = false;
                     }
                 } else {
+                    isAllDownloaded = false;
                     loadFileAt(i);
                 }
             }

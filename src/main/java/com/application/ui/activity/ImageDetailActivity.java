@@ -407,6 +407,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                     }
                 } else {
                     //if the File does'nt exist on the device we'll try to download it
+                    fileExists = false;
                     downloadFile(i);
                 }
             }

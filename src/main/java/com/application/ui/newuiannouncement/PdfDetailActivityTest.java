@@ -899,11 +899,13 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 FileDownloadTask downloadTask = new FileDownloadTask(PdfDetailActivityTest.this, false, false,
                         remoteUrl, localPath, 4, Long.parseLong(fileSize), TAG6);
                 downloadTask.execute();
+                isDownloadStarted = true;
                 downloadImage.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
 
                     @Override
                     public void onDownloadFinished(boolean isResult, String path) {
+                        isDownloadStarted = false;
                         // The download icon is hidden only when a file really exists at the
                         // returned path. Otherwise it stays visible so the user can retry.
                         if (isResult) {
@@ -965,8 +967,9 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
     }
 
     /**
-     * The viewer opens only when the file exists at localPath. Otherwise a download starts, and
-     * the viewer is not opened when it finishes; the user has to tap again.
+     * The viewer opens only when the file exists at localPath. Otherwise a download starts unless
+     * one is already running, and the viewer is not opened when it finishes; the user has to tap
+     * again.
      */
     private void openPdfViewer() {
         try {
@@ -974,7 +977,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
                 Intent pdfIntent = createPdfViewerIntent();
                 startActivity(pdfIntent);
                 ActivityNavigator.applyEnterTransition(PdfDetailActivityTest.this);
-            } else {
+            } else if (!isDownloadStarted) {
                 downloadFileIfNeeded();
             }
         } catch (Exception e) {

@@ -264,8 +264,8 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
 
     private void openPdfFile() {
         try {
-            // A missing local file starts a download instead of opening. The user has to tap again
-            // once it finishes.
+            // A missing local file starts a download, unless one is running, instead of opening.
+            // The user has to tap again once it finishes.
             if (checkIfFileExists(localPath)) {
                 Intent intent = new Intent(this, PdfRendererActivity.class);
                 intent.putExtra("id", broadcastId);
@@ -275,7 +275,7 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                 intent.putExtra("path", localPath);
                 startActivity(intent);
                 ActivityNavigator.activityTransitionOpen(this);
-            } else {
+            } else if (!isDownloaded) {
                 downloadFile();
             }
         } catch (Exception e) {
@@ -1063,12 +1063,14 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                 // download starts.
                 FileDownloadTask downloadTask = new FileDownloadTask(this, false, false, remoteUrl, localPath, 4, Long.parseLong(fileSize), TAG);
                 downloadTask.execute();
+                isDownloaded = true;
                 // The download button stays visible from the start of the download and is hidden
                 // only when the file is found on disk after a success.
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                     @Override
                     public void onDownloadResult(boolean downloaded, String filePath) {
+                        isDownloaded = false;
                         if (downloaded) {
                             // A success report is confirmed against the disk. A missing file is
                             // handled like a failure and prompts a retry.

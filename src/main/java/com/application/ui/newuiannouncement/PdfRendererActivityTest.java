@@ -215,7 +215,7 @@ public class PdfRendererActivityTest extends BaseActivity2 {
                 renderPage(0);
                 if (null != courseList) {
                     // The size check keeps get(position) from reading past the end of the list.
-                    if (courseList.size() > position && null != MixPanel.getInstance()) {
+                    if (position >= 0 && courseList.size() > position && null != MixPanel.getInstance()) {
                         MixPanel.getInstance().actionPerformed(((Course) courseList.get(position)).getmFileID() + " File Opened", null, null, null, ((Course) courseList.get(position)).getmName(), ((Course) courseList.get(position)).getmFileID(), "pdf", null, null, null, null, null, universalObject.getTitle(), AppUtils.findModuleName(moduleId), null);
                     }
                 }

@@ -666,7 +666,7 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
             link_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openWebView();
+                    openWebView(link);
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });
@@ -1179,12 +1179,16 @@ public class VideoDetailActivityTest extends CommentSheetActivity implements OnP
     }
 
     private void openWebView() {
+        openWebView(readMoreUrl);
+    }
+
+    private void openWebView(String url) {
         try {
             Intent intent = new Intent(VideoDetailActivityTest.this, WebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
-            intent.putExtra("link", readMoreUrl);
+            intent.putExtra("link", url);
             VideoDetailActivityTest.this.startActivity(intent);
             ActivityNavigator.applyEnterTransition(VideoDetailActivityTest.this);
         } catch (Exception e) {

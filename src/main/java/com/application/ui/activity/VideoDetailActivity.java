@@ -361,7 +361,7 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openWebView();
+                    openWebView(link);
 
                     BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
 
@@ -990,13 +990,17 @@ public class VideoDetailActivity extends BaseCommentActivity implements OnPermis
     }
 
     private void openWebView() {
+        openWebView(webLink);
+    }
+
+    private void openWebView(String url) {
         try {
             Intent intent = new Intent(VideoDetailActivity.this,
                     WebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
-            intent.putExtra("link", webLink);
+            intent.putExtra("link", url);
             startActivity(intent);
             ActivityNavigator.animateEnter(this);
         } catch (Exception exception) {

@@ -287,8 +287,7 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
         try {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("category", category);
-            // The "moduleId" extra carries the broadcast id here, not moduleId.
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             // webLink stays "" unless populateUi found an action URL.
             intent.putExtra("link", webLink);

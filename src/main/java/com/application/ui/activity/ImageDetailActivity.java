@@ -313,7 +313,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
             Intent link = new Intent(ImageDetailActivity.this, WebViewActivity.class);
 
             link.putExtra("category", category);
-            link.putExtra("moduleId", broadcastId);
+            link.putExtra("moduleId", moduleId);
             link.putExtra("activityTitle", "open");
             link.putExtra("link", webUrl);
             startActivity(link);

@@ -113,8 +113,7 @@ public class PptDetailActivity extends BaseCommentActivity implements OnPermissi
         try {
             Intent i = new Intent(this, WebViewActivity.class);
             i.putExtra("category", category);
-            // The "moduleId" extra carries the broadcast id, not moduleId.
-            i.putExtra("moduleId", broadcastId);
+            i.putExtra("moduleId", moduleId);
             i.putExtra("activityTitle", "open");
             i.putExtra("link", linkUrl);
             startActivity(i);

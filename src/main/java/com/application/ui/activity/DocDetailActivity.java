@@ -471,7 +471,7 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
             Intent intent = new Intent(DocDetailActivity.this,
                     WebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", linkUrl);
             startActivity(intent);

@@ -110,14 +110,14 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
     }
 
     /**
-     * Opens actionLink in the in-app web view, with broadcastId sent as the module id extra.
+     * Opens actionLink in the in-app web view.
      * Failures are logged and the screen stays put.
      */
     private void openWebPage() {
         try {
             Intent intent=new Intent(XlsDetailActivity.this, WebViewActivity.class);
             intent.putExtra("category",category);
-            intent.putExtra("moduleId",broadcastId);
+            intent.putExtra("moduleId",moduleId);
             intent.putExtra("activityTitle","open");
             intent.putExtra("link",actionLink);
             startActivity(intent);

@@ -1320,8 +1320,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
         try {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra(CATEGORY_EXTRA, category);
-            // The broadcast id is passed under the "moduleId" extra.
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra(ACTIVITY_TITLE_EXTRA, "open");
             intent.putExtra(LINK_EXTRA, linkUrl);
             this.startActivity(intent);

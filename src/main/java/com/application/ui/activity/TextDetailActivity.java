@@ -229,7 +229,7 @@ public class TextDetailActivity extends BaseCommentActivity {
 
             Intent webView = new Intent(TextDetailActivity.this, WebViewActivity.class);
             webView.putExtra("category", category);
-            webView.putExtra("moduleId", broadcastId);
+            webView.putExtra("moduleId", moduleId);
             webView.putExtra("activityTitle", "open");
             webView.putExtra("link", webLink);
             startActivity(webView);

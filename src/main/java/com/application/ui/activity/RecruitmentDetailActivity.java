@@ -456,7 +456,7 @@ public class RecruitmentDetailActivity extends BaseActivity2 {
 
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", webLink);
 

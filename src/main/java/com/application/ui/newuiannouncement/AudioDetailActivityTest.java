@@ -549,7 +549,7 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
         try {
             Intent intent = new Intent(this, NewWebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", urlPath);
             startActivity(intent);

@@ -996,7 +996,7 @@ public class PptDetailActivityTest extends CommentSheetActivity implements OnPer
         try {
             Intent intent = new Intent(PptDetailActivityTest.this, NewWebViewActivity.class);
             intent.putExtra("category",category);
-            intent.putExtra("moduleId",broadcastId);
+            intent.putExtra("moduleId",moduleId);
             intent.putExtra("activityTitle","open");
             intent.putExtra("link",actionLink);
             PptDetailActivityTest.this.startActivity(intent);

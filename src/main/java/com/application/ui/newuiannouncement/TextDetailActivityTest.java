@@ -491,7 +491,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
         try {
             Intent intent = new Intent(this, NewWebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", linkUrl);
             startActivity(intent);

@@ -569,7 +569,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
         try {
             Intent webViewIntent = new Intent(ImageDetailActivityTest.this, NewWebViewActivity.class);
             webViewIntent.putExtra("category", category);
-            webViewIntent.putExtra("moduleId", broadcastId);
+            webViewIntent.putExtra("moduleId", moduleId);
             webViewIntent.putExtra("activityTitle", "open");
             webViewIntent.putExtra("link", linkText);
             startActivity(webViewIntent);

@@ -989,7 +989,7 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
         try {
             Intent linkIntent = new Intent(PdfDetailActivityTest.this, NewWebViewActivity.class);
             linkIntent.putExtra("category", category);
-            linkIntent.putExtra("moduleId", broadcastId);
+            linkIntent.putExtra("moduleId", moduleId);
             linkIntent.putExtra("activityTitle", "open");
             linkIntent.putExtra("link", linkUrl);
             startActivity(linkIntent);

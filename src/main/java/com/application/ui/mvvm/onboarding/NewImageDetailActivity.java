@@ -490,7 +490,7 @@ public class NewImageDetailActivity extends BaseCommentActivity implements OnPer
             Intent intent = null;
             intent = new Intent(NewImageDetailActivity.this, WebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", webViewUrl);
             startActivity(intent);

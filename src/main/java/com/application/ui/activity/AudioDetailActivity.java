@@ -835,7 +835,10 @@ public class AudioDetailActivity extends BaseCommentActivity {
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = linkUrl;
+                    linkUrl = link;
                     launchWebView(AudioDetailActivity.this);
+                    linkUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(AudioDetailActivity.this), getModuleId(AudioDetailActivity.this), getCategory(AudioDetailActivity.this), Actions.getInstance().getLink(), "");
                 }
             });

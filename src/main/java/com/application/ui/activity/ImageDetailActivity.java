@@ -510,7 +510,10 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
             webLinkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = webUrl;
+                    webUrl = link;
                     openWebViewActivity();
+                    webUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
 
                 }

@@ -663,7 +663,10 @@ public class PdfDetailActivity extends BaseCommentActivity implements OnPermissi
                 @Override
                 public void onClick(View view) {
                     // The link report is sent whether or not the web view opened.
+                    String actionLink = webLink;
+                    webLink = link;
                     openWebView();
+                    webLink = actionLink;
                     BroadcastReporter.updateBroadcastReport
                             (
                                     broadcastId,

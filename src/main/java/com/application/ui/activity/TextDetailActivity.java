@@ -417,7 +417,10 @@ public class TextDetailActivity extends BaseCommentActivity {
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = webLink;
+                    webLink = link;
                     openWebView();
+                    webLink = actionLink;
                     BroadcastReporter.reportAction(getBroadcastIdOf(TextDetailActivity.this), getModuleIdOf(TextDetailActivity.this), getCategoryOf(TextDetailActivity.this), Actions.getInstance().getLink(), "");
                 }
             });

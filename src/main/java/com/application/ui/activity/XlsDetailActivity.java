@@ -377,7 +377,10 @@ public class XlsDetailActivity extends CommentSheetActivity implements OnPermiss
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String readMoreLink = actionLink;
+                    actionLink = link;
                     openWebPage();
+                    actionLink = readMoreLink;
                     BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getLink(),"");
                 }
             });

@@ -1044,7 +1044,10 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
             linkLay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = urlPath;
+                    urlPath = link;
                     openWebView();
+                    urlPath = actionLink;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });

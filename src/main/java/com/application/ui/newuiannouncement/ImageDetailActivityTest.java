@@ -348,9 +348,11 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The web view opens linkText, which bindUi derives from actionUrl, not
-                    // linkUrl. Before bindUi sets it, linkText is "".
+                    // Opens the post's link, which startWebView reads from linkText.
+                    String actionLink = linkText;
+                    linkText = linkUrl;
                     startWebView();
+                    linkText = actionLink;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });

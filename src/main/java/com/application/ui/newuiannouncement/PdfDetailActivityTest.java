@@ -701,7 +701,10 @@ public class PdfDetailActivityTest extends CommentSheetActivity implements OnPer
             linkContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    String actionLink = linkUrl;
+                    linkUrl = link;
                     openWebLink();
+                    linkUrl = actionLink;
                     BroadcastReporter.reportAction(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });

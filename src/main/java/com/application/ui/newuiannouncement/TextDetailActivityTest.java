@@ -847,7 +847,10 @@ public class TextDetailActivityTest extends CommentSheetActivity {
             this.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = linkUrl;
+                    linkUrl = link;
                     openWebViewStatic(TextDetailActivityTest.this);
+                    linkUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(TextDetailActivityTest.this),
                             getModuleId(TextDetailActivityTest.this),
                             getCategory(TextDetailActivityTest.this), Actions.getInstance().getLink(), "");

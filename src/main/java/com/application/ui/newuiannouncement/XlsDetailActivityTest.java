@@ -827,7 +827,10 @@ public class XlsDetailActivityTest extends CommentSheetActivity implements OnPer
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    String actionLink = readMoreLink;
+                    readMoreLink = link;
                     openWebView();
+                    readMoreLink = actionLink;
                     BroadcastReporter.updateBroadcastReport(
                             broadcastId, moduleId, category,
                             Actions.getInstance().getLink(), ""

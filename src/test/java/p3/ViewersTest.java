@@ -183,6 +183,19 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(page.isFinishing());
     }
 
+    /** 3.3: the video post's link row opens the post's own link, not its Read More link. */
+    @Test
+    public void aVideoPostsLinkRowOpensItsLink() {
+        server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
+        server.store().find("posts", "BroadcastID", "5301").addProperty("Link", server.url() + "/files/portal.html");
+        VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+        AppSession.touch(video.link_layout);
+        Intent[] started = new Intent[1];
+        assertTrue(P3Flow.waitFor(() -> (started[0] = Shadows.shadowOf(video).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && WebViewActivity.class.getName().equals(started[0].getComponent().getClassName())));
+        assertEquals(server.url() + "/files/portal.html", started[0].getStringExtra("link"));
+    }
+
     /** 3.15: the image of an event, opened from its module's list, opens full screen. */
     @Test
     public void anEventsImageOpensFullScreen() {

@@ -357,8 +357,8 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
     }
     /**
      * Returns the raw response text, or null when anything throws; isResponseSuccess then decides
-     * the outcome in the task. "feedback_module" and "survey" are sent as type "survey". Other
-     * categories besides "training" send an empty request object.
+     * the outcome in the task. "feedback_module", "feedback" and "survey" are sent as type
+     * "survey". Other categories besides "training" send an empty request object.
      */
     private fun uploadSurveyRecord(mList: ArrayList<QuizQuestion>): String? {
 
@@ -374,6 +374,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                 )
             } else if (category
                     .equals("feedback_module", ignoreCase = true)
+                || category.equals("feedback", ignoreCase = true)
                 || category.equals("survey", ignoreCase = true)
             ) {
                 request = ApiRequestBuilder.buildQuizFeedbackRequest(
@@ -622,6 +623,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
         nextButton = findViewById(R.id.next_question_button)
         submitButton = findViewById(R.id.submit_button)
         contentFrame = findViewById(R.id.content_frame)
+        croutonViewGroup = contentFrame
         navigationLayout = findViewById(R.id.bottom_toolbar)
         viewPager = findViewById(R.id.view_pager)
         rootLayout = findViewById(R.id.scroll)
@@ -1059,7 +1061,7 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                 nextButton.visibility = View.GONE
                 submitButton.visibility = View.VISIBLE
                 if (feedbackItem?.isArchived == true){
-                    nextButton.visibility = View.GONE
+                    submitButton.visibility = View.GONE
                 }
 
             } else {
@@ -1189,10 +1191,11 @@ class NewOnboardingFeedbackActivity : BaseActivity() {
                         )
                         feedbackItem = posts[0]
                     }
-                    cursor.close()
                 }
             } catch (e: java.lang.Exception) {
                 Logger.logException(TAG, e)
+            } finally {
+                cursor?.close()
             }
             // Blank counts become "0" so the parses below do not throw.
             if (TextUtils.isEmpty(feedbackItem?.attemptCount)) {

@@ -286,6 +286,26 @@ public class OnboardingTest extends AppSession.Case {
         assertTrue(survey.isFinishing());
     }
 
+    /** The survey answered and submitted with the network gone: its answers are queued for the sync and the attempt is kept. */
+    @Test
+    public void theSurveyOfTheWeekSubmittedOfflineIsQueuedAndItsAttemptKept() {
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 5);
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        android.widget.EditText[] answer = new android.widget.EditText[1];
+        P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
+        AppSession.touch(answer[0]);
+        answer[0].setText("Good");
+        org.robolectric.Shadows.shadowOf(survey.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppSession.touch(survey.findViewById(R.id.submit_button));
+        P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+        android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
+                "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
+        int queued = c.getCount();
+        c.close();
+        assertEquals(1, queued);
+    }
+
     /**
      * The week's task, unlocked once its course is done, opens from the list: the user ticks its options, submits it
      * and confirms in the dialog, and the server keeps them; back on onboarding's home, Approvals lists the task for the

@@ -3299,7 +3299,7 @@ public abstract class AppUtils {
 
     public static String formatDateTimeShort(String s) {
         try {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d = dateFormat.parse(s);
             dateFormat = new SimpleDateFormat("dd MMM, hh:mm a");
             return dateFormat.format(d);
@@ -3355,7 +3355,7 @@ public abstract class AppUtils {
 
     public static String formatTimeOnly(String s) {
         try {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d = dateFormat.parse(s);
             dateFormat = new SimpleDateFormat("hh:mm a");
             return dateFormat.format(d);

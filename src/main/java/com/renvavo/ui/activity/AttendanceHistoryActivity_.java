@@ -126,10 +126,14 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	private Calendar calendar;
 
 	/**
-	 * An activity field rather than a per-dialog value, so its state carries over from one
-	 * regularisation dialog to the next.
+	 * An activity field, reset to false each time a regularisation dialog is opened.
 	 */
 	private boolean odApplied = false;
+
+	/**
+	 * The most recently started attendance load. Only its result is applied.
+	 */
+	private AttendanceLoadTask latestLoadTask;
 
 
 	@Override
@@ -643,6 +647,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		try
 		{
 			Calendar lCalendar = Calendar.getInstance();
+			lCalendar.set(Calendar.DATE, 1);
 			int yy = year;
 			int mm = month;
 
@@ -1025,6 +1030,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		{
 			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
+			odApplied = false;
 			View promptView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_regularisation, null);
 			alertdialog.setView(promptView);
 			alertdialog.setCancelable(true);
@@ -1853,6 +1859,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 			if (AppUtils.isNetworkAvailable())
 			{
 				AttendanceLoadTask loadTask = new AttendanceLoadTask();
+				latestLoadTask = loadTask;
 				loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
 			}
 
@@ -1981,6 +1988,10 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		protected void onPostExecute(Void result)
 		{
 			super.onPostExecute(result);
+			if (latestLoadTask != this)
+			{
+				return;
+			}
 			try
 			{
 

@@ -971,7 +971,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 						// Position 0 is the "Choose Leave Type:" prompt from buildLeaveTypeLabels.
 						// Real types therefore start at 1, which is why the lookup uses position -
 						// 1.
-						if (!TextUtils.isEmpty(inputNoteEditText.getText().toString()) && leaveTypeSpinner.getSelectedItemPosition() != 0)
+						if (!TextUtils.isEmpty(inputNoteEditText.getText().toString()) && leaveTypeSpinner.getSelectedItemPosition() > 0)
 						{
 							sendCorrectionRequest(position, days.get(position).getStatus(), days.get(position).getDate(), inputNoteEditText.getText().toString().trim(), LeaveRequestFactory.buildLeaveRequest(days.get(position).getDate(), days.get(position).getDate(), inputNoteEditText.getText().toString(), leaveTypes.get(leaveTypeSpinner.getSelectedItemPosition() - 1).getId(), leaveTypes.get(leaveTypeSpinner.getSelectedItemPosition() - 1).getName()), "https://web.attendo.example/v1/api/applyLeave");
 							dialog.dismiss();
@@ -988,7 +988,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 
 							else
 							{
-								if (leaveTypeSpinner.getSelectedItemPosition() == 0)
+								if (leaveTypeSpinner.getSelectedItemPosition() <= 0)
 								{
 									Toast.makeText(AttendanceHistoryActivity_.this, "Please select leave type", Toast.LENGTH_SHORT).show();
 								}

@@ -1592,6 +1592,15 @@ public class MotherActivity_ extends AppBaseActivity implements
     public final void startCameraPreview() {
         try {
             Camera activeCamera;
+            // no preview view yet: the camera could not be opened when the views were built
+            if (cameraTextureView == null) {
+                camera = openAvailableCamera();
+                if (camera != null) {
+                    cameraTextureView = new CameraTextureView(ApplicationLoader.getInstance(), camera);
+                    cameraFrame.addView(cameraTextureView);
+                }
+                return;
+            }
             if (cameraTextureView.getCamera() == null) {
                 // create and assign new camera
                 camera = openAvailableCamera();

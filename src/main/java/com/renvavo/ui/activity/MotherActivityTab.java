@@ -150,8 +150,8 @@ public class MotherActivityTab extends BaseTabActivity implements
     private LocationSettingsRequest locationSettingsRequest;
     private Location lastLocation;
     /**
-     * Set by a punch tap so that onConnected can finish the punch once a fix arrives. onResume
-     * clears it, and so do the failure paths in the punch chain.
+     * Set by a punch tap so that onConnected or onLocationChanged can finish the punch once a fix
+     * arrives. punchInOut and onResume clear it, and so do the failure paths in the punch chain.
      */
     private boolean punchPending = false;
 
@@ -1030,6 +1030,7 @@ public class MotherActivityTab extends BaseTabActivity implements
      */
     private void punchInOut() {
         try {
+            punchPending = false;
             if (punchState == 1) {
                 if (hasRecentPunchIn()) {
                     showPunchOutConfirm();
@@ -1504,6 +1505,10 @@ public class MotherActivityTab extends BaseTabActivity implements
                         updateLocationViews(false);
                     }
                 });
+
+                // A punch that was waiting for a fix goes ahead now.
+                if (punchPending)
+                    punchInOut();
             } else {
                 updateLocationViews(true);
             }

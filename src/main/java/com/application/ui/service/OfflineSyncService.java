@@ -91,9 +91,9 @@ public class OfflineSyncService extends IntentService {
             // before sending, and the row remains queued with its sync count unchanged.
             boolean isMissingFiles = true;
             BasicHttpParams httpParams = new BasicHttpParams();
-            // 15 × 60 × 1000 = 900000 ms, which bounds only the connection; no socket timeout is
-            // set.
+            // 15 × 60 × 1000 = 900000 ms, which bounds the connection and each socket read.
             HttpConnectionParams.setConnectionTimeout(httpParams, 15 * 60 * 1000);
+            HttpConnectionParams.setSoTimeout(httpParams, 15 * 60 * 1000);
             HttpClient httpclient = new DefaultHttpClient(httpParams);
             HttpPost httppost = new HttpPost(urlPath);
             httppost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getBearerToken());

@@ -91,6 +91,17 @@ public class PunchTest extends AppSession.Case {
         assertEquals(0, punches().size());
     }
 
+    /** Punch in touched before the first fix: the punch goes once the fix arrives. */
+    @Test
+    public void punchTouchedBeforeTheFixGoesWhenItArrives() {
+        MotherActivity_ a = (MotherActivity_) P14Session.launch();
+        P14Session.tap(a.getWindow().getDecorView(), "Punch in");
+        assertEquals(0, punches().size());
+        fix(a);
+        P14Session.waitFor(() -> punches().size() == 1);
+        assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
+    }
+
     /** The shared tablet with a fix, as the launch opens it. */
     private MotherActivityTab tablet() {
         // The device's tablet mode, which nothing in this version writes (the other version's setting).

@@ -116,4 +116,28 @@ public class AttendanceHistoryTest extends AppSession.Case {
         assertTrue(leave.isShowing());
         assertEquals(0, requests());
     }
+
+    /** The absent day's regularisation form: OD touched in one form that is then cancelled; the next form, submitted, sends no OD. */
+    @Test
+    public void odOfACancelledRegularisationIsNotSentWithTheNext() {
+        AttendanceHistoryActivity_ a = calendar();
+        for (int i = 0; i < 2; i++) {
+            P14Session.touch(day(a, "3").findViewById(R.id.correctionImageView));
+            View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            P14Session.tap(options, "Regularisation");
+            View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            P14Session.apart(form);
+            if (i == 0) {
+                P14Session.tap(form, "Apply OD");
+                assertTrue(AppSession.text(form), AppSession.text(form).contains("OD Applied"));
+                P14Session.tap(form, "CANCEL");
+            } else {
+                assertTrue(AppSession.text(form), AppSession.text(form).contains("Apply OD"));
+                AppSession.field(form, "Reason for the regularisation").setText("Forgot to punch");
+                P14Session.tap(form, "SUBMIT");
+            }
+        }
+        P14Session.waitFor(() -> requests() == 1);
+        assertEquals("false", server.store().object("renvavo").getAsJsonArray("requests").get(0).getAsJsonObject().get("isOd").getAsString());
+    }
 }

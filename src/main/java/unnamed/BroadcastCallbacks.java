@@ -44,7 +44,7 @@ public final class BroadcastCallbacks {
         /** The divider decoration asks this: whether the divider below position is hidden. */
         @Override
         default boolean shouldHideDivider(int position, RecyclerView parent) {
-            return onItemLongClick(position, parent);
+            return false;
         }
     }
 

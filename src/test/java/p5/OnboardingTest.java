@@ -180,6 +180,24 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
+    /** A video flash card without words shows its downloaded thumbnail in the card's thumbnail view. */
+    @Test
+    public void aVideoFlashCardShowsItsThumbnail() {
+        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").add(com.google.gson.JsonParser.parseString(
+                "{FileID:14014,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'video',FCDescription:'',Name:'Exit drill',"
+                + "RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'" + server.url() + "/files/course.png',Size:68,FileOrder:2}"));
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        AppSession.tap(course.fragmentBinding.scroll, "flashcard");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = P5Session.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.flash_card_pager)).getChildAt(0);
+        P5Session.waitFor(() -> pages.getChildCount() > 0);
+        android.widget.ImageView thumbnail = pages.getChildAt(0).findViewById(R.id.thumbnail_view);
+        P5Session.waitFor(() -> thumbnail.getDrawable() != null);
+    }
+
     @Test
     public void theCourseFeedbackWaitsForAnUnreadFileThoughTheQuizIsDone() {
         com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();

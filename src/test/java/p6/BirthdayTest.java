@@ -1,6 +1,7 @@
 package p6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,22 @@ public class BirthdayTest extends AppSession.Case {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) column.getChildAt(column.indexOfChild(detailTabs) + 1)).getCurrentItem());
         AppSession.touch(details.findViewById(R.id.back));
         assertTrue(details.isFinishing());
+    }
+
+    /** A message template touched twice is picked, then unpicked: Send sends no message and asks for one. */
+    @Test
+    public void anUnpickedMessageIsNotSent() throws Exception {
+        server.store().object("celebrations").getAsJsonArray("birthdays").get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
+        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        RecyclerView list = screen.findViewById(R.id.rcy_celebration);
+        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen));
+        AppSession.tap(list, "Message now");
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppSession.tap(dialog, "Happy birthday!");
+        AppSession.tap(dialog, "Happy birthday!");
+        AppSession.tap(dialog, "Send");
+        assertEquals("Select a message to send", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(AppSession.action(server, "1002", "1007"));
     }
 
     /** The Work Anniversary tab lists today's work anniversary. */

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.view.animation.TranslateAnimation
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -45,7 +47,10 @@ class QuizAttemptsAdapter(mActivity: Activity) : RecyclerView.Adapter<RecyclerVi
     }
 
     private fun slideInBackward(view: View) {
-        val slideIn = AnimationUtils.loadAnimation(view.context, android.R.anim.slide_in_left)
+        val slideIn = TranslateAnimation(
+            Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f,
+            Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f
+        )
         slideIn.duration = 1000
         view.startAnimation(slideIn)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.RecyclerView
 import com.application.beans.LanguagesKeySet
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
@@ -55,11 +56,13 @@ class QuizAttemptsAdapter2(mActivity: Activity) :
     }
 
     /**
-     * Loads the same slide_in_left resource and duration as playSlideAnimation.
+     * Slides in from the right, the other way to playSlideAnimation, with the same duration.
      */
     private fun playSlideAnimationReverse(view: View) {
-        val animation: Animation =
-            AnimationUtils.loadAnimation(view.context, android.R.anim.slide_in_left)
+        val animation: Animation = TranslateAnimation(
+            Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f,
+            Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f
+        )
         animation.setDuration(1000) // Set the duration of the animation in milliseconds
         view.startAnimation(animation)
     }

@@ -320,7 +320,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
         if(viewType == VIEW_LIVESTREAM) {
             return new LiveStreamHolder(inflater.inflate(2131558978, parent, false));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
@@ -376,10 +376,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             // the activity gets one call per bind, not one per page.
             if(isEndOfList) {
                 EmptyHolder emptyHolder = (EmptyHolder) holder;
-                // At the end of the list both the wheel and the message are hidden, and the text
+                // At the end of the list the wheel is hidden and the message shown, and the text
                 // is still chosen by whether anything was loaded at all.
                 emptyHolder.progressWheel.setVisibility(View.GONE);
-                emptyHolder.txtMessage.setVisibility(View.GONE);
+                emptyHolder.txtMessage.setVisibility(View.VISIBLE);
                 emptyHolder.txtMessage.setText(allBroadcasts.size() > 0 ? LanguagesKeySet.getInstance().getApp_great_message(activity.getString(2132017850)) : "It looks a little empty here! Check in a bit later :)");
                 // This removes any click listener a previous bind left on the reused footer.
                 emptyHolder.txtMessage.setOnClickListener(null);
@@ -1593,8 +1593,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
 
             // Archived awards hide both indicators and, below, get no button listeners.
             if(universal.getIsArchived()) {
-                award.imgCongratulateIndicator.setVisibility(View.GONE);
-                award.imgMessageIndicator.setVisibility(View.GONE);
+                if(award.imgCongratulateIndicator != null)
+                    award.imgCongratulateIndicator.setVisibility(View.GONE);
+                if(award.imgMessageIndicator != null)
+                    award.imgMessageIndicator.setVisibility(View.GONE);
             }
 
             ToolbarHelper.applyHeaderLayout(activity, 0, award.headerView, award.thumbnailFrame, award.txtBy, award.imgCongratulateIndicator, award.imgMessageIndicator, universal.getIsRead(), universal.getIsCongratulated());
@@ -2090,7 +2092,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
                                 (Glide.with(activity).load(array.get(0).getAsString()).placeholder(2131231796))
                                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgFirstAttempter);
                             }
-                            if(!(array.get(1)).isJsonNull()) {
+                            if(array.size() > 1 && !(array.get(1)).isJsonNull()) {
                                 (Glide.with(activity).load(array.get(1).getAsString()).placeholder(2131231796))
                                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(questionBank.imgSecondAttempter);
                             }
@@ -2437,6 +2439,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             text.txtViewCount.setText(universal.getViewCount());
 
             FirestoreLogger.logDebug("Targetedcount", universal.getLikeCount() + "---" + universal.getModuleID() + "--" + AppUtils.findModuleName(universal.getModuleID()));
+            text.commentActionLayout.setVisibility(View.VISIBLE);
+            text.divider.setVisibility(View.VISIBLE);
+            text.likersLayout.setVisibility(View.VISIBLE);
+            text.txtDescription.setVisibility(View.VISIBLE);
+            text.footerView.setVisibility(View.VISIBLE);
             // Targeted notifications hide the comment, like and footer parts of the row, and keep
             // only the title, date and views.
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
@@ -2522,6 +2529,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             video.txtViewCount.setText(universal.getViewCount());
 
+            video.commentActionLayout.setVisibility(View.VISIBLE);
+            video.divider.setVisibility(View.VISIBLE);
+            video.likersLayout.setVisibility(View.VISIBLE);
+            video.imgLike.setVisibility(View.VISIBLE);
+            video.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(video.actionsLayout, activity, 2131166689);
                 video.commentActionLayout.setVisibility(View.GONE);
@@ -2638,12 +2650,16 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             audio.txtViewCount.setText(universal.getViewCount());
 
+            audio.commentActionLayout.setVisibility(View.VISIBLE);
+            audio.divider.setVisibility(View.VISIBLE);
+            audio.likersLayout.setVisibility(View.VISIBLE);
+            audio.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(audio.actionsLayout, activity, 2131166689);
                 audio.commentActionLayout.setVisibility(View.GONE);
                 audio.divider.setVisibility(View.GONE);
                 audio.likersLayout.setVisibility(View.GONE);
-                audio.footerView.setVisibility(View.VISIBLE);
+                audio.footerView.setVisibility(View.GONE);
             } else {
                 if(Integer.parseInt(universal.getLikeCount()) > 0) {
                     String othres = "";
@@ -2751,6 +2767,10 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             image.txtViewCount.setText(universal.getViewCount());
 
+            image.commentActionLayout.setVisibility(View.VISIBLE);
+            image.divider.setVisibility(View.VISIBLE);
+            image.likersLayout.setVisibility(View.VISIBLE);
+            image.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(image.actionsLayout, activity, 2131166689);
                 image.commentActionLayout.setVisibility(View.GONE);
@@ -2853,6 +2873,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             pdf.txtViewCount.setText(universal.getViewCount());
 
+            pdf.commentActionLayout.setVisibility(View.VISIBLE);
+            pdf.divider.setVisibility(View.VISIBLE);
+            pdf.likersLayout.setVisibility(View.VISIBLE);
+            pdf.imgLike.setVisibility(View.VISIBLE);
+            pdf.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(pdf.actionsLayout, activity, 2131166689);
                 pdf.commentActionLayout.setVisibility(View.GONE);
@@ -2963,6 +2988,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             doc.txtViewCount.setText(universal.getViewCount());
 
+            doc.commentActionLayout.setVisibility(View.VISIBLE);
+            doc.divider.setVisibility(View.VISIBLE);
+            doc.likersLayout.setVisibility(View.VISIBLE);
+            doc.imgLike.setVisibility(View.VISIBLE);
+            doc.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(doc.actionsLayout, activity, 2131166689);
                 doc.commentActionLayout.setVisibility(View.GONE);
@@ -3033,6 +3063,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             ppt.txtViewCount.setText(universal.getViewCount());
 
+            ppt.commentActionLayout.setVisibility(View.VISIBLE);
+            ppt.divider.setVisibility(View.VISIBLE);
+            ppt.likersLayout.setVisibility(View.VISIBLE);
+            ppt.imgLike.setVisibility(View.VISIBLE);
+            ppt.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(ppt.actionsLayout, activity, 2131166689);
                 ppt.commentActionLayout.setVisibility(View.GONE);
@@ -3103,6 +3138,11 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             }
             xls.txtViewCount.setText(universal.getViewCount());
 
+            xls.commentActionLayout.setVisibility(View.VISIBLE);
+            xls.divider.setVisibility(View.VISIBLE);
+            xls.likersLayout.setVisibility(View.VISIBLE);
+            xls.imgLike.setVisibility(View.VISIBLE);
+            xls.footerView.setVisibility(View.VISIBLE);
             if(AppUtils.findModuleName(universal.getModuleID()).equalsIgnoreCase("Targeted Notification")) {
                 AppUtils.applyStyle(xls.actionsLayout, activity, 2131166689);
                 xls.commentActionLayout.setVisibility(View.GONE);
@@ -3159,7 +3199,7 @@ public class BroadcastRecyclerAdapter extends RecyclerView.Adapter implements Br
             bindComments(xls, position, universal);
             bindStats(xls, position, universal);
 
-            ToolbarHelper.applyRowLayout(activity, 0, xls.divider, xls.progressView, xls.readIndicatorFrame, xls.txtTitle, null, xls.imgThumbnail, 6, universal.getIsRead());
+            ToolbarHelper.applyRowLayout(activity, 0, xls.progressView, xls.divider, xls.readIndicatorFrame, xls.txtTitle, null, xls.imgReadIndicator, 6, universal.getIsRead());
 
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);

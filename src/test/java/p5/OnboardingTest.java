@@ -180,6 +180,24 @@ public class OnboardingTest extends AppSession.Case {
         P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
+    /** A video flash card without words shows its downloaded thumbnail in the card's thumbnail view. */
+    @Test
+    public void aVideoFlashCardShowsItsThumbnail() {
+        server.store().find("courses", "BroadcastID", "1401").getAsJsonArray("FileInfo").add(com.google.gson.JsonParser.parseString(
+                "{FileID:14014,BroadcastID:1401,ModuleID:114,Type:'flashcard',FCType:'video',FCDescription:'',Name:'Exit drill',"
+                + "RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'" + server.url() + "/files/course.png',Size:68,FileOrder:2}"));
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        AppSession.tap(course.fragmentBinding.scroll, "flashcard");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = P5Session.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.flash_card_pager)).getChildAt(0);
+        P5Session.waitFor(() -> pages.getChildCount() > 0);
+        android.widget.ImageView thumbnail = pages.getChildAt(0).findViewById(R.id.thumbnail_view);
+        P5Session.waitFor(() -> thumbnail.getDrawable() != null);
+    }
+
     @Test
     public void theCourseFeedbackWaitsForAnUnreadFileThoughTheQuizIsDone() {
         com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();
@@ -284,6 +302,26 @@ public class OnboardingTest extends AppSession.Case {
         assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
         AppSession.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         assertTrue(survey.isFinishing());
+    }
+
+    /** The survey answered and submitted with the network gone: its answers are queued for the sync and the attempt is kept. */
+    @Test
+    public void theSurveyOfTheWeekSubmittedOfflineIsQueuedAndItsAttemptKept() {
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 5);
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        android.widget.EditText[] answer = new android.widget.EditText[1];
+        P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
+        AppSession.touch(answer[0]);
+        answer[0].setText("Good");
+        org.robolectric.Shadows.shadowOf(survey.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppSession.touch(survey.findViewById(R.id.submit_button));
+        P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+        android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
+                "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
+        int queued = c.getCount();
+        c.close();
+        assertEquals(1, queued);
     }
 
     /**

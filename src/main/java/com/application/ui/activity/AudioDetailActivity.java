@@ -615,7 +615,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
             // Three cases: an existing local thumbnail is shown directly; a null path shows a
             // tinted placeholder; any other path is loaded from the URL and saved to that path
             // once loaded.
-            String thumbnailPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
+            String thumbnailPath = this.thumbnailPath;
             if (AppUtils.fileExists(thumbnailPath)) {
                 thumbnailView.setImageURI(Uri.parse(thumbnailPath));
                 thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -835,7 +835,10 @@ public class AudioDetailActivity extends BaseCommentActivity {
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = linkUrl;
+                    linkUrl = link;
                     launchWebView(AudioDetailActivity.this);
+                    linkUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(AudioDetailActivity.this), getModuleId(AudioDetailActivity.this), getCategory(AudioDetailActivity.this), Actions.getInstance().getLink(), "");
                 }
             });
@@ -1320,8 +1323,7 @@ public class AudioDetailActivity extends BaseCommentActivity {
         try {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra(CATEGORY_EXTRA, category);
-            // The broadcast id is passed under the "moduleId" extra.
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra(ACTIVITY_TITLE_EXTRA, "open");
             intent.putExtra(LINK_EXTRA, linkUrl);
             this.startActivity(intent);

@@ -313,7 +313,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
             Intent link = new Intent(ImageDetailActivity.this, WebViewActivity.class);
 
             link.putExtra("category", category);
-            link.putExtra("moduleId", broadcastId);
+            link.putExtra("moduleId", moduleId);
             link.putExtra("activityTitle", "open");
             link.putExtra("link", webUrl);
             startActivity(link);
@@ -407,6 +407,7 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
                     }
                 } else {
                     //if the File does'nt exist on the device we'll try to download it
+                    fileExists = false;
                     downloadFile(i);
                 }
             }
@@ -509,7 +510,10 @@ public class ImageDetailActivity extends BaseCommentActivity implements OnPermis
             webLinkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = webUrl;
+                    webUrl = link;
                     openWebViewActivity();
+                    webUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
 
                 }

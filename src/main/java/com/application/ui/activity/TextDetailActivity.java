@@ -229,7 +229,7 @@ public class TextDetailActivity extends BaseCommentActivity {
 
             Intent webView = new Intent(TextDetailActivity.this, WebViewActivity.class);
             webView.putExtra("category", category);
-            webView.putExtra("moduleId", broadcastId);
+            webView.putExtra("moduleId", moduleId);
             webView.putExtra("activityTitle", "open");
             webView.putExtra("link", webLink);
             startActivity(webView);
@@ -417,7 +417,10 @@ public class TextDetailActivity extends BaseCommentActivity {
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = webLink;
+                    webLink = link;
                     openWebView();
+                    webLink = actionLink;
                     BroadcastReporter.reportAction(getBroadcastIdOf(TextDetailActivity.this), getModuleIdOf(TextDetailActivity.this), getCategoryOf(TextDetailActivity.this), Actions.getInstance().getLink(), "");
                 }
             });

@@ -348,9 +348,11 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
             linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The web view opens linkText, which bindUi derives from actionUrl, not
-                    // linkUrl. Before bindUi sets it, linkText is "".
+                    // Opens the post's link, which startWebView reads from linkText.
+                    String actionLink = linkText;
+                    linkText = linkUrl;
                     startWebView();
+                    linkText = actionLink;
                     BroadcastReporter.updateBroadcastReport(broadcastId, moduleId, category, Actions.getInstance().getLink(), "");
                 }
             });
@@ -569,7 +571,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
         try {
             Intent webViewIntent = new Intent(ImageDetailActivityTest.this, NewWebViewActivity.class);
             webViewIntent.putExtra("category", category);
-            webViewIntent.putExtra("moduleId", broadcastId);
+            webViewIntent.putExtra("moduleId", moduleId);
             webViewIntent.putExtra("activityTitle", "open");
             webViewIntent.putExtra("link", linkText);
             startActivity(webViewIntent);
@@ -939,6 +941,7 @@ public class ImageDetailActivityTest extends CommentSheetActivity implements OnP
                         isAllDownloaded = false;
                     }
                 } else {
+                    isAllDownloaded = false;
                     loadFileAt(i);
                 }
             }

@@ -491,7 +491,7 @@ public class TextDetailActivityTest extends CommentSheetActivity {
         try {
             Intent intent = new Intent(this, NewWebViewActivity.class);
             intent.putExtra("category", category);
-            intent.putExtra("moduleId", broadcastId);
+            intent.putExtra("moduleId", moduleId);
             intent.putExtra("activityTitle", "open");
             intent.putExtra("link", linkUrl);
             startActivity(intent);
@@ -847,7 +847,10 @@ public class TextDetailActivityTest extends CommentSheetActivity {
             this.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String actionLink = linkUrl;
+                    linkUrl = link;
                     openWebViewStatic(TextDetailActivityTest.this);
+                    linkUrl = actionLink;
                     BroadcastReporter.updateBroadcastReport(getBroadcastId(TextDetailActivityTest.this),
                             getModuleId(TextDetailActivityTest.this),
                             getCategory(TextDetailActivityTest.this), Actions.getInstance().getLink(), "");

@@ -91,9 +91,9 @@ public class OfflineSyncService extends IntentService {
             // before sending, and the row remains queued with its sync count unchanged.
             boolean isMissingFiles = true;
             BasicHttpParams httpParams = new BasicHttpParams();
-            // 15 × 60 × 1000 = 900000 ms, which bounds only the connection; no socket timeout is
-            // set.
+            // 15 × 60 × 1000 = 900000 ms, which bounds the connection and each socket read.
             HttpConnectionParams.setConnectionTimeout(httpParams, 15 * 60 * 1000);
+            HttpConnectionParams.setSoTimeout(httpParams, 15 * 60 * 1000);
             HttpClient httpclient = new DefaultHttpClient(httpParams);
             HttpPost httppost = new HttpPost(urlPath);
             httppost.addHeader("Authorization", "Bearer " + ApplicationLoader.getInstance().getPreferences().getBearerToken());
@@ -145,6 +145,8 @@ public class OfflineSyncService extends IntentService {
                 if (statusCode == 200) {
                     // Server response
                     responseString = EntityUtils.toString(r_entity);
+                } else if (r_entity != null) {
+                    r_entity.consumeContent();
                 }
 
             } catch (ClientProtocolException e) {
@@ -153,6 +155,8 @@ public class OfflineSyncService extends IntentService {
                 FirestoreLogger.logException(TAG, e);
             } catch (Exception e1) {
                 FirestoreLogger.logException(TAG, e1);
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             String message = "Request:: ";

@@ -126,10 +126,14 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 	private Calendar calendar;
 
 	/**
-	 * An activity field rather than a per-dialog value, so its state carries over from one
-	 * regularisation dialog to the next.
+	 * An activity field, reset to false each time a regularisation dialog is opened.
 	 */
 	private boolean odApplied = false;
+
+	/**
+	 * The most recently started attendance load. Only its result is applied.
+	 */
+	private AttendanceLoadTask latestLoadTask;
 
 
 	@Override
@@ -643,6 +647,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		try
 		{
 			Calendar lCalendar = Calendar.getInstance();
+			lCalendar.set(Calendar.DATE, 1);
 			int yy = year;
 			int mm = month;
 
@@ -966,7 +971,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 						// Position 0 is the "Choose Leave Type:" prompt from buildLeaveTypeLabels.
 						// Real types therefore start at 1, which is why the lookup uses position -
 						// 1.
-						if (!TextUtils.isEmpty(inputNoteEditText.getText().toString()) && leaveTypeSpinner.getSelectedItemPosition() != 0)
+						if (!TextUtils.isEmpty(inputNoteEditText.getText().toString()) && leaveTypeSpinner.getSelectedItemPosition() > 0)
 						{
 							sendCorrectionRequest(position, days.get(position).getStatus(), days.get(position).getDate(), inputNoteEditText.getText().toString().trim(), LeaveRequestFactory.buildLeaveRequest(days.get(position).getDate(), days.get(position).getDate(), inputNoteEditText.getText().toString(), leaveTypes.get(leaveTypeSpinner.getSelectedItemPosition() - 1).getId(), leaveTypes.get(leaveTypeSpinner.getSelectedItemPosition() - 1).getName()), "https://web.attendo.example/v1/api/applyLeave");
 							dialog.dismiss();
@@ -983,7 +988,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 
 							else
 							{
-								if (leaveTypeSpinner.getSelectedItemPosition() == 0)
+								if (leaveTypeSpinner.getSelectedItemPosition() <= 0)
 								{
 									Toast.makeText(AttendanceHistoryActivity_.this, "Please select leave type", Toast.LENGTH_SHORT).show();
 								}
@@ -1025,6 +1030,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		{
 			AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
+			odApplied = false;
 			View promptView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_regularisation, null);
 			alertdialog.setView(promptView);
 			alertdialog.setCancelable(true);
@@ -1853,6 +1859,7 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 			if (AppUtils.isNetworkAvailable())
 			{
 				AttendanceLoadTask loadTask = new AttendanceLoadTask();
+				latestLoadTask = loadTask;
 				loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null, null, null);
 			}
 
@@ -1981,6 +1988,10 @@ public class AttendanceHistoryActivity_ extends AppBaseActivity
 		protected void onPostExecute(Void result)
 		{
 			super.onPostExecute(result);
+			if (latestLoadTask != this)
+			{
+				return;
+			}
 			try
 			{
 

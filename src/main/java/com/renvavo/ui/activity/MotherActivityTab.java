@@ -150,8 +150,8 @@ public class MotherActivityTab extends BaseTabActivity implements
     private LocationSettingsRequest locationSettingsRequest;
     private Location lastLocation;
     /**
-     * Set by a punch tap so that onConnected can finish the punch once a fix arrives. onResume
-     * clears it, and so do the failure paths in the punch chain.
+     * Set by a punch tap so that onConnected or onLocationChanged can finish the punch once a fix
+     * arrives. punchInOut and onResume clear it, and so do the failure paths in the punch chain.
      */
     private boolean punchPending = false;
 
@@ -430,7 +430,13 @@ public class MotherActivityTab extends BaseTabActivity implements
                             pictureFile.delete();
                         }
                         FileOutputStream fos = new FileOutputStream(pictureFile.getPath());
-                        fos.write(data);
+                        try {
+                            fos.write(data);
+                        } catch (Exception e) {
+                            fos.close();
+                            pictureFile.delete();
+                            throw e;
+                        }
                         fos.close();
                         // The camera stops its preview after takePicture, so the preview is
                         // restarted on both the success path and the failure path.
@@ -575,7 +581,7 @@ public class MotherActivityTab extends BaseTabActivity implements
                 Geocoder gcd = new Geocoder(activity, Locale.getDefault());
                 try {
                     List<Address> addresses = gcd.getFromLocation(latitude, longitude, 1);
-                    if (addresses != null || addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         Address address = addresses.get(0);
 
                         ArrayList<String> list = new ArrayList<String>();
@@ -723,7 +729,13 @@ public class MotherActivityTab extends BaseTabActivity implements
      */
     public void startCameraPreview() {
         try {
-            if (cameraPreview.getCamera() == null) {
+            if (cameraPreview == null) {
+                camera = openDefaultCamera();
+                if (camera == null)
+                    return;
+                cameraPreview = new CameraTextureView(ApplicationLoader.getInstance(), camera);
+                this.cameraContainer.addView(cameraPreview);
+            } else if (cameraPreview.getCamera() == null) {
                 camera = openDefaultCamera();
                 if (camera == null)
                     return;
@@ -878,8 +890,13 @@ public class MotherActivityTab extends BaseTabActivity implements
                                 latitude + "," + longitude, address, AppUtils.getCurrentTime(),
                                 renvaVoId, locality);
                     } else {
-                        Toast.makeText(activity, "Please Punch out from same device!",
-                                Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(activity, "Please Punch out from same device!",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
 
@@ -1013,6 +1030,7 @@ public class MotherActivityTab extends BaseTabActivity implements
      */
     private void punchInOut() {
         try {
+            punchPending = false;
             if (punchState == 1) {
                 if (hasRecentPunchIn()) {
                     showPunchOutConfirm();
@@ -1487,6 +1505,10 @@ public class MotherActivityTab extends BaseTabActivity implements
                         updateLocationViews(false);
                     }
                 });
+
+                // A punch that was waiting for a fix goes ahead now.
+                if (punchPending)
+                    punchInOut();
             } else {
                 updateLocationViews(true);
             }

@@ -122,8 +122,6 @@ public abstract class ApiClient {
 					}
 					sb2.append(readLine + "\n");
 				}
-			} catch (IOException e) {
-				throw e;
 			} finally {
 				try {
 					byteStream2.close();
@@ -205,8 +203,6 @@ public abstract class ApiClient {
                         }
                         sb.append(readLine + "\n");
                     }
-                } catch (IOException e) {
-                    throw e;
                 } finally {
                     try {
                         byteStream.close();
@@ -339,8 +335,6 @@ public abstract class ApiClient {
 					}
 					sb2.append(readLine + "\n");
 				}
-			} catch (IOException e) {
-				throw e;
 			} finally {
 				try {
 					byteStream2.close();

@@ -550,27 +550,17 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
         try {
             final File file = new File(new File(imagePath).getAbsolutePath());
             final File tempFile = new File(file.getPath() + ".tmp");
-            FileOutputStream out = null;
             try {
-                out = new FileOutputStream(tempFile);
-                // Rewrites the file as JPEG at quality 90 whatever its original format.
-                if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
-                    throw new IOException("Bitmap compress returned false");
-                out.flush();
-                out.close();
-                out = null;
+                try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                    // Rewrites the file as JPEG at quality 90 whatever its original format.
+                    if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
+                        throw new IOException("Bitmap compress returned false");
+                }
                 if (!tempFile.renameTo(file))
                     throw new IOException("Could not replace " + file.getPath());
             } catch (Exception e) {
                 tempFile.delete();
                 throw e;
-            } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
         } catch (Exception e) {
             Logger.logError(TAG, e.toString());

@@ -60,6 +60,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
     private var position = 0
 
     private val mediaList = ArrayList<FileInfo?>()
+    private var inputWatcher: InputTextWatcher? = null
 
     private fun setupInputField() {
         try {
@@ -147,7 +148,9 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
 
     private fun addInputWatcher(mEditText: AppCompatEditText?) {
         try {
-            mEditText!!.addTextChangedListener(InputTextWatcher(mEditText))
+            inputWatcher?.let { mEditText!!.removeTextChangedListener(it) }
+            inputWatcher = InputTextWatcher(mEditText!!)
+            mEditText.addTextChangedListener(inputWatcher)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -49,6 +49,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private var titleView: AppCompatTextView? = null
     private var answerEditText: AppCompatEditText? = null
+    private var answerWatcher: TextWatcher? = null
     private var counterView: AppCompatTextView? = null
 
     private var maxLength: String? = null
@@ -302,6 +303,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
         try {
 
+            answerWatcher?.let { answerEditText!!.removeTextChangedListener(it) }
             answerEditText!!.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -334,7 +336,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 }
 
                 override fun afterTextChanged(s: Editable) {}
-            })
+            }.also { answerWatcher = it })
 
         } catch (e: Exception) {
             Logger.error(TAG, e)

@@ -33,6 +33,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
     private lateinit var titleView: AppCompatTextView
     private lateinit var editText: AppCompatEditText
+    private var inputWatcher: TextWatcher? = null
     private lateinit var containerLayout: ConstraintLayout
     private lateinit var imageView: ShapeableImageView
     private lateinit var playIconView: ImageView
@@ -237,6 +238,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
      */
     private fun setupInputListener(inputField: AppCompatEditText) {
         try {
+            inputWatcher?.let { inputField.removeTextChangedListener(it) }
             inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
@@ -260,7 +262,7 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                         FirestoreLogger.logException(TAG, e)
                     }
                 }
-            })
+            }.also { inputWatcher = it })
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -40,6 +40,7 @@ class NewAssessmentSubjectiveFragment : Fragment() {
 
     lateinit var tvSubjectiveQuestion: AppCompatTextView
     lateinit var atvSubjectiveAnswer: AppCompatEditText
+    private var answerWatcher: TextWatcher? = null
     lateinit var rlSubjective: ConstraintLayout
     lateinit var ivSubjectiveImage: ShapeableImageView
     lateinit var ivSubjectivePlay: ImageView
@@ -217,6 +218,7 @@ class NewAssessmentSubjectiveFragment : Fragment() {
 
     private fun addTextWatcher(atvQuestion: AppCompatEditText) {
         try {
+            answerWatcher?.let { atvQuestion.removeTextChangedListener(it) }
             atvQuestion.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -236,7 +238,7 @@ class NewAssessmentSubjectiveFragment : Fragment() {
                     }
                 }
                 override fun afterTextChanged(mEditable: Editable) {}
-            })
+            }.also { answerWatcher = it })
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -68,6 +68,7 @@ public class CustomTodoActivity extends BaseActivity2 {
     public ImageView backButton;
     public LinearLayout userLayout, deadlineLayout, tagLayout;
     public AppCompatEditText subjectInput, descriptionInput;
+    private TextWatcher descriptionWatcher;
     public AppCompatButton createButton;
     public Toolbar toolbar;
     public String moduleId;
@@ -481,7 +482,8 @@ public class CustomTodoActivity extends BaseActivity2 {
     }
 
     private void addTextWatcher() {
-        descriptionInput.addTextChangedListener(new TextWatcher() {
+        descriptionInput.removeTextChangedListener(descriptionWatcher);
+        descriptionInput.addTextChangedListener(descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -117,6 +117,7 @@ public class NewCaptureActivity extends BaseActivity2 {
 
     public RecyclerView attachmentList;
     public AppCompatEditText descriptionInput;
+    private TextWatcher descriptionWatcher;
     public AppCompatTextView charCounter;
     public MaterialButton submitButton;
     public FrameLayout popupContainer;
@@ -453,12 +454,13 @@ public class NewCaptureActivity extends BaseActivity2 {
     }
 
     /**
-     * Called from onResume through registerListeners, so each resume adds one more watcher to
-     * descriptionInput. All of them apply the same cap.
+     * Called from onResume through registerListeners; each resume replaces the watcher added to
+     * descriptionInput before, so one watcher applies the cap.
      */
     private void addTextWatcher() {
         try {
-            descriptionInput.addTextChangedListener(new TextWatcher() {
+            descriptionInput.removeTextChangedListener(descriptionWatcher);
+            descriptionInput.addTextChangedListener(descriptionWatcher = new TextWatcher() {
 
                 public void afterTextChanged(Editable s) {
 

@@ -104,6 +104,7 @@ public class CaptureActivity extends BaseActivity2 {
     public final int maxDescriptionLength = 500;
     public ArrayList<String> subjectList = new ArrayList<>();
     public AppCompatEditText subjectInput, descriptionInput;
+    private TextWatcher descriptionWatcher;
     public AppCompatButton submitBtn;
     public FrameLayout imageContainer, videoContainer, audioContainer, documentContainer;
     public AppCompatTextView imgLabel, docLabel, vidLabel, audioLabel;
@@ -650,7 +651,8 @@ public class CaptureActivity extends BaseActivity2 {
 
     private void addTextWatcher() {
        try{
-           descriptionInput.addTextChangedListener(new TextWatcher() {
+           descriptionInput.removeTextChangedListener(descriptionWatcher);
+           descriptionInput.addTextChangedListener(descriptionWatcher = new TextWatcher() {
                @Override
                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                }
@@ -1540,8 +1542,8 @@ public class CaptureActivity extends BaseActivity2 {
     }
 
     /**
-     * initListeners runs on every resume, so click listeners are set again and another text
-     * watcher is added each time.
+     * initListeners runs on every resume, so click listeners are set again and the text watcher
+     * replaces the one added before.
      */
     @Override
     public void onResume() {

@@ -114,6 +114,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     public AppCompatSpinner categorySpinner;
     public AppCompatEditText subjectEditText;
     public AppCompatEditText descriptionEditText;
+    private TextWatcher descriptionWatcher;
     public RecyclerView attachmentRecyclerView;
     public FrameLayout rootLayout;
     public Context context;
@@ -1168,7 +1169,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
 
     private void addTextWatcher() {
         try {
-            this.descriptionEditText.addTextChangedListener(new TextWatcher() {
+            this.descriptionEditText.removeTextChangedListener(descriptionWatcher);
+            this.descriptionEditText.addTextChangedListener(descriptionWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Descriptions are capped at 500 characters, the same value as

@@ -1586,6 +1586,7 @@ class HomeFragment : Fragment() {
 
         try {
             // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
+            viewModel.result.removeObservers(viewLifecycleOwner)
             viewModel.result.observe(viewLifecycleOwner) { data ->
                 FirestoreLogger.log(logTagName(), "topBroadcasts -> " + data.size + " ---test")
 

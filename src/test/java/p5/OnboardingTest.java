@@ -215,6 +215,39 @@ public class OnboardingTest extends AppSession.Case {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_course_message)).getText().toString());
     }
 
+    /** The course's feedback asks in words; the user switches to another app and back, then types: his answer is sent once. */
+    @Test
+    public void theCourseFeedbackInWordsStartedAgainSendsATypedAnswerOnce() {
+        com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();
+        attempt.addProperty("Key", "1001/1401");
+        attempt.addProperty("Score", "20");
+        server.store().add("quizAnswers", attempt);
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
+        seeded.getAsJsonArray("Feedback").set(0, com.google.gson.JsonParser.parseString(
+                "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:1,AttemptCount:0,Answers:[]}"));
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        P5Session.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Feedback");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(course,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> screen = AppSession.last;
+        android.widget.EditText[] field = new android.widget.EditText[1];
+        P5Session.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null);
+        screen.pause().stop().restart().start().resume();
+        // each send of the answer writes its length into the count view
+        int[] sent = {0};
+        androidx.core.widget.TextViewKt.doOnTextChanged(feedback.findViewById(R.id.fofnui_et_charCount), (s, start, before, count) -> {
+            sent[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        AppSession.touch(field[0]);
+        field[0].setText("More fire drills");
+        assertEquals(1, sent[0]);
+    }
+
     @Test
     public void theLiveItemOfTheWeekOpensTheLiveStream() {
         NewOnboardingListViewActivity list = packageList();

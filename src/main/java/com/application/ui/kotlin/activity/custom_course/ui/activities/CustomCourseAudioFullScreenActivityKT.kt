@@ -73,13 +73,13 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 
 	var handler: Handler? = null
 
-	private var x2 = 0L
+	private var playStartMillis = 0L
 
-	private var d2: Long = 0
+	private var playedMillis: Long = 0
 
-	private var y2 = 0L
+	private var playEndMillis = 0L
 
-	private var z2 = false
+	private var hasStartedPlaying = false
 
 	private var isReadFlag = false
 
@@ -499,8 +499,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 			isPlaying = false
 			binding.fragmentAudioFullDetailSeekBar.setProgress(0)
 			ApplicationLoader.getInstance().getPreferences().setPositionAudioPlay(-1)
-			y2 = System.currentTimeMillis()
-			d2 = 0
+			playEndMillis = System.currentTimeMillis()
+			playedMillis = 0
 		} catch (e: Exception) {
 			FirestoreLogger.logException(TAG, e)
 		}
@@ -628,8 +628,8 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 								startProgressThread()
 							}
 							mPlayer!!.start()
-							z2 = true
-							x2 = System.currentTimeMillis()
+							hasStartedPlaying = true
+							playStartMillis = System.currentTimeMillis()
 						} else {
 							binding.fragmentAudioDetailImageView.setImageResource(R.drawable.icon_play_audio_detail)
 							// The position is saved before pausing, so it survives stopPlaying and
@@ -639,17 +639,17 @@ class CustomCourseAudioFullScreenActivityKT : BaseActivity2() {
 							isPlaying = false
 							mPlayer!!.pause()
 							mPauseLock.activate()
-							y2 = System.currentTimeMillis()
-							d2 += y2 - x2
-							// d2 is capped at totalSeconds; e.g. a position of 200000 with a total
+							playEndMillis = System.currentTimeMillis()
+							playedMillis += playEndMillis - playStartMillis
+							// playedMillis is capped at totalSeconds; e.g. a position of 200000 with a total
 							// of 180000 stores 180000.
-							if (d2 > totalSeconds || z2) {
+							if (playedMillis > totalSeconds || hasStartedPlaying) {
 								try {
-									d2 = mPlayer!!.currentPosition.toLong()
-									if (d2 > totalSeconds) d2 = totalSeconds.toLong()
+									playedMillis = mPlayer!!.currentPosition.toLong()
+									if (playedMillis > totalSeconds) playedMillis = totalSeconds.toLong()
 								} catch (e: Exception) {
 									FirestoreLogger.logException(TAG, e)
-									d2 = totalSeconds.toLong()
+									playedMillis = totalSeconds.toLong()
 								}
 							}
 						}

@@ -768,11 +768,11 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             this.totalPoints = 0
             this.incorrectInfoList = ArrayList()
             this.totalInCorrectQuestions = ArrayList()
-            var i2 = 0
+            var questionIndex = 0
 
-            while (i2 < this.questionList.size) {
+            while (questionIndex < this.questionList.size) {
 
-                val question = this.questionList.get(i2)
+                val question = this.questionList.get(questionIndex)
                 val mQuizScorePagerInfo = QuizScorePagerInfo()
                 mQuizScorePagerInfo.setmQuestionTitle(question.title)
                 val convertToAnswers = this.convertToAnswers(question.answers)
@@ -793,23 +793,23 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 // answer is checked at all.
                 if (!TextUtils.isEmpty(userAnswerId) && answers.isNotEmpty()) {
                     val correctAnswerIds = this.getCorrectAnswerIds(convertToAnswers)
-                    var i3: Int
+                    var answerIndex: Int
                     // Single-choice check. Points are added for each answer marked correct whose
                     // title equals the user's answer value; a mismatch marks the question
                     // incorrect.
                     if (typeId == "6") {
-                        i3 = 0
-                        while (i3 < answers.size) {
-                            val answer = answers[i3]
+                        answerIndex = 0
+                        while (answerIndex < answers.size) {
+                            val answer = answers[answerIndex]
                             if (answer.isCorrect == 1) {
                                 if (userAnswerValue == answer.title) {
                                     this.score = this.score + questionPoints
                                 } else {
-                                    mQuizScorePagerInfo.setmQuestionNo((i2 + 1).toString())
+                                    mQuizScorePagerInfo.setmQuestionNo((questionIndex + 1).toString())
                                     mQuizScorePagerInfo.setmQuestionId(questionId)
                                 }
                             }
-                            i3++
+                            answerIndex++
                         }
                     } else if (typeId == "7") {
                         // Multi-select check. First the length of the joined correct titles must
@@ -818,27 +818,27 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                         // of "B,A" give lengths 3 and 3, both parts are found, and the question
                         // scores.
                         if (correctAnswerIds.length != userAnswerValue.length) {
-                            mQuizScorePagerInfo.setmQuestionNo((i2 + 1).toString())
+                            mQuizScorePagerInfo.setmQuestionNo((questionIndex + 1).toString())
                             mQuizScorePagerInfo.setmQuestionId(questionId)
                         } else {
-                            val array2: Array<String>
+                            val answerParts: Array<String>
                             if (userAnswerValue.contains(",")) {
-                                array2 = userAnswerValue.split(",").dropLastWhile {
+                                answerParts = userAnswerValue.split(",").dropLastWhile {
                                     it.isEmpty()
                                 }.toTypedArray()
                             } else {
-                                array2 = arrayOf(userAnswerValue)
+                                answerParts = arrayOf(userAnswerValue)
                             }
                             val correctTitles = correctAnswerIds.split(",")
                             val mMap = HashMap<String, Boolean>()
-                            i3 = 0
-                            while (i3 < array2.size) {
+                            answerIndex = 0
+                            while (answerIndex < answerParts.size) {
                                 // Each part is compared with each whole correct title.
-                                mMap.put(array2[i3], correctTitles.contains(array2[i3]))
-                                i3++
+                                mMap.put(answerParts[answerIndex], correctTitles.contains(answerParts[answerIndex]))
+                                answerIndex++
                             }
                             if (mMap.containsValue(false) || mMap.size != correctTitles.size) {
-                                mQuizScorePagerInfo.setmQuestionNo((i2 + 1).toString())
+                                mQuizScorePagerInfo.setmQuestionNo((questionIndex + 1).toString())
                                 mQuizScorePagerInfo.setmQuestionId(questionId)
                             } else {
                                 this.score = this.score + questionPoints
@@ -857,14 +857,14 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 ) {
                     this.score = this.score + questionPoints
                 } else {
-                    mQuizScorePagerInfo.setmQuestionNo((i2 + 1).toString())
+                    mQuizScorePagerInfo.setmQuestionNo((questionIndex + 1).toString())
                     mQuizScorePagerInfo.setmQuestionId(questionId)
                 }
                 if (!TextUtils.isEmpty(mQuizScorePagerInfo.getmQuestionNo())) {
                     this.incorrectInfoList!!.add(mQuizScorePagerInfo)
                     this.totalInCorrectQuestions.add(question)
                 }
-                i2++
+                questionIndex++
             }
         } catch (e: java.lang.Exception) {
             FirestoreLogger.logException(TAG, e)

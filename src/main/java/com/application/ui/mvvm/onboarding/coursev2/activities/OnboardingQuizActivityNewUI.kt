@@ -743,10 +743,10 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
      * gives 3/8*100 = 37.5, truncated to 37.
      */
     private fun updateProgress(mNumberQuestion: Int) {
-        val f = java.lang.Float.parseFloat(mNumberQuestion.toString())
-        val f2 = java.lang.Float.parseFloat(this.questionList.size.toString())
-        val x = ((f / f2) * 100).toInt()
-        this.questionProgressBar!!.setProgress(x, true)
+        val pageNumber = java.lang.Float.parseFloat(mNumberQuestion.toString())
+        val questionCount = java.lang.Float.parseFloat(this.questionList.size.toString())
+        val progress = ((pageNumber / questionCount) * 100).toInt()
+        this.questionProgressBar!!.setProgress(progress, true)
         var questionCounterStr: String
         // Pads single digits: 3 gives "03 /".
         if (mNumberQuestion < 10) {

@@ -157,10 +157,10 @@ class NewOnboardingQuizActivity : BaseActivity() {
 
     private fun updateProgressBar(mNumberQuestion: Int) {
         // Question 3 of 12 gives 25 %.
-        val num1 = mNumberQuestion.toString().toFloat()
-        val num2 = questions.size.toString().toFloat()
-        val value = ((num1 / num2) * 100).toInt()
-        progressBar!!.setProgress(value, true)
+        val pageNumber = mNumberQuestion.toString().toFloat()
+        val questionCount = questions.size.toString().toFloat()
+        val progress = ((pageNumber / questionCount) * 100).toInt()
+        progressBar!!.setProgress(progress, true)
 
         var formattedString = ""
         // Numbers under 10 get a leading zero: 7 becomes "07 /".

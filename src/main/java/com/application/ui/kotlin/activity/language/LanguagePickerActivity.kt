@@ -216,7 +216,7 @@ class LanguagePickerActivity : BaseActivity2() {
                 ApplicationLoader.getInstance().getPreferences().getSelectedLanguageId()
             )
 
-            val gl1 = PostRequestTask(
+            val postRequestTask = PostRequestTask(
                 this,
                 false,
                 LanguagesKeySet.getInstance().getApp_loader_submitting(
@@ -229,13 +229,13 @@ class LanguagePickerActivity : BaseActivity2() {
                 1,
                 TAG
             )
-            gl1.executeOnExecutor(
+            postRequestTask.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
                 null as String?,
                 null as String?,
                 null as String?
             )
-            gl1.setOnResponseListener { s -> onLanguageResponse(this, s) }
+            postRequestTask.setOnResponseListener { s -> onLanguageResponse(this, s) }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
@@ -281,7 +281,7 @@ class LanguagePickerActivity : BaseActivity2() {
             )
             val postData = ApiRequestBuilder.buildLanguageRequest(selectedLanguageID)
 
-            val gl1 = PostRequestTask(
+            val postRequestTask = PostRequestTask(
                 this, true,
                 LanguagesKeySet.getInstance().getApp_loader_submitting(
                     ApplicationLoader.getAppContext()
@@ -290,13 +290,13 @@ class LanguagePickerActivity : BaseActivity2() {
                 postData, "https://api.example/api/save/selected/language",
                 1, TAG
             )
-            gl1.executeOnExecutor(
+            postRequestTask.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
                 null as String?,
                 null as String?,
                 null as String?
             )
-            gl1.setOnResponseListener { s -> onSaveResponse(selectedLanguageID, this, s) }
+            postRequestTask.setOnResponseListener { s -> onSaveResponse(selectedLanguageID, this, s) }
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }

@@ -130,7 +130,7 @@ class CertificatesListFragment : Fragment(), View.OnClickListener {
                     viewModel.progressVisibility.value = View.GONE
                     binding.rvCertificatesList.visibility = View.GONE
                     // A visibility of 0 equals View.VISIBLE.
-                    viewModel.refresher.update(title = it.title, visibility = 0)
+                    viewModel.refresher.update(title = it.title, visibility = View.VISIBLE)
                     activity?.findViewById<AppCompatImageView>(R.id.courseIcon)
                         ?.let { imageView ->
                             Glide.with(requireContext()).load(R.raw.ic_course_placeholder)
@@ -149,7 +149,7 @@ class CertificatesListFragment : Fragment(), View.OnClickListener {
                         viewModel.refresher.setButtonText(requireActivity().getString(R.string.refreesh))
                         viewModel.refresher.setButtonVisibility(View.GONE)
                     } else {
-                        viewModel.refresher.setTitle(it.title, it.title, 0)
+                        viewModel.refresher.setTitle(it.title, it.title, View.VISIBLE)
                         viewModel.refresher.setButtonText(requireActivity().getString(R.string.filter_coursr))
                         viewModel.refresher.setButtonVisibility(View.VISIBLE)
                     }

@@ -256,7 +256,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
 
     private final void openRenderer() {
         try {
-            downloadTextView.setVisibility(8);
+            downloadTextView.setVisibility(View.GONE);
             if (checkIfFileExists(filePath)) {
                 String tag = TAG;
                 FirestoreLogger.log(tag, ">>>>>>>>>>>> openRenderer >>>>>>>>>>");
@@ -274,12 +274,12 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             } else {
                 // When the file is missing, the download text is shown as the way to fetch it. Its
                 // click listener starts the download and reopens the file on success.
-                downloadTextView.setVisibility(0);
+                downloadTextView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // Any failure while opening the file also shows the download control, so an unreadable
             // file can be fetched again.
-            downloadTextView.setVisibility(0);
+            downloadTextView.setVisibility(View.VISIBLE);
             FirestoreLogger.logException(TAG, e);
         }
     }
@@ -324,8 +324,8 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             // Only the Certificate category hides the page buttons at setup. updateUi may show
             // them again.
             if (category != null && category.equalsIgnoreCase("Certificate")) {
-                nextButton.setVisibility(8);
-                previousButton.setVisibility(8);
+                nextButton.setVisibility(View.GONE);
+                previousButton.setVisibility(View.GONE);
             }
 
             downloadTextView.setOnClickListener(new View.OnClickListener() {
@@ -615,11 +615,11 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             // visible again. That includes the buttons setListeners hid for the Certificate
             // category.
             if (pageCount == 1) {
-                nextButton.setVisibility(8);
-                previousButton.setVisibility(8);
+                nextButton.setVisibility(View.GONE);
+                previousButton.setVisibility(View.GONE);
             } else {
-                nextButton.setVisibility(0);
-                previousButton.setVisibility(0);
+                nextButton.setVisibility(View.VISIBLE);
+                previousButton.setVisibility(View.VISIBLE);
             }
 
 
@@ -643,7 +643,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                     if (courseList != null && courseList.size() > 0 && coursePosition != -1) {
                         markAsRead();
                         if (courseList.size() > coursePosition + 1) {
-                            nextModuleTextView.setVisibility(0);
+                            nextModuleTextView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {

@@ -263,7 +263,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                 FirestoreLogger.log(tag, filePath);
                 File file = new File(filePath);
                 // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-                fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 try {
                     pdfRenderer = new PdfRenderer(fileDescriptor);
                 } catch (Exception ex) {

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
@@ -416,7 +417,7 @@ class OnboardingCourseScoreNewUIActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CourseScoreNewUiActivityLayoutBinding.inflate(layoutInflater)
-        window.setFlags(512, 512)
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         setContentView(binding.root)
         binding.rvAllCourseAttemptsList.setHasFixedSize(true)

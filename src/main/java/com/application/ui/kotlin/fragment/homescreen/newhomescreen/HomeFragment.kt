@@ -1750,7 +1750,7 @@ class HomeFragment : Fragment() {
                     val monthYear = jObject.getString("MonthYear")
                     val month = jObject.getString("Month")
                     val totalPoints = jObject.getString("TotalPoints")
-                    val obj =
+                    val summaryPoint =
                         LeaderBoardSummaryPoint(
                             employeeId,
                             monthYear,
@@ -1758,7 +1758,7 @@ class HomeFragment : Fragment() {
                             totalPoints,
                             leaderboardModuleId!!
                         )
-                    arrayLeader.add(obj)
+                    arrayLeader.add(summaryPoint)
                 }
             }
         }

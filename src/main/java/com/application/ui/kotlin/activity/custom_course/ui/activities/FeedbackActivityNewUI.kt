@@ -191,8 +191,7 @@ class FeedbackActivityNewUI : BaseActivity() {
             JSONObject()
             AppUtils.startOfflineSync(this, 105)
             val request = ApiRequestBuilder.buildFeedbackSubmitRequest(mList,(attemptCount + 1).toString(),moduleId,"training",(endTime - startTime))
-            val responseFromApi = ApiClient.sendRequest(1, "https://demo.feedback.example/api/feedback/record", request, TAG, null, null)
-            return responseFromApi
+            return ApiClient.sendRequest(1, "https://demo.feedback.example/api/feedback/record", request, TAG, null, null)
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
             return null

@@ -332,8 +332,7 @@ public class NewTodoActivity extends BaseCommentActivity {
                 // or slashes stay within a single path segment.
                 String url = "https://demo.server.example/api/employee-details/" + Uri.encode(employeeId);
                 JSONObject input = new JSONObject();
-                String response = ApiClient.sendRequest(0, url, input,  TAG, null, null);
-                return response;
+                return ApiClient.sendRequest(0, url, input,  TAG, null, null);
             } catch (Exception ex) {
                // The error is serialized like a server reply, so onPostExecute handles a thrown
                // exception and a failed response the same way.

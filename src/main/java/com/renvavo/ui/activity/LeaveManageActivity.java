@@ -246,8 +246,7 @@ public class LeaveManageActivity extends AppBaseActivity{
                 String url = "https://api.service.example/v1/api/applyLeave";
                 HttpClient httpClient = new HttpClient();
 
-                String response = HttpHelper.post(httpClient, url, params.toString(), TAG);
-                return response;
+                return HttpHelper.post(httpClient, url, params.toString(), TAG);
             }else{
                 // Empty dates mean no request is sent, and the task receives null.
                 return null;
@@ -320,8 +319,7 @@ public class LeaveManageActivity extends AppBaseActivity{
             Logger.log(TAG, "API : https://api.service.example/v1/api/getLeaveBalance");
             Logger.log(TAG, "Params : "+requestParams);
             HttpClient httpClient = new HttpClient();
-            String response = HttpHelper.post(httpClient, "https://api.service.example/v1/api/getLeaveBalance", requestParams.toString(), TAG);
-            return response;
+            return HttpHelper.post(httpClient, "https://api.service.example/v1/api/getLeaveBalance", requestParams.toString(), TAG);
         } catch (Exception e) {
             Logger.log(TAG, e.toString());
         }

@@ -143,8 +143,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
 
     /**
-     * Stores the data as universalObject before anything reads it. C0(false) runs when w0() is
-     * null, because later completion checks dereference w0() with !!.
+     * Stores the data as universalObject before anything reads it. isViewedCertificateDialog is set to false when it is
+     * null, because later completion checks dereference it with !!.
      */
     suspend fun prepareCourseData(data: CourseDetailData) {
         try {
@@ -178,7 +178,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
                 5 -> {
                     // The file opens only if it exists locally, but recordFileOpened runs either
-                    // way and marks the item read with N(true).
+                    // way and marks the item read with setRead(true).
                     if (checkIfFileExists(courseItems[position].getmFilePath())) {
                         FileOpener.openFileWith(
                             this,
@@ -274,7 +274,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     if (hasFeedbackEntry(courseItems)) totalItems = totalItems - 1
                     var canProceed = true
 
-                    // canProceed stays true only while every checked entry reports I(). One false
+                    // canProceed stays true only while every checked entry reports isRead(). One false
                     // entry keeps it false for the rest of the loop.
                     for (i in 0 until totalItems) {
                         if (canProceed && courseItems[i].isRead()) {
@@ -317,7 +317,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 10 -> {
                     var canProceed = true
                     // Feedback is the last entry, so the loop stops before it. canProceed stays
-                    // true only while every earlier entry reports I() or is named "feedback".
+                    // true only while every earlier entry reports isRead() or is named "feedback".
                     for (i in 0 until courseItems.size - 1) {
                         if (canProceed && (courseItems[i].getmName()
                                 .equals("feedback", true) ||
@@ -360,7 +360,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 intent.putExtra("IsFromOnboarding", true)
 
                 if (universalObject.feedbackAttemptCount != null) {
-                    // isFeedbackAttempted is true only when K() is positive; null gives false.
+                    // isFeedbackAttempted is true only when feedbackAttemptCount is positive; null gives false.
                     intent.putExtra("isFeedbackAttempted", (universalObject.feedbackAttemptCount!! > 0))
                 } else {
                     intent.putExtra("isFeedbackAttempted", false)
@@ -691,8 +691,8 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                                     1 -> {
                                         var mMessage : String = mQuizNotClear
                                         ProgressTracker.getInstance().isChanged = false
-                                        // w0() is dereferenced with !!. prepareCourseData calls
-                                        // C0(false) whenever w0() is null, before any content
+                                        // isViewedCertificateDialog is dereferenced with !!. prepareCourseData sets
+                                        // it to false whenever it is null, before any content
                                         // loads.
                                         if (!universalObject.isViewedCertificateDialog!! && customCourse.attemptCount <= 1) {
                                             val certificatePercent = universalObject.certificatePassingPercentage?.toFloatOrNull()
@@ -1037,7 +1037,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 CourseTitleUpdater(this@OnboardingCourseDetailsActivity, data).invoke()
             }
 
-            // L() must not be null. If it is, the !! throws, the catch below logs it, and the
+            // fileInfo must not be null. If it is, the !! throws, the catch below logs it, and the
             // lists stay empty.
             val fileInfoList = data.fileInfo!!
             val len = fileInfoList.size
@@ -1189,7 +1189,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
         if (flashCards.isNotEmpty()) {
             var flashReadItems = true
             for (i in flashCards.indices) {
-                // The aggregate flashcard entry counts as read only if b().y() is true for every
+                // The aggregate flashcard entry counts as read only if getFlashCardFileInfo().isViewed is true for every
                 // card. One unread card makes the whole entry unread.
                 flashReadItems = if (flashReadItems && flashCards[i].getFlashCardFileInfo().isViewed) {
                     true
@@ -1197,7 +1197,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                     false
                 }
             }
-            // This synthetic entry carries the whole flashcard list via h0(). onItemClick matches
+            // This synthetic entry carries the whole flashcard list via setFlashCardList. onItemClick matches
             // it by name (flashCardName) and routes it to action 49.
             val fileInfo: CourseItem = CourseItem()
             fileInfo.setmModuleID(moduleId.toString())
@@ -1364,7 +1364,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
             feedback.setmRemoteURL("")
             feedback.setmFileType("feedback")
             val feedbackAttempted = customCourse.feedbackAttemptCount
-            // A null K() counts as 0, so the Feedback entry is read only once K() is positive.
+            // A null feedbackAttemptCount counts as 0, so the Feedback entry is read only once it is positive.
             hasQuiz = (feedbackAttempted ?: 0) > 0
             feedback.setRead(hasQuiz)
             feedback.setIsNoActionAttemptsInHandExhaustPass(0)
@@ -1440,7 +1440,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
 
     /**
      * The path is where the remote file is kept on the device; thumbnail URL and path both come
-     * from s().
+     * from thumbnailURL.
      */
     private fun toBeanFileInfo(fileInfo: FileInfo): com.application.beans.FileInfo {
         val beanFileInfo = com.application.beans.FileInfo()
@@ -1819,7 +1819,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     private fun canAttemptFeedback(position: Int): Boolean {
         try {
             val mAttemptStr = universalObject.feedbackAttemptCount
-            // Feedback may be submitted once; a positive K() blocks it. A null K() counts as 0.
+            // Feedback may be submitted once; a positive feedbackAttemptCount blocks it. A null count counts as 0.
             if ((mAttemptStr ?: 0) > 0) {
                 val text = LanguagesKeySet.getInstance()
                     .getApp_course_dialog_feedback_already_attempted(
@@ -1862,7 +1862,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
     }
 
     private fun markCourseRead(isContentReadValue: Boolean) {
-        // The read statistic is sent only while t0() is false, and isReadValue becomes "true" only
+        // The read statistic is sent only while isRead is false, and isReadValue becomes "true" only
         // in that case.
         if (!universalObject.isRead) {
             val date = Date().time / 1000
@@ -1970,7 +1970,7 @@ class OnboardingCourseDetailsActivity : BaseActivity2() {
                 )
                 downloaderTask.execute()
                 // The listener checks isDestroyed because the download can finish after the screen
-                // is gone. On success the new path is stored with e0 before the item is reopened.
+                // is gone. On success the new path is stored with setmFilePath before the item is reopened.
                 downloaderTask.setCompletionListener { success, downloadPath ->
                     if (this.isDestroyed) return@setCompletionListener
                     if (success) {

@@ -430,7 +430,7 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
             // This must run after the views are found, because refreshUi writes into these
             // lateinit views.
             bindQuestion()
-            // setOnClickListener replaces any earlier listener, so this and the call in Y0 leave a
+            // setOnClickListener replaces any earlier listener, so this and the call in onResume leave a
             // single listener.
             bindPreviewClick()
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class HomeLeaderBoardFragment : Fragment() {
         fun newInstance(leaderBoardData: ArrayList<LeaderBoardSummaryPoint>): HomeLeaderBoardFragment {
             val fragment = HomeLeaderBoardFragment()
             val args = Bundle()
-            // This key must match the one D0 reads back from the arguments.
+            // This key must match the one onCreate reads back from the arguments.
             args.putParcelableArrayList("leaderBoardData", leaderBoardData)
             fragment.setArguments(args)
             return fragment

@@ -533,7 +533,7 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Valid only between onCreateView and I0; outside that window the !! throws a
+     * Valid only between onCreateView and onDestroy; outside that window the !! throws a
      * NullPointerException.
      */
     fun requireBinding(): FragmentHomeBinding {
@@ -1601,7 +1601,7 @@ class HomeFragment : Fragment() {
         if (autoScrollHandler == null) {
             autoScrollHandler = Handler(Looper.getMainLooper())
         }
-        // The existing runnable is reused because removeCallbacks in stopAutoScroll and I0 matches
+        // The existing runnable is reused because removeCallbacks in stopAutoScroll and onDestroy matches
         // by identity, so only the runnable that was posted can be cancelled.
         autoScrollRunnable = autoScrollRunnable ?: object : Runnable {
             override fun run() {

@@ -1054,7 +1054,7 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             this.timeTaken = this.mTimerProgress
             this.updateAttemptCount()
             val jsonObjectWrapper: JSONObject?
-            val i = 1;
+            val requestType = 1;
             var path: String? = null;
             if ("training".equals(this.category, true) || "QuestionBank".equals(
                     this.category,
@@ -1070,8 +1070,8 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 jsonObjectWrapper = null
             }
             val url = path;
-            val str5 = jsonObjectWrapper.toString();
-            AppUtils.saveOfflineRequest(url, str5, i);
+            val requestBody = jsonObjectWrapper.toString();
+            AppUtils.saveOfflineRequest(url, requestBody, requestType);
             return true
         } catch (e: java.lang.Exception) {
             FirestoreLogger.logException(TAG, e)

@@ -373,9 +373,9 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                                 AppUtils.deleteFile(new File(CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this)));
                                 // This is the same flow as above for launches without a course
                                 // list, using the path, link and size from the intent.
-                                FileDownloadTask obj2 = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, CustomCoursePdfRendererActivity.getFileLink(CustomCoursePdfRendererActivity.this), CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this), 4, Long.parseLong(CustomCoursePdfRendererActivity.getFileSize(CustomCoursePdfRendererActivity.this)), CustomCoursePdfRendererActivity.getLogTag());
-                                obj2.execute(new String[0]);
-                                obj2.setDownloadListener(new FileDownloadTask.DownloadListener() {
+                                FileDownloadTask downloadTask = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, CustomCoursePdfRendererActivity.getFileLink(CustomCoursePdfRendererActivity.this), CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this), 4, Long.parseLong(CustomCoursePdfRendererActivity.getFileSize(CustomCoursePdfRendererActivity.this)), CustomCoursePdfRendererActivity.getLogTag());
+                                downloadTask.execute(new String[0]);
+                                downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                                     @Override
                                     public void onDownloadFinished(boolean isDownloaded, String failureLog) {
                                         try {

@@ -674,8 +674,8 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                 ),
                 ImageStyle.ALERT
             )
-        } catch (e2: java.lang.Exception) {
-            FirestoreLogger.logException(TAG, e2)
+        } catch (e: java.lang.Exception) {
+            FirestoreLogger.logException(TAG, e)
         }
     }
 
@@ -1312,8 +1312,8 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
     private fun showTimeUpDialog() {
         try {
             submitQuiz(true);
-        } catch (e2: Exception) {
-            FirestoreLogger.logException(TAG, e2)
+        } catch (e: Exception) {
+            FirestoreLogger.logException(TAG, e)
         }
 
         try {
@@ -1332,8 +1332,8 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
                     }
                 })
                 .show();
-        } catch (e2: Exception) {
-            FirestoreLogger.logException(TAG,e2);
+        } catch (e: Exception) {
+            FirestoreLogger.logException(TAG,e);
         }
     }
 

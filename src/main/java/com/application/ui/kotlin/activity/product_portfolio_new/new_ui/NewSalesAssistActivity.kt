@@ -723,8 +723,8 @@ class NewSalesAssistActivity : BaseActivity2() {
                 } catch (e: Exception) {
                 }
             }
-        } catch (e2: Exception) {
-            FirestoreLogger.logException(TAG, e2)
+        } catch (e: Exception) {
+            FirestoreLogger.logException(TAG, e)
         }
     }
 

@@ -492,9 +492,9 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                             if (response.body() != null) {
                                 try {
                                     FirestoreLogger.logDebug(TAG + "-TimeStamp", "onPostExecute" + " at :" + System.currentTimeMillis());
-                                    if (JsonParser.parseString((String)response.body()).isJsonObject()) {
+                                    if (JsonParser.parseString(response.body()).isJsonObject()) {
                                         ApiResponse apiResponse = new ApiResponse();
-                                        apiResponse.dataSetter(JsonParser.parseString((String)response.body()).getAsJsonObject());
+                                        apiResponse.dataSetter(JsonParser.parseString(response.body()).getAsJsonObject());
                                         FirestoreLogger.logDebug(TAG, "parseResponseData " + apiResponse.getData());
                                         // An empty data array is only logged, and processing
                                         // continues.
@@ -565,9 +565,9 @@ public class NewOnboardingListViewActivity extends BaseActivity2 {
                             public void onResponse(Call<String> call, Response<String> response) {
                                 if (response.body() != null) {
                                     try {
-                                        if (JsonParser.parseString((String)response.body()).isJsonObject()) {
+                                        if (JsonParser.parseString(response.body()).isJsonObject()) {
                                             ApiResponse apiResponse = new ApiResponse();
-                                            apiResponse.dataSetter(JsonParser.parseString((String)response.body()).getAsJsonObject());
+                                            apiResponse.dataSetter(JsonParser.parseString(response.body()).getAsJsonObject());
                                             // An empty data array is only logged, and processing
                                             // continues.
                                             if (apiResponse.getData().equalsIgnoreCase("[]")) {

@@ -690,7 +690,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
         courseRepository = new CourseDetailRepository2(apiInterface, appDatabase.getEmployeeDao(), connectivityManager);
         // The view model has to exist before the first render, because updateUi can call
         // markAsRead, which writes through it.
-        stateViewModel = (StateViewModel)new ViewModelProvider(this, new RepositoryViewModelFactory2(courseRepository)).get(StateViewModel.class);
+        stateViewModel = new ViewModelProvider(this, new RepositoryViewModelFactory2(courseRepository)).get(StateViewModel.class);
         setSecurity();
         initToolbar();
         // Intent data is read before setUpViews because setListeners uses category to hide the

@@ -606,7 +606,7 @@ public class OnboardingCustomCoursePdfRendererActivity extends BaseActivity2 {
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         apiInterface = RetrofitAPIClient.getRetrofitClient(this).create(ApiInterface.class);
         repository = new CourseDetailRepository2(apiInterface, db.getEmployeeDao(), connectivityManager);
-        viewModel = (StateViewModel) new ViewModelProvider(this, new RepositoryViewModelFactory2(repository)).get(StateViewModel.class);
+        viewModel = new ViewModelProvider(this, new RepositoryViewModelFactory2(repository)).get(StateViewModel.class);
 
         setSecurity();
 

@@ -347,7 +347,7 @@ public class NewPdfDetailActivity extends BaseActivity2 implements OnPermissionC
             // get(0) throws on a null or empty file list. The outer catch then skips every later
             // step in this method, including the thumbnail, markReadInDatabase, the read report
             // and tracking.
-            String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+            String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
             FirestoreLogger.logDebug(LOG_TAG, "Line 263 -> tPath"+thumbnailURLPath);
             // There are three cases. If a cached file exists at the thumbnail path, it is shown
             // directly. A null path leaves the default image with CENTER_INSIDE. Otherwise the

@@ -375,18 +375,18 @@ class NewOnboardingQuizActivity : BaseActivity() {
                 val strQuestionID = quizQuestion.questionID.toString()
                 // If a question's answers are null, this throws. The catch below then leaves the
                 // totals and lists as accumulated up to that question.
-                val mQuizAnswer2 = quizQuestion.answers!!
+                val answers = quizQuestion.answers!!
 
                 totalPoints += points
                 // Only questions with an answer id and at least one option are graded against
                 // their options. Answered questions of types other than 6 and 7 get full points
                 // without any check.
-                if (!TextUtils.isEmpty(strAnswerID) && !mQuizAnswer2.isEmpty()) {
+                if (!TextUtils.isEmpty(strAnswerID) && !answers.isEmpty()) {
                     val correctAnswerArrayListTitle = joinCorrectTitles(answersList)
                     if (strQuizQuestionType == "6") {
                         // Every correct option whose text equals the answer value adds the points.
                         // A correct option that does not match marks the question incorrect.
-                        for (quizAnswer in mQuizAnswer2) {
+                        for (quizAnswer in answers) {
                             if (quizAnswer.isCorrect == 1) {
                                 if (strAnswerValue == quizAnswer.title) {
                                     correctPoints += points

@@ -495,7 +495,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
                     profileImage.setImageBitmap(bitmap);
                 // A newly chosen photo cancels an earlier remove-photo tap.
                 photoRemoved = false;
-            } else if (resultCode == 404)
+            } else if (resultCode == Crop.RESULT_ERROR)
                 UiUtils.showMessage(scrollView, Crop.getError(data).getMessage());
             else
                 ApplicationLoader.getInstance().getPreferences().setReturningFromActivity(true);
@@ -586,7 +586,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
                     profileImage.setImageBitmap(bitmap);
                     photoRemoved = false;
                 }
-            } else if (requestCode == 6709)
+            } else if (requestCode == Crop.REQUEST_CROP)
                 handleCropResult(resultCode, data);
             else {
                 // permissionHelper is created only when runtime permissions are needed, hence the

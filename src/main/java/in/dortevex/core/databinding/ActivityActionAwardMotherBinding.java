@@ -74,31 +74,31 @@ public final class ActivityActionAwardMotherBinding implements ViewBinding {
     // lookups changes which id the message reports when several are absent.
     missingId: {
       id = R.id.activity_action_award_mother_title_tv;
-      AppCompatTextView activityActionAwardMotherTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activityActionAwardMotherTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activityActionAwardMotherTitleTv == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.sliding_tabs;
-      SlidingTabLayout slidingTabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -81,49 +81,49 @@ public final class ActivityAnnouncementTextBinding implements ViewBinding {
     // field order and stop at the first miss.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rlText;
-      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementByName;
-      AppCompatTextView tvAnnouncementByName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementByName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementByName == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementDate;
-      AppCompatTextView tvAnnouncementDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDate == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementDescription;
-      AppCompatTextView tvAnnouncementDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementTitle;
-      AppCompatTextView tvAnnouncementTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementTitle == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -112,55 +112,55 @@ public final class ActivityAnnouncementVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_image_detail_frame_layout;
-      FrameLayout activityImageDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityImageDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityImageDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rl_text;
-      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_by_name;
-      AppCompatTextView tvAnnouncementByName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementByName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementByName == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_date;
-      AppCompatTextView tvAnnouncementDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDate == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_description;
-      AppCompatTextView tvAnnouncementDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_announcement_title;
-      AppCompatTextView tvAnnouncementTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAnnouncementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class ActivityArchiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_dortevex_empty_layout;
-      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentDortevexEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDortevexEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.my_performance_act_rv;
-      RecyclerView myPerformanceActRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView myPerformanceActRv = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRv == null) {
         break missingId;
       }

@@ -144,31 +144,31 @@ public final class ActivityAskinForumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.askInRviewThumb1;
-      RelativeLayout askInRviewThumb1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout askInRviewThumb1 = ViewBindings.findChildViewById(rootView, id);
       if (askInRviewThumb1 == null) {
         break missingId;
       }
 
       id = R.id.askInViewThumb1;
-      AppCompatTextView askInViewThumb1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView askInViewThumb1 = ViewBindings.findChildViewById(rootView, id);
       if (askInViewThumb1 == null) {
         break missingId;
       }
 
       id = R.id.askInViewThumb2;
-      AppCompatImageView askInViewThumb2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView askInViewThumb2 = ViewBindings.findChildViewById(rootView, id);
       if (askInViewThumb2 == null) {
         break missingId;
       }
 
       id = R.id.askInViewThumbClose1;
-      AppCompatImageView askInViewThumbClose1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView askInViewThumbClose1 = ViewBindings.findChildViewById(rootView, id);
       if (askInViewThumbClose1 == null) {
         break missingId;
       }
 
       id = R.id.askInViewThumbClose2;
-      AppCompatImageView askInViewThumbClose2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView askInViewThumbClose2 = ViewBindings.findChildViewById(rootView, id);
       if (askInViewThumbClose2 == null) {
         break missingId;
       }
@@ -176,55 +176,55 @@ public final class ActivityAskinForumBinding implements ViewBinding {
       // The ChipGroup type comes from the Material Components library, so the layout must use that
       // class or a subclass of it.
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.disfortag_et_ask;
-      AppCompatEditText disfortagEtAsk = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText disfortagEtAsk = ViewBindings.findChildViewById(rootView, id);
       if (disfortagEtAsk == null) {
         break missingId;
       }
 
       id = R.id.disfortag_ttv_ask;
-      AppCompatTextView disfortagTtvAsk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTtvAsk = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTtvAsk == null) {
         break missingId;
       }
 
       id = R.id.disfortag_ttv_attach;
-      AppCompatTextView disfortagTtvAttach = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTtvAttach = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTtvAttach == null) {
         break missingId;
       }
 
       id = R.id.disfortag_ttv_attachOpt;
-      AppCompatTextView disfortagTtvAttachOpt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTtvAttachOpt = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTtvAttachOpt == null) {
         break missingId;
       }
 
       id = R.id.disfortag_ttv_limitError;
-      AppCompatTextView disfortagTtvLimitError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTtvLimitError = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTtvLimitError == null) {
         break missingId;
       }
 
       id = R.id.disfortag_ttv_select;
-      AppCompatTextView disfortagTtvSelect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTtvSelect = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTtvSelect == null) {
         break missingId;
       }
 
       id = R.id.disfortag_tv_note_character;
-      AppCompatTextView disfortagTvNoteCharacter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTvNoteCharacter = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTvNoteCharacter == null) {
         break missingId;
       }
 
       id = R.id.disfortag_tv_save;
-      AppCompatTextView disfortagTvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView disfortagTvSave = ViewBindings.findChildViewById(rootView, id);
       if (disfortagTvSave == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class ActivityAskinForumBinding implements ViewBinding {
       // llImgContainer is the last child looked up, so a layout missing only this view fails after
       // all fourteen earlier lookups have succeeded.
       id = R.id.ll_img_container;
-      LinearLayout llImgContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (llImgContainer == null) {
         break missingId;
       }

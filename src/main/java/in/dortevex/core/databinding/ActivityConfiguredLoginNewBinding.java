@@ -300,109 +300,109 @@ public final class ActivityConfiguredLoginNewBinding implements ViewBinding {
             }
 
             id = R.id.actionBack;
-            AppCompatImageView actionBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView actionBack = ViewBindings.findChildViewById(rootView, id);
             if (actionBack == null) {
                 break missingId;
             }
 
             id = R.id.activity_login_privacy_cbx;
-            CheckBox activityLoginPrivacyCbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox activityLoginPrivacyCbx = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyCbx == null) {
                 break missingId;
             }
 
             id = R.id.activity_login_privacy_tv;
-            AppCompatTextView activityLoginPrivacyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activityLoginPrivacyTv = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_login_title_tv;
-            AppCompatTextView activityLoginTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activityLoginTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_MPIN_layout;
-            LinearLayout activityMPinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activityMPinLayout = ViewBindings.findChildViewById(rootView, id);
             if (activityMPinLayout == null) {
                 break missingId;
             }
 
             id = R.id.autologin_layout;
-            LinearLayout autologinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout autologinLayout = ViewBindings.findChildViewById(rootView, id);
             if (autologinLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_login;
-            AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.cardViewGetOtp;
-            CardView cardViewGetOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardViewGetOtp = ViewBindings.findChildViewById(rootView, id);
             if (cardViewGetOtp == null) {
                 break missingId;
             }
 
             id = R.id.dotanimation;
-            LoadingDots dotanimation = (LoadingDots) ViewBindings.findChildViewById(rootView, id);
+            LoadingDots dotanimation = ViewBindings.findChildViewById(rootView, id);
             if (dotanimation == null) {
                 break missingId;
             }
 
             id = R.id.dotanimation1;
-            LoadingDots dotanimation1 = (LoadingDots) ViewBindings.findChildViewById(rootView, id);
+            LoadingDots dotanimation1 = ViewBindings.findChildViewById(rootView, id);
             if (dotanimation1 == null) {
                 break missingId;
             }
 
             id = R.id.etLoginFieldValue;
-            AppCompatEditText etLoginFieldValue = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText etLoginFieldValue = ViewBindings.findChildViewById(rootView, id);
             if (etLoginFieldValue == null) {
                 break missingId;
             }
 
             id = R.id.etPasswordFieldValue;
-            AppCompatEditText etPasswordFieldValue = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText etPasswordFieldValue = ViewBindings.findChildViewById(rootView, id);
             if (etPasswordFieldValue == null) {
                 break missingId;
             }
 
             id = R.id.keyVisibility;
-            AppCompatImageView keyVisibility = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView keyVisibility = ViewBindings.findChildViewById(rootView, id);
             if (keyVisibility == null) {
                 break missingId;
             }
 
             id = R.id.layoutFlow;
-            LinearLayout layoutFlow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutFlow = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlow == null) {
                 break missingId;
             }
 
             id = R.id.layoutLogin;
-            LinearLayout layoutLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutLogin = ViewBindings.findChildViewById(rootView, id);
             if (layoutLogin == null) {
                 break missingId;
             }
 
             id = R.id.layoutOtpTimmer;
-            RelativeLayout layoutOtpTimmer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout layoutOtpTimmer = ViewBindings.findChildViewById(rootView, id);
             if (layoutOtpTimmer == null) {
                 break missingId;
             }
 
             id = R.id.layoutUserId;
-            LinearLayout layoutUserId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutUserId = ViewBindings.findChildViewById(rootView, id);
             if (layoutUserId == null) {
                 break missingId;
             }
 
             id = R.id.login_edit;
-            AppCompatImageView loginEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView loginEdit = ViewBindings.findChildViewById(rootView, id);
             if (loginEdit == null) {
                 break missingId;
             }
@@ -410,61 +410,61 @@ public final class ActivityConfiguredLoginNewBinding implements ViewBinding {
             // All six OTP boxes are required separately. Dropping any one from the layout makes
             // bind fail even if the other five are present.
             id = R.id.otpBox1;
-            AppCompatEditText otpBox1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox1 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox1 == null) {
                 break missingId;
             }
 
             id = R.id.otpBox2;
-            AppCompatEditText otpBox2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox2 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox2 == null) {
                 break missingId;
             }
 
             id = R.id.otpBox3;
-            AppCompatEditText otpBox3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox3 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox3 == null) {
                 break missingId;
             }
 
             id = R.id.otpBox4;
-            AppCompatEditText otpBox4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox4 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox4 == null) {
                 break missingId;
             }
 
             id = R.id.otpBox5;
-            AppCompatEditText otpBox5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox5 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox5 == null) {
                 break missingId;
             }
 
             id = R.id.otpBox6;
-            AppCompatEditText otpBox6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox6 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox6 == null) {
                 break missingId;
             }
 
             id = R.id.progressLogin;
-            ProgressBar progressLogin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressLogin = ViewBindings.findChildViewById(rootView, id);
             if (progressLogin == null) {
                 break missingId;
             }
 
             id = R.id.pv_layout;
-            LinearLayout pvLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout pvLayout = ViewBindings.findChildViewById(rootView, id);
             if (pvLayout == null) {
                 break missingId;
             }
 
             id = R.id.relPassword;
-            RelativeLayout relPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relPassword = ViewBindings.findChildViewById(rootView, id);
             if (relPassword == null) {
                 break missingId;
             }
 
             id = R.id.relativeOtp;
-            RelativeLayout relativeOtp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relativeOtp = ViewBindings.findChildViewById(rootView, id);
             if (relativeOtp == null) {
                 break missingId;
             }
@@ -474,19 +474,19 @@ public final class ActivityConfiguredLoginNewBinding implements ViewBinding {
             RelativeLayout rlayoutLoginRoot = (RelativeLayout) rootView;
 
             id = R.id.rvTypeList;
-            RecyclerView rvTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvTypeList = ViewBindings.findChildViewById(rootView, id);
             if (rvTypeList == null) {
                 break missingId;
             }
 
             id = R.id.text_otp;
-            AppCompatTextView textOtp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textOtp = ViewBindings.findChildViewById(rootView, id);
             if (textOtp == null) {
                 break missingId;
             }
 
             id = R.id.text_password;
-            AppCompatTextView textPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textPassword = ViewBindings.findChildViewById(rootView, id);
             if (textPassword == null) {
                 break missingId;
             }
@@ -503,49 +503,49 @@ public final class ActivityConfiguredLoginNewBinding implements ViewBinding {
             ToolbarLoginBinding binding_toolbar = ToolbarLoginBinding.bind(toolbar);
 
             id = R.id.tvCountryCode;
-            AppCompatTextView tvCountryCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginFieldHint;
-            AppCompatTextView tvLoginFieldHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvLoginFieldHint = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginFieldHint == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginFieldTitle;
-            AppCompatTextView tvLoginFieldTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvLoginFieldTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginFieldTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLoginFlowFieldTitle;
-            AppCompatTextView tvLoginFlowFieldTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvLoginFlowFieldTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginFlowFieldTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvResend;
-            AppCompatTextView tvResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvResend = ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
 
             id = R.id.tvSignUp;
-            AppCompatTextView tvSignUp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
             if (tvSignUp == null) {
                 break missingId;
             }
 
             id = R.id.tvSupportEmail;
-            AppCompatTextView tvSupportEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSupportEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvSupportEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvTimer;
-            AppCompatTextView tvTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }

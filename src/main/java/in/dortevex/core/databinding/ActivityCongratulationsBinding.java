@@ -94,13 +94,13 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
         // still holds the failed lookup.
         missingId: {
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.btn_view;
-            AppCompatButton btnView = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnView = ViewBindings.findChildViewById(rootView, id);
             if (btnView == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class ActivityCongratulationsBinding implements ViewBinding {
             ToolbarPlainSimpleBinding binding_toolbarMainAct = ToolbarPlainSimpleBinding.bind(toolbarMainAct);
 
             id = R.id.tvDesc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvPageHeading;
-            TypewriterTextView tvPageHeading = (TypewriterTextView) ViewBindings.findChildViewById(rootView, id);
+            TypewriterTextView tvPageHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvPageHeading == null) {
                 break missingId;
             }

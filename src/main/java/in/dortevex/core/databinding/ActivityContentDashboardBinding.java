@@ -67,13 +67,13 @@ public final class ActivityContentDashboardBinding implements ViewBinding {
         // The pager is looked up first, so if both views are absent the error names the pager.
         missingId: {
             id = R.id.contentDashboardPager;
-            ViewPager contentDashboardPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager contentDashboardPager = ViewBindings.findChildViewById(rootView, id);
             if (contentDashboardPager == null) {
                 break missingId;
             }
 
             id = R.id.contentDashboardTabLayout;
-            TabLayout contentDashboardTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout contentDashboardTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentDashboardTabLayout == null) {
                 break missingId;
             }

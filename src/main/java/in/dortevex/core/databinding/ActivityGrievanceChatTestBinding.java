@@ -138,25 +138,25 @@ public final class ActivityGrievanceChatTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.atvStatus;
-      AppCompatTextView atvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView atvStatus = ViewBindings.findChildViewById(rootView, id);
       if (atvStatus == null) {
         break missingId;
       }
 
       id = R.id.edtMessage;
-      AppCompatEditText edtMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
       id = R.id.imgBtnAttachFiles;
-      AppCompatImageView imgBtnAttachFiles = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBtnAttachFiles = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnAttachFiles == null) {
         break missingId;
       }
 
       id = R.id.imgBtnSend;
-      AppCompatImageView imgBtnSend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSend == null) {
         break missingId;
       }
@@ -171,44 +171,44 @@ public final class ActivityGrievanceChatTestBinding implements ViewBinding {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.itemRecyclerGrievanceLastMessageTimeTv;
-      AppCompatTextView itemRecyclerGrievanceLastMessageTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerGrievanceLastMessageTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerGrievanceLastMessageTimeTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerGrievanceStatusTv;
-      AppCompatTextView itemRecyclerGrievanceStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerGrievanceStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerGrievanceStatusTv == null) {
         break missingId;
       }
 
       // The resource ID keeps its underscore; only the field name is camel-cased.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llStatus;
-      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.lnrMessage;
-      LinearLayout lnrMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnrMessage = ViewBindings.findChildViewById(rootView, id);
       if (lnrMessage == null) {
         break missingId;
       }
 
       id = R.id.recyclerChats;
-      RecyclerView recyclerChats = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerChats = ViewBindings.findChildViewById(rootView, id);
       if (recyclerChats == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class ActivityGrievanceChatTestBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      FrameLayout viewDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

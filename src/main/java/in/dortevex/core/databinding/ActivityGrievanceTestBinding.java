@@ -111,13 +111,13 @@ public final class ActivityGrievanceTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fabGrievance;
-      FloatingActionButton fabGrievance = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton fabGrievance = ViewBindings.findChildViewById(rootView, id);
       if (fabGrievance == null) {
         break missingId;
       }
 
       id = R.id.frameEmptyData;
-      FrameLayout frameEmptyData = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (frameEmptyData == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ActivityGrievanceTestBinding implements ViewBinding {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerGrievances;
-      ObservableRecyclerView recyclerGrievances = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView recyclerGrievances = ViewBindings.findChildViewById(rootView, id);
       if (recyclerGrievances == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class ActivityGrievanceTestBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ActivityImageDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityImageDetailFrameLayout;
-      FrameLayout activityImageDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityImageDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityImageDetailFrameLayout == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityImageDetailBinding implements ViewBinding {
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class ActivityImageDetailTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityImageDetailFrameLayout;
-      FrameLayout activityImageDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityImageDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityImageDetailFrameLayout == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityImageDetailTestBinding implements ViewBinding {
       }
 
       id = R.id.fragmentImageDetailTitleTv;
-      AppCompatTextView fragmentImageDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentImageDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageDetailTitleTv == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivityImageDetailTestBinding implements ViewBinding {
       // Looked up like any other child, so a layout lacking this ID fails binding despite the
       // name.
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -98,31 +98,31 @@ public final class ActivityLoginBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.activity_login_privacy_cbx;
-            CheckBox activityLoginPrivacyCbx = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox activityLoginPrivacyCbx = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyCbx == null) {
                 break missingId;
             }
 
             id = R.id.activity_login_privacy_tv;
-            TextView activityLoginPrivacyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView activityLoginPrivacyTv = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginPrivacyTv == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.edt_employee_id;
-            TextInputEditText edtEmployeeId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText edtEmployeeId = ViewBindings.findChildViewById(rootView, id);
             if (edtEmployeeId == null) {
                 break missingId;
             }
 
             id = R.id.edt_mobile_number;
-            TextInputEditText edtMobileNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText edtMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtMobileNumber == null) {
                 break missingId;
             }
@@ -133,19 +133,19 @@ public final class ActivityLoginBinding implements ViewBinding {
             RelativeLayout rlayoutLoginRoot = (RelativeLayout) rootView;
 
             id = R.id.txt_input_employee_id;
-            TextInputLayout txtInputEmployeeId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout txtInputEmployeeId = ViewBindings.findChildViewById(rootView, id);
             if (txtInputEmployeeId == null) {
                 break missingId;
             }
 
             id = R.id.txt_input_mobile_number;
-            TextInputLayout txtInputMobileNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout txtInputMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (txtInputMobileNumber == null) {
                 break missingId;
             }
 
             id = R.id.txtLogin;
-            AppCompatTextView txtLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtLogin = ViewBindings.findChildViewById(rootView, id);
             if (txtLogin == null) {
                 break missingId;
             }

@@ -106,67 +106,67 @@ public final class ActivityManagerDashboardBinding implements ViewBinding {
             id = R.id.activity_mgr_dash_rv;
             // Each cast assumes the layout declares this type at the id. A view of another type
             // throws ClassCastException here instead of the missing-view error below.
-            RecyclerView activityMgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView activityMgrDashRv = ViewBindings.findChildViewById(rootView, id);
             if (activityMgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_empty_layout;
-            FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ll_myteamstat;
-            LinearLayout mgrDashLlMyteamstat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout mgrDashLlMyteamstat = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashLlMyteamstat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_spinner_designation;
-            Spinner mgrDashSpinnerDesignation = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            Spinner mgrDashSpinnerDesignation = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashSpinnerDesignation == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_spinner_team;
-            Spinner mgrDashSpinnerTeam = (Spinner) ViewBindings.findChildViewById(rootView, id);
+            Spinner mgrDashSpinnerTeam = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashSpinnerTeam == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_countrystat;
-            AppCompatTextView mgrDashTtvCountrystat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView mgrDashTtvCountrystat = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvCountrystat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_myteamstat;
-            AppCompatTextView mgrDashTtvMyteamstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView mgrDashTtvMyteamstat = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvMyteamstat == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_ttv_switch;
-            SwitchCompat mgrDashTtvSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat mgrDashTtvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTtvSwitch == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tv_yourstat;
-            AppCompatTextView mgrDashTvYourstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView mgrDashTvYourstat = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTvYourstat == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

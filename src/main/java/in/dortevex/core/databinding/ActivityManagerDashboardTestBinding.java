@@ -105,37 +105,37 @@ public final class ActivityManagerDashboardTestBinding implements ViewBinding {
             LayoutEmptyNewBinding binding_includedLayout = LayoutEmptyNewBinding.bind(includedLayout);
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.linNoDataFound;
-            LinearLayout linNoDataFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linNoDataFound = ViewBindings.findChildViewById(rootView, id);
             if (linNoDataFound == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_rv;
-            RecyclerView mgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView mgrDashRv = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tv_teamstat;
-            AppCompatTextView mgrDashTvTeamstat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView mgrDashTvTeamstat = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTvTeamstat == null) {
                 break missingId;
             }
 
             id = R.id.moduleRecyclerView;
-            RecyclerView moduleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView moduleRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (moduleRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout2;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class ActivityManagerDashboardTestBinding implements ViewBinding {
             RelativeLayout rootlayout = (RelativeLayout) rootView;
 
             id = R.id.tvModuleName;
-            AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
             if (tvModuleName == null) {
                 break missingId;
             }

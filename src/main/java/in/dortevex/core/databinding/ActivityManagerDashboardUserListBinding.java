@@ -65,19 +65,19 @@ public final class ActivityManagerDashboardUserListBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.activity_my_order;
-            LinearLayout activityMyOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activityMyOrder = ViewBindings.findChildViewById(rootView, id);
             if (activityMyOrder == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_Rv;
-            RecyclerView mgrDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView mgrDashRv = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashRv == null) {
                 break missingId;
             }
 
             id = R.id.mgr_dash_tabs;
-            TabLayout mgrDashTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout mgrDashTabs = ViewBindings.findChildViewById(rootView, id);
             if (mgrDashTabs == null) {
                 break missingId;
             }

@@ -89,13 +89,13 @@ public final class ActivityModuleTagListBinding implements ViewBinding {
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.itemRecyclerNotificationLayout;
-            FrameLayout itemRecyclerNotificationLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout itemRecyclerNotificationLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerNotificationLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -103,25 +103,25 @@ public final class ActivityModuleTagListBinding implements ViewBinding {
             // rootLayout is a child ConstraintLayout found by id. It is not the RelativeLayout
             // root that getRoot returns.
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.tag_list_rv_main;
-            RecyclerView tagListRvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView tagListRvMain = ViewBindings.findChildViewById(rootView, id);
             if (tagListRvMain == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -76,7 +76,7 @@ public final class ActivityMotherBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.activity_mother_edit_text;
-            AppCompatEditText activityMotherEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText activityMotherEditText = ViewBindings.findChildViewById(rootView, id);
             if (activityMotherEditText == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class ActivityMotherBinding implements ViewBinding {
             id = R.id.activity_mother_view_pager;
             // The layout must declare a NonSwipeableViewPager at this id. A plain ViewPager there
             // would throw ClassCastException.
-            NonSwipeableViewPager activityMotherViewPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
+            NonSwipeableViewPager activityMotherViewPager = ViewBindings.findChildViewById(rootView, id);
             if (activityMotherViewPager == null) {
                 break missingId;
             }
 
             id = R.id.bottom_navigation_view;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationView == null) {
                 break missingId;
             }

@@ -175,127 +175,127 @@ public final class ActivityNewAssessmentQuizScoreBinding implements ViewBinding 
     // Every break skips the return below and falls through to the error path after this block.
     missingId: {
       id = R.id.assessmentActivityStateCl;
-      ConstraintLayout assessmentActivityStateCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout assessmentActivityStateCl = ViewBindings.findChildViewById(rootView, id);
       if (assessmentActivityStateCl == null) {
         break missingId;
       }
 
       id = R.id.btnCourseDone;
-      MaterialButton btnCourseDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnCourseDone = ViewBindings.findChildViewById(rootView, id);
       if (btnCourseDone == null) {
         break missingId;
       }
 
       id = R.id.btnReAttempt;
-      MaterialButton btnReAttempt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnReAttempt = ViewBindings.findChildViewById(rootView, id);
       if (btnReAttempt == null) {
         break missingId;
       }
 
       id = R.id.btnViewCorrectAnswers;
-      MaterialButton btnViewCorrectAnswers = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnViewCorrectAnswers = ViewBindings.findChildViewById(rootView, id);
       if (btnViewCorrectAnswers == null) {
         break missingId;
       }
 
       id = R.id.btnWrongQuestions;
-      MaterialButton btnWrongQuestions = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnWrongQuestions = ViewBindings.findChildViewById(rootView, id);
       if (btnWrongQuestions == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.recyclerList_cl;
-      ConstraintLayout recyclerListCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout recyclerListCl = ViewBindings.findChildViewById(rootView, id);
       if (recyclerListCl == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.rlButton;
-      LinearLayout rlButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlButton = ViewBindings.findChildViewById(rootView, id);
       if (rlButton == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvAllCourseAttemptsList;
-      RecyclerView rvAllCourseAttemptsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvAllCourseAttemptsList = ViewBindings.findChildViewById(rootView, id);
       if (rvAllCourseAttemptsList == null) {
         break missingId;
       }
 
       id = R.id.toolBarNextTv;
-      AppCompatTextView toolBarNextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView toolBarNextTv = ViewBindings.findChildViewById(rootView, id);
       if (toolBarNextTv == null) {
         break missingId;
       }
 
       id = R.id.toolbarBackIv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.tvCourseScoreScreenTitle;
-      AppCompatTextView tvCourseScoreScreenTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCourseScoreScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseScoreScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.tvQuizTitle;
-      TextView tvQuizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuizTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalQuizScoreCourseRevamp;
-      TextView tvTotalQuizScoreCourseRevamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTotalQuizScoreCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuizScoreCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.tvUserQuizScoreCourseRevamp;
-      TextView tvUserQuizScoreCourseRevamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserQuizScoreCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (tvUserQuizScoreCourseRevamp == null) {
         break missingId;
       }

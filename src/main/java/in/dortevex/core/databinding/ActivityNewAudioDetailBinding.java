@@ -85,7 +85,7 @@ public final class ActivityNewAudioDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activityAudioDetailFrameLayout;
-      FrameLayout activityAudioDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityAudioDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityAudioDetailFrameLayout == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityNewAudioDetailBinding implements ViewBinding {
       }
 
       id = R.id.fragmentAudioDetailTitleTv;
-      AppCompatTextView fragmentAudioDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailTitleTv == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityNewAudioDetailBinding implements ViewBinding {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

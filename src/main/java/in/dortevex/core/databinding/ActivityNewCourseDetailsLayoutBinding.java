@@ -68,7 +68,7 @@ public final class ActivityNewCourseDetailsLayoutBinding implements ViewBinding 
       FragmentCourseDetailsNewBinding binding_fragmentCourseDetailsNew = FragmentCourseDetailsNewBinding.bind(fragmentCourseDetailsNew);
 
       // Optional view: not present in every layout variant, so it may be null
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.root_layout);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
 
       // rootLayout is passed on as found, so callers must null-check it before use. Its lookup
       // never sets id, so its absence cannot reach the error path.

@@ -84,7 +84,7 @@ public final class ActivityNewPptDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.activity_ppt_detail_frame_layout;
-            FrameLayout activityPptDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout activityPptDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (activityPptDetailFrameLayout == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ActivityNewPptDetailBinding implements ViewBinding {
             }
 
             id = R.id.fragment_ppt_detail_title_tv;
-            AppCompatTextView fragmentPptDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailTitleTv == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class ActivityNewPptDetailBinding implements ViewBinding {
             CoordinatorLayout main = (CoordinatorLayout) rootView;
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

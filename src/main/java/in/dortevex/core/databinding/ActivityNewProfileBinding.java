@@ -191,103 +191,103 @@ public final class ActivityNewProfileBinding implements ViewBinding {
             id = R.id.cardView;
             // A view that has this id but a different type fails with ClassCastException at this
             // cast, not with the missing-view message.
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.dialogInfoList;
-            RecyclerView dialogInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView dialogInfoList = ViewBindings.findChildViewById(rootView, id);
             if (dialogInfoList == null) {
                 break missingId;
             }
 
             id = R.id.fragment_button_view;
-            LinearLayout fragmentButtonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragmentButtonView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentButtonView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_build_version;
-            AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentProfileBuildVersion = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileBuildVersion == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_contact_point_btn;
-            AppCompatButton fragmentProfileContactPointBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentProfileContactPointBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileContactPointBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_contact_point_dialog;
-            AppCompatImageView fragmentProfileContactPointDialog = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView fragmentProfileContactPointDialog = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileContactPointDialog == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_cover_image_view;
-            ShapeableImageView fragmentProfileCoverImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView fragmentProfileCoverImageView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileCoverImageView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_finger_print_switch;
-            SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat fragmentProfileFingerPrintSwitch = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileFingerPrintSwitch == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_fl_layout_to_be_replaced_by_generic_dialog;
-            FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileFlLayoutToBeReplacedByGenericDialog == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_image_view;
-            CircleImageView fragmentProfileImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView fragmentProfileImageView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileImageView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_images;
-            ConstraintLayout fragmentProfileImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentProfileImages = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileImages == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_info_layout;
-            ConstraintLayout fragmentProfileInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentProfileInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_log_out_btn;
-            AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentProfileLogOutBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileLogOutBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_personal_info_btn;
-            AppCompatButton fragmentProfilePersonalInfoBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentProfilePersonalInfoBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfilePersonalInfoBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_q_r_code_layout;
-            AppCompatImageView fragmentProfileQRCodeLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView fragmentProfileQRCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileQRCodeLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_rv;
-            RecyclerView fragmentProfileRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView fragmentProfileRv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileRv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_profile_upload_iv;
-            CircleImageView fragmentProfileUploadIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView fragmentProfileUploadIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentProfileUploadIv == null) {
                 break missingId;
             }
@@ -302,13 +302,13 @@ public final class ActivityNewProfileBinding implements ViewBinding {
             LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
             id = R.id.dortevex_branding_iv;
-            AppCompatImageView dortevexBrandingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dortevexBrandingIv = ViewBindings.findChildViewById(rootView, id);
             if (dortevexBrandingIv == null) {
                 break missingId;
             }
 
             id = R.id.profile_privacy_tv;
-            AppCompatTextView profilePrivacyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView profilePrivacyTv = ViewBindings.findChildViewById(rootView, id);
             if (profilePrivacyTv == null) {
                 break missingId;
             }
@@ -322,19 +322,19 @@ public final class ActivityNewProfileBinding implements ViewBinding {
             }
 
             id = R.id.spinner_language;
-            AppCompatTextView spinnerLanguage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView spinnerLanguage = ViewBindings.findChildViewById(rootView, id);
             if (spinnerLanguage == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_back_iv;
-            ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -115,19 +115,19 @@ public final class ActivityNewQrcodeScannerBinding implements ViewBinding {
         // after it are never looked up.
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.frameMlCamera;
-            FrameLayout frameMlCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout frameMlCamera = ViewBindings.findChildViewById(rootView, id);
             if (frameMlCamera == null) {
                 break missingId;
             }
 
             id = R.id.ivCenterArea;
-            ImageView ivCenterArea = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCenterArea = ViewBindings.findChildViewById(rootView, id);
             if (ivCenterArea == null) {
                 break missingId;
             }
@@ -135,7 +135,7 @@ public final class ActivityNewQrcodeScannerBinding implements ViewBinding {
             id = R.id.livePreview;
             // The view with this id must be a CameraX PreviewView. Any other type throws
             // ClassCastException instead of the missing-view message.
-            PreviewView livePreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
+            PreviewView livePreview = ViewBindings.findChildViewById(rootView, id);
             if (livePreview == null) {
                 break missingId;
             }
@@ -147,43 +147,43 @@ public final class ActivityNewQrcodeScannerBinding implements ViewBinding {
             }
 
             id = R.id.toolbar_back_iv;
-            ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_comment_badge_tv;
-            AppCompatTextView toolbarCommentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toolbarCommentBadgeTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarCommentBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_comment_rl;
-            RelativeLayout toolbarCommentRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout toolbarCommentRl = ViewBindings.findChildViewById(rootView, id);
             if (toolbarCommentRl == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_like_iv;
-            ImageView toolbarLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView toolbarLikeIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLikeIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_share_iv;
-            ImageView toolbarShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView toolbarShareIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarShareIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

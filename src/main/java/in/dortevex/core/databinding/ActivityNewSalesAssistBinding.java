@@ -106,13 +106,13 @@ public final class ActivityNewSalesAssistBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.activity_recycler_progress_wheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_layout;
-            ConstraintLayout activitySalesAssistLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout activitySalesAssistLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistLayout == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class ActivityNewSalesAssistBinding implements ViewBinding {
             // rootLayout is found by its own id and kept as a separate field from rootView, which
             // getRoot returns.
             id = R.id.root_layout;
-            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_back_iv;
-            AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            Toolbar toolbarLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_search_iv;
-            AppCompatImageView toolbarTitleSearchIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView toolbarTitleSearchIv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleSearchIv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title_tv;
-            AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTv == null) {
                 break missingId;
             }

@@ -84,7 +84,7 @@ public final class ActivityNewTextDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_text_detail_frame_layout;
-      FrameLayout activityTextDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityTextDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTextDetailFrameLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityNewTextDetailBinding implements ViewBinding {
       }
 
       id = R.id.fragment_text_detail_title_tv;
-      AppCompatTextView fragmentTextDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentTextDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTextDetailTitleTv == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ActivityNewTextDetailBinding implements ViewBinding {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

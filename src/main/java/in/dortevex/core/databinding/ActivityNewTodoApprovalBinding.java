@@ -133,31 +133,31 @@ public final class ActivityNewTodoApprovalBinding implements ViewBinding {
     // not searched.
     missingId: {
       id = R.id.approverCl;
-      ConstraintLayout approverCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout approverCl = ViewBindings.findChildViewById(rootView, id);
       if (approverCl == null) {
         break missingId;
       }
 
       id = R.id.btReject;
-      AppCompatButton btReject = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btReject = ViewBindings.findChildViewById(rootView, id);
       if (btReject == null) {
         break missingId;
       }
 
       id = R.id.btTodoApprove;
-      AppCompatButton btTodoApprove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btTodoApprove = ViewBindings.findChildViewById(rootView, id);
       if (btTodoApprove == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      AppCompatEditText etComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class ActivityNewTodoApprovalBinding implements ViewBinding {
       LayoutOnboardingBackgroundSmallBinding binding_layout = LayoutOnboardingBackgroundSmallBinding.bind(layout);
 
       id = R.id.llTodoApprovalButtonLayout;
-      ConstraintLayout llTodoApprovalButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llTodoApprovalButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTodoApprovalButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.rlToolbarLayout;
-      ConstraintLayout rlToolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rlToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTaskList;
-      RecyclerView rvTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
       id = R.id.submittedCl;
-      ConstraintLayout submittedCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout submittedCl = ViewBindings.findChildViewById(rootView, id);
       if (submittedCl == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      TextView tvModuleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitted;
-      AppCompatTextView tvSubmitted = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubmitted = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitted == null) {
         break missingId;
       }
 
       id = R.id.tvTaskList;
-      AppCompatTextView tvTaskList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvTodoApprovalTitle;
-      AppCompatTextView tvTodoApprovalTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTodoApprovalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTodoApprovalTitle == null) {
         break missingId;
       }

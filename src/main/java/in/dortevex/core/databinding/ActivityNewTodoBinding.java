@@ -106,7 +106,7 @@ public final class ActivityNewTodoBinding implements ViewBinding {
     // Lookups follow field order and stop at the first absent view, whose id is still in id.
     missingId: {
       id = R.id.btnTodoSubmit;
-      AppCompatButton btnTodoSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnTodoSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnTodoSubmit == null) {
         break missingId;
       }
@@ -122,49 +122,49 @@ public final class ActivityNewTodoBinding implements ViewBinding {
           LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.rvTaskList;
-      RecyclerView rvTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.tvTaskList;
-      AppCompatTextView tvTaskList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskList == null) {
         break missingId;
       }
 
       id = R.id.tvTodoDescription;
-      AppCompatTextView tvTodoDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTodoDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTodoDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTodoStatus;
-      AppCompatTextView tvTodoStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTodoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTodoStatus == null) {
         break missingId;
       }

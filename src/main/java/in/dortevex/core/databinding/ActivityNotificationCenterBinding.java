@@ -75,19 +75,19 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
       // Lookups run in field order. The first missing view stops the block, and any later ones go
       // unchecked.
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_layout;
-      FrameLayout activitySalesAssistLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activitySalesAssistLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -89,13 +89,13 @@ public final class ActivityPasswordBinding implements ViewBinding {
       id = R.id.activity_password_continue_btn;
       // Each cast relies on the layout. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      AppCompatButton activityPasswordContinueBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton activityPasswordContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityPasswordContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.activity_password_ev;
-      AppCompatEditText activityPasswordEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText activityPasswordEv = ViewBindings.findChildViewById(rootView, id);
       if (activityPasswordEv == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ActivityPasswordBinding implements ViewBinding {
       }
 
       id = R.id.activity_password_title_tv;
-      AppCompatTextView activityPasswordTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activityPasswordTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activityPasswordTitleTv == null) {
         break missingId;
       }
 
       id = R.id.activity_wizard_pager_layout;
-      FrameLayout activityWizardPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityWizardPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityWizardPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_iv;
-      ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ActivityPdfDetailBinding implements ViewBinding {
     missingId: {
       id = R.id.activity_pdf_detail_frame_layout;
       // Lookups stop at the first null, so only one missing id is ever reported.
-      FrameLayout activityPdfDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityPdfDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfDetailFrameLayout == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityPdfDetailBinding implements ViewBinding {
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class ActivityPdfDetailTestBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, and the first missing one ends the block.
       id = R.id.activity_pdf_detail_frame_layout;
-      FrameLayout activityPdfDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityPdfDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfDetailFrameLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityPdfDetailTestBinding implements ViewBinding {
       }
 
       id = R.id.fragment_pdf_detail_title_tv;
-      AppCompatTextView fragmentPdfDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailTitleTv == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityPdfDetailTestBinding implements ViewBinding {
       id = R.id.root_layout;
       // rootLayout is a child found by id. It is a separate view from the CoordinatorLayout
       // returned by getRoot().
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class ActivityPdfRendererPagerBinding implements ViewBinding {
     missingId: {
       // The count view is checked first. If both views are missing, the error names only this one.
       id = R.id.activity_pdf_renderer_count_tv;
-      AppCompatTextView activityPdfRendererCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activityPdfRendererCountTv = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfRendererCountTv == null) {
         break missingId;
       }
 
       id = R.id.activity_pdf_renderer_pager;
-      ViewPager activityPdfRendererPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager activityPdfRendererPager = ViewBindings.findChildViewById(rootView, id);
       if (activityPdfRendererPager == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ActivityPiechartBinding implements ViewBinding {
       id = R.id.chart1;
       // If a view of another type sits under chart1, the cast throws ClassCastException instead of
       // the missing-view error.
-      PieChart chart1 = (PieChart) ViewBindings.findChildViewById(rootView, id);
+      PieChart chart1 = ViewBindings.findChildViewById(rootView, id);
       if (chart1 == null) {
         break missingId;
       }

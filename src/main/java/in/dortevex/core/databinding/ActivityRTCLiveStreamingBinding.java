@@ -66,13 +66,13 @@ public final class ActivityRTCLiveStreamingBinding implements ViewBinding {
       // The webview is checked first, so if both views are missing the message names
       // fragment_rtc_webview.
       id = R.id.fragment_rtc_webview;
-      WebView fragmentRtcWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView fragmentRtcWebview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentRtcWebview == null) {
         break missingId;
       }
 
       id = R.id.toolbarlo;
-      LinearLayout toolbarlo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toolbarlo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarlo == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class ActivityRecruitmentDetailBinding implements ViewBinding {
       // id is set before each lookup so the exception below reports the ID that failed. The order
       // here decides which ID is named when several are missing.
       id = R.id.activityTextDetailFrameLayout;
-      FrameLayout activityTextDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityTextDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityTextDetailFrameLayout == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityRecruitmentDetailBinding implements ViewBinding {
       id = R.id.btn_content_action;
       // A view with this ID but another type throws ClassCastException instead of the missing-ID
       // error.
-      AppCompatButton btnContentAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnContentAction = ViewBindings.findChildViewById(rootView, id);
       if (btnContentAction == null) {
         break missingId;
       }
 
       id = R.id.btn_content_action_self_apply;
-      AppCompatButton btnContentActionSelfApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnContentActionSelfApply = ViewBindings.findChildViewById(rootView, id);
       if (btnContentActionSelfApply == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityRecruitmentDetailBinding implements ViewBinding {
       LinearLayout rootlayout = (LinearLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ActivityRecyclerConferenceBinding implements ViewBinding {
     missingId: {
       // With a single lookup, tabs is the only ID the exception below can name.
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

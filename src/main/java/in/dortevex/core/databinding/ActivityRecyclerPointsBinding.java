@@ -95,19 +95,19 @@ public final class ActivityRecyclerPointsBinding implements ViewBinding {
     // names that view only, even if later ones are missing too.
     missingId: {
       id = R.id.activity_recycler_point_title_layout;
-      LinearLayout activityRecyclerPointTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activityRecyclerPointTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_point_title_tv1;
-      AppCompatTextView activityRecyclerPointTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activityRecyclerPointTitleTv1 = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleTv1 == null) {
         break missingId;
       }
 
       id = R.id.activity_recycler_point_title_tv2;
-      AppCompatTextView activityRecyclerPointTitleTv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activityRecyclerPointTitleTv2 = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerPointTitleTv2 == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ActivityRecyclerPointsBinding implements ViewBinding {
       }
 
       id = R.id.activity_recycler_progress_wheel;
-      ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (activityRecyclerProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityRecyclerPointsBinding implements ViewBinding {
       id = R.id.scroll_wo;
       // Here scrollWo is cast to RecyclerView. A view of another type under this id throws
       // ClassCastException rather than taking the missing-view path.
-      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }

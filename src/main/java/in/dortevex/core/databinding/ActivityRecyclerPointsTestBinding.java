@@ -115,25 +115,25 @@ public final class ActivityRecyclerPointsTestBinding implements ViewBinding {
       LayoutEmptyNewBinding binding_includedLayout = LayoutEmptyNewBinding.bind(includedLayout);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lin_no_data_found;
-      LinearLayout linNoDataFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (linNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.points_recyclerview;
-      RecyclerView pointsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pointsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (pointsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityRecyclerPointsTestBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -87,19 +87,19 @@ public final class ActivityRecyclerSalesassistProductBinding implements ViewBind
         // the exception.
         missingId: {
             id = R.id.activity_recycler_progressWheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_recycler_submit_btn;
-            AppCompatButton activityRecyclerSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton activityRecyclerSubmitBtn = ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_empty_layout;
-            FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentEmptyLayout == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class ActivityRecyclerSalesassistProductBinding implements ViewBind
             id = R.id.scroll_wo;
             // A view of another type under scroll_wo fails this cast with ClassCastException
             // instead of the missing-view error.
-            ObservableRecyclerView scrollWo = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ObservableRecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
             if (scrollWo == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -61,7 +61,7 @@ public final class ActivityRecyclerSearchBinding implements ViewBinding {
         // With a single lookup, the exception below can only ever name searchbox.
         missingId: {
             id = R.id.searchbox;
-            SearchBox searchbox = (SearchBox) ViewBindings.findChildViewById(rootView, id);
+            SearchBox searchbox = ViewBindings.findChildViewById(rootView, id);
             if (searchbox == null) {
                 break missingId;
             }

@@ -75,13 +75,13 @@ public final class ActivitySalesAssistBinding implements ViewBinding {
         // hides any later missing views.
         missingId: {
             id = R.id.activity_recycler_progressWheel;
-            ProgressWheel activityRecyclerProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+            ProgressWheel activityRecyclerProgressWheel = ViewBindings.findChildViewById(rootView, id);
             if (activityRecyclerProgressWheel == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_layout;
-            FrameLayout activitySalesAssistLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout activitySalesAssistLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistLayout == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class ActivitySalesAssistBinding implements ViewBinding {
             id = R.id.swipeRefreshLayout;
             // Shares the swipeRefreshLayout id name with other layouts, so the value resolves
             // through this module's R like the rest.
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

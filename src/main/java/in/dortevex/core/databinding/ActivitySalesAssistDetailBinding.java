@@ -301,265 +301,265 @@ public final class ActivitySalesAssistDetailBinding implements ViewBinding {
             id = R.id.activity_sales_assist_brochure_delete_iv;
             // Lookups run in field order. That order decides which id is named when more than one
             // view is absent.
-            ImageView activitySalesAssistBrochureDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistBrochureDeleteIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_delete_layout;
-            LinearLayout activitySalesAssistBrochureDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistBrochureDeleteLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_detail_desc_share_imageView;
-            ImageView activitySalesAssistBrochureDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistBrochureDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_download_iv;
-            ImageView activitySalesAssistBrochureDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistBrochureDownloadIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_download_layout;
-            LinearLayout activitySalesAssistBrochureDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistBrochureDownloadLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_iv;
-            ImageView activitySalesAssistBrochureIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistBrochureIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_layout;
-            LinearLayout activitySalesAssistBrochureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistBrochureLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_PDF_layout;
-            LinearLayout activitySalesAssistBrochurePDFLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistBrochurePDFLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochurePDFLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_share_layout;
-            LinearLayout activitySalesAssistBrochureShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistBrochureShareLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureShareLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_brochure_tv;
-            AppCompatTextView activitySalesAssistBrochureTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistBrochureTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistBrochureTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_detail_submit_btn;
-            AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton activitySalesAssistDetailSubmitBtn = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDetailSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_detail_video_layout;
-            LinearLayout activitySalesAssistDetailVideoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistDetailVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDetailVideoLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_duration_tv;
-            AppCompatTextView activitySalesAssistDurationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistDurationTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistDurationTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_delete_iv;
-            ImageView activitySalesAssistFormDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistFormDeleteIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_delete_layout;
-            LinearLayout activitySalesAssistFormDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistFormDeleteLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_detail_desc_share_imageView;
-            ImageView activitySalesAssistFormDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistFormDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_download_iv;
-            ImageView activitySalesAssistFormDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistFormDownloadIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_download_layout;
-            LinearLayout activitySalesAssistFormDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistFormDownloadLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_iv;
-            ImageView activitySalesAssistFormIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistFormIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_layout;
-            LinearLayout activitySalesAssistFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistFormLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_PDF_layout;
-            LinearLayout activitySalesAssistFormPDFLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistFormPDFLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormPDFLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_share_layout;
-            LinearLayout activitySalesAssistFormShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistFormShareLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormShareLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_form_tv;
-            AppCompatTextView activitySalesAssistFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistFormTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistFormTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_pdf_layout;
-            LinearLayout activitySalesAssistPdfLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistPdfLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistPdfLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_title_tv;
-            AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_delete_iv;
-            ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDeleteIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_delete_layout;
-            LinearLayout activitySalesAssistVideoDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistVideoDeleteLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDeleteLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_layout;
-            FrameLayout activitySalesAssistVideoDetailDescLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailDescLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_share_imageView;
-            ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescShareImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_desc_total_textView;
-            AppCompatTextView activitySalesAssistVideoDetailDescTotalTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailDescTotalTextView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailDescTotalTextView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_frame_layout;
-            FrameLayout activitySalesAssistVideoDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_current_position_tv;
-            AppCompatTextView activitySalesAssistVideoDetailMediaControllerCurrentPositionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailMediaControllerCurrentPositionTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerCurrentPositionTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_full_screen_iv;
-            ImageView activitySalesAssistVideoDetailMediaControllerFullScreenIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDetailMediaControllerFullScreenIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerFullScreenIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_layout;
-            FrameLayout activitySalesAssistVideoDetailMediaControllerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout activitySalesAssistVideoDetailMediaControllerLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_seekBar;
-            DiscreteSeekBar activitySalesAssistVideoDetailMediaControllerSeekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
+            DiscreteSeekBar activitySalesAssistVideoDetailMediaControllerSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_media_controller_total_position_tv;
-            AppCompatTextView activitySalesAssistVideoDetailMediaControllerTotalPositionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activitySalesAssistVideoDetailMediaControllerTotalPositionTv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailMediaControllerTotalPositionTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_download_btn;
-            AppCompatButton activitySalesAssistVideoDetailVideoDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton activitySalesAssistVideoDetailVideoDownloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoDownloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_imageView;
-            ImageView activitySalesAssistVideoDetailVideoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoImageView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoImageView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_pause_iv;
-            ImageView activitySalesAssistVideoDetailVideoPauseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoPauseIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoPauseIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_play_iv;
-            ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDetailVideoPlayIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoPlayIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_detail_video_view;
-            VideoView activitySalesAssistVideoDetailVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
+            VideoView activitySalesAssistVideoDetailVideoView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDetailVideoView == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_download_iv;
-            ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView activitySalesAssistVideoDownloadIv = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDownloadIv == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_download_layout;
-            LinearLayout activitySalesAssistVideoDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistVideoDownloadLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.activity_sales_assist_video_share_layout;
-            LinearLayout activitySalesAssistVideoShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activitySalesAssistVideoShareLayout = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistVideoShareLayout == null) {
                 break missingId;
             }
@@ -567,7 +567,7 @@ public final class ActivitySalesAssistDetailBinding implements ViewBinding {
             // This is the last child lookup. The root is cast only after it, so a wrong root type
             // never masks a missing child.
             id = R.id.activity_sales_assist_web_view;
-            WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView activitySalesAssistWebView = ViewBindings.findChildViewById(rootView, id);
             if (activitySalesAssistWebView == null) {
                 break missingId;
             }

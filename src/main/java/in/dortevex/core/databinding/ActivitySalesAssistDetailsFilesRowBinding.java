@@ -117,55 +117,55 @@ public final class ActivitySalesAssistDetailsFilesRowBinding implements ViewBind
       id = R.id.activitySalesAssistFileDeleteIv;
       // A view found under this id but of another class throws a ClassCastException on this cast,
       // not the missing-view exception.
-      ImageView activitySalesAssistFileDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistFileDeleteIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDeleteLayout;
-      LinearLayout activitySalesAssistFileDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySalesAssistFileDeleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDetailDescShareImageView;
-      ImageView activitySalesAssistFileDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistFileDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDetailDescShareImageView == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDownloadIv;
-      ImageView activitySalesAssistFileDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistFileDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileDownloadLayout;
-      LinearLayout activitySalesAssistFileDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySalesAssistFileDownloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileDownloadLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileIv;
-      ImageView activitySalesAssistFileIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistFileIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileIv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileLayout;
-      LinearLayout activitySalesAssistFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySalesAssistFileLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileShareLayout;
-      LinearLayout activitySalesAssistFileShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySalesAssistFileShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileShareLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistFileTv;
-      AppCompatTextView activitySalesAssistFileTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistFileTv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistFileTv == null) {
         break missingId;
       }

@@ -93,19 +93,19 @@ public final class ActivitySalesAssistFullDetailBinding implements ViewBinding {
       // Lookups run in field order. On a break, id keeps the value of the child that failed, which
       // the message below reports.
       id = R.id.activitySalesAssistDetailSubmitBtn;
-      AppCompatButton activitySalesAssistDetailSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton activitySalesAssistDetailSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistDetailSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistPdfLayout;
-      LinearLayout activitySalesAssistPdfLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activitySalesAssistPdfLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistPdfLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistTitleTv;
-      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistTitleTv == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActivitySalesAssistFullDetailBinding implements ViewBinding {
       id = R.id.activitySalesAssistWebView;
       // A child found under this id whose class differs from the cast type throws a
       // ClassCastException here rather than the missing-view error.
-      WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView activitySalesAssistWebView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistWebView == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductImageViewPager;
-      RecyclerView fragmentProductImageViewPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView fragmentProductImageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductVideoViewPager;
-      RecyclerView fragmentProductVideoViewPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView fragmentProductVideoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductVideoViewPager == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class ActivitySalesPerfListBinding implements ViewBinding {
       // The resource ids use snake case (recycler_view, updated_as_on) while the fields are camel
       // case, so a search by one name will not find the other.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivitySalesPerfListBinding implements ViewBinding {
       ToolbarAppDortevexTestBinding binding_toolbar = ToolbarAppDortevexTestBinding.bind(toolbar);
 
       id = R.id.updated_as_on;
-      AppCompatTextView updatedAsOn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView updatedAsOn = ViewBindings.findChildViewById(rootView, id);
       if (updatedAsOn == null) {
         break missingId;
       }

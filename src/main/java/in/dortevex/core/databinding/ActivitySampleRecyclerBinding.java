@@ -102,13 +102,13 @@ public final class ActivitySampleRecyclerBinding implements ViewBinding {
       // Each block stores the id first, so a break leaves id naming the child that was not found.
       // Moving a block changes which absent view is reported when several are missing.
       id = R.id.activityMyOrder;
-      LinearLayout activityMyOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activityMyOrder = ViewBindings.findChildViewById(rootView, id);
       if (activityMyOrder == null) {
         break missingId;
       }
 
       id = R.id.lctIvBack;
-      ImageView lctIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lctIvBack = ViewBindings.findChildViewById(rootView, id);
       if (lctIvBack == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class ActivitySampleRecyclerBinding implements ViewBinding {
       id = R.id.lctLlAdd;
       // lctLlAdd is cast to RelativeLayout, so the XML element must be a RelativeLayout or a
       // subclass despite the Ll in its name.
-      RelativeLayout lctLlAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lctLlAdd = ViewBindings.findChildViewById(rootView, id);
       if (lctLlAdd == null) {
         break missingId;
       }
 
       id = R.id.lctLlMain;
-      LinearLayout lctLlMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lctLlMain = ViewBindings.findChildViewById(rootView, id);
       if (lctLlMain == null) {
         break missingId;
       }
 
       id = R.id.lctTvAdd;
-      TextView lctTvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lctTvAdd = ViewBindings.findChildViewById(rootView, id);
       if (lctTvAdd == null) {
         break missingId;
       }
 
       id = R.id.lctTvTitle;
-      TextView lctTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lctTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (lctTvTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSample;
-      RecyclerView rvSample = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSample = ViewBindings.findChildViewById(rootView, id);
       if (rvSample == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ActivitySampleRecyclerBinding implements ViewBinding {
       id = R.id.toolbar;
       // This is the androidx Toolbar, so the layout must declare that class or a subclass. A
       // platform android.widget.Toolbar would fail this cast.
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_iv_add;
-      ImageView toolbarIvAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarIvAdd = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIvAdd == null) {
         break missingId;
       }

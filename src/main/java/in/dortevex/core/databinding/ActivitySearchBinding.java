@@ -134,25 +134,25 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.scroll;
       // The cast requires the layout to declare ObservableRecyclerView or a subclass. A plain
       // RecyclerView under this id would throw a ClassCastException.
-      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.searchActionLayout;
-      ConstraintLayout searchActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout searchActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchActionLayout == null) {
         break missingId;
       }
 
       id = R.id.searchClearIv;
-      AppCompatImageView searchClearIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchClearIv = ViewBindings.findChildViewById(rootView, id);
       if (searchClearIv == null) {
         break missingId;
       }
 
       id = R.id.searchDefaultIv;
-      AppCompatImageView searchDefaultIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchDefaultIv = ViewBindings.findChildViewById(rootView, id);
       if (searchDefaultIv == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.searchDefaultLayout;
       // searchDefaultLayout must be a ShadowView in the XML. Any other view class under this id
       // fails on this cast rather than on the null check.
-      ShadowView searchDefaultLayout = (ShadowView) ViewBindings.findChildViewById(rootView, id);
+      ShadowView searchDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchDefaultLayout == null) {
         break missingId;
       }
 
       id = R.id.searchDescTv;
-      AppCompatTextView searchDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView searchDescTv = ViewBindings.findChildViewById(rootView, id);
       if (searchDescTv == null) {
         break missingId;
       }
 
       id = R.id.searchEmptyLayout;
-      FrameLayout searchEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout searchEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.searchInputLayout;
-      ConstraintLayout searchInputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.searchIv;
-      AppCompatImageView searchIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
       id = R.id.searchTitleTv;
-      AppCompatTextView searchTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView searchTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleTv == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.searchbox;
       // searchbox is cast to AppCompatEditText, so the layout must declare that class or a
       // subclass.
-      AppCompatEditText searchbox = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText searchbox = ViewBindings.findChildViewById(rootView, id);
       if (searchbox == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ActivitySignUpBinding implements ViewBinding {
     // checked in the order rlBack, signupNavHost, toolbarBackIv.
     missingId: {
       id = 2131365012;
-      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = 2131365131;
-      FragmentContainerView signupNavHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView signupNavHost = ViewBindings.findChildViewById(rootView, id);
       if (signupNavHost == null) {
         break missingId;
       }
 
       id = 2131365341;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }

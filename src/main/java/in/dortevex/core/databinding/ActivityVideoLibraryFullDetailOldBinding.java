@@ -197,37 +197,37 @@ public final class ActivityVideoLibraryFullDetailOldBinding implements ViewBindi
       id = R.id.activitySalesAssistLayout;
       // A null result is treated as a missing view. A view with this id but another type fails the
       // cast with ClassCastException.
-      FrameLayout activitySalesAssistLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activitySalesAssistLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayout == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistLayoutLeftIndicator;
-      FrameLayout activitySalesAssistLayoutLeftIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activitySalesAssistLayoutLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayoutLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistLayoutRightIndicator;
-      FrameLayout activitySalesAssistLayoutRightIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activitySalesAssistLayoutRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistLayoutRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistTitleTv;
-      AppCompatTextView activitySalesAssistTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistTitleTv == null) {
         break missingId;
       }
 
       id = R.id.activitySalesAssistWebView;
-      WebView activitySalesAssistWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView activitySalesAssistWebView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistWebView == null) {
         break missingId;
       }
 
       id = R.id.arcLayout;
-      ArcView arcLayout = (ArcView) ViewBindings.findChildViewById(rootView, id);
+      ArcView arcLayout = ViewBindings.findChildViewById(rootView, id);
       if (arcLayout == null) {
         break missingId;
       }
@@ -235,104 +235,104 @@ public final class ActivityVideoLibraryFullDetailOldBinding implements ViewBindi
       // The layout id expanded_image differs from the field name expandedImage. A rename in the
       // layout must be copied here.
       id = R.id.expanded_image;
-      AppCompatImageView expandedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductImageViewPager;
-      ObservableRecyclerView fragmentProductImageViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView fragmentProductImageViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductPdfViewPager;
-      ObservableRecyclerView fragmentProductPdfViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView fragmentProductPdfViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductPdfViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragmentProductVideoViewPager;
-      ObservableRecyclerView fragmentProductVideoViewPager = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView fragmentProductVideoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProductVideoViewPager == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.ivImageIcon;
-      AppCompatImageView ivImageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivImageIcon == null) {
         break missingId;
       }
 
       id = R.id.ivMailSubmit;
-      AppCompatImageView ivMailSubmit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivMailSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivMailSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivPdfIcon;
-      AppCompatImageView ivPdfIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPdfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPdfIcon == null) {
         break missingId;
       }
 
       id = R.id.ivProductDelete;
-      AppCompatImageView ivProductDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivProductDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivProductDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProductDownload;
-      AppCompatImageView ivProductDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivProductDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivProductDownload == null) {
         break missingId;
       }
 
       id = R.id.ivProductShare;
-      AppCompatImageView ivProductShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivProductShare = ViewBindings.findChildViewById(rootView, id);
       if (ivProductShare == null) {
         break missingId;
       }
 
       id = R.id.ivRating;
-      AppCompatImageView ivRating = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivRating = ViewBindings.findChildViewById(rootView, id);
       if (ivRating == null) {
         break missingId;
       }
 
       id = R.id.ivVideoIcon;
-      AppCompatImageView ivVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.liRatings;
-      LinearLayout liRatings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout liRatings = ViewBindings.findChildViewById(rootView, id);
       if (liRatings == null) {
         break missingId;
       }
 
       id = R.id.rlBack;
-      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       // The layout id toolbar_back_iv differs from the field name toolbarBackIv.
       id = R.id.toolbar_back_iv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }

@@ -92,19 +92,19 @@ public final class ActivityWebviewNewBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.fragmentProfileFlLayoutToBeReplacedByGenericDialog;
-      FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentProfileFlLayoutToBeReplacedByGenericDialog = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileFlLayoutToBeReplacedByGenericDialog == null) {
         break missingId;
       }
 
       id = R.id.fragmentWebViewRootLayout;
-      FrameLayout fragmentWebViewRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentWebViewRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewRootLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ActivityWebviewNewBinding implements ViewBinding {
       // The layout ids toolbar_back_iv and toolbar_rotate_iv map to camel-case fields. Renaming an
       // id in the layout means updating the matching lookup.
       id = R.id.toolbar_back_iv;
-      ImageView toolbarBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbar_rotate_iv;
-      ImageView toolbarRotateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarRotateIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRotateIv == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      AppCompatTextView toolbarTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

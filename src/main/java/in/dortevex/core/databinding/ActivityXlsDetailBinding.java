@@ -72,7 +72,7 @@ public final class ActivityXlsDetailBinding implements ViewBinding {
     // Views are looked up in field order, so if several are missing only the first is named.
     missingId: {
       id = R.id.activityXlsDetailFrameLayout;
-      FrameLayout activityXlsDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityXlsDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityXlsDetailFrameLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityXlsDetailBinding implements ViewBinding {
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

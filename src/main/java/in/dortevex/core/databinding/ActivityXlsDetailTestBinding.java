@@ -87,7 +87,7 @@ public final class ActivityXlsDetailTestBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.activityXlsDetailFrameLayout;
-      FrameLayout activityXlsDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityXlsDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityXlsDetailFrameLayout == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ActivityXlsDetailTestBinding implements ViewBinding {
       id = R.id.fragmentXlsDetailTitleTv;
       // A view with this id but of another type fails here with ClassCastException, not with the
       // missing-view message.
-      AppCompatTextView fragmentXlsDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentXlsDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentXlsDetailTitleTv == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ActivityXlsDetailTestBinding implements ViewBinding {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ActivityYoutubeFullscreenBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.fragmentLiveStreamYouTubeFrameLayout;
-      FrameLayout fragmentLiveStreamYouTubeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentLiveStreamYouTubeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentLiveStreamYouTubePlayerView;
-      YouTubePlayerView fragmentLiveStreamYouTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
+      YouTubePlayerView fragmentLiveStreamYouTubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubePlayerView == null) {
         break missingId;
       }

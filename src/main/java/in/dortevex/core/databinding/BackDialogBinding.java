@@ -78,25 +78,25 @@ public final class BackDialogBinding implements ViewBinding {
       id = R.id.buttonCancel;
       // A view with this id that is not an AppCompatButton throws ClassCastException rather than
       // the missing-view error.
-      AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonOk;
-      AppCompatButton buttonOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = R.id.textViewSummary;
-      AppCompatTextView textViewSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewSummary = ViewBindings.findChildViewById(rootView, id);
       if (textViewSummary == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class BadgeIconLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.counterValuePanel;
-      FrameLayout counterValuePanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout counterValuePanel = ViewBindings.findChildViewById(rootView, id);
       if (counterValuePanel == null) {
         break missingId;
       }
 
       // The field iconBadge is read from the id icon_badge. The layout must keep that exact id.
       id = R.id.icon_badge;
-      ImageView iconBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconBadge = ViewBindings.findChildViewById(rootView, id);
       if (iconBadge == null) {
         break missingId;
       }

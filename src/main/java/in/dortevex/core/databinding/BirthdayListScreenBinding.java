@@ -61,7 +61,7 @@ public final class BirthdayListScreenBinding implements ViewBinding {
       // This id is a literal rather than an R.id field, so it does not follow changes to the
       // resource table.
       id = 2131364974;
-      ObservableRecyclerView recyclerBirthdays = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView recyclerBirthdays = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBirthdays == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class BottomDialogSelectPictureBinding implements ViewBinding {
     // btnCamera is checked first, so it is the one reported if both buttons are absent.
     missingId: {
       id = R.id.btnCamera;
-      AppCompatButton btnCamera = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      AppCompatButton btnGallery = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }

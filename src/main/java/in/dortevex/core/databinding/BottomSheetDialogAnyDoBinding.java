@@ -91,43 +91,43 @@ public final class BottomSheetDialogAnyDoBinding implements ViewBinding {
     // only that first id appears in the exception.
     missingId: {
       id = R.id.bottomSheetClose;
-      TextView bottomSheetClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetFrame;
-      FrameLayout bottomSheetFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomSheetFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetFrame == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetNew;
-      TextView bottomSheetNew = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetNew = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetNew == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetReadCount;
-      TextView bottomSheetReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetReadCount = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetReadCount == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitle;
-      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleImage;
-      ImageView bottomSheetTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomSheetTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleImage == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetView;
-      TextView bottomSheetView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetView == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class BottomSheetDialogBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.bottomSheetGridview;
-      GridView bottomSheetGridview = (GridView) ViewBindings.findChildViewById(rootView, id);
+      GridView bottomSheetGridview = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetGridview == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitle;
-      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTitleImage;
-      ImageView bottomSheetTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomSheetTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitleImage == null) {
         break missingId;
       }

@@ -221,31 +221,31 @@ public final class DialogBasicDetailsDashboardBinding implements ViewBinding {
       // A null result from findChildViewById counts as missing. A view that exists under the id but has
       // another class fails the cast with ClassCastException, not the missing-view error.
       id = R.id.autoCompleteTextEduFieldDialog;
-      AutoCompleteTextView autoCompleteTextEduFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteTextEduFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextEduFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextGenderFieldDialog;
-      AutoCompleteTextView autoCompleteTextGenderFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteTextGenderFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextGenderFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextStateFieldDialog;
-      AutoCompleteTextView autoCompleteTextStateFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteTextStateFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextStateFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.autoCompleteTextYesNoFieldDialog;
-      AutoCompleteTextView autoCompleteTextYesNoFieldDialog = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView autoCompleteTextYesNoFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextYesNoFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.btnSubmitDialog;
-      MaterialButton btnSubmitDialog = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnSubmitDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitDialog == null) {
         break missingId;
       }
@@ -253,157 +253,157 @@ public final class DialogBasicDetailsDashboardBinding implements ViewBinding {
       // This id and dialog_heading are snake case while their fields are camel case. Renaming
       // either id in the layout means changing the R.id reference here.
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dialog_heading;
-      TextView dialogHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogHeading = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeading == null) {
         break missingId;
       }
 
       id = R.id.etDobFieldDialog;
-      TextInputEditText etDobFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etDobFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (etDobFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etEmailFieldDialog;
-      TextInputEditText etEmailFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etEmailFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (etEmailFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etLocationFieldDialog;
-      TextInputEditText etLocationFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etLocationFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (etLocationFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etNameFieldDialog;
-      TextInputEditText etNameFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etNameFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (etNameFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.etPincodeFieldDialog;
-      TextInputEditText etPincodeFieldDialog = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPincodeFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (etPincodeFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputCompanyNameEmailDialog;
-      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputCompanyNameEmailDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputCompanyNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.inputDobFieldDialog;
-      TextInputLayout inputDobFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputDobFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputDobFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputEduFieldDialog;
-      TextInputLayout inputEduFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputEduFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputEduFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputGenderFieldDialog;
-      TextInputLayout inputGenderFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputGenderFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputGenderFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputLocationFieldDialog;
-      TextInputLayout inputLocationFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputLocationFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputLocationFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputNameFieldDialog;
-      TextInputLayout inputNameFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputNameFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputNameFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputPincodeFieldDialog;
-      TextInputLayout inputPincodeFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputPincodeFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputPincodeFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.inputSpinnerYesNo;
-      TextInputLayout inputSpinnerYesNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputSpinnerYesNo = ViewBindings.findChildViewById(rootView, id);
       if (inputSpinnerYesNo == null) {
         break missingId;
       }
 
       id = R.id.inputStateFieldDialog;
-      TextInputLayout inputStateFieldDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputStateFieldDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputStateFieldDialog == null) {
         break missingId;
       }
 
       id = R.id.ivProductPortfolioEmailDialogClose;
-      ImageView ivProductPortfolioEmailDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProductPortfolioEmailDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioEmailDialogClose == null) {
         break missingId;
       }
 
       id = R.id.tvDobFieldHeading;
-      TextView tvDobFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDobFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvDobFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvEduFieldHeading;
-      TextView tvEduFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEduFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvEduFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvEmailFieldHeading;
-      TextView tvEmailFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmailFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvGenderFieldHeading;
-      TextView tvGenderFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenderFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvLocationFieldHeading;
-      TextView tvLocationFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLocationFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvNameFieldHeading;
-      TextView tvNameFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNameFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvNameFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvPinCodeFieldHeading;
-      TextView tvPinCodeFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPinCodeFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPinCodeFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvStateFieldHeading;
-      TextView tvStateFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStateFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvStateFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.tvYesNoFieldHeading;
-      TextView tvYesNoFieldHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYesNoFieldHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvYesNoFieldHeading == null) {
         break missingId;
       }

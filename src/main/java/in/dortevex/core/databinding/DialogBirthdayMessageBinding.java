@@ -71,19 +71,19 @@ public final class DialogBirthdayMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogBirthdayMessageEd;
-      AppCompatEditText dialogBirthdayMessageEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogBirthdayMessageEd = ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageEd == null) {
         break missingId;
       }
 
       id = R.id.dialogBirthdayMessageSendBtn;
-      AppCompatButton dialogBirthdayMessageSendBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogBirthdayMessageSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageSendBtn == null) {
         break missingId;
       }
 
       id = R.id.dialogBirthdayMessageTv;
-      AppCompatTextView dialogBirthdayMessageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogBirthdayMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogBirthdayMessageTv == null) {
         break missingId;
       }

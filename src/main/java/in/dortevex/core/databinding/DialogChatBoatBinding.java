@@ -75,7 +75,7 @@ public final class DialogChatBoatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_boat_webview;
-      WebView chatBoatWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView chatBoatWebview = ViewBindings.findChildViewById(rootView, id);
       if (chatBoatWebview == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogChatBoatBinding implements ViewBinding {
       id = R.id.fragmentWebViewProgressBar;
       // The view under this id must be a SmoothProgressBar, or the cast throws ClassCastException
       // instead of reporting a missing view.
-      SmoothProgressBar fragmentWebViewProgressBar = (SmoothProgressBar) ViewBindings.findChildViewById(rootView, id);
+      SmoothProgressBar fragmentWebViewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWebViewProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.rlSelectMessage;
-      RelativeLayout rlSelectMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlSelectMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectMessage == null) {
         break missingId;
       }

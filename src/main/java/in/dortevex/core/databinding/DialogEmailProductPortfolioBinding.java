@@ -153,85 +153,85 @@ public final class DialogEmailProductPortfolioBinding implements ViewBinding {
     // holding the lookup that failed.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_brochure_check_box;
-      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistBrochureCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_company_ev;
-      TextInputEditText dialogSalesAssistCompanyEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dialogSalesAssistCompanyEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistCompanyEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_ev;
-      TextInputEditText dialogSalesAssistEmailEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dialogSalesAssistEmailEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_form_check_box;
-      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox dialogSalesAssistFormCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistFormCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_name_ev;
-      TextInputEditText dialogSalesAssistNameEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dialogSalesAssistNameEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistNameEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_remarks_ev;
-      TextInputEditText dialogSalesAssistRemarksEv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText dialogSalesAssistRemarksEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistRemarksEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_btn;
-      MaterialButton dialogSalesAssistSendBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton dialogSalesAssistSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_ll_files_holder;
-      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogSalesAssistSendLlFilesHolder = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendLlFilesHolder == null) {
         break missingId;
       }
 
       id = R.id.input_company_name_email_dialog;
-      TextInputLayout inputCompanyNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputCompanyNameEmailDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputCompanyNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_email_email_dialog;
-      TextInputLayout inputEmailEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputEmailEmailDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_name_email_dialog;
-      TextInputLayout inputNameEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputNameEmailDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputNameEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.input_remarks_email_dialog;
-      TextInputLayout inputRemarksEmailDialog = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputRemarksEmailDialog = ViewBindings.findChildViewById(rootView, id);
       if (inputRemarksEmailDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_product_portfolio_email_dialog_close;
-      ImageView ivProductPortfolioEmailDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProductPortfolioEmailDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioEmailDialogClose == null) {
         break missingId;
       }

@@ -119,55 +119,55 @@ public final class DialogFingerprintAuthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.generic_dialog_iv_center_img;
-      ImageView genericDialogIvCenterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView genericDialogIvCenterImg = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogIvCenterImg == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_ll_bottom_layout;
-      LinearLayout genericDialogLlBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout genericDialogLlBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogLlBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_bottom_text;
-      AppCompatTextView genericDialogTvBottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvBottomText = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvBottomText == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_msg;
-      AppCompatTextView genericDialogTvMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvMsg = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvMsg == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_negative_btn;
-      AppCompatTextView genericDialogTvNegativeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvNegativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_neutral_btn;
-      AppCompatTextView genericDialogTvNeutralBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvNeutralBtn = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvNeutralBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_positive_btn;
-      AppCompatTextView genericDialogTvPositiveBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_tv_title;
-      AppCompatTextView genericDialogTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView genericDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvTitle == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class DialogFingerprintAuthBinding implements ViewBinding {
       // This id comes from the com.daimajia.easing R class, not in.dortevex.core.R. The lookup
       // succeeds only if the layout's scroll view carries that same id value.
       id = com.daimajia.easing.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class DialogFingerprintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_finger_print_iv;
-      ImageView dialogFingerPrintIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dialogFingerPrintIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogFingerPrintIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_finger_print_tv;
-      AppCompatTextView dialogFingerPrintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogFingerPrintTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogFingerPrintTv == null) {
         break missingId;
       }

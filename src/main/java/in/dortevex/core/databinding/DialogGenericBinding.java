@@ -76,7 +76,7 @@ public final class DialogGenericBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_generic_progressbar;
-      ProgressBar dialogGenericProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar dialogGenericProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (dialogGenericProgressbar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DialogGenericBinding implements ViewBinding {
       RelativeLayout errDialogRlRootLayout = (RelativeLayout) rootView;
 
       id = R.id.generic_dialog_rl_content_holder;
-      RelativeLayout genericDialogRlContentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout genericDialogRlContentHolder = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogRlContentHolder == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class DialogInfoListItemNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_list_item_email;
-      AppCompatTextView dialogListItemEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogListItemEmail = ViewBindings.findChildViewById(rootView, id);
       if (dialogListItemEmail == null) {
         break missingId;
       }
 
       id = R.id.dialog_list_item_title;
-      AppCompatTextView dialogListItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogListItemTitle == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class DialogIntroPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_intro_popup_iv_img;
-      ImageView dialogIntroPopupIvImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dialogIntroPopupIvImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogIntroPopupIvImg == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class DialogLanguageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewLanguages;
-      RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLanguages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLanguages == null) {
         break missingId;
       }

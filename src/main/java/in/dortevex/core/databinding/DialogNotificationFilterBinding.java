@@ -84,13 +84,13 @@ public final class DialogNotificationFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_close;
-      AppCompatImageView buttonClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_filter_cg;
-      ChipGroup dialogFilterCg = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      ChipGroup dialogFilterCg = ViewBindings.findChildViewById(rootView, id);
       if (dialogFilterCg == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogNotificationFilterBinding implements ViewBinding {
       // The submit control is an AppCompatButton despite the _tv id, and the cast below follows
       // the type, not the name.
       id = R.id.dialog_theme_list_submit_tv;
-      AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogThemeListSubmitTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_title_tv;
-      AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogThemeListTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListTitleTv == null) {
         break missingId;
       }

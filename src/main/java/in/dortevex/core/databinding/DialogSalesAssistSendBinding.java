@@ -123,61 +123,61 @@ public final class DialogSalesAssistSendBinding implements ViewBinding {
       id = R.id.dialog_sales_assist_brochure_check_box;
       // A null lookup result counts as missing. A view of a different class under this id makes
       // the cast throw ClassCastException instead.
-      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox dialogSalesAssistBrochureCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistBrochureCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_company_ev;
-      AppCompatEditText dialogSalesAssistCompanyEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogSalesAssistCompanyEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistCompanyEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_additional_info;
-      AppCompatTextView dialogSalesAssistEmailAdditionalInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogSalesAssistEmailAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_email_ev;
-      AppCompatEditText dialogSalesAssistEmailEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogSalesAssistEmailEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistEmailEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_form_check_box;
-      AppCompatCheckBox dialogSalesAssistFormCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox dialogSalesAssistFormCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistFormCheckBox == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_name_ev;
-      AppCompatEditText dialogSalesAssistNameEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogSalesAssistNameEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistNameEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_phone_ev;
-      AppCompatEditText dialogSalesAssistPhoneEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogSalesAssistPhoneEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistPhoneEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_remarks_ev;
-      AppCompatEditText dialogSalesAssistRemarksEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText dialogSalesAssistRemarksEv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistRemarksEv == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_btn;
-      AppCompatButton dialogSalesAssistSendBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogSalesAssistSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_sales_assist_send_ll_files_holder;
-      LinearLayout dialogSalesAssistSendLlFilesHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogSalesAssistSendLlFilesHolder = ViewBindings.findChildViewById(rootView, id);
       if (dialogSalesAssistSendLlFilesHolder == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class DialogSalesAssistSendFileRowBinding implements ViewBinding {
   @NonNull
   public static DialogSalesAssistSendFileRowBinding bind(@NonNull View rootView) {
     int id = R.id.dialog_sales_assist_file_check_box;
-    AppCompatCheckBox dialogSalesAssistFileCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+    AppCompatCheckBox dialogSalesAssistFileCheckBox = ViewBindings.findChildViewById(rootView, id);
     if (dialogSalesAssistFileCheckBox == null) {
       // There is only one view to check, so no labeled block is needed. The message names the
       // missing id the same way the other bindings do.

@@ -68,13 +68,13 @@ public final class DialogSelectFilemanagerBinding implements ViewBinding {
     missingId: {
       // Checked first, so if both views are absent the message names this id.
       id = R.id.dialog_select_dortevex_file_manager_tv;
-      AppCompatTextView dialogSelectDortevexFileManagerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogSelectDortevexFileManagerTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectDortevexFileManagerTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_select_system_file_manager_tv;
-      AppCompatTextView dialogSelectSystemFileManagerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogSelectSystemFileManagerTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogSelectSystemFileManagerTv == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class DialogSelectableListBinding implements ViewBinding {
       id = R.id.editText_search;
       // The looked-up view must be an EditText or a subclass, or the cast throws
       // ClassCastException.
-      EditText editTextSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_options;
-      RecyclerView recyclerViewOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewOptions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOptions == null) {
         break missingId;
       }

@@ -85,19 +85,19 @@ public final class DialogSettingsBirthdayNotifyAtBinding implements ViewBinding 
       // A null result means missing. A view of another class under this id throws
       // ClassCastException instead.
       id = R.id.dialog_settings_birthday_notify_at_radio_button_1;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_settings_birthday_notify_at_radio_button_2;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_settings_birthday_notify_at_radio_button_3;
-      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSettingsBirthdayNotifyAtRadioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioButton3 == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class DialogSettingsBirthdayNotifyAtBinding implements ViewBinding 
       // The group is checked last, so a missing button is reported even when the group is also
       // absent.
       id = R.id.dialog_settings_birthday_notify_at_radio_group;
-      RadioGroup dialogSettingsBirthdayNotifyAtRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup dialogSettingsBirthdayNotifyAtRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogSettingsBirthdayNotifyAtRadioGroup == null) {
         break missingId;
       }

@@ -114,55 +114,55 @@ public final class DialogSettingsSyncBinding implements ViewBinding {
       // The button is checked before the radio buttons and the group, so its id is the one
       // reported when several views are absent.
       id = R.id.dialog_sync_button;
-      AppCompatButton dialogSyncButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogSyncButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_1;
-      AppCompatRadioButton dialogSyncRadioButton1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_2;
-      AppCompatRadioButton dialogSyncRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_3;
-      AppCompatRadioButton dialogSyncRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton3 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_4;
-      AppCompatRadioButton dialogSyncRadioButton4 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton4 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_5;
-      AppCompatRadioButton dialogSyncRadioButton5 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton5 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_6;
-      AppCompatRadioButton dialogSyncRadioButton6 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton6 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_button_7;
-      AppCompatRadioButton dialogSyncRadioButton7 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton dialogSyncRadioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioButton7 == null) {
         break missingId;
       }
 
       id = R.id.dialog_sync_radio_group;
-      RadioGroup dialogSyncRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup dialogSyncRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dialogSyncRadioGroup == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class DialogTermsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_BYOD_agree_btn;
-      AppCompatButton dialogBYODAgreeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dialogBYODAgreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogBYODAgreeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_BYOD_web_view;
       // Any WebView subclass passes the cast; another view type throws ClassCastException.
-      WebView dialogBYODWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView dialogBYODWebView = ViewBindings.findChildViewById(rootView, id);
       if (dialogBYODWebView == null) {
         break missingId;
       }

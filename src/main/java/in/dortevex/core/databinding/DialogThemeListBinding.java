@@ -81,7 +81,7 @@ public final class DialogThemeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_theme_list_cancel_tv;
-      TextView dialogThemeListCancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogThemeListCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListCancelTv == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class DialogThemeListBinding implements ViewBinding {
       id = R.id.dialog_theme_list_recyclerView;
       // The list view must be an ObservableRecyclerView or a subclass. Any other view class under
       // this id fails the cast with ClassCastException.
-      ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView dialogThemeListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_submit_tv;
-      TextView dialogThemeListSubmitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogThemeListSubmitTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_title_tv;
-      TextView dialogThemeListTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogThemeListTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListTitleTv == null) {
         break missingId;
       }

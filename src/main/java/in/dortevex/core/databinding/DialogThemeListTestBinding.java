@@ -91,39 +91,39 @@ public final class DialogThemeListTestBinding implements ViewBinding {
     // missing view, and the message reports only that one.
     missingId: {
       id = R.id.button_close;
-      ImageView buttonClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_cancel_tv;
-      TextView dialogThemeListCancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogThemeListCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListCancelTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_recycler_view;
       ObservableRecyclerView dialogThemeListRecyclerView =
-          (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_submit_tv;
-      TextView dialogThemeListSubmitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogThemeListSubmitTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListSubmitTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_theme_list_title_tv;
       AppCompatTextView dialogThemeListTitleTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (dialogThemeListTitleTv == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class DialogUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtUpdate;
-      TextView txtUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpdate = ViewBindings.findChildViewById(rootView, id);
       // A layout without txtUpdate ends up here, and the exception names that id.
       if (txtUpdate == null) {
         break missingId;

@@ -85,27 +85,27 @@ public final class ErrorDialogBinding implements ViewBinding {
     // because id is set before each search.
     missingId: {
       id = R.id.genericDialogIvCenterImg;
-      ImageView genericDialogIvCenterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView genericDialogIvCenterImg = ViewBindings.findChildViewById(rootView, id);
       if (genericDialogIvCenterImg == null) {
         break missingId;
       }
 
       id = R.id.genericDialogTvMsg;
       AppCompatTextView genericDialogTvMsg =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvMsg == null) {
         break missingId;
       }
 
       id = R.id.genericDialogTvOkayBtn;
       AppCompatTextView genericDialogTvOkayBtn =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTvOkayBtn == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ErrorDialogBinding implements ViewBinding {
       RelativeLayout relativeLayoutParent = (RelativeLayout) rootView;
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

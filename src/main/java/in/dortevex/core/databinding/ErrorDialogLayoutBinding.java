@@ -72,21 +72,21 @@ public final class ErrorDialogLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.errorDialogBtn;
-      AppCompatButton errorDialogBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton errorDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorDialogBtn == null) {
         break missingId;
       }
 
       id = R.id.errorDialogMessage;
       AppCompatTextView errorDialogMessage =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (errorDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.errorDialogTitle;
       AppCompatTextView errorDialogTitle =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (errorDialogTitle == null) {
         break missingId;
       }

@@ -74,21 +74,21 @@ public final class EventDeclineConfirmationDialogBinding implements ViewBinding 
     missingId: {
       id = R.id.dialog_close_iv;
       AppCompatImageView dialogCloseIv =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseIv == null) {
         break missingId;
       }
 
       id = R.id.dialog_confirmation_tv;
       AppCompatTextView dialogConfirmationTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmationTv == null) {
         break missingId;
       }
 
       id = R.id.event_decline_dialog_submit_btn;
       AppCompatButton eventDeclineDialogSubmitBtn =
-          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (eventDeclineDialogSubmitBtn == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class EventDeclinedReasonDialogBinding implements ViewBinding
         int id;
         missingId : {
             id = R.id.dialog_action_buttons;
-            ConstraintLayout dialogActionButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout dialogActionButtons = ViewBindings.findChildViewById(rootView, id);
             if ( dialogActionButtons == null ) {
                 break missingId;
             }
             id = R.id.dialog_close_iv;
-            AppCompatImageView dialogCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dialogCloseIv = ViewBindings.findChildViewById(rootView, id);
             if ( dialogCloseIv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_cancel_tv;
-            AppCompatButton dialogThemeListCancelTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton dialogThemeListCancelTv = ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListCancelTv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_recycler_view;
-            ObservableRecyclerView dialogThemeListRecyclerView = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ObservableRecyclerView dialogThemeListRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListRecyclerView == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_submit_tv;
-            AppCompatButton dialogThemeListSubmitTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton dialogThemeListSubmitTv = ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListSubmitTv == null ) {
                 break missingId;
             }
             id = R.id.dialog_theme_list_title_tv;
-            AppCompatTextView dialogThemeListTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dialogThemeListTitleTv = ViewBindings.findChildViewById(rootView, id);
             if ( dialogThemeListTitleTv == null ) {
                 break missingId;
             }

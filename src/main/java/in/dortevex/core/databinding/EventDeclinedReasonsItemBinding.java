@@ -70,17 +70,17 @@ public final class EventDeclinedReasonsItemBinding implements ViewBinding
             // Lookups run in ID-name order: constraint layout, edit text, image view, then text
             // view. The first null result ends the chain.
             id = R.id.item_constraint_layout;
-            ConstraintLayout itemConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if ( itemConstraintLayout == null ) {
                 break missingId;
             }
             id = R.id.item_simple_edit_text;
-            AppCompatEditText itemSimpleEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText itemSimpleEditText = ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleEditText == null ) {
                 break missingId;
             }
             id = R.id.item_simple_image_view;
-            ImageView itemSimpleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemSimpleImageView = ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleImageView == null ) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class EventDeclinedReasonsItemBinding implements ViewBinding
             // The root cast runs before this lookup. A root of another type therefore throws
             // ClassCastException even when item_simple_text_view is also absent.
             id = R.id.item_simple_text_view;
-            AppCompatTextView itemSimpleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemSimpleTextView = ViewBindings.findChildViewById(rootView, id);
             if ( itemSimpleTextView == null ) {
                 break missingId;
             }

@@ -56,12 +56,12 @@ public final class EventQrDialogLayoutBinding implements ViewBinding
             // dialog_close_iv is checked first. If both views are missing, only this ID is
             // reported.
             id = R.id.dialog_close_iv;
-            AppCompatImageView dialogCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dialogCloseIv = ViewBindings.findChildViewById(rootView, id);
             if ( dialogCloseIv == null ) {
                 break missingId;
             }
             id = R.id.event_qr_code_iv;
-            AppCompatImageView eventQrCodeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView eventQrCodeIv = ViewBindings.findChildViewById(rootView, id);
             if ( eventQrCodeIv == null ) {
                 break missingId;
             }

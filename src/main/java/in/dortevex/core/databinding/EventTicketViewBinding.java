@@ -178,12 +178,12 @@ public final class EventTicketViewBinding implements ViewBinding
             // Lookups run in alphabetical order of ID name, the same order as the constructor
             // arguments. This order only decides which missing view is reported first.
             id = R.id.conference_seat_available;
-            ConstraintLayout conferenceSeatAvailable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout conferenceSeatAvailable = ViewBindings.findChildViewById(rootView, id);
             if ( conferenceSeatAvailable == null ) {
                 break missingId;
             }
             id = R.id.conference_seat_layout;
-            ConstraintLayout conferenceSeatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout conferenceSeatLayout = ViewBindings.findChildViewById(rootView, id);
             if ( conferenceSeatLayout == null ) {
                 break missingId;
             }
@@ -195,159 +195,159 @@ public final class EventTicketViewBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.event_end_day;
-            CardView eventEndDay = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView eventEndDay = ViewBindings.findChildViewById(rootView, id);
             if ( eventEndDay == null ) {
                 break missingId;
             }
             id = R.id.event_start_day;
             // event_start_day is checked after event_end_day only because of the alphabetical
             // order. If both are missing, the end-day ID is the one reported.
-            CardView eventStartDay = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView eventStartDay = ViewBindings.findChildViewById(rootView, id);
             if ( eventStartDay == null ) {
                 break missingId;
             }
             id = R.id.fragment_accepted_c_l;
-            ConstraintLayout fragmentAcceptedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentAcceptedCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentAcceptedCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_accepted_i_v;
-            ImageView fragmentAcceptedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentAcceptedIV = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentAcceptedIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_end_c_l;
-            ConstraintLayout fragmentEndCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentEndCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEndCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_about_event_tv;
-            AppCompatTextView fragmentEventDetailAboutEventTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailAboutEventTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailAboutEventTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_end_time;
-            AppCompatTextView fragmentEventDetailEndTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEndTime = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEndTime == null ) {
                 break missingId;
             }
             // The time and its label are separate required views. Dropping only the label still
             // fails bind even when the time view exists.
             id = R.id.fragment_event_detail_end_time_label;
-            AppCompatTextView fragmentEventDetailEndTimeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEndTimeLabel == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_cover_iv;
             // This is the only Material widget cast in this method. A layout swap to a plain
             // ImageView throws ClassCastException, not the missing-view message.
-            ShapeableImageView fragmentEventDetailEventCoverIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView fragmentEventDetailEventCoverIv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventCoverIv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_end_date_tv;
-            AppCompatTextView fragmentEventDetailEventEndDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEventEndDateTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventEndDateTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_end_month_tv;
-            AppCompatTextView fragmentEventDetailEventEndMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEventEndMonthTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventEndMonthTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_location_tv;
-            AppCompatTextView fragmentEventDetailEventLocationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEventLocationTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventLocationTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_start_date_tv;
-            AppCompatTextView fragmentEventDetailEventStartDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEventStartDateTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventStartDateTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_event_start_month_tv;
-            AppCompatTextView fragmentEventDetailEventStartMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailEventStartMonthTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailEventStartMonthTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_start_time;
-            AppCompatTextView fragmentEventDetailStartTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailStartTime = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailStartTime == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_start_time_label;
-            AppCompatTextView fragmentEventDetailStartTimeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailStartTimeLabel = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailStartTimeLabel == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_summary_tv;
-            AppCompatTextView fragmentEventDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailSummaryTv == null ) {
                 break missingId;
             }
             // The attend and going counts are separate required views and are checked in this
             // order.
             id = R.id.fragment_event_detail_total_attend_tv;
-            AppCompatTextView fragmentEventDetailTotalAttendTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailTotalAttendTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailTotalAttendTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_detail_total_going_tv;
-            AppCompatTextView fragmentEventDetailTotalGoingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentEventDetailTotalGoingTv = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventDetailTotalGoingTv == null ) {
                 break missingId;
             }
             id = R.id.fragment_event_start_end_c_l;
-            ConstraintLayout fragmentEventStartEndCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentEventStartEndCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentEventStartEndCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_accepted_c_l;
-            ConstraintLayout fragmentInvitedAcceptedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentInvitedAcceptedCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedAcceptedCL == null ) {
                 break missingId;
             }
             // This ID shares its prefix with fragment_invited_accepted_c_l but is a distinct
             // required view with its own check.
             id = R.id.fragment_invited_accepted_location_c_l;
-            ConstraintLayout fragmentInvitedAcceptedLocationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentInvitedAcceptedLocationCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedAcceptedLocationCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_c_l;
-            ConstraintLayout fragmentInvitedCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentInvitedCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_invited_i_v;
-            ImageView fragmentInvitedIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentInvitedIV = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentInvitedIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_location_c_l;
-            ConstraintLayout fragmentLocationCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentLocationCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentLocationCL == null ) {
                 break missingId;
             }
             id = R.id.fragment_location_i_v;
-            ImageView fragmentLocationIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentLocationIV = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentLocationIV == null ) {
                 break missingId;
             }
             id = R.id.fragment_start_c_l;
-            ConstraintLayout fragmentStartCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout fragmentStartCL = ViewBindings.findChildViewById(rootView, id);
             if ( fragmentStartCL == null ) {
                 break missingId;
             }
             // The seat views are checked last, so they are reported missing only when every
             // earlier view was found.
             id = R.id.seats_available_tv;
-            AppCompatTextView seatsAvailableTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView seatsAvailableTv = ViewBindings.findChildViewById(rootView, id);
             if ( seatsAvailableTv == null ) {
                 break missingId;
             }
             id = R.id.seats_available_tv_label;
-            AppCompatTextView seatsAvailableTvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView seatsAvailableTvLabel = ViewBindings.findChildViewById(rootView, id);
             if ( seatsAvailableTvLabel == null ) {
                 break missingId;
             }

@@ -191,91 +191,91 @@ public final class FragmentAudioBinding implements ViewBinding {
       id = R.id.cl_video;
       // A view found under the id but of another class fails the cast with ClassCastException, not
       // with the missing-view error.
-      ConstraintLayout clVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_by_layout;
-      RelativeLayout fragmentAudioDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentAudioDetailByLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_by_tv;
-      AppCompatTextView fragmentAudioDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailByTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_delete_btn;
-      AppCompatImageView fragmentAudioDetailDeleteBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView fragmentAudioDetailDeleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_download_btn;
-      AppCompatImageView fragmentAudioDetailDownloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView fragmentAudioDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_image_view;
-      ImageView fragmentAudioDetailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentAudioDetailImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_language_flow_layout;
-      FlowLayout fragmentAudioDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+      FlowLayout fragmentAudioDetailLanguageFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLanguageFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_language_header_tv;
-      AppCompatTextView fragmentAudioDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailLanguageHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLanguageHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_language_layout;
-      LinearLayout fragmentAudioDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentAudioDetailLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_like_tv;
-      AppCompatTextView fragmentAudioDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_link_iv;
-      ImageView fragmentAudioDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentAudioDetailLinkIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_link_tv;
-      AppCompatTextView fragmentAudioDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_seek_bar;
-      DiscreteSeekBar fragmentAudioDetailSeekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
+      DiscreteSeekBar fragmentAudioDetailSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailSeekBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_seek_bar_layout;
-      LinearLayout fragmentAudioDetailSeekBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentAudioDetailSeekBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailSeekBarLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_seek_bar_tv;
-      AppCompatTextView fragmentAudioDetailSeekBarTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailSeekBarTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailSeekBarTv == null) {
         break missingId;
       }
@@ -288,31 +288,31 @@ public final class FragmentAudioBinding implements ViewBinding {
       }
 
       id = R.id.fragment_audio_detail_summary_tv;
-      AppCompatTextView fragmentAudioDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_title_tv;
-      AppCompatTextView fragmentAudioDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_total_tv;
-      AppCompatTextView fragmentAudioDetailTotalTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailTotalTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailTotalTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_view_source_layout;
-      LinearLayout fragmentAudioDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentAudioDetailViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_audio_detail_view_tv;
-      AppCompatTextView fragmentAudioDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAudioDetailViewTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAudioDetailViewTv == null) {
         break missingId;
       }
@@ -322,13 +322,13 @@ public final class FragmentAudioBinding implements ViewBinding {
       NestedScrollView fragmentAudioScrollView = (NestedScrollView) rootView;
 
       id = R.id.fragment_video_detail_frame_layout;
-      RelativeLayout fragmentVideoDetailFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentVideoDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentVideoDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.mAudioFileIV;
-      ImageView mAudioFileIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mAudioFileIV = ViewBindings.findChildViewById(rootView, id);
       if (mAudioFileIV == null) {
         break missingId;
       }

@@ -246,7 +246,7 @@ public final class FragmentCaptureBinding implements ViewBinding {
         int i = R.id.TxtTimer;
         // A null result is treated as "ID not present under rootView". Every branch below depends
         // on this lookup having succeeded.
-        TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.TxtTimer);
+        TextView TxtTimer = ViewBindings.findChildViewById(rootView, R.id.TxtTimer);
         if (TxtTimer != null) {
             i = R.id.btnRecord;
             FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings
@@ -257,16 +257,16 @@ public final class FragmentCaptureBinding implements ViewBinding {
                         .findChildViewById(rootView, R.id.fragemntCaptureAttachAnotherLinearLayout);
                 if (fragemntCaptureAttachAnotherLinearLayout != null) {
                     i = R.id.fragmentCaptureAttachCountTv;
-                    AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAttachCountTv);
+                    AppCompatTextView fragmentCaptureAttachCountTv = ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAttachCountTv);
                     if (fragmentCaptureAttachCountTv != null) {
                         i = R.id.fragmentCaptureAttachedAnotherImageLayout;
                         // This ID is bound as an AppCompatTextView despite the Layout suffix in
                         // its name. The layout element must remain a text view of that type, or
                         // this cast fails.
-                        AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAttachedAnotherImageLayout);
+                        AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAttachedAnotherImageLayout);
                         if (fragmentCaptureAttachedAnotherImageLayout != null) {
                             i = R.id.fragmentCaptureAudioBadgeTv;
-                            AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAudioBadgeTv);
+                            AppCompatTextView fragmentCaptureAudioBadgeTv = ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureAudioBadgeTv);
                             if (fragmentCaptureAudioBadgeTv != null) {
                                 i = R.id.fragmentCaptureAudioLabel;
                                 AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings
@@ -285,7 +285,7 @@ public final class FragmentCaptureBinding implements ViewBinding {
                                                     ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureDocumentLabel);
                                             if (fragmentCaptureDocumentLabel != null) {
                                                 i = R.id.fragmentCaptureDocumentLayout;
-                                                FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureDocumentLayout);
+                                                FrameLayout fragmentCaptureDocumentLayout = ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureDocumentLayout);
                                                 if (fragmentCaptureDocumentLayout != null) {
                                                     i = R.id.fragmentCaptureFileBrowseBtn;
                                                     AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton)
@@ -304,7 +304,7 @@ public final class FragmentCaptureBinding implements ViewBinding {
                                                                         ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureImageLabel);
                                                                 if (fragmentCaptureImageLabel != null) {
                                                                     i = R.id.fragmentCaptureImageLayout;
-                                                                    FrameLayout fragmentCaptureImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureImageLayout);
+                                                                    FrameLayout fragmentCaptureImageLayout = ViewBindings.findChildViewById(rootView, R.id.fragmentCaptureImageLayout);
                                                                     if (fragmentCaptureImageLayout != null) {
                                                                         i = R.id.fragmentCaptureNestedScrollView;
                                                                         NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView)

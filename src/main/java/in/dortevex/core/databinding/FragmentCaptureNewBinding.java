@@ -262,223 +262,223 @@ public final class FragmentCaptureNewBinding implements ViewBinding {
       id = R.id.audio_attachment_container;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // rather than the missing-view error.
-      ConstraintLayout audioAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout audioAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      AppCompatImageView btnRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.capture_button_layout;
-      ConstraintLayout captureButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout captureButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (captureButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.document_attachment_container;
-      ConstraintLayout documentAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout documentAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (documentAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_attachment_buttons_layout;
-      ConstraintLayout fragmentAttachmentButtonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentAttachmentButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAttachmentButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_attach_count_tv;
-      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAttachCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_badge_tv;
-      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAudioBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_label;
-      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAudioLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_layout;
-      ConstraintLayout fragmentCaptureAudioLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureAudioLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_description_layout;
-      ConstraintLayout fragmentCaptureDescriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDescriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_badge_tv;
-      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_label;
-      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_layout;
-      ConstraintLayout fragmentCaptureDocumentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureDocumentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_badge_tv;
-      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureImageBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_label;
-      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureImageLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_layout;
-      ConstraintLayout fragmentCaptureImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nested_scroll_view;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_character_tv;
-      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteCharacterTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteCharacterTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_ed;
-      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureNoteEd = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_ev;
-      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureNoteSubjectEv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectEv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_layout;
-      ConstraintLayout fragmentCaptureNoteSubjectTagLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureNoteSubjectTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_spinner;
-      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagSpinner == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      MaterialButton fragmentCaptureSubmitBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton fragmentCaptureSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_badge_tv;
-      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureVideoBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_label;
-      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_layout;
-      ConstraintLayout fragmentCaptureVideoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentCaptureVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_document_audio_layout;
-      ConstraintLayout fragmentDocumentAudioLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentDocumentAudioLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDocumentAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_subject_ev_layout;
-      ConstraintLayout fragmentSubjectEvLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentSubjectEvLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSubjectEvLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_video_image_layout;
-      ConstraintLayout fragmentVideoImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentVideoImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentVideoImageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_attachment_container;
-      ConstraintLayout imageAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_record_audio_container;
-      ConstraintLayout llRecordAudioContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llRecordAudioContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRecordAudioContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollWo;
-      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_recorder;
-      AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAudioRecorder = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioRecorder == null) {
         break missingId;
       }
 
       id = R.id.tv_press_hold_to_record;
-      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPressHoldToRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvPressHoldToRecord == null) {
         break missingId;
       }
 
       id = R.id.video_attachment_container;
-      ConstraintLayout videoAttachmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout videoAttachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoAttachmentContainer == null) {
         break missingId;
       }

@@ -134,79 +134,79 @@ public final class FragmentContentDashboardOverviewBinding implements ViewBindin
       // id must be assigned before each lookup. On break it still holds the id that was not found,
       // and that id goes into the exception message.
       id = R.id.contentDash_ll_2;
-      LinearLayout contentDashLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentDashLl2 = ViewBindings.findChildViewById(rootView, id);
       if (contentDashLl2 == null) {
         break missingId;
       }
 
       id = R.id.contentDash_overView_tv_team_filter;
-      AppCompatTextView contentDashOverViewTvTeamFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashOverViewTvTeamFilter = ViewBindings.findChildViewById(rootView, id);
       if (contentDashOverViewTvTeamFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_overview_tv_month_filter;
-      AppCompatTextView contentDashOverviewTvMonthFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashOverviewTvMonthFilter = ViewBindings.findChildViewById(rootView, id);
       if (contentDashOverviewTvMonthFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_pie_chart;
-      PieChart contentDashPieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
+      PieChart contentDashPieChart = ViewBindings.findChildViewById(rootView, id);
       if (contentDashPieChart == null) {
         break missingId;
       }
 
       id = R.id.contentDash_rv;
-      RecyclerView contentDashRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contentDashRv = ViewBindings.findChildViewById(rootView, id);
       if (contentDashRv == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_subTitle;
-      AppCompatTextView contentDashTvChartSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvChartSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartSubTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_title;
-      AppCompatTextView contentDashTvChartTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvChartTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_chart_total;
-      AppCompatTextView contentDashTvChartTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvChartTotal = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvChartTotal == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_head_title;
-      AppCompatTextView contentDashTvHeadTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvHeadTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_dortevex_empty_layout;
-      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentDortevexEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDortevexEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll;
-      LinearLayout myPerformanceActLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout myPerformanceActLl = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_1;
-      LinearLayout myPerformanceActLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout myPerformanceActLl1 = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl1 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rl;
-      RelativeLayout myPerformanceActRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout myPerformanceActRl = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRl == null) {
         break missingId;
       }

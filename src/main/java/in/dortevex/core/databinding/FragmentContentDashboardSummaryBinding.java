@@ -127,73 +127,73 @@ public final class FragmentContentDashboardSummaryBinding implements ViewBinding
     missingId: {
       // Each id is assigned before its lookup so that on break id names the view that was absent.
       id = R.id.contentDash_progressCompleted;
-      ProgressBar contentDashProgressCompleted = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar contentDashProgressCompleted = ViewBindings.findChildViewById(rootView, id);
       if (contentDashProgressCompleted == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_assigned;
-      AppCompatTextView contentDashTvAssigned = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvAssigned = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvAssigned == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_assigned_title;
-      AppCompatTextView contentDashTvAssignedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvAssignedTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvAssignedTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_completed;
-      AppCompatTextView contentDashTvCompleted = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvCompleted == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_completed_title;
-      AppCompatTextView contentDashTvCompletedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvCompletedTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvCompletedTitle == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_designation_filter;
-      AppCompatTextView contentDashTvDesignationFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvDesignationFilter = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvDesignationFilter == null) {
         break missingId;
       }
 
       id = R.id.contentDash_tv_month_filter;
-      AppCompatTextView contentDashTvMonthFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentDashTvMonthFilter = ViewBindings.findChildViewById(rootView, id);
       if (contentDashTvMonthFilter == null) {
         break missingId;
       }
 
       id = R.id.fragment_dortevex_empty_layout;
-      LinearLayout fragmentDortevexEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentDortevexEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDortevexEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_1;
-      LinearLayout myPerformanceActLl1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout myPerformanceActLl1 = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl1 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_ll_2;
-      LinearLayout myPerformanceActLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout myPerformanceActLl2 = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActLl2 == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rl;
-      RelativeLayout myPerformanceActRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout myPerformanceActRl = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRl == null) {
         break missingId;
       }
 
       id = R.id.myPerformanceAct_rv;
-      RecyclerView myPerformanceActRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView myPerformanceActRv = ViewBindings.findChildViewById(rootView, id);
       if (myPerformanceActRv == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class FragmentCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_course_completion_percent_tv;
-      AppCompatTextView fragmentCourseCompletionPercentTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCourseCompletionPercentTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCourseCompletionPercentTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_course_completion_tv;
-      AppCompatTextView fragmentCourseCompletionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCourseCompletionTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCourseCompletionTv == null) {
         break missingId;
       }
 
       id = R.id.id_IV_qrcode;
-      ImageView idIVQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idIVQrcode = ViewBindings.findChildViewById(rootView, id);
       if (idIVQrcode == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_course_title_tv;
-      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerCourseTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerCourseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

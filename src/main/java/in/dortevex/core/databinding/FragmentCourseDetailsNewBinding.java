@@ -186,7 +186,7 @@ public final class FragmentCourseDetailsNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clCourseCompletionStatsContainer;
-      ConstraintLayout clCourseCompletionStatsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCourseCompletionStatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clCourseCompletionStatsContainer == null) {
         break missingId;
       }
@@ -202,13 +202,13 @@ public final class FragmentCourseDetailsNewBinding implements ViewBinding {
       LayoutEmptyNewBinding binding_emptyLayout = LayoutEmptyNewBinding.bind(emptyLayout);
 
       id = R.id.fragment_empty_layout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
@@ -222,114 +222,114 @@ public final class FragmentCourseDetailsNewBinding implements ViewBinding {
       LayoutOnboardingBackgroundSmallBinding binding_include = LayoutOnboardingBackgroundSmallBinding.bind(include);
 
       id = R.id.item_recycler_course_title_tv;
-      AppCompatTextView itemRecyclerCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerCourseTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerCourseTitleTv == null) {
         break missingId;
       }
 
       id = R.id.ivCourseDescDialog;
-      ImageView ivCourseDescDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCourseDescDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseDescDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_course_like;
-      ImageView ivCourseLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCourseLike = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseLike == null) {
         break missingId;
       }
 
       id = R.id.ivGreenDot;
-      ImageView ivGreenDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGreenDot = ViewBindings.findChildViewById(rootView, id);
       if (ivGreenDot == null) {
         break missingId;
       }
 
       id = R.id.ivGreyDot;
-      ImageView ivGreyDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGreyDot = ViewBindings.findChildViewById(rootView, id);
       if (ivGreyDot == null) {
         break missingId;
       }
 
       id = R.id.pbCourseListLoader;
-      ProgressBar pbCourseListLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbCourseListLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbCourseListLoader == null) {
         break missingId;
       }
 
       id = R.id.progressBarCourseDetails;
-      ProgressBar progressBarCourseDetails = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBarCourseDetails = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCourseDetails == null) {
         break missingId;
       }
 
       id = R.id.rl_back;
-      RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants.
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_layout);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
 
       // The optional root_layout lookup above neither assigns id nor breaks. A missing root_layout
       // therefore never aborts the bind or changes the reported id.
       id = R.id.scroll;
-      RecyclerView scroll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_iv;
-      AppCompatImageView toolbarBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.total_topic_completed;
-      TextView totalTopicCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalTopicCompleted = ViewBindings.findChildViewById(rootView, id);
       if (totalTopicCompleted == null) {
         break missingId;
       }
 
       id = R.id.total_topic_incomplete;
-      TextView totalTopicIncomplete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalTopicIncomplete = ViewBindings.findChildViewById(rootView, id);
       if (totalTopicIncomplete == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentCompletedCount;
-      TextView tvCourseContentCompletedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCourseContentCompletedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentCompletedCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentCount;
-      TextView tvCourseContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCourseContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseContentInCompleteCount;
-      TextView tvCourseContentInCompleteCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCourseContentInCompleteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseContentInCompleteCount == null) {
         break missingId;
       }
 
       id = R.id.tvCourseDetailCourseTitle;
-      AppCompatTextView tvCourseDetailCourseTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCourseDetailCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailCourseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCourseDetailsTopicTitle;
-      TextView tvCourseDetailsTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCourseDetailsTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailsTopicTitle == null) {
         break missingId;
       }
 
       id = R.id.tvProgressBarCourseDetails;
-      TextView tvProgressBarCourseDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressBarCourseDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressBarCourseDetails == null) {
         break missingId;
       }

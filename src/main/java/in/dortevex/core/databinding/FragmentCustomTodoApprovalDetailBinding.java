@@ -161,97 +161,97 @@ public final class FragmentCustomTodoApprovalDetailBinding implements ViewBindin
       id = R.id.fragment_capture_dead_line_TV;
       // Only a null result takes the missing-view path. A non-null result of another type fails
       // this cast with ClassCastException instead.
-      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDeadLineTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadLineTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nestedScrollView;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_designation_TV;
-      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteDesignationTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteDesignationTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_TV;
-      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTagTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reject_form_tv;
-      AppCompatButton fragmentCaptureRejectFormTv = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureRejectFormTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRejectFormTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_remark_tv;
-      AppCompatTextView fragmentCaptureRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reply_ed;
-      AppCompatEditText fragmentCaptureReplyEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureReplyEd = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureReplyEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_sent_on_TV;
-      AppCompatTextView fragmentCaptureSentOnTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureSentOnTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSentOnTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_dead_line_tv;
-      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentDeadLineTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeadLineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_remark_tv;
-      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_replyk_tv;
-      AppCompatTextView fragmentReplykTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentReplykTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentReplykTv == null) {
         break missingId;
       }
 
       id = R.id.scroll_wo;
-      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }

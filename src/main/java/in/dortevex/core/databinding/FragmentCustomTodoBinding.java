@@ -162,97 +162,97 @@ public final class FragmentCustomTodoBinding implements ViewBinding {
       id = R.id.fragment_capture_deadline_tv;
       // A null result goes to the missing-view message. A wrong type fails this cast with
       // ClassCastException before the null check.
-      AppCompatTextView fragmentCaptureDeadlineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDeadlineTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadlineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_character_tv;
-      AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteCharacterTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteCharacterTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_ed;
-      AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureNoteEd = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_ev;
-      AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureNoteSubjectEv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectEv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_layout;
-      LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCaptureNoteSubjectTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_spinner;
-      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagSpinner == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_scroll_view;
-      ScrollView fragmentCaptureScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView fragmentCaptureScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_ll_deadline;
-      LinearLayout fragmentCustomTodoLlDeadline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCustomTodoLlDeadline = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoLlDeadline == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_ll_users;
-      LinearLayout fragmentCustomTodoLlUsers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCustomTodoLlUsers = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoLlUsers == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_tv_deadline;
-      AppCompatTextView fragmentCustomTodoTvDeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCustomTodoTvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoTvDeadline == null) {
         break missingId;
       }
 
       id = R.id.fragment_custom_todo_tv_users;
-      AppCompatTextView fragmentCustomTodoTvUsers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCustomTodoTvUsers = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCustomTodoTvUsers == null) {
         break missingId;
       }
 
       id = R.id.tv_select_user;
-      AppCompatTextView tvSelectUser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectUser = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectUser == null) {
         break missingId;
       }

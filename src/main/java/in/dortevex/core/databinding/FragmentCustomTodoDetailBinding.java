@@ -288,7 +288,7 @@ public final class FragmentCustomTodoDetailBinding implements ViewBinding {
       id = R.id.TxtTimer;
       // Each cast must match the element type in the XML. A different type throws
       // ClassCastException here rather than reaching the missing-view message.
-      TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView TxtTimer = ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
@@ -296,31 +296,31 @@ public final class FragmentCustomTodoDetailBinding implements ViewBinding {
       id = R.id.btnRecord;
       // The XML element for this id must be the FloatingActionButton class imported above. The
       // framework's own FloatingActionButton would fail this cast.
-      FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.fragemnt_capture_attach_another_linear_layout;
-      LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragemntCaptureAttachAnotherLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragemntCaptureAttachAnotherLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_approver_remark_tv;
-      AppCompatTextView fragmentApproverRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentApproverRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentApproverRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_approver_remark_tv;
-      AppCompatTextView fragmentCaptureApproverRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureApproverRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureApproverRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_attach_count_tv;
-      AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAttachCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachCountTv == null) {
         break missingId;
       }
@@ -329,206 +329,206 @@ public final class FragmentCustomTodoDetailBinding implements ViewBinding {
       // be one.
       id = R.id.fragment_capture_attached_another_image_layout;
       AppCompatTextView fragmentCaptureAttachedAnotherImageLayout =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAttachedAnotherImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_badge_tv;
-      AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAudioBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_label;
-      AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureAudioLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_audio_layout;
-      FrameLayout fragmentCaptureAudioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentCaptureAudioLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureAudioLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_dead_line_tv;
-      AppCompatTextView fragmentCaptureDeadLineTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDeadLineTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDeadLineTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_badge_tv;
-      AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_label;
-      AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureDocumentLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_document_layout;
-      FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentCaptureDocumentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_file_browse_btn;
-      AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureFileBrowseBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureFileBrowseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_badge_tv;
-      AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureImageBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_browse_btn;
-      AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureImageBrowseBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageBrowseBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_label;
-      AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureImageLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_image_layout;
-      FrameLayout fragmentCaptureImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentCaptureImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureImageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_nested_scroll_view;
-      NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentCaptureNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_designation_tv;
-      AppCompatTextView fragmentCaptureNoteDesignationTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteDesignationTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteDesignationTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tag_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTagTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTagTV = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTagTV == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_subject_tv;
-      AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteSubjectTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteSubjectTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_note_tv;
-      AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureNoteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_remark_ed;
-      AppCompatEditText fragmentCaptureRemarkEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText fragmentCaptureRemarkEd = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureRemarkEd == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_reset_form_tv;
-      AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureResetFormTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureResetFormTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_btn;
-      AppCompatButton fragmentCaptureSubmitBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_submit_layout;
-      LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentCaptureSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_take_a_pic_btn;
-      AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentCaptureTakeAPicBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureTakeAPicBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_badge_tv;
-      AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureVideoBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_label;
-      AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentCaptureVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLabel == null) {
         break missingId;
       }
 
       id = R.id.fragment_capture_video_layout;
-      FrameLayout fragmentCaptureVideoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentCaptureVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentCaptureVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_dead_line_tv;
-      AppCompatTextView fragmentDeadLineTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentDeadLineTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDeadLineTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_remark_tv;
-      AppCompatTextView fragmentRemarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_todo_detail_status;
-      AppCompatTextView fragmentTodoDetailStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentTodoDetailStatus = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTodoDetailStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_attachment_todo;
-      LinearLayout llAttachmentTodo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAttachmentTodo = ViewBindings.findChildViewById(rootView, id);
       if (llAttachmentTodo == null) {
         break missingId;
       }
 
       id = R.id.ll_record_audio_container;
-      LinearLayout llRecordAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRecordAudioContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRecordAudioContainer == null) {
         break missingId;
       }
 
       // Typed as a RecyclerView, so the XML element with this id must be one or a subclass.
       id = R.id.scrollWo;
-      RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
       if (scrollWo == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_recorder;
-      AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAudioRecorder = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioRecorder == null) {
         break missingId;
       }
 
       id = R.id.tv_press_hold_to_record;
-      AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPressHoldToRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvPressHoldToRecord == null) {
         break missingId;
       }

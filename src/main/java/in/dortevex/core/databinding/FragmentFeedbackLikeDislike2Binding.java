@@ -89,25 +89,25 @@ public final class FragmentFeedbackLikeDislike2Binding implements ViewBinding {
     // Checks run in the order written, so only the first missing view is reported.
     missingId: {
       id = R.id.fragment_feedback_like_dis_like_dis_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeDisLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dis_like_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dislike_title_tv;
-      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDislikeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

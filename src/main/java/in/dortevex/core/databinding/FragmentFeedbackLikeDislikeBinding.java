@@ -74,19 +74,19 @@ public final class FragmentFeedbackLikeDislikeBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.fragment_feedback_like_dis_like_dis_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeDisLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeDisLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dis_like_like_iv;
-      ImageView fragmentFeedbackLikeDisLikeLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackLikeDisLikeLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDisLikeLikeIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_like_dislike_title_tv;
-      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDislikeTitleTv == null) {
         break missingId;
       }

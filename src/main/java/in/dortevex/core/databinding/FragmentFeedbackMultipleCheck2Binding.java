@@ -82,13 +82,13 @@ public final class FragmentFeedbackMultipleCheck2Binding implements ViewBinding 
     // message.
     missingId: {
       id = R.id.fragment_feedback_multiple_check_title_tv1;
-      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleCheckTitleTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_multiple_tag_tv;
-      AppCompatTextView fragmentFeedbackMultipleTagTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleTagTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleTagTv == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentFeedbackMultipleCheck2Binding implements ViewBinding 
       ListItemQuizMediaNewBinding binding_include5 = ListItemQuizMediaNewBinding.bind(include5);
 
       id = R.id.scroll_1;
-      RecyclerView scroll1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView scroll1 = ViewBindings.findChildViewById(rootView, id);
       if (scroll1 == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class FragmentFeedbackMultipleCheckBinding implements ViewBinding {
     // A null from either lookup skips the return and reaches the throw with that lookup's id.
     missingId: {
       id = R.id.fragment_feedback_multiple_check_title_tv;
-      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackMultipleCheckTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackMultipleCheckTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -173,31 +173,31 @@ public final class FragmentFeedbackNewBinding implements ViewBinding {
     missingId: {
       // This id is camelCase, unlike the snake_case ids below. The field name matches either way.
       id = R.id.feedbackProgress;
-      LinearProgressIndicator feedbackProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator feedbackProgress = ViewBindings.findChildViewById(rootView, id);
       if (feedbackProgress == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_description_tv;
-      AppCompatTextView fragmentFeedbackDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_navigation_layout;
-      ConstraintLayout fragmentFeedbackNavigationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentFeedbackNavigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackNavigationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_next_btn;
-      AppCompatImageButton fragmentFeedbackNextBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton fragmentFeedbackNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_previous_btn;
-      AppCompatImageButton fragmentFeedbackPreviousBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton fragmentFeedbackPreviousBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackPreviousBtn == null) {
         break missingId;
       }
@@ -205,80 +205,80 @@ public final class FragmentFeedbackNewBinding implements ViewBinding {
       id = R.id.fragment_feedback_question_circle_page_indicator;
       // CirclePageIndicator is a custom class, so the layout must declare exactly it or this cast
       // throws ClassCastException.
-      CirclePageIndicator fragmentFeedbackQuestionCirclePageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+      CirclePageIndicator fragmentFeedbackQuestionCirclePageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionCirclePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_header_layout;
-      FrameLayout fragmentFeedbackQuestionHeaderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentFeedbackQuestionHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_number_text_tv;
-      AppCompatTextView fragmentFeedbackQuestionNumberTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackQuestionNumberTextTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionNumberTextTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_page_count_tv;
-      AppCompatTextView fragmentFeedbackQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackQuestionPageCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_view_pager;
-      ViewPager fragmentFeedbackQuestionViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager fragmentFeedbackQuestionViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_question_view_pager_layout;
-      FrameLayout fragmentFeedbackQuestionViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentFeedbackQuestionViewPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackQuestionViewPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_submit_btn;
-      MaterialButton fragmentFeedbackSubmitBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton fragmentFeedbackSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizQuestionPageCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_total_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionTotalPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizQuestionTotalPageCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionTotalPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view;
       // Same rule for ShadowView: any other class in the layout fails this cast.
-      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
+      ShadowView itemRecyclerDortevexFeedbackParentView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView == null) {
         break missingId;
       }
 
       id = R.id.navigation_layout;
-      LinearLayout navigationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_text_container;
-      ConstraintLayout progressTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout progressTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressTextContainer == null) {
         break missingId;
       }
 
       id = R.id.question_progress_layout;
-      ConstraintLayout questionProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout questionProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionProgressLayout == null) {
         break missingId;
       }

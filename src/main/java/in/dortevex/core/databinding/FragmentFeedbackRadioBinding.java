@@ -81,13 +81,13 @@ public final class FragmentFeedbackRadioBinding implements ViewBinding {
     missingId: {
       // Checked first, so when several views are missing this one is the one reported.
       id = R.id.fragment_feedback_scroll_view;
-      NestedScrollView fragmentFeedbackScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentFeedbackScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_selective_radio_title_tv1;
-      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSelectiveRadioTitleTv1 == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentFeedbackRadioBinding implements ViewBinding {
       id = R.id.scroll_1;
       // Same scroll_1 id as in FragmentFeedbackMultipleCheck2Binding, but cast to
       // ObservableRecyclerView. The cast throws if this layout uses a plain RecyclerView.
-      ObservableRecyclerView scroll1 = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView scroll1 = ViewBindings.findChildViewById(rootView, id);
       if (scroll1 == null) {
         break missingId;
       }

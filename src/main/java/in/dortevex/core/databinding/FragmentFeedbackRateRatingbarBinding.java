@@ -67,13 +67,13 @@ public final class FragmentFeedbackRateRatingbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragment_feedback_rate_ratingBar;
-            AppCompatRatingBar fragmentFeedbackRateRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatRatingBar fragmentFeedbackRateRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackRateRatingBar == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_rate_rating_title_tv;
-            AppCompatTextView fragmentFeedbackRateRatingTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackRateRatingTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackRateRatingTitleTv == null) {
                 break missingId;
             }

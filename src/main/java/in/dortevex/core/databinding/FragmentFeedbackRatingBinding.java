@@ -66,13 +66,13 @@ public final class FragmentFeedbackRatingBinding implements ViewBinding {
             id = R.id.fragment_feedback_rate_ratingBar1;
             // A view found under this id but of another type fails at the cast with
             // ClassCastException rather than reaching the missing-view message.
-            AppCompatRatingBar fragmentFeedbackRateRatingBar1 = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatRatingBar fragmentFeedbackRateRatingBar1 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackRateRatingBar1 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_rate_rating_title_tv1;
-            AppCompatTextView fragmentFeedbackRateRatingTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackRateRatingTitleTv1 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackRateRatingTitleTv1 == null) {
                 break missingId;
             }

@@ -74,25 +74,25 @@ public final class FragmentFeedbackSatisfyBinding implements ViewBinding {
             // Lookups run angry, not-okay, smile, then title. If several views are missing, the
             // exception names only the first in this order.
             id = R.id.fragment_feedback_satisfy_angry_iv;
-            ImageView fragmentFeedbackSatisfyAngryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentFeedbackSatisfyAngryIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackSatisfyAngryIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_satisfy_not_okay_iv;
-            ImageView fragmentFeedbackSatisfyNotOkayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentFeedbackSatisfyNotOkayIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackSatisfyNotOkayIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_satisfy_smile_iv;
-            ImageView fragmentFeedbackSatisfySmileIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentFeedbackSatisfySmileIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackSatisfySmileIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_satisfy_title_tv;
-            AppCompatTextView fragmentFeedbackSatisfyTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackSatisfyTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackSatisfyTitleTv == null) {
                 break missingId;
             }

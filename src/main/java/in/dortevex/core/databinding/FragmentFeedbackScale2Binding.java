@@ -153,25 +153,25 @@ public final class FragmentFeedbackScale2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragment_feedback_result_tv;
-            AppCompatTextView fragmentFeedbackResultTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackResultTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackResultTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_title_tv;
-            AppCompatTextView fragmentFeedbackScaleTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_0;
-            AppCompatTextView fragmentFeedbackScaleTv0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv0 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv0 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_1;
-            AppCompatTextView fragmentFeedbackScaleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv1 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv1 == null) {
                 break missingId;
             }
@@ -179,67 +179,67 @@ public final class FragmentFeedbackScale2Binding implements ViewBinding {
             // tv_10 is checked right after tv_1, matching the field order. With both tv_10 and
             // tv_2 absent, the message names tv_10.
             id = R.id.fragment_feedback_scale_tv_10;
-            AppCompatTextView fragmentFeedbackScaleTv10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv10 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv10 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_2;
-            AppCompatTextView fragmentFeedbackScaleTv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv2 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv2 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_3;
-            AppCompatTextView fragmentFeedbackScaleTv3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv3 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv3 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_4;
-            AppCompatTextView fragmentFeedbackScaleTv4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv4 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv4 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_5;
-            AppCompatTextView fragmentFeedbackScaleTv5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv5 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv5 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_6;
-            AppCompatTextView fragmentFeedbackScaleTv6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv6 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv6 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_7;
-            AppCompatTextView fragmentFeedbackScaleTv7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv7 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv7 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_8;
-            AppCompatTextView fragmentFeedbackScaleTv8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv8 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv8 == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_tv_9;
-            AppCompatTextView fragmentFeedbackScaleTv9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTv9 = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTv9 == null) {
                 break missingId;
             }
 
             id = R.id.rating_out_of_tv;
-            AppCompatTextView ratingOutOfTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView ratingOutOfTv = ViewBindings.findChildViewById(rootView, id);
             if (ratingOutOfTv == null) {
                 break missingId;
             }
 
             id = R.id.rating_selected_tv;
-            AppCompatTextView ratingSelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView ratingSelectedTv = ViewBindings.findChildViewById(rootView, id);
             if (ratingSelectedTv == null) {
                 break missingId;
             }
@@ -248,25 +248,25 @@ public final class FragmentFeedbackScale2Binding implements ViewBinding {
             // of another class throws ClassCastException here instead of the missing-view
             // exception.
             id = R.id.rating_top_view_result_text;
-            ConstraintLayout ratingTopViewResultText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout ratingTopViewResultText = ViewBindings.findChildViewById(rootView, id);
             if (ratingTopViewResultText == null) {
                 break missingId;
             }
 
             id = R.id.scale;
-            ConstraintLayout scale = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout scale = ViewBindings.findChildViewById(rootView, id);
             if (scale == null) {
                 break missingId;
             }
 
             id = R.id.selected_card;
-            ConstraintLayout selectedCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout selectedCard = ViewBindings.findChildViewById(rootView, id);
             if (selectedCard == null) {
                 break missingId;
             }
 
             id = R.id.selected_feedback_layout;
-            ConstraintLayout selectedFeedbackLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout selectedFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
             if (selectedFeedbackLayout == null) {
                 break missingId;
             }

@@ -99,37 +99,37 @@ public final class FragmentFeedbackScale3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragment_feedback_excellent_tv;
-            TextView fragmentFeedbackExcellentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView fragmentFeedbackExcellentTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackExcellentTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_note_tv;
-            AppCompatTextView fragmentFeedbackNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackNoteTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackNoteTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_number_rv;
-            RecyclerView fragmentFeedbackNumberRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView fragmentFeedbackNumberRv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackNumberRv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_poor_tv;
-            TextView fragmentFeedbackPoorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView fragmentFeedbackPoorTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackPoorTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_cv;
-            CardView fragmentFeedbackScaleCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView fragmentFeedbackScaleCv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleCv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_feedback_scale_title_tv;
-            AppCompatTextView fragmentFeedbackScaleTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentFeedbackScaleTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedbackScaleTitleTv == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class FragmentFeedbackScale3Binding implements ViewBinding {
             ListItemQuizMediaNewBinding binding_mediaLayout = ListItemQuizMediaNewBinding.bind(mediaLayout);
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

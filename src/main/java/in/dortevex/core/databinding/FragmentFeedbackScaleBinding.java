@@ -132,79 +132,79 @@ public final class FragmentFeedbackScaleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_feedback_scale_divider_layout;
-      LinearLayout fragmentFeedbackScaleDividerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentFeedbackScaleDividerLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleDividerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_title_tv;
-      AppCompatTextView fragmentFeedbackScaleTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_0;
-      AppCompatTextView fragmentFeedbackScaleTv0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv0 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv0 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_1;
-      AppCompatTextView fragmentFeedbackScaleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_10;
-      AppCompatTextView fragmentFeedbackScaleTv10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv10 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv10 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_2;
-      AppCompatTextView fragmentFeedbackScaleTv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv2 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_3;
-      AppCompatTextView fragmentFeedbackScaleTv3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv3 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv3 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_4;
-      AppCompatTextView fragmentFeedbackScaleTv4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv4 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv4 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_5;
-      AppCompatTextView fragmentFeedbackScaleTv5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv5 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv5 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_6;
-      AppCompatTextView fragmentFeedbackScaleTv6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv6 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv6 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_7;
-      AppCompatTextView fragmentFeedbackScaleTv7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv7 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv7 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_8;
-      AppCompatTextView fragmentFeedbackScaleTv8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv8 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv8 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_scale_tv_9;
-      AppCompatTextView fragmentFeedbackScaleTv9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackScaleTv9 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackScaleTv9 == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class FragmentFeedbackSelectiveRadioBinding implements ViewBinding 
       NestedScrollView fragmentFeedbackScrollView = (NestedScrollView) rootView;
 
       id = R.id.fragment_feedback_selective_radio_title_tv;
-      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackSelectiveRadioTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSelectiveRadioTitleTv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ObservableRecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -135,13 +135,13 @@ public final class FragmentFeedbackSmileys2Binding implements ViewBinding {
       // Lookups run in field order, and id is updated before each one. The exception therefore
       // names the first missing view.
       id = R.id.fragment_feedback_satisfy_angry_cv_1;
-      CardView fragmentFeedbackSatisfyAngryCv1 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView fragmentFeedbackSatisfyAngryCv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryCv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_angry_iv_1;
-      ImageView fragmentFeedbackSatisfyAngryIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfyAngryIv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryIv1 == null) {
         break missingId;
       }
@@ -149,67 +149,67 @@ public final class FragmentFeedbackSmileys2Binding implements ViewBinding {
       id = R.id.fragment_feedback_satisfy_angry_ll_1;
       // The containers here are ConstraintLayout, unlike the LinearLayout used by the smileys
       // layout. A type mismatch raises ClassCastException, not the missing-view message.
-      ConstraintLayout fragmentFeedbackSatisfyAngryLl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentFeedbackSatisfyAngryLl1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryLl1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_angry_tv_1;
-      TextView fragmentFeedbackSatisfyAngryTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfyAngryTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_cv_1;
-      CardView fragmentFeedbackSatisfyNotOkayCv1 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView fragmentFeedbackSatisfyNotOkayCv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayCv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_iv_1;
-      ImageView fragmentFeedbackSatisfyNotOkayIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfyNotOkayIv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayIv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_ll_1;
-      ConstraintLayout fragmentFeedbackSatisfyNotOkayLl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentFeedbackSatisfyNotOkayLl1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayLl1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_tv_1;
-      TextView fragmentFeedbackSatisfyNotOkayTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfyNotOkayTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_cv_1;
-      CardView fragmentFeedbackSatisfySmileCv1 = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView fragmentFeedbackSatisfySmileCv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileCv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_iv_1;
-      ImageView fragmentFeedbackSatisfySmileIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfySmileIv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileIv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_ll_1;
-      ConstraintLayout fragmentFeedbackSatisfySmileLl1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fragmentFeedbackSatisfySmileLl1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileLl1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_tv_1;
-      TextView fragmentFeedbackSatisfySmileTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfySmileTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileTv1 == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_title_tv_1;
-      AppCompatTextView fragmentFeedbackSatisfyTitleTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackSatisfyTitleTv1 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyTitleTv1 == null) {
         break missingId;
       }

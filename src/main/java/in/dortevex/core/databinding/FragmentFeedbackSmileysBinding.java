@@ -113,7 +113,7 @@ public final class FragmentFeedbackSmileysBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_feedback_satisfy_angry_iv;
-      ImageView fragmentFeedbackSatisfyAngryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfyAngryIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryIv == null) {
         break missingId;
       }
@@ -121,55 +121,55 @@ public final class FragmentFeedbackSmileysBinding implements ViewBinding {
       id = R.id.fragment_feedback_satisfy_angry_ll;
       // A container of another type in the layout raises ClassCastException here rather than the
       // missing-view exception.
-      LinearLayout fragmentFeedbackSatisfyAngryLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentFeedbackSatisfyAngryLl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_angry_tv;
-      TextView fragmentFeedbackSatisfyAngryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfyAngryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyAngryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_iv;
-      ImageView fragmentFeedbackSatisfyNotOkayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfyNotOkayIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_ll;
-      LinearLayout fragmentFeedbackSatisfyNotOkayLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentFeedbackSatisfyNotOkayLl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_not_okay_tv;
-      TextView fragmentFeedbackSatisfyNotOkayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfyNotOkayTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyNotOkayTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_iv;
-      ImageView fragmentFeedbackSatisfySmileIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackSatisfySmileIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_ll;
-      LinearLayout fragmentFeedbackSatisfySmileLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentFeedbackSatisfySmileLl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileLl == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_smile_tv;
-      TextView fragmentFeedbackSatisfySmileTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentFeedbackSatisfySmileTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfySmileTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_feedback_satisfy_title_tv;
-      AppCompatTextView fragmentFeedbackSatisfyTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackSatisfyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackSatisfyTitleTv == null) {
         break missingId;
       }

@@ -142,61 +142,61 @@ public final class FragmentGifBinding implements ViewBinding {
     // absent, only the earliest in this order is reported.
     missingId: {
       id = R.id.activityGifDetail_frameLayout;
-      FrameLayout activityGifDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout activityGifDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityGifDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_byLayout;
-      RelativeLayout fragmentGifDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentGifDetailByLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_byTv;
-      AppCompatTextView fragmentGifDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentGifDetailByTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_downloadBtn;
-      AppCompatButton fragmentGifDetailDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentGifDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_downloadLayout;
-      LinearLayout fragmentGifDetailDownloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentGifDetailDownloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailDownloadLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_frameLayout;
-      FrameLayout fragmentGifDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentGifDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_likeTv;
-      AppCompatTextView fragmentGifDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentGifDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_summaryTv;
-      AppCompatTextView fragmentGifDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentGifDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_titleTv;
-      AppCompatTextView fragmentGifDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentGifDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragmentGifDetail_viewTv;
-      AppCompatTextView fragmentGifDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentGifDetailViewTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifDetailViewTv == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class FragmentGifBinding implements ViewBinding {
       // fragmentGifProgressWheel and fragmentGifWebViewProgressWheel share a type and differ only
       // by id, so swapping these ids in the layout gives no error here.
       id = R.id.fragmentGif_progressWheel;
-      ProgressWheel fragmentGifProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel fragmentGifProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.fragmentGif_scrollView;
-      NestedScrollView fragmentGifScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentGifScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifScrollView == null) {
         break missingId;
       }
@@ -218,19 +218,19 @@ public final class FragmentGifBinding implements ViewBinding {
       // The cast requires a GifImageView under this id. A view of another class throws
       // ClassCastException, not the missing-view message.
       id = R.id.fragmentGif_webView;
-      GifImageView fragmentGifWebView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
+      GifImageView fragmentGifWebView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifWebView == null) {
         break missingId;
       }
 
       id = R.id.fragmentGif_webView_progressWheel;
-      ProgressWheel fragmentGifWebViewProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel fragmentGifWebViewProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentGifWebViewProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

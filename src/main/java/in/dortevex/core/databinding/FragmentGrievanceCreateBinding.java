@@ -246,211 +246,211 @@ public final class FragmentGrievanceCreateBinding implements ViewBinding {
             id = R.id.TxtTimer;
             // The checks run top to bottom and stop at the first null. If several views are
             // absent, only the first one in this order is named.
-            TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView TxtTimer = ViewBindings.findChildViewById(rootView, id);
             if (TxtTimer == null) {
                 break missingId;
             }
 
             id = R.id.btn_record;
-            FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+            FloatingActionButton btnRecord = ViewBindings.findChildViewById(rootView, id);
             if (btnRecord == null) {
                 break missingId;
             }
 
             id = R.id.fragemnt_capture_attach_another_LinearLayout;
-            LinearLayout fragemntCaptureAttachAnotherLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragemntCaptureAttachAnotherLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragemntCaptureAttachAnotherLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_attach_count_tv;
-            AppCompatTextView fragmentCaptureAttachCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureAttachCountTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAttachCountTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_attached_another_image_layout;
-            AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureAttachedAnotherImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAttachedAnotherImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_badge_tv;
-            AppCompatTextView fragmentCaptureAudioBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureAudioBadgeTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_label;
-            AppCompatTextView fragmentCaptureAudioLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureAudioLabel = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_audio_layout;
-            FrameLayout fragmentCaptureAudioLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentCaptureAudioLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureAudioLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_badge_tv;
-            AppCompatTextView fragmentCaptureDocumentBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureDocumentBadgeTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_label;
-            AppCompatTextView fragmentCaptureDocumentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureDocumentLabel = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_document_layout;
-            FrameLayout fragmentCaptureDocumentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentCaptureDocumentLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureDocumentLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_file_browse_btn;
-            AppCompatButton fragmentCaptureFileBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentCaptureFileBrowseBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureFileBrowseBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_badge_tv;
-            AppCompatTextView fragmentCaptureImageBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureImageBadgeTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_browse_btn;
-            AppCompatButton fragmentCaptureImageBrowseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentCaptureImageBrowseBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageBrowseBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_label;
-            AppCompatTextView fragmentCaptureImageLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureImageLabel = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_image_layout;
-            FrameLayout fragmentCaptureImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentCaptureImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_nestedScrollView;
-            NestedScrollView fragmentCaptureNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView fragmentCaptureNestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_character_tv;
-            AppCompatTextView fragmentCaptureNoteCharacterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureNoteCharacterTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteCharacterTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_ed;
-            AppCompatEditText fragmentCaptureNoteEd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText fragmentCaptureNoteEd = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteEd == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_ev;
-            AppCompatEditText fragmentCaptureNoteSubjectEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText fragmentCaptureNoteSubjectEv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectEv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tag_layout;
-            LinearLayout fragmentCaptureNoteSubjectTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragmentCaptureNoteSubjectTagLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTagLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tag_spinner;
-            AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+            AppCompatSpinner fragmentCaptureNoteSubjectTagSpinner = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTagSpinner == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_subject_tv;
-            AppCompatTextView fragmentCaptureNoteSubjectTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureNoteSubjectTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteSubjectTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_note_tv;
-            AppCompatTextView fragmentCaptureNoteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureNoteTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureNoteTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_reset_form_tv;
-            AppCompatTextView fragmentCaptureResetFormTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureResetFormTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureResetFormTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_submit_btn;
-            AppCompatTextView fragmentCaptureSubmitBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureSubmitBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_submit_layout;
-            LinearLayout fragmentCaptureSubmitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragmentCaptureSubmitLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureSubmitLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_take_a_pic_btn;
-            AppCompatButton fragmentCaptureTakeAPicBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentCaptureTakeAPicBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureTakeAPicBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_badge_tv;
-            AppCompatTextView fragmentCaptureVideoBadgeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureVideoBadgeTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoBadgeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_label;
-            AppCompatTextView fragmentCaptureVideoLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentCaptureVideoLabel = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoLabel == null) {
                 break missingId;
             }
 
             id = R.id.fragment_capture_video_layout;
-            FrameLayout fragmentCaptureVideoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentCaptureVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentCaptureVideoLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_record_audio_container;
-            LinearLayout llRecordAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llRecordAudioContainer = ViewBindings.findChildViewById(rootView, id);
             if (llRecordAudioContainer == null) {
                 break missingId;
             }
 
             id = R.id.scroll_wo;
-            RecyclerView scrollWo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView scrollWo = ViewBindings.findChildViewById(rootView, id);
             if (scrollWo == null) {
                 break missingId;
             }
 
             id = R.id.tv_audio_recorder;
-            AppCompatTextView tvAudioRecorder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvAudioRecorder = ViewBindings.findChildViewById(rootView, id);
             if (tvAudioRecorder == null) {
                 break missingId;
             }
 
             id = R.id.tv_press_hold_to_record;
-            AppCompatTextView tvPressHoldToRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvPressHoldToRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvPressHoldToRecord == null) {
                 break missingId;
             }

@@ -299,67 +299,67 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.banner_main_layout;
       // Each cast assumes the view in the layout has exactly this class. A view that exists but
       // has another type throws ClassCastException instead of taking the break below.
-      ConstraintLayout bannerMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bannerMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerMainLayout == null) {
         break missingId;
       }
 
       id = R.id.banner_shimmer_container;
-      ShimmerFrameLayout bannerShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout bannerShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.conti_shimmer_container;
-      ShimmerFrameLayout contiShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout contiShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (contiShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.continue_course_heading;
-      RelativeLayout continueCourseHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout continueCourseHeading = ViewBindings.findChildViewById(rootView, id);
       if (continueCourseHeading == null) {
         break missingId;
       }
 
       id = R.id.continue_course_heading_text;
-      AppCompatTextView continueCourseHeadingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView continueCourseHeadingText = ViewBindings.findChildViewById(rootView, id);
       if (continueCourseHeadingText == null) {
         break missingId;
       }
 
       id = R.id.continue_course_main_layout;
-      ConstraintLayout continueCourseMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout continueCourseMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueCourseMainLayout == null) {
         break missingId;
       }
 
       id = R.id.continue_course_recycler;
-      RecyclerView continueCourseRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView continueCourseRecycler = ViewBindings.findChildViewById(rootView, id);
       if (continueCourseRecycler == null) {
         break missingId;
       }
 
       id = R.id.continue_course_see_all;
-      LinearLayout continueCourseSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout continueCourseSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (continueCourseSeeAll == null) {
         break missingId;
       }
 
       id = R.id.fab_chat_bot;
-      ImageButton fabChatBot = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton fabChatBot = ViewBindings.findChildViewById(rootView, id);
       if (fabChatBot == null) {
         break missingId;
       }
 
       id = R.id.home_error_screen;
-      ConstraintLayout homeErrorScreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout homeErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (homeErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.home_nested_scrollview;
-      NestedScrollView homeNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView homeNestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (homeNestedScrollview == null) {
         break missingId;
       }
@@ -384,61 +384,61 @@ public final class FragmentHomeBinding implements ViewBinding {
       LayoutEmptyNewBinding binding_layoutEmptyNew = LayoutEmptyNewBinding.bind(layoutEmptyNew);
 
       id = R.id.layout_module_banner_viewPager;
-      ViewPager layoutModuleBannerViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager layoutModuleBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.modules_heading;
-      RelativeLayout modulesHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout modulesHeading = ViewBindings.findChildViewById(rootView, id);
       if (modulesHeading == null) {
         break missingId;
       }
 
       id = R.id.modules_heading_text;
-      AppCompatTextView modulesHeadingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView modulesHeadingText = ViewBindings.findChildViewById(rootView, id);
       if (modulesHeadingText == null) {
         break missingId;
       }
 
       id = R.id.modules_main_layout;
-      ConstraintLayout modulesMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout modulesMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (modulesMainLayout == null) {
         break missingId;
       }
 
       id = R.id.modules_recycler;
-      RecyclerView modulesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView modulesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (modulesRecycler == null) {
         break missingId;
       }
 
       id = R.id.modules_shimmer_container;
-      ShimmerFrameLayout modulesShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout modulesShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (modulesShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.onboarding_heading;
-      RelativeLayout onboardingHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout onboardingHeading = ViewBindings.findChildViewById(rootView, id);
       if (onboardingHeading == null) {
         break missingId;
       }
 
       id = R.id.onboarding_main_layout;
-      ConstraintLayout onboardingMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout onboardingMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingMainLayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_shimmer_container;
-      ShimmerFrameLayout onboardingShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout onboardingShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.quick_links_heading;
-      RelativeLayout quickLinksHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout quickLinksHeading = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksHeading == null) {
         break missingId;
       }
@@ -446,97 +446,97 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The field name quickLinksHeadingTV is derived from this id. Changing the id in the layout
       // changes the field name that callers use.
       id = R.id.quick_links_heading_t_v;
-      AppCompatTextView quickLinksHeadingTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView quickLinksHeadingTV = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksHeadingTV == null) {
         break missingId;
       }
 
       id = R.id.quick_links_left_arrow;
-      ImageView quickLinksLeftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView quickLinksLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksLeftArrow == null) {
         break missingId;
       }
 
       id = R.id.quick_links_main_layout;
-      ConstraintLayout quickLinksMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout quickLinksMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksMainLayout == null) {
         break missingId;
       }
 
       id = R.id.quick_links_recycler;
-      RecyclerView quickLinksRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView quickLinksRecycler = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksRecycler == null) {
         break missingId;
       }
 
       id = R.id.quick_links_right_arrow;
-      ImageView quickLinksRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView quickLinksRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksRightArrow == null) {
         break missingId;
       }
 
       id = R.id.quick_links_see_all;
-      LinearLayout quickLinksSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout quickLinksSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksSeeAll == null) {
         break missingId;
       }
 
       id = R.id.quick_links_shimmer_container;
-      ShimmerFrameLayout quickLinksShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout quickLinksShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (quickLinksShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.recent_main_layout;
-      ConstraintLayout recentMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout recentMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentMainLayout == null) {
         break missingId;
       }
 
       id = R.id.recent_recycler;
-      RecyclerView recentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recentRecycler == null) {
         break missingId;
       }
 
       id = R.id.recent_shimmer_container;
-      ShimmerFrameLayout recentShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout recentShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recentShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.recomm_shimmer_container;
-      ShimmerFrameLayout recommShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout recommShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recommShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.recommended_course_heading;
-      RelativeLayout recommendedCourseHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout recommendedCourseHeading = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCourseHeading == null) {
         break missingId;
       }
 
       id = R.id.recommended_course_heading_text;
-      AppCompatTextView recommendedCourseHeadingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView recommendedCourseHeadingText = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCourseHeadingText == null) {
         break missingId;
       }
 
       id = R.id.recommended_course_main_layout;
-      ConstraintLayout recommendedCourseMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout recommendedCourseMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCourseMainLayout == null) {
         break missingId;
       }
 
       id = R.id.recommended_course_recycler;
-      RecyclerView recommendedCourseRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recommendedCourseRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCourseRecycler == null) {
         break missingId;
       }
 
       id = R.id.recommended_course_see_all;
-      LinearLayout recommendedCourseSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout recommendedCourseSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (recommendedCourseSeeAll == null) {
         break missingId;
       }
@@ -544,13 +544,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The id and the field name differ in case, because the field name is derived from the id.
       // Renaming the id in the layout renames this field.
       id = R.id.textView_UserName;
-      AppCompatTextView textViewUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_home_title;
-      AppCompatTextView tvOnboardingHomeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingHomeTitle == null) {
         break missingId;
       }

@@ -148,91 +148,91 @@ public final class FragmentLivestreamYoutubeBinding implements ViewBinding {
     // first view that came back null. The remaining calls are skipped.
     missingId: {
       id = R.id.fragment_live_stream_full_screen_iv;
-      ImageView fragmentLiveStreamFullScreenIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentLiveStreamFullScreenIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamFullScreenIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_link_iv;
-      ImageView fragmentLiveStreamLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentLiveStreamLinkIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_link_tv;
-      AppCompatTextView fragmentLiveStreamLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_scroll_view;
-      NestedScrollView fragmentLiveStreamScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentLiveStreamScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamScrollView == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_view_source_layout;
-      LinearLayout fragmentLiveStreamViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentLiveStreamViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_by_layout;
-      RelativeLayout fragmentLiveStreamYouTubeByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentLiveStreamYouTubeByLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_by_tv;
-      AppCompatTextView fragmentLiveStreamYouTubeByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamYouTubeByTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_frame_layout;
-      FrameLayout fragmentLiveStreamYouTubeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentLiveStreamYouTubeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_like_tv;
-      AppCompatTextView fragmentLiveStreamYouTubeLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamYouTubeLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_player_view;
-      YouTubePlayerView fragmentLiveStreamYouTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
+      YouTubePlayerView fragmentLiveStreamYouTubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubePlayerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_root_frame_layout;
-      FrameLayout fragmentLiveStreamYouTubeRootFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentLiveStreamYouTubeRootFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeRootFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_summary_tv;
-      AppCompatTextView fragmentLiveStreamYouTubeSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamYouTubeSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_title_tv;
-      AppCompatTextView fragmentLiveStreamYouTubeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamYouTubeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_live_stream_you_tube_view_tv;
-      AppCompatTextView fragmentLiveStreamYouTubeViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentLiveStreamYouTubeViewTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLiveStreamYouTubeViewTv == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class FragmentMessagesBinding implements ViewBinding {
         // first missing one.
         missingId: {
             id = R.id.recycler_messages;
-            RecyclerView recyclerMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerMessages = ViewBindings.findChildViewById(rootView, id);
             if (recyclerMessages == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyView;
-            AppCompatTextView txtEmptyView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyView == null) {
                 break missingId;
             }

@@ -161,151 +161,151 @@ public final class FragmentMobileVerificationBinding implements ViewBinding {
             id = R.id.activity_login_title_tv;
             // Each cast expects the layout to declare that class or a subclass. Any other type
             // throws ClassCastException instead of taking the missing-view path.
-            AppCompatTextView activityLoginTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView activityLoginTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (activityLoginTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.activity_m_pin_layout;
-            LinearLayout activityMPinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout activityMPinLayout = ViewBindings.findChildViewById(rootView, id);
             if (activityMPinLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_get_otp;
-            MaterialButton btnGetOtp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnGetOtp = ViewBindings.findChildViewById(rootView, id);
             if (btnGetOtp == null) {
                 break missingId;
             }
 
             id = R.id.dotanimation;
-            LoadingDots dotanimation = (LoadingDots) ViewBindings.findChildViewById(rootView, id);
+            LoadingDots dotanimation = ViewBindings.findChildViewById(rootView, id);
             if (dotanimation == null) {
                 break missingId;
             }
 
             id = R.id.et_login_field_value;
-            TextInputEditText etLoginFieldValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText etLoginFieldValue = ViewBindings.findChildViewById(rootView, id);
             if (etLoginFieldValue == null) {
                 break missingId;
             }
 
             id = R.id.layout_otp_timmer;
-            RelativeLayout layoutOtpTimmer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout layoutOtpTimmer = ViewBindings.findChildViewById(rootView, id);
             if (layoutOtpTimmer == null) {
                 break missingId;
             }
 
             id = R.id.li;
-            LinearLayout li = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout li = ViewBindings.findChildViewById(rootView, id);
             if (li == null) {
                 break missingId;
             }
 
             id = R.id.login_edit;
-            AppCompatImageView loginEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView loginEdit = ViewBindings.findChildViewById(rootView, id);
             if (loginEdit == null) {
                 break missingId;
             }
 
             id = R.id.mobile_input_layout;
-            TextInputLayout mobileInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout mobileInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (mobileInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.otp_box1;
-            AppCompatEditText otpBox1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox1 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox1 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box2;
-            AppCompatEditText otpBox2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox2 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox2 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box3;
-            AppCompatEditText otpBox3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox3 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox3 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box4;
-            AppCompatEditText otpBox4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox4 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox4 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box5;
-            AppCompatEditText otpBox5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox5 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox5 == null) {
                 break missingId;
             }
 
             id = R.id.otp_box6;
-            AppCompatEditText otpBox6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText otpBox6 = ViewBindings.findChildViewById(rootView, id);
             if (otpBox6 == null) {
                 break missingId;
             }
 
             id = R.id.progress_login;
-            ProgressBar progressLogin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressLogin = ViewBindings.findChildViewById(rootView, id);
             if (progressLogin == null) {
                 break missingId;
             }
 
             id = R.id.relative_otp;
-            RelativeLayout relativeOtp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relativeOtp = ViewBindings.findChildViewById(rootView, id);
             if (relativeOtp == null) {
                 break missingId;
             }
 
             id = R.id.scrollview;
-            ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id.signup_root;
-            RelativeLayout signupRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout signupRoot = ViewBindings.findChildViewById(rootView, id);
             if (signupRoot == null) {
                 break missingId;
             }
 
             id = R.id.text_otp;
-            AppCompatTextView textOtp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textOtp = ViewBindings.findChildViewById(rootView, id);
             if (textOtp == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_field_title;
-            AppCompatTextView tvLoginFieldTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvLoginFieldTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginFieldTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_resend;
-            AppCompatTextView tvResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvResend = ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
 
             id = R.id.tv_sign_in;
-            AppCompatTextView tvSignIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
             if (tvSignIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_email;
-            AppCompatTextView tvSupportEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSupportEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvSupportEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_timer;
-            AppCompatTextView tvTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }

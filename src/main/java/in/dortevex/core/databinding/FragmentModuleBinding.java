@@ -90,37 +90,37 @@ public final class FragmentModuleBinding implements ViewBinding {
         // Lookups stop at the first null, and the exception names that view's ID.
         missingId: {
             id = R.id.fragment_dortevex_empty_layout;
-            FrameLayout fragmentDortevexEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentDortevexEmptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_dortevex_new_avail_layout;
-            FrameLayout fragmentDortevexNewAvailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentDortevexNewAvailLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentDortevexNewAvailLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_backIv;
-            ImageView fragmentRecyclerModuleBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentRecyclerModuleBackIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleBackIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_iv;
-            ImageView fragmentRecyclerModuleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentRecyclerModuleIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleIv == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_progress;
-            ProgressWheel fragmentRecyclerModuleProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+            ProgressWheel fragmentRecyclerModuleProgress = ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleProgress == null) {
                 break missingId;
             }
 
             id = R.id.fragment_recycler_module_tv;
-            AppCompatTextView fragmentRecyclerModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentRecyclerModuleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentRecyclerModuleTv == null) {
                 break missingId;
             }
@@ -128,13 +128,13 @@ public final class FragmentModuleBinding implements ViewBinding {
             id = R.id.scroll;
             // The layout must declare ObservableRecyclerView or a subclass here. A plain
             // RecyclerView would fail this cast.
-            ObservableRecyclerView scroll = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ObservableRecyclerView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

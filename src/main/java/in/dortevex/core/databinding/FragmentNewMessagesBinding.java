@@ -64,7 +64,7 @@ public final class FragmentNewMessagesBinding implements ViewBinding {
             CelebrationWishMessageEmptyLayoutBinding binding__emptyWish = CelebrationWishMessageEmptyLayoutBinding.bind(emptyWish);
 
             id = R.id.recycler_messages;
-            ObservableRecyclerView recyclerMessages = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ObservableRecyclerView recyclerMessages = ViewBindings.findChildViewById(rootView, id);
             if (recyclerMessages == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class FragmentNewWishesBinding implements ViewBinding {
             CelebrationWishMessageEmptyLayoutBinding binding__emptyWish = CelebrationWishMessageEmptyLayoutBinding.bind(emptyWish);
 
             id = R.id.recycler_wishes;
-            ObservableRecyclerView recyclerWishes = (ObservableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ObservableRecyclerView recyclerWishes = ViewBindings.findChildViewById(rootView, id);
             if (recyclerWishes == null) {
                 break missingId;
             }

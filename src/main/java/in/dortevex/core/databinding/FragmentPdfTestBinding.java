@@ -191,121 +191,121 @@ public final class FragmentPdfTestBinding implements ViewBinding {
     // view that was not found. Views after it are never looked up.
     missingId: {
       id = R.id.civ_by_date;
-      CircleImageView civByDate = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civByDate = ViewBindings.findChildViewById(rootView, id);
       if (civByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_date;
-      AppCompatTextView fragmentPdfDetailByDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailByDate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_layout;
-      RelativeLayout fragmentPdfDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentPdfDetailByLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_by_tv;
-      AppCompatTextView fragmentPdfDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailByTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_delete_btn;
-      AppCompatImageView fragmentPdfDetailDeleteBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView fragmentPdfDetailDeleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_download_btn;
-      AppCompatImageView fragmentPdfDetailDownloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView fragmentPdfDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_file_detail_iv;
-      AppCompatTextView fragmentPdfDetailFileDetailIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailFileDetailIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailFileDetailIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_file_name_iv;
-      AppCompatTextView fragmentPdfDetailFileNameIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailFileNameIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailFileNameIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_imageIv;
-      ShapeableImageView fragmentPdfDetailImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fragmentPdfDetailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailImageIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_flow_layout;
-      FlowLayout fragmentPdfDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+      FlowLayout fragmentPdfDetailLanguageFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_header_tv;
-      AppCompatTextView fragmentPdfDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailLanguageHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_language_layout;
-      LinearLayout fragmentPdfDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentPdfDetailLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_like_tv;
-      AppCompatTextView fragmentPdfDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_link_iv;
-      ImageView fragmentPdfDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentPdfDetailLinkIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_link_tv;
-      AppCompatTextView fragmentPdfDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_relativeLayout;
-      RelativeLayout fragmentPdfDetailRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentPdfDetailRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_summary_tv;
-      AppCompatTextView fragmentPdfDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_view_source_layout;
-      LinearLayout fragmentPdfDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentPdfDetailViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_detail_view_tv;
-      AppCompatTextView fragmentPdfDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPdfDetailViewTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfDetailViewTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_pdf_scrollView;
-      NestedScrollView fragmentPdfScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentPdfScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPdfScrollView == null) {
         break missingId;
       }

@@ -174,103 +174,103 @@ public final class FragmentPptBinding implements ViewBinding {
             id = R.id.fragmentPptDetailByLayout;
             // A view found under this id but of another type throws ClassCastException here, not
             // the missing-view error.
-            RelativeLayout fragmentPptDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout fragmentPptDetailByLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailByLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailByTv;
-            AppCompatTextView fragmentPptDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailByTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailByTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailDownloadBtn;
-            AppCompatButton fragmentPptDetailDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton fragmentPptDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailDownloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailFileDetailIv;
-            AppCompatTextView fragmentPptDetailFileDetailIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailFileDetailIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailFileDetailIv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailFileNameIv;
-            AppCompatTextView fragmentPptDetailFileNameIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailFileNameIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailFileNameIv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailImageIv;
-            ImageView fragmentPptDetailImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentPptDetailImageIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailImageIv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLanguageFlowLayout;
-            FlowLayout fragmentPptDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+            FlowLayout fragmentPptDetailLanguageFlowLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLanguageFlowLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLanguageHeaderTv;
-            AppCompatTextView fragmentPptDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailLanguageHeaderTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLanguageHeaderTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLanguageLayout;
-            LinearLayout fragmentPptDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragmentPptDetailLanguageLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLanguageLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLikeTv;
-            AppCompatTextView fragmentPptDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLikeTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLinkIv;
-            ImageView fragmentPptDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fragmentPptDetailLinkIv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLinkIv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailLinkTv;
-            AppCompatTextView fragmentPptDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailLinkTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailRelativeLayout;
-            RelativeLayout fragmentPptDetailRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout fragmentPptDetailRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailSummaryTv;
-            AppCompatTextView fragmentPptDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailSummaryTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailTitleTv;
-            AppCompatTextView fragmentPptDetailTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailViewSourceLayout;
-            LinearLayout fragmentPptDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fragmentPptDetailViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailViewSourceLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentPptDetailViewTv;
-            AppCompatTextView fragmentPptDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fragmentPptDetailViewTv = ViewBindings.findChildViewById(rootView, id);
             if (fragmentPptDetailViewTv == null) {
                 break missingId;
             }

@@ -182,115 +182,115 @@ public final class FragmentPptTestBinding implements ViewBinding {
     missingId: {
       id = R.id.civ_by_date;
       // A null result counts as missing. id already holds the value to report.
-      CircleImageView civByDate = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civByDate = ViewBindings.findChildViewById(rootView, id);
       if (civByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_date;
-      AppCompatTextView fragmentPptDetailByDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailByDate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByDate == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_layout;
-      RelativeLayout fragmentPptDetailByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentPptDetailByLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_by_tv;
-      AppCompatTextView fragmentPptDetailByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailByTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailByTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_download_btn;
-      AppCompatImageView fragmentPptDetailDownloadBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView fragmentPptDetailDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_file_detail_iv;
-      AppCompatTextView fragmentPptDetailFileDetailIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailFileDetailIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailFileDetailIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_file_name_iv;
-      AppCompatTextView fragmentPptDetailFileNameIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailFileNameIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailFileNameIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_image_iv;
-      ShapeableImageView fragmentPptDetailImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView fragmentPptDetailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailImageIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_flow_layout;
-      FlowLayout fragmentPptDetailLanguageFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+      FlowLayout fragmentPptDetailLanguageFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_header_tv;
-      AppCompatTextView fragmentPptDetailLanguageHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailLanguageHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_language_layout;
-      LinearLayout fragmentPptDetailLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentPptDetailLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_like_tv;
-      AppCompatTextView fragmentPptDetailLikeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLikeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_link_iv;
-      ImageView fragmentPptDetailLinkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentPptDetailLinkIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLinkIv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_link_tv;
-      AppCompatTextView fragmentPptDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailLinkTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_relative_layout;
-      RelativeLayout fragmentPptDetailRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentPptDetailRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_summary_tv;
-      AppCompatTextView fragmentPptDetailSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_view_source_layout;
-      LinearLayout fragmentPptDetailViewSourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentPptDetailViewSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailViewSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_detail_view_tv;
-      AppCompatTextView fragmentPptDetailViewTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentPptDetailViewTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptDetailViewTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_ppt_scroll_view;
-      NestedScrollView fragmentPptScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView fragmentPptScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPptScrollView == null) {
         break missingId;
       }

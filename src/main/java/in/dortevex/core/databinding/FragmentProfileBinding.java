@@ -135,67 +135,67 @@ public final class FragmentProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_profile_build_version;
-      AppCompatTextView fragmentProfileBuildVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentProfileBuildVersion = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileBuildVersion == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_cover_image_view;
-      ImageView fragmentProfileCoverImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentProfileCoverImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileCoverImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_finger_print_switch;
-      SwitchCompat fragmentProfileFingerPrintSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat fragmentProfileFingerPrintSwitch = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileFingerPrintSwitch == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_image_view;
-      ImageView fragmentProfileImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentProfileImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_log_out_btn;
-      AppCompatButton fragmentProfileLogOutBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentProfileLogOutBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileLogOutBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_q_r_code_layout;
-      LinearLayout fragmentProfileQRCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentProfileQRCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileQRCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_rv;
-      RecyclerView fragmentProfileRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView fragmentProfileRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileRv == null) {
         break missingId;
       }
 
       id = R.id.fragment_profile_upload_iv;
-      ImageView fragmentProfileUploadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentProfileUploadIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentProfileUploadIv == null) {
         break missingId;
       }
 
       id = R.id.dortevexBrandingIv;
-      AppCompatImageView dortevexBrandingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView dortevexBrandingIv = ViewBindings.findChildViewById(rootView, id);
       if (dortevexBrandingIv == null) {
         break missingId;
       }
 
       id = R.id.profile_privacy_tv;
-      AppCompatTextView profilePrivacyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView profilePrivacyTv = ViewBindings.findChildViewById(rootView, id);
       if (profilePrivacyTv == null) {
         break missingId;
       }
 
       id = R.id.profile_qr;
-      AppCompatTextView profileQr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView profileQr = ViewBindings.findChildViewById(rootView, id);
       if (profileQr == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class FragmentProfileBinding implements ViewBinding {
       LinearLayout profileRoot = (LinearLayout) rootView;
 
       id = R.id.spinner_language;
-      AppCompatSpinner spinnerLanguage = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_language_title;
-      AppCompatTextView tvLanguageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLanguageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageTitle == null) {
         break missingId;
       }

@@ -126,68 +126,68 @@ public final class FragmentQuizBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_quiz_description_tv;
-      AppCompatTextView fragmentQuizDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_navigation_layout;
-      LinearLayout fragmentQuizNavigationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentQuizNavigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNavigationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_new_timer_tv;
-      AppCompatTextView fragmentQuizNewTimerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizNewTimerTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNewTimerTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_next_btn;
-      AppCompatButton fragmentQuizNextBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentQuizNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizNextBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_previous_btn;
-      AppCompatButton fragmentQuizPreviousBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentQuizPreviousBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizPreviousBtn == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_circle_page_indicator;
       // A null result counts as missing, and id already names the view to report.
-      CirclePageIndicator fragmentQuizQuestionCirclePageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+      CirclePageIndicator fragmentQuizQuestionCirclePageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionCirclePageIndicator == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_number_text_tv;
-      AppCompatTextView fragmentQuizQuestionNumberTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizQuestionNumberTextTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionNumberTextTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_page_count_tv;
-      AppCompatTextView fragmentQuizQuestionPageCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentQuizQuestionPageCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionPageCountTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_view_pager;
-      ViewPager fragmentQuizQuestionViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager fragmentQuizQuestionViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionViewPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_question_view_pager_layout;
-      FrameLayout fragmentQuizQuestionViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentQuizQuestionViewPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizQuestionViewPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_quiz_timer_layout;
-      FrameLayout fragmentQuizTimerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentQuizTimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentQuizTimerLayout == null) {
         break missingId;
       }

@@ -383,127 +383,127 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // The cast is applied to the lookup result before the null check. A null result passes the
       // cast and reaches the break, but a view of another type under this id throws a
       // ClassCastException right here. Every typed lookup below behaves the same way.
-      RelativeLayout fragmentAboutBuildVersionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentAboutBuildVersionLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutBuildVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_build_version_tv;
-      AppCompatTextView fragmentAboutBuildVersionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAboutBuildVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutBuildVersionTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_file_storage_layout;
-      RelativeLayout fragmentAboutFileStorageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentAboutFileStorageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutFileStorageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_file_storage_percenetage_app_tv;
-      AppCompatTextView fragmentAboutFileStoragePercenetageAppTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAboutFileStoragePercenetageAppTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutFileStoragePercenetageAppTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_file_storage_percenetage_device_tv;
-      AppCompatTextView fragmentAboutFileStoragePercenetageDeviceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAboutFileStoragePercenetageDeviceTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutFileStoragePercenetageDeviceTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_file_storage_percentage_layout;
-      LinearLayout fragmentAboutFileStoragePercentageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentAboutFileStoragePercentageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutFileStoragePercentageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_about_file_storage_tv;
-      AppCompatTextView fragmentAboutFileStorageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentAboutFileStorageTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAboutFileStorageTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_about_header;
-      AppCompatTextView fragmentSettingsAboutHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsAboutHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsAboutHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_general_header;
-      AppCompatTextView fragmentSettingsGeneralHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsGeneralHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsGeneralHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_general_language_layout;
-      LinearLayout fragmentSettingsGeneralLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsGeneralLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsGeneralLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_general_language_selected_tv;
-      AppCompatTextView fragmentSettingsGeneralLanguageSelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsGeneralLanguageSelectedTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsGeneralLanguageSelectedTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_general_language_tv;
-      AppCompatTextView fragmentSettingsGeneralLanguageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsGeneralLanguageTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsGeneralLanguageTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_login_header;
-      AppCompatTextView fragmentSettingsLoginHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsLoginHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLoginHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_login_with_layout;
-      LinearLayout fragmentSettingsLoginWithLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsLoginWithLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLoginWithLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_login_with_tv;
-      AppCompatTextView fragmentSettingsLoginWithTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsLoginWithTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLoginWithTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_login_with_value_tv;
-      AppCompatTextView fragmentSettingsLoginWithValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsLoginWithValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLoginWithValueTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_logout_button;
-      AppCompatButton fragmentSettingsLogoutButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentSettingsLogoutButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLogoutButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_logout_layout;
-      LinearLayout fragmentSettingsLogoutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsLogoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLogoutLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_logout_tv;
-      AppCompatTextView fragmentSettingsLogoutTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsLogoutTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsLogoutTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_about_layout;
-      RelativeLayout fragmentSettingsNotificationAboutLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentSettingsNotificationAboutLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationAboutLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_about_tv;
-      AppCompatTextView fragmentSettingsNotificationAboutTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationAboutTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationAboutTv == null) {
         break missingId;
       }
@@ -511,103 +511,103 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // Cast to SwitchCompat to match the field type; a plain checkable text view under this id
       // would fail the cast rather than count as missing.
       id = R.id.fragment_settings_notification_any_do_check_text_view;
-      SwitchCompat fragmentSettingsNotificationAnyDoCheckTextView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat fragmentSettingsNotificationAnyDoCheckTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationAnyDoCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_any_do_notification_layout;
-      RelativeLayout fragmentSettingsNotificationAnyDoNotificationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentSettingsNotificationAnyDoNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationAnyDoNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_any_do_tv;
-      AppCompatTextView fragmentSettingsNotificationAnyDoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationAnyDoTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationAnyDoTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_download_and_notify_tv;
-      AppCompatTextView fragmentSettingsNotificationBirthdayDownloadAndNotifyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationBirthdayDownloadAndNotifyTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayDownloadAndNotifyTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_mute_check_text_view;
-      SwitchCompat fragmentSettingsNotificationBirthdayMuteCheckTextView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat fragmentSettingsNotificationBirthdayMuteCheckTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayMuteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_mute_layout;
-      RelativeLayout fragmentSettingsNotificationBirthdayMuteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentSettingsNotificationBirthdayMuteLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayMuteLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_mute_tv;
-      AppCompatTextView fragmentSettingsNotificationBirthdayMuteTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationBirthdayMuteTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayMuteTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_time_layout;
-      LinearLayout fragmentSettingsNotificationBirthdayTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsNotificationBirthdayTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_time_selected_tv;
-      AppCompatTextView fragmentSettingsNotificationBirthdayTimeSelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationBirthdayTimeSelectedTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayTimeSelectedTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_birthday_time_tv;
-      AppCompatTextView fragmentSettingsNotificationBirthdayTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationBirthdayTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationBirthdayTimeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_download_and_notify_check_text_view;
-      SwitchCompat fragmentSettingsNotificationDownloadAndNotifyCheckTextView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat fragmentSettingsNotificationDownloadAndNotifyCheckTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationDownloadAndNotifyCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_download_and_notify_layout;
-      RelativeLayout fragmentSettingsNotificationDownloadAndNotifyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fragmentSettingsNotificationDownloadAndNotifyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationDownloadAndNotifyLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_header;
-      AppCompatTextView fragmentSettingsNotificationHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_unread_remind_at_tv;
-      AppCompatTextView fragmentSettingsNotificationUnreadRemindAtTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationUnreadRemindAtTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationUnreadRemindAtTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_unread_remind_layout;
-      LinearLayout fragmentSettingsNotificationUnreadRemindLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsNotificationUnreadRemindLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationUnreadRemindLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_notification_unread_remind_tv;
-      AppCompatTextView fragmentSettingsNotificationUnreadRemindTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsNotificationUnreadRemindTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsNotificationUnreadRemindTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_style_app_theme_layout;
-      LinearLayout fragmentSettingsStyleAppThemeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsStyleAppThemeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleAppThemeLayout == null) {
         break missingId;
       }
@@ -621,79 +621,79 @@ public final class FragmentSettingsBinding implements ViewBinding {
       }
 
       id = R.id.fragment_settings_style_app_theme_tv;
-      AppCompatTextView fragmentSettingsStyleAppThemeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsStyleAppThemeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleAppThemeTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_style_header;
-      AppCompatTextView fragmentSettingsStyleHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsStyleHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_style_text_font_layout;
-      LinearLayout fragmentSettingsStyleTextFontLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsStyleTextFontLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleTextFontLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_style_text_font_selected_tv;
-      AppCompatTextView fragmentSettingsStyleTextFontSelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsStyleTextFontSelectedTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleTextFontSelectedTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_style_text_font_tv;
-      AppCompatTextView fragmentSettingsStyleTextFontTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsStyleTextFontTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsStyleTextFontTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_frequency_layout;
-      LinearLayout fragmentSettingsSyncFrequencyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsSyncFrequencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncFrequencyLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_frequency_selected_tv;
-      AppCompatTextView fragmentSettingsSyncFrequencySelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsSyncFrequencySelectedTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncFrequencySelectedTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_header;
-      AppCompatTextView fragmentSettingsSyncHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsSyncHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncHeader == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_last_layout;
-      LinearLayout fragmentSettingsSyncLastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsSyncLastLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncLastLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_last_synced_value_tv;
-      AppCompatTextView fragmentSettingsSyncLastSyncedValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsSyncLastSyncedValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncLastSyncedValueTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_sleeping_check_text_view;
-      SwitchCompat fragmentSettingsSyncSleepingCheckTextView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat fragmentSettingsSyncSleepingCheckTextView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncSleepingCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_sleeping_layout;
-      LinearLayout fragmentSettingsSyncSleepingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fragmentSettingsSyncSleepingLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncSleepingLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_settings_sync_sleeping_tv;
-      AppCompatTextView fragmentSettingsSyncSleepingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingsSyncSleepingTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingsSyncSleepingTv == null) {
         break missingId;
       }
@@ -701,13 +701,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // The id spelling here differs from the neighbouring fragment_settings_sync ids. The lookup
       // must use the id exactly as the layout declares it, or it misses and bind throws.
       id = R.id.fragment_settingssync_frequency_tv;
-      AppCompatTextView fragmentSettingssyncFrequencyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingssyncFrequencyTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingssyncFrequencyTv == null) {
         break missingId;
       }
 
       id = R.id.fragment_settingssync_last_tv;
-      AppCompatTextView fragmentSettingssyncLastTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentSettingssyncLastTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSettingssyncLastTv == null) {
         break missingId;
       }

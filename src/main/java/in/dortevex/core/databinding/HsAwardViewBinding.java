@@ -94,43 +94,43 @@ public final class HsAwardViewBinding implements ViewBinding {
     // A view of another class under these ids throws ClassCastException instead.
     missingId: {
       id = R.id.cardViewDetails;
-      CardView cardViewDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDetails == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.cardViewMain;
-      CardView cardViewMain = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewMain = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMain == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerDortevexImageMainImage_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.textViewDate;
-      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textViewDetails;
-      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -128,73 +128,73 @@ public final class HsCourseViewBinding implements ViewBinding {
     // absent, the message names progressBar, since it is tried first.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.constraintDetailView;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintDetailView = ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleagueimg1;
-      CircleImageView hsRecommendedCourseColleagueimg1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView hsRecommendedCourseColleagueimg1 = ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleagueimg1 == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleagueimg2;
-      CircleImageView hsRecommendedCourseColleagueimg2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView hsRecommendedCourseColleagueimg2 = ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleagueimg2 == null) {
         break missingId;
       }
 
       id = R.id.hsRecommendedCourseColleaguetxt;
-      AppCompatTextView hsRecommendedCourseColleaguetxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView hsRecommendedCourseColleaguetxt = ViewBindings.findChildViewById(rootView, id);
       if (hsRecommendedCourseColleaguetxt == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textViewCount;
-      AppCompatTextView textViewCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
       }
 
       id = R.id.textViewExpiry;
-      AppCompatTextView textViewExpiry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewExpiry = ViewBindings.findChildViewById(rootView, id);
       if (textViewExpiry == null) {
         break missingId;
       }
 
       id = R.id.textViewProgress;
-      AppCompatTextView textViewProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewProgress == null) {
         break missingId;
       }
 
       id = R.id.textViewRatings;
-      AppCompatTextView textViewRatings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewRatings = ViewBindings.findChildViewById(rootView, id);
       if (textViewRatings == null) {
         break missingId;
       }
 
       id = R.id.textViewResume;
-      AppCompatTextView textViewResume = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewResume = ViewBindings.findChildViewById(rootView, id);
       if (textViewResume == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

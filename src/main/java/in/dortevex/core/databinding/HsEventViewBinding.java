@@ -177,25 +177,25 @@ public final class HsEventViewBinding implements ViewBinding {
     // reports cardView.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      AppCompatTextView commentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.constraintDetailView;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintDetailView = ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
@@ -208,91 +208,91 @@ public final class HsEventViewBinding implements ViewBinding {
       }
 
       id = R.id.itemCommentEtComment;
-      AppCompatEditText itemCommentEtComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText itemCommentEtComment = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentEtComment == null) {
         break missingId;
       }
 
       id = R.id.itemCommentIvSend;
-      ImageView itemCommentIvSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemCommentIvSend = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentIvSend == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLl;
-      RelativeLayout itemCommentLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemCommentLl = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLl == null) {
         break missingId;
       }
 
       id = R.id.itemCommentLlChild;
-      LinearLayout itemCommentLlChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemCommentLlChild = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLlChild == null) {
         break missingId;
       }
 
       id = R.id.itemRecyclerDortevexImageMainImage_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutProfile;
-      RelativeLayout relativeLayoutProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutProfile = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfile == null) {
         break missingId;
       }
 
       id = R.id.textViewDate;
-      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textViewDate1;
-      AppCompatTextView textViewDate1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDate1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate1 == null) {
         break missingId;
       }
 
       id = R.id.textViewDetails;
-      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewEventDetails;
-      AppCompatTextView textViewEventDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewEventDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewEventDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewEvents;
-      AppCompatTextView textViewEvents = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewEvents = ViewBindings.findChildViewById(rootView, id);
       if (textViewEvents == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewUserComment;
-      AppCompatTextView textViewUserComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewUserComment = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserComment == null) {
         break missingId;
       }
 
       id = R.id.textViewUserName;
-      AppCompatTextView textViewUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }

@@ -145,97 +145,97 @@ public final class HsSurveyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardViewImage;
-      CardView cardViewImage = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      AppCompatTextView commentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.id.constraint_detail_view;
-      ConstraintLayout constraintDetailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintDetailView = ViewBindings.findChildViewById(rootView, id);
       if (constraintDetailView == null) {
         break missingId;
       }
 
       id = R.id.item_comment_et_comment;
-      AppCompatEditText itemCommentEtComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText itemCommentEtComment = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentEtComment == null) {
         break missingId;
       }
 
       id = R.id.item_comment_iv_send;
-      ImageView itemCommentIvSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemCommentIvSend = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentIvSend == null) {
         break missingId;
       }
 
       id = R.id.item_comment_ll;
-      RelativeLayout itemCommentLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemCommentLl = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLl == null) {
         break missingId;
       }
 
       id = R.id.item_comment_ll_child;
-      LinearLayout itemCommentLlChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemCommentLlChild = ViewBindings.findChildViewById(rootView, id);
       if (itemCommentLlChild == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_main_image_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.profile_pic;
-      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutProfile;
-      RelativeLayout relativeLayoutProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutProfile = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfile == null) {
         break missingId;
       }
 
       id = R.id.textView_date;
-      AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.textView_details;
-      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
       id = R.id.textView_title;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textView_user_comment;
-      AppCompatTextView textViewUserComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewUserComment = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserComment == null) {
         break missingId;
       }
 
       id = R.id.textView_user_name;
-      AppCompatTextView textViewUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }

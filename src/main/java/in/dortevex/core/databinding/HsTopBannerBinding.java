@@ -59,7 +59,7 @@ public final class HsTopBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_module_banner_view_pager;
-      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) ViewBindings.findChildViewById(rootView, id);
+      DortevexViewPager layoutModuleBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerViewPager == null) {
         break missingId;
       }

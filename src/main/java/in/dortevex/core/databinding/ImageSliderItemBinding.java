@@ -75,13 +75,13 @@ public final class ImageSliderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idIVImage2;
-      ImageView idIVImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idIVImage2 = ViewBindings.findChildViewById(rootView, id);
       if (idIVImage2 == null) {
         break missingId;
       }
 
       id = R.id.ivPlayVideoProductPortfolio;
-      ImageView ivPlayVideoProductPortfolio = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlayVideoProductPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideoProductPortfolio == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ImageSliderItemBinding implements ViewBinding {
       // If this id names a view of another type, the cast throws ClassCastException instead of the
       // missing-view error.
       id = R.id.ivProductPortfolioSliderItem;
-      RoundedImageViewWithTopBottomCurve ivProductPortfolioSliderItem = (RoundedImageViewWithTopBottomCurve) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageViewWithTopBottomCurve ivProductPortfolioSliderItem = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPortfolioSliderItem == null) {
         break missingId;
       }
 
       id = R.id.ivSliderShareProductPortfolio;
-      ImageView ivSliderShareProductPortfolio = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSliderShareProductPortfolio = ViewBindings.findChildViewById(rootView, id);
       if (ivSliderShareProductPortfolio == null) {
         break missingId;
       }

@@ -121,31 +121,31 @@ public final class IncludeLayoutDrawerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drawer_listview;
-      ListView drawerListview = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView drawerListview = ViewBindings.findChildViewById(rootView, id);
       if (drawerListview == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_bg_layout;
-      FrameLayout drawerProfileBgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout drawerProfileBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileBgLayout == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_cover_iv;
-      ImageView drawerProfileCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView drawerProfileCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileCoverIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_iv;
-      CircleImageView drawerProfileIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView drawerProfileIv = ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_layout;
-      MaterialRippleLayout drawerProfileLayout = (MaterialRippleLayout) ViewBindings.findChildViewById(rootView, id);
+      MaterialRippleLayout drawerProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileLayout == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class IncludeLayoutDrawerBinding implements ViewBinding {
       ScrimInsetsFrameLayout drawerRootLayout = (ScrimInsetsFrameLayout) rootView;
 
       id = R.id.drawer_sync_content_tv;
-      AppCompatTextView drawerSyncContentTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView drawerSyncContentTv = ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncContentTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_iv;
-      ImageView drawerSyncIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView drawerSyncIv = ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncIv == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_layout;
-      LinearLayout drawerSyncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout drawerSyncLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncLayout == null) {
         break missingId;
       }
 
       id = R.id.drawer_sync_title_tv;
-      AppCompatTextView drawerSyncTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView drawerSyncTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (drawerSyncTitleTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_user_email_tv;
-      AppCompatTextView drawerUserEmailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView drawerUserEmailTv = ViewBindings.findChildViewById(rootView, id);
       if (drawerUserEmailTv == null) {
         break missingId;
       }
 
       id = R.id.drawer_user_name_tv;
-      AppCompatTextView drawerUserNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView drawerUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (drawerUserNameTv == null) {
         break missingId;
       }

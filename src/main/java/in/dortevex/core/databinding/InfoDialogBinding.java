@@ -67,19 +67,19 @@ public final class InfoDialogBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the first id not found.
     missingId: {
       id = R.id.buttonSubmit;
-      AppCompatButton buttonSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.textViewSummary;
-      AppCompatTextView textViewSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewSummary = ViewBindings.findChildViewById(rootView, id);
       if (textViewSummary == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -169,121 +169,121 @@ public final class ItemAllQuizAttemptsCourseRevampLayoutBinding implements ViewB
       id = R.id.barrier;
       // The Barrier is a ConstraintLayout helper view, but it is still required here like any
       // visible child.
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cardResultFailCourseRevamp;
-      CardView cardResultFailCourseRevamp = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardResultFailCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (cardResultFailCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.cardResultPassCourseRevamp;
-      CardView cardResultPassCourseRevamp = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardResultPassCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (cardResultPassCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.clResultFailCourseRevamp;
-      ConstraintLayout clResultFailCourseRevamp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clResultFailCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (clResultFailCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.clResultPassCourseRevamp;
-      ConstraintLayout clResultPassCourseRevamp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clResultPassCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (clResultPassCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.hsvStats;
-      HorizontalScrollView hsvStats = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView hsvStats = ViewBindings.findChildViewById(rootView, id);
       if (hsvStats == null) {
         break missingId;
       }
 
       id = R.id.ivNumberOfAttemptsCourseRevamp;
-      CardView ivNumberOfAttemptsCourseRevamp = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView ivNumberOfAttemptsCourseRevamp = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberOfAttemptsCourseRevamp == null) {
         break missingId;
       }
 
       id = R.id.tvAvgTimeCustomCourse;
-      TextView tvAvgTimeCustomCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvgTimeCustomCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgTimeCustomCourse == null) {
         break missingId;
       }
 
       id = R.id.tvAvgTimeCustomCourseText;
-      TextView tvAvgTimeCustomCourseText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvgTimeCustomCourseText = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgTimeCustomCourseText == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectAnswersCustomCourse;
-      TextView tvCorrectAnswersCustomCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCorrectAnswersCustomCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectAnswersCustomCourse == null) {
         break missingId;
       }
 
       id = R.id.tvNoOfAttemptsText;
-      TextView tvNoOfAttemptsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoOfAttemptsText = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfAttemptsText == null) {
         break missingId;
       }
 
       id = R.id.tvQuizAttemptCountsCustomCourse;
-      TextView tvQuizAttemptCountsCustomCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuizAttemptCountsCustomCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizAttemptCountsCustomCourse == null) {
         break missingId;
       }
 
       id = R.id.tvResultCustomCourseText;
-      TextView tvResultCustomCourseText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResultCustomCourseText = ViewBindings.findChildViewById(rootView, id);
       if (tvResultCustomCourseText == null) {
         break missingId;
       }
 
       id = R.id.tvResultFail;
-      TextView tvResultFail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResultFail = ViewBindings.findChildViewById(rootView, id);
       if (tvResultFail == null) {
         break missingId;
       }
 
       id = R.id.tvResultFailTitle;
-      TextView tvResultFailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResultFailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultFailTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResultPass;
-      TextView tvResultPass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResultPass = ViewBindings.findChildViewById(rootView, id);
       if (tvResultPass == null) {
         break missingId;
       }
 
       id = R.id.tvResultPassTitle;
-      TextView tvResultPassTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvResultPassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultPassTitle == null) {
         break missingId;
       }
 
       id = R.id.tvScoreCustomCourseText;
-      TextView tvScoreCustomCourseText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScoreCustomCourseText = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCustomCourseText == null) {
         break missingId;
       }
 
       id = R.id.tvScorePointsCustomCourse;
-      TextView tvScorePointsCustomCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScorePointsCustomCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvScorePointsCustomCourse == null) {
         break missingId;
       }
 
       id = R.id.tvScorePointsInPercentCustomCourse;
-      TextView tvScorePointsInPercentCustomCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScorePointsInPercentCustomCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvScorePointsInPercentCustomCourse == null) {
         break missingId;
       }

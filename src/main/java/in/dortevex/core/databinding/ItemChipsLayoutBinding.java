@@ -75,13 +75,13 @@ public final class ItemChipsLayoutBinding implements ViewBinding {
       // Checked before the text view, so if both are absent, item_chips_layout_iv is the id
       // reported.
       id = R.id.item_chips_layout_iv;
-      ImageView itemChipsLayoutIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemChipsLayoutIv = ViewBindings.findChildViewById(rootView, id);
       if (itemChipsLayoutIv == null) {
         break missingId;
       }
 
       id = R.id.item_chips_layout_tv;
-      AppCompatTextView itemChipsLayoutTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemChipsLayoutTv = ViewBindings.findChildViewById(rootView, id);
       if (itemChipsLayoutTv == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ItemChipsMoodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_chips_layout_tv;
-      AppCompatTextView itemChipsLayoutTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemChipsLayoutTv = ViewBindings.findChildViewById(rootView, id);
       if (itemChipsLayoutTv == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ItemCustomLeaderboardRecyclerBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.item_c_l_name;
-      AppCompatTextView itemCLName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCLName = ViewBindings.findChildViewById(rootView, id);
       if (itemCLName == null) {
         break missingId;
       }
 
       id = R.id.item_c_l_points;
-      AppCompatTextView itemCLPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCLPoints = ViewBindings.findChildViewById(rootView, id);
       if (itemCLPoints == null) {
         break missingId;
       }
 
       id = R.id.item_c_l_rank;
-      AppCompatTextView itemCLRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCLRank = ViewBindings.findChildViewById(rootView, id);
       if (itemCLRank == null) {
         break missingId;
       }
 
       id = R.id.item_c_l_territory;
-      AppCompatTextView itemCLTerritory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCLTerritory = ViewBindings.findChildViewById(rootView, id);
       if (itemCLTerritory == null) {
         break missingId;
       }

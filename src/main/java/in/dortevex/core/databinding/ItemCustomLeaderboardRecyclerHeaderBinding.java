@@ -64,7 +64,7 @@ public final class ItemCustomLeaderboardRecyclerHeaderBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.item_c_l_cluster_name;
-      AppCompatTextView itemCLClusterName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemCLClusterName = ViewBindings.findChildViewById(rootView, id);
       if (itemCLClusterName == null) {
         break missingId;
       }

@@ -101,31 +101,31 @@ public final class ItemFeedbackTimeBinding implements ViewBinding {
       CardView cdView = (CardView) rootView;
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentFeedbackLikeDislikeTitleTv;
-      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackLikeDislikeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackLikeDislikeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fragmentFeedbackTimeBtn;
-      AppCompatButton fragmentFeedbackTimeBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton fragmentFeedbackTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackTimeBtn == null) {
         break missingId;
       }
 
       id = R.id.fragmentFeedbackTimeIv;
-      ImageView fragmentFeedbackTimeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fragmentFeedbackTimeIv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackTimeIv == null) {
         break missingId;
       }
 
       id = R.id.fragmentFeedbackTimeTv;
-      AppCompatTextView fragmentFeedbackTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView fragmentFeedbackTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFeedbackTimeTv == null) {
         break missingId;
       }

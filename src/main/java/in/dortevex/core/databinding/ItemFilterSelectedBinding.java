@@ -72,7 +72,7 @@ public final class ItemFilterSelectedBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.item_filter_selected_iv;
-      ImageView itemFilterSelectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemFilterSelectedIv = ViewBindings.findChildViewById(rootView, id);
       if (itemFilterSelectedIv == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemFilterSelectedBinding implements ViewBinding {
       LinearLayout itemFilterSelectedRootLayout = (LinearLayout) rootView;
 
       id = R.id.item_filter_selected_tv;
-      AppCompatTextView itemFilterSelectedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemFilterSelectedTv = ViewBindings.findChildViewById(rootView, id);
       if (itemFilterSelectedTv == null) {
         break missingId;
       }

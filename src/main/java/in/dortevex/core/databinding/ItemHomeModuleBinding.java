@@ -102,43 +102,43 @@ public final class ItemHomeModuleBinding implements ViewBinding {
     // rest, so only one missing view is reported per call.
     missingId: {
       id = R.id.home_item_heading;
-      RelativeLayout homeItemHeading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout homeItemHeading = ViewBindings.findChildViewById(rootView, id);
       if (homeItemHeading == null) {
         break missingId;
       }
 
       id = R.id.home_item_pretitle;
-      AppCompatTextView homeItemPretitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView homeItemPretitle = ViewBindings.findChildViewById(rootView, id);
       if (homeItemPretitle == null) {
         break missingId;
       }
 
       id = R.id.home_item_recycler;
-      RecyclerView homeItemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView homeItemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (homeItemRecycler == null) {
         break missingId;
       }
 
       id = R.id.home_item_see_all;
-      LinearLayout homeItemSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeItemSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (homeItemSeeAll == null) {
         break missingId;
       }
 
       id = R.id.home_item_see_all_text;
-      AppCompatTextView homeItemSeeAllText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView homeItemSeeAllText = ViewBindings.findChildViewById(rootView, id);
       if (homeItemSeeAllText == null) {
         break missingId;
       }
 
       id = R.id.home_item_shimmer_container;
-      ShimmerFrameLayout homeItemShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout homeItemShimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeItemShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.home_item_title;
-      AppCompatTextView homeItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView homeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTitle == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ItemKycExpandHeaderBinding implements ViewBinding {
     // The first null lookup breaks out with its id kept, so the exception names that view.
     missingId: {
       id = R.id.item_k_y_c_expand_header_iv;
-      ImageView itemKYCExpandHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemKYCExpandHeaderIv = ViewBindings.findChildViewById(rootView, id);
       if (itemKYCExpandHeaderIv == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemKycExpandHeaderBinding implements ViewBinding {
       FrameLayout itemKYCExpandHeaderLayout = (FrameLayout) rootView;
 
       id = R.id.item_k_y_c_expand_header_tv;
-      AppCompatTextView itemKYCExpandHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemKYCExpandHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (itemKYCExpandHeaderTv == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemKycProductBinding implements ViewBinding {
       // This uses the same id name as the header image in ItemKycExpandHeaderBinding. Each binding
       // searches only under its own root.
       id = R.id.item_k_y_c_expand_header_iv;
-      ImageView itemKYCExpandHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemKYCExpandHeaderIv = ViewBindings.findChildViewById(rootView, id);
       if (itemKYCExpandHeaderIv == null) {
         break missingId;
       }
 
       id = R.id.item_k_y_c_product_header_tv;
-      AppCompatTextView itemKYCProductHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemKYCProductHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (itemKYCProductHeaderTv == null) {
         break missingId;
       }

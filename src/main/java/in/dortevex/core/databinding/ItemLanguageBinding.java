@@ -74,19 +74,19 @@ public final class ItemLanguageBinding implements ViewBinding {
     // view is named.
     missingId: {
       id = R.id.item_language_image_view;
-      ImageView itemLanguageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemLanguageImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemLanguageImageView == null) {
         break missingId;
       }
 
       id = R.id.item_language_text_view;
-      AppCompatTextView itemLanguageTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLanguageTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemLanguageTextView == null) {
         break missingId;
       }
 
       id = R.id.item_lanugage_layout;
-      RelativeLayout itemLanugageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemLanugageLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLanugageLayout == null) {
         break missingId;
       }

@@ -103,37 +103,37 @@ public final class ItemLeaderboardYouBinding implements ViewBinding {
     // everything after it.
     missingId: {
       id = R.id.item_leaderboard_date_tv;
-      AppCompatTextView itemLeaderboardDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardDateTv == null) {
         break missingId;
       }
 
       id = R.id.item_leaderboard_next_title_tv;
-      AppCompatTextView itemLeaderboardNextTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardNextTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardNextTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_leaderboard_next_tv;
-      AppCompatTextView itemLeaderboardNextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardNextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardNextTv == null) {
         break missingId;
       }
 
       id = R.id.item_leaderboard_rank_title_tv;
-      AppCompatTextView itemLeaderboardRankTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardRankTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardRankTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_leaderboard_rank_tv;
-      AppCompatTextView itemLeaderboardRankTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardRankTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardRankTv == null) {
         break missingId;
       }
 
       id = R.id.item_leaderboard_you_iv;
-      CircleImageView itemLeaderboardYouIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemLeaderboardYouIv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardYouIv == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ItemLeaderboardYouBinding implements ViewBinding {
       LinearLayout itemLeaderboardYouLayout = (LinearLayout) rootView;
 
       id = R.id.item_leaderboard_you_tv;
-      AppCompatTextView itemLeaderboardYouTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemLeaderboardYouTv = ViewBindings.findChildViewById(rootView, id);
       if (itemLeaderboardYouTv == null) {
         break missingId;
       }

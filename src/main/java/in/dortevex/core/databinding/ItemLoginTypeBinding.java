@@ -62,7 +62,7 @@ public final class ItemLoginTypeBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.item_btn_login_type;
-      AppCompatButton itemBtnLoginType = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton itemBtnLoginType = ViewBindings.findChildViewById(rootView, id);
       if (itemBtnLoginType == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemMktTableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemMktTableBinding implements ViewBinding {
       FrameLayout tableContainer = (FrameLayout) rootView;
 
       id = R.id.table_layout;
-      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }

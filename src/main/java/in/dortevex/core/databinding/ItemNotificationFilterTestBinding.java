@@ -73,19 +73,19 @@ public final class ItemNotificationFilterTestBinding implements ViewBinding {
     // was null. Checks run in field order and stop at the first gap.
     missingId: {
       id = R.id.item_click_check;
-      AppCompatTextView itemClickCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemClickCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemClickCheck == null) {
         break missingId;
       }
 
       id = R.id.item_simple_layout;
-      RelativeLayout itemSimpleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemSimpleLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemSimpleLayout == null) {
         break missingId;
       }
 
       id = R.id.item_simple_text_view;
-      AppCompatTextView itemSimpleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemSimpleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemSimpleTextView == null) {
         break missingId;
       }

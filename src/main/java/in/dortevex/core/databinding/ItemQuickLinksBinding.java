@@ -67,13 +67,13 @@ public final class ItemQuickLinksBinding implements ViewBinding {
     missingId: {
       // rv_bottom is checked before rv_top, so if both are absent the error names rv_bottom only.
       id = R.id.rv_bottom;
-      OrientationAwareRecyclerView rvBottom = (OrientationAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      OrientationAwareRecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_top;
-      OrientationAwareRecyclerView rvTop = (OrientationAwareRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      OrientationAwareRecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }

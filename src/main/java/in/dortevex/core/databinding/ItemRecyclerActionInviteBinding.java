@@ -111,49 +111,49 @@ public final class ItemRecyclerActionInviteBinding implements ViewBinding {
       // Lookups run in constructor argument order. The error names the first absent child in that
       // order, never a list of every absent one.
       id = R.id.item_recycler_action_designation_name;
-      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionDesignationName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionDesignationName == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_image_loading_progress;
-      ProgressWheel itemRecyclerActionInviteImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerActionInviteImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_info_layout;
-      RelativeLayout itemRecyclerActionInviteInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerActionInviteInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_iv;
-      CircleImageView itemRecyclerActionInviteIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerActionInviteIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_iv_layout;
-      FrameLayout itemRecyclerActionInviteIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerActionInviteIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_layout;
-      FrameLayout itemRecyclerActionInviteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerActionInviteLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_message_iv;
-      ImageView itemRecyclerActionInviteMessageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerActionInviteMessageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_invite_name;
-      AppCompatTextView itemRecyclerActionInviteName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionInviteName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionInviteName == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemRecyclerActionInviteallBinding implements ViewBinding {
     // With a single child no labelled block is needed. The same message is thrown directly when
     // the result is null.
     int id = R.id.item_recycler_action_invite_all_layout;
-    FrameLayout itemRecyclerActionInviteAllLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+    FrameLayout itemRecyclerActionInviteAllLayout = ViewBindings.findChildViewById(rootView, id);
     if (itemRecyclerActionInviteAllLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,31 +106,31 @@ public final class ItemRecyclerActionLikeBinding implements ViewBinding {
       // Children are checked in field order. When several are absent, only the first one checked
       // is named in the error.
       id = R.id.item_recycler_action_designation_name;
-      AppCompatTextView itemRecyclerActionDesignationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionDesignationName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionDesignationName == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_image_loading_progress;
-      ProgressWheel itemRecyclerActionLikeImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerActionLikeImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_info_layout;
-      RelativeLayout itemRecyclerActionLikeInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerActionLikeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_iv;
-      CircleImageView itemRecyclerActionLikeIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerActionLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_iv_layout;
-      FrameLayout itemRecyclerActionLikeIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerActionLikeIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeIvLayout == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemRecyclerActionLikeBinding implements ViewBinding {
       id = R.id.item_recycler_action_like_message_iv;
       // The message icon must be a DontPressWithParentImageView. A plain ImageView with this id
       // fails the cast with ClassCastException, not the missing-view error.
-      DontPressWithParentImageView itemRecyclerActionLikeMessageIv = (DontPressWithParentImageView) ViewBindings.findChildViewById(rootView, id);
+      DontPressWithParentImageView itemRecyclerActionLikeMessageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_like_name;
-      AppCompatTextView itemRecyclerActionLikeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionLikeName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionLikeName == null) {
         break missingId;
       }

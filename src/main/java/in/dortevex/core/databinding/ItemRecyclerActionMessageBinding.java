@@ -106,31 +106,31 @@ public final class ItemRecyclerActionMessageBinding implements ViewBinding {
       // Children are checked in field order. When several are absent, only the first one checked
       // is named in the error.
       id = R.id.item_recycler_action_message_desc;
-      AppCompatTextView itemRecyclerActionMessageDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionMessageDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageDesc == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_image_loading_progress;
-      ProgressWheel itemRecyclerActionMessageImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerActionMessageImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_info_layout;
-      RelativeLayout itemRecyclerActionMessageInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerActionMessageInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_iv;
-      CircleImageView itemRecyclerActionMessageIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerActionMessageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_iv_layout;
-      FrameLayout itemRecyclerActionMessageIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerActionMessageIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageIvLayout == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ItemRecyclerActionMessageBinding implements ViewBinding {
       id = R.id.item_recycler_action_message_message_iv;
       // The message icon must be a DontPressWithParentImageView. Any other view type under this id
       // fails the cast with ClassCastException instead of the missing-view error.
-      DontPressWithParentImageView itemRecyclerActionMessageMessageIv = (DontPressWithParentImageView) ViewBindings.findChildViewById(rootView, id);
+      DontPressWithParentImageView itemRecyclerActionMessageMessageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageMessageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_action_message_name;
-      AppCompatTextView itemRecyclerActionMessageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerActionMessageName = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerActionMessageName == null) {
         break missingId;
       }

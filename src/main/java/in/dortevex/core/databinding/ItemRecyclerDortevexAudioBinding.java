@@ -153,14 +153,14 @@ public final class ItemRecyclerDortevexAudioBinding implements ViewBinding {
     missingId: {
       id = R.id.item_recycler_dortevex_audio_by_layout;
       RelativeLayout itemRecyclerDortevexAudioByLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_by_tv;
       AppCompatTextView itemRecyclerDortevexAudioByTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioByTv == null) {
         break missingId;
       }
@@ -170,49 +170,49 @@ public final class ItemRecyclerDortevexAudioBinding implements ViewBinding {
       // exactly, or the build fails.
       id = R.id.item_recycler_dortevex_audio_detail_fileInfo_detail_tv;
       AppCompatTextView itemRecyclerDortevexAudioDetailFileInfoDetailTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioDetailFileInfoDetailTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_detail_file_info_layout;
       LinearLayout itemRecyclerDortevexAudioDetailFileInfoLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioDetailFileInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_detail_fileInfo_name_tv;
       AppCompatTextView itemRecyclerDortevexAudioDetailFileInfoNameTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_detail_file_type_iv;
       ImageView itemRecyclerDortevexAudioDetailFileTypeIv =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioDetailFileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_detail_layout;
       LinearLayout itemRecyclerDortevexAudioDetailLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_indicator_image_view;
       ImageView itemRecyclerDortevexAudioIndicatorImageView =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_like_count_tv;
       AppCompatTextView itemRecyclerDortevexAudioLikeCountTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioLikeCountTv == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class ItemRecyclerDortevexAudioBinding implements ViewBinding {
 
       id = R.id.item_recycler_dortevex_audio_link_tv;
       ImageView itemRecyclerDortevexAudioLinkTv =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioLinkTv == null) {
         break missingId;
       }
@@ -241,28 +241,28 @@ public final class ItemRecyclerDortevexAudioBinding implements ViewBinding {
       // this field.
       id = R.id.item_recycler_dortevex_audio_root_layout;
       FrameLayout itemRecyclerDortevexAudioRootLayout =
-          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_summary_tv;
       AppCompatTextView itemRecyclerDortevexAudioSummaryTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_title_tv;
       AppCompatTextView itemRecyclerDortevexAudioTitleTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_audio_view_count_tv;
       AppCompatTextView itemRecyclerDortevexAudioViewCountTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexAudioViewCountTv == null) {
         break missingId;
       }

@@ -105,25 +105,25 @@ public final class ItemRecyclerDortevexHtmlBinding implements ViewBinding {
       id = R.id.item_recycler_dortevex_html_by_layout;
       // A view of another type under this ID throws ClassCastException here instead of being
       // reported as missing.
-      RelativeLayout itemRecyclerDortevexHtmlByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexHtmlByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_by_tv;
-      AppCompatTextView itemRecyclerDortevexHtmlByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexHtmlByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_indicator_image_view;
-      ImageView itemRecyclerDortevexHtmlIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexHtmlIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexHtmlLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexHtmlLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlLikeCountTv == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ItemRecyclerDortevexHtmlBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_html_link_tv;
-      ImageView itemRecyclerDortevexHtmlLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexHtmlLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlLinkTv == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class ItemRecyclerDortevexHtmlBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_html_root_layout;
-      FrameLayout itemRecyclerDortevexHtmlRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexHtmlRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_summary_tv;
-      AppCompatTextView itemRecyclerDortevexHtmlSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexHtmlSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_title_tv;
-      AppCompatTextView itemRecyclerDortevexHtmlTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexHtmlTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_html_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexHtmlViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexHtmlViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexHtmlViewCountTv == null) {
         break missingId;
       }

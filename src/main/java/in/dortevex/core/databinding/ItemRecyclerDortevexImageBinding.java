@@ -112,25 +112,25 @@ public final class ItemRecyclerDortevexImageBinding implements ViewBinding {
     missingId: {
       id = R.id.item_recycler_dortevex_image_by_layout;
       // A wrong view type under this ID ends in ClassCastException, not the missing-view message.
-      RelativeLayout itemRecyclerDortevexImageByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexImageByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_by_tv;
-      AppCompatTextView itemRecyclerDortevexImageByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_indicator_image_view;
-      ImageView itemRecyclerDortevexImageIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexImageLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLikeCountTv == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ItemRecyclerDortevexImageBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_image_link_tv;
-      ImageView itemRecyclerDortevexImageLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLinkTv == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class ItemRecyclerDortevexImageBinding implements ViewBinding {
       id = R.id.item_recycler_dortevex_image_loading_progress;
       // ProgressWheel is a custom view; the layout must declare this exact class or a subclass for
       // the cast to pass.
-      ProgressWheel itemRecyclerDortevexImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerDortevexImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_main_image_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class ItemRecyclerDortevexImageBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_image_root_layout;
-      FrameLayout itemRecyclerDortevexImageRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexImageRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_title_tv;
-      AppCompatTextView itemRecyclerDortevexImageTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexImageViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_view_pager_layout;
-      FrameLayout itemRecyclerDortevexImageViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexImageViewPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageViewPagerLayout == null) {
         break missingId;
       }

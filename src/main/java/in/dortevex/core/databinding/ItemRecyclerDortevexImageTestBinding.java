@@ -165,32 +165,32 @@ public final class ItemRecyclerDortevexImageTestBinding implements ViewBinding {
       id = R.id.frame_profile;
       // Each cast in this method throws ClassCastException when the layout uses another view type
       // under the ID; that case is never reported as a missing view.
-      FrameLayout frameProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameProfile = ViewBindings.findChildViewById(rootView, id);
       if (frameProfile == null) {
         break missingId;
       }
 
       id = R.id.item_card_recycler_award_iv;
       // The layout must declare a CardView, or a subclass of it, under this ID.
-      CardView itemCardRecyclerAwardIv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemCardRecyclerAwardIv = ViewBindings.findChildViewById(rootView, id);
       if (itemCardRecyclerAwardIv == null) {
         break missingId;
       }
 
       id = R.id.item_image_comment_like;
-      ImageView itemImageCommentLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemImageCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (itemImageCommentLike == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_by_layout;
-      RelativeLayout itemRecyclerDortevexImageByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexImageByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_by_layout_elements;
-      RelativeLayout itemRecyclerDortevexImageByLayoutElements = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexImageByLayoutElements = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageByLayoutElements == null) {
         break missingId;
       }
@@ -198,31 +198,31 @@ public final class ItemRecyclerDortevexImageTestBinding implements ViewBinding {
       id = R.id.item_recycler_dortevex_image_date_iv;
       // CircleImageView is a custom view; the date, profile-one and profile-two IDs all need that
       // class or a subclass.
-      CircleImageView itemRecyclerDortevexImageDateIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexImageDateIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageDateIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_date_tv;
-      AppCompatTextView itemRecyclerDortevexImageDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageDateTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_detail_file_info_name_tv;
-      AppCompatTextView itemRecyclerDortevexImageDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_indicator_image_view;
-      ImageView itemRecyclerDortevexImageIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexImageLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLikeCountTv == null) {
         break missingId;
       }
@@ -236,37 +236,37 @@ public final class ItemRecyclerDortevexImageTestBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_image_link_tv;
-      ImageView itemRecyclerDortevexImageLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_loading_progress;
-      ProgressWheel itemRecyclerDortevexImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerDortevexImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_main_image_iv;
-      ImageView itemRecyclerDortevexImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageMainImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_parent_view;
-      RelativeLayout itemRecyclerDortevexImageParentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexImageParentView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageParentView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_profile_one;
-      CircleImageView itemRecyclerDortevexImageProfileOne = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexImageProfileOne = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageProfileOne == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_profile_two;
-      CircleImageView itemRecyclerDortevexImageProfileTwo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexImageProfileTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageProfileTwo == null) {
         break missingId;
       }
@@ -278,25 +278,25 @@ public final class ItemRecyclerDortevexImageTestBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_image_root_layout;
-      FrameLayout itemRecyclerDortevexImageRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexImageRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_title_tv;
-      AppCompatTextView itemRecyclerDortevexImageTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexImageViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexImageViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_image_view_pager_layout;
-      FrameLayout itemRecyclerDortevexImageViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexImageViewPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexImageViewPagerLayout == null) {
         break missingId;
       }
@@ -308,7 +308,7 @@ public final class ItemRecyclerDortevexImageTestBinding implements ViewBinding {
       }
 
       id = R.id.lin_dortevex_comment;
-      LinearLayout linDortevexComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linDortevexComment = ViewBindings.findChildViewById(rootView, id);
       if (linDortevexComment == null) {
         break missingId;
       }

@@ -155,31 +155,31 @@ public final class ItemRecyclerDortevexVideoBinding implements ViewBinding {
     // order is reported. Reordering changes the message but not whether bind fails.
     missingId: {
       id = R.id.itemRecycler_dortevexVideo_byLayout;
-      RelativeLayout itemRecyclerDortevexVideoByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexVideoByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoByLayout == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_byTv;
-      AppCompatTextView itemRecyclerDortevexVideoByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoByTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_DurationTv;
-      AppCompatTextView itemRecyclerDortevexVideoDurationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_indicatorImageView;
-      ImageView itemRecyclerDortevexVideoIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_likeCountTv;
-      AppCompatTextView itemRecyclerDortevexVideoLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLikeCountTv == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class ItemRecyclerDortevexVideoBinding implements ViewBinding {
       }
 
       id = R.id.itemRecycler_dortevexVideo_linkTv;
-      ImageView itemRecyclerDortevexVideoLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLinkTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_loadingProgress;
-      ProgressWheel itemRecyclerDortevexVideoLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerDortevexVideoLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_playImageIv;
-      ImageView itemRecyclerDortevexVideoPlayImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoPlayImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoPlayImageIv == null) {
         break missingId;
       }
@@ -216,31 +216,31 @@ public final class ItemRecyclerDortevexVideoBinding implements ViewBinding {
       }
 
       id = R.id.itemRecycler_dortevexVideo_rootLayout;
-      FrameLayout itemRecyclerDortevexVideoRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexVideoRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoRootLayout == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_thumbnailImageIv;
-      ImageView itemRecyclerDortevexVideoThumbnailImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoThumbnailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoThumbnailImageIv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_titleTv;
-      AppCompatTextView itemRecyclerDortevexVideoTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_viewCountTv;
-      AppCompatTextView itemRecyclerDortevexVideoViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_viewLayout;
-      FrameLayout itemRecyclerDortevexVideoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexVideoViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoViewLayout == null) {
         break missingId;
       }

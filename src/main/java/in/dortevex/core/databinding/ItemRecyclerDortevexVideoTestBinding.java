@@ -214,7 +214,7 @@ public final class ItemRecyclerDortevexVideoTestBinding implements ViewBinding {
     // matching positions.
     missingId: {
       id = R.id.frame_profile;
-      FrameLayout frameProfile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameProfile = ViewBindings.findChildViewById(rootView, id);
       if (frameProfile == null) {
         break missingId;
       }
@@ -222,55 +222,55 @@ public final class ItemRecyclerDortevexVideoTestBinding implements ViewBinding {
       id = R.id.item_cardRecyclerAward_iv;
       // The view under this id must be a CardView or a subclass. Any other class fails here with
       // ClassCastException rather than the NullPointerException below.
-      CardView itemCardRecyclerAwardIv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemCardRecyclerAwardIv = ViewBindings.findChildViewById(rootView, id);
       if (itemCardRecyclerAwardIv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_byLayout;
-      RelativeLayout itemRecyclerDortevexVideoByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexVideoByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoByLayout == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_byLayoutElements;
-      RelativeLayout itemRecyclerDortevexVideoByLayoutElements = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexVideoByLayoutElements = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoByLayoutElements == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_dateIv;
-      CircleImageView itemRecyclerDortevexVideoDateIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexVideoDateIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoDateIv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_dateTv;
-      AppCompatTextView itemRecyclerDortevexVideoDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoDateTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_detailFileInfoNameTv;
-      AppCompatTextView itemRecyclerDortevexVideoDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_DurationTv;
-      AppCompatTextView itemRecyclerDortevexVideoDurationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_indicatorImageView;
-      ImageView itemRecyclerDortevexVideoIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_likeCountTv;
-      AppCompatTextView itemRecyclerDortevexVideoLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLikeCountTv == null) {
         break missingId;
       }
@@ -283,37 +283,37 @@ public final class ItemRecyclerDortevexVideoTestBinding implements ViewBinding {
       }
 
       id = R.id.itemRecycler_dortevexVideo_linkTv;
-      ImageView itemRecyclerDortevexVideoLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLinkTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_loadingProgress;
-      ProgressWheel itemRecyclerDortevexVideoLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerDortevexVideoLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_parentView;
-      RelativeLayout itemRecyclerDortevexVideoParentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexVideoParentView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoParentView == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_playImageIv;
-      ImageView itemRecyclerDortevexVideoPlayImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoPlayImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoPlayImageIv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_profileOne;
-      CircleImageView itemRecyclerDortevexVideoProfileOne = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexVideoProfileOne = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoProfileOne == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_profileTwo;
-      CircleImageView itemRecyclerDortevexVideoProfileTwo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexVideoProfileTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoProfileTwo == null) {
         break missingId;
       }
@@ -325,31 +325,31 @@ public final class ItemRecyclerDortevexVideoTestBinding implements ViewBinding {
       }
 
       id = R.id.itemRecycler_dortevexVideo_rootLayout;
-      FrameLayout itemRecyclerDortevexVideoRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexVideoRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoRootLayout == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_thumbnailImageIv;
-      ImageView itemRecyclerDortevexVideoThumbnailImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexVideoThumbnailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoThumbnailImageIv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_titleTv;
-      AppCompatTextView itemRecyclerDortevexVideoTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_viewCountTv;
-      AppCompatTextView itemRecyclerDortevexVideoViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexVideoViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.itemRecycler_dortevexVideo_viewLayout;
-      FrameLayout itemRecyclerDortevexVideoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexVideoViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexVideoViewLayout == null) {
         break missingId;
       }
@@ -363,13 +363,13 @@ public final class ItemRecyclerDortevexVideoTestBinding implements ViewBinding {
       }
 
       id = R.id.item_video_comment_like;
-      ImageView itemVideoCommentLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemVideoCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoCommentLike == null) {
         break missingId;
       }
 
       id = R.id.lin_dortevex_comment;
-      LinearLayout linDortevexComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linDortevexComment = ViewBindings.findChildViewById(rootView, id);
       if (linDortevexComment == null) {
         break missingId;
       }

@@ -132,37 +132,37 @@ public final class ItemRecyclerFeedbackBinding implements ViewBinding {
       id = R.id.item_recycler_dortevex_feedback_by_layout;
       // If the id exists on a view of another type, this cast throws ClassCastException instead of
       // the missing-view exception.
-      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_layout;
-      LinearLayout itemRecyclerDortevexFeedbackDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerDortevexFeedbackDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_question_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_indicator_imageView;
-      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLikeCountTv == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ItemRecyclerFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_feedback_link_tv;
-      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLinkTv == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class ItemRecyclerFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_feedback_root_layout;
-      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexFeedbackRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_title_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewCountTv == null) {
         break missingId;
       }

@@ -164,37 +164,37 @@ public final class ItemRecyclerFeedbackTestBinding implements ViewBinding {
       // This id and the next lack the dortevex segment that every other id here carries. A rename
       // in the layout must match these exact names.
       id = R.id.item_recycler_feedback_image_view;
-      ImageView itemRecyclerFeedbackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerFeedbackImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFeedbackImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_feedback_view_image_view;
-      ImageView itemRecyclerFeedbackViewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerFeedbackViewImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFeedbackViewImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_layout;
-      RelativeLayout itemRecyclerDortevexFeedbackByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_by_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_date_iv;
-      CircleImageView itemRecyclerDortevexFeedbackDateIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerDortevexFeedbackDateIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDateIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_date_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDateTv == null) {
         break missingId;
       }
@@ -203,25 +203,25 @@ public final class ItemRecyclerFeedbackTestBinding implements ViewBinding {
       // This is the same id that ItemRecyclerFeedbackBinding casts to LinearLayout; here it is a
       // RelativeLayout. Binding either class to the other's layout throws ClassCastException at
       // this cast.
-      RelativeLayout itemRecyclerDortevexFeedbackDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_detail_question_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackDetailQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_indicator_imageView;
-      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_like_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLikeCountTv == null) {
         break missingId;
       }
@@ -234,20 +234,20 @@ public final class ItemRecyclerFeedbackTestBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_feedback_link_tv;
-      ImageView itemRecyclerDortevexFeedbackLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerDortevexFeedbackLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view;
       // The layout must keep a ShadowView under this id, or this cast throws ClassCastException.
-      ShadowView itemRecyclerDortevexFeedbackParentView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
+      ShadowView itemRecyclerDortevexFeedbackParentView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_parent_view1;
-      RelativeLayout itemRecyclerDortevexFeedbackParentView1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerDortevexFeedbackParentView1 = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackParentView1 == null) {
         break missingId;
       }
@@ -259,19 +259,19 @@ public final class ItemRecyclerFeedbackTestBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_dortevex_feedback_root_layout;
-      FrameLayout itemRecyclerDortevexFeedbackRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerDortevexFeedbackRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_title_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_dortevex_feedback_view_count_tv;
-      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerDortevexFeedbackViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerDortevexFeedbackViewCountTv == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ItemRecyclerFilterChildBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.item_recycler_filter_child_iv;
-      ImageView itemRecyclerFilterChildIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerFilterChildIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_filter_child_layout;
-      LinearLayout itemRecyclerFilterChildLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerFilterChildLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_filter_child_tv;
-      AppCompatTextView itemRecyclerFilterChildTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerFilterChildTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerFilterChildTv == null) {
         break missingId;
       }

@@ -77,14 +77,14 @@ public final class ItemRecyclerKnowledgeBankFaqBinding implements ViewBinding {
     missingId: {
       id = R.id.item_recycler_knowledge_bank_f_a_q_list_desc_tv;
       AppCompatTextView itemRecyclerKnowledgeBankFAQListDescTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankFAQListDescTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_knowledge_bank_f_a_q_list_title_tv;
       AppCompatTextView itemRecyclerKnowledgeBankFAQListTitleTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankFAQListTitleTv == null) {
         break missingId;
       }

@@ -76,21 +76,21 @@ public final class ItemRecyclerKnowledgeBankRootBinding implements ViewBinding {
     missingId: {
       id = R.id.item_recycler_knowledge_bank_root_iv;
       ImageView itemRecyclerKnowledgeBankRootIv =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankRootIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_knowledge_bank_root_layout;
       FrameLayout itemRecyclerKnowledgeBankRootLayout =
-          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_knowledge_bank_root_tv;
       AppCompatTextView itemRecyclerKnowledgeBankRootTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankRootTv == null) {
         break missingId;
       }

@@ -71,14 +71,14 @@ public final class ItemRecyclerKnowledgeBankTagBinding implements ViewBinding {
       // id.
       id = R.id.item_recycler_knowledge_bank_tag_flow_layout;
       FlowLayout itemRecyclerKnowledgeBankTagFlowLayout =
-          (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankTagFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_knowledge_bank_tag_title_tv;
       AppCompatTextView itemRecyclerKnowledgeBankTagTitleTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerKnowledgeBankTagTitleTv == null) {
         break missingId;
       }

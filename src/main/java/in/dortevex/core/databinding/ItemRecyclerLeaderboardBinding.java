@@ -117,56 +117,56 @@ public final class ItemRecyclerLeaderboardBinding implements ViewBinding {
     missingId: {
       id = R.id.item_recycler_leader_board_image_loading_progress;
       ProgressWheel itemRecyclerLeaderBoardImageLoadingProgress =
-          (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardImageLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_info_layout;
       RelativeLayout itemRecyclerLeaderBoardInfoLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_iv;
       CircleImageView itemRecyclerLeaderBoardIv =
-          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_iv_layout;
       FrameLayout itemRecyclerLeaderBoardIvLayout =
-          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_name;
       AppCompatTextView itemRecyclerLeaderBoardName =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardName == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_rank;
       AppCompatTextView itemRecyclerLeaderBoardRank =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardRank == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_rank_iv;
       ImageView itemRecyclerLeaderBoardRankIv =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardRankIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_leader_board_rank_tv;
       AppCompatTextView itemRecyclerLeaderBoardRankTv =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerLeaderBoardRankTv == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class ItemRecyclerLeaderboardBinding implements ViewBinding {
       // fails with this id in the message.
       id = R.id.txt_store_name;
       AppCompatTextView txtStoreName =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtStoreName == null) {
         break missingId;
       }

@@ -73,20 +73,20 @@ public final class ItemRecyclerMessageTestBinding implements ViewBinding {
     // Lookups go image, message, name; only the first missing one is reported.
     missingId: {
       id = R.id.img_profile;
-      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.txt_message;
       AppCompatTextView txtMessage =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

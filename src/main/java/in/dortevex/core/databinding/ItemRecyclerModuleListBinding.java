@@ -101,19 +101,19 @@ public final class ItemRecyclerModuleListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_recycler_module_iv;
-      ImageView itemRecyclerModuleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerModuleIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_layout;
-      LinearLayout itemRecyclerModuleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerModuleLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_progress;
-      ProgressWheel itemRecyclerModuleProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerModuleProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleProgress == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ItemRecyclerModuleListBinding implements ViewBinding {
       FrameLayout itemRecyclerModuleRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_module_tv;
-      AppCompatTextView itemRecyclerModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerModuleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_unread_tv;
-      AppCompatTextView itemRecyclerModuleUnreadTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerModuleUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleUnreadTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_module_unread_view;
-      AppCompatTextView itemRecyclerModuleUnreadView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerModuleUnreadView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleUnreadView == null) {
         break missingId;
       }

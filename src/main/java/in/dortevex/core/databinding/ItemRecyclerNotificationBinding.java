@@ -92,31 +92,31 @@ public final class ItemRecyclerNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_recycler_notification_header_tv;
-      AppCompatTextView itemRecyclerNotificationHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_iv;
-      ImageView itemRecyclerNotificationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerNotificationIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_layout;
-      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_time_tv;
-      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_title_tv;
-      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTitleTv == null) {
         break missingId;
       }

@@ -96,13 +96,13 @@ public final class ItemRecyclerNotificationNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_recycler_notification_layout;
-      LinearLayout itemRecyclerNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_module_tv;
-      AppCompatTextView itemRecyclerNotificationModuleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationModuleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationModuleTv == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ItemRecyclerNotificationNewBinding implements ViewBinding {
       id = R.id.item_recycler_notification_status_iv;
       // The view under this id must be a CircleImageView. Any other type throws ClassCastException
       // here rather than failing later in the caller.
-      CircleImageView itemRecyclerNotificationStatusIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView itemRecyclerNotificationStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationStatusIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_tag_tv;
-      AppCompatTextView itemRecyclerNotificationTagTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTagTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTagTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_time_tv;
-      AppCompatTextView itemRecyclerNotificationTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_title_tv;
-      AppCompatTextView itemRecyclerNotificationTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationTitleTv == null) {
         break missingId;
       }

@@ -110,13 +110,13 @@ public final class ItemRecyclerNotificationgeneralBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.item_recycler_notification_general_by_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_indicator_date_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralIndicatorDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralIndicatorDateTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorDateTv == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ItemRecyclerNotificationgeneralBinding implements ViewBinding
       id = R.id.item_recycler_notification_general_indicator_image_view;
       // Despite the field name, this id must be on a FrameLayout, not an ImageView, or the cast
       // throws.
-      FrameLayout itemRecyclerNotificationGeneralIndicatorImageView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerNotificationGeneralIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_indicator_month_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralIndicatorMonthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralIndicatorMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralIndicatorMonthTv == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ItemRecyclerNotificationgeneralBinding implements ViewBinding
       FrameLayout itemRecyclerNotificationGeneralRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_notification_general_summary_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_notification_general_title_tv;
-      AppCompatTextView itemRecyclerNotificationGeneralTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotificationGeneralTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotificationGeneralTitleTv == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class ItemRecyclerNotifremindBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_recycler_notif_remind_indicator_image_view;
-      ImageView itemRecyclerNotifRemindIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerNotifRemindIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotifRemindIndicatorImageView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ItemRecyclerNotifremindBinding implements ViewBinding {
       FrameLayout itemRecyclerNotifRemindRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_notif_remind_title_tv;
-      AppCompatTextView itemRecyclerNotifRemindTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerNotifRemindTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerNotifRemindTitleTv == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class ItemRecyclerOnboardingModuleInfoBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.broadcast_tag_cl;
-      ConstraintLayout broadcastTagCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout broadcastTagCl = ViewBindings.findChildViewById(rootView, id);
       if (broadcastTagCl == null) {
         break missingId;
       }
 
       id = R.id.bt_open_module;
-      ImageView btOpenModule = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btOpenModule = ViewBindings.findChildViewById(rootView, id);
       if (btOpenModule == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_mandate;
-      ConstraintLayout constraintLayoutMandate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutMandate = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMandate == null) {
         break missingId;
       }
 
       id = R.id.ll_module_info;
-      ConstraintLayout llModuleInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llModuleInfo = ViewBindings.findChildViewById(rootView, id);
       if (llModuleInfo == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ItemRecyclerOnboardingModuleInfoBinding implements ViewBindin
       }
 
       id = R.id.tv_mandatory;
-      AppCompatTextView tvMandatory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
       id = R.id.tv_module_info;
-      AppCompatTextView tvModuleInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_module_name;
-      AppCompatTextView tvModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ItemRecyclerOnboardingPackageBinding implements ViewBinding {
     // Throws ClassCastException if the root is not a ConstraintLayout. No lookup is needed for it.
     ConstraintLayout rlPackage = (ConstraintLayout) rootView;
 
-    VerticalTextView tvPackageName = (VerticalTextView) ViewBindings.findChildViewById(rootView, R.id.tv_package_name);
+    VerticalTextView tvPackageName = ViewBindings.findChildViewById(rootView, R.id.tv_package_name);
     if (tvPackageName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_package_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -121,13 +121,13 @@ public final class ItemRecyclerRcuSaveTestBinding implements ViewBinding {
       id = R.id.cpv_draft_delete;
       // If a view exists under this id but is not an AppCompatTextView, the cast throws
       // ClassCastException instead of the missing-view exception.
-      AppCompatTextView cpvDraftDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cpvDraftDelete = ViewBindings.findChildViewById(rootView, id);
       if (cpvDraftDelete == null) {
         break missingId;
       }
 
       id = R.id.cpv_draft_edit;
-      AppCompatTextView cpvDraftEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cpvDraftEdit = ViewBindings.findChildViewById(rootView, id);
       if (cpvDraftEdit == null) {
         break missingId;
       }
@@ -137,43 +137,43 @@ public final class ItemRecyclerRcuSaveTestBinding implements ViewBinding {
       FrameLayout itemRecyclerGrievanceRootLayout = (FrameLayout) rootView;
 
       id = R.id.item_recycler_rcu_created_tv;
-      AppCompatTextView itemRecyclerRCUCreatedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCUCreatedTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUCreatedTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_delete_layout;
-      LinearLayout itemRecyclerRCUSaveDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerRCUSaveDeleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_edit_iv;
-      LinearLayout itemRecyclerRCUSaveEditIv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerRCUSaveEditIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveEditIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_header_tv;
-      AppCompatTextView itemRecyclerRCUSaveHeaderTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCUSaveHeaderTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_layout;
-      LinearLayout itemRecyclerRCUSaveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerRCUSaveLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_text_tv;
-      AppCompatTextView itemRecyclerRCUSaveTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCUSaveTextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveTextTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_rcu_save_tv;
-      AppCompatTextView itemRecyclerRCUSaveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCUSaveTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCUSaveTv == null) {
         break missingId;
       }

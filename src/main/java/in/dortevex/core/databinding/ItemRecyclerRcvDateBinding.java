@@ -78,19 +78,19 @@ public final class ItemRecyclerRcvDateBinding implements ViewBinding {
     // order is the one reported.
     missingId: {
       id = R.id.img_cal;
-      ImageView imgCal = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgCal = ViewBindings.findChildViewById(rootView, id);
       if (imgCal == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_date_ev;
-      AppCompatEditText itemRecyclerRCVDateEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText itemRecyclerRCVDateEv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDateEv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_date_label_tv;
-      AppCompatTextView itemRecyclerRCVDateLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCVDateLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDateLabelTv == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class ItemRecyclerRcvDropdownMultipleBinding implements ViewBinding
       id = R.id.item_recycler_r_c_v_drop_down_multiple_flow_layout;
       // The cast requires the view under this id to be the FlowLayout from
       // com.application.ui.view. A view of another type throws ClassCastException.
-      FlowLayout itemRecyclerRCVDropDownMultipleFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+      FlowLayout itemRecyclerRCVDropDownMultipleFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_drop_down_multiple_label_tv;
-      AppCompatTextView itemRecyclerRCVDropDownMultipleLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCVDropDownMultipleLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleLabelTv == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ItemRecyclerRcvDropdownMultipleBinding implements ViewBinding
       LinearLayout itemRecyclerRCVDropDownMultipleLayout = (LinearLayout) rootView;
 
       id = R.id.item_recycler_r_c_v_drop_down_multiple_spinner;
-      AppCompatSpinner itemRecyclerRCVDropDownMultipleSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner itemRecyclerRCVDropDownMultipleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleSpinner == null) {
         break missingId;
       }

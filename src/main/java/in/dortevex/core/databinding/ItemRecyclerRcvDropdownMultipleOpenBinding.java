@@ -88,19 +88,19 @@ public final class ItemRecyclerRcvDropdownMultipleOpenBinding implements ViewBin
     // id named in the exception.
     missingId: {
       id = R.id.item_recycler_r_c_v_drop_down_multiple_open_ev;
-      AppCompatEditText itemRecyclerRCVDropDownMultipleOpenEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText itemRecyclerRCVDropDownMultipleOpenEv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleOpenEv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_drop_down_multiple_open_flow_layout;
-      FlowLayout itemRecyclerRCVDropDownMultipleOpenFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
+      FlowLayout itemRecyclerRCVDropDownMultipleOpenFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleOpenFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_drop_down_multiple_open_label_tv;
-      AppCompatTextView itemRecyclerRCVDropDownMultipleOpenLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCVDropDownMultipleOpenLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleOpenLabelTv == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemRecyclerRcvDropdownMultipleOpenBinding implements ViewBin
       LinearLayout itemRecyclerRCVDropDownMultipleOpenLayout = (LinearLayout) rootView;
 
       id = R.id.item_recycler_r_c_v_drop_down_multiple_open_spinner;
-      AppCompatSpinner itemRecyclerRCVDropDownMultipleOpenSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner itemRecyclerRCVDropDownMultipleOpenSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownMultipleOpenSpinner == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ItemRecyclerRcvDropdownSingleBinding implements ViewBinding {
     // the label's id is reported.
     missingId: {
       id = R.id.item_recycler_r_c_v_drop_down_single_label_tv;
-      AppCompatTextView itemRecyclerRCVDropDownSingleLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCVDropDownSingleLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownSingleLabelTv == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemRecyclerRcvDropdownSingleBinding implements ViewBinding {
       LinearLayout itemRecyclerRCVDropDownSingleLayout = (LinearLayout) rootView;
 
       id = R.id.item_recycler_r_c_v_drop_down_single_spinner;
-      AppCompatSpinner itemRecyclerRCVDropDownSingleSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner itemRecyclerRCVDropDownSingleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownSingleSpinner == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class ItemRecyclerRcvDropdownSingleOpenBinding implements ViewBindi
       id = R.id.item_recycler_r_c_v_drop_down_single_open_ev;
       // If a view under this id is not an AppCompatEditText, the cast throws ClassCastException
       // rather than the missing-view exception.
-      AppCompatEditText itemRecyclerRCVDropDownSingleOpenEv = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText itemRecyclerRCVDropDownSingleOpenEv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownSingleOpenEv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_r_c_v_drop_down_single_open_label_tv;
-      AppCompatTextView itemRecyclerRCVDropDownSingleOpenLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerRCVDropDownSingleOpenLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownSingleOpenLabelTv == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemRecyclerRcvDropdownSingleOpenBinding implements ViewBindi
       LinearLayout itemRecyclerRCVDropDownSingleOpenLayout = (LinearLayout) rootView;
 
       id = R.id.item_recycler_r_c_v_drop_down_single_open_spinner;
-      AppCompatSpinner itemRecyclerRCVDropDownSingleOpenSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      AppCompatSpinner itemRecyclerRCVDropDownSingleOpenSpinner = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerRCVDropDownSingleOpenSpinner == null) {
         break missingId;
       }

@@ -95,32 +95,32 @@ public final class ItemRecyclerSalesAssistTypeGridBinding implements ViewBinding
       id = R.id.item_recycler_sales_assist_product_iv;
       // A view under this id but of another class fails the cast with ClassCastException rather
       // than the message below.
-      ImageView itemRecyclerSalesAssistProductIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerSalesAssistProductIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
-      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerSalesAssistProductRootLayout = ViewBindings.findChildViewById(rootView, id);
       // This LinearLayout is a child looked up by id. It is not the object getRoot returns.
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

@@ -102,25 +102,25 @@ public final class ItemRecyclerSalesAssistTypeGridNewBinding implements ViewBind
       id = R.id.imageCardView;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the message below.
-      CardView imageCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView imageCardView = ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv;
-      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView itemRecyclerSalesAssistProductIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ItemRecyclerSalesAssistTypeGridNewBinding implements ViewBind
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // Both this and imageCardView are CardViews found by id. Neither is the root returned by
       // getRoot.
-      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemRecyclerSalesAssistProductRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

@@ -111,45 +111,45 @@ public final class ItemRecyclerSalesAssistTypeRegularBinding implements ViewBind
       id = R.id.item_recycler_module_arrow_image_view;
       // The lookup order sets which id is reported when several are missing. Here the arrow image
       // is checked before the product views.
-      AppCompatImageView itemRecyclerModuleArrowImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView itemRecyclerModuleArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerModuleArrowImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv;
       // This is declared as a plain ImageView, so a subclass in the layout still passes the cast.
-      ImageView itemRecyclerSalesAssistProductIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerSalesAssistProductIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      FrameLayout itemRecyclerSalesAssistProductIvLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerSalesAssistProductIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout_card;
-      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemRecyclerSalesAssistProductIvLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // This is a LinearLayout child found by id. It is not the CardView that getRoot returns.
-      LinearLayout itemRecyclerSalesAssistProductRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerSalesAssistProductRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }

@@ -107,45 +107,45 @@ public final class ItemRecyclerSalesAssistTypeRegularNewBinding implements ViewB
     int id;
     missingId: {
       id = R.id.item_recycler_sales_assist_product_iv;
-      AppCompatImageView itemRecyclerSalesAssistProductIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView itemRecyclerSalesAssistProductIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout;
-      ConstraintLayout itemRecyclerSalesAssistProductIvLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout itemRecyclerSalesAssistProductIvLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_iv_layout_card;
-      CardView itemRecyclerSalesAssistProductIvLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemRecyclerSalesAssistProductIvLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductIvLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_progress;
-      ProgressWheel itemRecyclerSalesAssistProductProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerSalesAssistProductProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_root_layout;
       // This CardView is a child found by id. It is not the object getRoot returns.
-      CardView itemRecyclerSalesAssistProductRootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemRecyclerSalesAssistProductRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_sales_assist_product_tv;
-      AppCompatTextView itemRecyclerSalesAssistProductTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerSalesAssistProductTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSalesAssistProductTv == null) {
         break missingId;
       }
 
       // right_arrow is checked last, so it is reported only when every earlier id was found.
       id = R.id.right_arrow;
-      AppCompatImageView rightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ public final class ItemRecyclerSalesGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentEmptyLayout;
-      FrameLayout fragmentEmptyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEmptyLayout == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ItemRecyclerSalesGridBinding implements ViewBinding {
       LayoutBackgroundSmallBinding binding_include = LayoutBackgroundSmallBinding.bind(include);
 
       id = R.id.iv_close_sales_grid;
-      ImageView ivCloseSalesGrid = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseSalesGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseSalesGrid == null) {
         break missingId;
       }
 
       id = R.id.month_filter_sales_performance;
-      AppCompatTextView monthFilterSalesPerformance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView monthFilterSalesPerformance = ViewBindings.findChildViewById(rootView, id);
       if (monthFilterSalesPerformance == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ItemRecyclerSalesGridBinding implements ViewBinding {
       id = R.id.rootLayout;
       // This is a LinearLayout child with the id rootLayout. It is not the CoordinatorLayout that
       // getRoot returns.
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.title_sales_performance;
-      AppCompatTextView titleSalesPerformance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleSalesPerformance = ViewBindings.findChildViewById(rootView, id);
       if (titleSalesPerformance == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ItemRecyclerSalesGridItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.table_grid_layout;
-      TableLayout tableGridLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tableGridLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableGridLayout == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class ItemRecyclerTargetedNotificationTextBinding implements ViewBi
         id = R.id.item_recycler_dortevex_text_by_layout;
         // Each cast assumes the layout declares exactly this widget type. A different type fails
         // with ClassCastException, not with the missing-view exception below.
-        RelativeLayout itemRecyclerDortevexTextByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout itemRecyclerDortevexTextByLayout = ViewBindings.findChildViewById(view, id);
         if (itemRecyclerDortevexTextByLayout != null) {
             id = R.id.item_recycler_dortevex_text_by_tv;
-            AppCompatTextView itemRecyclerDortevexTextByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView itemRecyclerDortevexTextByTv = ViewBindings.findChildViewById(view, id);
             if (itemRecyclerDortevexTextByTv != null) {
                 id = R.id.item_recycler_dortevex_text_indicator_image_view;
-                ImageView itemRecyclerDortevexTextIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView itemRecyclerDortevexTextIndicatorImageView = ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerDortevexTextIndicatorImageView != null) {
                     id = R.id.item_recycler_dortevex_text_like_count_tv;
-                    AppCompatTextView itemRecyclerDortevexTextLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    AppCompatTextView itemRecyclerDortevexTextLikeCountTv = ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerDortevexTextLikeCountTv != null) {
                         id = R.id.item_recycler_dortevex_text_line_view;
                         View itemRecyclerDortevexTextLineView = ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerDortevexTextLineView != null) {
                             id = R.id.item_recycler_dortevex_text_link_tv;
-                            ImageView itemRecyclerDortevexTextLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView itemRecyclerDortevexTextLinkTv = ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerDortevexTextLinkTv != null) {
                                 id = R.id.item_recycler_dortevex_text_read_view;
                                 View itemRecyclerDortevexTextReadView = ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerDortevexTextReadView != null) {
                                     id = R.id.item_recycler_dortevex_text_root_layout;
-                                    FrameLayout itemRecyclerDortevexTextRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                    FrameLayout itemRecyclerDortevexTextRootLayout = ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerDortevexTextRootLayout != null) {
                                         id = R.id.item_recycler_dortevex_text_summary_tv;
-                                        AppCompatTextView itemRecyclerDortevexTextSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                        AppCompatTextView itemRecyclerDortevexTextSummaryTv = ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerDortevexTextSummaryTv != null) {
                                             id = R.id.item_recycler_dortevex_text_title_tv;
-                                            AppCompatTextView itemRecyclerDortevexTextTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                            AppCompatTextView itemRecyclerDortevexTextTitleTv = ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerDortevexTextTitleTv != null) {
                                                 id = R.id.item_recycler_dortevex_text_view_count_tv;
-                                                AppCompatTextView itemRecyclerDortevexTextViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                AppCompatTextView itemRecyclerDortevexTextViewCountTv = ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerDortevexTextViewCountTv != null) {
                                                     // The root is cast only after all children are
                                                     // found. A root that is not a MaterialRippleLayout

@@ -100,42 +100,42 @@ public final class ItemRecyclerTodoManagerBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_dortevex_todo_by_layout;
-        RelativeLayout itemRecyclerDortevexTodoByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout itemRecyclerDortevexTodoByLayout = ViewBindings.findChildViewById(view, id);
         if (itemRecyclerDortevexTodoByLayout != null) {
             id = R.id.item_recycler_dortevex_todo_by_tv;
-            AppCompatTextView itemRecyclerDortevexTodoByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView itemRecyclerDortevexTodoByTv = ViewBindings.findChildViewById(view, id);
             if (itemRecyclerDortevexTodoByTv != null) {
                 id = R.id.item_recycler_dortevex_todo_detail_layout;
                 // If the layout declares this id on a widget that is not a LinearLayout, the cast
                 // throws ClassCastException before any null check.
-                LinearLayout itemRecyclerDortevexTodoDetailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout itemRecyclerDortevexTodoDetailLayout = ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerDortevexTodoDetailLayout != null) {
                     id = R.id.item_recycler_dortevex_todo_detail_question_tv;
-                    AppCompatTextView itemRecyclerDortevexTodoDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    AppCompatTextView itemRecyclerDortevexTodoDetailQuestionTv = ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerDortevexTodoDetailQuestionTv != null) {
                         id = R.id.item_recycler_dortevex_todo_indicator_image_view;
-                        ImageView itemRecyclerDortevexTodoIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView itemRecyclerDortevexTodoIndicatorImageView = ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerDortevexTodoIndicatorImageView != null) {
                             id = R.id.item_recycler_dortevex_todo_like_count_tv;
-                            AppCompatTextView itemRecyclerDortevexTodoLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                            AppCompatTextView itemRecyclerDortevexTodoLikeCountTv = ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerDortevexTodoLikeCountTv != null) {
                                 id = R.id.item_recycler_dortevex_todo_line_view;
                                 View itemRecyclerDortevexTodoLineView = ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerDortevexTodoLineView != null) {
                                     id = R.id.item_recycler_dortevex_todo_link_tv;
-                                    ImageView itemRecyclerDortevexTodoLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    ImageView itemRecyclerDortevexTodoLinkTv = ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerDortevexTodoLinkTv != null) {
                                         id = R.id.item_recycler_dortevex_todo_read_view;
                                         View itemRecyclerDortevexTodoReadView = ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerDortevexTodoReadView != null) {
                                             id = R.id.item_recycler_dortevex_todo_root_layout;
-                                            FrameLayout itemRecyclerDortevexTodoRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                            FrameLayout itemRecyclerDortevexTodoRootLayout = ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerDortevexTodoRootLayout != null) {
                                                 id = R.id.item_recycler_dortevex_todo_title_tv;
-                                                AppCompatTextView itemRecyclerDortevexTodoTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                AppCompatTextView itemRecyclerDortevexTodoTitleTv = ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerDortevexTodoTitleTv != null) {
                                                     id = R.id.item_recycler_dortevex_todo_view_count_tv;
-                                                    AppCompatTextView itemRecyclerDortevexTodoViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                    AppCompatTextView itemRecyclerDortevexTodoViewCountTv = ViewBindings.findChildViewById(view, id);
                                                     if (itemRecyclerDortevexTodoViewCountTv != null) {
                                                         id = R.id.item_recycler_dortevex_todo_view_layout;
                                                         // Typed as a plain View, so the layout may declare

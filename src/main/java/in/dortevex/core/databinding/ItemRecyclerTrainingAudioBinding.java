@@ -117,33 +117,33 @@ public final class ItemRecyclerTrainingAudioBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_training_audio_by_layout;
-        RelativeLayout itemRecyclerTrainingAudioByLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout itemRecyclerTrainingAudioByLayout = ViewBindings.findChildViewById(view, id);
         if (itemRecyclerTrainingAudioByLayout != null) {
             id = R.id.item_recycler_training_audio_by_tv;
-            AppCompatTextView itemRecyclerTrainingAudioByTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView itemRecyclerTrainingAudioByTv = ViewBindings.findChildViewById(view, id);
             if (itemRecyclerTrainingAudioByTv != null) {
                 id = R.id.item_recycler_training_audio_detail_file_info_detail_tv;
                 // Every cast assumes the declared widget type. A mismatch throws
                 // ClassCastException at that lookup instead of the missing-view exception.
-                AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoDetailTv = ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerTrainingAudioDetailFileInfoDetailTv != null) {
                     id = R.id.item_recycler_training_audio_detail_file_info_layout;
-                    LinearLayout itemRecyclerTrainingAudioDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout itemRecyclerTrainingAudioDetailFileInfoLayout = ViewBindings.findChildViewById(view, id);
                     if (itemRecyclerTrainingAudioDetailFileInfoLayout != null) {
                         id = R.id.item_recycler_training_audio_detail_file_info_name_tv;
-                        AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatTextView itemRecyclerTrainingAudioDetailFileInfoNameTv = ViewBindings.findChildViewById(view, id);
                         if (itemRecyclerTrainingAudioDetailFileInfoNameTv != null) {
                             id = R.id.item_recycler_training_audio_detail_file_type_iv;
-                            ImageView itemRecyclerTrainingAudioDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView itemRecyclerTrainingAudioDetailFileTypeIv = ViewBindings.findChildViewById(view, id);
                             if (itemRecyclerTrainingAudioDetailFileTypeIv != null) {
                                 id = R.id.item_recycler_training_audio_detail_layout;
-                                FrameLayout itemRecyclerTrainingAudioDetailLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                FrameLayout itemRecyclerTrainingAudioDetailLayout = ViewBindings.findChildViewById(view, id);
                                 if (itemRecyclerTrainingAudioDetailLayout != null) {
                                     id = R.id.item_recycler_training_audio_indicator_image_view;
-                                    ImageView itemRecyclerTrainingAudioIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    ImageView itemRecyclerTrainingAudioIndicatorImageView = ViewBindings.findChildViewById(view, id);
                                     if (itemRecyclerTrainingAudioIndicatorImageView != null) {
                                         id = R.id.item_recycler_training_audio_like_count_tv;
-                                        AppCompatTextView itemRecyclerTrainingAudioLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                        AppCompatTextView itemRecyclerTrainingAudioLikeCountTv = ViewBindings.findChildViewById(view, id);
                                         if (itemRecyclerTrainingAudioLikeCountTv != null) {
                                             id = R.id.item_recycler_training_audio_line_view;
                                             // Typed as View, so any widget under this id satisfies
@@ -151,22 +151,22 @@ public final class ItemRecyclerTrainingAudioBinding implements ViewBinding {
                                             View itemRecyclerTrainingAudioLineView = ViewBindings.findChildViewById(view, id);
                                             if (itemRecyclerTrainingAudioLineView != null) {
                                                 id = R.id.item_recycler_training_audio_link_tv;
-                                                ImageView itemRecyclerTrainingAudioLinkTv = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                ImageView itemRecyclerTrainingAudioLinkTv = ViewBindings.findChildViewById(view, id);
                                                 if (itemRecyclerTrainingAudioLinkTv != null) {
                                                     id = R.id.item_recycler_training_audio_read_view;
                                                     View itemRecyclerTrainingAudioReadView = ViewBindings.findChildViewById(view, id);
                                                     if (itemRecyclerTrainingAudioReadView != null) {
                                                         id = R.id.item_recycler_training_audio_root_layout;
-                                                        FrameLayout itemRecyclerTrainingAudioRootLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                                                        FrameLayout itemRecyclerTrainingAudioRootLayout = ViewBindings.findChildViewById(view, id);
                                                         if (itemRecyclerTrainingAudioRootLayout != null) {
                                                             id = R.id.item_recycler_training_audio_summary_tv;
-                                                            AppCompatTextView itemRecyclerTrainingAudioSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                            AppCompatTextView itemRecyclerTrainingAudioSummaryTv = ViewBindings.findChildViewById(view, id);
                                                             if (itemRecyclerTrainingAudioSummaryTv != null) {
                                                                 id = R.id.item_recycler_training_audio_title_tv;
-                                                                AppCompatTextView itemRecyclerTrainingAudioTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                                AppCompatTextView itemRecyclerTrainingAudioTitleTv = ViewBindings.findChildViewById(view, id);
                                                                 if (itemRecyclerTrainingAudioTitleTv != null) {
                                                                     id = R.id.item_recycler_training_audio_view_count_tv;
-                                                                    AppCompatTextView itemRecyclerTrainingAudioViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                                    AppCompatTextView itemRecyclerTrainingAudioViewCountTv = ViewBindings.findChildViewById(view, id);
                                                                     if (itemRecyclerTrainingAudioViewCountTv != null) {
                                                                         // The root is cast only after all 16 children are
                                                                         // found. A root that is not a MaterialRippleLayout

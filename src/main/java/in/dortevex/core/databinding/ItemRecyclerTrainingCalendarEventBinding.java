@@ -49,13 +49,13 @@ public final class ItemRecyclerTrainingCalendarEventBinding implements ViewBindi
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         id = R.id.item_recycler_training_calendar_event_btn;
-        AppCompatButton itemRecyclerTrainingCalendarEventBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton itemRecyclerTrainingCalendarEventBtn = ViewBindings.findChildViewById(view, id);
         if (itemRecyclerTrainingCalendarEventBtn != null) {
             id = R.id.item_recycler_training_calendar_event_time_tv;
-            AppCompatTextView itemRecyclerTrainingCalendarEventTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView itemRecyclerTrainingCalendarEventTimeTv = ViewBindings.findChildViewById(view, id);
             if (itemRecyclerTrainingCalendarEventTimeTv != null) {
                 id = R.id.item_recycler_training_calendar_event_title_tv;
-                AppCompatTextView itemRecyclerTrainingCalendarEventTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView itemRecyclerTrainingCalendarEventTitleTv = ViewBindings.findChildViewById(view, id);
                 if (itemRecyclerTrainingCalendarEventTitleTv != null) {
                     return new ItemRecyclerTrainingCalendarEventBinding((FrameLayout) view, itemRecyclerTrainingCalendarEventBtn, itemRecyclerTrainingCalendarEventTimeTv, itemRecyclerTrainingCalendarEventTitleTv);
                 }

@@ -243,37 +243,37 @@ public final class ItemRecyclerTrainingCoursesNolikeNewBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.assessment_attempt_time_question_layout;
-            ConstraintLayout assessmentAttemptTimeQuestionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout assessmentAttemptTimeQuestionLayout = ViewBindings.findChildViewById(rootView, id);
             if (assessmentAttemptTimeQuestionLayout == null) {
                 break missingId;
             }
 
             id = R.id.assessment_completed_text;
-            AppCompatTextView assessmentCompletedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView assessmentCompletedText = ViewBindings.findChildViewById(rootView, id);
             if (assessmentCompletedText == null) {
                 break missingId;
             }
 
             id = R.id.assessment_profile_pic_layout;
-            ConstraintLayout assessmentProfilePicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout assessmentProfilePicLayout = ViewBindings.findChildViewById(rootView, id);
             if (assessmentProfilePicLayout == null) {
                 break missingId;
             }
 
             id = R.id.assessment_time_and_status_layout;
-            ConstraintLayout assessmentTimeAndStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout assessmentTimeAndStatusLayout = ViewBindings.findChildViewById(rootView, id);
             if (assessmentTimeAndStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.assessment_time_layout;
-            ConstraintLayout assessmentTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout assessmentTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (assessmentTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.assessment_viewed_profile_layout;
-            ConstraintLayout assessmentViewedProfileLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout assessmentViewedProfileLayout = ViewBindings.findChildViewById(rootView, id);
             if (assessmentViewedProfileLayout == null) {
                 break missingId;
             }
@@ -281,115 +281,115 @@ public final class ItemRecyclerTrainingCoursesNolikeNewBinding implements ViewBi
             // Both profile pictures are required; a layout with only one of these ids fails to
             // bind.
             id = R.id.assessment_viewed_profile_pic_1;
-            RoundishImageView assessmentViewedProfilePic1 = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundishImageView assessmentViewedProfilePic1 = ViewBindings.findChildViewById(rootView, id);
             if (assessmentViewedProfilePic1 == null) {
                 break missingId;
             }
 
             id = R.id.assessment_viewed_profile_pic_2;
-            RoundishImageView assessmentViewedProfilePic2 = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundishImageView assessmentViewedProfilePic2 = ViewBindings.findChildViewById(rootView, id);
             if (assessmentViewedProfilePic2 == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_complete_status_layout;
-            ConstraintLayout itemRecyclerCompleteStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemRecyclerCompleteStatusLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerCompleteStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_complete_status_tv;
-            AppCompatTextView itemRecyclerCompleteStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerCompleteStatusTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerCompleteStatusTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_course_expiry_tv;
-            AppCompatTextView itemRecyclerCourseExpiryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerCourseExpiryTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerCourseExpiryTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_mandatory_status_tv;
-            AppCompatTextView itemRecyclerMandatoryStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerMandatoryStatusTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerMandatoryStatusTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_start_quiz;
-            MaterialButton itemRecyclerStartQuiz = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton itemRecyclerStartQuiz = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerStartQuiz == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_attempted_layout;
-            ConstraintLayout itemRecyclerTrainingCourseAttemptedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemRecyclerTrainingCourseAttemptedLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseAttemptedLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_attempted_text_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailAttemptedTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailAttemptedTextTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailAttemptedTextTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_attempted_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailAttemptedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailAttemptedTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailAttemptedTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_date_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailDateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailDateTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailDateTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_points_text_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailPointsTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailPointsTextTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailPointsTextTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_points_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailPointsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailPointsTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailPointsTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_question_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailQuestionTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailQuestionTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_questions_text_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailQuestionsTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailQuestionsTextTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailQuestionsTextTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_time_text_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailTimeTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailTimeTextTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailTimeTextTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_detail_time_tv;
-            AppCompatTextView itemRecyclerTrainingCourseDetailTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseDetailTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseDetailTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_points_layout;
-            ConstraintLayout itemRecyclerTrainingCoursePointsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemRecyclerTrainingCoursePointsLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCoursePointsLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_question_layout;
-            ConstraintLayout itemRecyclerTrainingCourseQuestionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemRecyclerTrainingCourseQuestionLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseQuestionLayout == null) {
                 break missingId;
             }
@@ -400,31 +400,31 @@ public final class ItemRecyclerTrainingCoursesNolikeNewBinding implements ViewBi
             ConstraintLayout itemRecyclerTrainingCourseRootLayout = (ConstraintLayout) rootView;
 
             id = R.id.item_recycler_training_course_time_layout;
-            ConstraintLayout itemRecyclerTrainingCourseTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemRecyclerTrainingCourseTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_title_tv;
-            AppCompatTextView itemRecyclerTrainingCourseTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_course_view_count_tv;
-            AppCompatTextView itemRecyclerTrainingCourseViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingCourseViewCountTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingCourseViewCountTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_root_layout;
-            CardView itemRecyclerTrainingRootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView itemRecyclerTrainingRootLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingRootLayout == null) {
                 break missingId;
             }
 
             id = R.id.time_iv;
-            AppCompatImageView timeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView timeIv = ViewBindings.findChildViewById(rootView, id);
             if (timeIv == null) {
                 break missingId;
             }

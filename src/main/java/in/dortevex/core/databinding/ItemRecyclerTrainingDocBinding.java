@@ -152,55 +152,55 @@ public final class ItemRecyclerTrainingDocBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.item_recycler_training_doc_by_layout;
-            RelativeLayout itemRecyclerTrainingDocByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout itemRecyclerTrainingDocByLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocByLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_by_tv;
-            AppCompatTextView itemRecyclerTrainingDocByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocByTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocByTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_detail_file_info_detail_tv;
-            AppCompatTextView itemRecyclerTrainingDocDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocDetailFileInfoDetailTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocDetailFileInfoDetailTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_detail_file_info_layout;
-            LinearLayout itemRecyclerTrainingDocDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout itemRecyclerTrainingDocDetailFileInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocDetailFileInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_detail_file_info_name_tv;
-            AppCompatTextView itemRecyclerTrainingDocDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocDetailFileInfoNameTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_detail_file_type_iv;
-            ImageView itemRecyclerTrainingDocDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemRecyclerTrainingDocDetailFileTypeIv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocDetailFileTypeIv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_detail_layout;
-            FrameLayout itemRecyclerTrainingDocDetailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout itemRecyclerTrainingDocDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocDetailLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_indicator_image_view;
-            ImageView itemRecyclerTrainingDocIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemRecyclerTrainingDocIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocIndicatorImageView == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_like_count_tv;
-            AppCompatTextView itemRecyclerTrainingDocLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocLikeCountTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocLikeCountTv == null) {
                 break missingId;
             }
@@ -215,7 +215,7 @@ public final class ItemRecyclerTrainingDocBinding implements ViewBinding {
             id = R.id.item_recycler_training_doc_link_tv;
             // Bound as an ImageView even though the name ends in Tv; the layout must put this id
             // on an ImageView or subclass.
-            ImageView itemRecyclerTrainingDocLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView itemRecyclerTrainingDocLinkTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocLinkTv == null) {
                 break missingId;
             }
@@ -227,19 +227,19 @@ public final class ItemRecyclerTrainingDocBinding implements ViewBinding {
             }
 
             id = R.id.item_recycler_training_doc_root_layout;
-            FrameLayout itemRecyclerTrainingDocRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout itemRecyclerTrainingDocRootLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocRootLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_title_tv;
-            AppCompatTextView itemRecyclerTrainingDocTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.item_recycler_training_doc_view_count_tv;
-            AppCompatTextView itemRecyclerTrainingDocViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemRecyclerTrainingDocViewCountTv = ViewBindings.findChildViewById(rootView, id);
             if (itemRecyclerTrainingDocViewCountTv == null) {
                 break missingId;
             }

@@ -148,25 +148,25 @@ public final class ItemRecyclerTrainingImageBinding implements ViewBinding {
 		// unchecked. Lookups run in constructor parameter order.
 		missingId: {
 			id = R.id.item_recycler_training_image_by_layout;
-			RelativeLayout itemRecyclerTrainingImageByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout itemRecyclerTrainingImageByLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageByLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_by_tv;
-			AppCompatTextView itemRecyclerTrainingImageByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingImageByTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageByTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_indicator_imageView;
-			ImageView itemRecyclerTrainingImageIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingImageIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageIndicatorImageView == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_like_count_tv;
-			AppCompatTextView itemRecyclerTrainingImageLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingImageLikeCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageLikeCountTv == null) {
 				break missingId;
 			}
@@ -179,19 +179,19 @@ public final class ItemRecyclerTrainingImageBinding implements ViewBinding {
 
 			// Bound as an ImageView. The view carrying this id must be one, or the cast throws.
 			id = R.id.item_recycler_training_image_link_tv;
-			ImageView itemRecyclerTrainingImageLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingImageLinkTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageLinkTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_loading_progress;
-			ProgressWheel itemRecyclerTrainingImageLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+			ProgressWheel itemRecyclerTrainingImageLoadingProgress = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageLoadingProgress == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_main_image_iv;
-			ImageView itemRecyclerTrainingImageMainImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingImageMainImageIv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageMainImageIv == null) {
 				break missingId;
 			}
@@ -203,25 +203,25 @@ public final class ItemRecyclerTrainingImageBinding implements ViewBinding {
 			}
 
 			id = R.id.item_recycler_training_image_root_layout;
-			FrameLayout itemRecyclerTrainingImageRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout itemRecyclerTrainingImageRootLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageRootLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_title_tv;
-			AppCompatTextView itemRecyclerTrainingImageTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingImageTitleTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageTitleTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_view_count_tv;
-			AppCompatTextView itemRecyclerTrainingImageViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingImageViewCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageViewCountTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_image_view_pager_layout;
-			FrameLayout itemRecyclerTrainingImageViewPagerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout itemRecyclerTrainingImageViewPagerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingImageViewPagerLayout == null) {
 				break missingId;
 			}

@@ -134,19 +134,19 @@ public final class ItemRecyclerTrainingInteractiveBinding implements ViewBinding
 		// order.
 		missingId: {
 			id = R.id.item_recycler_training_interactive_by_layout;
-			RelativeLayout itemRecyclerTrainingInteractiveByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout itemRecyclerTrainingInteractiveByLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveByLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_by_tv;
-			AppCompatTextView itemRecyclerTrainingInteractiveByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingInteractiveByTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveByTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_detail_layout;
-			LinearLayout itemRecyclerTrainingInteractiveDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+			LinearLayout itemRecyclerTrainingInteractiveDetailLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveDetailLayout == null) {
 				break missingId;
 			}
@@ -154,19 +154,19 @@ public final class ItemRecyclerTrainingInteractiveBinding implements ViewBinding
 			// This view is cast to AppCompatTextView, so the layout must declare a compatible type
 			// under this id.
 			id = R.id.item_recycler_training_interactive_detail_link_tv;
-			AppCompatTextView itemRecyclerTrainingInteractiveDetailLinkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingInteractiveDetailLinkTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveDetailLinkTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_indicator_imageView;
-			ImageView itemRecyclerTrainingInteractiveIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingInteractiveIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveIndicatorImageView == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_like_count_tv;
-			AppCompatTextView itemRecyclerTrainingInteractiveLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingInteractiveLikeCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveLikeCountTv == null) {
 				break missingId;
 			}
@@ -184,19 +184,19 @@ public final class ItemRecyclerTrainingInteractiveBinding implements ViewBinding
 			}
 
 			id = R.id.item_recycler_training_interactive_root_layout;
-			FrameLayout itemRecyclerTrainingInteractiveRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout itemRecyclerTrainingInteractiveRootLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveRootLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_title_tv;
-			AppCompatTextView itemRecyclerTrainingInteractiveTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingInteractiveTitleTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveTitleTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_interactive_view_count_tv;
-			AppCompatTextView itemRecyclerTrainingInteractiveViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingInteractiveViewCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingInteractiveViewCountTv == null) {
 				break missingId;
 			}

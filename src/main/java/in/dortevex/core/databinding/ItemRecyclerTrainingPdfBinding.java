@@ -155,31 +155,31 @@ public final class ItemRecyclerTrainingPdfBinding implements ViewBinding {
 		// several views are absent only the earliest in that order is named.
 		missingId: {
 			id = R.id.item_recycler_training_pdf_by_layout;
-			RelativeLayout itemRecyclerTrainingPdfByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout itemRecyclerTrainingPdfByLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfByLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_by_tv;
-			AppCompatTextView itemRecyclerTrainingPdfByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfByTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfByTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_detail_file_info_detail_tv;
-			AppCompatTextView itemRecyclerTrainingPdfDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfDetailFileInfoDetailTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfDetailFileInfoDetailTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_detail_file_info_layout;
-			LinearLayout itemRecyclerTrainingPdfDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+			LinearLayout itemRecyclerTrainingPdfDetailFileInfoLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfDetailFileInfoLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_detail_file_info_name_tv;
-			AppCompatTextView itemRecyclerTrainingPdfDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfDetailFileInfoNameTv == null) {
 				break missingId;
 			}
@@ -187,25 +187,25 @@ public final class ItemRecyclerTrainingPdfBinding implements ViewBinding {
 			// Cast to ImageView. Changing this view's type in the layout means changing the field
 			// and cast too.
 			id = R.id.item_recycler_training_pdf_detail_file_type_iv;
-			ImageView itemRecyclerTrainingPdfDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingPdfDetailFileTypeIv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfDetailFileTypeIv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_detail_layout;
-			FrameLayout itemRecyclerTrainingPdfDetailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout itemRecyclerTrainingPdfDetailLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfDetailLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_indicator_imageView;
-			ImageView itemRecyclerTrainingPdfIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingPdfIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfIndicatorImageView == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_like_count_tv;
-			AppCompatTextView itemRecyclerTrainingPdfLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfLikeCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfLikeCountTv == null) {
 				break missingId;
 			}
@@ -218,7 +218,7 @@ public final class ItemRecyclerTrainingPdfBinding implements ViewBinding {
 
 			// Bound as an ImageView, so the view with this id must be one, or bind throws.
 			id = R.id.item_recycler_training_pdf_link_tv;
-			ImageView itemRecyclerTrainingPdfLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView itemRecyclerTrainingPdfLinkTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfLinkTv == null) {
 				break missingId;
 			}
@@ -230,19 +230,19 @@ public final class ItemRecyclerTrainingPdfBinding implements ViewBinding {
 			}
 
 			id = R.id.item_recycler_training_pdf_root_layout;
-			FrameLayout itemRecyclerTrainingPdfRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout itemRecyclerTrainingPdfRootLayout = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfRootLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_title_tv;
-			AppCompatTextView itemRecyclerTrainingPdfTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfTitleTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfTitleTv == null) {
 				break missingId;
 			}
 
 			id = R.id.item_recycler_training_pdf_view_count_tv;
-			AppCompatTextView itemRecyclerTrainingPdfViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+			AppCompatTextView itemRecyclerTrainingPdfViewCountTv = ViewBindings.findChildViewById(rootView, id);
 			if (itemRecyclerTrainingPdfViewCountTv == null) {
 				break missingId;
 			}

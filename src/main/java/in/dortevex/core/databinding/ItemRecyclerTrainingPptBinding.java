@@ -157,55 +157,55 @@ public final class ItemRecyclerTrainingPptBinding implements ViewBinding {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_ppt_by_layout;
-      RelativeLayout itemRecyclerTrainingPptByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingPptByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_by_tv;
-      AppCompatTextView itemRecyclerTrainingPptByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_detail_tv;
-      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoDetailTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_layout;
-      LinearLayout itemRecyclerTrainingPptDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerTrainingPptDetailFileInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_info_name_tv;
-      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_file_type_iv;
-      ImageView itemRecyclerTrainingPptDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingPptDetailFileTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailFileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_detail_layout;
-      FrameLayout itemRecyclerTrainingPptDetailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingPptDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_indicator_imageView;
-      ImageView itemRecyclerTrainingPptIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingPptIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingPptLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptLikeCountTv == null) {
         break missingId;
       }
@@ -219,7 +219,7 @@ public final class ItemRecyclerTrainingPptBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_ppt_link_tv;
-      ImageView itemRecyclerTrainingPptLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingPptLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptLinkTv == null) {
         break missingId;
       }
@@ -231,19 +231,19 @@ public final class ItemRecyclerTrainingPptBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_ppt_root_layout;
-      FrameLayout itemRecyclerTrainingPptRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingPptRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_title_tv;
-      AppCompatTextView itemRecyclerTrainingPptTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_ppt_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingPptViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingPptViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingPptViewCountTv == null) {
         break missingId;
       }

@@ -173,61 +173,61 @@ public final class ItemRecyclerTrainingQuizBinding implements ViewBinding {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_quiz_attempted_layout;
-      RelativeLayout itemRecyclerTrainingQuizAttemptedLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizAttemptedLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizAttemptedLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_by_layout;
-      RelativeLayout itemRecyclerTrainingQuizByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_by_tv;
-      AppCompatTextView itemRecyclerTrainingQuizByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_attempted_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailAttemptedTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailAttemptedTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailAttemptedTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_layout;
-      LinearLayout itemRecyclerTrainingQuizDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerTrainingQuizDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_points_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailPointsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailPointsTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_question_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailQuestionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailQuestionTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_detail_time_tv;
-      AppCompatTextView itemRecyclerTrainingQuizDetailTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizDetailTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizDetailTimeTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_indicator_imageView;
-      ImageView itemRecyclerTrainingQuizIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingQuizIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingQuizLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizLikeCountTv == null) {
         break missingId;
       }
@@ -241,13 +241,13 @@ public final class ItemRecyclerTrainingQuizBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_quiz_points_layout;
-      RelativeLayout itemRecyclerTrainingQuizPointsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizPointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizPointsLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_question_layout;
-      RelativeLayout itemRecyclerTrainingQuizQuestionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizQuestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizQuestionLayout == null) {
         break missingId;
       }
@@ -259,25 +259,25 @@ public final class ItemRecyclerTrainingQuizBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_quiz_root_layout;
-      FrameLayout itemRecyclerTrainingQuizRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingQuizRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_time_layout;
-      RelativeLayout itemRecyclerTrainingQuizTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingQuizTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_title_tv;
-      AppCompatTextView itemRecyclerTrainingQuizTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_quiz_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingQuizViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingQuizViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingQuizViewCountTv == null) {
         break missingId;
       }

@@ -122,25 +122,25 @@ public final class ItemRecyclerTrainingTextBinding implements ViewBinding {
     // leaves the method normally.
     missingId: {
       id = R.id.item_recycler_training_text_by_layout;
-      RelativeLayout itemRecyclerTrainingTextByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingTextByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_by_tv;
-      AppCompatTextView itemRecyclerTrainingTextByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_indicator_imageView;
-      ImageView itemRecyclerTrainingTextIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingTextIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingTextLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextLikeCountTv == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ItemRecyclerTrainingTextBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_text_link_tv;
-      ImageView itemRecyclerTrainingTextLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingTextLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextLinkTv == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class ItemRecyclerTrainingTextBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_text_root_layout;
-      FrameLayout itemRecyclerTrainingTextRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingTextRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_summary_tv;
-      AppCompatTextView itemRecyclerTrainingTextSummaryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextSummaryTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextSummaryTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_title_tv;
-      AppCompatTextView itemRecyclerTrainingTextTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_text_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingTextViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingTextViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingTextViewCountTv == null) {
         break missingId;
       }

@@ -147,31 +147,31 @@ public final class ItemRecyclerTrainingVideoBinding implements ViewBinding {
     // sequence is named in the error.
     missingId: {
       id = R.id.item_recycler_training_video_by_layout;
-      RelativeLayout itemRecyclerTrainingVideoByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingVideoByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_by_tv;
-      AppCompatTextView itemRecyclerTrainingVideoByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingVideoByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_duration_tv;
-      AppCompatTextView itemRecyclerTrainingVideoDurationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingVideoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_indicator_image_view;
-      ImageView itemRecyclerTrainingVideoIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingVideoIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingVideoLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingVideoLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoLikeCountTv == null) {
         break missingId;
       }
@@ -184,19 +184,19 @@ public final class ItemRecyclerTrainingVideoBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_video_link_tv;
-      ImageView itemRecyclerTrainingVideoLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingVideoLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoLinkTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_loading_progress;
-      ProgressWheel itemRecyclerTrainingVideoLoadingProgress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemRecyclerTrainingVideoLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_play_image_iv;
-      ImageView itemRecyclerTrainingVideoPlayImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingVideoPlayImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoPlayImageIv == null) {
         break missingId;
       }
@@ -208,31 +208,31 @@ public final class ItemRecyclerTrainingVideoBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_video_root_layout;
-      FrameLayout itemRecyclerTrainingVideoRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingVideoRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_thumbnail_image_iv;
-      ImageView itemRecyclerTrainingVideoThumbnailImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingVideoThumbnailImageIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoThumbnailImageIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_title_tv;
-      AppCompatTextView itemRecyclerTrainingVideoTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingVideoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingVideoViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingVideoViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoViewCountTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_video_view_layout;
-      FrameLayout itemRecyclerTrainingVideoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingVideoViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingVideoViewLayout == null) {
         break missingId;
       }

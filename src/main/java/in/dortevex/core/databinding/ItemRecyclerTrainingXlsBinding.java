@@ -142,55 +142,55 @@ public final class ItemRecyclerTrainingXlsBinding implements ViewBinding {
     // appears in the message.
     missingId: {
       id = R.id.item_recycler_training_xls_by_layout;
-      RelativeLayout itemRecyclerTrainingXlsByLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRecyclerTrainingXlsByLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsByLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_by_tv;
-      AppCompatTextView itemRecyclerTrainingXlsByTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsByTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsByTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_detail_file_info_detail_tv;
-      AppCompatTextView itemRecyclerTrainingXlsDetailFileInfoDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsDetailFileInfoDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsDetailFileInfoDetailTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_detail_file_info_layout;
-      LinearLayout itemRecyclerTrainingXlsDetailFileInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRecyclerTrainingXlsDetailFileInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsDetailFileInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_detail_file_info_name_tv;
-      AppCompatTextView itemRecyclerTrainingXlsDetailFileInfoNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsDetailFileInfoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsDetailFileInfoNameTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_detail_file_type_iv;
-      ImageView itemRecyclerTrainingXlsDetailFileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingXlsDetailFileTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsDetailFileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_detail_layout;
-      FrameLayout itemRecyclerTrainingXlsDetailLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingXlsDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_indicator_image_view;
-      ImageView itemRecyclerTrainingXlsIndicatorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingXlsIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_like_count_tv;
-      AppCompatTextView itemRecyclerTrainingXlsLikeCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsLikeCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsLikeCountTv == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class ItemRecyclerTrainingXlsBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_xls_link_tv;
-      ImageView itemRecyclerTrainingXlsLinkTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemRecyclerTrainingXlsLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsLinkTv == null) {
         break missingId;
       }
@@ -216,19 +216,19 @@ public final class ItemRecyclerTrainingXlsBinding implements ViewBinding {
       }
 
       id = R.id.item_recycler_training_xls_root_layout;
-      FrameLayout itemRecyclerTrainingXlsRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemRecyclerTrainingXlsRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsRootLayout == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_title_tv;
-      AppCompatTextView itemRecyclerTrainingXlsTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.item_recycler_training_xls_view_count_tv;
-      AppCompatTextView itemRecyclerTrainingXlsViewCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerTrainingXlsViewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerTrainingXlsViewCountTv == null) {
         break missingId;
       }

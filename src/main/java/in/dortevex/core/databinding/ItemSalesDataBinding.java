@@ -85,7 +85,7 @@ public final class ItemSalesDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView_drop_down_arrow;
-      AppCompatImageView imageViewDropDownArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewDropDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDropDownArrow == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ItemSalesDataBinding implements ViewBinding {
       RelativeLayout itemRecyclerDortevexParentView = (RelativeLayout) rootView;
 
       id = R.id.lin_table;
-      LinearLayout linTable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linTable = ViewBindings.findChildViewById(rootView, id);
       if (linTable == null) {
         break missingId;
       }
 
       id = R.id.rel_list_view;
-      RelativeLayout relListView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relListView = ViewBindings.findChildViewById(rootView, id);
       if (relListView == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.textView_sales_title;
-      AppCompatTextView textViewSalesTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewSalesTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSalesTitle == null) {
         break missingId;
       }

@@ -80,19 +80,19 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       // Each ID must equal the value the layout actually assigns. Otherwise the lookup returns
       // null and bind throws with that resource's name.
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.up;
-      ImageView up = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView up = ViewBindings.findChildViewById(rootView, id);
       if (up == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ public final class LayoutCelebrationEmptyNewBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.celebrationEmptyDataIv;
-      AppCompatImageView celebrationEmptyDataIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView celebrationEmptyDataIv = ViewBindings.findChildViewById(rootView, id);
       if (celebrationEmptyDataIv == null) {
         break missingId;
       }
@@ -100,17 +100,17 @@ public final class LayoutCelebrationEmptyNewBinding implements ViewBinding {
       // The root has already been cast by this point, so a root of another type throws
       // ClassCastException before any text view or button is looked up.
       id = R.id.layoutEmptyMessageTv;
-      AppCompatTextView layoutEmptyMessageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView layoutEmptyMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyMessageTv == null) {
         break missingId;
       }
       id = R.id.layoutEmptyRefreshBtn;
-      AppCompatButton layoutEmptyRefreshBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton layoutEmptyRefreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyRefreshBtn == null) {
         break missingId;
       }
       id = R.id.layoutEmptyTitleTv;
-      AppCompatTextView layoutEmptyTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView layoutEmptyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyTitleTv == null) {
         break missingId;
       }

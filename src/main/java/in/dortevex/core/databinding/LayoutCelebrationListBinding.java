@@ -140,77 +140,77 @@ public final class LayoutCelebrationListBinding implements ViewBinding {
       id = R.id.birthdayCv;
       // If a view of another class carries this ID, the cast throws ClassCastException instead of
       // the missing-view error.
-      CardView birthdayCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView birthdayCv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayCv == null) {
         break missingId;
       }
       id = R.id.celebrationMessageBtn;
-      ConstraintLayout celebrationMessageBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout celebrationMessageBtn = ViewBindings.findChildViewById(rootView, id);
       if (celebrationMessageBtn == null) {
         break missingId;
       }
       id = R.id.celebrationWishBtn;
-      ConstraintLayout celebrationWishBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout celebrationWishBtn = ViewBindings.findChildViewById(rootView, id);
       if (celebrationWishBtn == null) {
         break missingId;
       }
       id = R.id.imgBtnMessage;
-      AppCompatImageView imgBtnMessage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBtnMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnMessage == null) {
         break missingId;
       }
       id = R.id.imgBtnWish;
-      AppCompatImageView imgBtnWish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBtnWish = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnWish == null) {
         break missingId;
       }
       id = R.id.imgProfile;
-      ShapeableImageView imgProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
       id = R.id.profileLayout;
-      CardView profileLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
       id = R.id.profileTitleMessageLayout;
-      ConstraintLayout profileTitleMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout profileTitleMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileTitleMessageLayout == null) {
         break missingId;
       }
       id = R.id.titleWishBtnLayout;
-      ConstraintLayout titleWishBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout titleWishBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleWishBtnLayout == null) {
         break missingId;
       }
       id = R.id.txtBtnMessage;
-      AppCompatTextView txtBtnMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtBtnMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtBtnMessage == null) {
         break missingId;
       }
       id = R.id.txtBtnWish;
-      AppCompatTextView txtBtnWish = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtBtnWish = ViewBindings.findChildViewById(rootView, id);
       if (txtBtnWish == null) {
         break missingId;
       }
       id = R.id.txtDate;
-      AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
       id = R.id.txtWishes;
-      AppCompatTextView txtWishes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtWishes = ViewBindings.findChildViewById(rootView, id);
       if (txtWishes == null) {
         break missingId;
       }
       id = R.id.wishMessageLayout;
-      ConstraintLayout wishMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout wishMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (wishMessageLayout == null) {
         break missingId;
       }

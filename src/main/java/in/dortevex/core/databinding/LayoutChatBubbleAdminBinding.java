@@ -107,42 +107,42 @@ public final class LayoutChatBubbleAdminBinding implements ViewBinding {
       id = R.id.iconChatContent;
       // A view of another class under this ID throws ClassCastException from the cast rather than
       // the missing-view error.
-      RoundishImageView iconChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView iconChatContent = ViewBindings.findChildViewById(rootView, id);
       if (iconChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatContent;
-      RoundishImageView imgChatContent = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView imgChatContent = ViewBindings.findChildViewById(rootView, id);
       if (imgChatContent == null) {
         break missingId;
       }
       id = R.id.imgChatType;
-      AppCompatImageView imgChatType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgChatType = ViewBindings.findChildViewById(rootView, id);
       if (imgChatType == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.rltChatImage;
-      RelativeLayout rltChatImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rltChatImage = ViewBindings.findChildViewById(rootView, id);
       if (rltChatImage == null) {
         break missingId;
       }
       id = R.id.txtChatContent;
-      AppCompatTextView txtChatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChatContent = ViewBindings.findChildViewById(rootView, id);
       if (txtChatContent == null) {
         break missingId;
       }
       id = R.id.txtDateHeader;
-      AppCompatTextView txtDateHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtDateHeader == null) {
         break missingId;
       }
       id = R.id.txtTimestamp;
-      AppCompatTextView txtTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (txtTimestamp == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class LayoutContactSharePopupDialogBinding implements ViewBinding {
         // set, so the exception names the first absent view in this order.
         missingId: {
             id = R.id.dialogCloseBtn;
-            AppCompatButton dialogCloseBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton dialogCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (dialogCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialogErrorTextTv;
-            AppCompatTextView dialogErrorTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dialogErrorTextTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogErrorTextTv == null) {
                 break missingId;
             }
 
             id = R.id.dialogImageLayout;
-            ConstraintLayout dialogImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout dialogImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogImageLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialogMailSentIv;
-            AppCompatImageView dialogMailSentIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dialogMailSentIv = ViewBindings.findChildViewById(rootView, id);
             if (dialogMailSentIv == null) {
                 break missingId;
             }
 
             id = R.id.dialogMailWarningIv;
-            AppCompatImageView dialogMailWarningIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dialogMailWarningIv = ViewBindings.findChildViewById(rootView, id);
             if (dialogMailWarningIv == null) {
                 break missingId;
             }
 
             id = R.id.dialogMessageTextLayout;
-            LinearLayout dialogMessageTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout dialogMessageTextLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogMessageTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialogSuccessTextTv;
-            AppCompatTextView dialogSuccessTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dialogSuccessTextTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogSuccessTextTv == null) {
                 break missingId;
             }

@@ -89,37 +89,37 @@ public final class LayoutCourseDialogBinding implements ViewBinding {
         // the bind.
         missingId: {
             id = R.id.close_dialog;
-            AppCompatTextView closeDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView closeDialog = ViewBindings.findChildViewById(rootView, id);
             if (closeDialog == null) {
                 break missingId;
             }
 
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
             id = R.id.konfettiView;
-            KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
+            KonfettiView konfettiView = ViewBindings.findChildViewById(rootView, id);
             if (konfettiView == null) {
                 break missingId;
             }
 
             id = R.id.konfettiView1;
-            KonfettiView konfettiView1 = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
+            KonfettiView konfettiView1 = ViewBindings.findChildViewById(rootView, id);
             if (konfettiView1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_message;
-            TextView tvDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class LayoutCourseListBinding implements ViewBinding {
         // checked before textSlash.
         missingId: {
             id = R.id.textModuleName;
-            AppCompatTextView textModuleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textModuleName = ViewBindings.findChildViewById(rootView, id);
             if (textModuleName == null) {
                 break missingId;
             }
 
             id = R.id.textSlash;
-            AppCompatTextView textSlash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textSlash = ViewBindings.findChildViewById(rootView, id);
             if (textSlash == null) {
                 break missingId;
             }

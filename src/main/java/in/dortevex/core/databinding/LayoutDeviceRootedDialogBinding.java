@@ -77,25 +77,25 @@ public final class LayoutDeviceRootedDialogBinding implements ViewBinding {
         // lookup returned null.
         missingId: {
             id = R.id.close_dialog;
-            AppCompatTextView closeDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView closeDialog = ViewBindings.findChildViewById(rootView, id);
             if (closeDialog == null) {
                 break missingId;
             }
 
             id = R.id.iv_thumb;
-            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_message;
-            TextView tvDialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

@@ -101,49 +101,49 @@ public final class LayoutDfdHeaderviewBinding implements ViewBinding {
             id = R.id.dfdByImageView;
             // The field types must match the view classes declared in the layout. A mismatch
             // throws ClassCastException here, not the missing-view exception.
-            CircleImageView dfdByImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView dfdByImageView = ViewBindings.findChildViewById(rootView, id);
             if (dfdByImageView == null) {
                 break missingId;
             }
 
             id = R.id.dfdCommentCount;
-            AppCompatTextView dfdCommentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dfdCommentCount = ViewBindings.findChildViewById(rootView, id);
             if (dfdCommentCount == null) {
                 break missingId;
             }
 
             id = R.id.dfdDetailsIv;
-            RoundishImageView dfdDetailsIv = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+            RoundishImageView dfdDetailsIv = ViewBindings.findChildViewById(rootView, id);
             if (dfdDetailsIv == null) {
                 break missingId;
             }
 
             id = R.id.dfdDetailsIvPlay;
-            AppCompatImageView dfdDetailsIvPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView dfdDetailsIvPlay = ViewBindings.findChildViewById(rootView, id);
             if (dfdDetailsIvPlay == null) {
                 break missingId;
             }
 
             id = R.id.dfdSenderName;
-            AppCompatTextView dfdSenderName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dfdSenderName = ViewBindings.findChildViewById(rootView, id);
             if (dfdSenderName == null) {
                 break missingId;
             }
 
             id = R.id.dfdTitle;
-            AppCompatTextView dfdTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dfdTitle = ViewBindings.findChildViewById(rootView, id);
             if (dfdTitle == null) {
                 break missingId;
             }
 
             id = R.id.dfdUpvoteCount;
-            AppCompatTextView dfdUpvoteCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dfdUpvoteCount = ViewBindings.findChildViewById(rootView, id);
             if (dfdUpvoteCount == null) {
                 break missingId;
             }
 
             id = R.id.ralSentTime;
-            AppCompatTextView ralSentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView ralSentTime = ViewBindings.findChildViewById(rootView, id);
             if (ralSentTime == null) {
                 break missingId;
             }

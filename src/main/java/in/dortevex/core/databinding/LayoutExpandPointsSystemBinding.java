@@ -100,19 +100,19 @@ public final class LayoutExpandPointsSystemBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.arrow_up_down;
-      ImageView arrowUpDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrowUpDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowUpDown == null) {
         break missingId;
       }
 
       id = R.id.ivPoints;
-      ImageView ivPoints = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPoints = ViewBindings.findChildViewById(rootView, id);
       if (ivPoints == null) {
         break missingId;
       }
 
       id = R.id.module_text_view;
-      AppCompatTextView moduleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView moduleTextView = ViewBindings.findChildViewById(rootView, id);
       if (moduleTextView == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class LayoutExpandPointsSystemBinding implements ViewBinding {
       ShadowView parentLayout = (ShadowView) rootView;
 
       id = R.id.recyclerViewData;
-      RecyclerView recyclerViewData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewData = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewData == null) {
         break missingId;
       }
 
       id = R.id.relReadView;
-      RelativeLayout relReadView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relReadView = ViewBindings.findChildViewById(rootView, id);
       if (relReadView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }

@@ -82,28 +82,28 @@ public final class LayoutFabclansBinding implements ViewBinding {
     missingId: {
       id = R.id.layout_floating_action_button_like;
       FloatingActionButton layoutFloatingActionButtonLike =
-          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonLike == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_button_share;
       FloatingActionButton layoutFloatingActionButtonShare =
-          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonShare == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_button_view_details;
       FloatingActionButton layoutFloatingActionButtonViewDetails =
-          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionButtonViewDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_floating_action_menu_clans;
       FloatingActionMenu layoutFloatingActionMenuClans =
-          (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionMenuClans == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class LayoutFilterBinding implements ViewBinding {
       LinearLayout layoutFilter = (LinearLayout) rootView;
 
       id = R.id.layout_filter_all;
-      AppCompatTextView layoutFilterAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView layoutFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterAll == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_iv;
-      AppCompatImageView layoutFilterIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView layoutFilterIv = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterIv == null) {
         break missingId;
       }
 
       id = R.id.layout_filter_unread;
-      AppCompatTextView layoutFilterUnread = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView layoutFilterUnread = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterUnread == null) {
         break missingId;
       }

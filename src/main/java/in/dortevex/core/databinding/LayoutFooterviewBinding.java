@@ -59,7 +59,7 @@ public final class LayoutFooterviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemFooterProgressWheel;
-      ProgressWheel itemFooterProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel itemFooterProgressWheel = ViewBindings.findChildViewById(rootView, id);
       if (itemFooterProgressWheel == null) {
         break missingId;
       }

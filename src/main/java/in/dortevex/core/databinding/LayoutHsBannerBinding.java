@@ -83,7 +83,7 @@ public final class LayoutHsBannerBinding implements ViewBinding {
     // checked first.
     missingId: {
       id = R.id.layout_module_banner_frame_layout;
-      FrameLayout layoutModuleBannerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutModuleBannerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerFrameLayout == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class LayoutHsBannerBinding implements ViewBinding {
       // If a view with this id exists but is of another class, the cast throws ClassCastException
       // instead of the missing-view error.
       CirclePageIndicator layoutModuleBannerPageIndicator =
-          (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_module_banner_slogan;
-      AppCompatTextView layoutModuleBannerSlogan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView layoutModuleBannerSlogan = ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerSlogan == null) {
         break missingId;
       }
 
       id = R.id.layout_module_banner_view_pager;
-      DortevexViewPager layoutModuleBannerViewPager = (DortevexViewPager) ViewBindings.findChildViewById(rootView, id);
+      DortevexViewPager layoutModuleBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (layoutModuleBannerViewPager == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class LayoutItemFlashcardImageBannerTextBinding implements ViewBind
     // ids. The new views are checked after them.
     missingId: {
       id = R.id.iv_banner;
-      AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_preview;
-      AppCompatImageView ivBannerPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPageHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class LayoutItemFlashcardImageBannerTextBinding implements ViewBind
       id = R.id.wv_desc;
       // A view with this id that is not a WebView throws ClassCastException here, not the
       // missing-view error.
-      WebView wvDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }

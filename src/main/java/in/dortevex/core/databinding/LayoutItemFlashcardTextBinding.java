@@ -66,13 +66,13 @@ public final class LayoutItemFlashcardTextBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.tv_page_heading;
-      AppCompatTextView tvPageHeading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvPageHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPageHeading == null) {
         break missingId;
       }
 
       id = R.id.wv_desc;
-      WebView wvDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }

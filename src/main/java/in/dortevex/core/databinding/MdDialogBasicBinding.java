@@ -42,10 +42,10 @@ public final class MdDialogBasicBinding implements ViewBinding {
         missingId:
         {
             id = 2131362362;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131362362);
+            TextView content = ViewBindings.findChildViewById(rootView, 2131362362);
             if (content != null) {
                 id = 2131362383;
-                ScrollView contentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131362383);
+                ScrollView contentScrollView = ViewBindings.findChildViewById(rootView, 2131362383);
                 if (contentScrollView != null) {
                     // The root must be an MDRootLayout, or this cast throws ClassCastException.
                     return new MdDialogBasicBinding((MDRootLayout) rootView, content, contentScrollView);

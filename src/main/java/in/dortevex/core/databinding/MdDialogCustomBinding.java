@@ -29,7 +29,7 @@ public final class MdDialogCustomBinding implements ViewBinding {
     public static MdDialogCustomBinding bind(@NonNull View rootView) {
         // The frame is required. A missing child throws NullPointerException naming its resource
         // name rather than yielding a null field.
-        FrameLayout customViewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362436);
+        FrameLayout customViewFrame = ViewBindings.findChildViewById(rootView, 2131362436);
         if (customViewFrame == null) {
             String missingId = rootView.getResources().getResourceName(2131362436);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

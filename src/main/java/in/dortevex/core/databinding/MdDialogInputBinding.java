@@ -42,15 +42,15 @@ public final class MdDialogInputBinding implements ViewBinding {
         missingId:
         {
             id = 2131362362;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131362362);
+            TextView content = ViewBindings.findChildViewById(rootView, 2131362362);
             if (content != null) {
                 // This uses the platform ID android.R.id.input, not one of the app's numeric IDs.
                 // The layout must declare that exact ID.
                 id = android.R.id.input;
-                EditText input = (EditText) ViewBindings.findChildViewById(rootView, android.R.id.input);
+                EditText input = ViewBindings.findChildViewById(rootView, android.R.id.input);
                 if (input != null) {
                     id = 2131364718;
-                    TextView minMax = (TextView) ViewBindings.findChildViewById(rootView, 2131364718);
+                    TextView minMax = ViewBindings.findChildViewById(rootView, 2131364718);
                     // If minMax is null, control leaves the block with id still naming minMax.
                     if (minMax != null) {
                         return new MdDialogInputBinding((MDRootLayout) rootView, content, input,

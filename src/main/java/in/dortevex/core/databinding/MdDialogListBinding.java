@@ -55,20 +55,20 @@ public final class MdDialogListBinding implements ViewBinding {
         missingId:
         {
             id = 2131362362;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131362362);
+            TextView content = ViewBindings.findChildViewById(rootView, 2131362362);
             if (content != null) {
                 id = 2131362380;
                 // The list and its frame are each looked up from the root. Nothing here checks
                 // that the list actually sits inside the frame.
-                ListView contentListView = (ListView) ViewBindings.findChildViewById(rootView, 2131362380);
+                ListView contentListView = ViewBindings.findChildViewById(rootView, 2131362380);
                 if (contentListView != null) {
                     id = 2131362381;
                     FrameLayout contentListViewFrame =
-                            (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362381);
+                            ViewBindings.findChildViewById(rootView, 2131362381);
                     if (contentListViewFrame != null) {
                         id = 2131362383;
                         ScrollView contentScrollView =
-                                (ScrollView) ViewBindings.findChildViewById(rootView, 2131362383);
+                                ViewBindings.findChildViewById(rootView, 2131362383);
                         if (contentScrollView != null) {
                             // The root must be an MDRootLayout; otherwise the cast throws
                             // ClassCastException.

@@ -32,7 +32,7 @@ public final class MdListitemBinding implements ViewBinding {
     public static MdListitemBinding bind(@NonNull View rootView) {
         // R here is com.daimajia.easing.R, so the title ID comes from that class. Changing the
         // import changes which ID is searched.
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

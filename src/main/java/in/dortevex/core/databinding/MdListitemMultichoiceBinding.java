@@ -41,11 +41,11 @@ public final class MdListitemMultichoiceBinding implements ViewBinding {
             id = 2131362413;
             // This uses the same ID as the single-choice binding, but here the view must be a
             // CheckBox or the cast throws.
-            CheckBox control = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362413);
+            CheckBox control = ViewBindings.findChildViewById(rootView, 2131362413);
             if (control != null) {
                 // title comes from the imported com.daimajia.easing.R, not from platform IDs.
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new MdListitemMultichoiceBinding((LinearLayout) rootView, control, title);
                 }

@@ -41,12 +41,12 @@ public final class MdListitemSinglechoiceBinding implements ViewBinding {
             id = 2131362413;
             // This shares its ID with the multi-choice binding's CheckBox. Here the view must be a
             // RadioButton, or the cast throws ClassCastException.
-            RadioButton control = (RadioButton) ViewBindings.findChildViewById(rootView, 2131362413);
+            RadioButton control = ViewBindings.findChildViewById(rootView, 2131362413);
             if (control != null) {
                 // The title ID is taken from com.daimajia.easing.R, the same source the other
                 // list-item bindings use.
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new MdListitemSinglechoiceBinding((LinearLayout) rootView, control,
                             title);

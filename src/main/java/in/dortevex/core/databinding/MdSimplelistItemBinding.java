@@ -40,10 +40,10 @@ public final class MdSimplelistItemBinding implements ViewBinding {
             // Both IDs here are platform ones, android.R.id.icon and android.R.id.title. The
             // list-item bindings instead take title from com.daimajia.easing.R.
             id = android.R.id.icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, android.R.id.icon);
+            ImageView icon = ViewBindings.findChildViewById(rootView, android.R.id.icon);
             if (icon != null) {
                 id = android.R.id.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.title);
+                TextView title = ViewBindings.findChildViewById(rootView, android.R.id.title);
                 if (title != null) {
                     // Any root other than a LinearLayout fails the cast with ClassCastException.
                     return new MdSimplelistItemBinding((LinearLayout) rootView, icon,

@@ -44,14 +44,14 @@ public final class MdStubActionbuttonsBinding implements ViewBinding {
         missingId:
         {
             id = 2131362249;
-            MDButton buttonDefaultNegative = (MDButton) ViewBindings.findChildViewById(rootView, 2131362249);
+            MDButton buttonDefaultNegative = ViewBindings.findChildViewById(rootView, 2131362249);
             if (buttonDefaultNegative != null) {
                 id = 2131362250;
-                MDButton buttonDefaultNeutral = (MDButton) ViewBindings.findChildViewById(rootView, 2131362250);
+                MDButton buttonDefaultNeutral = ViewBindings.findChildViewById(rootView, 2131362250);
                 if (buttonDefaultNeutral != null) {
                     id = 2131362251;
                     MDButton buttonDefaultPositive =
-                            (MDButton) ViewBindings.findChildViewById(rootView, 2131362251);
+                            ViewBindings.findChildViewById(rootView, 2131362251);
                     if (buttonDefaultPositive != null) {
                         // rootView is stored uncast, so any View type is accepted as the root.
                         return new MdStubActionbuttonsBinding(rootView, buttonDefaultNegative,

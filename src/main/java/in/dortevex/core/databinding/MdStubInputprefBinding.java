@@ -29,7 +29,7 @@ public final class MdStubInputprefBinding implements ViewBinding {
     @NonNull
     public static MdStubInputprefBinding bind(@NonNull View rootView) {
         // The layout must use the platform ID android.R.id.message; no app ID is searched.
-        TextView message = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.message);
+        TextView message = ViewBindings.findChildViewById(rootView, android.R.id.message);
         if (message == null) {
             String missingId = rootView.getResources().getResourceName(android.R.id.message);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

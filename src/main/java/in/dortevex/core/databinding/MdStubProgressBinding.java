@@ -47,18 +47,18 @@ public final class MdStubProgressBinding implements ViewBinding {
         missingId:
         {
             id = 2131362362;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131362362);
+            TextView content = ViewBindings.findChildViewById(rootView, 2131362362);
             if (content != null) {
                 id = 2131364465;
-                TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131364465);
+                TextView label = ViewBindings.findChildViewById(rootView, 2131364465);
                 if (label != null) {
                     id = 2131364718;
-                    TextView minMax = (TextView) ViewBindings.findChildViewById(rootView, 2131364718);
+                    TextView minMax = ViewBindings.findChildViewById(rootView, 2131364718);
                     if (minMax != null) {
                         // progress uses the platform ID android.R.id.progress, while the three
                         // text views use app IDs.
                         id = android.R.id.progress;
-                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, android.R.id.progress);
+                        ProgressBar progress = ViewBindings.findChildViewById(rootView, android.R.id.progress);
                         if (progress != null) {
                             // rootView is not cast, so any View can serve as the root.
                             return new MdStubProgressBinding(rootView, content, label, minMax,

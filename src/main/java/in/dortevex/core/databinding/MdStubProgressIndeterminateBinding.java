@@ -42,11 +42,11 @@ public final class MdStubProgressIndeterminateBinding implements ViewBinding {
         missingId:
         {
             id = 2131362362;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, 2131362362);
+            TextView content = ViewBindings.findChildViewById(rootView, 2131362362);
             if (content != null) {
                 // progress uses the platform ID android.R.id.progress; content uses an app ID.
                 id = android.R.id.progress;
-                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, android.R.id.progress);
+                ProgressBar progress = ViewBindings.findChildViewById(rootView, android.R.id.progress);
                 if (progress != null) {
                     // Any root other than a LinearLayout fails the cast with ClassCastException.
                     return new MdStubProgressIndeterminateBinding((LinearLayout) rootView, content,

@@ -103,55 +103,55 @@ public final class MediaControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362758;
-      ImageButton ffwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ffwd = ViewBindings.findChildViewById(rootView, id);
       if (ffwd == null) {
         break missingId;
       }
 
       id = 2131363458;
-      ImageButton fullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = 2131364682;
-      SeekBar mediacontrollerProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar mediacontrollerProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediacontrollerProgress == null) {
         break missingId;
       }
 
       id = 2131364809;
-      ImageButton next = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = 2131364866;
-      ImageButton pause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = 2131364894;
-      ImageButton prev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = 2131365001;
-      ImageButton rew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton rew = ViewBindings.findChildViewById(rootView, id);
       if (rew == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = 2131365318;
-      TextView timeCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeCurrent = ViewBindings.findChildViewById(rootView, id);
       if (timeCurrent == null) {
         break missingId;
       }

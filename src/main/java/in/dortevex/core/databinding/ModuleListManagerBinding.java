@@ -66,7 +66,7 @@ public final class ModuleListManagerBinding implements ViewBinding {
 
       id = 2131365241;
       AppCompatTextView textModuleName =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (textModuleName == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class MonthYearPickerViewBinding implements ViewBinding {
       // The month picker is looked up first, so when both are missing the error names the month
       // picker's id.
       id = 2131364741;
-      NumberPicker monthNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
+      NumberPicker monthNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthNumberPicker == null) {
         break missingId;
       }
 
       id = 2131365676;
-      NumberPicker yearNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
+      NumberPicker yearNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearNumberPicker == null) {
         break missingId;
       }

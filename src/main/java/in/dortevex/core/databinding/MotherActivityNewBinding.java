@@ -103,27 +103,27 @@ public final class MotherActivityNewBinding implements ViewBinding {
     missingId: {
       id = 2131361968;
       AppCompatEditText activityMotherEditText =
-          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (activityMotherEditText == null) {
         break missingId;
       }
 
       id = 2131361970;
       NonSwipeableViewPager activityMotherViewPager =
-          (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (activityMotherViewPager == null) {
         break missingId;
       }
 
       id = 2131362166;
-      BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
+      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = 2131362168;
       BottomNavigationView bottomNavigationView =
-          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
@@ -136,14 +136,14 @@ public final class MotherActivityNewBinding implements ViewBinding {
       }
 
       id = 2131362613;
-      ImageButton draggableView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton draggableView = ViewBindings.findChildViewById(rootView, id);
       if (draggableView == null) {
         break missingId;
       }
 
       id = 2131362747;
       FloatingActionButton fabSearch =
-          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }

@@ -78,21 +78,21 @@ public final class NameDialogBinding implements ViewBinding {
     missingId: {
       id = 2131362225;
       AppCompatButton btnDialogSubmit =
-          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSubmit == null) {
         break missingId;
       }
 
       id = 2131365297;
       AppCompatTextView textDialogHint =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (textDialogHint == null) {
         break missingId;
       }
 
       id = 2131365298;
       AppCompatEditText textDialogName =
-          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (textDialogName == null) {
         break missingId;
       }

@@ -135,94 +135,94 @@ public final class NewBirthdayListItemBinding implements ViewBinding {
       id = 2131364794;
       // ShadowView and RoundishImageView are app views, so the layout must use those classes for
       // these ids.
-      ShadowView newBirthdayListBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
+      ShadowView newBirthdayListBg = ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListBg == null) {
         break missingId;
       }
 
       id = 2131364795;
       LinearLayout newBirthdayListBtnLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListBtnLayout == null) {
         break missingId;
       }
 
       id = 2131364796;
-      TextView newBirthdayListDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newBirthdayListDate = ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListDate == null) {
         break missingId;
       }
 
       id = 2131364797;
       ConstraintLayout newBirthdayListDetailLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListDetailLayout == null) {
         break missingId;
       }
 
       id = 2131364798;
       RoundishImageView newBirthdayListImage =
-          (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListImage == null) {
         break missingId;
       }
 
       id = 2131364799;
-      TextView newBirthdayListLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newBirthdayListLocation = ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListLocation == null) {
         break missingId;
       }
 
       id = 2131364800;
       ImageView newBirthdayListMsgBtnIcn =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListMsgBtnIcn == null) {
         break missingId;
       }
 
       id = 2131364801;
       LinearLayout newBirthdayListMsgBtnLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListMsgBtnLayout == null) {
         break missingId;
       }
 
       id = 2131364802;
-      TextView newBirthdayListMsgBtnTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newBirthdayListMsgBtnTxt = ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListMsgBtnTxt == null) {
         break missingId;
       }
 
       id = 2131364803;
-      TextView newBirthdayListName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newBirthdayListName = ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListName == null) {
         break missingId;
       }
 
       id = 2131364804;
       TextView newBirthdayListViewWishes =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListViewWishes == null) {
         break missingId;
       }
 
       id = 2131364805;
       ImageView newBirthdayListWishBtnIcn =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListWishBtnIcn == null) {
         break missingId;
       }
 
       id = 2131364806;
       LinearLayout newBirthdayListWishBtnLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListWishBtnLayout == null) {
         break missingId;
       }
 
       id = 2131364807;
       TextView newBirthdayListWishBtnTxt =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newBirthdayListWishBtnTxt == null) {
         break missingId;
       }

@@ -108,25 +108,25 @@ public final class ProductImageItemLayoutBinding implements ViewBinding {
       id = R.id.activity_sales_assist_product_detail_title;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // this id.
-      AppCompatTextView activitySalesAssistProductDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistProductDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_delete_iv;
-      ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDeleteIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_desc_share_image_view;
-      ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailDescShareImageView == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_download_iv;
-      ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDownloadIv == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class ProductImageItemLayoutBinding implements ViewBinding {
       ConstraintLayout clImage = (ConstraintLayout) rootView;
 
       id = R.id.fragment_image_view;
-      RoundishImageView fragmentImageView = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView fragmentImageView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageView == null) {
         break missingId;
       }
 
       id = R.id.fragment_image_view_PW;
-      ProgressWheel fragmentImageViewPW = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel fragmentImageViewPW = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageViewPW == null) {
         break missingId;
       }
 
       id = R.id.frame_action;
-      LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout frameAction = ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.ll_action;
-      LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }

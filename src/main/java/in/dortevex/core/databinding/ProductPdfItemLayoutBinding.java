@@ -107,25 +107,25 @@ public final class ProductPdfItemLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.activity_sales_assist_product_detail_title;
       // A wrong view type under an id fails with ClassCastException, not the missing-view error.
-      AppCompatTextView activitySalesAssistProductDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistProductDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_delete_iv;
-      ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDeleteIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_desc_share_image_view;
-      ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailDescShareImageView == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_download_iv;
-      ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDownloadIv == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ProductPdfItemLayoutBinding implements ViewBinding {
       ConstraintLayout clImage = (ConstraintLayout) rootView;
 
       id = R.id.fragment_image_view_PW;
-      ProgressWheel fragmentImageViewPW = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel fragmentImageViewPW = ViewBindings.findChildViewById(rootView, id);
       if (fragmentImageViewPW == null) {
         break missingId;
       }
 
       id = R.id.frame_action;
-      LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout frameAction = ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.iv_product_pdf;
-      RoundishImageView ivProductPdf = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView ivProductPdf = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPdf == null) {
         break missingId;
       }
 
       id = R.id.ll_action;
-      LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }

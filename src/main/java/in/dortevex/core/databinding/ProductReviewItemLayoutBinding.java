@@ -90,37 +90,37 @@ public final class ProductReviewItemLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_product_reviewer_pic;
       // A view of another type under this id throws ClassCastException here.
-      RoundishImageView ivProductReviewerPic = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView ivProductReviewerPic = ViewBindings.findChildViewById(rootView, id);
       if (ivProductReviewerPic == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ratingBarBottomSheet;
-      AppCompatRatingBar ratingBarBottomSheet = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
+      AppCompatRatingBar ratingBarBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.tv_product_review_date;
-      AppCompatTextView tvProductReviewDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProductReviewDate = ViewBindings.findChildViewById(rootView, id);
       if (tvProductReviewDate == null) {
         break missingId;
       }
 
       id = R.id.tv_product_reviewer_comment;
-      AppCompatTextView tvProductReviewerComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProductReviewerComment = ViewBindings.findChildViewById(rootView, id);
       if (tvProductReviewerComment == null) {
         break missingId;
       }
 
       id = R.id.tv_product_reviewer_name;
-      AppCompatTextView tvProductReviewerName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvProductReviewerName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductReviewerName == null) {
         break missingId;
       }

@@ -115,19 +115,19 @@ public final class ProductVideoItemLayoutBinding implements ViewBinding {
       ConstraintLayout activitySalesAssistDetailVideoLayout = (ConstraintLayout) rootView;
 
       id = R.id.activity_sales_assist_product_detail_title;
-      AppCompatTextView activitySalesAssistProductDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView activitySalesAssistProductDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistProductDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_delete_iv;
-      ImageView activitySalesAssistVideoDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDeleteIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_desc_share_imageView;
-      ImageView activitySalesAssistVideoDetailDescShareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDetailDescShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailDescShareImageView == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ProductVideoItemLayoutBinding implements ViewBinding {
       id = R.id.activity_sales_assist_video_detail_video_imageView;
       // The layout must declare this view as the project's RoundishImageView or the cast throws,
       // even though the lookup found it.
-      RoundishImageView activitySalesAssistVideoDetailVideoImageView = (RoundishImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundishImageView activitySalesAssistVideoDetailVideoImageView = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailVideoImageView == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_detail_video_play_iv;
-      ImageView activitySalesAssistVideoDetailVideoPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDetailVideoPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDetailVideoPlayIv == null) {
         break missingId;
       }
 
       id = R.id.activity_sales_assist_video_download_iv;
-      ImageView activitySalesAssistVideoDownloadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView activitySalesAssistVideoDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySalesAssistVideoDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.clVideo;
-      ConstraintLayout clVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
       id = R.id.frameAction;
-      LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout frameAction = ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.llAction;
-      LinearLayout llAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class RadarMarkerviewBinding implements ViewBinding {
     // A null lookup leaves id set to tvContent for the message below.
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

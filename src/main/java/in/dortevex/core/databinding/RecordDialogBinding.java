@@ -72,7 +72,7 @@ public final class RecordDialogBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.TxtTimer;
-      TextView TxtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView TxtTimer = ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class RecordDialogBinding implements ViewBinding {
       id = R.id.btnRecord;
       // This is the project's FloatingActionButton from com.application.ui.view. The layout must
       // declare that type, not another button class, or the cast fails.
-      FloatingActionButton btnRecord = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.progressWheel;
-      ProgressTimerWheel progressWheel = (ProgressTimerWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressTimerWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

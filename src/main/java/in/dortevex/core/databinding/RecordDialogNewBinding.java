@@ -98,19 +98,19 @@ public final class RecordDialogNewBinding implements ViewBinding {
     // The eight lookups stop at the first null, leaving id on that view so the exception names it.
     missingId: {
       id = R.id.TxtTimer;
-      AppCompatTextView TxtTimer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView TxtTimer = ViewBindings.findChildViewById(rootView, id);
       if (TxtTimer == null) {
         break missingId;
       }
 
       id = R.id.btnDialogAttach;
-      AppCompatButton btnDialogAttach = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnDialogAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogAttach == null) {
         break missingId;
       }
 
       id = R.id.btnDialogCancel;
-      AppCompatButton btnDialogCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogCancel == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class RecordDialogNewBinding implements ViewBinding {
       id = R.id.btnRecord;
       // Here btnRecord is an AppCompatImageView, not a button. The cast fails if the layout
       // declares a different class under this id.
-      AppCompatImageView btnRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.dialogAudioRecordingTv;
-      AppCompatTextView dialogAudioRecordingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogAudioRecordingTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogAudioRecordingTv == null) {
         break missingId;
       }
 
       id = R.id.dialogMicContainer;
-      ConstraintLayout dialogMicContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout dialogMicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogMicContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogTimerContainer;
-      ConstraintLayout dialogTimerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout dialogTimerContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogTimerContainer == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class RecordDialogNewBinding implements ViewBinding {
       id = R.id.progressWheel;
       // progressWheel must be the project's ProgressTimerWheel, the same type RecordDialogBinding
       // expects.
-      ProgressTimerWheel progressWheel = (ProgressTimerWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressTimerWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }

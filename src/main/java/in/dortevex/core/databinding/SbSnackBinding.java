@@ -69,13 +69,13 @@ public final class SbSnackBinding implements ViewBinding {
             LinearLayout snackBar = (LinearLayout) rootView;
 
             id = R.id.snack_button;
-            TextView snackButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView snackButton = ViewBindings.findChildViewById(rootView, id);
             if (snackButton == null) {
                 break missingId;
             }
 
             id = R.id.snack_message;
-            TextView snackMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView snackMessage = ViewBindings.findChildViewById(rootView, id);
             if (snackMessage == null) {
                 break missingId;
             }

@@ -64,7 +64,7 @@ public final class SbSnackContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.snack_container;
-      SnackContainer snackContainer = (SnackContainer) ViewBindings.findChildViewById(rootView, id);
+      SnackContainer snackContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackContainer == null) {
         break missingId;
       }

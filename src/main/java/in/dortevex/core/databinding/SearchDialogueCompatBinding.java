@@ -76,19 +76,19 @@ public final class SearchDialogueCompatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvItems;
-      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResult;
-      AppCompatTextView tvSearchResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.txtSearch;
-      AppCompatEditText txtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText txtSearch = ViewBindings.findChildViewById(rootView, id);
       if (txtSearch == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class SearchModuleLayoutBinding implements ViewBinding {
       ShadowView itemRecyclerSearchTextLayout = (ShadowView) rootView;
 
       id = R.id.itemRecyclerSearchTextTv;
-      AppCompatTextView itemRecyclerSearchTextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemRecyclerSearchTextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerSearchTextTv == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class SectionLayoutBirthdayHeadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.section_birthday_header;
-      AppCompatTextView sectionBirthdayHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sectionBirthdayHeader = ViewBindings.findChildViewById(rootView, id);
       if (sectionBirthdayHeader == null) {
         break missingId;
       }

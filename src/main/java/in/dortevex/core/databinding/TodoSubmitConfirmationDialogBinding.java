@@ -69,19 +69,19 @@ public final class TodoSubmitConfirmationDialogBinding implements ViewBinding {
     // first in that order is named.
     missingId: {
       id = R.id.btn_todo_approve;
-      AppCompatButton btnTodoApprove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnTodoApprove = ViewBindings.findChildViewById(rootView, id);
       if (btnTodoApprove == null) {
         break missingId;
       }
 
       id = R.id.btn_todo_decline;
-      AppCompatButton btnTodoDecline = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnTodoDecline = ViewBindings.findChildViewById(rootView, id);
       if (btnTodoDecline == null) {
         break missingId;
       }
 
       id = R.id.dialog_confirmation_tv;
-      AppCompatTextView dialogConfirmationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dialogConfirmationTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmationTv == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class ToolbarDortevexBinding implements ViewBinding {
         // Cast comes first: a root that is not a Toolbar throws ClassCastException before the
         // spinner is searched for.
         Toolbar toolbar = (Toolbar) view;
-        AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.toolbarDortevexFilterSpinner);
+        AppCompatSpinner appCompatSpinner = ViewBindings.findChildViewById(view, R.id.toolbarDortevexFilterSpinner);
         if (appCompatSpinner != null) {
             return new ToolbarDortevexBinding(toolbar, toolbar, appCompatSpinner);
         }

@@ -73,22 +73,22 @@ public final class ToolbarEventConferenceBinding implements ViewBinding {
         // i always holds the id being searched, so the exception can name the missing view. If
         // several are missing, only the first in this order is reported.
         int i = R.id.broadcastActAivClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.broadcastActAivSearch;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, i);
             if (shapeableImageView != null) {
                 i = R.id.broadcastActTvTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
                     i = R.id.fragmentQrCode;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+                    ShapeableImageView shapeableImageView2 = ViewBindings.findChildViewById(view, i);
                     if (shapeableImageView2 != null) {
                         i = R.id.loginToolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             i = R.id.searchIconLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 return new ToolbarEventConferenceBinding((FrameLayout) view, imageView, shapeableImageView, appCompatTextView, shapeableImageView2, toolbar, constraintLayout);
                             }

@@ -70,22 +70,22 @@ public final class ToolbarEventDetailBinding implements ViewBinding {
         // Reassigned before each lookup so the failure message names the id that was actually
         // missing.
         int i = R.id.actionAddCal;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.actionLink;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.toolbarBackIv;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.toolbarExternalLinksCL;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = R.id.toolbarLayout;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             i = R.id.toolbarTitleTv;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
                             if (appCompatTextView != null) {
                                 return new ToolbarEventDetailBinding((FrameLayout) view, imageView, imageView2, appCompatImageView, constraintLayout, toolbar, appCompatTextView);
                             }

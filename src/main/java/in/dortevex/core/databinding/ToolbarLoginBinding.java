@@ -54,7 +54,7 @@ public final class ToolbarLoginBinding implements ViewBinding {
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.tvWelcome;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = R.id.viewAtLeft;
                 View findChildViewById2 = ViewBindings.findChildViewById(view, i);

@@ -77,25 +77,25 @@ public final class ToolbarOnboardingNewBinding implements ViewBinding {
         // i follows the lookup in progress so the exception reports which id was missing. If
         // txtName alone is absent, all six earlier checks pass and its resource name is reported.
         int i = R.id.introLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.rightArrowIv;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, i);
             if (shapeableImageView != null) {
                 i = R.id.toolbarBackIv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView = ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.toolbarLayout;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, i);
                     if (toolbar != null) {
                         i = R.id.tvIntroduction;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             i = R.id.txtGreeting;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, i);
                             if (appCompatTextView2 != null) {
                                 i = R.id.txtName;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(view, i);
                                 if (appCompatTextView3 != null) {
                                     return new ToolbarOnboardingNewBinding((FrameLayout) view, constraintLayout, shapeableImageView, imageView, toolbar, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                 }

@@ -65,19 +65,19 @@ public final class ToolbarPdfBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // Holds the id being searched so the exception names the first missing child.
         int i = R.id.toolBarNextTv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.toolbarBackIv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.toolbarLayout;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                Toolbar toolbar = ViewBindings.findChildViewById(view, i);
                 if (toolbar != null) {
                     i = R.id.toolbarRotateIv;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.toolbarTitleTv;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                        AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView2 != null) {
                             return new ToolbarPdfBinding(frameLayout, frameLayout, appCompatTextView, imageView, toolbar, imageView2, appCompatTextView2);
                         }

@@ -59,16 +59,16 @@ public final class ToolbarPdfNewBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Reassigned before each lookup so the message below names the missing id.
         int i = R.id.toolBarNextTv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.toolbarBackIv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.toolbarRotateIv;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.toolbarTitleTv;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                    AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         // The root is passed twice, for rootView and for flRootPdf.
                         return new ToolbarPdfNewBinding(constraintLayout, constraintLayout, appCompatTextView, imageView, imageView2, appCompatTextView2);

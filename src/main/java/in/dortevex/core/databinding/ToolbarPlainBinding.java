@@ -43,13 +43,13 @@ public final class ToolbarPlainBinding implements ViewBinding {
     @NonNull
     public static ToolbarPlainBinding bind(@NonNull View view) {
         int i = R.id.toolbarBackIv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // This cast runs only after the back icon is found, so a missing back icon is reported
             // even when the root is not a Toolbar.
             Toolbar toolbar = (Toolbar) view;
             i = R.id.toolbarTitleTv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ToolbarPlainBinding(toolbar, imageView, toolbar, textView);
             }

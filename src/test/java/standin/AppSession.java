@@ -86,7 +86,7 @@ public final class AppSession {
     /**
      * What Android does as the process starts and Robolectric leaves out: the initializers that the manifest's
      * androidx.startup provider names are run, once a sandbox as once a process. The process lifecycle's is left to
-     * p1.ActiveUserReportTest, which has a sandbox of its own: bound to one test's app, it would hand that app's state
+     * start.ActiveUserReportTest, which has a sandbox of its own: bound to one test's app, it would hand that app's state
      * to the later tests' apps. A device names the app's process after its package.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})

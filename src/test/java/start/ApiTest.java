@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,12 +27,12 @@ public class ApiTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P1.server();
+        StartSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P1.stop();
+        StartSession.stop();
     }
 
     static JsonObject get(String path) {
@@ -43,8 +43,8 @@ public class ApiTest {
     @Test
     public void loginStoresTheHeaderTokenThenConfigurationAndModulesLoadAndAWrongTokenGets401() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");
-        String token = P1.token();
-        assertEquals("1001", P1.server.store().session(token).user.getAsJsonObject("detail").get("EmployeeID").getAsString());
+        String token = StartSession.token();
+        assertEquals("1001", StartSession.server.store().session(token).user.getAsJsonObject("detail").get("EmployeeID").getAsString());
         assertEquals(3, get("/api/setup/configurations").getAsJsonObject("data").getAsJsonArray("LoginFlow").size());
         JsonObject modules = get("/api/v2/modules/1001");
         assertEquals("200", modules.get("status_code").getAsString());
@@ -59,11 +59,11 @@ public class ApiTest {
     @Test
     public void anExpiredTokenClearsTheSessionAndOpensLogin() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");
-        P1.server.store().expire(P1.token());
+        StartSession.server.store().expire(StartSession.token());
         // The 401 wipes the session; the app's retry with override headers then has no employee id and fails.
         assertFalse("200".equals(get("/api/banners").get("status_code").getAsString()));
-        assertNull(P1.token());
-        assertEquals(ConfiguredLoginActivityNew.class.getName(), P1.waitForNext(null).getComponent().getClassName());
-        assertEquals(ConfiguredLoginActivityNew.class.getName(), P1.launch().getComponent().getClassName());
+        assertNull(StartSession.token());
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), StartSession.waitForNext(null).getComponent().getClassName());
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), StartSession.launch().getComponent().getClassName());
     }
 }

@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,22 +51,22 @@ public class StartTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P1.server();
+        StartSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P1.stop();
+        StartSession.stop();
     }
 
     @Test
     public void launcherStartsAndOpensLoginWhenLoggedOut() throws Exception {
-        System.out.println("Stand-in server: " + P1.server.url());
-        Intent next = P1.launch();
+        System.out.println("Stand-in server: " + StartSession.server.url());
+        Intent next = StartSession.launch();
         System.out.println("Screen reached: " + next.getComponent().getClassName());
         assertEquals(ConfiguredLoginActivityNew.class.getName(), next.getComponent().getClassName());
-        ConfiguredLoginActivityNew login = P1.open(next);
-        P1.waitFor("the login configuration", () -> login.loginFlowList.getAdapter() != null);
+        ConfiguredLoginActivityNew login = StartSession.open(next);
+        StartSession.waitFor("the login configuration", () -> login.loginFlowList.getAdapter() != null);
         System.out.println("It shows: " + login.welcomeTitleText.getText() + " / " + login.multiLoginTitle.getText());
     }
 
@@ -81,16 +81,16 @@ public class StartTest {
     @Test
     public void aTokenOlderThanTwelveHoursIsRefreshedAtStart() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");
-        String first = P1.token();
-        P1.launch();
-        assertEquals(first, P1.token());
+        String first = StartSession.token();
+        StartSession.launch();
+        assertEquals(first, StartSession.token());
 
         // Thirteen hours later (the token's time set back), the next start refreshes it.
         ApplicationLoader.getInstance().getPreferences().setAuthTokenTimestamp(System.currentTimeMillis() - 13 * 3600 * 1000L);
-        assertEquals(MotherActivity.class.getName(), P1.launch().getComponent().getClassName());
-        P1.waitFor("the refreshed token", () -> !first.equals(P1.token()));
-        assertNull(P1.server.store().session(first));
-        assertNotNull(P1.server.store().session(P1.token()));
+        assertEquals(MotherActivity.class.getName(), StartSession.launch().getComponent().getClassName());
+        StartSession.waitFor("the refreshed token", () -> !first.equals(StartSession.token()));
+        assertNull(StartSession.server.store().session(first));
+        assertNotNull(StartSession.server.store().session(StartSession.token()));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class StartTest {
         assertEquals("This application is not supported on rooted devices", message.getText().toString());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
-        assertNull(P1.next(splash));
+        assertNull(StartSession.next(splash));
     }
 
     @Test
@@ -127,18 +127,18 @@ public class StartTest {
         assertTrue(rows(ModuleContract.CONTENT_URI, null) > 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("Cache", 0).edit().putString("UpgradeInfo", "{\"Version\":\"3.4.0\"}").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        Intent again = P1.next(splash);
+        Intent again = StartSession.next(splash);
         assertEquals(SplashActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals(0, rows(ModuleContract.CONTENT_URI, null));
         // The relaunched launcher goes on as usual, the user still logged in.
-        assertEquals(MotherActivity.class.getName(), P1.launch(again).getComponent().getClassName());
+        assertEquals(MotherActivity.class.getName(), StartSession.launch(again).getComponent().getClassName());
     }
 
     /** Nothing in this version writes SplashBannerUrl either; put as an earlier version left it. */
     @Test
     public void aStoredSplashBannerShowsForFiveSeconds() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Cache", 0).edit().putString("SplashBannerUrl", P1.server.url() + "/files/banner-1.png").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cache", 0).edit().putString("SplashBannerUrl", StartSession.server.url() + "/files/banner-1.png").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.banner_image).getVisibility());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -151,13 +151,13 @@ public class StartTest {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", "5001")
                 .putExtra("ModuleName", "Announcement").putExtra("Title", "Welcome");
         Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
-        P1.waitFor("the pushed post stored", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 1);
-        P1.server.store().list("deletedBroadcasts").add(new JsonPrimitive(5001));
+        StartSession.waitFor("the pushed post stored", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 1);
+        StartSession.server.store().list("deletedBroadcasts").add(new JsonPrimitive(5001));
         try {
             ApplicationLoader.getInstance().onCreate(); // the app's process started again
-            P1.waitFor("the clean-up", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 0);
+            StartSession.waitFor("the clean-up", () -> rows(BroadcastContract2.CONTENT_URI, "_broadcastid=?", "5001") == 0);
         } finally {
-            P1.server.store().list("deletedBroadcasts").remove(0);
+            StartSession.server.store().list("deletedBroadcasts").remove(0);
         }
     }
 
@@ -165,15 +165,15 @@ public class StartTest {
     public void theNextStartReportsTheUserActiveAsTheServerAllows() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");
         ApplicationLoader.getInstance().onCreate(); // the app's process started again
-        P1.waitFor("the active-user report", () -> P1.server.store().list("activeUserReports").size() > 0);
-        JsonObject report = P1.server.store().list("activeUserReports").get(0).getAsJsonObject();
+        StartSession.waitFor("the active-user report", () -> StartSession.server.store().list("activeUserReports").size() > 0);
+        JsonObject report = StartSession.server.store().list("activeUserReports").get(0).getAsJsonObject();
         assertEquals("1001", report.get("EmployeeID").getAsString());
         assertEquals("1", report.get("IsActive").getAsString());
     }
 
     @Test
     public void everyScreenIsHiddenOnPauseAndShownOnResumeOnlyWhileScreenshotsAreAllowed() throws Exception {
-        ActivityController<ConfiguredLoginActivityNew> login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class, P1.launch()).setup();
+        ActivityController<ConfiguredLoginActivityNew> login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class, StartSession.launch()).setup();
         int secure = WindowManager.LayoutParams.FLAG_SECURE;
         assertEquals(secure, login.get().getWindow().getAttributes().flags & secure);
         ApplicationLoader.getInstance().getPreferences().setScreenshotEnabled(true); // the profile's screenshot switch

@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,20 +32,20 @@ public class SignUpTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P1.server();
+        StartSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P1.stop();
+        StartSession.stop();
     }
 
     static SignUpActivity signUp() throws Exception {
         ConfiguredLoginActivityNew login = LoginTest.loginScreen();
         login.openSignUp();
-        Intent next = P1.waitForNext(login);
+        Intent next = StartSession.waitForNext(login);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
-        return P1.open(next);
+        return StartSession.open(next);
     }
 
     static View screen(SignUpActivity a) {
@@ -62,7 +62,7 @@ public class SignUpTest {
         int[] boxes = {R.id.ed_otp_box1, R.id.ed_otp_box2, R.id.ed_otp_box3, R.id.ed_otp_box4, R.id.ed_otp_box5, R.id.ed_otp_box6};
         for (int i = 0; i < 6; i++) ((EditText) a.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         // the button stays grey (off) for a moment after the OTP was asked for
-        P1.waitFor("VERIFY OTP on", () -> AppSession.find(screen(a), "VERIFY OTP") != null && AppSession.find(screen(a), "VERIFY OTP").isEnabled());
+        StartSession.waitFor("VERIFY OTP on", () -> AppSession.find(screen(a), "VERIFY OTP") != null && AppSession.find(screen(a), "VERIFY OTP").isEnabled());
         AppSession.tap(screen(a), "VERIFY OTP");
     }
 
@@ -81,12 +81,12 @@ public class SignUpTest {
         AppSession.apart(screen(a));
         assertEquals("|GET OTP|Already have an account? Login|", AppSession.text(screen(a)));
         requestOtp(a, "9123456780");
-        P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        StartSession.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
         // the OTP boxes and the resend countdown show below the number
         AppSession.apart(screen(a));
         assertTrue(AppSession.text(screen(a)), AppSession.text(screen(a)).matches("9123456780\\|{7}0[01]:\\d\\d\\|VERIFY OTP\\|Already have an account\\? Login\\|"));
         enterOtp(a, "654321");
-        P1.waitFor("the details screen", () -> a.findViewById(R.id.etMobile) != null);
+        StartSession.waitFor("the details screen", () -> a.findViewById(R.id.etMobile) != null);
         assertEquals("9123456780", AppSession.field(screen(a), "Mobile number").getText().toString());
 
         // "Sign up" on the empty form: each field says what it needs
@@ -98,18 +98,18 @@ public class SignUpTest {
         AppSession.field(screen(a), "College").setText("City College");
         AppSession.apart(screen(a));
         AppSession.tap(screen(a), "Sign up");
-        P1.waitFor("the registration", () -> P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780") != null);
-        JsonObject kept = P1.server.store().find("registrations", "EmployeeMobileNumber", "9123456780");
+        StartSession.waitFor("the registration", () -> StartSession.server.store().find("registrations", "EmployeeMobileNumber", "9123456780") != null);
+        JsonObject kept = StartSession.server.store().find("registrations", "EmployeeMobileNumber", "9123456780");
         assertEquals("Priya Nair", kept.get("EmployeeName").getAsString());
         assertEquals("Karnataka", kept.get("EmployeeState").getAsString());
         assertEquals("Mysuru", kept.get("EmployeeCity").getAsString());
 
         // the success dialog says so, and its button, tapped where it reads, opens the login
-        P1.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere) != null);
+        StartSession.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnClickHere) != null);
         View success = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("You have signed up successfully. Log in to start using the app.|Go to login|", AppSession.text(success));
         AppSession.tap(success, "Go to login");
-        assertEquals(ConfiguredLoginActivityNew.class.getName(), P1.waitForNext(a).getComponent().getClassName());
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), StartSession.waitForNext(a).getComponent().getClassName());
     }
 
     @Test
@@ -119,13 +119,13 @@ public class SignUpTest {
         assertEquals("Enter valid 10-digit mobile number", ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.mobile_input_layout)).getHelperText().toString());
 
         requestOtp(a, "9876543210");
-        P1.waitFor("the refusal", () -> "Employee already exists".equals(ShadowToast.getTextOfLatestToast()));
+        StartSession.waitFor("the refusal", () -> "Employee already exists".equals(ShadowToast.getTextOfLatestToast()));
 
-        P1.waitFor("the button reset", () -> AppSession.find(screen(a), "GET OTP") != null);
+        StartSession.waitFor("the button reset", () -> AppSession.find(screen(a), "GET OTP") != null);
         requestOtp(a, "9123456781");
-        P1.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        StartSession.waitFor("the OTP sent", () -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
         enterOtp(a, "111111");
-        P1.waitFor("the refusal", () -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        StartSession.waitFor("the refusal", () -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, a.findViewById(R.id.etMobile));
     }
 }

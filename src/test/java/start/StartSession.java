@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import standin.AppSession;
 import standin.StandInServer;
 
 /** Test helpers of part P1: the stand-in server, waiting for the app's background calls, the launcher and the login as a user does it. */
-final class P1 {
+final class StartSession {
     static StandInServer server;
 
-    private P1() {
+    private StartSession() {
     }
 
     static StandInServer server() throws Exception {

@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,12 +32,12 @@ public class LaunchTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P1.server();
+        StartSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P1.stop();
+        StartSession.stop();
     }
 
     static String screen(Intent i) {
@@ -46,33 +46,33 @@ public class LaunchTest {
 
     @Test
     public void hostAppAutoLoginReachesHomeWithoutTyping() throws Exception {
-        Intent login = P1.launch(new Intent().putExtra("AutologinKey", "E1001").putExtra("SECRET_KEY", "123456"));
+        Intent login = StartSession.launch(new Intent().putExtra("AutologinKey", "E1001").putExtra("SECRET_KEY", "123456"));
         assertEquals(ConfiguredLoginActivityNew.class.getName(), screen(login));
-        ConfiguredLoginActivityNew screen = P1.open(login);
-        assertEquals(MotherActivity.class.getName(), screen(P1.waitForNext(screen)));
-        assertNotNull(P1.token());
+        ConfiguredLoginActivityNew screen = StartSession.open(login);
+        assertEquals(MotherActivity.class.getName(), screen(StartSession.waitForNext(screen)));
+        assertNotNull(StartSession.token());
 
         // Started again by the host app: the same key goes straight home, another key to login.
-        assertEquals(MotherActivity.class.getName(), screen(P1.launch(new Intent().putExtra("AutologinKey", "E1001"))));
-        assertEquals(ConfiguredLoginActivityNew.class.getName(), screen(P1.launch(new Intent().putExtra("AutologinKey", "E2002"))));
+        assertEquals(MotherActivity.class.getName(), screen(StartSession.launch(new Intent().putExtra("AutologinKey", "E1001"))));
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), screen(StartSession.launch(new Intent().putExtra("AutologinKey", "E2002"))));
     }
 
     @Test
     public void hostAppAutoLoginWithAWrongSecretStaysOnLogin() throws Exception {
-        ConfiguredLoginActivityNew screen = P1.open(P1.launch(new Intent().putExtra("AutologinKey", "E1001").putExtra("SECRET_KEY", "999999")));
-        P1.waitFor("the error", () -> "Invalid OTP".equals(LoginTest.dialogText()));
-        assertEquals(null, P1.token());
-        assertEquals(null, P1.next(screen));
+        ConfiguredLoginActivityNew screen = StartSession.open(StartSession.launch(new Intent().putExtra("AutologinKey", "E1001").putExtra("SECRET_KEY", "999999")));
+        StartSession.waitFor("the error", () -> "Invalid OTP".equals(LoginTest.dialogText()));
+        assertEquals(null, StartSession.token());
+        assertEquals(null, StartSession.next(screen));
     }
 
     @Test
     public void deepLinkOpensTheLiveStreamAndBrowserHandOffToo() throws Exception {
         LoginTest.loginWithOtp("E1001", "123456");
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/live?DORTEVEX_EMPLOYEE_ID=E1001&IS_FROM_DEEPLINK=true"));
-        Intent live = P1.launch(view);
+        Intent live = StartSession.launch(view);
         assertEquals(RTCLiveStreamingActivity.class.getName(), screen(live));
 
-        Intent browser = P1.launch(new Intent().putExtra("msg_from_browser", "1").putExtra("stream_url", "https://stream.example/s/1"));
+        Intent browser = StartSession.launch(new Intent().putExtra("msg_from_browser", "1").putExtra("stream_url", "https://stream.example/s/1"));
         assertEquals(RTCLiveStreamingActivity.class.getName(), screen(browser));
         assertEquals("https://stream.example/s/1", browser.getStringExtra("appLinkIntentData"));
     }
@@ -86,7 +86,7 @@ public class LaunchTest {
         Intent sync = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SyncService.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
-        Intent detail = P1.waitForNext(splash);
+        Intent detail = StartSession.waitForNext(splash);
         assertEquals(TextDetailActivity.class.getName(), screen(detail));
         assertEquals("5001", detail.getStringExtra("id"));
         assertEquals(true, detail.getBooleanExtra("isFromNotification", false));
@@ -95,6 +95,6 @@ public class LaunchTest {
     @Test
     public void deepLinkWhenLoggedOutGoesToLogin() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/live?DORTEVEX_EMPLOYEE_ID=E1001"));
-        assertEquals(ConfiguredLoginActivityNew.class.getName(), screen(P1.launch(view)));
+        assertEquals(ConfiguredLoginActivityNew.class.getName(), screen(StartSession.launch(view)));
     }
 }

@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,26 +40,26 @@ public class LoginTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P1.server();
+        StartSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P1.stop();
+        StartSession.stop();
     }
 
     /** The launcher's way to the login screen, with the configured flows shown in the picker. */
     static ConfiguredLoginActivityNew loginScreen() throws Exception {
-        Intent next = P1.launch();
+        Intent next = StartSession.launch();
         assertEquals(ConfiguredLoginActivityNew.class.getName(), next.getComponent().getClassName());
-        ConfiguredLoginActivityNew login = P1.open(next);
-        P1.waitFor("the flow picker", () -> login.loginFlowList.getAdapter() != null);
+        ConfiguredLoginActivityNew login = StartSession.open(next);
+        StartSession.waitFor("the flow picker", () -> login.loginFlowList.getAdapter() != null);
         return login;
     }
 
     static void pickFlow(ConfiguredLoginActivityNew login, int flow) {
         RecyclerView list = login.loginFlowList;
-        P1.waitFor("the flows shown", () -> list.findViewHolderForAdapterPosition(flow) != null);
+        StartSession.waitFor("the flows shown", () -> list.findViewHolderForAdapterPosition(flow) != null);
         AppSession.touch(list.findViewHolderForAdapterPosition(flow).itemView.findViewById(R.id.flow_button));
     }
 
@@ -79,9 +79,9 @@ public class LoginTest {
         ConfiguredLoginActivityNew login = loginScreen();
         pickFlow(login, 0);
         enterKey(login, key);
-        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        StartSession.waitFor("the OTP screen", () -> login.loginState == 1);
         enterOtp(login, otp);
-        return P1.waitForNext(login);
+        return StartSession.waitForNext(login);
     }
 
     static String dialogText() {
@@ -98,24 +98,24 @@ public class LoginTest {
         pickFlow(login, 0);
         assertEquals("Enter your employee code", login.inputView.getText().toString());
         enterKey(login, "E1001");
-        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        StartSession.waitFor("the OTP screen", () -> login.loginState == 1);
         assertEquals("Enter the OTP sent to your mobile", login.messageText.getText().toString());
         enterOtp(login, "123456");
-        Intent home = P1.waitForNext(login);
+        Intent home = StartSession.waitForNext(login);
         assertEquals(MotherActivity.class.getName(), home.getComponent().getClassName());
-        assertNotNull(P1.token());
+        assertNotNull(StartSession.token());
         assertEquals("1001", ApplicationLoader.getInstance().getPreferences().getEmployeeId());
-        assertNotNull(P1.server.store().session(P1.token()));
+        assertNotNull(StartSession.server.store().session(StartSession.token()));
         // The push token registered on the login screen went to the server with the login.
         String push = ApplicationLoader.getInstance().getPreferences().getFcmToken();
         assertNotNull(push);
-        assertEquals(push, P1.server.store().user("E1001").getAsJsonObject("detail").get("EmployeeLoginDevicePushNotificationID").getAsString());
-        MotherActivity mother = P1.open(home);
+        assertEquals(push, StartSession.server.store().user("E1001").getAsJsonObject("detail").get("EmployeeLoginDevicePushNotificationID").getAsString());
+        MotherActivity mother = StartSession.open(home);
         assertFalse(mother.isFinishing());
         System.out.println("Home reached: " + mother.getClass().getName());
 
         // Logged in, the launcher goes straight home.
-        assertEquals(MotherActivity.class.getName(), P1.launch().getComponent().getClassName());
+        assertEquals(MotherActivity.class.getName(), StartSession.launch().getComponent().getClassName());
     }
 
     @Test
@@ -123,12 +123,12 @@ public class LoginTest {
         ConfiguredLoginActivityNew login = loginScreen();
         pickFlow(login, 0);
         enterKey(login, "E1001");
-        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        StartSession.waitFor("the OTP screen", () -> login.loginState == 1);
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 123456 is your login OTP. FA+9qCX9VSu");
         login.sendBroadcast(sms);
-        assertEquals(MotherActivity.class.getName(), P1.waitForNext(login).getComponent().getClassName());
+        assertEquals(MotherActivity.class.getName(), StartSession.waitForNext(login).getComponent().getClassName());
         assertEquals("6", login.otpBoxes[5].getText().toString());
     }
 
@@ -140,8 +140,8 @@ public class LoginTest {
         assertEquals(1, login.loginState);
         login.otpInputField.setText("Secret@123");
         AppSession.touch(login.submitButton);
-        assertEquals(MotherActivity.class.getName(), P1.waitForNext(login).getComponent().getClassName());
-        assertNotNull(P1.token());
+        assertEquals(MotherActivity.class.getName(), StartSession.waitForNext(login).getComponent().getClassName());
+        assertNotNull(StartSession.token());
     }
 
     @Test
@@ -149,11 +149,11 @@ public class LoginTest {
         ConfiguredLoginActivityNew login = loginScreen();
         pickFlow(login, 0);
         enterKey(login, "E1001");
-        P1.waitFor("the OTP screen", () -> login.loginState == 1);
+        StartSession.waitFor("the OTP screen", () -> login.loginState == 1);
         enterOtp(login, "000000");
-        P1.waitFor("the error", () -> "Invalid OTP".equals(dialogText()));
-        assertNull(P1.token());
-        assertNull(P1.next(login));
+        StartSession.waitFor("the error", () -> "Invalid OTP".equals(dialogText()));
+        assertNull(StartSession.token());
+        assertNull(StartSession.next(login));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class LoginTest {
         assertNotNull(login.inputField.getError());
 
         enterKey(login, "X9");
-        P1.waitFor("the error", () -> "Employee is not registered yet".equals(dialogText()));
+        StartSession.waitFor("the error", () -> "Employee is not registered yet".equals(dialogText()));
         assertEquals(0, login.loginState);
         assertTrue(login.inputField.isEnabled());
     }

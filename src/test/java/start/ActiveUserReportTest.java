@@ -1,4 +1,4 @@
-package p1;
+package start;
 
 import static org.junit.Assert.assertEquals;
 

@@ -75,7 +75,7 @@ public class ModuleSearchTest {
         P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         P11.layout(list);
         assertTrue(P11.text(list), P11.text(list).contains("How do I reset my password?"));
-        Activity faqs = p3.P3Flow.tap(search, "How do I reset my password?");
+        Activity faqs = feed.FeedFlow.tap(search, "How do I reset my password?");
         assertTrue(String.valueOf(faqs), faqs instanceof KnowledgeBankRecyclerActivity);
         // the tag of the result, with its FAQ
         RecyclerView faqList = faqs.findViewById(R.id.draw_essentials_recyclerView);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** 13.10: the feed's receivers as it registers them: a remote wipe pushed for a post and a post read elsewhere. */
@@ -31,20 +31,20 @@ public class FeedReceiversTest extends AppSession.Case {
 
     @Test
     public void aRemoteWipePushedForAPostTakesItOffTheOpenFeed() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 2);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 2);
         assertTrue(post(feed, "5001") != null);
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", "5001")
                 .putExtra("ModuleName", "Announcement").putExtra("Title", "Welcome").putExtra("Commands", "remote-wipe-content");
         Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
-        assertTrue(P3Flow.waitFor(() -> post(feed, "5001") == null));
+        assertTrue(FeedFlow.waitFor(() -> post(feed, "5001") == null));
     }
 
     @Test
     public void aPostReadElsewhereShowsReadInTheOpenFeed() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 2);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 2);
         assertFalse(post(feed, "5001").getIsRead());
         // as the survey screens send it when a survey is submitted
         feed.sendBroadcast(new Intent("updateReadStatus").putExtra("broadcastId", "5001"));
-        assertTrue(P3Flow.waitFor(() -> post(feed, "5001").getIsRead()));
+        assertTrue(FeedFlow.waitFor(() -> post(feed, "5001").getIsRead()));
     }
 }

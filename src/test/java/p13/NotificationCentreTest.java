@@ -112,7 +112,7 @@ public class NotificationCentreTest extends AppSession.Case {
     /** The screen a tap on the row showing the title opens (taps 600 ms apart or less are one to the list: the user waits). */
     private static android.app.Activity opened(MotherActivity home, String title) {
         while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) ;
-        p3.P3Flow.waitFor(() -> false, 700);
+        feed.FeedFlow.waitFor(() -> false, 700);
         listed(home, 5);
         RecyclerView list = tab(home).findViewById(R.id.recyclerView);
         // the user scrolls to the row; the list, scrolled to its end, loads its next page, and the row stays
@@ -122,7 +122,7 @@ public class NotificationCentreTest extends AppSession.Case {
         View row = AppSession.row(list, title);
         assertTrue(title, row != null);
         AppSession.touch(row);
-        return p3.P3Flow.next(home);
+        return feed.FeedFlow.next(home);
     }
 
     /** 3.10 and 3.11 from the centre: a GIF and an interactive post the device does not hold yet open from their rows. */
@@ -133,10 +133,10 @@ public class NotificationCentreTest extends AppSession.Case {
         MotherActivity home = openTab();
         android.app.Activity gif = opened(home, "Festive greetings");
         assertEquals(com.application.ui.activity.GifDetailActivity.class, gif.getClass());
-        assertTrue(p3.P3Flow.shows(gif, "Festive greetings"));
+        assertTrue(feed.FeedFlow.shows(gif, "Festive greetings"));
         android.app.Activity card = opened(home, "Safety quiz card");
         assertEquals(com.application.ui.activity.InteractiveDetailActivity.class, card.getClass());
-        assertTrue(p3.P3Flow.shows(card, "Safety quiz card"));
+        assertTrue(feed.FeedFlow.shows(card, "Safety quiz card"));
     }
 
     @Test

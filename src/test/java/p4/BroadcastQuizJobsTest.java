@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** P4 jobs opened from a module's feed after the login: the question bank's assessment (4.7) and quizzes (4.8, 4.9). */
@@ -37,19 +37,19 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         ActivityController<?> feedScreen = AppSession.last;
         for (int attempt = 1; attempt <= 2; attempt++) {
             P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
-            RecyclerView.ViewHolder row = P3Flow.row(feed, "5901");
+            RecyclerView.ViewHolder row = FeedFlow.row(feed, "5901");
             AppSession.touch((View) row.getClass().getField("btnStart").get(row));
-            Activity quiz = P3Flow.next(feed);
+            Activity quiz = FeedFlow.next(feed);
             feedScreen.pause().stop();
             assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
             P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
-            assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
+            assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
             AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
             P4Flow.waitFor(() -> false);
             AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
-            Activity score = P3Flow.next(quiz);
+            Activity score = FeedFlow.next(quiz);
             assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
-            assertTrue(P4Flow.screen(score), P3Flow.shows(score, "Score out of 10"));
+            assertTrue(P4Flow.screen(score), FeedFlow.shows(score, "Score out of 10"));
             assertTrue(P4Flow.screen(score), P4Flow.screen(score).contains("|Number of attempts|" + attempt + "|"));
             // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
             AppSession.apart(score.getWindow().getDecorView());
@@ -73,9 +73,9 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     private static Activity startAssessment() throws Exception {
         BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
         P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
-        RecyclerView.ViewHolder row = P3Flow.row(feed, "5901");
+        RecyclerView.ViewHolder row = FeedFlow.row(feed, "5901");
         AppSession.touch((View) row.getClass().getField("btnStart").get(row));
-        return P3Flow.next(feed);
+        return FeedFlow.next(feed);
     }
 
     /** 4.7: the assessment's question made a multiple-choice one; its one correct box ticked scores the question's points. */
@@ -90,7 +90,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
         P4Flow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
-        Activity score = P3Flow.next(quiz);
+        Activity score = FeedFlow.next(quiz);
         assertEquals("10", score.getIntent().getStringExtra("points"));
     }
 
@@ -99,7 +99,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     public void assessmentWithAStaleQuestionCountShowsItsQuestion() throws Exception {
         server.store().find("posts", "BroadcastID", "5901").addProperty("QuestionsCount", "2");
         Activity quiz = startAssessment();
-        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which way do you leave in a fire?"));
+        assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
     }
 
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */
@@ -116,21 +116,21 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     @Test
     public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
         P4Flow.logIn();
-        P3Flow.feed("107", 1); // the post is stored on the device, as when its push came in
+        FeedFlow.feed("107", 1); // the post is stored on the device, as when its push came in
         android.content.Intent tapped = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5009").putExtra("ModuleID", "107");
         Activity splash = org.robolectric.Robolectric.buildActivity(com.application.ui.activity.SplashActivity.class, tapped).setup().get();
         android.content.Intent sync = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
         assertTrue(String.valueOf(sync), sync != null && sync.getComponent().getClassName().endsWith("SyncService"));
         org.robolectric.Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
-        Activity list = P3Flow.next(splash);
+        Activity list = FeedFlow.next(splash);
         assertTrue(String.valueOf(list), list != null && list.getClass().getName().endsWith("AssessmentCourseActivity"));
-        assertTrue(P4Flow.screen(list), P3Flow.shows(list, "Product knowledge check"));
-        Activity quiz = P3Flow.tap(list, "Quiz");
+        assertTrue(P4Flow.screen(list), FeedFlow.shows(list, "Product knowledge check"));
+        Activity quiz = FeedFlow.tap(list, "Quiz");
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("QuestionBank", quiz.getIntent().getStringExtra("category"));
         assertEquals("5091", quiz.getIntent().getStringExtra("id"));
-        assertTrue(P4Flow.screen(quiz), P3Flow.shows(quiz, "Which plan suits a small shop?"));
+        assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which plan suits a small shop?"));
         AppSession.touch(P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan"));
         P4Flow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
@@ -150,21 +150,21 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     @Test
     public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
         P4Flow.logIn();
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
         com.application.beans.Universal quizPost = null;
         for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
         android.content.Intent intent = unnamed.AppUtils.getDetailIntent2(feed, 11);
         intent.putExtra("from_notification_center", true).putExtra("moduleId", "107").putExtra("id", "5093");
         unnamed.AppUtils.startUniversalActivity(feed, intent, quizPost, 0);
-        Activity description = P3Flow.next(feed);
+        Activity description = FeedFlow.next(feed);
         assertTrue(String.valueOf(description), description != null && description.getClass().getName().endsWith("QuizDescriptionActivity"));
-        assertTrue(P4Flow.screen(description), P3Flow.shows(description, "Fire safety training"));
+        assertTrue(P4Flow.screen(description), FeedFlow.shows(description, "Fire safety training"));
         AppSession.touch(description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn));
-        Activity quiz = P3Flow.next(description);
+        Activity quiz = FeedFlow.next(description);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("5093", quiz.getIntent().getStringExtra("id"));
         // the user leaves the quiz by its back arrow
-        assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
+        assertTrue(FeedFlow.shows(quiz, "A CO2 extinguisher"));
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.imgToolBarBack));
         assertTrue(quiz.isFinishing());
     }
@@ -173,17 +173,17 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     @Test
     public void quizKeepsItsAnswersWhenTheDeviceTurns() throws Exception {
         P4Flow.logIn();
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
         com.application.beans.Universal quizPost = null;
         for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
         android.content.Intent intent = unnamed.AppUtils.getDetailIntent2(feed, 11);
         intent.putExtra("from_notification_center", true).putExtra("moduleId", "107").putExtra("id", "5093");
         unnamed.AppUtils.startUniversalActivity(feed, intent, quizPost, 0);
-        Activity description = P3Flow.next(feed);
+        Activity description = FeedFlow.next(feed);
         AppSession.touch(description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn));
-        assertTrue(P3Flow.shows(AppSession.next(description, com.application.ui.activity.QuizActivity.class), "A CO2 extinguisher"));
+        assertTrue(FeedFlow.shows(AppSession.next(description, com.application.ui.activity.QuizActivity.class), "A CO2 extinguisher"));
         org.robolectric.RuntimeEnvironment.setQualifiers("+land");
         Activity turned = AppSession.last.recreate().get();
-        assertTrue(P4Flow.screen(turned), P3Flow.shows(turned, "A CO2 extinguisher"));
+        assertTrue(P4Flow.screen(turned), FeedFlow.shows(turned, "A CO2 extinguisher"));
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** 4.3's review: a wrong answer, then the score screen's wrong-questions list and correct answers. */
@@ -43,9 +43,9 @@ public class CourseReviewTest extends AppSession.Case {
         Activity s = wrongScore();
         AppSession.apart(s.getWindow().getDecorView());
         AppSession.tap(s.getWindow().getDecorView(), "View wrong question");
-        Activity list = P3Flow.next(s);
+        Activity list = FeedFlow.next(s);
         assertTrue(String.valueOf(list), list != null && list.getClass().getSimpleName().equals("CourseWrongQuestionsListActivity"));
-        assertTrue(P4Flow.screen(list), P3Flow.shows(list, "Which way do you leave in a fire?"));
+        assertTrue(P4Flow.screen(list), FeedFlow.shows(list, "Which way do you leave in a fire?"));
     }
 
     /** 4.3: on the quiz's last attempt (a limit of one), the correct-answers button shows the missed question with its right answer. */
@@ -55,8 +55,8 @@ public class CourseReviewTest extends AppSession.Case {
         Activity s = wrongScore();
         AppSession.apart(s.getWindow().getDecorView());
         AppSession.tap(s.getWindow().getDecorView(), "View correct answers");
-        Activity answers = P3Flow.next(s);
+        Activity answers = FeedFlow.next(s);
         assertTrue(String.valueOf(answers), answers != null && answers.getClass().getSimpleName().equals("CorrectQuizAnswerNewUIActivity"));
-        assertTrue(P4Flow.screen(answers), P3Flow.shows(answers, "By the nearest exit"));
+        assertTrue(P4Flow.screen(answers), FeedFlow.shows(answers, "By the nearest exit"));
     }
 }

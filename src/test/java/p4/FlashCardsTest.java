@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Flash cards: the course player's (4.2) and the training's (4.5), and a card's full-screen image. */
@@ -41,7 +41,7 @@ public class FlashCardsTest extends AppSession.Case {
     @Test
     public void courseFlashCardsShowTheCards() throws Exception {
         FlashCardActivityKT f = courseCards();
-        assertTrue(P4Flow.screen(f), P3Flow.shows(f, "Exit cards") && P4Flow.screen(f).contains("/02"));
+        assertTrue(P4Flow.screen(f), FeedFlow.shows(f, "Exit cards") && P4Flow.screen(f).contains("/02"));
     }
 
     /** Turns to the card and taps its picture, as the user does; returns the screen it opens. */
@@ -55,10 +55,10 @@ public class FlashCardsTest extends AppSession.Case {
         pager.setCurrentItem(card, false);
         RecyclerView inner = (RecyclerView) pager.getChildAt(0);
         RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
-        P3Flow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(card)) != null);
+        FeedFlow.waitFor(() -> (h[0] = inner.findViewHolderForAdapterPosition(card)) != null);
         View picture = (View) h[0].getClass().getMethod("getImageView").invoke(h[0]);
         if (shown) {
-            P3Flow.waitFor(() -> {
+            FeedFlow.waitFor(() -> {
                 View root = f.getWindow().getDecorView();
                 root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 root.layout(0, 0, 1080, 1920);
@@ -67,7 +67,7 @@ public class FlashCardsTest extends AppSession.Case {
             assertTrue(picture.getWidth() + "x" + picture.getHeight() + " px", picture.getHeight() > 0);
         }
         AppSession.touch(picture);
-        return P3Flow.next(f);
+        return FeedFlow.next(f);
     }
 
     /** 4.2: an image card shows its picture, fetched from the server; the picture, tapped, opens the full-screen image viewer on the device's copy. */
@@ -95,14 +95,14 @@ public class FlashCardsTest extends AppSession.Case {
         Activity video = tapCard(courseCards(), 2, true);
         assertTrue(String.valueOf(video), video != null && video.getClass().getSimpleName().equals("CustomCourseVideoFullScreenActivity"));
         // The video is downloaded into the app's storage and the player is prepared with that file.
-        P3Flow.waitFor(() -> field(video, "player") != null);
+        FeedFlow.waitFor(() -> field(video, "player") != null);
         java.io.File local = new java.io.File((String) field(video, "localPath"));
         com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) field(video, "player");
         assertTrue(local.getPath(), local.isAbsolute() && local.exists()
                 && player != null && local.getName().equals(player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment()));
         ((com.google.android.exoplayer2.Player.Listener) field(video, "playerListener")).onPlayerStateChanged(true, com.google.android.exoplayer2.Player.STATE_ENDED);
         String view = com.application.beans.Actions.getInstance().getView();
-        P3Flow.waitFor(() -> server.store().find("actions", "FileID", "14046") != null);
+        FeedFlow.waitFor(() -> server.store().find("actions", "FileID", "14046") != null);
         com.google.gson.JsonObject action = server.store().find("actions", "FileID", "14046");
         assertTrue(String.valueOf(action), action != null && view.equals(action.get("ActionID").getAsString()));
     }
@@ -137,7 +137,7 @@ public class FlashCardsTest extends AppSession.Case {
             assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(screens[row - 1]));
             if (row == 3) break;
             Activity s = P4Flow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-            P3Flow.waitFor(() -> false, 1500);
+            FeedFlow.waitFor(() -> false, 1500);
             System.out.println(screens[row - 1] + ": " + P4Flow.screen(s) + " finishing=" + s.isFinishing());
             assertTrue(screens[row - 1], !s.isFinishing());
         }
@@ -151,13 +151,13 @@ public class FlashCardsTest extends AppSession.Case {
     /** 4.5: the training's flash-card row opens its cards. */
     @Test
     public void trainingFlashCardsShowTheCard() throws Exception {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 4);
-        Object row = P3Flow.row(feed, "5094");
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 4);
+        Object row = FeedFlow.row(feed, "5094");
         AppSession.touch(((View) row.getClass().getField("containerFrame").get(row)));
-        Activity training = P3Flow.next(feed);
+        Activity training = FeedFlow.next(feed);
         assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
-        Activity cards = P3Flow.tap(training, "flashcard");
+        Activity cards = FeedFlow.tap(training, "flashcard");
         assertTrue(String.valueOf(cards), cards != null && cards.getClass().getName().endsWith("flashcard.FlashCardActivity"));
-        assertTrue(P4Flow.screen(cards), P3Flow.shows(cards, "Keep every exit clear.") || P3Flow.shows(cards, "Exit cards"));
+        assertTrue(P4Flow.screen(cards), FeedFlow.shows(cards, "Keep every exit clear.") || FeedFlow.shows(cards, "Exit cards"));
     }
 }

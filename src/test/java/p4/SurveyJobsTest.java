@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** P4 surveys opened from the Survey module's feed after the login (4.10, 4.11). */
@@ -27,10 +27,10 @@ public class SurveyJobsTest extends AppSession.Case {
 
     /** Opens the Survey module from home and taps the survey's row; the survey screen starts. */
     private static Activity openSurvey(String broadcastId) throws Exception {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("105", 2);
-        Object row = P3Flow.row(feed, broadcastId);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("105", 2);
+        Object row = FeedFlow.row(feed, broadcastId);
         AppSession.touch(((View) row.getClass().getField("shadowView").get(row)));
-        Activity survey = P3Flow.next(feed);
+        Activity survey = FeedFlow.next(feed);
         assertTrue(String.valueOf(survey), survey != null && survey.getClass().getName().endsWith("feedback.FeedbackActivityNewUI"));
         P4Flow.waitFor(() -> P4Flow.screen(survey).contains("How was your first week?"));
         return survey;
@@ -100,7 +100,7 @@ public class SurveyJobsTest extends AppSession.Case {
         int queued = c.getCount();
         c.close();
         assertEquals(1, queued);
-        assertEquals("1", P3Flow.stored("5902", "_attemptcount"));
+        assertEquals("1", FeedFlow.stored("5902", "_attemptcount"));
     }
 
     /** A survey that declares more questions than it holds is fetched once more, then opens with the question it has. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** P4 training opened from a module's feed after the login (4.5, 4.6, 4.11). */
@@ -26,10 +26,10 @@ public class TrainingJobsTest extends AppSession.Case {
 
     /** Opens the QuestionBank module from home and taps the training's row; the training screen starts. */
     static Activity openTraining() throws Exception {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
-        Object row = P3Flow.row(feed, "5093");
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
+        Object row = FeedFlow.row(feed, "5093");
         AppSession.touch(((View) row.getClass().getField("containerFrame").get(row)));
-        Activity training = P3Flow.next(feed);
+        Activity training = FeedFlow.next(feed);
         assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
         return training;
     }
@@ -38,7 +38,7 @@ public class TrainingJobsTest extends AppSession.Case {
     @Test
     public void trainingShowsItsRows() throws Exception {
         Activity training = openTraining();
-        assertTrue(P3Flow.shows(training, "Quiz"));
+        assertTrue(FeedFlow.shows(training, "Quiz"));
         assertTrue(P4Flow.screen(training), P4Flow.screen(training).contains("Feedback"));
         AppSession.touch(training.findViewById(in.dortevex.core.R.id.toolbar_back_iv));
         assertTrue(training.isFinishing());
@@ -54,9 +54,9 @@ public class TrainingJobsTest extends AppSession.Case {
         server.store().find("posts", "BroadcastID", "5093").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
                 "{QuestionID:50932,Title:'Where do you meet after leaving?',Type:{TypeID:'6',Name:'Single choice',Element:'radio'},Points:10,Order:2,IsOptional:false,"
                         + "Answers:[{AnswerID:33,Title:'At the assembly point',IsCorrect:1},{AnswerID:34,Title:'In the car park',IsCorrect:0}]}"));
-        Activity quiz = P3Flow.tap(openTraining(), "Quiz");
+        Activity quiz = FeedFlow.tap(openTraining(), "Quiz");
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
-        assertTrue(P3Flow.shows(quiz, "A CO2 extinguisher"));
+        assertTrue(FeedFlow.shows(quiz, "A CO2 extinguisher"));
         View window = quiz.getWindow().getDecorView();
         AppSession.apart(window);
         assertTrue(P4Flow.screen(quiz), P4Flow.screen(quiz).startsWith("Quiz|Dortevex|Fire safety training.|Question 1|"));
@@ -66,11 +66,11 @@ public class TrainingJobsTest extends AppSession.Case {
         AppSession.touch(AppSession.paged(window, "In the car park"));
         P4Flow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
-        Activity score = P3Flow.next(quiz);
+        Activity score = FeedFlow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("QuizScoreActivity"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5093").size());
         View missed = score.getWindow().getDecorView();
-        assertTrue(P3Flow.shows(score, "Where do you meet after leaving?"));
+        assertTrue(FeedFlow.shows(score, "Where do you meet after leaving?"));
         AppSession.apart(missed);
         for (String line : new String[]{"You goofed up at", "Question 2", "Where do you meet after leaving?"}) {
             android.graphics.Rect seen = new android.graphics.Rect();
@@ -82,17 +82,17 @@ public class TrainingJobsTest extends AppSession.Case {
     @Test
     public void trainingFeedbackIsSubmitted() throws Exception {
         server.store().find("posts", "BroadcastID", "5093").addProperty("AttemptCount", "1");
-        Activity form = P3Flow.tap(openTraining(), "Feedback");
+        Activity form = FeedFlow.tap(openTraining(), "Feedback");
         assertTrue(String.valueOf(form), form != null && form.getClass().getName().endsWith("activity.FeedbackActivity"));
-        assertTrue(P3Flow.shows(form, "Was the training useful?"));
+        assertTrue(FeedFlow.shows(form, "Was the training useful?"));
         ((android.widget.EditText) form.findViewById(in.dortevex.core.R.id.textInput)).setText("Yes");
         P4Flow.waitFor(() -> false);
-        assertTrue(!"true".equals(P3Flow.stored("5093", "_isread")));
+        assertTrue(!"true".equals(FeedFlow.stored("5093", "_isread")));
         AppSession.touch(form.findViewById(in.dortevex.core.R.id.button_next));
         P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
-        P4Flow.waitFor(() -> "true".equals(P3Flow.stored("5093", "_isread")));
-        assertEquals("true", P3Flow.stored("5093", "_isread"));
+        P4Flow.waitFor(() -> "true".equals(FeedFlow.stored("5093", "_isread")));
+        assertEquals("true", FeedFlow.stored("5093", "_isread"));
         // the reply closes "Submitting..." and leaves the success message alone on the screen
         P4Flow.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && P4Flow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof android.app.ProgressDialog) || !d.isShowing());
@@ -102,7 +102,7 @@ public class TrainingJobsTest extends AppSession.Case {
     @Test
     public void feedbackBeforeTheQuizIsRefused() throws Exception {
         Activity training = openTraining();
-        assertTrue(P3Flow.shows(training, "Feedback"));
+        assertTrue(FeedFlow.shows(training, "Feedback"));
         View row = P4Flow.find(training.getWindow().getDecorView(), "Feedback");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         Thread.sleep(700);

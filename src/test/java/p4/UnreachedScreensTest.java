@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** P4's screens and fragments reached by nothing, started as Android starts them with what their code reads. */
@@ -44,7 +44,7 @@ public class UnreachedScreensTest extends AppSession.Case {
     public void certificateListShowsThisMonthsCertificate() throws Exception {
         CertificateListActivity a = P4Flow.open(CertificateListActivity.class, intent(CertificateListActivity.class).putExtra("moduleId", "137"));
         // Laid out as the window is, so the list's rows exist.
-        P3Flow.waitFor(() -> {
+        FeedFlow.waitFor(() -> {
             View d = a.getWindow().getDecorView();
             d.measure(1080, 1920);
             d.layout(0, 0, 1080, 1920);
@@ -75,7 +75,7 @@ public class UnreachedScreensTest extends AppSession.Case {
     private static AppCompatActivity host(Fragment f) {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        P3Flow.waitFor(() -> f.isResumed(), 2000);
+        FeedFlow.waitFor(() -> f.isResumed(), 2000);
         return a;
     }
 

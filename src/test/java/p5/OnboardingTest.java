@@ -329,7 +329,7 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(yes);
         assertTrue(((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(survey.findViewById(R.id.submit_button));
-        P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+        P5Session.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
         P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() == 1);
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
         assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
@@ -349,7 +349,7 @@ public class OnboardingTest extends AppSession.Case {
         answer[0].setText("Good");
         org.robolectric.Shadows.shadowOf(survey.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         AppSession.touch(survey.findViewById(R.id.submit_button));
-        P5Session.waitFor(() -> "1".equals(p3.P3Flow.stored("5902", "_attemptcount")));
+        P5Session.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
         android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
                 "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
         int queued = c.getCount();

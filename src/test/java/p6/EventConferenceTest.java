@@ -93,7 +93,7 @@ public class EventConferenceTest extends AppSession.Case {
     @Test
     public void theTappedEventIsStoredAsViewed() throws Exception {
         detail();
-        P6.waitFor(() -> "true".equals(p3.P3Flow.stored("5016", "_isviewed")), () -> String.valueOf(p3.P3Flow.stored("5016", "_isviewed")));
+        P6.waitFor(() -> "true".equals(feed.FeedFlow.stored("5016", "_isviewed")), () -> String.valueOf(feed.FeedFlow.stored("5016", "_isviewed")));
     }
 
     private boolean stored(String broadcastId, String actionId) {

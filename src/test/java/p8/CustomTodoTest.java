@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import in.dortevex.core.R;
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files (the approver can play its recording), approved by the approver. */
@@ -48,11 +48,11 @@ import standin.AppSession;
 @Config(sdk = 35)
 public class CustomTodoTest extends AppSession.Case {
     private CustomTodoActivity form() {
-        Activity form = P3Flow.openModule(P3Flow.home(), "136");
+        Activity form = FeedFlow.openModule(FeedFlow.home(), "136");
         assertTrue(form instanceof CustomTodoActivity);
         CustomTodoActivity todo = (CustomTodoActivity) form;
-        assertTrue(P3Flow.waitFor(() -> todo.selectedUsers.size() > 0));
-        assertTrue(P3Flow.waitFor(() -> todo.tagSpinner.getAdapter() != null));
+        assertTrue(FeedFlow.waitFor(() -> todo.selectedUsers.size() > 0));
+        assertTrue(FeedFlow.waitFor(() -> todo.tagSpinner.getAdapter() != null));
         return todo;
     }
 
@@ -74,15 +74,15 @@ public class CustomTodoTest extends AppSession.Case {
     public void aCustomTodoIsCreatedForTheSelectedReportees() {
         CustomTodoActivity form = form();
         ((Spinner) form.findViewById(R.id.spinnerTag)).setSelection(2);
-        P3Flow.waitFor(() -> form.subjectInput.isShown());
+        FeedFlow.waitFor(() -> form.subjectInput.isShown());
         ((EditText) form.findViewById(R.id.editTextSubject)).setText("Stock count");
         EditText description = form.findViewById(R.id.editTextDescription);
         assertEquals("Description", String.valueOf(description.getHint()));
         description.setText("Count the stock by Friday");
-        assertTrue(P3Flow.shows(form, "Select user") && P3Flow.shows(form, "Deadline"));
+        assertTrue(FeedFlow.shows(form, "Select user") && FeedFlow.shows(form, "Deadline"));
         selectEveryone(form);
-        P3Flow.click(form, "Create task");
-        assertTrue(P3Flow.waitFor(() -> server.store().find("posts", "Title", "Stock count") != null));
+        FeedFlow.click(form, "Create task");
+        assertTrue(FeedFlow.waitFor(() -> server.store().find("posts", "Title", "Stock count") != null));
         JsonObject created = server.store().find("posts", "Title", "Stock count");
         assertEquals("Count the stock by Friday", created.get("Description").getAsString());
         assertTrue(created.getAsJsonArray("Employees").size() > 0);
@@ -95,7 +95,7 @@ public class CustomTodoTest extends AppSession.Case {
         ((EditText) form.findViewById(R.id.editTextDescription)).setText("Count the stock by Friday");
         selectEveryone(form);
         AppSession.touch(form.findViewById(R.id.buttonCreateNewToDo));
-        assertTrue(P3Flow.shows(form, "Please select category!"));
+        assertTrue(FeedFlow.shows(form, "Please select category!"));
         assertEquals(posts, server.store().list("posts").size());
     }
 
@@ -120,28 +120,28 @@ public class CustomTodoTest extends AppSession.Case {
         shadowOf(detail).receiveResult(pickDocument, Activity.RESULT_OK, new Intent().setData(document));
         // The record button's recorder: a tap starts it after its tone; two seconds later ATTACH attaches the recording.
         AppSession.touch(detail.findViewById(R.id.recordFab));
-        assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(FeedFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
         MaterialDialog recorder = (MaterialDialog) ShadowDialog.getLatestDialog();
         // its record button shows its image before the first tap
         assertNotNull(((android.widget.ImageView) recorder.findViewById(R.id.actionButton)).getDrawable());
         AppSession.touch(recorder.findViewById(R.id.actionButton));
-        assertTrue(P3Flow.waitFor(() -> AppSession.text(recorder.getWindow().getDecorView()).contains("00:02")));
+        assertTrue(FeedFlow.waitFor(() -> AppSession.text(recorder.getWindow().getDecorView()).contains("00:02")));
         AppSession.touch(recorder.getActionButton(DialogAction.POSITIVE));
         // The button's bounce has ended: no animation is left running.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, animations());
         AppSession.touch(detail.findViewById(R.id.submitButton));
-        assertTrue(P3Flow.waitFor(() -> post("5023").has("ReporteeRemark")));
+        assertTrue(FeedFlow.waitFor(() -> post("5023").has("ReporteeRemark")));
         assertEquals("1", post("5023").get("IsApproved").getAsString());
         assertEquals("All items checked", post("5023").get("ReporteeRemark").getAsString());
         assertEquals(2, post("5023").getAsJsonArray("Attachments").size());
         assertTrue(post("5023").getAsJsonArray("Attachments").toString().contains(".mp3"));
         // the approver opens the submitted task from the Task Approvals feed: the recording's row has its play control
         String approval = server.store().find("posts", "TodoBroadcastID", "5023").get("BroadcastID").getAsString();
-        Activity review = P3Flow.openPost(P3Flow.feed("113", 2), approval);
+        Activity review = FeedFlow.openPost(FeedFlow.feed("113", 2), approval);
         assertTrue(String.valueOf(review), review instanceof CustomTodoApprovalDetailActivity);
         RecyclerView files = review.findViewById(R.id.chatList);
-        assertTrue(P3Flow.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2 && AppSession.rowsShown(files)));
+        assertTrue(FeedFlow.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2 && AppSession.rowsShown(files)));
         View recording = null, pdfRow = null;
         for (int i = 0; i < files.getChildCount(); i++) {
             String name = ((TextView) files.getChildAt(i).findViewById(R.id.fileName)).getText().toString();
@@ -167,7 +167,7 @@ public class CustomTodoTest extends AppSession.Case {
         AppSession.touch(remark);
         remark.setText("Well done");
         AppSession.touch(detail.findViewById(R.id.btnApprove));
-        assertTrue(P3Flow.waitFor(() -> post("5024").has("IsApproved")));
+        assertTrue(FeedFlow.waitFor(() -> post("5024").has("IsApproved")));
         assertEquals("2", post("5024").get("IsApproved").getAsString());
         assertEquals("Well done", post("5024").get("ApproverRemark").getAsString());
     }
@@ -176,7 +176,7 @@ public class CustomTodoTest extends AppSession.Case {
     public void aRejectionWithoutAReasonIsNotSent() {
         Activity detail = P8Flow.post("113", "5024");
         AppSession.touch(detail.findViewById(R.id.btnReject));
-        assertTrue(P3Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(FeedFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(post("5024"));
         assertNull(post("5024").get("IsApproved"));
         // the approver closes the message and leaves by the toolbar's back arrow

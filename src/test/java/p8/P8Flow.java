@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
@@ -19,7 +19,7 @@ final class P8Flow {
 
     /** Logs the seeded user in, reaches home, opens the module's feed and taps the post's row. */
     static Activity post(String moduleId, String broadcastId) {
-        return P3Flow.openPost(P3Flow.feed(moduleId, 1), broadcastId);
+        return FeedFlow.openPost(FeedFlow.feed(moduleId, 1), broadcastId);
     }
 
     /** The views of a type the screen shows, in layout order. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 8.5: the manager's todo approval list from home and its detail's approve and reject; a decided to-do leaves the list. */
@@ -34,11 +34,11 @@ public class TodoApprovalTest extends AppSession.Case {
 
     /** The list opened from home's tile, once it shows the posts the server served. */
     private TodoManagerRecyclerActivity list() {
-        if (home == null) home = P3Flow.home();
-        Activity screen = P3Flow.openModule(home, "116");
+        if (home == null) home = FeedFlow.home();
+        Activity screen = FeedFlow.openModule(home, "116");
         assertTrue(String.valueOf(screen), screen instanceof TodoManagerRecyclerActivity);
         TodoManagerRecyclerActivity list = (TodoManagerRecyclerActivity) screen;
-        assertTrue(P3Flow.waitFor(() -> list.adapter != null && list.adapter.getItemCount() > 0 && AppSession.requestsDone()));
+        assertTrue(FeedFlow.waitFor(() -> list.adapter != null && list.adapter.getItemCount() > 0 && AppSession.requestsDone()));
         return list;
     }
 
@@ -49,10 +49,10 @@ public class TodoApprovalTest extends AppSession.Case {
         assertTrue(list.todos.size() + " todos", row >= 0);
         list.recyclerView.scrollToPosition(row);
         final int at = row;
-        assertTrue(P3Flow.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null));
+        assertTrue(FeedFlow.waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null));
         TodoManagerAdapter.TodoViewHolder todo = (TodoManagerAdapter.TodoViewHolder) list.recyclerView.findViewHolderForAdapterPosition(at);
         AppSession.tap(todo.itemView, todo.titleView.getText().toString());
-        Activity detail = P3Flow.next(list);
+        Activity detail = FeedFlow.next(list);
         assertTrue(String.valueOf(detail), detail instanceof TodoManagerDetailActivity);
         return detail;
     }
@@ -69,13 +69,13 @@ public class TodoApprovalTest extends AppSession.Case {
         todo.addProperty("ModuleID", "110");
         todo.addProperty("Type", "todo");
         server.store().add("posts", todo);
-        home = P3Flow.home();
+        home = FeedFlow.home();
         assertTrue(row(feed(), "5102").contains("|Submitted|"));
         Activity detail = detail();
-        assertTrue(P3Flow.shows(detail, "Check shelves"));
-        assertTrue(P3Flow.shows(detail, "Asha Rao"));
+        assertTrue(FeedFlow.shows(detail, "Check shelves"));
+        assertTrue(FeedFlow.shows(detail, "Asha Rao"));
         P8Flow.tap(detail, "Approve");
-        assertTrue(P3Flow.waitFor(() -> "2".equals(AppSession.action(server, "5102", "1015")) && detail.isFinishing()));
+        assertTrue(FeedFlow.waitFor(() -> "2".equals(AppSession.action(server, "5102", "1015")) && detail.isFinishing()));
         server.store().add("actions", JsonParser.parseString("{EmployeeID: '1001', ModuleID: '116', BroadcastID: '5101', ActionID: '1015', ActionValue: '3'}").getAsJsonObject());
         // the list opened again (it empties its table and takes the posts from the server) no longer holds the decided to-do
         TodoManagerRecyclerActivity again = list();
@@ -83,7 +83,7 @@ public class TodoApprovalTest extends AppSession.Case {
         // this opening takes the statistics from the server in the background once its rows show; the user leaves it once
         // they are stored: the request served, then no request in flight (requestsDone alone may hold before the task starts)
         feed();
-        assertTrue(P3Flow.waitFor(() -> server.store().requests.contains("POST /api/statistics/bulk/fetch") && AppSession.requestsDone()));
+        assertTrue(FeedFlow.waitFor(() -> server.store().requests.contains("POST /api/statistics/bulk/fetch") && AppSession.requestsDone()));
         BroadcastRecyclerActivityTest feed = feed();
         assertTrue(row(feed, "5102"), row(feed, "5102").contains("|Approved|"));
         assertTrue(row(feed, "5101"), row(feed, "5101").contains("|Rejected|"));
@@ -91,14 +91,14 @@ public class TodoApprovalTest extends AppSession.Case {
 
     /** The employee's Todo feed opened from home's tile, once it shows the posts and the app's requests are done. */
     private BroadcastRecyclerActivityTest feed() {
-        BroadcastRecyclerActivityTest feed = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "110");
-        assertTrue(P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 3 && AppSession.requestsDone()));
+        BroadcastRecyclerActivityTest feed = (BroadcastRecyclerActivityTest) FeedFlow.openModule(home, "110");
+        assertTrue(FeedFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 3 && AppSession.requestsDone()));
         return feed;
     }
 
     /** What the feed's row of the to-do shows, laid out on the screen. */
     private static String row(BroadcastRecyclerActivityTest feed, String broadcastId) {
-        View row = P3Flow.row(feed, broadcastId).itemView;
+        View row = FeedFlow.row(feed, broadcastId).itemView;
         AppSession.layOut(row.getRootView());
         return "|" + AppSession.text(row);
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 8.1: the Todo module's feed from home, a todo's detail, its tasks ticked and submitted. */
@@ -30,34 +30,34 @@ public class TodoTest extends AppSession.Case {
      */
     @Test
     public void aTodoWithEveryTaskTickedIsSubmitted() {
-        com.application.ui.activity.MotherActivity home = P3Flow.home();
+        com.application.ui.activity.MotherActivity home = FeedFlow.home();
         unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("110"));
         BroadcastRecyclerActivityTest feed = AppSession.next(home, BroadcastRecyclerActivityTest.class);
         org.robolectric.android.controller.ActivityController<? extends Activity> list = AppSession.last;
-        P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
+        FeedFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1);
         Activity detail = open(feed);
         assertTrue(detail instanceof TodoDetailActivity);
-        assertTrue(P3Flow.shows(detail, "Count stock"));
+        assertTrue(FeedFlow.shows(detail, "Count stock"));
         for (CheckBox task : P8Flow.views(detail, CheckBox.class)) AppSession.touch(task);
         P8Flow.tap(detail, "Submit");
-        assertTrue(P3Flow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
-        assertTrue(P3Flow.waitFor(detail::isFinishing));
+        assertTrue(FeedFlow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
+        assertTrue(FeedFlow.waitFor(detail::isFinishing));
         list.pause().stop().restart().start().resume();
-        assertTrue(P3Flow.waitFor(() -> AppSession.text(P3Flow.row(feed, "5101").itemView).contains("Submitted")));
+        assertTrue(FeedFlow.waitFor(() -> AppSession.text(FeedFlow.row(feed, "5101").itemView).contains("Submitted")));
         Activity again = open(feed);
-        assertTrue(P3Flow.shows(again, "Count stock"));
+        assertTrue(FeedFlow.shows(again, "Count stock"));
         assertTrue(AppSession.text(again.getWindow().getDecorView()), AppSession.find(again.getWindow().getDecorView(), "Submit") == null);
         again.finish();
         feed.finish();
-        BroadcastRecyclerActivityTest fresh = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "110");
-        P3Flow.waitFor(() -> fresh.broadcastAdapter != null && fresh.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
-        assertTrue(AppSession.text(P3Flow.row(fresh, "5101").itemView), AppSession.text(P3Flow.row(fresh, "5101").itemView).contains("Submitted"));
+        BroadcastRecyclerActivityTest fresh = (BroadcastRecyclerActivityTest) FeedFlow.openModule(home, "110");
+        FeedFlow.waitFor(() -> fresh.broadcastAdapter != null && fresh.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+        assertTrue(AppSession.text(FeedFlow.row(fresh, "5101").itemView), AppSession.text(FeedFlow.row(fresh, "5101").itemView).contains("Submitted"));
     }
 
     /** The to-do's row tapped where its title shows; the screen it opens. */
     private static Activity open(BroadcastRecyclerActivityTest feed) {
-        AppSession.tap(P3Flow.row(feed, "5101").itemView, "Complete store audit");
-        return P3Flow.next(feed);
+        AppSession.tap(FeedFlow.row(feed, "5101").itemView, "Complete store audit");
+        return FeedFlow.next(feed);
     }
 
     @Test

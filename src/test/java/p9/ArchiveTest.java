@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 9.4: the archive's tag tree: from home, a level's tag opening its next level, a leaf tag listing its archived posts. */
@@ -30,7 +30,7 @@ public class ArchiveTest extends AppSession.Case {
     public void theArchiveOpensFromHomeWithItsEmptyState() {
         Activity archive = P9Flow.module("129");
         assertTrue(archive instanceof ArchiveActivity);
-        assertTrue(P3Flow.shows(archive, "Archive"));
+        assertTrue(FeedFlow.shows(archive, "Archive"));
         // its back arrow, at the top beside the title, closes it
         AppSession.touch(archive.findViewById(in.dortevex.core.R.id.btn_back));
         assertTrue(archive.isFinishing());
@@ -66,7 +66,7 @@ public class ArchiveTest extends AppSession.Case {
         for (String title : titles) assertNotNull(title, AppSession.row(list, title));
         // the user touches a post's title once, and that post opens
         AppSession.tap(AppSession.row(list, "Leave circular"), "Leave circular");
-        Activity opened = P3Flow.next(posts);
+        Activity opened = FeedFlow.next(posts);
         assertTrue(opened instanceof TextDetailActivityTest);
         assertEquals("12902", opened.getIntent().getStringExtra("id"));
     }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 9.6: the cross-link module from home loads the portal link the server gives. */
@@ -26,6 +26,6 @@ public class CrossLinkTest extends AppSession.Case {
         Activity portal = P9Flow.module("131");
         assertTrue(portal instanceof NewWebViewActivity);
         WebView web = portal.findViewById(R.id.scorm_webView);
-        assertTrue(P3Flow.waitFor(() -> (server.url() + "/files/portal.html").equals(shadowOf(web).getLastLoadedUrl())));
+        assertTrue(FeedFlow.waitFor(() -> (server.url() + "/files/portal.html").equals(shadowOf(web).getLastLoadedUrl())));
     }
 }

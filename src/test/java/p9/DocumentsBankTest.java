@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 9.5: the documents bank's tags from home, a form ticked and sent by e-mail; an empty name sends nothing. */
@@ -36,9 +36,9 @@ public class DocumentsBankTest extends AppSession.Case {
         Activity bank = P9Flow.module("130");
         assertTrue(bank instanceof EmailDeclarationRecyclerActivity);
         // a finger on the tag's name, where it reads in its row
-        P3Flow.waitFor(() -> AppSession.text(bank.findViewById(R.id.recycler_view)).contains("Forms"));
+        FeedFlow.waitFor(() -> AppSession.text(bank.findViewById(R.id.recycler_view)).contains("Forms"));
         AppSession.tap(bank.findViewById(R.id.recycler_view), "Forms");
-        forms = P3Flow.next(bank);
+        forms = FeedFlow.next(bank);
         P9Flow.click(forms, "Account opening form");
         P9Flow.click(forms, "Send");
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -51,21 +51,21 @@ public class DocumentsBankTest extends AppSession.Case {
     @Test
     public void aTickedFormIsSentByEmailAndTheServerKeepsIt() {
         sendForm("Asha Rao");
-        assertTrue(P3Flow.waitFor(() -> server.store().list("documentShares").size() == 1));
+        assertTrue(FeedFlow.waitFor(() -> server.store().list("documentShares").size() == 1));
         JsonObject share = server.store().list("documentShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
         assertEquals("[6301]", share.get("Files").toString());
         // the form's View, beside its name, downloads the form and opens it
         AppSession.tap(forms.findViewById(R.id.recycler_view), "View");
         Intent[] opened = new Intent[1];
-        assertTrue(P3Flow.waitFor(() -> (opened[0] = AppSession.started(forms)) != null && opened[0].getComponent().getClassName().endsWith("PdfRendererActivity")));
+        assertTrue(FeedFlow.waitFor(() -> (opened[0] = AppSession.started(forms)) != null && opened[0].getComponent().getClassName().endsWith("PdfRendererActivity")));
     }
 
     @Test
     public void anEmptyNameIsRefusedAndNothingIsSent() {
         MaterialDialog dialog = sendForm("");
         assertEquals("Please enter Name", ((EditText) dialog.getCustomView().findViewById(R.id.nameField)).getError().toString());
-        P3Flow.waitFor(() -> false, 2000);
+        FeedFlow.waitFor(() -> false, 2000);
         assertEquals(0, server.store().list("documentShares").size());
     }
 }

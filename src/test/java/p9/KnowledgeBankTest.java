@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import in.dortevex.core.R;
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 9.1: the knowledge bank's tag tree from home, then a tag's documents listed on screen, and one of them. */
@@ -35,18 +35,18 @@ public class KnowledgeBankTest extends AppSession.Case {
         server.store().object("contentBanks").getAsJsonObject("118").getAsJsonObject("data").getAsJsonArray("Documents").add(hotel);
         Activity bank = P9Flow.module("118");
         assertTrue(bank instanceof KnowledgeBankActivityUI);
-        assertTrue(P3Flow.shows(bank, "Operations"));
-        assertTrue(P3Flow.shows(bank, "HR policies"));
+        assertTrue(FeedFlow.shows(bank, "Operations"));
+        assertTrue(FeedFlow.shows(bank, "HR policies"));
         Activity list = P9Flow.tap(bank, "Travel");
         assertTrue(list instanceof KnowledgeBankRecyclerActivity);
-        assertTrue(P3Flow.shows(list, "Hotel rules"));
+        assertTrue(FeedFlow.shows(list, "Hotel rules"));
         RecyclerView rows = list.findViewById(R.id.draw_essentials_recyclerView);
         assertTrue(AppSession.rowsShown(rows));
         // a finger on the document's title
         AppSession.tap(rows, "Travel rules");
-        Activity document = P3Flow.next(list);
+        Activity document = FeedFlow.next(list);
         assertTrue(document instanceof KnowledgeBankDocumentActivity);
-        assertTrue(P3Flow.shows(document, "Travel rules"));
+        assertTrue(FeedFlow.shows(document, "Travel rules"));
         // back on the tag tree, its back arrow at the top closes the bank
         AppSession.touch(bank.findViewById(R.id.back_button));
         assertTrue(bank.isFinishing());

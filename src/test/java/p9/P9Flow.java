@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** The P9 tests' path: P3's login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
@@ -21,8 +21,8 @@ public final class P9Flow {
      * can't be decoded here.
      */
     public static Activity module(String moduleId) {
-        com.application.ui.activity.MotherActivity home = P3Flow.home();
-        Activity module = P3Flow.openModule(home, moduleId);
+        com.application.ui.activity.MotherActivity home = FeedFlow.home();
+        Activity module = FeedFlow.openModule(home, moduleId);
         AppSession.leaveHome(home);
         return module;
     }
@@ -30,13 +30,13 @@ public final class P9Flow {
     /** Taps the row showing the text (the nearest clickable view holding it) and returns the screen it opens. */
     public static Activity tap(Activity screen, String text) {
         click(screen, text);
-        return P3Flow.next(screen);
+        return FeedFlow.next(screen);
     }
 
     /** Taps the row showing the text (the nearest clickable view holding it), staying on the screen. */
     public static void click(Activity screen, String text) {
         View[] found = new View[1];
-        P3Flow.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null || scroll(screen.getWindow().getDecorView()));
+        FeedFlow.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null || scroll(screen.getWindow().getDecorView()));
         if (found[0] == null) throw new AssertionError("'" + text + "' not shown");
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 import unnamed.AppUtils;
 
@@ -35,12 +35,12 @@ public class ProductLibraryTest extends AppSession.Case {
     @Test
     public void aTagOpensItsLevelAndTheLeafOpensItsDocuments() throws Exception {
         standin.AppSession.startup();
-        MotherActivity home = P3Flow.home();
+        MotherActivity home = FeedFlow.home();
         Activity library = fromHome(home);
         assertTrue(library instanceof ProductLibraryActivity);
         // The first load stores the tags, and may have shown the list before it did: while the list is empty its empty
         // screen offers Refresh, and the user refreshes.
-        assertTrue(P3Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
+        assertTrue(FeedFlow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getProductLibraryJson().contains("Savings")));
         if (library.findViewById(R.id.refresh_button).isShown()) AppSession.touch(library.findViewById(R.id.refresh_button));
         android.net.ConnectivityManager network = library.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
@@ -48,14 +48,14 @@ public class ProductLibraryTest extends AppSession.Case {
         for (int visit = 1; visit <= 3; visit++) {
             Activity level = tap(library, "Savings");
             assertTrue(level instanceof ProductLibraryActivity);
-            P3Flow.waitFor(() -> false, 1000);
+            FeedFlow.waitFor(() -> false, 1000);
             Activity documents = tap(level, "Brochures");
             assertTrue(documents instanceof ProductLibraryDocumentsActivity);
-            assertTrue(P3Flow.shows(documents, "savings.pdf"));
+            assertTrue(FeedFlow.shows(documents, "savings.pdf"));
             documents.finish();
-            P3Flow.waitFor(() -> false, 1000);
+            FeedFlow.waitFor(() -> false, 1000);
             Activity forms = tap(level, "Forms");
-            assertTrue(P3Flow.shows(forms, "forms.pdf"));
+            assertTrue(FeedFlow.shows(forms, "forms.pdf"));
             forms.finish();
             level.finish();
             library.finish();
@@ -64,7 +64,7 @@ public class ProductLibraryTest extends AppSession.Case {
         }
         // The uploads run in WorkManager's pool, which a loaded machine may hold up: up to a minute.
         AppSession.waitFor(() -> uploaded("851") >= 3 && uploaded("852") >= 3 && uploaded("853") >= 3, 60000, 100, true, 20);
-        P3Flow.waitFor(() -> false, 3000);
+        FeedFlow.waitFor(() -> false, 3000);
         assertEquals("[3, 3, 3]", java.util.Arrays.asList(uploaded("851"), uploaded("852"), uploaded("853")).toString());
     }
 
@@ -80,8 +80,8 @@ public class ProductLibraryTest extends AppSession.Case {
 
     /** Taps the tag where it shows, as a finger does, and returns the screen it opens. */
     private static Activity tap(Activity screen, String tag) {
-        P3Flow.waitFor(() -> AppSession.find(screen.getWindow().getDecorView(), tag) != null);
+        FeedFlow.waitFor(() -> AppSession.find(screen.getWindow().getDecorView(), tag) != null);
         AppSession.tap(screen.getWindow().getDecorView(), tag);
-        return P3Flow.next(screen);
+        return FeedFlow.next(screen);
     }
 }

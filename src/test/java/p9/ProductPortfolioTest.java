@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** Job 9.2: the product portfolio's tags from home, a tag's products, then a product's detail and its PDF sent by e-mail. */
@@ -41,14 +41,14 @@ public class ProductPortfolioTest extends AppSession.Case {
         assertTrue(portfolio instanceof NewSalesAssistActivity);
         Activity list = P9Flow.tap(portfolio, "Loans");
         assertTrue(list instanceof NewSalesAssistProductActivity);
-        assertTrue(P3Flow.shows(list, "Car loan"));
+        assertTrue(FeedFlow.shows(list, "Car loan"));
         RecyclerView rows = list.findViewById(R.id.swipe_target);
         assertTrue(AppSession.rowsShown(rows));
         // a finger on the product's name
         AppSession.tap(rows, "Home loan");
-        Activity product = P3Flow.next(list);
+        Activity product = FeedFlow.next(list);
         assertTrue(product instanceof VideoLibraryNewFullDetailActivityKT);
-        assertTrue(P3Flow.shows(product, "Home loan"));
+        assertTrue(FeedFlow.shows(product, "Home loan"));
     }
 
     /** A portfolio with no tags yet is asked for once, not again and again. */
@@ -58,7 +58,7 @@ public class ProductPortfolioTest extends AppSession.Case {
         bank.add("data", new com.google.gson.JsonArray());
         bank.getAsJsonObject("meta").add("Tags", new com.google.gson.JsonArray());
         assertTrue(P9Flow.module("125") instanceof NewSalesAssistActivity);
-        P3Flow.waitFor(() -> false, 1000);
+        FeedFlow.waitFor(() -> false, 1000);
         String asked = server.store().requests.toString();
         assertEquals(asked, 1, asked.split("/api/broadcast/posts/125/", -1).length - 1);
     }
@@ -67,16 +67,16 @@ public class ProductPortfolioTest extends AppSession.Case {
     public void aProductPdfIsSentByEmailAndTheServerKeepsIt() {
         Activity product = P9Flow.tap(P9Flow.module("125"), "Loans");
         ViewPager2 pdfs = product.findViewById(R.id.pdf_view_pager);
-        assertTrue(P3Flow.waitFor(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1));
+        assertTrue(FeedFlow.waitFor(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1));
         // the PDF's page as the pager shows it, its mail icon touched
         RecyclerView pages = (RecyclerView) pdfs.getChildAt(0);
-        assertTrue(P3Flow.waitFor(() -> AppSession.rowsShown(pages)));
+        assertTrue(FeedFlow.waitFor(() -> AppSession.rowsShown(pages)));
         AppSession.touch(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_product_portfolio_pdf_email));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.getCustomView().findViewById(R.id.et_name)).setText("Asha Rao");
         ((EditText) dialog.getCustomView().findViewById(R.id.et_email_address)).setText("asha@example.com");
         AppSession.touch(dialog.getCustomView().findViewById(R.id.btn_send));
-        assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
+        assertTrue(FeedFlow.waitFor(() -> server.store().list("productShares").size() == 1));
         assertEquals("6201", server.store().list("productShares").get(0).getAsJsonObject().get("ContentID").getAsString());
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /**
@@ -50,7 +50,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
         rates.addProperty("IsShareable", "0");
         files.add(rates);
         files.get(0).getAsJsonObject().addProperty("RemoteURL", server.store().saveFile("home-loan.pdf", new byte[1024]));
-        assertTrue(P3Flow.shows(P9Flow.module("125"), "Loans"));
+        assertTrue(FeedFlow.shows(P9Flow.module("125"), "Loans"));
     }
 
     /** The search result's intent: the product's id, its tag as title, its module. */
@@ -67,13 +67,13 @@ public class SalesAssistDetailTest extends AppSession.Case {
                 .putExtra("moduleFilter", true).putExtra("moduleId", "125");
         Activity results = AppSession.open(search);
         ((EditText) results.findViewById(R.id.search_input)).setText("home");
-        Activity detail = P3Flow.tap(results, "Home loan");
+        Activity detail = FeedFlow.tap(results, "Home loan");
         assertTrue(String.valueOf(detail), detail instanceof SalesAssistFullDetailActivity);
-        assertTrue(P3Flow.shows(detail, "Home loan"));
+        assertTrue(FeedFlow.shows(detail, "Home loan"));
         // its text handed to the description's web view, and its PDF (the portfolio's list gave it) with SEND EMAIL
         SalesAssistFullDetailActivity full = (SalesAssistFullDetailActivity) detail;
         assertEquals("Loans up to 30 years at a fixed rate.", org.robolectric.Shadows.shadowOf(full.webView).getLastLoadDataWithBaseURL().data);
-        assertTrue(P3Flow.shows(detail, "home-loan.pdf"));
+        assertTrue(FeedFlow.shows(detail, "home-loan.pdf"));
         assertEquals(android.view.View.VISIBLE, full.sendEmailButton.getVisibility());
         // laid out at the screen's size, the description's web view and SEND EMAIL have a height
         AppSession.layOut(full.getWindow().getDecorView());
@@ -96,7 +96,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
         ((EditText) form.findViewById(R.id.custom_product_portfolio_email_dialog_customer_email_address)).setText("asha@example.com");
         AppSession.touch(AppSession.find(form, "home-loan.pdf"));
         AppSession.touch(form.findViewById(R.id.custom_product_portfolio_email_dialog_send_button));
-        assertTrue(P3Flow.waitFor(() -> server.store().list("productShares").size() == 1));
+        assertTrue(FeedFlow.waitFor(() -> server.store().list("productShares").size() == 1));
         com.google.gson.JsonObject share = server.store().list("productShares").get(0).getAsJsonObject();
         assertEquals("asha@example.com", share.get("CustomerEmailAddress").getAsString());
         assertEquals("[\"home-loan.pdf\"]", share.get("Attachments").toString());
@@ -106,7 +106,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
         for (int i = 0; i < files.getChildCount(); i++) {
             android.view.View row = files.getChildAt(i);
             AppSession.touch(row.findViewById(R.id.sale_file_download));
-            assertTrue(AppSession.text(row), P3Flow.waitFor(() -> row.findViewById(R.id.sale_file_delete).isShown() && !row.findViewById(R.id.sale_file_download).isShown()));
+            assertTrue(AppSession.text(row), FeedFlow.waitFor(() -> row.findViewById(R.id.sale_file_delete).isShown() && !row.findViewById(R.id.sale_file_download).isShown()));
         }
         AppSession.tap(files, "rates.pdf");
         Intent opened = AppSession.started(full);
@@ -128,7 +128,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
 
     @Test
     public void theSearchTabOpensTheProductsDetail() {
-        assertTrue(P3Flow.shows(open(SalesAssistDetailActivity.class, "6201"), "Home loan"));
+        assertTrue(FeedFlow.shows(open(SalesAssistDetailActivity.class, "6201"), "Home loan"));
     }
 
     @Test

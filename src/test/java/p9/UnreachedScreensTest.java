@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import in.dortevex.core.R;
-import p3.P3Flow;
+import feed.FeedFlow;
 import standin.AppSession;
 
 /** The part's screens that nothing reaches, each started as Android starts it, logged in, on the module's data. */
@@ -35,14 +35,14 @@ import standin.AppSession;
 public class UnreachedScreensTest extends AppSession.Case {
     @Before
     public void start() throws Exception {
-        P3Flow.home();
+        FeedFlow.home();
     }
 
     private static Activity start(Class<? extends Activity> screen, String moduleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("moduleId", moduleId)
                 .putExtra("title", "Products").putExtra("id", "821").putExtra("category", "salesAssist");
         Activity started = Robolectric.buildActivity(screen, intent).setup().get();
-        P3Flow.waitFor(() -> false, 1000);
+        FeedFlow.waitFor(() -> false, 1000);
         return started;
     }
 
@@ -50,10 +50,10 @@ public class UnreachedScreensTest extends AppSession.Case {
     @Test
     public void theOlderKnowledgeBankListsTheSeededTags() {
         Activity bank = start(KnowledgeBankActivity.class, "118");
-        assertTrue(P3Flow.shows(bank, "Operations"));
+        assertTrue(FeedFlow.shows(bank, "Operations"));
         // a finger on a tag's name opens its children's row below it; each name reads on one line
         AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "HR policies"));
-        assertTrue(P3Flow.shows(bank, "Travel"));
+        assertTrue(FeedFlow.shows(bank, "Travel"));
         AppSession.layOut(bank.getWindow().getDecorView());
         for (String tag : new String[]{"Operations", "HR policies", "Travel"}) {
             android.widget.TextView name = (android.widget.TextView) AppSession.find(bank.getWindow().getDecorView(), tag);
@@ -66,16 +66,16 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue("Travel at " + child[0] + "," + child[1] + ", HR policies at " + parent[0] + "," + parent[1], child[1] >= parent[1] + hr.getHeight());
         AppSession.touch(AppSession.find(bank.getWindow().getDecorView(), "Operations"));
         AppSession.tap(bank.getWindow().getDecorView(), "Open");
-        Activity content = P3Flow.next(bank);
+        Activity content = FeedFlow.next(bank);
         assertTrue(content instanceof com.application.ui.activity.KnowledgeBankRecyclerActivity);
-        boolean listed = P3Flow.shows(content, "Opening the branch");
+        boolean listed = FeedFlow.shows(content, "Opening the branch");
         assertTrue(AppSession.text(content.getWindow().getDecorView()), listed);
     }
 
     /** Whether the screen's list gets its rows and shows them on screen. */
     private static boolean rowsShown(Activity screen, int list) {
         RecyclerView rows = screen.findViewById(list);
-        return P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) && AppSession.rowsShown(rows);
+        return FeedFlow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) && AppSession.rowsShown(rows);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(rowsShown(products, R.id.recycler_productList));
         // the product's row, tapped where its title reads, opens the product
         AppSession.tap(products.findViewById(R.id.recycler_productList), "Home loan");
-        Activity product = P3Flow.next(products);
+        Activity product = FeedFlow.next(products);
         assertTrue(String.valueOf(product), product instanceof SalesAssistFullDetailActivity);
         assertTrue(rowsShown(start(SalesAssistNewProductActivityKT.class, "125"), R.id.productListNew_recyclerView));
     }
@@ -112,17 +112,17 @@ public class UnreachedScreensTest extends AppSession.Case {
     @Test
     public void theProductComparisonListsTheProductsAndComparesTwo() {
         Activity list = start(ProductListCompareActivity.class, "125");
-        assertTrue(P3Flow.shows(list, "Savings account"));
+        assertTrue(FeedFlow.shows(list, "Savings account"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppSession.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox));
-        P3Flow.waitFor(() -> false, 200);
+        FeedFlow.waitFor(() -> false, 200);
         View last = AppSession.row(rows, "Gold savings");
         assertTrue(last != null);
         AppSession.touch(last.findViewById(R.id.checkbox));
         AppSession.tap(list.getWindow().getDecorView(), "Compare");
-        Activity comparison = P3Flow.next(list);
+        Activity comparison = FeedFlow.next(list);
         assertTrue(comparison instanceof ProductComparisonActivity);
-        assertTrue(P3Flow.shows(comparison, "Savings account"));
-        assertTrue(P3Flow.shows(comparison, "Gold savings"));
+        assertTrue(FeedFlow.shows(comparison, "Savings account"));
+        assertTrue(FeedFlow.shows(comparison, "Gold savings"));
     }
 }

@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,12 +33,12 @@ public class FeedTest extends AppSession.Case {
             post.addProperty("Type", p[1]);
             server.store().add("posts", post);
         }
-        MotherActivity home = P3Flow.home();
+        MotherActivity home = FeedFlow.home();
         assertNotNull("home reached", home);
-        Activity feed = P3Flow.openModule(home, "101");
+        Activity feed = FeedFlow.openModule(home, "101");
         assertTrue(feed instanceof BroadcastRecyclerActivityTest);
         BroadcastRecyclerActivityTest list = (BroadcastRecyclerActivityTest) feed;
-        assertTrue(P3Flow.waitFor(() -> list.broadcastAdapter != null && list.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        assertTrue(FeedFlow.waitFor(() -> list.broadcastAdapter != null && list.broadcastAdapter.filteredBroadcasts.size() >= 9));
         assertEquals(9, list.broadcastAdapter.filteredBroadcasts.size());
     }
 
@@ -50,10 +50,10 @@ public class FeedTest extends AppSession.Case {
         post.addProperty("Type", "TargetedNotification");
         post.addProperty("UnixTimestamp", 1799999999);
         server.store().add("posts", post);
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 10);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 10);
         assertEquals(10, feed.broadcastAdapter.filteredBroadcasts.size());
-        assertNotNull(P3Flow.row(feed, "5333"));
-        assertNotNull(P3Flow.row(feed, "5001"));
+        assertNotNull(FeedFlow.row(feed, "5333"));
+        assertNotNull(FeedFlow.row(feed, "5001"));
         assertTrue(!feed.isFinishing());
     }
 
@@ -64,16 +64,16 @@ public class FeedTest extends AppSession.Case {
                 "{Tags:[{TagID:'861',TagName:'Policies',ParentTagID:'0',Priority:'1',Children:[{TagID:'862',TagName:'Travel',ParentTagID:'861',Priority:'1',Children:[]}]}]}"));
         server.store().find("posts", "BroadcastID", "5304").addProperty("TagID", "862");
         server.store().list("banners").asList().clear();
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        P3Flow.click(feed, "Unread");
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
+        FeedFlow.click(feed, "Unread");
         assertEquals(2, feed.broadcastAdapter.filteredBroadcasts.size()); // 5001 and 5002, the two not read
-        P3Flow.click(feed, "View all");
+        FeedFlow.click(feed, "View all");
         assertEquals(9, feed.broadcastAdapter.filteredBroadcasts.size());
         AppSession.touch(feed.filterIcon);
-        Activity filter = P3Flow.next(feed);
+        Activity filter = FeedFlow.next(feed);
         assertTrue(filter instanceof com.application.ui.activity.TagFilterActivity);
-        P3Flow.click(filter, "Policies");
-        P3Flow.click(filter, "Travel");
+        FeedFlow.click(filter, "Policies");
+        FeedFlow.click(filter, "Travel");
         AppSession.touch(((com.application.ui.activity.TagFilterActivity) filter).confirmButton);
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
         org.robolectric.Shadows.shadowOf(feed).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
@@ -88,13 +88,13 @@ public class FeedTest extends AppSession.Case {
                 "{Tags:[{TagID:'861',TagName:'Policies',ParentTagID:'0',Priority:'1',Children:[{TagID:'862',TagName:'Travel',ParentTagID:'861',Priority:'1',Children:[]}]}]}"));
         server.store().find("posts", "BroadcastID", "5304").addProperty("TagID", "862");
         server.store().list("banners").asList().clear();
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
         for (int visit = 0; visit < 2; visit++) {
             AppSession.touch(feed.filterIcon);
-            com.application.ui.activity.TagFilterActivity filter = (com.application.ui.activity.TagFilterActivity) P3Flow.next(feed);
+            com.application.ui.activity.TagFilterActivity filter = (com.application.ui.activity.TagFilterActivity) FeedFlow.next(feed);
             if (visit == 0) {
-                P3Flow.click(filter, "Policies");
-                P3Flow.click(filter, "Travel");
+                FeedFlow.click(filter, "Policies");
+                FeedFlow.click(filter, "Travel");
             }
             AppSession.touch(filter.confirmButton);
             org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
@@ -106,13 +106,13 @@ public class FeedTest extends AppSession.Case {
     /** The feed opened again without a network lists the posts its last visit stored, and reads their ids back (loadFromDatabase). */
     @Test
     public void theFeedOpenedOfflineListsThePostsTheLastVisitStored() {
-        MotherActivity home = P3Flow.home();
-        BroadcastRecyclerActivityTest online = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "101");
-        assertTrue(P3Flow.waitFor(() -> online.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        MotherActivity home = FeedFlow.home();
+        BroadcastRecyclerActivityTest online = (BroadcastRecyclerActivityTest) FeedFlow.openModule(home, "101");
+        assertTrue(FeedFlow.waitFor(() -> online.broadcastAdapter.filteredBroadcasts.size() >= 9));
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        BroadcastRecyclerActivityTest offline = (BroadcastRecyclerActivityTest) P3Flow.openModule(home, "101");
-        assertTrue(P3Flow.waitFor(() -> offline.broadcastAdapter.filteredBroadcasts.size() >= 9));
+        BroadcastRecyclerActivityTest offline = (BroadcastRecyclerActivityTest) FeedFlow.openModule(home, "101");
+        assertTrue(FeedFlow.waitFor(() -> offline.broadcastAdapter.filteredBroadcasts.size() >= 9));
         assertTrue(offline.broadcastIdList, java.util.Arrays.asList(offline.broadcastIdList.split(",")).contains("5001"));
     }
 
@@ -122,22 +122,22 @@ public class FeedTest extends AppSession.Case {
 
     @Test
     public void aCommentTypedUnderAPostIsStoredByTheServer() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
+        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) FeedFlow.row(feed, "5001");
         row.editComment.setText("Great news");
         AppSession.touch(row.imgSendComment);
-        assertTrue(P3Flow.waitFor(() -> comments().size() == 1));
+        assertTrue(FeedFlow.waitFor(() -> comments().size() == 1));
         assertEquals("Great news", comments().get(0).getAsJsonObject().get("Comment").getAsString());
         assertEquals("1001", comments().get(0).getAsJsonObject().get("EmployeeID").getAsString());
     }
 
     @Test
     public void aBlankCommentIsNotSent() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) P3Flow.row(feed, "5001");
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
+        BroadcastRecyclerAdapter.BaseCommentHolder row = (BroadcastRecyclerAdapter.BaseCommentHolder) FeedFlow.row(feed, "5001");
         row.editComment.setText("   ");
         AppSession.touch(row.imgSendComment);
-        P3Flow.waitFor(() -> false, 2000);
+        FeedFlow.waitFor(() -> false, 2000);
         assertEquals("", row.editComment.getText().toString());
         assertEquals(0, comments().size());
     }

@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,11 +58,11 @@ public class SearchedPostsTest extends AppSession.Case {
         p.addProperty("Type", type);
         p.addProperty("Title", title);
         server.store().add("posts", p);
-        MotherActivity home = P3Flow.home();
+        MotherActivity home = FeedFlow.home();
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("ModuleID", "101").putExtra("BroadcastID", id)
                 .putExtra("ModuleName", "Announcement").putExtra("Title", title).putExtra("Message", title);
         Robolectric.buildService(FCMNotificationService.class, push).create().startCommand(0, 1);
-        assertTrue("post stored", P3Flow.waitFor(() -> {
+        assertTrue("post stored", FeedFlow.waitFor(() -> {
             Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
                     "_broadcastid=?", new String[]{id}, null);
             boolean found = c != null && c.getCount() > 0;
@@ -70,19 +70,19 @@ public class SearchedPostsTest extends AppSession.Case {
             return found;
         }));
         home.selectTab(MotherActivity.TAB_SEARCH);
-        P3Flow.waitFor(() -> false, 1000);
+        FeedFlow.waitFor(() -> false, 1000);
         EditText field = ((SearchBox) home.findViewById(R.id.sb_search)).getSearchEditText();
         field.setText(title.toLowerCase());
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = home.findViewById(R.id.rv_search_results);
         View[] row = new View[1];
-        assertTrue("result listed", P3Flow.waitFor(() -> {
+        assertTrue("result listed", FeedFlow.waitFor(() -> {
             if (list.getAdapter() == null) return false;
             return (row[0] = list.findViewById(R.id.ll_file_container)) != null;
         }));
         beforeTap.run();
         AppSession.touch(row[0]);
-        return P3Flow.next(home);
+        return FeedFlow.next(home);
     }
 
     /** The GIF post pushed: its notification's tap opens the GIF screen, as the search's row does; each shows its title. */
@@ -90,12 +90,12 @@ public class SearchedPostsTest extends AppSession.Case {
     public void aGifPostFoundBySearchShowsItsTitle() {
         Activity gif = searchAndOpen("5320", "gif", "Festive greetings");
         assertEquals(GifDetailActivity.class, gif.getClass());
-        assertTrue(P3Flow.shows(gif, "Festive greetings"));
+        assertTrue(FeedFlow.shows(gif, "Festive greetings"));
         assertFalse(gif.isFinishing());
-        assertTrue("shown in the tray", P3Flow.waitFor(() -> p13.P13Session.tray().getNotification(5320) != null));
+        assertTrue("shown in the tray", FeedFlow.waitFor(() -> p13.P13Session.tray().getNotification(5320) != null));
         Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5320).contentIntent).getSavedIntent();
         assertEquals(GifDetailActivity.class.getName(), tap.getComponent().getClassName());
-        assertTrue(P3Flow.shows(AppSession.open(tap), "Festive greetings"));
+        assertTrue(FeedFlow.shows(AppSession.open(tap), "Festive greetings"));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SearchedPostsTest extends AppSession.Case {
         beforeTap = () -> server.store().list("posts").remove(server.store().find("posts", "BroadcastID", "5322"));
         Activity gif = searchAndOpen("5322", "gif", "Old greetings");
         assertEquals(GifDetailActivity.class, gif.getClass());
-        assertTrue(P3Flow.waitFor(gif::isFinishing));
+        assertTrue(FeedFlow.waitFor(gif::isFinishing));
         assertEquals("No data found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -113,12 +113,12 @@ public class SearchedPostsTest extends AppSession.Case {
         Activity card = searchAndOpen("5321", "interactive", "Safety quiz card");
         assertEquals(InteractiveDetailActivity.class, card.getClass());
         assertEquals("5321", card.getIntent().getStringExtra("id"));
-        assertTrue(P3Flow.shows(card, "Safety quiz card"));
+        assertTrue(FeedFlow.shows(card, "Safety quiz card"));
         assertFalse(card.isFinishing());
-        assertTrue("shown in the tray", P3Flow.waitFor(() -> p13.P13Session.tray().getNotification(5321) != null));
+        assertTrue("shown in the tray", FeedFlow.waitFor(() -> p13.P13Session.tray().getNotification(5321) != null));
         Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5321).contentIntent).getSavedIntent();
         assertEquals(InteractiveDetailActivity.class.getName(), tap.getComponent().getClassName());
-        assertTrue(P3Flow.shows(AppSession.open(tap), "Safety quiz card"));
+        assertTrue(FeedFlow.shows(AppSession.open(tap), "Safety quiz card"));
     }
 
     /** The card's title shows once the sync a tray tap starts (SyncService, as SplashActivity.startSync starts it) has stored the post in the dortevex table. */
@@ -128,7 +128,7 @@ public class SearchedPostsTest extends AppSession.Case {
             Intent sync = new Intent(RuntimeEnvironment.getApplication(), com.application.ui.service.SyncService.class)
                     .putExtra("id", 5323).putExtra("moduleId", 101).putExtra("module", "Announcement");
             Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
-            assertTrue("stored in dortevex", P3Flow.waitFor(() -> {
+            assertTrue("stored in dortevex", FeedFlow.waitFor(() -> {
                 Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(unnamed.DortevexContract.CONTENT_URI, null,
                         "_dortevex_id=?", new String[]{"5323"}, null);
                 boolean found = c != null && c.getCount() > 0;
@@ -138,7 +138,7 @@ public class SearchedPostsTest extends AppSession.Case {
         };
         Activity card = searchAndOpen("5323", "interactive", "Fire drill card");
         assertEquals(InteractiveDetailActivity.class, card.getClass());
-        assertTrue(P3Flow.shows(card, "Fire drill card"));
+        assertTrue(FeedFlow.shows(card, "Fire drill card"));
         // The screen's toolbar is the one its base sets up: its like icon is wired.
         assertTrue(card.findViewById(R.id.toolbarLikeIv).hasOnClickListeners());
     }

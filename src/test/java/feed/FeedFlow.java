@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +26,8 @@ import standin.AppSession;
 import unnamed.AppUtils;
 
 /** The P3 tests' path: the launcher with the seeded user's login key and OTP, login, home, a module. */
-public final class P3Flow {
-    private P3Flow() {
+public final class FeedFlow {
+    private FeedFlow() {
     }
 
     /** Runs the main looper (and its delayed posts) until the condition holds or 20 s pass. */

@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,18 +34,18 @@ public class PostsTest extends AppSession.Case {
 
     @Test
     public void aViewerReportsTheLikeTappedInItsToolbar() {
-        ImageDetailActivityTest viewer = (ImageDetailActivityTest) P3Flow.openPost(P3Flow.feed("101", 9), "5002");
-        assertTrue(P3Flow.shows(viewer, "Town hall photos"));
+        ImageDetailActivityTest viewer = (ImageDetailActivityTest) FeedFlow.openPost(FeedFlow.feed("101", 9), "5002");
+        assertTrue(FeedFlow.shows(viewer, "Town hall photos"));
         AppSession.touch(viewer.commonToolbarIcon);
-        assertTrue("like reported", P3Flow.waitFor(() -> stored("5002", "1002")));
+        assertTrue("like reported", FeedFlow.waitFor(() -> stored("5002", "1002")));
     }
 
     /** 3.1 read: a post opened from the feed is marked read on its row and among the stored posts. */
     @Test
     public void aPostOpenedFromTheFeedIsMarkedRead() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        P3Flow.openPost(feed, "5001");
-        assertTrue(P3Flow.waitFor(() -> java.util.Arrays.asList("1", "true").contains(P3Flow.stored("5001", "_isread"))));
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
+        FeedFlow.openPost(feed, "5001");
+        assertTrue(FeedFlow.waitFor(() -> java.util.Arrays.asList("1", "true").contains(FeedFlow.stored("5001", "_isread"))));
         for (Object p : feed.broadcastAdapter.filteredBroadcasts) {
             if ("5001".equals(((com.application.beans.Universal) p).getBroadcastID())) assertTrue(((com.application.beans.Universal) p).getIsRead());
         }
@@ -54,11 +54,11 @@ public class PostsTest extends AppSession.Case {
     /** 3.14: the stream opened from the feed shows its post, reports it read, and its player is handed the post's video. */
     @Test
     public void theYouTubeStreamOpensFromTheFeed() {
-        Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
+        Activity stream = FeedFlow.openPost(FeedFlow.feed("101", 9), "5307");
         assertEquals(YouTubeLiveStreamActivity.class, stream.getClass());
-        assertTrue(P3Flow.shows(stream, "Town hall live"));
-        assertTrue("read reported", P3Flow.waitFor(() -> stored("5307", "1001")));
-        assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
+        assertTrue(FeedFlow.shows(stream, "Town hall live"));
+        assertTrue("read reported", FeedFlow.waitFor(() -> stored("5307", "1001")));
+        assertTrue(FeedFlow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
         assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
 
@@ -67,8 +67,8 @@ public class PostsTest extends AppSession.Case {
     public void aStreamAddressWithMoreParametersPlaysItsVideo() {
         server.store().find("posts", "BroadcastID", "5307").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
                 .addProperty("RemoteURL", "https://www.youtube.com/watch?v=townhall&t=30s");
-        Activity stream = P3Flow.openPost(P3Flow.feed("101", 9), "5307");
-        assertTrue(P3Flow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
+        Activity stream = FeedFlow.openPost(FeedFlow.feed("101", 9), "5307");
+        assertTrue(FeedFlow.waitFor(() -> ((YouTubeLiveStreamActivity) stream).youTubePlayer != null));
         assertEquals("townhall", ((YouTubeLiveStreamActivity) stream).videoId);
     }
 
@@ -94,34 +94,34 @@ public class PostsTest extends AppSession.Case {
         JsonObject referral = new JsonObject();
         for (String[] f : new String[][]{{"EmployeeID", "1001"}, {"ModuleID", "108"}, {"BroadcastID", "5311"}, {"SelfApply", "true"}}) referral.addProperty(f[0], f[1]);
         server.store().add("referrals", referral);
-        com.application.ui.activity.MotherActivity home = P3Flow.home();
+        com.application.ui.activity.MotherActivity home = FeedFlow.home();
         unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("108"));
         BroadcastRecyclerActivityTest feed = AppSession.next(home, BroadcastRecyclerActivityTest.class);
         org.robolectric.android.controller.ActivityController<? extends Activity> list = AppSession.last;
-        P3Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 2);
-        RecruitmentDetailActivity applied = (RecruitmentDetailActivity) P3Flow.openPost(feed, "5311");
-        assertTrue(P3Flow.shows(applied, "Branch cashier"));
-        assertTrue(P3Flow.waitFor(() -> applied.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
-        Activity job = P3Flow.openPost(feed, "5010");
+        FeedFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 2);
+        RecruitmentDetailActivity applied = (RecruitmentDetailActivity) FeedFlow.openPost(feed, "5311");
+        assertTrue(FeedFlow.shows(applied, "Branch cashier"));
+        assertTrue(FeedFlow.waitFor(() -> applied.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
+        Activity job = FeedFlow.openPost(feed, "5010");
         assertEquals(RecruitmentDetailActivity.class, job.getClass());
-        assertTrue(P3Flow.shows(job, "Area sales manager"));
+        assertTrue(FeedFlow.shows(job, "Area sales manager"));
         assertFalse(job.isFinishing());
         AppSession.touch(((RecruitmentDetailActivity) job).selfApplyButton);
-        assertTrue(P3Flow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
+        assertTrue(FeedFlow.waitFor(() -> ((RecruitmentDetailActivity) job).selfApplyButton.getVisibility() != android.view.View.VISIBLE));
         assertEquals("5010", server.store().list("referrals").get(1).getAsJsonObject().get("BroadcastID").getAsString());
         // Back on the list, which reloads its stored rows as it resumes, the job opens applied.
         job.finish();
         list.pause().stop().restart().start().resume();
-        P3Flow.waitFor(() -> false, 3000);
-        RecruitmentDetailActivity again = (RecruitmentDetailActivity) P3Flow.openPost(feed, "5010");
-        assertTrue(P3Flow.waitFor(() -> again.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
+        FeedFlow.waitFor(() -> false, 3000);
+        RecruitmentDetailActivity again = (RecruitmentDetailActivity) FeedFlow.openPost(feed, "5010");
+        assertTrue(FeedFlow.waitFor(() -> again.selfApplyButton.getVisibility() != android.view.View.VISIBLE, 3000));
     }
 
     @Test
     public void anExpiredRecruitmentPostDoesNotOpen() {
         post("5310", "108", "recruitment", "Branch manager", "ContentExpiry", "1000");
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("108", 2);
-        AppSession.touch(((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) P3Flow.row(feed, "5310")).containerFrame);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("108", 2);
+        AppSession.touch(((unnamed.BroadcastRecyclerAdapter.RecruitmentHolder) FeedFlow.row(feed, "5310")).containerFrame);
         assertEquals("Branch manager has content expired!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
     }
@@ -130,8 +130,8 @@ public class PostsTest extends AppSession.Case {
     @Test
     public void aRecruitmentPostsLinkRowOpensItsLink() {
         post("5312", "108", "recruitment", "Branch clerk", "Link", server.url() + "/files/portal.html");
-        RecruitmentDetailActivity job = (RecruitmentDetailActivity) P3Flow.openPost(P3Flow.feed("108", 2), "5312");
-        assertTrue(P3Flow.shows(job, "Branch clerk"));
+        RecruitmentDetailActivity job = (RecruitmentDetailActivity) FeedFlow.openPost(FeedFlow.feed("108", 2), "5312");
+        assertTrue(FeedFlow.shows(job, "Branch clerk"));
         AppSession.touch(job.linkLayout);
         assertEquals(server.url() + "/files/portal.html", org.robolectric.Shadows.shadowOf(job).getNextStartedActivity().getStringExtra("link"));
     }
@@ -142,7 +142,7 @@ public class PostsTest extends AppSession.Case {
                 .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         post("5308", "101", "live-stream", "Branch live session", "StartDate", java.time.LocalDate.now().toString(),
                 "StartTime", "00:00:01", "ApproverID", "true");
-        Activity page = P3Flow.openPost(P3Flow.feed("101", 10), "5308");
+        Activity page = FeedFlow.openPost(FeedFlow.feed("101", 10), "5308");
         assertEquals(RTCLiveStreamingActivity.class, page.getClass());
         String url = org.robolectric.Shadows.shadowOf(((RTCLiveStreamingActivity) page).webView).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/live-stream/golive/101/5308/1001/room"));

@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +43,10 @@ import standin.AppSession;
 @Config(sdk = 35)
 public class ViewersTest extends AppSession.Case {
     private Activity open(String broadcastId, Class<?> screen, String title) {
-        Activity viewer = P3Flow.openPost(P3Flow.feed("101", 9), broadcastId);
+        Activity viewer = FeedFlow.openPost(FeedFlow.feed("101", 9), broadcastId);
         assertEquals(screen, viewer.getClass());
-        assertTrue(title + " shown", P3Flow.shows(viewer, title));
-        assertTrue(title + " read", P3Flow.waitFor(() -> AppSession.action(server, broadcastId, "1001") != null));
+        assertTrue(title + " shown", FeedFlow.shows(viewer, title));
+        assertTrue(title + " read", FeedFlow.waitFor(() -> AppSession.action(server, broadcastId, "1001") != null));
         return viewer;
     }
 
@@ -60,7 +60,7 @@ public class ViewersTest extends AppSession.Case {
         android.view.View link = AppSession.find(viewer.getWindow().getDecorView(), "Safety rules");
         assertTrue("read-more shown", link != null);
         AppSession.touch(link);
-        assertEquals(NewWebViewActivity.class, (web = P3Flow.next(viewer)).getClass());
+        assertEquals(NewWebViewActivity.class, (web = FeedFlow.next(viewer)).getClass());
         return viewer;
     }
 
@@ -88,7 +88,7 @@ public class ViewersTest extends AppSession.Case {
     /** The audio viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void audioAnnouncement() {
-        assertTrue(P3Flow.shows(opensItsLink("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
+        assertTrue(FeedFlow.shows(opensItsLink("5302", AudioDetailActivityTest.class, "CEO message"), day(1764700060L)));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ViewersTest extends AppSession.Case {
     /** The PDF viewer shows the post's date, the day of its UnixTimestamp (seconds). */
     @Test
     public void pdfAnnouncement() {
-        assertTrue(P3Flow.shows(opensItsLink("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
+        assertTrue(FeedFlow.shows(opensItsLink("5303", PdfDetailActivityTest.class, "Leave policy"), day(1764700120L)));
     }
 
     /** The day (yyyy-MM-dd, the device's time zone) of a time in seconds. */
@@ -130,7 +130,7 @@ public class ViewersTest extends AppSession.Case {
     @Test
     public void aTextPostWhoseLinkHasNoLabelStillOpens() {
         server.store().find("posts", "BroadcastID", "5001").addProperty("ActionURL", server.url() + "/files/safety.html@@");
-        assertTrue(P3Flow.shows(open("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "Read More"));
+        assertTrue(FeedFlow.shows(open("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "Read More"));
     }
 
     /** The post takes comments (its comment setting, as the server sends it). */
@@ -147,13 +147,13 @@ public class ViewersTest extends AppSession.Case {
     private void comments(Activity screen, String broadcastId, String comment) {
         com.application.ui.activity.CommentSheetActivity viewer = (com.application.ui.activity.CommentSheetActivity) screen;
         AppSession.touch(viewer.toolbarContainer);
-        assertTrue("sheet open", P3Flow.waitFor(() -> viewer.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        assertTrue("sheet open", FeedFlow.waitFor(() -> viewer.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
         android.view.View sheet = viewer.findViewById(in.dortevex.core.R.id.bottom_sheet);
         AppSession.field(sheet, "Type your comment").setText(comment);
         AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.item_comment_iv_sendcommentBtn));
-        assertTrue("comment kept", P3Flow.waitFor(() -> server.store().find("comments", "Comment", comment) != null));
+        assertTrue("comment kept", FeedFlow.waitFor(() -> server.store().find("comments", "Comment", comment) != null));
         assertEquals(broadcastId, standin.Store.text(server.store().find("comments", "Comment", comment), "BroadcastID"));
-        assertTrue("comment listed", P3Flow.shows(viewer, comment));
+        assertTrue("comment listed", FeedFlow.shows(viewer, comment));
         AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.iv_close_comments_bottomsheet));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
     }
@@ -162,12 +162,12 @@ public class ViewersTest extends AppSession.Case {
     @Test
     public void theViewersOfferNoShareIcon() {
         server.store().list("banners").asList().clear();
-        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
-        ImageDetailActivityTest image = (ImageDetailActivityTest) P3Flow.openPost(feed, "5002");
-        assertTrue(P3Flow.shows(image, "Town hall photos"));
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
+        ImageDetailActivityTest image = (ImageDetailActivityTest) FeedFlow.openPost(feed, "5002");
+        assertTrue(FeedFlow.shows(image, "Town hall photos"));
         assertFalse(image.toolbarSecondIcon.isShown());
-        TextDetailActivityTest text = (TextDetailActivityTest) P3Flow.openPost(feed, "5001");
-        assertTrue(P3Flow.shows(text, "Welcome to the new quarter"));
+        TextDetailActivityTest text = (TextDetailActivityTest) FeedFlow.openPost(feed, "5001");
+        assertTrue(FeedFlow.shows(text, "Welcome to the new quarter"));
         assertFalse(text.toolbarSecondIcon.isShown());
     }
 
@@ -178,7 +178,7 @@ public class ViewersTest extends AppSession.Case {
         VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
         assertEquals("Safety rules", video.readMoreButton.getText().toString());
         AppSession.touch(video.readMoreButton);
-        Activity page = P3Flow.next(video);
+        Activity page = FeedFlow.next(video);
         assertEquals(WebViewActivity.class, page.getClass());
         assertFalse(page.isFinishing());
     }
@@ -191,7 +191,7 @@ public class ViewersTest extends AppSession.Case {
         VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
         AppSession.touch(video.link_layout);
         Intent[] started = new Intent[1];
-        assertTrue(P3Flow.waitFor(() -> (started[0] = Shadows.shadowOf(video).getNextStartedActivity()) != null
+        assertTrue(FeedFlow.waitFor(() -> (started[0] = Shadows.shadowOf(video).getNextStartedActivity()) != null
                 && started[0].getComponent() != null && WebViewActivity.class.getName().equals(started[0].getComponent().getClassName())));
         assertEquals(server.url() + "/files/portal.html", started[0].getStringExtra("link"));
     }
@@ -201,15 +201,15 @@ public class ViewersTest extends AppSession.Case {
     public void anEventsImageOpensFullScreen() {
         server.store().list("banners").asList().clear();
         server.store().find("posts", "BroadcastID", "5016").add("FileInfo", server.store().find("posts", "BroadcastID", "5002").get("FileInfo").deepCopy());
-        Activity list = P3Flow.openModule(P3Flow.home(), "115");
+        Activity list = FeedFlow.openModule(FeedFlow.home(), "115");
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(in.dortevex.core.R.id.recyclerView);
-        assertTrue(P3Flow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(FeedFlow.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null));
         // The row's ripple layout hands a tap to its child, which holds the click listener.
         AppSession.touch(((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(in.dortevex.core.R.id.background_view)).getChildAt(0));
-        Activity event = P3Flow.next(list);
-        assertTrue(P3Flow.shows(event, "Regional meet"));
+        Activity event = FeedFlow.next(list);
+        assertTrue(FeedFlow.shows(event, "Regional meet"));
         AppSession.touch(event.findViewById(in.dortevex.core.R.id.bannerImage));
-        Activity image = P3Flow.next(event);
+        Activity image = FeedFlow.next(event);
         assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class, image.getClass());
         assertEquals("photo.png", ((com.application.ui.activity.ImageFullScreenActivityTest) image).fileInfos.get(0).getName());
         assertFalse(image.isFinishing());
@@ -222,9 +222,9 @@ public class ViewersTest extends AppSession.Case {
                 .addProperty("RemoteURL", server.store().saveFile("walk.mp4", new byte[1024]));
         VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
         AppSession.touch(video.play);
-        assertTrue(P3Flow.waitFor(() -> new java.io.File(video.filePath).length() > 0));
+        assertTrue(FeedFlow.waitFor(() -> new java.io.File(video.filePath).length() > 0));
         AppSession.touch(video.play);
-        Activity player = P3Flow.next(video);
+        Activity player = FeedFlow.next(video);
         assertEquals(com.application.ui.activity.VideoFullScreenActivity.class, player.getClass());
         assertFalse(player.isFinishing());
     }
@@ -238,13 +238,13 @@ public class ViewersTest extends AppSession.Case {
     @Test
     public void aTrainingsAudioPlaysFullScreen() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
-        Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
+        Activity player = FeedFlow.tap(training("Induction talk.mp3", "audio"), "audio");
         assertEquals(com.application.ui.activity.AudioFullScreenActivity.class, player.getClass());
         assertFalse(player.isFinishing());
         android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
         android.widget.TextView played = player.findViewById(in.dortevex.core.R.id.current_time_txt);
         android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
-        P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
+        FeedFlow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
         assertEquals(" /  00:40", length.getText().toString());
         AppSession.apart(player.getWindow().getDecorView());
         assertTrue("length shown", length.isShown() && length.getHeight() > 0);
@@ -254,14 +254,14 @@ public class ViewersTest extends AppSession.Case {
         assertEquals(in.dortevex.core.R.drawable.exo_controls_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
         String held = played.getText().toString();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
-        P3Flow.waitFor(() -> false, 2500);
+        FeedFlow.waitFor(() -> false, 2500);
         assertEquals(held, played.getText().toString());
         android.widget.SeekBar bar = player.findViewById(in.dortevex.core.R.id.seekBar);
         int at = bar.getProgress();
         AppSession.touch(play);
-        assertTrue("played on after the pause", P3Flow.waitFor(() -> bar.getProgress() >= at + 2000 && !held.contentEquals(played.getText()), 8000));
+        assertTrue("played on after the pause", FeedFlow.waitFor(() -> bar.getProgress() >= at + 2000 && !held.contentEquals(played.getText()), 8000));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
-        P3Flow.waitFor(() -> "00:40".contentEquals(played.getText()));
+        FeedFlow.waitFor(() -> "00:40".contentEquals(played.getText()));
         assertEquals("00:40", played.getText().toString());
         AppSession.touch(player.findViewById(in.dortevex.core.R.id.toolbar_back));
         assertTrue(player.isFinishing());
@@ -274,10 +274,10 @@ public class ViewersTest extends AppSession.Case {
     @Test
     public void aPausedTrainingAudioStaysPausedOnReturnAndEndsOfferingPlay() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
-        Activity player = P3Flow.tap(training("Induction talk.mp3", "audio"), "audio");
+        Activity player = FeedFlow.tap(training("Induction talk.mp3", "audio"), "audio");
         android.widget.TextView length = player.findViewById(in.dortevex.core.R.id.total_time_txt);
         android.widget.ImageView play = player.findViewById(in.dortevex.core.R.id.playButton);
-        P3Flow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
+        FeedFlow.waitFor(() -> " /  00:40".contentEquals(length.getText()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         AppSession.touch(play);
         android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
@@ -290,17 +290,17 @@ public class ViewersTest extends AppSession.Case {
         AppSession.touch(play);
         assertEquals(in.dortevex.core.R.drawable.exo_controls_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(41, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue("offers play at the end", P3Flow.waitFor(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == in.dortevex.core.R.drawable.exo_controls_play));
+        assertTrue("offers play at the end", FeedFlow.waitFor(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == in.dortevex.core.R.drawable.exo_controls_play));
     }
 
     /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */
     @Test
     public void aTrainingsPdfOpensFullScreen() {
         Activity training = training("Fire plan.pdf", "pdf");
-        P3Flow.click(training, "pdf");
+        FeedFlow.click(training, "pdf");
         // The screen is not built: PdfRenderer's native part does not run on the JVM host.
         Intent[] started = new Intent[1];
-        assertTrue(P3Flow.waitFor(() -> (started[0] = Shadows.shadowOf(training).getNextStartedActivity()) != null));
+        assertTrue(FeedFlow.waitFor(() -> (started[0] = Shadows.shadowOf(training).getNextStartedActivity()) != null));
         assertEquals(com.application.ui.activity.PdfRendererActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(new java.io.File(started[0].getStringExtra("path")).length() > 0);
     }
@@ -313,8 +313,8 @@ public class ViewersTest extends AppSession.Case {
         file.addProperty("Type", type);
         file.addProperty("RemoteURL", server.store().saveFile(name, new byte[1024]));
         server.store().find("posts", "BroadcastID", "5093").getAsJsonArray("FileInfo").add(file);
-        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P3Flow.feed("107", 3);
-        return P3Flow.openPost(feed, "5093");
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
+        return FeedFlow.openPost(feed, "5093");
     }
 
     /** 3.1: the older feed lists its posts; with the module's tags saved it still offers no filter (the first commit hides its button whatever tags are saved). */
@@ -324,7 +324,7 @@ public class ViewersTest extends AppSession.Case {
         server.store().object("postsMeta").add("129", JsonParser.parseString(
                 "{Tags:[{TagID:'851',TagName:'Circulars',ParentTagID:'0',Priority:'1',Children:[]}]}"));
         BroadcastRecyclerActivity feed = olderFeed();
-        assertTrue(P3Flow.shows(feed, "Circular 12"));
+        assertTrue(FeedFlow.shows(feed, "Circular 12"));
         assertFalse(feed.filterButton.isShown());
     }
 
@@ -339,7 +339,7 @@ public class ViewersTest extends AppSession.Case {
         neighbour.addProperty("ArchiveDate", "2025-06-30");
         server.store().add("posts", neighbour);
         BroadcastRecyclerActivity feed = olderFeed();
-        assertTrue(P3Flow.shows(feed, "Circular 12"));
+        assertTrue(FeedFlow.shows(feed, "Circular 12"));
         assertEquals(-1, position(feed, "5320"));
     }
 
@@ -370,14 +370,14 @@ public class ViewersTest extends AppSession.Case {
         for (String[] p : posts) {
             Activity viewer = openOlder(feed, p[1]);
             assertEquals(p[2], viewer.getClass().getSimpleName());
-            assertTrue(p[2] + " shows its title", P3Flow.shows(viewer, "Archived " + p[2]));
+            assertTrue(p[2] + " shows its title", FeedFlow.shows(viewer, "Archived " + p[2]));
         }
     }
 
     /** 3.16: a tapped image notification starts the launcher with the post's ids (the post not yet on the device); its sync fetches it and its result opens the older image viewer with the post. */
     @Test
     public void aTrayTapOpensTheOlderViewerWithThePost() {
-        P3Flow.home();
+        FeedFlow.home();
         // As the login screen's login: the login key kept (the launcher syncs the post only for a kept key).
         ApplicationLoader.getInstance().getPreferences().setStoredKey("E1001");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(),
@@ -389,25 +389,25 @@ public class ViewersTest extends AppSession.Case {
         while (sync.getIntExtra("id", -1) != 5002);
         Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
         Intent[] opened = {null};
-        assertTrue(P3Flow.waitFor(() -> (opened[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
+        assertTrue(FeedFlow.waitFor(() -> (opened[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
         Activity viewer = Robolectric.buildActivity(ImageDetailActivity.class, opened[0]).setup().get();
         assertFalse(viewer.isFinishing());
-        assertTrue(P3Flow.shows(viewer, "Town hall photos"));
+        assertTrue(FeedFlow.shows(viewer, "Town hall photos"));
     }
 
     /** Taps the older feed's row of the post (its container, which holds the adapter's click handler). */
     private Activity openOlder(BroadcastRecyclerActivity feed, String broadcastId) {
-        assertTrue(broadcastId + " listed", P3Flow.waitFor(() -> position(feed, broadcastId) >= 0));
+        assertTrue(broadcastId + " listed", FeedFlow.waitFor(() -> position(feed, broadcastId) >= 0));
         int at = position(feed, broadcastId);
         feed.broadcastRecycler.scrollToPosition(at);
-        assertTrue(P3Flow.waitFor(() -> feed.broadcastRecycler.findViewHolderForAdapterPosition(at) != null));
+        assertTrue(FeedFlow.waitFor(() -> feed.broadcastRecycler.findViewHolderForAdapterPosition(at) != null));
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = feed.broadcastRecycler.findViewHolderForAdapterPosition(at);
         try {
             AppSession.touch(((android.view.View) holder.getClass().getField("container").get(holder)));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return P3Flow.next(feed);
+        return FeedFlow.next(feed);
     }
 
     private static int position(BroadcastRecyclerActivity feed, String broadcastId) {
@@ -432,8 +432,8 @@ public class ViewersTest extends AppSession.Case {
         post.addProperty("ArchiveDate", "2025-06-30");
         post.addProperty("Title", "Circular 12");
         server.store().add("posts", post);
-        Activity archive = P3Flow.openModule(P3Flow.home(), "129");
-        Activity feed = P3Flow.tap(archive, "Circulars");
+        Activity archive = FeedFlow.openModule(FeedFlow.home(), "129");
+        Activity feed = FeedFlow.tap(archive, "Circulars");
         assertEquals(BroadcastRecyclerActivity.class, feed.getClass());
         return (BroadcastRecyclerActivity) feed;
     }

@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,14 +43,14 @@ public class UnreachedFilesTest extends AppSession.Case {
     @Before
     public void logIn() {
         server.store().list("banners").asList().clear();
-        P3Flow.home();
+        FeedFlow.home();
         AppSession.online();
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
         T started = Robolectric.buildActivity(screen, intent).setup().get();
-        P3Flow.waitFor(() -> false, 1000);
+        FeedFlow.waitFor(() -> false, 1000);
         return started;
     }
 
@@ -59,7 +59,7 @@ public class UnreachedFilesTest extends AppSession.Case {
     public void theAnnouncementScreensShowTheirPost() {
         AnnouncementImageActivity image = start(AnnouncementImageActivity.class,
                 new Intent().putExtra("moduleID", "101").putExtra("broadcastID", "5002"));
-        assertTrue(P3Flow.shows(image, "Town hall photos"));
+        assertTrue(FeedFlow.shows(image, "Town hall photos"));
         assertEquals("By Admin", image.authorView.getText().toString());
         assertEquals(1, image.viewPager.getAdapter().getCount());
         com.google.gson.JsonObject file = server.store().find("posts", "BroadcastID", "5303").getAsJsonArray("FileInfo").get(0).getAsJsonObject();
@@ -67,9 +67,9 @@ public class UnreachedFilesTest extends AppSession.Case {
         file.addProperty("ThumbnailURL", "");
         AnnouncementPDFActivity pdf = start(AnnouncementPDFActivity.class,
                 new Intent().putExtra("moduleID", "101").putExtra("broadcastID", "5303"));
-        assertTrue(P3Flow.shows(pdf, "Leave policy"));
+        assertTrue(FeedFlow.shows(pdf, "Leave policy"));
         assertEquals("By Admin", pdf.byView.getText().toString());
-        assertTrue(P3Flow.waitFor(() -> pdf.filePath != null && new java.io.File(pdf.filePath).length() == 1024));
+        assertTrue(FeedFlow.waitFor(() -> pdf.filePath != null && new java.io.File(pdf.filePath).length() == 1024));
         AppSession.touch(pdf.contentLayout);
         // The renderer screen is not built: PdfRenderer's native part does not run on the JVM host.
         Intent opened = Shadows.shadowOf(pdf).getNextStartedActivity();
@@ -142,7 +142,7 @@ public class UnreachedFilesTest extends AppSession.Case {
         String link = server.url() + "/files/safety.html";
         NewWebViewActivityKT web = start(NewWebViewActivityKT.class,
                 new Intent().putExtra("activityTitle", "open").putExtra("link", link).putExtra("title", "Safety rules"));
-        assertTrue(P3Flow.shows(web, "Safety rules"));
+        assertTrue(FeedFlow.shows(web, "Safety rules"));
         android.webkit.WebView page = web.findViewById(in.dortevex.core.R.id.wv);
         assertEquals(link, Shadows.shadowOf(page).getLastLoadedUrl());
     }
@@ -154,7 +154,7 @@ public class UnreachedFilesTest extends AppSession.Case {
                 new Intent().putExtra("moduleID", "101").putExtra("broadcastID", "5303"));
         String again = com.application.beans.LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(
                 pdf.getString(in.dortevex.core.R.string.app_please_download_again_by_clicking_download));
-        assertTrue(P3Flow.waitFor(() -> again.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+        assertTrue(FeedFlow.waitFor(() -> again.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
         AppSession.touch(pdf.contentLayout);
         // (The screen's storage permission request is the only screen it starts.)
         for (Intent i; (i = Shadows.shadowOf(pdf).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());

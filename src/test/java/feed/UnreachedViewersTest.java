@@ -1,4 +1,4 @@
-package p3;
+package feed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,10 +59,10 @@ public class UnreachedViewersTest extends AppSession.Case {
 
     @Test
     public void eachViewerShowsItsPost() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
         for (Object[] v : VIEWERS) {
             Activity viewer = start(v[0], feed, (String) v[1]);
-            assertTrue(v[0] + " shows " + v[2], P3Flow.shows(viewer, (String) v[2]));
+            assertTrue(v[0] + " shows " + v[2], FeedFlow.shows(viewer, (String) v[2]));
             assertFalse(v[0] + " open", viewer.isFinishing());
         }
     }
@@ -70,7 +70,7 @@ public class UnreachedViewersTest extends AppSession.Case {
     /** Started without its post (only its ids), each viewer closes. */
     @Test
     public void withoutItsPostEachViewerCloses() {
-        P3Flow.home();
+        FeedFlow.home();
         for (Object[] v : VIEWERS) {
             assertTrue(v[0] + " closes", start(v[0], "101", (String) v[1], null).isFinishing());
         }
@@ -79,18 +79,18 @@ public class UnreachedViewersTest extends AppSession.Case {
     /** An opened post is reported read (validReadCall), also one held as read (the feeds mark a post read before its viewer opens). */
     @Test
     public void anOpenedPostIsReportedRead() {
-        BroadcastRecyclerActivityTest feed = P3Flow.feed("101", 9);
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
         start(NewPdfDetailActivity.class, feed, "5303");
         start(NewTextDetailActivity.class, feed, "5001");
-        assertTrue(P3Flow.waitFor(() -> reported("5001") && reported("5303")));
+        assertTrue(FeedFlow.waitFor(() -> reported("5001") && reported("5303")));
     }
 
     /** A text post whose action link carries its button's label ("link@@label") is reported read too. */
     @Test
     public void aPostWithALabelledActionLinkIsReportedRead() {
         server.store().find("posts", "BroadcastID", "5001").addProperty("ActionURL", "https://example.com/offer@@Open the offer");
-        start(NewTextDetailActivity.class, P3Flow.feed("101", 9), "5001");
-        assertTrue(P3Flow.waitFor(() -> reported("5001")));
+        start(NewTextDetailActivity.class, FeedFlow.feed("101", 9), "5001");
+        assertTrue(FeedFlow.waitFor(() -> reported("5001")));
     }
 
     private boolean reported(String broadcastId) {

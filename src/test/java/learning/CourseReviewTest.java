@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertTrue;
 
@@ -21,20 +21,20 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class CourseReviewTest extends AppSession.Case {
     public CourseReviewTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(LearningFlow::startAndLogin, LearningFlow::stop);
     }
 
     /** The course quiz answered wrongly, submitted; the score screen it opens. */
     private Activity wrongScore() throws Exception {
         CourseDetailsActivity a = CourseJobsTest.openCourse("1402");
-        QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, CourseJobsTest.tapRow(a, 0));
-        P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the lift"));
+        QuizActivityNewUI q = LearningFlow.open(QuizActivityNewUI.class, CourseJobsTest.tapRow(a, 0));
+        LearningFlow.waitFor(() -> LearningFlow.screen(q).contains("By the lift"));
         AppSession.tap(q.getWindow().getDecorView(), "By the lift");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
         Intent[] score = new Intent[1];
-        P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
-        return P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
+        LearningFlow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        return LearningFlow.open(CourseScoreNewUIActivity.class, score[0]);
     }
 
     /** 4.3: the wrong-questions button lists the question answered wrongly. */
@@ -45,7 +45,7 @@ public class CourseReviewTest extends AppSession.Case {
         AppSession.tap(s.getWindow().getDecorView(), "View wrong question");
         Activity list = FeedFlow.next(s);
         assertTrue(String.valueOf(list), list != null && list.getClass().getSimpleName().equals("CourseWrongQuestionsListActivity"));
-        assertTrue(P4Flow.screen(list), FeedFlow.shows(list, "Which way do you leave in a fire?"));
+        assertTrue(LearningFlow.screen(list), FeedFlow.shows(list, "Which way do you leave in a fire?"));
     }
 
     /** 4.3: on the quiz's last attempt (a limit of one), the correct-answers button shows the missed question with its right answer. */
@@ -57,6 +57,6 @@ public class CourseReviewTest extends AppSession.Case {
         AppSession.tap(s.getWindow().getDecorView(), "View correct answers");
         Activity answers = FeedFlow.next(s);
         assertTrue(String.valueOf(answers), answers != null && answers.getClass().getSimpleName().equals("CorrectQuizAnswerNewUIActivity"));
-        assertTrue(P4Flow.screen(answers), FeedFlow.shows(answers, "By the nearest exit"));
+        assertTrue(LearningFlow.screen(answers), FeedFlow.shows(answers, "By the nearest exit"));
     }
 }

@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +32,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest extends AppSession.Case {
     public UnreachedScreensTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(LearningFlow::startAndLogin, LearningFlow::stop);
     }
 
     private static Intent intent(Class<?> type) {
@@ -42,21 +42,21 @@ public class UnreachedScreensTest extends AppSession.Case {
     /** The older certificate list loads this month's tab and lists the user's certificate. */
     @Test
     public void certificateListShowsThisMonthsCertificate() throws Exception {
-        CertificateListActivity a = P4Flow.open(CertificateListActivity.class, intent(CertificateListActivity.class).putExtra("moduleId", "137"));
+        CertificateListActivity a = LearningFlow.open(CertificateListActivity.class, intent(CertificateListActivity.class).putExtra("moduleId", "137"));
         // Laid out as the window is, so the list's rows exist.
         FeedFlow.waitFor(() -> {
             View d = a.getWindow().getDecorView();
             d.measure(1080, 1920);
             d.layout(0, 0, 1080, 1920);
-            return P4Flow.text(d).contains("Workplace safety");
+            return LearningFlow.text(d).contains("Workplace safety");
         });
-        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety"));
+        assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains("Workplace safety"));
     }
 
     /** The course PDF screen without the file on the device offers the download again. */
     @Test
     public void coursePdfWithoutTheFileOffersTheDownload() {
-        CustomCoursePdfRendererAsyncActivity a = P4Flow.open(CustomCoursePdfRendererAsyncActivity.class,
+        CustomCoursePdfRendererAsyncActivity a = LearningFlow.open(CustomCoursePdfRendererAsyncActivity.class,
                 intent(CustomCoursePdfRendererAsyncActivity.class).putExtra("id", "1401").putExtra("category", "training")
                         .putExtra("moduleId", "114").putExtra("path", "/sdcard/missing.pdf")
                         .putExtra("filelink", server.url() + "/files/missing.pdf").putExtra("filesize", "1024"));
@@ -67,7 +67,7 @@ public class UnreachedScreensTest extends AppSession.Case {
     /** A mistake the screen checks: started without the course's id it closes. */
     @Test
     public void coursePdfWithoutItsIdCloses() {
-        CustomCoursePdfRendererAsyncActivity a = P4Flow.open(CustomCoursePdfRendererAsyncActivity.class,
+        CustomCoursePdfRendererAsyncActivity a = LearningFlow.open(CustomCoursePdfRendererAsyncActivity.class,
                 intent(CustomCoursePdfRendererAsyncActivity.class).putExtra("category", "training").putExtra("path", "/sdcard/missing.pdf"));
         assertTrue(a.isFinishing());
     }
@@ -93,10 +93,10 @@ public class UnreachedScreensTest extends AppSession.Case {
         info.setmQuizQId("50931");
         QuizSelectiveRadioFragment radio = new QuizSelectiveRadioFragment();
         radio.quizPagerInfo = info;
-        assertTrue(P4Flow.text(host(radio).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
+        assertTrue(LearningFlow.text(host(radio).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
         QuizMultipleCheckFragment check = new QuizMultipleCheckFragment();
         check.pagerInfo = info;
-        assertTrue(P4Flow.text(host(check).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
+        assertTrue(LearningFlow.text(host(check).getWindow().getDecorView()).contains("What puts out an electrical fire?"));
     }
 
     /** The older score page shows the question and, in review, its correct answer. */
@@ -108,7 +108,7 @@ public class UnreachedScreensTest extends AppSession.Case {
         info.setmCorrectAnswer("A CO2 extinguisher");
         info.setmCorrectAnswerPosition("0");
         QuizScoreFragment f = new QuizScoreFragment().newInstance(info, true, false, true);
-        String shown = P4Flow.text(host(f).getWindow().getDecorView());
+        String shown = LearningFlow.text(host(f).getWindow().getDecorView());
         assertTrue(shown, shown.contains("What puts out an electrical fire?") && shown.contains("A CO2 extinguisher"));
     }
 
@@ -148,7 +148,7 @@ public class UnreachedScreensTest extends AppSession.Case {
             assertNotNull(name, f.getView());
             // The pages with a question to be given show its title; the others keep theirs private (first commit).
             if (name.matches(".*(Date|Scale|Smileys).*")) {
-                assertTrue(name, P4Flow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
+                assertTrue(name, LearningFlow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
             }
         }
     }

@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobsTest extends AppSession.Case {
     public SurveyJobsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(LearningFlow::startAndLogin, LearningFlow::stop);
     }
 
     /** Opens the Survey module from home and taps the survey's row; the survey screen starts. */
@@ -32,7 +32,7 @@ public class SurveyJobsTest extends AppSession.Case {
         AppSession.touch(((View) row.getClass().getField("shadowView").get(row)));
         Activity survey = FeedFlow.next(feed);
         assertTrue(String.valueOf(survey), survey != null && survey.getClass().getName().endsWith("feedback.FeedbackActivityNewUI"));
-        P4Flow.waitFor(() -> P4Flow.screen(survey).contains("How was your first week?"));
+        LearningFlow.waitFor(() -> LearningFlow.screen(survey).contains("How was your first week?"));
         return survey;
     }
 
@@ -48,21 +48,21 @@ public class SurveyJobsTest extends AppSession.Case {
         Activity survey = openSurvey("5902");
         View window = survey.getWindow().getDecorView();
         AppSession.apart(window);
-        assertTrue(P4Flow.screen(survey), P4Flow.screen(survey).startsWith("Survey|Dortevex|Question 1|01 /|02|Your first week|"));
+        assertTrue(LearningFlow.screen(survey), LearningFlow.screen(survey).startsWith("Survey|Dortevex|Question 1|01 /|02|Your first week|"));
         ((EditText) first(window, EditText.class)).setText("Good");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_next));
         View yes = AppSession.paged(window, "Yes");
         AppSession.touch(yes);
-        assertTrue(P4Flow.screen(survey), ((android.widget.CompoundButton) yes).isChecked());
+        assertTrue(LearningFlow.screen(survey), ((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
-        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
         assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
         // the answer reaches the server before its reply closes "Submitting..." and shows the message
-        P4Flow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && P4Flow.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
+        LearningFlow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && LearningFlow.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
         AppSession.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(survey.isFinishing());
     }
@@ -76,11 +76,11 @@ public class SurveyJobsTest extends AppSession.Case {
         View window = survey.getWindow().getDecorView();
         AppSession.apart(window);
         ((EditText) first(window, EditText.class)).setText("Good");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_next));
         AppSession.touch(AppSession.paged(window, "7"));
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
-        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
     }
@@ -90,11 +90,11 @@ public class SurveyJobsTest extends AppSession.Case {
     public void surveySubmittedOfflineIsQueued() throws Exception {
         Activity survey = openSurvey("5902");
         ((EditText) first(survey.getWindow().getDecorView(), EditText.class)).setText("Good");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         android.net.ConnectivityManager cm = survey.getSystemService(android.net.ConnectivityManager.class);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
                 "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
         int queued = c.getCount();
@@ -108,7 +108,7 @@ public class SurveyJobsTest extends AppSession.Case {
     public void surveyShortOfItsDeclaredQuestionsStillOpens() throws Exception {
         server.store().find("posts", "BroadcastID", "5902").addProperty("FeedbacksCount", "2");
         Activity survey = openSurvey("5902");
-        assertTrue(P4Flow.screen(survey), P4Flow.screen(survey).contains("How was your first week?"));
+        assertTrue(LearningFlow.screen(survey), LearningFlow.screen(survey).contains("How was your first week?"));
     }
 
     /** A harmless mistake: the mandatory question left empty; submitting asks for all answers and sends nothing. */
@@ -116,7 +116,7 @@ public class SurveyJobsTest extends AppSession.Case {
     public void surveyWithTheMandatoryAnswerMissingIsNotSent() throws Exception {
         Activity survey = openSurvey("5902");
         AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).toLowerCase().contains("answer all questions"));
         assertEquals(0, server.store().filter("feedbackAnswers", "Key", "1001/5902").size());
         // the user leaves by the back arrow

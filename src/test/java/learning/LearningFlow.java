@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import standin.StandInServer;
 import unnamed.AppUtils;
 
 /** P4 test helper: stand-in server, login (the app's own login request, or the launcher's way to home), waiting, screen text. */
-public final class P4Flow {
-    private P4Flow() {
+public final class LearningFlow {
+    private LearningFlow() {
     }
 
     /** Starts the stand-in and logs in the seeded user the way ConfiguredLoginActivityNew.submitLogin does (P1 not landed yet). */

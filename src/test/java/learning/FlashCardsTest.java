@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +26,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardsTest extends AppSession.Case {
     public FlashCardsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(LearningFlow::startAndLogin, LearningFlow::stop);
     }
 
     /** The course's flash-card row, tapped, opens the cards. */
@@ -34,14 +34,14 @@ public class FlashCardsTest extends AppSession.Case {
         CourseDetailsActivity a = CourseJobsTest.openCourse("1404");
         Intent cards = CourseJobsTest.tapRow(a, 0);
         assertTrue(String.valueOf(cards), cards != null && cards.getComponent().getClassName().endsWith("FlashCardActivityKT"));
-        return P4Flow.open(FlashCardActivityKT.class, cards);
+        return LearningFlow.open(FlashCardActivityKT.class, cards);
     }
 
     /** 4.2: the course's flash cards show the first card and the count. */
     @Test
     public void courseFlashCardsShowTheCards() throws Exception {
         FlashCardActivityKT f = courseCards();
-        assertTrue(P4Flow.screen(f), FeedFlow.shows(f, "Exit cards") && P4Flow.screen(f).contains("/02"));
+        assertTrue(LearningFlow.screen(f), FeedFlow.shows(f, "Exit cards") && LearningFlow.screen(f).contains("/02"));
     }
 
     /** Turns to the card and taps its picture, as the user does; returns the screen it opens. */
@@ -136,15 +136,15 @@ public class FlashCardsTest extends AppSession.Case {
             Intent next = CourseJobsTest.tapRow(a, row);
             assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(screens[row - 1]));
             if (row == 3) break;
-            Activity s = P4Flow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+            Activity s = LearningFlow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
             FeedFlow.waitFor(() -> false, 1500);
-            System.out.println(screens[row - 1] + ": " + P4Flow.screen(s) + " finishing=" + s.isFinishing());
+            System.out.println(screens[row - 1] + ": " + LearningFlow.screen(s) + " finishing=" + s.isFinishing());
             assertTrue(screens[row - 1], !s.isFinishing());
         }
         CourseDetailsActivity a = CourseJobsTest.openCourse("1401");
         Intent next = CourseJobsTest.tapRow(a, 0);
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith("CustomCourseImageFullScreenActivity"));
-        Activity s = P4Flow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        Activity s = LearningFlow.open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
         assertTrue(!s.isFinishing());
     }
 
@@ -158,6 +158,6 @@ public class FlashCardsTest extends AppSession.Case {
         assertTrue(String.valueOf(training), training != null && training.getClass().getName().endsWith("activity.CourseActivity"));
         Activity cards = FeedFlow.tap(training, "flashcard");
         assertTrue(String.valueOf(cards), cards != null && cards.getClass().getName().endsWith("flashcard.FlashCardActivity"));
-        assertTrue(P4Flow.screen(cards), FeedFlow.shows(cards, "Keep every exit clear.") || FeedFlow.shows(cards, "Exit cards"));
+        assertTrue(LearningFlow.screen(cards), FeedFlow.shows(cards, "Keep every exit clear.") || FeedFlow.shows(cards, "Exit cards"));
     }
 }

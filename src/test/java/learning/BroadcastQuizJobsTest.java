@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastQuizJobsTest extends AppSession.Case {
     public BroadcastQuizJobsTest() {
-        super(P4Flow::start, P4Flow::stop);
+        super(LearningFlow::start, LearningFlow::stop);
     }
 
     /**
@@ -33,37 +33,37 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
      */
     @Test
     public void assessmentIsTakenAndScored() throws Exception {
-        BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
+        BroadcastRecyclerActivityTest feed = LearningFlow.module(LearningFlow.home(), "107", BroadcastRecyclerActivityTest.class);
         ActivityController<?> feedScreen = AppSession.last;
         for (int attempt = 1; attempt <= 2; attempt++) {
-            P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+            LearningFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
             RecyclerView.ViewHolder row = FeedFlow.row(feed, "5901");
             AppSession.touch((View) row.getClass().getField("btnStart").get(row));
             Activity quiz = FeedFlow.next(feed);
             feedScreen.pause().stop();
             assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("NewAssessmentQuizActivity"));
-            P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
-            assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
+            LearningFlow.waitFor(() -> LearningFlow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
+            assertTrue(LearningFlow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
             AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
-            P4Flow.waitFor(() -> false);
+            LearningFlow.waitFor(() -> false);
             AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
             Activity score = FeedFlow.next(quiz);
             assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("NewAssessmentQuizScoreActivity"));
-            assertTrue(P4Flow.screen(score), FeedFlow.shows(score, "Score out of 10"));
-            assertTrue(P4Flow.screen(score), P4Flow.screen(score).contains("|Number of attempts|" + attempt + "|"));
+            assertTrue(LearningFlow.screen(score), FeedFlow.shows(score, "Score out of 10"));
+            assertTrue(LearningFlow.screen(score), LearningFlow.screen(score).contains("|Number of attempts|" + attempt + "|"));
             // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
             AppSession.apart(score.getWindow().getDecorView());
-            assertTrue(P4Flow.screen(score), P4Flow.screen(score).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && P4Flow.screen(score).endsWith("|Re-attempt|Done|"));
+            assertTrue(LearningFlow.screen(score), LearningFlow.screen(score).startsWith("Your score|Quiz activity stats|10|Score out of 10|") && LearningFlow.screen(score).endsWith("|Re-attempt|Done|"));
             com.google.gson.JsonArray kept = server.store().filter("quizAnswers", "Key", "1001/5901");
             assertEquals(attempt, kept.size());
             assertEquals(String.valueOf(attempt), kept.get(attempt - 1).getAsJsonObject().get("AttemptNumber").getAsString());
             final String count = String.valueOf(attempt);
-            P4Flow.waitFor(() -> count.equals(attempts("5901")));
+            LearningFlow.waitFor(() -> count.equals(attempts("5901")));
             assertEquals(count, attempts("5901"));
             AppSession.tap(score.getWindow().getDecorView(), "Done");
             assertTrue(score.isFinishing());
             AppSession.end(quiz); // finished, the quiz screen is destroyed as Android does: its timer thread ends (left on, it sent a timed-out attempt 600 s on)
-            P4Flow.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(quiz, "isTimerRunning"));
+            LearningFlow.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(quiz, "isTimerRunning"));
             assertEquals(false, org.robolectric.util.ReflectionHelpers.getField(quiz, "isTimerRunning"));
             feedScreen.restart().start().resume();
         }
@@ -71,8 +71,8 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
 
     /** Opens the QuestionBank feed from home and taps Start on the assessment 5901; returns the quiz screen. */
     private static Activity startAssessment() throws Exception {
-        BroadcastRecyclerActivityTest feed = P4Flow.module(P4Flow.home(), "107", BroadcastRecyclerActivityTest.class);
-        P4Flow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+        BroadcastRecyclerActivityTest feed = LearningFlow.module(LearningFlow.home(), "107", BroadcastRecyclerActivityTest.class);
+        LearningFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
         RecyclerView.ViewHolder row = FeedFlow.row(feed, "5901");
         AppSession.touch((View) row.getClass().getField("btnStart").get(row));
         return FeedFlow.next(feed);
@@ -86,9 +86,9 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
                 post.getAsJsonArray("Courses").get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject()})
             q.getAsJsonObject("Type").addProperty("Element", "checkbox");
         Activity quiz = startAssessment();
-        P4Flow.waitFor(() -> P4Flow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
+        LearningFlow.waitFor(() -> LearningFlow.find(quiz.getWindow().getDecorView(), "By the nearest exit") != null);
         AppSession.tap(quiz.getWindow().getDecorView(), "By the nearest exit");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.submit_button));
         Activity score = FeedFlow.next(quiz);
         assertEquals("10", score.getIntent().getStringExtra("points"));
@@ -99,7 +99,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     public void assessmentWithAStaleQuestionCountShowsItsQuestion() throws Exception {
         server.store().find("posts", "BroadcastID", "5901").addProperty("QuestionsCount", "2");
         Activity quiz = startAssessment();
-        assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
+        assertTrue(LearningFlow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
     }
 
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */
@@ -115,7 +115,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
      *  the quiz shows its question, and the answer picked is scored and kept by the server. */
     @Test
     public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
-        P4Flow.logIn();
+        LearningFlow.logIn();
         FeedFlow.feed("107", 1); // the post is stored on the device, as when its push came in
         android.content.Intent tapped = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.application.ui.activity.SplashActivity.class).putExtra("BroadcastID", "5009").putExtra("ModuleID", "107");
@@ -125,18 +125,18 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         org.robolectric.Robolectric.buildService(com.application.ui.service.SyncService.class, sync).create().startCommand(0, 1);
         Activity list = FeedFlow.next(splash);
         assertTrue(String.valueOf(list), list != null && list.getClass().getName().endsWith("AssessmentCourseActivity"));
-        assertTrue(P4Flow.screen(list), FeedFlow.shows(list, "Product knowledge check"));
+        assertTrue(LearningFlow.screen(list), FeedFlow.shows(list, "Product knowledge check"));
         Activity quiz = FeedFlow.tap(list, "Quiz");
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
         assertEquals("QuestionBank", quiz.getIntent().getStringExtra("category"));
         assertEquals("5091", quiz.getIntent().getStringExtra("id"));
-        assertTrue(P4Flow.screen(quiz), FeedFlow.shows(quiz, "Which plan suits a small shop?"));
-        AppSession.touch(P4Flow.find(quiz.getWindow().getDecorView(), "Starter plan"));
-        P4Flow.waitFor(() -> false);
+        assertTrue(LearningFlow.screen(quiz), FeedFlow.shows(quiz, "Which plan suits a small shop?"));
+        AppSession.touch(LearningFlow.find(quiz.getWindow().getDecorView(), "Starter plan"));
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         // The score screen among the screens started (the launcher's sync receiver, never unregistered here, may start the list again).
         android.content.Intent[] score = new android.content.Intent[1];
-        P4Flow.waitFor(() -> {
+        LearningFlow.waitFor(() -> {
             for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(quiz).getNextStartedActivity()) != null; )
                 if (i.getComponent() != null && i.getComponent().getClassName().endsWith("QuizScoreActivity")) score[0] = i;
             return score[0] != null;
@@ -149,7 +149,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz, which the user leaves by its back arrow. */
     @Test
     public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
-        P4Flow.logIn();
+        LearningFlow.logIn();
         BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
         com.application.beans.Universal quizPost = null;
         for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
@@ -158,7 +158,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         unnamed.AppUtils.startUniversalActivity(feed, intent, quizPost, 0);
         Activity description = FeedFlow.next(feed);
         assertTrue(String.valueOf(description), description != null && description.getClass().getName().endsWith("QuizDescriptionActivity"));
-        assertTrue(P4Flow.screen(description), FeedFlow.shows(description, "Fire safety training"));
+        assertTrue(LearningFlow.screen(description), FeedFlow.shows(description, "Fire safety training"));
         AppSession.touch(description.findViewById(in.dortevex.core.R.id.fragment_quiz_description_start_btn));
         Activity quiz = FeedFlow.next(description);
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getClass().getName().endsWith("activity.QuizActivity"));
@@ -172,7 +172,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     /** 4.9: the device turned while the quiz shows, the screen is made again as Android does; its question still shows its answers. */
     @Test
     public void quizKeepsItsAnswersWhenTheDeviceTurns() throws Exception {
-        P4Flow.logIn();
+        LearningFlow.logIn();
         BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 3);
         com.application.beans.Universal quizPost = null;
         for (com.application.beans.Universal u : feed.broadcastAdapter.filteredBroadcasts) if ("5093".equals(u.getBroadcastID())) quizPost = u;
@@ -184,6 +184,6 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertTrue(FeedFlow.shows(AppSession.next(description, com.application.ui.activity.QuizActivity.class), "A CO2 extinguisher"));
         org.robolectric.RuntimeEnvironment.setQualifiers("+land");
         Activity turned = AppSession.last.recreate().get();
-        assertTrue(P4Flow.screen(turned), FeedFlow.shows(turned, "A CO2 extinguisher"));
+        assertTrue(LearningFlow.screen(turned), FeedFlow.shows(turned, "A CO2 extinguisher"));
     }
 }

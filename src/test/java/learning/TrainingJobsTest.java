@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest extends AppSession.Case {
     public TrainingJobsTest() {
-        super(P4Flow::startAndLogin, P4Flow::stop);
+        super(LearningFlow::startAndLogin, LearningFlow::stop);
     }
 
     /** Opens the QuestionBank module from home and taps the training's row; the training screen starts. */
@@ -39,7 +39,7 @@ public class TrainingJobsTest extends AppSession.Case {
     public void trainingShowsItsRows() throws Exception {
         Activity training = openTraining();
         assertTrue(FeedFlow.shows(training, "Quiz"));
-        assertTrue(P4Flow.screen(training), P4Flow.screen(training).contains("Feedback"));
+        assertTrue(LearningFlow.screen(training), LearningFlow.screen(training).contains("Feedback"));
         AppSession.touch(training.findViewById(in.dortevex.core.R.id.toolbar_back_iv));
         assertTrue(training.isFinishing());
     }
@@ -59,12 +59,12 @@ public class TrainingJobsTest extends AppSession.Case {
         assertTrue(FeedFlow.shows(quiz, "A CO2 extinguisher"));
         View window = quiz.getWindow().getDecorView();
         AppSession.apart(window);
-        assertTrue(P4Flow.screen(quiz), P4Flow.screen(quiz).startsWith("Quiz|Dortevex|Fire safety training.|Question 1|"));
-        AppSession.touch(P4Flow.find(window, "A CO2 extinguisher"));
-        P4Flow.waitFor(() -> false);
+        assertTrue(LearningFlow.screen(quiz), LearningFlow.screen(quiz).startsWith("Quiz|Dortevex|Fire safety training.|Question 1|"));
+        AppSession.touch(LearningFlow.find(window, "A CO2 extinguisher"));
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         AppSession.touch(AppSession.paged(window, "In the car park"));
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.btn_submit));
         Activity score = FeedFlow.next(quiz);
         assertTrue(String.valueOf(score), score != null && score.getClass().getName().endsWith("QuizScoreActivity"));
@@ -74,7 +74,7 @@ public class TrainingJobsTest extends AppSession.Case {
         AppSession.apart(missed);
         for (String line : new String[]{"You goofed up at", "Question 2", "Where do you meet after leaving?"}) {
             android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(line + ": " + P4Flow.screen(score), P4Flow.find(missed, line).getGlobalVisibleRect(seen) && seen.height() > 0);
+            assertTrue(line + ": " + LearningFlow.screen(score), LearningFlow.find(missed, line).getGlobalVisibleRect(seen) && seen.height() > 0);
         }
     }
 
@@ -86,15 +86,15 @@ public class TrainingJobsTest extends AppSession.Case {
         assertTrue(String.valueOf(form), form != null && form.getClass().getName().endsWith("activity.FeedbackActivity"));
         assertTrue(FeedFlow.shows(form, "Was the training useful?"));
         ((android.widget.EditText) form.findViewById(in.dortevex.core.R.id.textInput)).setText("Yes");
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         assertTrue(!"true".equals(FeedFlow.stored("5093", "_isread")));
         AppSession.touch(form.findViewById(in.dortevex.core.R.id.button_next));
-        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/5093").size());
-        P4Flow.waitFor(() -> "true".equals(FeedFlow.stored("5093", "_isread")));
+        LearningFlow.waitFor(() -> "true".equals(FeedFlow.stored("5093", "_isread")));
         assertEquals("true", FeedFlow.stored("5093", "_isread"));
         // the reply closes "Submitting..." and leaves the success message alone on the screen
-        P4Flow.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && P4Flow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
+        LearningFlow.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && LearningFlow.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("OK"));
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof android.app.ProgressDialog) || !d.isShowing());
     }
 
@@ -103,11 +103,11 @@ public class TrainingJobsTest extends AppSession.Case {
     public void feedbackBeforeTheQuizIsRefused() throws Exception {
         Activity training = openTraining();
         assertTrue(FeedFlow.shows(training, "Feedback"));
-        View row = P4Flow.find(training.getWindow().getDecorView(), "Feedback");
+        View row = LearningFlow.find(training.getWindow().getDecorView(), "Feedback");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         Thread.sleep(700);
         AppSession.touch(row);
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         assertEquals("Please read all the attachment first", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(training).getNextStartedActivity());
     }

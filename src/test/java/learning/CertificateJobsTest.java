@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,15 +17,15 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class CertificateJobsTest extends AppSession.Case {
     public CertificateJobsTest() {
-        super(P4Flow::start, P4Flow::stop);
+        super(LearningFlow::start, LearningFlow::stop);
     }
 
     /** 4.12: home's tile opens the Certificate module; the list shows the user's certificate of this month. */
     @Test
     public void certificatesListTheUsersCertificate() throws Exception {
-        CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
-        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
-        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety"));
+        CertificateDashboardActivity a = LearningFlow.module(LearningFlow.home(), "137", CertificateDashboardActivity.class);
+        LearningFlow.waitFor(() -> LearningFlow.screen(a).contains("Workplace safety"));
+        assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains("Workplace safety"));
         AppSession.apart(a.getWindow().getDecorView());
         // Tapping the certificate's title opens it in the PDF viewer with its file.
         AppSession.tap(AppSession.row(a.findViewById(in.dortevex.core.R.id.rvCertificatesList), "Workplace safety"), "Workplace safety");
@@ -34,7 +34,7 @@ public class CertificateJobsTest extends AppSession.Case {
         assertTrue(view.getStringExtra("filelink"), String.valueOf(view.getStringExtra("filelink")).endsWith("/files/certificate.pdf"));
         // the viewer opens as Android starts it; the user leaves it by its back arrow
         android.app.Activity viewer = AppSession.open(view);
-        P4Flow.waitFor(AppSession::settled);
+        LearningFlow.waitFor(AppSession::settled);
         AppSession.apart(viewer.getWindow().getDecorView());
         AppSession.touch(viewer.findViewById(in.dortevex.core.R.id.button_fork_back));
         assertTrue(viewer.isFinishing());
@@ -48,10 +48,10 @@ public class CertificateJobsTest extends AppSession.Case {
         earlier.addProperty("CertificateTitle", "Fire warden");
         earlier.addProperty("CertificateGeneratedOn", java.time.YearMonth.now().minusMonths(1) + "-05 10:00:00");
         server.store().add("certificates", earlier);
-        CertificateDashboardActivity a = P4Flow.module(P4Flow.home(), "137", CertificateDashboardActivity.class);
-        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety"));
+        CertificateDashboardActivity a = LearningFlow.module(LearningFlow.home(), "137", CertificateDashboardActivity.class);
+        LearningFlow.waitFor(() -> LearningFlow.screen(a).contains("Workplace safety"));
         AppSession.touch(a.findViewById(in.dortevex.core.R.id.filterSpinner));
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(String.valueOf(popup), popup != null && popup.isShowing());
         androidx.recyclerview.widget.RecyclerView months = popup.getContentView().findViewById(in.dortevex.core.R.id.recycler_view_count_list);
@@ -59,7 +59,7 @@ public class CertificateJobsTest extends AppSession.Case {
         // the popup shows the months; the user taps last month's
         String last = new java.text.SimpleDateFormat("MMM, yy").format(java.sql.Date.valueOf(java.time.LocalDate.now().minusMonths(1)));
         AppSession.tap(months, last);
-        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Fire warden"));
-        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains(last + "|") && P4Flow.screen(a).contains("Fire warden") && !popup.isShowing());
+        LearningFlow.waitFor(() -> LearningFlow.screen(a).contains("Fire warden"));
+        assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains(last + "|") && LearningFlow.screen(a).contains("Fire warden") && !popup.isShowing());
     }
 }

@@ -1,4 +1,4 @@
-package p4;
+package learning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest extends AppSession.Case {
     public CourseJobsTest() {
-        super(P4Flow::start, P4Flow::stop);
+        super(LearningFlow::start, LearningFlow::stop);
     }
 
     /** 4.1: home's tile opens the Course module; the catalogue lists the seeded course, its search finds it, and the result tapped opens the course. */
@@ -39,25 +39,25 @@ public class CourseJobsTest extends AppSession.Case {
     public void courseCatalogueListsTheModulesCourses() throws Exception {
         CourseV2BroadcastListview list = catalogue();
         AppSession.touch(list.findViewById(in.dortevex.core.R.id.iv_course_search));
-        SearchDashboardActivity search = P4Flow.open(SearchDashboardActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        SearchDashboardActivity search = LearningFlow.open(SearchDashboardActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
         EditText field = editText(search.getWindow().getDecorView());
         field.setText("workplace");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        P4Flow.waitFor(() -> shown(search).contains("Workplace safety basics"));
+        LearningFlow.waitFor(() -> shown(search).contains("Workplace safety basics"));
         assertTrue(shown(search), shown(search).contains("Workplace safety basics"));
         // the course is asked of the server by its id, and its screen opens with it
         AppSession.tap(search.getWindow().getDecorView(), "Workplace safety basics");
         CourseDetailsActivity course = AppSession.next(search, CourseDetailsActivity.class);
         assertEquals("1401", course.getIntent().getStringExtra("id"));
-        P4Flow.waitFor(() -> P4Flow.screen(course).contains("Workplace safety basics"));
-        assertTrue(P4Flow.screen(course), P4Flow.screen(course).contains("Workplace safety basics"));
+        LearningFlow.waitFor(() -> LearningFlow.screen(course).contains("Workplace safety basics"));
+        assertTrue(LearningFlow.screen(course), LearningFlow.screen(course).contains("Workplace safety basics"));
     }
 
     /** From the launcher (login E1001, OTP 123456) to home, whose Course tile opens the catalogue, once it lists the seeded course. */
     private static CourseV2BroadcastListview catalogue() {
-        CourseV2BroadcastListview list = P4Flow.module(P4Flow.home(), "114", CourseV2BroadcastListview.class);
-        P4Flow.waitFor(() -> P4Flow.screen(list).contains("Workplace safety basics"));
-        assertTrue(P4Flow.screen(list), P4Flow.screen(list).contains("Workplace safety basics"));
+        CourseV2BroadcastListview list = LearningFlow.module(LearningFlow.home(), "114", CourseV2BroadcastListview.class);
+        LearningFlow.waitFor(() -> LearningFlow.screen(list).contains("Workplace safety basics"));
+        assertTrue(LearningFlow.screen(list), LearningFlow.screen(list).contains("Workplace safety basics"));
         return list;
     }
 
@@ -76,20 +76,20 @@ public class CourseJobsTest extends AppSession.Case {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return P4Flow.screen(a);
+        return LearningFlow.screen(a);
     }
 
     /** 4.2: a course opened as the catalogue opens it shows its title and files. */
     @Test
     public void courseDetailsShowTheCourse() throws Exception {
-        P4Flow.logIn();
+        LearningFlow.logIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
         intent.putExtra("category", "training");
         intent.putExtra("id", "1401");
         intent.putExtra("moduleId", "114");
-        CourseDetailsActivity a = P4Flow.open(CourseDetailsActivity.class, intent);
-        P4Flow.waitFor(() -> P4Flow.screen(a).contains("Workplace safety basics"));
-        assertTrue(P4Flow.screen(a), P4Flow.screen(a).contains("Workplace safety basics"));
+        CourseDetailsActivity a = LearningFlow.open(CourseDetailsActivity.class, intent);
+        LearningFlow.waitFor(() -> LearningFlow.screen(a).contains("Workplace safety basics"));
+        assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains("Workplace safety basics"));
     }
 
     /** Opens the seeded course as the catalogue does and waits for its rows. */
@@ -104,7 +104,7 @@ public class CourseJobsTest extends AppSession.Case {
         intent.putExtra("id", id);
         intent.putExtra("moduleId", "114");
         ActivityController<CourseDetailsActivity> c = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup();
-        P4Flow.waitFor(() -> rows(c.get()).getChildCount() > 0);
+        LearningFlow.waitFor(() -> rows(c.get()).getChildCount() > 0);
         return c;
     }
 
@@ -117,21 +117,21 @@ public class CourseJobsTest extends AppSession.Case {
         Thread.sleep(700);
         AppSession.touch(rows(a).getChildAt(position));
         Intent[] next = new Intent[1];
-        P4Flow.waitFor(() -> (next[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null);
+        LearningFlow.waitFor(() -> (next[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** A harmless mistake: the quiz row before the course's file is read shows the reminder, and no quiz opens. */
     @Test
     public void quizBeforeTheFileIsReadIsRefused() throws Exception {
-        P4Flow.logIn();
+        LearningFlow.logIn();
         CourseDetailsActivity a = openCourse("1401");
         Thread.sleep(700);
         AppSession.touch(rows(a).getChildAt(1));
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         assertEquals(null, Shadows.shadowOf(a).getNextStartedActivity());
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(P4Flow.text(d.getWindow().getDecorView()).contains("Please read all the attachment first"));
+        assertTrue(LearningFlow.text(d.getWindow().getDecorView()).contains("Please read all the attachment first"));
     }
 
     /**
@@ -144,21 +144,21 @@ public class CourseJobsTest extends AppSession.Case {
         server.store().find("courses", "BroadcastID", "1402").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
                 "{QuestionID:2,Title:'Who do you tell about an injury?',TypeID:6,Points:10,Order:2,IsOptional:false,"
                         + "Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
-        P4Flow.logIn();
+        LearningFlow.logIn();
         ActivityController<CourseDetailsActivity> course = course("1402");
         CourseDetailsActivity a = course.get();
         course.pause().stop().restart().start().resume();
-        P4Flow.waitFor(() -> false);
+        LearningFlow.waitFor(() -> false);
         Intent quiz = tapRow(a, 0);
         course.pause().stop();
         assertTrue(String.valueOf(quiz), quiz != null && quiz.getComponent().getClassName().endsWith("QuizActivityNewUI"));
-        QuizActivityNewUI q = P4Flow.open(QuizActivityNewUI.class, quiz);
-        P4Flow.waitFor(() -> P4Flow.screen(q).contains("By the nearest exit"));
-        android.view.View option = P4Flow.find(q.getWindow().getDecorView(), "By the nearest exit");
-        assertTrue(P4Flow.screen(q), option != null);
+        QuizActivityNewUI q = LearningFlow.open(QuizActivityNewUI.class, quiz);
+        LearningFlow.waitFor(() -> LearningFlow.screen(q).contains("By the nearest exit"));
+        android.view.View option = LearningFlow.find(q.getWindow().getDecorView(), "By the nearest exit");
+        assertTrue(LearningFlow.screen(q), option != null);
         AppSession.touch(option);
-        P4Flow.waitFor(() -> false);
-        assertTrue(P4Flow.screen(q), ((android.widget.CompoundButton) option).isChecked());
+        LearningFlow.waitFor(() -> false);
+        assertTrue(LearningFlow.screen(q), ((android.widget.CompoundButton) option).isChecked());
         // the question's floating button (with its image) opens its menu: the read-aloud button
         androidx.viewpager.widget.ViewPager pager = q.findViewById(in.dortevex.core.R.id.fragment_quiz_question_view_pager);
         android.view.View page = null;
@@ -172,21 +172,21 @@ public class CourseJobsTest extends AppSession.Case {
         AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
         Intent[] score = new Intent[1];
-        P4Flow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        LearningFlow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
         assertTrue(String.valueOf(score[0]), score[0] != null && score[0].getComponent().getClassName().endsWith("CourseScoreNewUIActivity"));
         assertEquals("20", score[0].getStringExtra("points"));
-        Activity s = P4Flow.open(CourseScoreNewUIActivity.class, score[0]);
-        P4Flow.waitFor(() -> P4Flow.screen(s).contains("Score out of 20"));
-        assertTrue(P4Flow.screen(s), P4Flow.screen(s).contains("20|") && P4Flow.screen(s).contains("Score out of 20"));
+        Activity s = LearningFlow.open(CourseScoreNewUIActivity.class, score[0]);
+        LearningFlow.waitFor(() -> LearningFlow.screen(s).contains("Score out of 20"));
+        assertTrue(LearningFlow.screen(s), LearningFlow.screen(s).contains("20|") && LearningFlow.screen(s).contains("Score out of 20"));
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
         // the score screen: its title, score and buttons with their words, each in its own place; Done closes it
         AppSession.apart(s.getWindow().getDecorView());
-        assertTrue(P4Flow.screen(s), P4Flow.screen(s).startsWith("Your score|Quiz activity stats|20|Score out of 20|") && P4Flow.screen(s).endsWith("|Re-attempt|Done|"));
+        assertTrue(LearningFlow.screen(s), LearningFlow.screen(s).startsWith("Your score|Quiz activity stats|20|Score out of 20|") && LearningFlow.screen(s).endsWith("|Re-attempt|Done|"));
         AppSession.tap(s.getWindow().getDecorView(), "Done");
         assertTrue(s.isFinishing());
         course.restart().resume();
         android.widget.TextView[] title = new android.widget.TextView[1];
-        P4Flow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+        LearningFlow.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && (title[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(in.dortevex.core.R.id.tv_custom_course_certificate_title_dialog)) != null);
         assertEquals("Congratulation", String.valueOf(title[0] == null ? null : title[0].getText()));
     }
@@ -202,26 +202,26 @@ public class CourseJobsTest extends AppSession.Case {
         CourseV2BroadcastListview list = catalogue();
         RecyclerView courses = list.findViewById(in.dortevex.core.R.id.rv_custom_course_list_view);
         android.view.View row = null;
-        for (int i = 0; i < courses.getChildCount(); i++) if (P4Flow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
-        assertTrue(P4Flow.screen(list), row != null);
+        for (int i = 0; i < courses.getChildCount(); i++) if (LearningFlow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
+        assertTrue(LearningFlow.screen(list), row != null);
         AppSession.touch(row.findViewById(in.dortevex.core.R.id.btnStartCourse));
         CourseDetailsActivity a = AppSession.next(list, CourseDetailsActivity.class);
-        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
+        LearningFlow.waitFor(() -> rows(a).getChildCount() > 0);
         Intent form = tapRow(a, 0);
         assertTrue(String.valueOf(form), form != null && form.getComponent().getClassName().endsWith("custom_course.ui.activities.FeedbackActivityNewUI"));
-        Activity f = P4Flow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
-        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "Yes") != null);
-        android.view.View yes = P4Flow.find(f.getWindow().getDecorView(), "Yes");
-        assertTrue(P4Flow.screen(f), yes != null);
+        Activity f = LearningFlow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        LearningFlow.waitFor(() -> LearningFlow.find(f.getWindow().getDecorView(), "Yes") != null);
+        android.view.View yes = LearningFlow.find(f.getWindow().getDecorView(), "Yes");
+        assertTrue(LearningFlow.screen(f), yes != null);
         AppSession.touch(yes);
-        P4Flow.waitFor(() -> false);
-        assertTrue(P4Flow.screen(f), ((android.widget.CompoundButton) yes).isChecked());
+        LearningFlow.waitFor(() -> false);
+        assertTrue(LearningFlow.screen(f), ((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
-        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
-        assertTrue(P4Flow.screen(f), P4Flow.find(f.getWindow().getDecorView(), "What would you add?") != null);
+        LearningFlow.waitFor(() -> LearningFlow.find(f.getWindow().getDecorView(), "What would you add?") != null);
+        assertTrue(LearningFlow.screen(f), LearningFlow.find(f.getWindow().getDecorView(), "What would you add?") != null);
         editText(f.getWindow().getDecorView()).setText("More fire drills");
         AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn));
-        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
         assertEquals(1, server.store().filter("feedbackAnswers", "Key", "1001/1403").size());
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1403").toString(),
                 server.store().filter("feedbackAnswers", "Key", "1001/1403").toString().contains("More fire drills"));
@@ -235,18 +235,18 @@ public class CourseJobsTest extends AppSession.Case {
         CourseV2BroadcastListview list = catalogue();
         RecyclerView courses = list.findViewById(in.dortevex.core.R.id.rv_custom_course_list_view);
         android.view.View row = null;
-        for (int i = 0; i < courses.getChildCount(); i++) if (P4Flow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
+        for (int i = 0; i < courses.getChildCount(); i++) if (LearningFlow.text(courses.getChildAt(i)).contains("Course feedback")) row = courses.getChildAt(i);
         AppSession.touch(row.findViewById(in.dortevex.core.R.id.btnStartCourse));
         CourseDetailsActivity a = AppSession.next(list, CourseDetailsActivity.class);
-        P4Flow.waitFor(() -> rows(a).getChildCount() > 0);
+        LearningFlow.waitFor(() -> rows(a).getChildCount() > 0);
         Intent form = tapRow(a, 0);
-        Activity f = P4Flow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
-        P4Flow.waitFor(() -> P4Flow.find(f.getWindow().getDecorView(), "Yes") != null);
-        AppSession.touch(P4Flow.find(f.getWindow().getDecorView(), "Yes"));
+        Activity f = LearningFlow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        LearningFlow.waitFor(() -> LearningFlow.find(f.getWindow().getDecorView(), "Yes") != null);
+        AppSession.touch(LearningFlow.find(f.getWindow().getDecorView(), "Yes"));
         AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
         AppSession.touch(AppSession.paged(f.getWindow().getDecorView(), "7"));
         AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_submit_btn));
-        P4Flow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/1403").toString();
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
     }

@@ -1,4 +1,4 @@
-package p5;
+package onboarding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,8 +15,8 @@ import standin.StandInServer;
 import unnamed.AppUtils;
 
 /** Test helper of the onboarding part: the program's start (splash, login key, OTP) to home, onboarding opened from home. */
-final class P5Session {
-    private P5Session() {
+final class OnboardingSession {
+    private OnboardingSession() {
     }
 
     static StandInServer start() throws java.io.IOException {

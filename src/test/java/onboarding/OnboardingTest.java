@@ -1,4 +1,4 @@
-package p5;
+package onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,35 +36,35 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends AppSession.Case {
     public OnboardingTest() {
-        super(P5Session::start, P5Session::stop);
+        super(OnboardingSession::start, OnboardingSession::stop);
     }
     private MotherActivity home;
 
     @Before
     public void up() throws Exception {
-        home = P5Session.loginToHome();
+        home = OnboardingSession.loginToHome();
     }
 
     private NewOnboardingListViewActivity packageList() {
-        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        NewOnboardingHomePageActivity page = OnboardingSession.openOnboarding(home, NewOnboardingHomePageActivity.class);
         AppSession.touch(page.listButton);
-        NewOnboardingListViewActivity list = P5Session.next(page, NewOnboardingListViewActivity.class);
-        P5Session.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
+        NewOnboardingListViewActivity list = OnboardingSession.next(page, NewOnboardingListViewActivity.class);
+        OnboardingSession.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
         return list;
     }
 
     @Test
     public void homePageShowsTheJourneyTheCertificateAndOpensTheIntroduction() {
-        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
-        P5Session.waitFor(() -> "Your onboarding journey".contentEquals(page.titleText.getText()));
+        NewOnboardingHomePageActivity page = OnboardingSession.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        OnboardingSession.waitFor(() -> "Your onboarding journey".contentEquals(page.titleText.getText()));
         assertEquals("0%", page.percentText.getText().toString());
-        P5Session.waitFor(() -> page.certificateCard.getVisibility() == View.VISIBLE);
+        OnboardingSession.waitFor(() -> page.certificateCard.getVisibility() == View.VISIBLE);
         // the certificate card, read and touched, opens the certificates
         AppSession.tap(page.certificateCard, "Your certificate");
-        assertEquals("CertificateDashboardActivity", P5Session.started(page).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("CertificateDashboardActivity", OnboardingSession.started(page).getComponent().getShortClassName().replaceAll(".*\\.", ""));
         AppSession.tap(page.getWindow().getDecorView(), "Introduction");
-        IntroductionOnboardingWebViewActivity intro = P5Session.next(page, IntroductionOnboardingWebViewActivity.class);
-        P5Session.waitFor(() -> "Welcome aboard".contentEquals(intro.introText.getText()));
+        IntroductionOnboardingWebViewActivity intro = OnboardingSession.next(page, IntroductionOnboardingWebViewActivity.class);
+        OnboardingSession.waitFor(() -> "Welcome aboard".contentEquals(intro.introText.getText()));
     }
 
     @Test
@@ -72,10 +72,10 @@ public class OnboardingTest extends AppSession.Case {
         NewOnboardingListViewActivity list = packageList();
         assertEquals(2, list.packageRecyclerView.getAdapter().getItemCount());
         assertEquals(6, list.courseRecyclerView.getAdapter().getItemCount());
-        View task = P5Session.item(list.courseRecyclerView, 2);
+        View task = OnboardingSession.item(list.courseRecyclerView, 2);
         assertEquals("Complete your joining documents", ((android.widget.TextView) task.findViewById(R.id.tv_module_name)).getText().toString());
         open(list, 2);
-        assertNull(P5Session.started(list));
+        assertNull(OnboardingSession.started(list));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -96,47 +96,47 @@ public class OnboardingTest extends AppSession.Case {
         seeded.add("Feedback", feedbackQuestions);
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
-        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
         org.robolectric.android.controller.ActivityController<? extends android.app.Activity> courseScreen = AppSession.last;
         // the course's items as the screen counts them (the seeded image file, the flash cards and what its questions add)
-        P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
+        OnboardingSession.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCount.getText()));
         // the user taps the course's picture: it is fetched and opens in the picture viewer
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        OnboardingSession.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
         AppSession.touch(course.fragmentBinding.scroll.getChildAt(0));
-        P5Session.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
+        OnboardingSession.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
         // a moment later (the course drops a tap within 600 ms of the last), the flash cards' row opens the cards, the first one shown
         Thread.sleep(700);
         AppSession.tap(course.fragmentBinding.scroll, "flashcard");
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = P5Session.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = OnboardingSession.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
         RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.flash_card_pager)).getChildAt(0);
-        P5Session.waitFor(() -> pages.getChildCount() > 0);
+        OnboardingSession.waitFor(() -> pages.getChildCount() > 0);
         android.webkit.WebView card = pages.getChildAt(0).findViewById(R.id.web_view);
         assertEquals("Keep every exit clear.", org.robolectric.Shadows.shadowOf(card).getLastLoadDataWithBaseURL().data);
         // the picture card's picture, tapped, opens in the viewer on the device's copy of it, fetched from the server
         // the user swipes to the next card
         ((androidx.viewpager2.widget.ViewPager2) cards.findViewById(R.id.flash_card_pager)).setCurrentItem(1, false);
         RecyclerView.ViewHolder[] picture = new RecyclerView.ViewHolder[1];
-        P5Session.waitFor(() -> (picture[0] = pages.findViewHolderForAdapterPosition(1)) != null);
+        OnboardingSession.waitFor(() -> (picture[0] = pages.findViewHolderForAdapterPosition(1)) != null);
         AppSession.touch(picture[0].itemView.findViewById(R.id.image_view));
-        com.application.beans.FileInfo shown = (com.application.beans.FileInfo) P5Session.next(cards, OnboardingCustomCourseImageFullScreenActivity.class)
+        com.application.beans.FileInfo shown = (com.application.beans.FileInfo) OnboardingSession.next(cards, OnboardingCustomCourseImageFullScreenActivity.class)
                 .getIntent().getParcelableArrayListExtra("object").get(0);
         java.io.File local = new java.io.File(shown.getRemoteURLPath());
         assertTrue(local.getPath(), local.isAbsolute());
-        P5Session.waitFor(local::exists);
+        OnboardingSession.waitFor(local::exists);
         // back on the course once the server holds the views of its file and cards, the quiz row opens the quiz
-        P5Session.waitFor(() -> server.store().filter("actions", "FileID", "14011").size() > 0
+        OnboardingSession.waitFor(() -> server.store().filter("actions", "FileID", "14011").size() > 0
                 && server.store().filter("actions", "FileID", "14012").size() > 0 && server.store().filter("actions", "FileID", "14013").size() > 0);
         courseScreen.pause().stop().restart().start().resume();
         // the file and the cards count as done (the quiz and the feedback are still to do)
-        P5Session.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        OnboardingSession.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
         Thread.sleep(700);
         AppSession.tap(course.fragmentBinding.scroll, "Quiz");
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = P5Session.next(course,
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = OnboardingSession.next(course,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI.class);
         // the quiz shows its first question; the user picks the answer
         View[] option = new View[1];
-        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
+        OnboardingSession.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
         AppSession.touch(option[0]);
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         // the user answers the second question too and submits: the server keeps the answers with the course
@@ -144,20 +144,20 @@ public class OnboardingTest extends AppSession.Case {
         // the second question slides in
         AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
-        P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
+        OnboardingSession.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
         assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/1401").get(0).getAsJsonObject().get("Score").getAsString());
         // the result shows; its next opens the course's feedback, which the user answers and submits
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = P5Session.next(quiz,
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = OnboardingSession.next(quiz,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity.class);
         assertTrue(AppSession.text(score.getWindow().getDecorView()), AppSession.text(score.getWindow().getDecorView()).contains("Score out of 20"));
         AppSession.apart(score.getWindow().getDecorView());
         String scoreShown = AppSession.text(score.getWindow().getDecorView());
         assertTrue(scoreShown, scoreShown.startsWith("Your score|Next|Quiz activity stats|20|Score out of 20|") && scoreShown.endsWith("|Re-attempt|Done|"));
         AppSession.tap(score.getWindow().getDecorView(), "Next");
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(score,
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = OnboardingSession.next(score,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
         android.widget.EditText[] field = new android.widget.EditText[1];
-        P5Session.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null && AppSession.find(feedback.getWindow().getDecorView(), "Yes") != null);
+        OnboardingSession.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null && AppSession.find(feedback.getWindow().getDecorView(), "Yes") != null);
         // the user touches the field to type his answer
         AppSession.touch(field[0]);
         assertTrue(field[0].hasFocus());
@@ -168,16 +168,16 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(option[0]);
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         AppSession.touch(feedback.findViewById(R.id.fragment_feedback_submit_btn));
-        P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
+        OnboardingSession.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1401").size() == 1);
         assertTrue(server.store().filter("feedbackAnswers", "Key", "1001/1401").toString().contains("More fire drills"));
         // its message of success stays over the sent form until its OK: back does not close it
-        P5Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage_tv) != null);
+        OnboardingSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage_tv) != null);
         android.app.Dialog sent = ShadowDialog.getLatestDialog();
         sent.onBackPressed();
         assertTrue(sent.isShowing());
         // back on the course, all four of its items count as done
         courseScreen.pause().stop().restart().start().resume();
-        P5Session.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        OnboardingSession.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
     /** A video flash card without words shows its downloaded thumbnail in the card's thumbnail view. */
@@ -188,14 +188,14 @@ public class OnboardingTest extends AppSession.Case {
                 + "RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'" + server.url() + "/files/course.png',Size:68,FileOrder:2}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
-        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
-        P5Session.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
         AppSession.tap(course.fragmentBinding.scroll, "flashcard");
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = P5Session.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT cards = OnboardingSession.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFlashCardActivityKT.class);
         RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) cards.findViewById(R.id.flash_card_pager)).getChildAt(0);
-        P5Session.waitFor(() -> pages.getChildCount() > 0);
+        OnboardingSession.waitFor(() -> pages.getChildCount() > 0);
         android.widget.ImageView thumbnail = pages.getChildAt(0).findViewById(R.id.thumbnail_view);
-        P5Session.waitFor(() -> thumbnail.getDrawable() != null);
+        OnboardingSession.waitFor(() -> thumbnail.getDrawable() != null);
     }
 
     @Test
@@ -206,11 +206,11 @@ public class OnboardingTest extends AppSession.Case {
         server.store().add("quizAnswers", attempt);
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
-        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
         // the quiz counts as done, the course's picture is still unread
-        P5Session.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        OnboardingSession.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
         AppSession.tap(course.fragmentBinding.scroll, "Feedback");
-        assertNull(P5Session.started(course));
+        assertNull(OnboardingSession.started(course));
         assertEquals("Please read all the attachment first",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_course_message)).getText().toString());
     }
@@ -228,14 +228,14 @@ public class OnboardingTest extends AppSession.Case {
                 "{FeedbackID:32,Title:'What would you add?',TypeID:4,IsOptional:false,Points:0,Order:1,AttemptCount:0,Answers:[]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 1);
-        OnboardingCourseDetailsActivity course = P5Session.next(list, OnboardingCourseDetailsActivity.class);
-        P5Session.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
         AppSession.tap(course.fragmentBinding.scroll, "Feedback");
-        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = P5Session.next(course,
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI feedback = OnboardingSession.next(course,
                 com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
         org.robolectric.android.controller.ActivityController<? extends android.app.Activity> screen = AppSession.last;
         android.widget.EditText[] field = new android.widget.EditText[1];
-        P5Session.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null);
+        OnboardingSession.waitFor(() -> (field[0] = editText(feedback.getWindow().getDecorView())) != null);
         screen.pause().stop().restart().start().resume();
         // each send of the answer writes its length into the count view
         int[] sent = {0};
@@ -252,8 +252,8 @@ public class OnboardingTest extends AppSession.Case {
     public void theLiveItemOfTheWeekOpensTheLiveStream() {
         NewOnboardingListViewActivity list = packageList();
         open(list, 3);
-        NewYouTubeLiveStreamActivity live = P5Session.next(list, NewYouTubeLiveStreamActivity.class);
-        P5Session.waitFor(() -> "Town hall live".contentEquals(live.titleView.getText()));
+        NewYouTubeLiveStreamActivity live = OnboardingSession.next(list, NewYouTubeLiveStreamActivity.class);
+        OnboardingSession.waitFor(() -> "Town hall live".contentEquals(live.titleView.getText()));
     }
 
     @Test
@@ -263,22 +263,22 @@ public class OnboardingTest extends AppSession.Case {
                         + "IsOptional:false,Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 4);
-        com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = P5Session.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
+        com.application.ui.mvvm.assessment.NewOnboardingQuizActivity quiz = OnboardingSession.next(list, com.application.ui.mvvm.assessment.NewOnboardingQuizActivity.class);
         // the assessment's questions reach the quiz; the user picks the right answer to each, Next sliding in the second, and submits
         View[] option = new View[1];
-        P5Session.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
+        OnboardingSession.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
         AppSession.touch(option[0]);
         assertTrue(((android.widget.CompoundButton) option[0]).isChecked());
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
         AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Your manager"));
         AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
         // the server keeps the answers with the points of the right answers (their options' IsCorrect is 1)
-        P5Session.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/5901").size() == 1);
+        OnboardingSession.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/5901").size() == 1);
         assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/5901").get(0).getAsJsonObject().get("Score").getAsString());
         // the score screen shows the points, its views each in their own place; Done closes it
-        com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity score = P5Session.next(quiz, com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity.class);
+        com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity score = OnboardingSession.next(quiz, com.application.ui.mvvm.assessment.NewOnboardingQuizScoreActivity.class);
         View screen = score.getWindow().getDecorView();
-        P5Session.waitFor(() -> AppSession.text(screen).contains("Score out of 20"));
+        OnboardingSession.waitFor(() -> AppSession.text(screen).contains("Score out of 20"));
         AppSession.apart(screen);
         assertTrue(AppSession.text(screen), AppSession.text(screen).startsWith("Your score|Quiz activity stats|20|Score out of 20|") && AppSession.text(screen).endsWith("|Done|"));
         AppSession.tap(screen, "Done");
@@ -314,10 +314,10 @@ public class OnboardingTest extends AppSession.Case {
                         + "Answers:[{AnswerID:31,Title:'Yes'},{AnswerID:32,Title:'No'}]}"));
         NewOnboardingListViewActivity list = packageList();
         open(list, 5);
-        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = OnboardingSession.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
         View window = survey.getWindow().getDecorView();
         android.widget.EditText[] answer = new android.widget.EditText[1];
-        P5Session.waitFor(() -> (answer[0] = editText(window)) != null);
+        OnboardingSession.waitFor(() -> (answer[0] = editText(window)) != null);
         AppSession.apart(window);
         assertTrue(AppSession.text(window), AppSession.text(window).startsWith("Onboarding Feedback|Dortevex|Question 1|01 /|02|Your first week|"));
         // the user touches the field to type his answer
@@ -329,8 +329,8 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(yes);
         assertTrue(((android.widget.CompoundButton) yes).isChecked());
         AppSession.touch(survey.findViewById(R.id.submit_button));
-        P5Session.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
-        P5Session.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() == 1);
+        OnboardingSession.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
+        OnboardingSession.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() == 1);
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
         assertTrue(kept, kept.contains("\"Response\":\"Good\"") && kept.contains("\"Response\":\"Yes\""));
         AppSession.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
@@ -342,14 +342,14 @@ public class OnboardingTest extends AppSession.Case {
     public void theSurveyOfTheWeekSubmittedOfflineIsQueuedAndItsAttemptKept() {
         NewOnboardingListViewActivity list = packageList();
         open(list, 5);
-        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = P5Session.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
+        com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity survey = OnboardingSession.next(list, com.application.ui.mvvm.onboarding.feedback.NewOnboardingFeedbackActivity.class);
         android.widget.EditText[] answer = new android.widget.EditText[1];
-        P5Session.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
+        OnboardingSession.waitFor(() -> (answer[0] = editText(survey.getWindow().getDecorView())) != null);
         AppSession.touch(answer[0]);
         answer[0].setText("Good");
         org.robolectric.Shadows.shadowOf(survey.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         AppSession.touch(survey.findViewById(R.id.submit_button));
-        P5Session.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
+        OnboardingSession.waitFor(() -> "1".equals(feed.FeedFlow.stored("5902", "_attemptcount")));
         android.database.Cursor c = survey.getContentResolver().query(unnamed.OfflineSyncContract.CONTENT_URI, null,
                 "_offline_sync_url LIKE ?", new String[]{"%/api/feedback/record"}, null);
         int queued = c.getCount();
@@ -366,38 +366,38 @@ public class OnboardingTest extends AppSession.Case {
     public void theManagerApprovesASubmittedTaskAndARejectionNeedsAComment() {
         server.store().object("onboarding").getAsJsonArray("packages").get(0).getAsJsonObject().getAsJsonArray("Modules").get(1)
                 .getAsJsonObject().addProperty("IsContentCompleted", "true");
-        NewOnboardingHomePageActivity page = P5Session.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        NewOnboardingHomePageActivity page = OnboardingSession.openOnboarding(home, NewOnboardingHomePageActivity.class);
         AppSession.touch(page.listButton);
-        NewOnboardingListViewActivity list = P5Session.next(page, NewOnboardingListViewActivity.class);
-        P5Session.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
+        NewOnboardingListViewActivity list = OnboardingSession.next(page, NewOnboardingListViewActivity.class);
+        OnboardingSession.waitFor(() -> list.courseRecyclerView.getAdapter() != null);
         open(list, 2);
-        com.application.ui.mvvm.todo.todoactivity.NewTodoActivity todo = P5Session.next(list, com.application.ui.mvvm.todo.todoactivity.NewTodoActivity.class);
+        com.application.ui.mvvm.todo.todoactivity.NewTodoActivity todo = OnboardingSession.next(list, com.application.ui.mvvm.todo.todoactivity.NewTodoActivity.class);
         View form = todo.getWindow().getDecorView();
-        P5Session.waitFor(() -> AppSession.text(form).contains("Submitted ID proof"));
+        OnboardingSession.waitFor(() -> AppSession.text(form).contains("Submitted ID proof"));
         AppSession.apart(form);
         assertTrue(AppSession.text(form), AppSession.text(form).startsWith("Onboarding Todo|Complete your joining documents|"));
         AppSession.tap(form, "Signed the offer letter");
         AppSession.tap(form, "Submitted ID proof");
         AppSession.touch(AppSession.find(form, "Submit"));
         AppSession.touch(AppSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit"));
-        P5Session.waitFor(() -> server.store().list("todoRecords").size() == 1);
-        P5Session.waitFor(todo::isFinishing);
+        OnboardingSession.waitFor(() -> server.store().list("todoRecords").size() == 1);
+        OnboardingSession.waitFor(todo::isFinishing);
         AppSession.end(todo);
         AppSession.end(list);
         assertTrue(page.isManager());
-        P5Session.waitFor(() -> page.todoButton.isShown());
+        OnboardingSession.waitFor(() -> page.todoButton.isShown());
         AppSession.tap(page.getWindow().getDecorView(), "Approvals");
-        NewTodoApprovalListActivity approvals = P5Session.next(page, NewTodoApprovalListActivity.class);
+        NewTodoApprovalListActivity approvals = OnboardingSession.next(page, NewTodoApprovalListActivity.class);
         RecyclerView rows = approvals.findViewById(R.id.rv_todo_list);
-        P5Session.waitFor(() -> rows.getAdapter() != null);
+        OnboardingSession.waitFor(() -> rows.getAdapter() != null);
         int i = 0;
-        while (!"Complete your joining documents".contentEquals(((TextView) P5Session.item(rows, i).findViewById(R.id.title)).getText())) i++;
-        AppSession.touch(P5Session.item(rows, i));
-        NewTodoApprovalActivity task = P5Session.next(approvals, NewTodoApprovalActivity.class);
+        while (!"Complete your joining documents".contentEquals(((TextView) OnboardingSession.item(rows, i).findViewById(R.id.title)).getText())) i++;
+        AppSession.touch(OnboardingSession.item(rows, i));
+        NewTodoApprovalActivity task = OnboardingSession.next(approvals, NewTodoApprovalActivity.class);
         AppSession.touch(task.findViewById(R.id.btn_reject));
         assertEquals("Please enter comment for Reject", ShadowToast.getTextOfLatestToast());
         AppSession.touch(task.findViewById(R.id.btn_approve));
-        P5Session.waitFor(() -> server.store().list("todoApprovals").size() == 1);
+        OnboardingSession.waitFor(() -> server.store().list("todoApprovals").size() == 1);
         assertEquals("2", server.store().list("todoApprovals").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertTrue;
 
@@ -33,15 +33,15 @@ public class EventConferenceTest extends AppSession.Case {
         module.addProperty("IsTagListEnabled", "true");
         module.add("BroadcastTags", JsonParser.parseString("[{TagID:'861',TagName:'Regional'}]"));
         server.store().find("posts", "BroadcastID", "5016").addProperty("TagID", "861");
-        ModuleTagListActivity tags = P6.module(P6.home(), "115");
-        P6.layout(tags.binding.tagListRvMain);
+        ModuleTagListActivity tags = EventsSession.module(EventsSession.home(), "115");
+        EventsSession.layout(tags.binding.tagListRvMain);
         AppSession.touch(tags.binding.tagListRvMain.findViewHolderForAdapterPosition(0).itemView);
-        NewEventConferenceActivity screen = P6.open(P6.next(tags));
+        NewEventConferenceActivity screen = EventsSession.open(EventsSession.next(tags));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen) + server.store().requests);
-        P6.layout(list);
-        assertTrue(P6.text(list), P6.text(list).contains("Regional meet"));
-        assertTrue(P6.text(list), P6.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
+        EventsSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> EventsSession.text(screen) + server.store().requests);
+        EventsSession.layout(list);
+        assertTrue(EventsSession.text(list), EventsSession.text(list).contains("Regional meet"));
+        assertTrue(EventsSession.text(list), EventsSession.text(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764637200L * 1000))));
         // the user's picture in the bar opens it large; its cross closes it
         AppSession.touch(screen.findViewById(R.id.avatarImage));
         android.app.Dialog avatar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -60,40 +60,40 @@ public class EventConferenceTest extends AppSession.Case {
         other.addProperty("Title", "National meet");
         other.addProperty("TagID", "862");
         server.store().add("posts", other);
-        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        NewEventConferenceActivity screen = EventsSession.module(EventsSession.home(), "115");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        EventsSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         AppSession.touch(screen.filterButton);
-        android.app.Activity filter = P6.open(P6.next(screen));
-        assertTrue(P6.shows(filter, "Tech").contains("National") && P6.text(filter).contains("Clear all"));
+        android.app.Activity filter = EventsSession.open(EventsSession.next(screen));
+        assertTrue(EventsSession.shows(filter, "Tech").contains("National") && EventsSession.text(filter).contains("Clear all"));
         AppSession.tap(filter.getWindow().getDecorView(), "Tech");
         AppSession.tap(filter.getWindow().getDecorView(), "Confirm");
         assertTrue(filter.isFinishing());
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
         org.robolectric.Shadows.shadowOf(screen).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        P6.layout(list);
-        assertTrue(P6.text(list), P6.text(list).contains("Regional meet") && !P6.text(list).contains("National meet"));
+        EventsSession.layout(list);
+        assertTrue(EventsSession.text(list), EventsSession.text(list).contains("Regional meet") && !EventsSession.text(list).contains("National meet"));
     }
 
     /** The list's row of the seeded event tapped as on screen: the detail screen it opens. */
     private NewEventDetailActivity detail() throws Exception {
-        return detail(P6.module(P6.home(), "115"), "Regional meet");
+        return detail(EventsSession.module(EventsSession.home(), "115"), "Regional meet");
     }
 
     /** The list's row showing the title, tapped as on screen: the detail screen it opens. */
     private NewEventDetailActivity detail(NewEventConferenceActivity screen, String title) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        P6.waitFor(() -> list.getAdapter() != null && AppSession.row(list, title) != null);
+        EventsSession.waitFor(() -> list.getAdapter() != null && AppSession.row(list, title) != null);
         // The row's ripple layout hands a tap to its child, which holds the click listener.
         AppSession.touch(((android.view.ViewGroup) AppSession.row(list, title).findViewById(R.id.background_view)).getChildAt(0));
-        return P6.open(P6.next(screen));
+        return EventsSession.open(EventsSession.next(screen));
     }
 
     /** The tapped event is kept as viewed among the stored posts. */
     @Test
     public void theTappedEventIsStoredAsViewed() throws Exception {
         detail();
-        P6.waitFor(() -> "true".equals(feed.FeedFlow.stored("5016", "_isviewed")), () -> String.valueOf(feed.FeedFlow.stored("5016", "_isviewed")));
+        EventsSession.waitFor(() -> "true".equals(feed.FeedFlow.stored("5016", "_isviewed")), () -> String.valueOf(feed.FeedFlow.stored("5016", "_isviewed")));
     }
 
     private boolean stored(String broadcastId, String actionId) {
@@ -114,65 +114,65 @@ public class EventConferenceTest extends AppSession.Case {
         summit.addProperty("Title", "Regional summit");
         summit.addProperty("IsConference", "true");
         server.store().add("posts", summit);
-        NewEventConferenceActivity screen = P6.module(P6.home(), "115");
+        NewEventConferenceActivity screen = EventsSession.module(EventsSession.home(), "115");
         NewEventDetailActivity event = detail(screen, "Regional meet");
-        P6.waitFor(() -> P6.text(event).contains("Regional meet"), () -> P6.text(event));
+        EventsSession.waitFor(() -> EventsSession.text(event).contains("Regional meet"), () -> EventsSession.text(event));
         assertTrue(((android.widget.ImageView) event.findViewById(R.id.btn_calendar)).getDrawable() != null);
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
-        P6.waitFor(() -> stored("5016", "1009"), () -> P6.text(event) + server.store().requests);
-        assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+        EventsSession.waitFor(() -> stored("5016", "1009"), () -> EventsSession.text(event) + server.store().requests);
+        assertTrue(EventsSession.text(event), EventsSession.text(event).contains("01 Accepted"));
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Decline"));
         AppSession.tap(dialog(), "Yes");
         AppSession.tap(dialog(), "On leave");
         AppSession.tap(dialog(), "Submit");
-        P6.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> "On leave".equals(AppSession.action(server, "5016", "1013")), () -> server.store().requests.toString());
         // back on the list, the conference
         event.onBackPressed();
         NewEventDetailActivity conference = detail(screen, "Regional summit");
-        P6.waitFor(() -> P6.text(conference).contains("Regional summit"), () -> P6.text(conference));
+        EventsSession.waitFor(() -> EventsSession.text(conference).contains("Regional summit"), () -> EventsSession.text(conference));
         AppSession.touch(conference.findViewById(R.id.registerButton));
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(AppSession.text(dialog()), AppSession.text(dialog()).contains("register your interest for \"Regional summit\""));
         AppSession.tap(dialog(), "Yes");
-        P6.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked && AppSession.find(dialog(), "Yes") != null, () -> AppSession.text(dialog()));
+        EventsSession.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked && AppSession.find(dialog(), "Yes") != null, () -> AppSession.text(dialog()));
         // registered, the screen offers to cancel the registration
-        P6.waitFor(() -> AppSession.find(conference.getWindow().getDecorView(), "Cancel") == conference.findViewById(R.id.cancel_button), () -> P6.text(conference));
+        EventsSession.waitFor(() -> AppSession.find(conference.getWindow().getDecorView(), "Cancel") == conference.findViewById(R.id.cancel_button), () -> EventsSession.text(conference));
     }
 
     @Test
     public void acceptingTwiceCountsTheUserOnce() throws Exception {
         NewEventDetailActivity event = detail();
-        P6.waitFor(() -> P6.text(event).contains("Regional meet"));
+        EventsSession.waitFor(() -> EventsSession.text(event).contains("Regional meet"));
         AppSession.touch(event.findViewById(R.id.accept));
         AppSession.touch(event.findViewById(R.id.accept));
-        P6.waitFor(() -> stored("5016", "1009"));
-        assertTrue(P6.text(event), P6.text(event).contains("01 Accepted"));
+        EventsSession.waitFor(() -> stored("5016", "1009"));
+        assertTrue(EventsSession.text(event), EventsSession.text(event).contains("01 Accepted"));
     }
 
     /** The misspelt older event list (declared, reached by nothing; its list is BroadcastAdapter's), started as Android starts it for the event module. */
     @Test
     public void misspeltOlderEventListListsTheModulesEvents() throws Exception {
-        EventConferanceActivity screen = P6.start(EventConferanceActivity.class, "moduleId", "103");
-        assertTrue(P6.shows(screen, "Annual day").contains("Safety training"));
+        EventConferanceActivity screen = EventsSession.start(EventConferanceActivity.class, "moduleId", "103");
+        assertTrue(EventsSession.shows(screen, "Annual day").contains("Safety training"));
     }
 
     /** Its comment sheet, opened for a listed event as the row's comment link opens it: an empty comment is refused, a typed one is stored. */
     @Test
     public void misspeltOlderEventListSheetRefusesAnEmptyCommentAndPostsATypedOne() throws Exception {
-        EventConferanceActivity screen = P6.start(EventConferanceActivity.class, "moduleId", "103");
-        P6.shows(screen, "Annual day");
+        EventConferanceActivity screen = EventsSession.start(EventConferanceActivity.class, "moduleId", "103");
+        EventsSession.shows(screen, "Annual day");
         screen.toggleBottomSheet(screen.broadcasts.get(0));
         AppSession.touch(screen.sendCommentButton);
         assertTrue("Type something first.".equals(ShadowToast.getTextOfLatestToast()));
         screen.commentInput.setText("See you there");
         AppSession.touch(screen.sendCommentButton);
-        P6.waitFor(() -> server.store().list("comments").toString().contains("See you there"), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> server.store().list("comments").toString().contains("See you there"), () -> server.store().requests.toString());
     }
 
     /** The older event list (reached by nothing, declared), started as Android starts it for the event module: it lists the module's seeded events. */
     @Test
     public void olderEventListStartedForTheEventModuleListsItsEvents() throws Exception {
-        EventConferenceActivity screen = P6.start(EventConferenceActivity.class, "moduleId", "103");
-        assertTrue(P6.shows(screen, "Annual day").contains("Safety training"));
+        EventConferenceActivity screen = EventsSession.start(EventConferenceActivity.class, "moduleId", "103");
+        assertTrue(EventsSession.shows(screen, "Annual day").contains("Safety training"));
     }
 }

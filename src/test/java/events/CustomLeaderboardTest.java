@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +17,10 @@ import standin.AppSession;
 public class CustomLeaderboardTest extends AppSession.Case {
     @Test
     public void customLeaderboardShowsItsRankingAndTheUsersScore() throws Exception {
-        CustomLeaderboardActivity board = P6.openPost("109", "5092");
-        P6.layout(board.recyclerView);
-        String shown = P6.text(board);
-        assertTrue(shown, shown.contains("Top sellers, week one") && shown.contains("SCORE 280") && P6.text(board.recyclerView).contains("Asha Rao"));
+        CustomLeaderboardActivity board = EventsSession.openPost("109", "5092");
+        EventsSession.layout(board.recyclerView);
+        String shown = EventsSession.text(board);
+        assertTrue(shown, shown.contains("Top sellers, week one") && shown.contains("SCORE 280") && EventsSession.text(board.recyclerView).contains("Asha Rao"));
         // the toolbar's back arrow leaves the board
         AppSession.touch(board.findViewById(in.dortevex.core.R.id.button_back));
         assertTrue(board.isFinishing());

@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,14 +44,14 @@ public class AwardTest extends AppSession.Case {
 
     @Test
     public void congratulatingTheAwardIsStored() throws Exception {
-        AwardDetailActivityTest award = P6.openPost("104", "5006");
-        P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
+        AwardDetailActivityTest award = EventsSession.openPost("104", "5006");
+        EventsSession.waitFor(() -> EventsSession.text(award).contains("Asha Rao"), () -> EventsSession.text(award));
         AppSession.touch(award.findViewById(R.id.congratulate_icon));
-        P6.waitFor(() -> stored("5006", "1010"), () -> P6.text(award) + server.store().requests);
+        EventsSession.waitFor(() -> stored("5006", "1010"), () -> EventsSession.text(award) + server.store().requests);
         // the wishes: the user's congratulation listed; the messages card turns the page, the back arrow leaves
         AppSession.touch(award.findViewById(R.id.wishes_button2));
-        AwardWishesActivityTest wishes = P6.open(P6.next(award));
-        P6.waitFor(() -> AppSession.find(wishes.getWindow().getDecorView(), "Ravi Kumar") != null, () -> AppSession.text(wishes.getWindow().getDecorView()));
+        AwardWishesActivityTest wishes = EventsSession.open(EventsSession.next(award));
+        EventsSession.waitFor(() -> AppSession.find(wishes.getWindow().getDecorView(), "Ravi Kumar") != null, () -> AppSession.text(wishes.getWindow().getDecorView()));
         AppSession.touch(wishes.findViewById(R.id.messageCard));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) wishes.findViewById(R.id.viewPager)).getCurrentItem());
         AppSession.touch(wishes.findViewById(R.id.ivClose));
@@ -60,64 +60,64 @@ public class AwardTest extends AppSession.Case {
 
     @Test
     public void aChosenMessageIsSentAndNoChoiceIsRefused() throws Exception {
-        AwardDetailActivityTest award = P6.openPost("104", "5006");
-        P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
+        AwardDetailActivityTest award = EventsSession.openPost("104", "5006");
+        EventsSession.waitFor(() -> EventsSession.text(award).contains("Asha Rao"), () -> EventsSession.text(award));
         AppSession.touch(award.findViewById(R.id.message_icon));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         AppSession.touch(dialog.findViewById(R.id.yes_button));
         assertEquals("Please select message", ShadowToast.getTextOfLatestToast());
         assertFalse(stored("5006", "1007"));
         RecyclerView list = dialog.findViewById(R.id.list);
-        P6.layout(list);
+        EventsSession.layout(list);
         AppSession.tap(list, "Well done");
         AppSession.touch(dialog.findViewById(R.id.yes_button));
-        P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
         assertEquals("Well done", value("5006", "1007"));
     }
 
     /** 6.8 from the awards' list: an award's Message offers the module's templates; the one picked is sent. */
     @Test
     public void aMessagePickedInTheAwardsListIsSent() throws Exception {
-        com.application.ui.activity.BroadcastRecyclerActivityTest feed = P6.module(P6.home(), "104");
-        P6.waitFor(() -> AppSession.settled() && AppSession.row(feed.recyclerView, "Star of the month") != null);
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = EventsSession.module(EventsSession.home(), "104");
+        EventsSession.waitFor(() -> AppSession.settled() && AppSession.row(feed.recyclerView, "Star of the month") != null);
         AppSession.touch(AppSession.row(feed.recyclerView, "Star of the month").findViewById(R.id.btn_message));
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppSession.layOut(dialog);
         assertTrue(AppSession.text(dialog), AppSession.text(dialog).startsWith("Please Select Message|Well done|"));
         AppSession.tap(dialog, "Well done");
         AppSession.tap(dialog, "Submit");
-        P6.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
         assertEquals("Well done", value("5006", "1007"));
     }
 
     /** Job 6.9: a tapped award notification starts the app with the post's ids; the sync opens the older award screen. */
     @Test
     public void aTappedAwardOpensTheOlderScreenWhoseCongratulationIsListed() throws Exception {
-        P6.home();
+        EventsSession.home();
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("BroadcastID", "5006").putExtra("ModuleID", "104");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         // The sync service the splash starts, run as Android runs it.
         Intent[] sync = {null};
-        P6.waitFor(() -> (sync[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+        EventsSession.waitFor(() -> (sync[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
                 && sync[0].getIntExtra("id", -1) == 5006);
         Robolectric.buildService(SyncService.class, sync[0]).create().startCommand(0, 1);
         Intent[] next = {null};
-        P6.waitFor(() -> (next[0] = P6.next(splash)).getComponent().getClassName().equals(AwardDetailActivity.class.getName()));
-        AwardDetailActivity award = P6.open(next[0]);
-        P6.waitFor(() -> P6.text(award).contains("Asha Rao"), () -> P6.text(award));
+        EventsSession.waitFor(() -> (next[0] = EventsSession.next(splash)).getComponent().getClassName().equals(AwardDetailActivity.class.getName()));
+        AwardDetailActivity award = EventsSession.open(next[0]);
+        EventsSession.waitFor(() -> EventsSession.text(award).contains("Asha Rao"), () -> EventsSession.text(award));
         AppSession.touch(award.findViewById(R.id.imageview_act_award_detail_congratulate));
-        P6.waitFor(() -> stored("5006", "1010"), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> stored("5006", "1010"), () -> server.store().requests.toString());
         AppSession.touch(award.findViewById(R.id.text_act_award_detail_view_list_of_people_who_congratulated));
-        AwardWishesActivity wishes = P6.open(P6.next(award));
-        P6.waitFor(() -> P6.text(wishes).contains("Ravi Kumar"), () -> P6.text(wishes) + server.store().requests);
+        AwardWishesActivity wishes = EventsSession.open(EventsSession.next(award));
+        EventsSession.waitFor(() -> EventsSession.text(wishes).contains("Ravi Kumar"), () -> EventsSession.text(wishes) + server.store().requests);
     }
 
     /** The congratulations screen (reached by nothing, declared), started as Android starts it with the seeded award's extras, shows its title and text. */
     @Test
     public void congratulationsScreenShowsTheAward() throws Exception {
-        CongratulationsActivity screen = P6.start(CongratulationsActivity.class, "moduleId", "104", "category", "award", "id", "5006",
+        CongratulationsActivity screen = EventsSession.start(CongratulationsActivity.class, "moduleId", "104", "category", "award", "id", "5006",
                 "title", "Star of the month", "description", "Star of the month.");
         assertFalse(screen.isFinishing());
-        P6.shows(screen, "Star of the month.");
+        EventsSession.shows(screen, "Star of the month.");
     }
 }

@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,24 +36,24 @@ public class BirthdayTest extends AppSession.Case {
         own.addProperty("EmployeeID", "1001");
         own.addProperty("EmployeeName", "Ravi Kumar");
         birthdays.add(own);
-        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        NewBirthdayActivity screen = EventsSession.module(EventsSession.home(), "123");
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, () -> (list.getAdapter() == null ? "no adapter " : list.getAdapter().getItemCount() + " rows ") + P6.text(screen));
-        assertTrue(P6.text(screen), P6.text(screen).contains("Asha Rao") && !P6.text(screen).contains("Looks like no one"));
+        EventsSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, () -> (list.getAdapter() == null ? "no adapter " : list.getAdapter().getItemCount() + " rows ") + EventsSession.text(screen));
+        assertTrue(EventsSession.text(screen), EventsSession.text(screen).contains("Asha Rao") && !EventsSession.text(screen).contains("Looks like no one"));
         AppSession.tap(list, "Wish now");
-        P6.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> AppSession.action(server, "1002", "1012") != null, () -> server.store().requests.toString());
         AppSession.tap(list, "Message now");
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppSession.tap(dialog, "Happy birthday!");
         AppSession.tap(dialog, "Send");
-        P6.waitFor(() -> "Happy birthday!".equals(AppSession.action(server, "1002", "1007")), () -> server.store().requests.toString());
+        EventsSession.waitFor(() -> "Happy birthday!".equals(AppSession.action(server, "1002", "1007")), () -> server.store().requests.toString());
         AppSession.tap(list, "View wishes");
-        android.content.Intent wishes = P6.next(screen);
+        android.content.Intent wishes = EventsSession.next(screen);
         assertTrue(wishes.getComponent().getClassName().endsWith("NewBirthdayDetailsActivity"));
         // the user's own wishes: its Message tab turns the page, its back arrow leaves
-        android.app.Activity details = P6.open(wishes);
+        android.app.Activity details = EventsSession.open(wishes);
         TabLayout detailTabs = details.findViewById(R.id.tab_layout);
-        P6.waitFor(() -> detailTabs.getTabCount() == 2, () -> P6.text(details));
+        EventsSession.waitFor(() -> detailTabs.getTabCount() == 2, () -> EventsSession.text(details));
         AppSession.touch(detailTabs.getTabAt(1).view);
         // the screen's pager, below its tabs (each tab's own view holds hidden copies of the screen's ids)
         android.view.ViewGroup column = (android.view.ViewGroup) detailTabs.getParent();
@@ -66,9 +66,9 @@ public class BirthdayTest extends AppSession.Case {
     @Test
     public void anUnpickedMessageIsNotSent() throws Exception {
         server.store().object("celebrations").getAsJsonArray("birthdays").get(0).getAsJsonObject().addProperty("EmployeeProfilePictureURL", "");
-        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        NewBirthdayActivity screen = EventsSession.module(EventsSession.home(), "123");
         RecyclerView list = screen.findViewById(R.id.rcy_celebration);
-        P6.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> P6.text(screen));
+        EventsSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, () -> EventsSession.text(screen));
         AppSession.tap(list, "Message now");
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppSession.tap(dialog, "Happy birthday!");
@@ -81,11 +81,11 @@ public class BirthdayTest extends AppSession.Case {
     /** The Work Anniversary tab lists today's work anniversary. */
     @Test
     public void theAnniversaryTabListsTodaysAnniversary() throws Exception {
-        NewBirthdayActivity screen = P6.module(P6.home(), "123");
+        NewBirthdayActivity screen = EventsSession.module(EventsSession.home(), "123");
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        P6.waitFor(() -> tabs.getTabCount() == 2, () -> P6.text(screen));
+        EventsSession.waitFor(() -> tabs.getTabCount() == 2, () -> EventsSession.text(screen));
         tabs.getTabAt(1).select();
-        assertTrue(P6.shows(screen, "Neha Singh").contains("Neha Singh"));
+        assertTrue(EventsSession.shows(screen, "Neha Singh").contains("Neha Singh"));
     }
 
 
@@ -93,15 +93,15 @@ public class BirthdayTest extends AppSession.Case {
     @Test
     public void birthdaysAreListedWithoutAConfiguration() throws Exception {
         server.store().object("celebrations").getAsJsonObject("meta").remove("Configuration");
-        NewBirthdayActivity screen = P6.module(P6.home(), "123");
-        assertTrue(P6.shows(screen, "Asha Rao").contains("Asha Rao"));
+        NewBirthdayActivity screen = EventsSession.module(EventsSession.home(), "123");
+        assertTrue(EventsSession.shows(screen, "Asha Rao").contains("Asha Rao"));
     }
 
     /** The older birthday screen (reached by nothing, declared), started as Android starts it, lists today's seeded birthday. */
     @Test
     public void olderBirthdayScreenListsTodaysBirthday() throws Exception {
-        BirthdayActivity screen = P6.start(BirthdayActivity.class, "moduleId", "123");
-        P6.shows(screen, "Asha Rao");
+        BirthdayActivity screen = EventsSession.start(BirthdayActivity.class, "moduleId", "123");
+        EventsSession.shows(screen, "Asha Rao");
         AppSession.touch(screen.findViewById(R.id.img_back));
         assertTrue(screen.isFinishing());
     }
@@ -117,14 +117,14 @@ public class BirthdayTest extends AppSession.Case {
         own.addProperty("EmployeeID", "1001");
         own.addProperty("EmployeeName", "Ravi Kumar");
         birthdays.add(own);
-        BirthdayActivity list = P6.start(BirthdayActivity.class, "moduleId", "123");
-        P6.shows(list, "Asha Rao");
+        BirthdayActivity list = EventsSession.start(BirthdayActivity.class, "moduleId", "123");
+        EventsSession.shows(list, "Asha Rao");
         android.content.Intent row = new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1002").putExtra("type", "1")
                 .putExtra("is_wish_enabled", true).putExtra("is_message_enabled", true);
         String today = new java.text.SimpleDateFormat("dd MMMM", java.util.Locale.getDefault()).format(new java.util.Date());
-        assertTrue(P6.shows(P6.open(row), "Asha Rao").contains(today));
-        BirthdayDetailsActivity mine = P6.open(new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1001").putExtra("type", "1"));
-        P6.shows(mine, "Ravi Kumar");
+        assertTrue(EventsSession.shows(EventsSession.open(row), "Asha Rao").contains(today));
+        BirthdayDetailsActivity mine = EventsSession.open(new android.content.Intent(list, BirthdayDetailsActivity.class).putExtra("broadcast_id", "1001").putExtra("type", "1"));
+        EventsSession.shows(mine, "Ravi Kumar");
         AppSession.touch(mine.findViewById(R.id.tab_up_coming_messages));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).getCurrentItem());
     }

@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import com.application.utils.ApplicationLoader;
 
@@ -18,8 +18,8 @@ import standin.StandInServer;
  * branch does not get through its own views yet (part P1 mends it), so the seeded user logs in at the stand-in server
  * and the app keeps the token as its login code does.
  */
-final class P6 {
-    private P6() {
+final class EventsSession {
+    private EventsSession() {
     }
 
     static void waitFor(BooleanSupplier condition) {

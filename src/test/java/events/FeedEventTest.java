@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
@@ -29,10 +29,10 @@ public class FeedEventTest extends AppSession.Case {
 
     @Test
     public void eventFromTheFeedTakesTheAcceptance() throws Exception {
-        EventDetailActivity event = P6.openPost("103", "5004");
-        P6.waitFor(() -> P6.text(event).contains("Annual day"), () -> P6.text(event));
+        EventDetailActivity event = EventsSession.openPost("103", "5004");
+        EventsSession.waitFor(() -> EventsSession.text(event).contains("Annual day"), () -> EventsSession.text(event));
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Accept"));
-        P6.waitFor(() -> stored("5004", "1009") != null, () -> P6.text(event) + server.store().requests);
+        EventsSession.waitFor(() -> stored("5004", "1009") != null, () -> EventsSession.text(event) + server.store().requests);
         // accepted again, the user still counts once among those going
         AppSession.touch(event.findViewById(R.id.accept_button));
         assertEquals("1", ((TextView) event.findViewById(R.id.going_count_text)).getText().toString());
@@ -40,8 +40,8 @@ public class FeedEventTest extends AppSession.Case {
 
     @Test
     public void decliningWithoutAReasonIsRefusedThenTheChosenReasonIsStored() throws Exception {
-        EventDetailActivity event = P6.openPost("103", "5005");
-        P6.waitFor(() -> P6.text(event).contains("Safety training"), () -> P6.text(event));
+        EventDetailActivity event = EventsSession.openPost("103", "5005");
+        EventsSession.waitFor(() -> EventsSession.text(event).contains("Safety training"), () -> EventsSession.text(event));
         AppSession.touch(AppSession.find(event.getWindow().getDecorView(), "Decline"));
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
         AppSession.touch(reasons.findViewById(R.id.confirm_button));
@@ -49,25 +49,25 @@ public class FeedEventTest extends AppSession.Case {
         assertFalse(server.store().requests.toString(), stored("5005", "1013") != null);
         AppSession.tap(reasons.findViewById(R.id.reason_list), "On leave");
         AppSession.touch(reasons.findViewById(R.id.confirm_button));
-        P6.waitFor(() -> stored("5005", "1013") != null, () -> P6.text(event) + server.store().requests);
+        EventsSession.waitFor(() -> stored("5005", "1013") != null, () -> EventsSession.text(event) + server.store().requests);
         assertEquals("On leave", stored("5005", "1013"));
     }
 
     @Test
     public void conferenceFromTheFeedBooksASeat() throws Exception {
-        ConferenceDetailActivity conference = P6.openPost("106", "5008");
-        P6.waitFor(() -> P6.text(conference).contains("Sales conference"), () -> P6.text(conference));
+        ConferenceDetailActivity conference = EventsSession.openPost("106", "5008");
+        EventsSession.waitFor(() -> EventsSession.text(conference).contains("Sales conference"), () -> EventsSession.text(conference));
         AppSession.touch(conference.findViewById(R.id.book_row));
         AppSession.touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        P6.waitFor(() -> stored("5008", "1009") != null, () -> P6.text(conference) + server.store().requests);
+        EventsSession.waitFor(() -> stored("5008", "1009") != null, () -> EventsSession.text(conference) + server.store().requests);
     }
 
     /** A conference starting at noon shows its start time as PM. */
     @Test
     public void conferenceStartingAtNoonShowsPm() throws Exception {
         server.store().find("posts", "BroadcastID", "5008").addProperty("StartTime", "12:30:00");
-        ConferenceDetailActivity conference = P6.openPost("106", "5008");
-        P6.waitFor(() -> P6.text(conference).contains("Sales conference"), () -> P6.text(conference));
+        ConferenceDetailActivity conference = EventsSession.openPost("106", "5008");
+        EventsSession.waitFor(() -> EventsSession.text(conference).contains("Sales conference"), () -> EventsSession.text(conference));
         assertEquals("12:30 PM", ((TextView) conference.findViewById(R.id.start_time)).getText().toString());
     }
 }

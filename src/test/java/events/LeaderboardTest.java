@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertTrue;
 
@@ -27,38 +27,38 @@ public class LeaderboardTest extends AppSession.Case {
         // a second tab this month, whose ranking shows once its tab is touched
         server.store().add("leaderboards", com.google.gson.JsonParser.parseString("{\"Title\":\"All India\",\"ListType\":\"2\",\"Others\":"
                 + "[{\"EmployeeID\":1005,\"Title\":\"Meera Iyer\",\"Subtitle\":\"Retail\",\"Ranking\":\"1\",\"TotalPoints\":\"310\"}]}").getAsJsonObject());
-        Activity screen = P6.module(P6.home(), "120");
+        Activity screen = EventsSession.module(EventsSession.home(), "120");
         assertTrue(screen instanceof ContentLeaderboardActivity);
-        P6.waitFor(() -> P6.text(screen).contains("Asha Rao"), () -> P6.text(screen) + server.store().requests);
-        assertTrue(P6.text(screen), P6.text(screen).contains("150"));
+        EventsSession.waitFor(() -> EventsSession.text(screen).contains("Asha Rao"), () -> EventsSession.text(screen) + server.store().requests);
+        assertTrue(EventsSession.text(screen), EventsSession.text(screen).contains("150"));
         View window = screen.getWindow().getDecorView();
         AppSession.tap(window, "All India");
-        P6.waitFor(() -> AppSession.find(window, "Meera Iyer") != null, () -> AppSession.text(window));
+        EventsSession.waitFor(() -> AppSession.find(window, "Meera Iyer") != null, () -> AppSession.text(window));
         // the info button opens the points rules: each rule's name beside its points, under its module
         AppSession.touch(screen.findViewById(in.dortevex.core.R.id.icInfo));
-        Activity rules = P6.open(P6.next(screen));
-        P6.waitFor(() -> AppSession.find(rules.getWindow().getDecorView(), "Read a post") != null, () -> AppSession.text(rules.getWindow().getDecorView()));
+        Activity rules = EventsSession.open(EventsSession.next(screen));
+        EventsSession.waitFor(() -> AppSession.find(rules.getWindow().getDecorView(), "Read a post") != null, () -> AppSession.text(rules.getWindow().getDecorView()));
         AppSession.apart(rules.getWindow().getDecorView());
     }
 
     /** The older leaderboard (reached by nothing, declared), started as Android starts it: its tab (LeaderboardRecyclerViewFragment) ranks the month. */
     @Test
     public void olderLeaderboardTabRanksTheMonth() throws Exception {
-        LeaderBoardMotherActivity screen = P6.start(LeaderBoardMotherActivity.class, "moduleId", "120");
-        String shown = P6.shows(screen, "Asha Rao");
+        LeaderBoardMotherActivity screen = EventsSession.start(LeaderBoardMotherActivity.class, "moduleId", "120");
+        String shown = EventsSession.shows(screen, "Asha Rao");
         assertTrue(shown, shown.indexOf("Asha Rao") < shown.indexOf("Ravi Kumar") && shown.contains("150"));
     }
 
     /** Its points-system menu item opens the older points screen, which lists the seeded rule under its tag. */
     @Test
     public void olderLeaderboardMenuOpensThePointsRules() throws Exception {
-        LeaderBoardMotherActivity board = P6.start(LeaderBoardMotherActivity.class, "moduleId", "120");
+        LeaderBoardMotherActivity board = EventsSession.start(LeaderBoardMotherActivity.class, "moduleId", "120");
         // the toolbar's overflow button opens the menu, whose entry reads as what it opens
         java.util.ArrayList<View> more = new java.util.ArrayList<>();
         board.findViewById(2131365348).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         AppSession.touch(more.get(0));
         AppSession.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Leaderboard points system");
-        PointsRecyclerActivity points = P6.open(P6.next(board));
-        assertTrue(P6.shows(points, "Read a post").contains("Engagement"));
+        PointsRecyclerActivity points = EventsSession.open(EventsSession.next(board));
+        assertTrue(EventsSession.shows(points, "Read a post").contains("Engagement"));
     }
 }

@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,7 +24,7 @@ import standin.AppSession;
 public class QrCheckInTest extends AppSession.Case {
     @Before
     public void up() throws Exception {
-        P6.signIn(server);
+        EventsSession.signIn(server);
     }
 
     /** The scanner opened for event 5701 as the attendance row opens it, with the code the camera read. */
@@ -46,7 +46,7 @@ public class QrCheckInTest extends AppSession.Case {
     @Test
     public void aScannedEmployeeCodeIsStoredAsPresentAtTheEvent() {
         NewQRCodeScannerActivity scanner = scan(" E1002 ");
-        P6.waitFor(() -> scanner.getLastMessage() != null);
+        EventsSession.waitFor(() -> scanner.getLastMessage() != null);
         assertEquals("E1002", scanner.getLastScanned());
         assertEquals(1, checkIns("E1002"));
     }

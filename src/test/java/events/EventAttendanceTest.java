@@ -1,4 +1,4 @@
-package p6;
+package events;
 
 import static org.junit.Assert.assertEquals;
 
@@ -48,29 +48,29 @@ public class EventAttendanceTest extends AppSession.Case {
     @Test
     public void attendanceModuleFromHomeChecksInScannedColleaguesAndCountsThem() throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        com.application.ui.activity.MotherActivity home = P6.home();
+        com.application.ui.activity.MotherActivity home = EventsSession.home();
         unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("117"));
         org.robolectric.android.controller.ActivityController<AttendanceDashboardActivity> dashboard =
-                Robolectric.buildActivity(AttendanceDashboardActivity.class, P6.next(home)).setup();
+                Robolectric.buildActivity(AttendanceDashboardActivity.class, EventsSession.next(home)).setup();
         AttendanceListFragment list = shown(dashboard.get());
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
         // read and tapped once the list's loads are done: its creation and its resume each load it, and each load puts in
         // a new adapter whose rows replace those shown, so a row found before the last load is gone when touched
-        P6.waitFor(() -> loaded(list) && row(rows).contains("Annual sales meet"), () -> row(rows));
+        EventsSession.waitFor(() -> loaded(list) && row(rows).contains("Annual sales meet"), () -> row(rows));
         assertEquals(row(rows), true, row(rows).contains("12") && row(rows).contains("40"));
         AppSession.tap(rows, "Scan");
-        NewQRCodeScannerActivity scanner = P6.open(P6.next(dashboard.get()));
+        NewQRCodeScannerActivity scanner = EventsSession.open(EventsSession.next(dashboard.get()));
         dashboard.pause().stop();
         scanner.onCodeScanned("E1002");
-        P6.waitFor(() -> "Recorded".equals(scanner.getLastMessage()), () -> String.valueOf(scanner.getLastMessage()));
+        EventsSession.waitFor(() -> "Recorded".equals(scanner.getLastMessage()), () -> String.valueOf(scanner.getLastMessage()));
         scanner.onCodeScanned("P2001");
-        P6.waitFor(() -> server.store().list("actions").toString().contains("P2001"), () -> server.store().list("actions").toString());
+        EventsSession.waitFor(() -> server.store().list("actions").toString().contains("P2001"), () -> server.store().list("actions").toString());
         scanner.onCodeScanned("X9999");
         // each scan's reply comes on its own thread, so P2001's "Recorded" may land after this one's message: its toast is read
-        P6.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("No employee has the code X9999"), () -> String.valueOf(scanner.getLastMessage()));
+        EventsSession.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("No employee has the code X9999"), () -> String.valueOf(scanner.getLastMessage()));
         scanner.finish();
         dashboard.restart().resume();
-        P6.waitFor(() -> row(rows).contains("14"), () -> row(rows));
+        EventsSession.waitFor(() -> row(rows).contains("14"), () -> row(rows));
         assertEquals(row(rows), true, row(rows).contains("40"));
     }
 
@@ -83,18 +83,18 @@ public class EventAttendanceTest extends AppSession.Case {
 
     /** The texts of the list's first row, laid out as on screen. */
     private static String row(RecyclerView rows) {
-        P6.layout(rows.getRootView());
+        EventsSession.layout(rows.getRootView());
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
         return row == null ? "" : String.join(" ", texts(row.itemView));
     }
 
     @Test
     public void aModuleWithoutEventsShowsTheModuleErrorInsteadOfTheList() throws Exception {
-        P6.signIn(server);
+        EventsSession.signIn(server);
         AttendanceListFragment list = shown(Robolectric.buildActivity(AttendanceDashboardActivity.class, module("999")).setup().get());
         AttendanceViewModel vm = new ViewModelProvider(list).get(AttendanceViewModel.class);
         String error = list.getString(R.string.app_module_error);
-        P6.waitFor(() -> error.equals(vm.getRefreshCommand().getTitleData().getValue()));
+        EventsSession.waitFor(() -> error.equals(vm.getRefreshCommand().getTitleData().getValue()));
         RecyclerView rows = list.requireView().findViewById(R.id.rv_attendance_list);
         assertEquals(android.view.View.GONE, rows.getVisibility());
     }
@@ -103,8 +103,8 @@ public class EventAttendanceTest extends AppSession.Case {
     /** The older attendance list (reached by nothing, declared), started as Android starts it: the seeded event with present/invited. */
     @Test
     public void olderAttendanceListShowsTheEventWithItsCounts() throws Exception {
-        EventAttendanceRecyclerActivity screen = P6.start(EventAttendanceRecyclerActivity.class, "moduleId", "117");
-        assertEquals(true, P6.shows(screen, "Annual sales meet").contains("12/40"));
+        EventAttendanceRecyclerActivity screen = EventsSession.start(EventAttendanceRecyclerActivity.class, "moduleId", "117");
+        assertEquals(true, EventsSession.shows(screen, "Annual sales meet").contains("12/40"));
         AppSession.touch(screen.findViewById(R.id.iv_back));
         assertEquals(true, screen.isFinishing());
     }

@@ -1,4 +1,4 @@
-package p8;
+package todos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +74,7 @@ public class TodoApprovalTest extends AppSession.Case {
         Activity detail = detail();
         assertTrue(FeedFlow.shows(detail, "Check shelves"));
         assertTrue(FeedFlow.shows(detail, "Asha Rao"));
-        P8Flow.tap(detail, "Approve");
+        TodoFlow.tap(detail, "Approve");
         assertTrue(FeedFlow.waitFor(() -> "2".equals(AppSession.action(server, "5102", "1015")) && detail.isFinishing()));
         server.store().add("actions", JsonParser.parseString("{EmployeeID: '1001', ModuleID: '116', BroadcastID: '5101', ActionID: '1015', ActionValue: '3'}").getAsJsonObject());
         // the list opened again (it empties its table and takes the posts from the server) no longer holds the decided to-do
@@ -106,7 +106,7 @@ public class TodoApprovalTest extends AppSession.Case {
     @Test
     public void aRejectionWithoutAReasonIsNotSent() {
         Activity detail = detail();
-        P8Flow.tap(detail, "Reject");
+        TodoFlow.tap(detail, "Reject");
         assertEquals("Kindly provide a reason", ShadowToast.getTextOfLatestToast());
         assertNull(AppSession.action(server, "5102", "1015"));
     }

@@ -1,4 +1,4 @@
-package p8;
+package todos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,8 +38,8 @@ public class TodoTest extends AppSession.Case {
         Activity detail = open(feed);
         assertTrue(detail instanceof TodoDetailActivity);
         assertTrue(FeedFlow.shows(detail, "Count stock"));
-        for (CheckBox task : P8Flow.views(detail, CheckBox.class)) AppSession.touch(task);
-        P8Flow.tap(detail, "Submit");
+        for (CheckBox task : TodoFlow.views(detail, CheckBox.class)) AppSession.touch(task);
+        TodoFlow.tap(detail, "Submit");
         assertTrue(FeedFlow.waitFor(() -> "1".equals(AppSession.action(server, "5101", "1009"))));
         assertTrue(FeedFlow.waitFor(detail::isFinishing));
         list.pause().stop().restart().start().resume();
@@ -62,9 +62,9 @@ public class TodoTest extends AppSession.Case {
 
     @Test
     public void aTodoWithATaskLeftUntickedIsNotSubmitted() {
-        Activity detail = P8Flow.post("110", "5101");
-        AppSession.touch(P8Flow.views(detail, CheckBox.class).get(0));
-        P8Flow.tap(detail, "Submit");
+        Activity detail = TodoFlow.post("110", "5101");
+        AppSession.touch(TodoFlow.views(detail, CheckBox.class).get(0));
+        TodoFlow.tap(detail, "Submit");
         assertEquals("Please complete all tasks before submitting", ShadowToast.getTextOfLatestToast());
         assertNull(AppSession.action(server, "5101", "1009"));
     }

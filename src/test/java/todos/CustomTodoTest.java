@@ -1,4 +1,4 @@
-package p8;
+package todos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +61,7 @@ public class CustomTodoTest extends AppSession.Case {
         AppSession.touch(form.findViewById(R.id.linearSelectUser));
         Intent pick = shadowOf(form).getNextStartedActivity();
         SelectUserListActivity picker = Robolectric.buildActivity(SelectUserListActivity.class, pick).setup().get();
-        P8Flow.tap(picker, "Select All");
+        TodoFlow.tap(picker, "Select All");
         picker.onBackPressed();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -103,7 +103,7 @@ public class CustomTodoTest extends AppSession.Case {
     public void anAssignedTaskIsSubmittedWithARemarkADocumentAndARecordedAudio() throws Exception {
         AppSession.microphone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity detail = P8Flow.post("112", "5023");
+        Activity detail = TodoFlow.post("112", "5023");
         assertTrue(detail instanceof CustomTodoDetailActivity);
         File pdf = new File(detail.getCacheDir(), "checklist.pdf");
         Files.write(pdf.toPath(), new byte[]{'%', 'P', 'D', 'F'});
@@ -161,7 +161,7 @@ public class CustomTodoTest extends AppSession.Case {
 
     @Test
     public void theApproverApprovesASubmittedTask() {
-        Activity detail = P8Flow.post("113", "5024");
+        Activity detail = TodoFlow.post("113", "5024");
         assertTrue(detail instanceof CustomTodoApprovalDetailActivity);
         EditText remark = detail.findViewById(R.id.etAddDescription);
         AppSession.touch(remark);
@@ -174,7 +174,7 @@ public class CustomTodoTest extends AppSession.Case {
 
     @Test
     public void aRejectionWithoutAReasonIsNotSent() {
-        Activity detail = P8Flow.post("113", "5024");
+        Activity detail = TodoFlow.post("113", "5024");
         AppSession.touch(detail.findViewById(R.id.btnReject));
         assertTrue(FeedFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(post("5024"));

@@ -1,4 +1,4 @@
-package p8;
+package todos;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,8 +13,8 @@ import feed.FeedFlow;
 import standin.AppSession;
 
 /** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
-final class P8Flow {
-    private P8Flow() {
+final class TodoFlow {
+    private TodoFlow() {
     }
 
     /** Logs the seeded user in, reaches home, opens the module's feed and taps the post's row. */

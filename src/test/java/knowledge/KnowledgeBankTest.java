@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertTrue;
 
@@ -33,11 +33,11 @@ public class KnowledgeBankTest extends AppSession.Case {
         hotel.addProperty("TagID", "813");
         hotel.addProperty("Priority", "5");
         server.store().object("contentBanks").getAsJsonObject("118").getAsJsonObject("data").getAsJsonArray("Documents").add(hotel);
-        Activity bank = P9Flow.module("118");
+        Activity bank = KnowledgeFlow.module("118");
         assertTrue(bank instanceof KnowledgeBankActivityUI);
         assertTrue(FeedFlow.shows(bank, "Operations"));
         assertTrue(FeedFlow.shows(bank, "HR policies"));
-        Activity list = P9Flow.tap(bank, "Travel");
+        Activity list = KnowledgeFlow.tap(bank, "Travel");
         assertTrue(list instanceof KnowledgeBankRecyclerActivity);
         assertTrue(FeedFlow.shows(list, "Hotel rules"));
         RecyclerView rows = list.findViewById(R.id.draw_essentials_recyclerView);

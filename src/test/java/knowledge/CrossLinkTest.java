@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,7 @@ import standin.AppSession;
 public class CrossLinkTest extends AppSession.Case {
     @Test
     public void thePortalLinkOfTheModuleLoadsInTheWebView() {
-        Activity portal = P9Flow.module("131");
+        Activity portal = KnowledgeFlow.module("131");
         assertTrue(portal instanceof NewWebViewActivity);
         WebView web = portal.findViewById(R.id.scorm_webView);
         assertTrue(FeedFlow.waitFor(() -> (server.url() + "/files/portal.html").equals(shadowOf(web).getLastLoadedUrl())));

@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,8 +11,8 @@ import feed.FeedFlow;
 import standin.AppSession;
 
 /** The P9 tests' path: P3's login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
-public final class P9Flow {
-    private P9Flow() {
+public final class KnowledgeFlow {
+    private KnowledgeFlow() {
     }
 
     /**

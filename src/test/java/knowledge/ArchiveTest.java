@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +28,7 @@ import standin.AppSession;
 public class ArchiveTest extends AppSession.Case {
     @Test
     public void theArchiveOpensFromHomeWithItsEmptyState() {
-        Activity archive = P9Flow.module("129");
+        Activity archive = KnowledgeFlow.module("129");
         assertTrue(archive instanceof ArchiveActivity);
         assertTrue(FeedFlow.shows(archive, "Archive"));
         // its back arrow, at the top beside the title, closes it
@@ -55,10 +55,10 @@ public class ArchiveTest extends AppSession.Case {
             post.addProperty("ArchiveDate", "2025-01-31");
             server.store().add("posts", post);
         }
-        Activity tags = P9Flow.module("129");
-        Activity next = P9Flow.tap(tags, "Circulars 2025");
+        Activity tags = KnowledgeFlow.module("129");
+        Activity next = KnowledgeFlow.tap(tags, "Circulars 2025");
         assertTrue(next instanceof ArchiveActivity);
-        Activity posts = P9Flow.tap(next, "Jan");
+        Activity posts = KnowledgeFlow.tap(next, "Jan");
         assertTrue(posts instanceof BroadcastRecyclerActivity);
         RecyclerView list = ((BroadcastRecyclerActivity) posts).broadcastRecycler;
         // the list at rest (its posts' reply handled, nothing in flight), as the user sees it before touching

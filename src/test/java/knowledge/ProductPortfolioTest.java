@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +37,9 @@ public class ProductPortfolioTest extends AppSession.Case {
         car.addProperty("ContentID", "6202");
         car.addProperty("ContentTitle", "Car loan");
         products.add(car);
-        Activity portfolio = P9Flow.module("125");
+        Activity portfolio = KnowledgeFlow.module("125");
         assertTrue(portfolio instanceof NewSalesAssistActivity);
-        Activity list = P9Flow.tap(portfolio, "Loans");
+        Activity list = KnowledgeFlow.tap(portfolio, "Loans");
         assertTrue(list instanceof NewSalesAssistProductActivity);
         assertTrue(FeedFlow.shows(list, "Car loan"));
         RecyclerView rows = list.findViewById(R.id.swipe_target);
@@ -57,7 +57,7 @@ public class ProductPortfolioTest extends AppSession.Case {
         com.google.gson.JsonObject bank = server.store().object("contentBanks").getAsJsonObject("125");
         bank.add("data", new com.google.gson.JsonArray());
         bank.getAsJsonObject("meta").add("Tags", new com.google.gson.JsonArray());
-        assertTrue(P9Flow.module("125") instanceof NewSalesAssistActivity);
+        assertTrue(KnowledgeFlow.module("125") instanceof NewSalesAssistActivity);
         FeedFlow.waitFor(() -> false, 1000);
         String asked = server.store().requests.toString();
         assertEquals(asked, 1, asked.split("/api/broadcast/posts/125/", -1).length - 1);
@@ -65,7 +65,7 @@ public class ProductPortfolioTest extends AppSession.Case {
 
     @Test
     public void aProductPdfIsSentByEmailAndTheServerKeepsIt() {
-        Activity product = P9Flow.tap(P9Flow.module("125"), "Loans");
+        Activity product = KnowledgeFlow.tap(KnowledgeFlow.module("125"), "Loans");
         ViewPager2 pdfs = product.findViewById(R.id.pdf_view_pager);
         assertTrue(FeedFlow.waitFor(() -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() == 1));
         // the PDF's page as the pager shows it, its mail icon touched

@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class SalesAssistDetailTest extends AppSession.Case {
         rates.addProperty("IsShareable", "0");
         files.add(rates);
         files.get(0).getAsJsonObject().addProperty("RemoteURL", server.store().saveFile("home-loan.pdf", new byte[1024]));
-        assertTrue(FeedFlow.shows(P9Flow.module("125"), "Loans"));
+        assertTrue(FeedFlow.shows(KnowledgeFlow.module("125"), "Loans"));
     }
 
     /** The search result's intent: the product's id, its tag as title, its module. */

@@ -1,4 +1,4 @@
-package p9;
+package knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,14 +33,14 @@ public class DocumentsBankTest extends AppSession.Case {
         // the form's file, kept by the server
         server.store().object("contentBanks").getAsJsonObject("130").getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("FileInfo")
                 .addProperty("RemoteURL", server.store().saveFile("account-form.pdf", new byte[2048]));
-        Activity bank = P9Flow.module("130");
+        Activity bank = KnowledgeFlow.module("130");
         assertTrue(bank instanceof EmailDeclarationRecyclerActivity);
         // a finger on the tag's name, where it reads in its row
         FeedFlow.waitFor(() -> AppSession.text(bank.findViewById(R.id.recycler_view)).contains("Forms"));
         AppSession.tap(bank.findViewById(R.id.recycler_view), "Forms");
         forms = FeedFlow.next(bank);
-        P9Flow.click(forms, "Account opening form");
-        P9Flow.click(forms, "Send");
+        KnowledgeFlow.click(forms, "Account opening form");
+        KnowledgeFlow.click(forms, "Send");
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppSession.field(dialog.getCustomView(), "Name").setText(name);
         AppSession.field(dialog.getCustomView(), "Email address").setText("asha@example.com");

@@ -1,4 +1,4 @@
-package p10;
+package dashboards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class UnreachedScreensTest {
     public void sampleListShowsItsTwelveRows() {
         SampleRecyclerActivity a = Robolectric.buildActivity(SampleRecyclerActivity.class).setup().get();
         assertEquals(12, a.recyclerView.getAdapter().getItemCount());
-        List<String> shown = P10Flow.texts(a.recyclerView, new ArrayList<>());
+        List<String> shown = DashboardFlow.texts(a.recyclerView, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Hello") && shown.contains("Hiiii"));
         // on the phone's screen its views stand apart, and its back arrow closes it
         AppSession.apart(a.getWindow().getDecorView());
@@ -56,7 +56,7 @@ public class UnreachedScreensTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
                 .putParcelableArrayListExtra("TagID", new ArrayList<>(List.of(user)));
         UserListActivity a = Robolectric.buildActivity(UserListActivity.class, i).setup().get();
-        assertTrue(P10Flow.texts(a.recyclerView, new ArrayList<>()).contains("Neha Singh"));
+        assertTrue(DashboardFlow.texts(a.recyclerView, new ArrayList<>()).contains("Neha Singh"));
         // its back arrow, touched where it shows, closes it
         AppSession.touch(a.backButton);
         assertTrue(a.isFinishing());
@@ -65,23 +65,23 @@ public class UnreachedScreensTest {
     /** The older manager's list of who read a post, given the post as the newer stats screen gives it, after the login. */
     @Test
     public void managerUserListShowsWhoReadThePost() throws Exception {
-        StandInServer server = P10Flow.server();
+        StandInServer server = DashboardFlow.server();
         try {
-            P10Flow.home();
+            DashboardFlow.home();
             MgrDashData post = new MgrDashData();
             post.dataSetter(JsonParser.parseString("{\"BroadcastID\": \"5001\", \"ModuleID\": \"101\", \"ModuleName\": \"Announcement\", \"Title\": \"Welcome to the new app\"}").getAsJsonObject());
             Intent i = new Intent(RuntimeEnvironment.getApplication(), ManagerDashboardUserListActivity.class).putExtra("object", post);
             ManagerDashboardUserListActivity a = Robolectric.buildActivity(ManagerDashboardUserListActivity.class, i).setup().get();
-            assertTrue(P10Flow.waitFor(() -> P10Flow.texts(a.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Welcome to the new app", "Ravi Kumar"))));
+            assertTrue(DashboardFlow.waitFor(() -> DashboardFlow.texts(a.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Welcome to the new app", "Ravi Kumar"))));
             // the Pending tab, touched where it shows, lists who has not read it; the bell on her row reminds her
             AppSession.tap(a.findViewById(R.id.tab_layout2), "Pending");
             RecyclerView users = a.findViewById(R.id.recycler_view);
-            assertTrue(P10Flow.waitFor(() -> AppSession.row(users, "Neha Singh") != null));
+            assertTrue(DashboardFlow.waitFor(() -> AppSession.row(users, "Neha Singh") != null));
             AppSession.touch(AppSession.row(users, "Neha Singh").findViewById(R.id.iv_user_remind));
-            assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
+            assertTrue(DashboardFlow.waitFor(() -> server.store().list("reminders").size() == 1));
             assertEquals("[1003]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
         } finally {
-            P10Flow.stop(server);
+            DashboardFlow.stop(server);
         }
     }
 }

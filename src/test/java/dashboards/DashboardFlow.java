@@ -1,4 +1,4 @@
-package p10;
+package dashboards;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +20,8 @@ import standin.StandInServer;
 import unnamed.AppUtils;
 
 /** The P10 tests' path: the stand-in server, the seeded user's login with the login screen's own requests, home, a module. */
-public final class P10Flow {
-    private P10Flow() {
+public final class DashboardFlow {
+    private DashboardFlow() {
     }
 
     public static StandInServer server() throws java.io.IOException {

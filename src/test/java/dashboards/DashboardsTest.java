@@ -1,4 +1,4 @@
-package p10;
+package dashboards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,17 +30,17 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest extends AppSession.Case {
     public DashboardsTest() {
-        super(P10Flow::server, P10Flow::stop);
+        super(DashboardFlow::server, DashboardFlow::stop);
     }
 
     /** Opens the module from home and waits until its screen shows every one of the texts. */
     private static Activity shows(String moduleId, String screen, String... texts) throws Exception {
-        Activity a = P10Flow.open(moduleId);
+        Activity a = DashboardFlow.open(moduleId);
         assertTrue(String.valueOf(a), a != null && a.getClass().getSimpleName().equals(screen));
         List<String> shown = new ArrayList<>();
-        boolean all = P10Flow.waitFor(() -> {
+        boolean all = DashboardFlow.waitFor(() -> {
             shown.clear();
-            P10Flow.texts(a.getWindow().getDecorView(), shown);
+            DashboardFlow.texts(a.getWindow().getDecorView(), shown);
             for (String t : texts) if (!shown.contains(t)) return false;
             return true;
         });
@@ -74,12 +74,12 @@ public class DashboardsTest extends AppSession.Case {
         assertTrue(AppSession.rowsShown(list));
         // the second tab, touched where it shows, lists the Courses' posts
         AppSession.tap(tabs, "Courses");
-        assertTrue(P10Flow.waitFor(() -> AppSession.row(list, "Branch safety") != null && AppSession.row(list, "Quarterly results") == null));
+        assertTrue(DashboardFlow.waitFor(() -> AppSession.row(list, "Branch safety") != null && AppSession.row(list, "Quarterly results") == null));
         // the team filter turned on, the team and designation picked in their spinners list that team's trainees' posts
         AppSession.touch(a.findViewById(R.id.team_filter_switch));
         pick(a.findViewById(R.id.teamSpinner), "North");
         pick(a.findViewById(R.id.designationSpinner), "Trainee");
-        assertTrue(P10Flow.waitFor(() -> AppSession.row(list, "Cash handling") != null && AppSession.row(list, "Product basics") == null));
+        assertTrue(DashboardFlow.waitFor(() -> AppSession.row(list, "Cash handling") != null && AppSession.row(list, "Product basics") == null));
     }
 
     /** The title's on-screen rect lies above the count's, in the same column (their widths overlap). */
@@ -115,20 +115,20 @@ public class DashboardsTest extends AppSession.Case {
     public void teamStatsListPostsAndRemindPending() throws Exception {
         Activity user = shows("132", "UserDashboardActivityKT", "Courses");
         AppSession.touch(user.findViewById(R.id.user_dashboard_stats_view_team_stats));
-        Activity stats = P10Flow.next(user);
+        Activity stats = DashboardFlow.next(user);
         assertTrue(String.valueOf(stats), stats instanceof ManagerDashboardStatsKT);
         RecyclerView rv = stats.findViewById(R.id.recyclerview_manager_stats);
         // the user's modules come from the server; the Course module's tab, tapped, lists its posts
         RecyclerView modules = stats.findViewById(R.id.recyclerview_modulelist);
-        assertTrue(P10Flow.waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 13 && AppSession.requestsDone()));
+        assertTrue(DashboardFlow.waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 13 && AppSession.requestsDone()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View empty = stats.findViewById(R.id.layout_empty);
         AppSession.layOut(stats.getWindow().getDecorView());
         assertTrue("no-data picture " + empty.getHeight() + " px", empty.isShown() && empty.getHeight() > 0 && rv.getChildCount() == 0);
         modules.scrollToPosition(13);
         AppSession.tap(modules, "Course");
-        assertTrue(P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
-                P10Flow.waitFor(() -> P10Flow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
+        assertTrue(DashboardFlow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).toString(),
+                DashboardFlow.waitFor(() -> DashboardFlow.texts(stats.getWindow().getDecorView(), new ArrayList<>()).contains(" Product basics")));
         // the posts listed, the back label and the title keep their room on the phone's screen, the title at the top
         AppSession.layOut(stats.getWindow().getDecorView());
         View back = stats.findViewById(R.id.tv_back), title = stats.findViewById(R.id.tv_toolbar_title);
@@ -139,18 +139,18 @@ public class DashboardsTest extends AppSession.Case {
         assertTrue("list " + rv.getHeight() + " px of " + screen, rv.getHeight() > screen / 2);
         // the next module, which has no posts, shows its no-data picture and lists none of the Course's posts
         AppSession.tap(AppSession.row(modules, "EventConference"), "EventConference");
-        assertTrue(P10Flow.waitFor(() -> empty.isShown()));
+        assertTrue(DashboardFlow.waitFor(() -> empty.isShown()));
         AppSession.layOut(stats.getWindow().getDecorView());
         assertTrue(AppSession.text(rv), rv.getChildCount() == 0);
         AppSession.tap(AppSession.row(modules, "Course"), "Course");
-        assertTrue(P10Flow.waitFor(() -> rv.getChildCount() > 0 && !empty.isShown()));
+        assertTrue(DashboardFlow.waitFor(() -> rv.getChildCount() > 0 && !empty.isShown()));
         AppSession.touch(rv.getChildAt(0).findViewById(R.id.detailsButton));
-        ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) P10Flow.next(stats);
-        assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
+        ManagerDashboardUserListKT list = (ManagerDashboardUserListKT) DashboardFlow.next(stats);
+        assertTrue(DashboardFlow.waitFor(() -> DashboardFlow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Ravi Kumar")));
         AppSession.tap(list.getWindow().getDecorView(), "Pending");
-        assertTrue(P10Flow.waitFor(() -> P10Flow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Neha Singh")));
+        assertTrue(DashboardFlow.waitFor(() -> DashboardFlow.texts(list.getWindow().getDecorView(), new ArrayList<>()).contains("Neha Singh")));
         AppSession.touch(list.findViewById(R.id.tv_remind_all));
-        assertTrue(P10Flow.waitFor(() -> server.store().list("reminders").size() == 1));
+        assertTrue(DashboardFlow.waitFor(() -> server.store().list("reminders").size() == 1));
         assertEquals("[\"1003\"]", server.store().list("reminders").get(0).getAsJsonObject().get("EmployeeIDs").toString());
         // the back arrow beside the title takes the user back to the dashboard
         AppSession.touch(stats.findViewById(R.id.iv_back_button));
@@ -161,13 +161,13 @@ public class DashboardsTest extends AppSession.Case {
     @Test
     public void remindAllWithNobodyPendingShowsError() throws Exception {
         server.store().object("dashboards").getAsJsonArray("employeeActivity").remove(1);
-        Activity home = P10Flow.home();
+        Activity home = DashboardFlow.home();
         Intent i = new Intent(home, ManagerDashboardUserListKT.class).putExtra("moduleId", 114).putExtra("BroadcastID", 5010);
         ManagerDashboardUserListKT list = Robolectric.buildActivity(ManagerDashboardUserListKT.class, i).setup().get();
         AppSession.tap(list.getWindow().getDecorView(), "Pending");
-        assertTrue(P10Flow.waitFor(() -> list.findViewById(R.id.cd_empty_layout).getVisibility() == View.VISIBLE));
+        assertTrue(DashboardFlow.waitFor(() -> list.findViewById(R.id.cd_empty_layout).getVisibility() == View.VISIBLE));
         AppSession.touch(list.findViewById(R.id.tv_remind_all));
-        assertTrue(P10Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(DashboardFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(server.store().list("reminders").isEmpty());
     }
 
@@ -187,13 +187,13 @@ public class DashboardsTest extends AppSession.Case {
         AppSession.touch(a.findViewById(R.id.salesPointerGrid));
         // The started-activity queue is the whole app's; earlier screens' intents are skipped.
         Intent[] started = new Intent[1];
-        assertTrue(P10Flow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null
+        assertTrue(DashboardFlow.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null
                 && SalesPointerGridNew.class.getName().equals(started[0].getComponent().getClassName())));
         Activity grid = Robolectric.buildActivity(SalesPointerGridNew.class, started[0]).create().get();
-        assertTrue(P10Flow.texts(grid.findViewById(R.id.textViewTagLine), new ArrayList<>()).containsAll(List.of("Customer visits", "Planned", "20")));
+        assertTrue(DashboardFlow.texts(grid.findViewById(R.id.textViewTagLine), new ArrayList<>()).containsAll(List.of("Customer visits", "Planned", "20")));
         // a finger on a table's title folds the table away
         AppSession.tap(a.findViewById(R.id.recyclerViewSalesPerformance), "Deposits");
-        List<String> shown = P10Flow.texts(a.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = DashboardFlow.texts(a.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Deposits") && !shown.contains("Target"));
     }
 

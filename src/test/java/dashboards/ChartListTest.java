@@ -1,4 +1,4 @@
-package p10;
+package dashboards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,23 +28,23 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class ChartListTest extends AppSession.Case {
     public ChartListTest() {
-        super(P10Flow::server, P10Flow::stop);
+        super(DashboardFlow::server, DashboardFlow::stop);
     }
 
     @Test
     public void listsChartsAndOpensThePie() throws Exception {
-        Activity list = P10Flow.open("128");
+        Activity list = DashboardFlow.open("128");
         assertTrue(list instanceof ChartListActivity);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
+        assertTrue(DashboardFlow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
         // on the phone's screen the list's rows show their titles, each in its own place
         AppSession.apart(list.getWindow().getDecorView());
         String shown = AppSession.text(rv);
         assertTrue(shown, shown.contains("Monthly sales") && shown.contains("Product mix"));
         AppSession.tap(rv, "Product mix");
-        Activity chart = P10Flow.next(list);
+        Activity chart = DashboardFlow.next(list);
         assertTrue(chart instanceof PieChartActivity);
-        P10Flow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
+        DashboardFlow.waitFor(() -> ((PieChartActivity) chart).pieChart.getData() != null);
         assertEquals(3, ((PieChartActivity) chart).pieChart.getData().getEntryCount());
         // the pie takes the screen below its title and toolbar, and the back arrow takes the user back
         back(chart, ((PieChartActivity) chart).pieChart);
@@ -58,13 +58,13 @@ public class ChartListTest extends AppSession.Case {
         barData.addProperty("ShowYAxisPrefixValue", "$");
         barData.addProperty("ShowYAxisSuffix", "1");
         barData.addProperty("ShowYAxisSuffixValue", "k");
-        Activity list = P10Flow.open("128");
+        Activity list = DashboardFlow.open("128");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        assertTrue(P10Flow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
+        assertTrue(DashboardFlow.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
 
         AppSession.tap(rv, "Monthly sales");
-        BarChartActivity bar = (BarChartActivity) P10Flow.next(list);
-        P10Flow.waitFor(() -> bar.chart.getData() != null);
+        BarChartActivity bar = (BarChartActivity) DashboardFlow.next(list);
+        DashboardFlow.waitFor(() -> bar.chart.getData() != null);
         assertEquals(3, bar.chart.getData().getEntryCount());
         assertEquals(18f, bar.chart.getData().getYMax(), 0f);
         assertEquals("Jan", bar.chart.getXAxis().getFormattedLabel(0));
@@ -73,16 +73,16 @@ public class ChartListTest extends AppSession.Case {
         back(bar, bar.chart);
 
         AppSession.tap(rv, "Leads by stage");
-        StackedBarActivity stacked = (StackedBarActivity) P10Flow.next(list);
-        P10Flow.waitFor(() -> stacked.barChart.getData() != null);
+        StackedBarActivity stacked = (StackedBarActivity) DashboardFlow.next(list);
+        DashboardFlow.waitFor(() -> stacked.barChart.getData() != null);
         assertEquals(2, stacked.barChart.getData().getEntryCount());
         assertEquals(2, ((BarEntry) stacked.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals().length);
         assertEquals("South", stacked.barChart.getXAxis().getFormattedLabel(1));
         back(stacked, stacked.barChart);
 
         AppSession.tap(rv, "Quarter compare");
-        BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) P10Flow.next(list);
-        P10Flow.waitFor(() -> grouped.chart.getData() != null);
+        BarChartActivityMultiDataset grouped = (BarChartActivityMultiDataset) DashboardFlow.next(list);
+        DashboardFlow.waitFor(() -> grouped.chart.getData() != null);
         assertEquals(2, grouped.chart.getData().getDataSetCount());
         assertEquals(4, grouped.chart.getData().getEntryCount());
         assertEquals("Q2", grouped.chart.getXAxis().getFormattedLabel(1));

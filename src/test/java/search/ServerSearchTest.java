@@ -1,4 +1,4 @@
-package p11;
+package search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,17 +39,17 @@ public class ServerSearchTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P11.server();
+        SearchSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P11.stop();
+        SearchSession.stop();
     }
 
     /** Home, the Announcement feed opened from it, its search button, then the query sent with the keyboard's search key. */
     static SearchDashboardActivity search(String query) throws Exception {
-        return type(open(P11.home()), query);
+        return type(open(SearchSession.home()), query);
     }
 
     /** The query sent with the keyboard's search key. */
@@ -63,11 +63,11 @@ public class ServerSearchTest {
     /** The Announcement feed opened from home, then its search button. */
     static SearchDashboardActivity open(MotherActivity home) throws Exception {
         AppUtils.openModule(home, AppUtils.getModuleConfig("101"));
-        BroadcastRecyclerActivityTest feed = P11.open(P11.waitForNext(home));
+        BroadcastRecyclerActivityTest feed = SearchSession.open(SearchSession.waitForNext(home));
         AppSession.touch(feed.searchButton);
-        Intent intent = P11.waitForNext(feed);
+        Intent intent = SearchSession.waitForNext(feed);
         assertEquals("101", intent.getStringExtra("moduleId"));
-        return P11.open(intent);
+        return SearchSession.open(intent);
     }
 
     private static EditText editText(View v) {
@@ -80,8 +80,8 @@ public class ServerSearchTest {
     }
 
     private static String shown(Activity a) {
-        P11.layout(a.getWindow().getDecorView());
-        return P11.text(a.getWindow().getDecorView());
+        SearchSession.layout(a.getWindow().getDecorView());
+        return SearchSession.text(a.getWindow().getDecorView());
     }
 
     /**
@@ -90,45 +90,45 @@ public class ServerSearchTest {
      */
     @Test
     public void feedSearchShowsTheServersMatchingPosts() throws Exception {
-        MotherActivity home = P11.home();
+        MotherActivity home = SearchSession.home();
         SearchDashboardActivity search = type(open(home), "town hall");
-        P11.waitFor("the results", () -> shown(search).contains("Town hall live"));
+        SearchSession.waitFor("the results", () -> shown(search).contains("Town hall live"));
         assertTrue(shown(search), shown(search).contains("Town hall photos"));
-        assertTrue(P11.server.store().requests.toString().contains("filter=announcements"));
+        assertTrue(SearchSession.server.store().requests.toString().contains("filter=announcements"));
         SearchDashboardActivity again = open(home);
         editText(again.getWindow().getDecorView()).requestFocus();
-        P11.waitFor("the recent search", () -> shown(again).contains("town hall"));
+        SearchSession.waitFor("the recent search", () -> shown(again).contains("town hall"));
         // the product portfolio's search finds the portfolio's product (one more put into the server's portfolio) by a word of its name
-        JsonArray products = P11.server.store().object("contentBanks").getAsJsonObject("125").getAsJsonArray("data");
+        JsonArray products = SearchSession.server.store().object("contentBanks").getAsJsonObject("125").getAsJsonArray("data");
         JsonObject card = products.get(0).getAsJsonObject().deepCopy();
         card.addProperty("ContentID", "6203");
         card.addProperty("ContentTitle", "Credit card");
         products.add(card);
         AppUtils.openModule(home, AppUtils.getModuleConfig("125"));
-        NewSalesAssistActivity portfolio = P11.open(P11.waitForNext(home));
+        NewSalesAssistActivity portfolio = SearchSession.open(SearchSession.waitForNext(home));
         // the portfolio's first load shows its wheel over the list: the user searches the portfolio he sees loaded
-        P11.waitFor("the portfolio", () -> AppSession.settled() && !portfolio.getMProgressWheel().isShown());
+        SearchSession.waitFor("the portfolio", () -> AppSession.settled() && !portfolio.getMProgressWheel().isShown());
         AppSession.touch(portfolio.getSearchButton());
-        SearchDashboardActivity portfolioSearch = type(P11.open(P11.waitForNext(portfolio)), "card");
-        P11.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));
+        SearchDashboardActivity portfolioSearch = type(SearchSession.open(SearchSession.waitForNext(portfolio)), "card");
+        SearchSession.waitFor("the portfolio's product", () -> shown(portfolioSearch).contains("Credit card"));
         // the product tapped opens its screen, and nothing else
         AppSession.tap(portfolioSearch.getWindow().getDecorView(), "Credit card");
-        Intent product = P11.waitForNext(portfolioSearch);
+        Intent product = SearchSession.waitForNext(portfolioSearch);
         assertEquals(VideoLibraryNewFullDetailActivityKT.class.getName(), product.getComponent().getClassName());
         assertEquals("6203", product.getStringExtra("id"));
         assertEquals(null, AppSession.started(portfolioSearch));
-        Activity shown = P11.open(product);
-        P11.waitFor("the product's screen", () -> shown(shown).contains("Credit card"));
+        Activity shown = SearchSession.open(product);
+        SearchSession.waitFor("the product's screen", () -> shown(shown).contains("Credit card"));
     }
 
     /** A word with no match, searched after one with matches: "No result found", and none of the earlier results under it. */
     @Test
     public void unknownWordShowsNothingFound() throws Exception {
         SearchDashboardActivity search = search("town hall");
-        P11.waitFor("the results", () -> shown(search).contains("Town hall live"));
+        SearchSession.waitFor("the results", () -> shown(search).contains("Town hall live"));
         type(search, "zebra");
-        P11.waitFor("the empty state", () -> shown(search).contains("No result found"));
+        SearchSession.waitFor("the empty state", () -> shown(search).contains("No result found"));
         assertTrue(shown(search), !shown(search).contains("Town hall"));
-        assertTrue(P11.server.store().requests.contains("GET /api/broadcast/search?q=zebra"));
+        assertTrue(SearchSession.server.store().requests.contains("GET /api/broadcast/search?q=zebra"));
     }
 }

@@ -1,4 +1,4 @@
-package p11;
+package search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,18 +32,18 @@ public class ModuleSearchTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P11.server();
+        SearchSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P11.stop();
+        SearchSession.stop();
     }
 
     /** Home, the knowledge bank opened from it, then its search. */
     static SearchActivity moduleSearch() throws Exception {
-        MotherActivity home = P11.home();
-        Activity bank = P11.knowledgeBank(home);
+        MotherActivity home = SearchSession.home();
+        Activity bank = SearchSession.knowledgeBank(home);
         // the toolbar's overflow button, touched where it shows, drops its menu down; the search is in it
         android.view.View more = overflow(bank.findViewById(R.id.toolbar));
         assertTrue("no overflow button in the toolbar", more != null);
@@ -51,10 +51,10 @@ public class ModuleSearchTest {
         android.widget.PopupWindow menu = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(String.valueOf(menu), menu != null && menu.isShowing());
         standin.AppSession.tap(menu.getContentView(), "Action search");
-        Intent search = P11.waitForNext(bank);
+        Intent search = SearchSession.waitForNext(bank);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("118", search.getStringExtra("moduleId"));
-        return P11.open(search);
+        return SearchSession.open(search);
     }
 
     /** The toolbar's overflow button (what reads "More options"), or null. */
@@ -72,19 +72,19 @@ public class ModuleSearchTest {
         SearchActivity search = moduleSearch();
         ((EditText) search.findViewById(R.id.search_input)).setText("password");
         RecyclerView list = search.findViewById(R.id.search_results);
-        P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        P11.layout(list);
-        assertTrue(P11.text(list), P11.text(list).contains("How do I reset my password?"));
+        SearchSession.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SearchSession.layout(list);
+        assertTrue(SearchSession.text(list), SearchSession.text(list).contains("How do I reset my password?"));
         Activity faqs = feed.FeedFlow.tap(search, "How do I reset my password?");
         assertTrue(String.valueOf(faqs), faqs instanceof KnowledgeBankRecyclerActivity);
         // the tag of the result, with its FAQ
         RecyclerView faqList = faqs.findViewById(R.id.draw_essentials_recyclerView);
-        P11.waitFor("the FAQ", () -> faqList.getAdapter() != null && faqList.getAdapter().getItemCount() == 1);
-        assertTrue(P11.text(faqs.getWindow().getDecorView()).contains("HOW DO I RESET MY PASSWORD?"));
+        SearchSession.waitFor("the FAQ", () -> faqList.getAdapter() != null && faqList.getAdapter().getItemCount() == 1);
+        assertTrue(SearchSession.text(faqs.getWindow().getDecorView()).contains("HOW DO I RESET MY PASSWORD?"));
         // a finger on the question shows its answer
-        assertFalse(P11.text(faqList).contains("Use Forgot password on the sign-in screen."));
+        assertFalse(SearchSession.text(faqList).contains("Use Forgot password on the sign-in screen."));
         standin.AppSession.tap(faqList, "How do I reset my password?");
-        P11.waitFor("the answer", () -> P11.text(faqList).contains("Use Forgot password on the sign-in screen."));
+        SearchSession.waitFor("the answer", () -> SearchSession.text(faqList).contains("Use Forgot password on the sign-in screen."));
     }
 
     @Test
@@ -95,8 +95,8 @@ public class ModuleSearchTest {
         assertEquals("Please enter valid data", String.valueOf(input.getError()));
         input.setText("zebra");
         android.view.View empty = search.findViewById(R.id.search_empty_state_container);
-        P11.waitFor("the empty state", () -> empty.getVisibility() == android.view.View.VISIBLE);
-        assertTrue(P11.text(empty), P11.text(empty).contains("We are unable to find the data you are looking for!"));
-        assertTrue(P11.text(empty), P11.text(empty).contains("Refresh") && !P11.text(empty).contains("Msg "));
+        SearchSession.waitFor("the empty state", () -> empty.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(SearchSession.text(empty), SearchSession.text(empty).contains("We are unable to find the data you are looking for!"));
+        assertTrue(SearchSession.text(empty), SearchSession.text(empty).contains("Refresh") && !SearchSession.text(empty).contains("Msg "));
     }
 }

@@ -1,4 +1,4 @@
-package p11;
+package search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,21 +35,21 @@ public class OldSearchScreenTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P11.server();
+        SearchSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P11.stop();
+        SearchSession.stop();
     }
 
     @Test
     public void searchesStoredKnowledgeBank() throws Exception {
-        MotherActivity home = P11.home();
-        Activity bank = P11.knowledgeBank(home);
+        MotherActivity home = SearchSession.home();
+        Activity bank = SearchSession.knowledgeBank(home);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SearchActivity.class.getName())
                 .putExtra("category", "knowledgebank").putExtra("moduleFilter", true).putExtra("moduleId", "118");
-        SearchActivity search = P11.open(intent);
+        SearchActivity search = SearchSession.open(intent);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         EditText field = ((SearchBox) search.findViewById(R.id.searchBox)).getSearchEditText();
         // a finger on the search field at the top, where it shows
@@ -58,11 +58,11 @@ public class OldSearchScreenTest {
         for (int i = 1; i <= "branch".length(); i++) field.setText("branch".substring(0, i));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.results_list);
-        P11.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        SearchSession.waitFor("the results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        P11.layout(list);
-        assertTrue(P11.text(list), P11.text(list).contains("Opening the branch"));
-        assertEquals(P11.text(list), 1, list.getAdapter().getItemCount());
+        SearchSession.layout(list);
+        assertTrue(SearchSession.text(list), SearchSession.text(list).contains("Opening the branch"));
+        assertEquals(SearchSession.text(list), 1, list.getAdapter().getItemCount());
         // on the phone's screen the field and the results stand apart from the screen's other views
         standin.AppSession.apart(search.getWindow().getDecorView());
     }

@@ -1,4 +1,4 @@
-package p11;
+package search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,18 +36,18 @@ public class SearchTabTest {
     @BeforeClass
     public static void setUp() throws Exception {
         TestKeyStore.install();
-        P11.server();
+        SearchSession.server();
     }
 
     @AfterClass
     public static void tearDown() {
-        P11.stop();
+        SearchSession.stop();
     }
 
     /** Home after login, with the knowledge bank opened once from home (it stores its content on the device). */
     static MotherActivity homeWithKnowledgeBank() throws Exception {
-        MotherActivity home = P11.home();
-        Activity bank = P11.knowledgeBank(home);
+        MotherActivity home = SearchSession.home();
+        Activity bank = SearchSession.knowledgeBank(home);
         bank.finish();
         return home;
     }
@@ -66,17 +66,17 @@ public class SearchTabTest {
         MotherActivity home = homeWithKnowledgeBank();
         search(home, "leave");
         RecyclerView list = home.findViewById(R.id.rv_search_results);
-        P11.waitFor("the results", () -> list.getAdapter() != null);
-        P11.layout(list);
-        assertTrue(P11.text(list), P11.text(list).contains("Leave policy"));
+        SearchSession.waitFor("the results", () -> list.getAdapter() != null);
+        SearchSession.layout(list);
+        assertTrue(SearchSession.text(list), SearchSession.text(list).contains("Leave policy"));
         int row = 0;
-        while (!P11.text(list.findViewHolderForAdapterPosition(row).itemView).contains("Leave policy")) row++;
+        while (!SearchSession.text(list.findViewHolderForAdapterPosition(row).itemView).contains("Leave policy")) row++;
         AppSession.touch(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_item_root));
-        Intent open = P11.waitForNext(home);
+        Intent open = SearchSession.waitForNext(home);
         assertEquals(KnowledgeBankDocumentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("6103", open.getStringExtra("id"));
-        Activity document = P11.open(open);
-        P11.waitFor("the document", () -> P11.text(document.getWindow().getDecorView()).contains("Leave policy"));
+        Activity document = SearchSession.open(open);
+        SearchSession.waitFor("the document", () -> SearchSession.text(document.getWindow().getDecorView()).contains("Leave policy"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class SearchTabTest {
         MotherActivity home = homeWithKnowledgeBank();
         search(home, "zebra");
         View none = home.findViewById(R.id.fl_no_results);
-        P11.waitFor("the no-result panel", () -> none.getVisibility() == View.VISIBLE);
+        SearchSession.waitFor("the no-result panel", () -> none.getVisibility() == View.VISIBLE);
         assertEquals("No results found for zebra", ((android.widget.TextView) none.findViewById(R.id.tv_no_results_text)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.rv_search_results).getVisibility());
         // CLEAR, below the message, empties the field and puts the panel away

@@ -1,4 +1,4 @@
-package p11;
+package search;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,10 +15,10 @@ import standin.StandInServer;
 import unnamed.AppUtils;
 
 /** Test helpers of part P11: the stand-in server, the launcher, the seeded user's login (as P1's tests do it) and home. */
-final class P11 {
+final class SearchSession {
     static StandInServer server;
 
-    private P11() {
+    private SearchSession() {
     }
 
     static StandInServer server() throws Exception {

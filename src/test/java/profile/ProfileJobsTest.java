@@ -1,4 +1,4 @@
-package p12;
+package profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,14 +33,14 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends AppSession.Case {
     public ProfileJobsTest() {
-        super(P12Flow::startAndLogin, P12Flow::stop);
+        super(ProfileFlow::startAndLogin, ProfileFlow::stop);
     }
 
     /** Home opens on its Home tab; the Profile tab is selected as the bottom bar does. */
     private MotherActivity openProfileTab() throws Exception {
         MotherActivity home = Robolectric.buildActivity(MotherActivity.class).setup().get();
         home.selectTab(MotherActivity.TAB_PROFILE);
-        P12Flow.waitFor(() -> profile(home) != null && profile(home).getView() != null);
+        ProfileFlow.waitFor(() -> profile(home) != null && profile(home).getView() != null);
         return home;
     }
 
@@ -55,8 +55,8 @@ public class ProfileJobsTest extends AppSession.Case {
     @Test
     public void profileTabShowsTheUsersFields() throws Exception {
         MotherActivity home = openProfileTab();
-        P12Flow.waitFor(() -> P12Flow.text(profile(home).getView()).contains("Sales Officer"));
-        String shown = P12Flow.text(profile(home).getView());
+        ProfileFlow.waitFor(() -> ProfileFlow.text(profile(home).getView()).contains("Sales Officer"));
+        String shown = ProfileFlow.text(profile(home).getView());
         assertTrue(shown, shown.contains("Sales Officer"));
         assertTrue(shown, shown.contains("ravi.kumar@company.example"));
         assertTrue(shown, profile(home).versionTextView.getText().toString().endsWith(" v3.5.0"));
@@ -75,18 +75,18 @@ public class ProfileJobsTest extends AppSession.Case {
         AppSession.touch(profile(home).logoutButton);
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ConfiguredLoginActivityNew.class.getName(), next.getComponent().getClassName());
-        P12Flow.waitFor(() -> server.store().session(token) == null
+        ProfileFlow.waitFor(() -> server.store().session(token) == null
                 && android.text.TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAuthToken()));
         assertEquals(null, server.store().session(token));
         assertTrue(android.text.TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getAuthToken()));
         // The user logs in again from the launcher; a quarter of an hour later the sync's job runs again.
-        P12Flow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
+        ProfileFlow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
         AppSession.loginToHome();
         String again = ApplicationLoader.getInstance().getPreferences().getAuthToken();
-        P12Flow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
+        ProfileFlow.waitFor(() -> nextPeriod() > 0 && AppSession.requestsDone());
         long period = nextPeriod();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MINUTES);
-        P12Flow.waitFor(() -> nextPeriod() > period && AppSession.requestsDone());
+        ProfileFlow.waitFor(() -> nextPeriod() > period && AppSession.requestsDone());
         assertTrue(nextPeriod() > period);
         assertTrue(server.store().session(again) != null);
         assertEquals(again, ApplicationLoader.getInstance().getPreferences().getAuthToken());
@@ -109,7 +109,7 @@ public class ProfileJobsTest extends AppSession.Case {
     public void logoutOfflineKeepsTheSession() throws Exception {
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
         MotherActivity home = openProfileTab();
-        P12Flow.offline();
+        ProfileFlow.offline();
         AppSession.touch(profile(home).logoutButton);
         assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().toLowerCase().contains("internet"));
@@ -124,10 +124,10 @@ public class ProfileJobsTest extends AppSession.Case {
         AppSession.tap(profile(home).getView(), "English");
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         LanguagePickerActivity picker = Robolectric.buildActivity(LanguagePickerActivity.class, next).setup().get();
-        P12Flow.waitFor(() -> P12Flow.find(picker.getWindow().getDecorView(), "Hindi") != null);
-        AppSession.touch(P12Flow.find(picker.getWindow().getDecorView(), "Hindi"));
+        ProfileFlow.waitFor(() -> ProfileFlow.find(picker.getWindow().getDecorView(), "Hindi") != null);
+        AppSession.touch(ProfileFlow.find(picker.getWindow().getDecorView(), "Hindi"));
         AppSession.touch(picker.findViewById(in.dortevex.core.R.id.submitBtn));
-        P12Flow.waitFor(picker::isFinishing);
+        ProfileFlow.waitFor(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals("2", server.store().user("E1001").getAsJsonObject("detail").get("SelectedLanguageID").getAsString());
         assertEquals("Home (hi)", LanguagesKeySet.getInstance().getApp_home("Home"));
@@ -137,7 +137,7 @@ public class ProfileJobsTest extends AppSession.Case {
     @Test
     public void qrCodeShowsTheVisitingCard() throws Exception {
         MotherActivity home = openProfileTab();
-        P12Flow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getVisitingQrCode() != null);
+        ProfileFlow.waitFor(() -> ApplicationLoader.getInstance().getPreferences().getVisitingQrCode() != null);
         AppSession.touch(profile(home).qrCodeButton);
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, next).setup().get();
@@ -150,26 +150,26 @@ public class ProfileJobsTest extends AppSession.Case {
     public void galleryPhotoIsCroppedAndUploaded() throws Exception {
         MotherActivity home = openProfileTab();
         AppSession.touch(profile(home).cameraButton);
-        android.widget.GridView items = P12Flow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        android.widget.GridView items = ProfileFlow.grid(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         // the sheet offers the camera and the gallery, nothing more, in words; the gallery row is tapped
         assertEquals(2, items.getAdapter().getCount());
-        P12Flow.laidOut(items.getRootView());
+        ProfileFlow.laidOut(items.getRootView());
         assertEquals("Take a photo|Upload photo from gallery|", AppSession.text(items));
         AppSession.tap(items, "Upload photo from gallery");
-        android.net.Uri picked = android.net.Uri.fromFile(P12Flow.jpeg("picked.jpg"));
+        android.net.Uri picked = android.net.Uri.fromFile(ProfileFlow.jpeg("picked.jpg"));
         org.robolectric.shadows.ShadowActivity sh = Shadows.shadowOf(home);
         sh.receiveResult(sh.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
         // The crop screen the profile starts: Done saves the cropped photo where the profile asked and returns.
         Intent crop = sh.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        P12Flow.waitFor(() -> cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
+        ProfileFlow.waitFor(() -> cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
         AppSession.touch(cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done));
-        P12Flow.waitFor(cropper::isFinishing);
+        ProfileFlow.waitFor(cropper::isFinishing);
         sh.receiveResult(crop, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
         String before = server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString();
-        P12Flow.waitFor(() -> !before.equals(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString()));
+        ProfileFlow.waitFor(() -> !before.equals(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString()));
         assertTrue(server.store().user("E1001").getAsJsonObject("detail").get("EmployeeProfilePictureURL").getAsString().contains("/files/"));
-        P12Flow.waitFor(() -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
+        ProfileFlow.waitFor(() -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Profile picture updated", ShadowToast.getTextOfLatestToast());
     }
 
@@ -207,14 +207,14 @@ public class ProfileJobsTest extends AppSession.Case {
         ProfileFragment old = new ProfileFragment();
         AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
-        P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(old.getView())).contains("Senior Sales Officer"));
-        String shown = P12Flow.text(old.getView());
+        ProfileFlow.waitFor(() -> ProfileFlow.text(ProfileFlow.laidOut(old.getView())).contains("Senior Sales Officer"));
+        String shown = ProfileFlow.text(old.getView());
         assertTrue(shown, shown.contains("Senior Sales Officer"));
         // its QR button, touched where it reads, opens the QR dialog; its close button closes it
         AppSession.tap(old.getView(), "View QR");
         android.app.Dialog qr = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        assertTrue(P12Flow.text(qr.getWindow().getDecorView()).contains("Get the QR code scanned by your trainer"));
+        assertTrue(ProfileFlow.text(qr.getWindow().getDecorView()).contains("Get the QR code scanned by your trainer"));
         AppSession.touch(qr.findViewById(in.dortevex.core.R.id.closeImageView));
         assertFalse(qr.isShowing());
     }
@@ -226,7 +226,7 @@ public class ProfileJobsTest extends AppSession.Case {
         Intent start = new Intent().setClassName(ApplicationLoader.getAppContext(), NewProfileActivity.class.getName());
         NewProfileActivity screen = Robolectric.buildActivity(NewProfileActivity.class, start).setup().get();
         View root = screen.getWindow().getDecorView();
-        P12Flow.waitFor(() -> P12Flow.text(P12Flow.laidOut(root)).contains("Senior Sales Officer"));
-        assertTrue(P12Flow.text(root), P12Flow.text(root).contains("Senior Sales Officer"));
+        ProfileFlow.waitFor(() -> ProfileFlow.text(ProfileFlow.laidOut(root)).contains("Senior Sales Officer"));
+        assertTrue(ProfileFlow.text(root), ProfileFlow.text(root).contains("Senior Sales Officer"));
     }
 }

@@ -1,4 +1,4 @@
-package p12;
+package profile;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import standin.AppSession;
 import standin.StandInServer;
 
 /** P12 test helper: stand-in server, login through the app's own login request, waiting, screen text. */
-public final class P12Flow {
-    private P12Flow() {
+public final class ProfileFlow {
+    private ProfileFlow() {
     }
 
     /** Starts the stand-in and logs in the seeded user with the login request ConfiguredLoginActivityNew.submitLogin sends. */

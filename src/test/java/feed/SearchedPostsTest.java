@@ -92,8 +92,8 @@ public class SearchedPostsTest extends AppSession.Case {
         assertEquals(GifDetailActivity.class, gif.getClass());
         assertTrue(FeedFlow.shows(gif, "Festive greetings"));
         assertFalse(gif.isFinishing());
-        assertTrue("shown in the tray", FeedFlow.waitFor(() -> p13.P13Session.tray().getNotification(5320) != null));
-        Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5320).contentIntent).getSavedIntent();
+        assertTrue("shown in the tray", FeedFlow.waitFor(() -> notifications.NotificationSession.tray().getNotification(5320) != null));
+        Intent tap = org.robolectric.Shadows.shadowOf(notifications.NotificationSession.tray().getNotification(5320).contentIntent).getSavedIntent();
         assertEquals(GifDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(FeedFlow.shows(AppSession.open(tap), "Festive greetings"));
     }
@@ -115,8 +115,8 @@ public class SearchedPostsTest extends AppSession.Case {
         assertEquals("5321", card.getIntent().getStringExtra("id"));
         assertTrue(FeedFlow.shows(card, "Safety quiz card"));
         assertFalse(card.isFinishing());
-        assertTrue("shown in the tray", FeedFlow.waitFor(() -> p13.P13Session.tray().getNotification(5321) != null));
-        Intent tap = org.robolectric.Shadows.shadowOf(p13.P13Session.tray().getNotification(5321).contentIntent).getSavedIntent();
+        assertTrue("shown in the tray", FeedFlow.waitFor(() -> notifications.NotificationSession.tray().getNotification(5321) != null));
+        Intent tap = org.robolectric.Shadows.shadowOf(notifications.NotificationSession.tray().getNotification(5321).contentIntent).getSavedIntent();
         assertEquals(InteractiveDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(FeedFlow.shows(AppSession.open(tap), "Safety quiz card"));
     }

@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ import unnamed.DortevexContract;
 @RunWith(RobolectricTestRunner.class)
 public class TraySyncTest extends AppSession.Case {
     public TraySyncTest() {
-        super(P13Session::start, P13Session::stop);
+        super(NotificationSession::start, NotificationSession::stop);
     }
 
     private static int stored(String broadcastId) {
@@ -50,7 +50,7 @@ public class TraySyncTest extends AppSession.Case {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SyncService.class)
                 .putExtra("id", id).putExtra("moduleId", moduleId).putExtra("module", module);
         Robolectric.buildService(SyncService.class, i).create().startCommand(0, 1);
-        assertTrue(P13Session.waitFor(() -> status[0] != 0));
+        assertTrue(NotificationSession.waitFor(() -> status[0] != 0));
         return status[0];
     }
 
@@ -73,7 +73,7 @@ public class TraySyncTest extends AppSession.Case {
         Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
         // The app-wide queue of started screens also holds what the login started: the splash's detail screen is the one "from notification".
         Intent[] opened = {null};
-        assertTrue(P13Session.waitFor(() -> (opened[0] = shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
+        assertTrue(NotificationSession.waitFor(() -> (opened[0] = shadowOf(splash).getNextStartedActivity()) != null && opened[0].hasExtra("isFromNotification")));
         assertEquals(ImageDetailActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("5002", opened[0].getStringExtra("id"));
     }

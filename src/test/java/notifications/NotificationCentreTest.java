@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest extends AppSession.Case {
     public NotificationCentreTest() {
-        super(P13Session::start, P13Session::stop);
+        super(NotificationSession::start, NotificationSession::stop);
     }
 
     private static void texts(View v, List<String> out) {
@@ -53,7 +53,7 @@ public class NotificationCentreTest extends AppSession.Case {
     /** The texts the list shows once it holds the given number of rows. */
     private static List<String> listed(MotherActivity home, int rows) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(P13Session.waitFor(() -> {
+        assertTrue(NotificationSession.waitFor(() -> {
             list[0] = tab(home) == null ? null : tab(home).findViewById(R.id.recyclerView);
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == rows;
         }));
@@ -117,7 +117,7 @@ public class NotificationCentreTest extends AppSession.Case {
         RecyclerView list = tab(home).findViewById(R.id.recyclerView);
         // the user scrolls to the row; the list, scrolled to its end, loads its next page, and the row stays
         AppSession.row(list, title);
-        assertTrue(P13Session.waitFor(AppSession::requestsDone));
+        assertTrue(NotificationSession.waitFor(AppSession::requestsDone));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View row = AppSession.row(list, title);
         assertTrue(title, row != null);
@@ -145,7 +145,7 @@ public class NotificationCentreTest extends AppSession.Case {
         NotificationCenterFragment old = new NotificationCenterFragment();
         AppSession.homePagesAside(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
-        assertTrue(P13Session.waitFor(() -> old.adapter != null && old.adapter.getItemCount() == 3));
+        assertTrue(NotificationSession.waitFor(() -> old.adapter != null && old.adapter.getItemCount() == 3));
         RecyclerView list = old.recyclerView;
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

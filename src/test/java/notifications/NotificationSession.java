@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,8 +20,8 @@ import standin.StandInServer;
 import unnamed.NotificationApplication;
 
 /** P13 tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
-public final class P13Session {
-    private P13Session() {
+public final class NotificationSession {
+    private NotificationSession() {
     }
 
     public static StandInServer start() throws Exception {

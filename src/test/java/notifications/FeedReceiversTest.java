@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class FeedReceiversTest extends AppSession.Case {
     public FeedReceiversTest() {
-        super(AppSession::start, P13Session::stop);
+        super(AppSession::start, NotificationSession::stop);
     }
 
     private static Universal post(BroadcastRecyclerActivityTest feed, String broadcastId) {

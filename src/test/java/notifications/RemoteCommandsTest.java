@@ -1,10 +1,10 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static p13.P13Session.push;
-import static p13.P13Session.stored;
+import static notifications.NotificationSession.push;
+import static notifications.NotificationSession.stored;
 
 
 import com.application.utils.ApplicationLoader;
@@ -25,7 +25,7 @@ import unnamed.StoragePaths;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteCommandsTest extends AppSession.Case {
     public RemoteCommandsTest() {
-        super(P13Session::startForPush, P13Session::stop);
+        super(NotificationSession::startForPush, NotificationSession::stop);
     }
 
     private static void command(String commands) {
@@ -40,13 +40,13 @@ public class RemoteCommandsTest extends AppSession.Case {
     public void aBlockLogsTheUserOutAndReportsTheBlock() {
         command("block");
         assertFalse(AppUtils.isUserLoggedIn());
-        assertTrue(P13Session.waitFor(() -> server.store().requests.contains("PUT /api/employee/block")));
+        assertTrue(NotificationSession.waitFor(() -> server.store().requests.contains("PUT /api/employee/block")));
     }
 
     @Test
     public void aRemoteWipeOfTheDeviceRemovesStoredContentAndFilesButKeepsTheUser() throws Exception {
         push("ModuleID", "101", "BroadcastID", "5001", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Welcome");
-        assertTrue(P13Session.waitFor(() -> stored("5001") == 1));
+        assertTrue(NotificationSession.waitFor(() -> stored("5001") == 1));
         File download = new File(StoragePaths.dataPath, "payslip.pdf");
         download.getParentFile().mkdirs();
         Files.write(download.toPath(), new byte[]{1});

@@ -1,9 +1,9 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static p13.P13Session.push;
+import static notifications.NotificationSession.push;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -37,8 +37,8 @@ public class OfflineSyncTest extends AppSession.Case {
     public OfflineSyncTest() {
         super(() -> {
             AppSession.startup();
-            return P13Session.startForPush();
-        }, P13Session::stop);
+            return NotificationSession.startForPush();
+        }, NotificationSession::stop);
     }
 
     private static int queued() {
@@ -59,30 +59,30 @@ public class OfflineSyncTest extends AppSession.Case {
     @Test
     public void aSyncEverythingPushUploadsTheQueuedReports() {
         push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
-        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        assertTrue(NotificationSession.waitFor(() -> queued() == 2));
         assertFalse(uploaded("Received"));
 
         push("ModuleID", "0", "BroadcastID", "0", "Commands", "sync-everything", "Title", "Sync");
-        assertTrue(P13Session.waitFor(() -> uploaded("Received")));
-        assertTrue(P13Session.waitFor(() -> queued() == 0));
+        assertTrue(NotificationSession.waitFor(() -> uploaded("Received")));
+        assertTrue(NotificationSession.waitFor(() -> queued() == 0));
     }
 
     @Test
     public void aConnectivityChangeUploadsTheQueue() {
         push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
-        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        assertTrue(NotificationSession.waitFor(() -> queued() == 2));
         // As Android tells the manifest's NetworkChangeReceiver.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        assertTrue(P13Session.waitFor(() -> uploaded("Received") && queued() == 0));
+        assertTrue(NotificationSession.waitFor(() -> uploaded("Received") && queued() == 0));
     }
 
     @Test
     public void theOfflineSyncServiceStartedAsAndroidStartsItUploadsTheQueue() {
         push("ModuleID", "101", "BroadcastID", "5002", "ModuleName", "Announcement", "BadgeText", "Unread", "Title", "Town hall photos");
-        assertTrue(P13Session.waitFor(() -> queued() == 2));
+        assertTrue(NotificationSession.waitFor(() -> queued() == 2));
         Robolectric.buildService(OfflineSyncService.class, new Intent()).create().startCommand(0, 1);
-        assertTrue(P13Session.waitFor(() -> uploaded("Received") && queued() == 0));
+        assertTrue(NotificationSession.waitFor(() -> uploaded("Received") && queued() == 0));
     }
 
     private static List<WorkInfo> work(String tag) {
@@ -106,7 +106,7 @@ public class OfflineSyncTest extends AppSession.Case {
         }
         push("ModuleID", "0", "BroadcastID", "0", "Commands", "sync-everything", "Title", "Sync");
         String upload = OfflineSyncServiceWorker.class.getName();
-        assertTrue(work(upload) + " " + work("OfflineSyncServiceWork"), P13Session.waitFor(() -> work(upload).size() == 2
+        assertTrue(work(upload) + " " + work("OfflineSyncServiceWork"), NotificationSession.waitFor(() -> work(upload).size() == 2
                 && work(upload).stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED)));
         WorkInfo periodic = work("OfflineSyncServiceWork").get(0);
         assertEquals(TimeUnit.MINUTES.toMillis(15), periodic.getPeriodicityInfo().getRepeatIntervalMillis());

@@ -1,12 +1,12 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static p13.P13Session.push;
-import static p13.P13Session.stored;
-import static p13.P13Session.tray;
+import static notifications.NotificationSession.push;
+import static notifications.NotificationSession.stored;
+import static notifications.NotificationSession.tray;
 
 import android.app.Notification;
 
@@ -28,7 +28,7 @@ import unnamed.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest extends AppSession.Case {
     public PushRulesTest() {
-        super(P13Session::startForPush, P13Session::stop);
+        super(NotificationSession::startForPush, NotificationSession::stop);
     }
 
     private static void announcement(String broadcastId, String title, String... more) {
@@ -42,7 +42,7 @@ public class PushRulesTest extends AppSession.Case {
     @Test
     public void aBroadcastTheServerLacksIsShownFromThePushAlone() {
         announcement("5999", "Not on the server yet");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 1));
         Notification n = tray().getNotification(5999);
         assertEquals("Not on the server yet", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(0, stored("5999"));
@@ -51,7 +51,7 @@ public class PushRulesTest extends AppSession.Case {
     @Test
     public void remoteWipeContentRemovesTheStoredBroadcastAndItsNotification() {
         announcement("5001", "Welcome");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 1 && stored("5001") == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 1 && stored("5001") == 1));
         announcement("5001", "Welcome", "Commands", "remote-wipe-content");
         assertEquals(0, stored("5001"));
         assertNull(tray().getNotification(5001));
@@ -70,9 +70,9 @@ public class PushRulesTest extends AppSession.Case {
     @Test
     public void broadcastsDeletedOnTheServerAreRemovedAtStartUp() {
         announcement("5001", "Welcome");
-        assertTrue(P13Session.waitFor(() -> tray().getNotification(5001) != null && stored("5001") == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().getNotification(5001) != null && stored("5001") == 1));
         server.store().list("deletedBroadcasts").add(new JsonPrimitive(5001));
         ApplicationLoader.startDeleteData();
-        assertTrue(P13Session.waitFor(() -> stored("5001") == 0));
+        assertTrue(NotificationSession.waitFor(() -> stored("5001") == 0));
     }
 }

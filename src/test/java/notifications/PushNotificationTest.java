@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
-import static p13.P13Session.push;
-import static p13.P13Session.tray;
+import static notifications.NotificationSession.push;
+import static notifications.NotificationSession.tray;
 
 import standin.AppSession;
 import standin.Store;
@@ -33,13 +33,13 @@ import unnamed.BroadcastContract2;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends AppSession.Case {
     public PushNotificationTest() {
-        super(P13Session::startForPush, P13Session::stop);
+        super(NotificationSession::startForPush, NotificationSession::stop);
     }
 
     @Test
     public void aGlobalPushShowsItsTitleAndMessageInTheTray() {
         push("ModuleID", "0", "BroadcastID", "0", "Title", "Town hall at 4", "Message", "Join in the main hall");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 1));
         Notification n = tray().getAllNotifications().get(0);
         assertEquals("Town hall at 4", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Join in the main hall", n.extras.getString(Notification.EXTRA_TEXT));
@@ -50,7 +50,7 @@ public class PushNotificationTest extends AppSession.Case {
     public void aBroadcastPushIsFetchedStoredAndShown() {
         push("ModuleID", "101", "BroadcastID", "5001", "ModuleName", "Announcement", "BadgeText", "Unread",
                 "Title", "New announcement", "Message", "Welcome to the new quarter");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 1));
         assertEquals("New announcement", tray().getNotification(5001).extras.getString(Notification.EXTRA_TITLE));
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(BroadcastContract2.CONTENT_URI, null,
                 "_moduleid=? AND _broadcastid=?", new String[]{"101", "5001"}, null);
@@ -67,7 +67,7 @@ public class PushNotificationTest extends AppSession.Case {
         Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42");
         Robolectric.buildService(FCMNotificationService.class, intent).create().startCommand(0, 1);
         assertEquals("token-42", ApplicationLoader.getInstance().getPreferences().getFcmToken());
-        assertTrue(P13Session.waitFor(() -> "token-42".equals(Store.text(
+        assertTrue(NotificationSession.waitFor(() -> "token-42".equals(Store.text(
                 server.store().user("E1001").getAsJsonObject("detail"), "EmployeeLoginDevicePushNotificationID"))));
     }
 
@@ -86,7 +86,7 @@ public class PushNotificationTest extends AppSession.Case {
         assertEquals(BroadcastRecyclerActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("101", tap.getStringExtra("moduleId"));
         BroadcastRecyclerActivity feed = Robolectric.buildActivity(BroadcastRecyclerActivity.class, tap).setup().get();
-        assertTrue(P13Session.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.visibleItems.stream()
+        assertTrue(NotificationSession.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.visibleItems.stream()
                 .anyMatch(u -> "5002".equals(((Universal) u).getBroadcastID()))));
     }
 
@@ -103,7 +103,7 @@ public class PushNotificationTest extends AppSession.Case {
     public void anAwardIsMessagedFromTheOlderFeed() {
         Intent tap = tapOfLinkedPush("104", "Award", "5006", "5006", "false");
         BroadcastRecyclerActivity feed = Robolectric.buildActivity(BroadcastRecyclerActivity.class, tap).setup().get();
-        assertTrue(P13Session.waitFor(() -> AppSession.row(feed.broadcastRecycler, "Star of the month") != null));
+        assertTrue(NotificationSession.waitFor(() -> AppSession.row(feed.broadcastRecycler, "Star of the month") != null));
         AppSession.touch(AppSession.row(feed.broadcastRecycler, "Star of the month").findViewById(in.dortevex.core.R.id.message_icon));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppSession.layOut(dialog.getWindow().getDecorView());
@@ -111,7 +111,7 @@ public class PushNotificationTest extends AppSession.Case {
         AppSession.tap(dialog.getWindow().getDecorView(), "Well done");
         AppSession.tap(dialog.getWindow().getDecorView(), "Submit");
         // the award touched is the linked one or its copy, both titled so
-        assertTrue(P13Session.waitFor(() -> java.util.stream.Stream.of("5006", "5320").anyMatch(id -> "Well done".equals(AppSession.action(server, id, "1007")))));
+        assertTrue(NotificationSession.waitFor(() -> java.util.stream.Stream.of("5006", "5320").anyMatch(id -> "Well done".equals(AppSession.action(server, id, "1007")))));
     }
 
     private Intent tapOfLinkedPush(String linkedRead) {
@@ -122,7 +122,7 @@ public class PushNotificationTest extends AppSession.Case {
     private Intent tapOfLinkedPush(String module, String moduleName, String linked, String copied, String linkedRead) {
         server.store().find("posts", "BroadcastID", linked).addProperty("IsRead", linkedRead);
         push("ModuleID", module, "BroadcastID", linked, "ModuleName", moduleName, "BadgeText", "Unread", "Title", "Town hall photos");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 1));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 1));
         JsonObject post = server.store().find("posts", "BroadcastID", copied).deepCopy();
         post.addProperty("BroadcastID", 5320);
         if (!post.has("AdvancedConfigurations")) post.add("AdvancedConfigurations", new com.google.gson.JsonArray());
@@ -130,7 +130,7 @@ public class PushNotificationTest extends AppSession.Case {
                 "{ConfigurationID:{ConfigurationType:'linked-broadcast'},ConfigurationValue:'" + module + "-" + linked + "'}"));
         server.store().add("posts", post);
         push("ModuleID", module, "BroadcastID", "5320", "ModuleName", moduleName, "BadgeText", "Unread", "Title", "Read the town hall first");
-        assertTrue(P13Session.waitFor(() -> tray().size() == 2));
+        assertTrue(NotificationSession.waitFor(() -> tray().size() == 2));
         return shadowOf(tray().getNotification(5320).contentIntent).getSavedIntent();
     }
 }

@@ -1,4 +1,4 @@
-package p13;
+package notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ import unnamed.SearchRepositoryImpl;
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest extends AppSession.Case {
     public LocalDataTest() {
-        super(P13Session::start, P13Session::stop);
+        super(NotificationSession::start, NotificationSession::stop);
     }
 
     private static List<String> names(FileManagerActivity picker) {
@@ -65,7 +65,7 @@ public class LocalDataTest extends AppSession.Case {
         // The user leaves the picker a moment (a dialog, another app) and comes back before the card is mounted.
         screen.pause().resume();
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(picker.currentDir)));
-        assertTrue(names(picker).toString(), P13Session.waitFor(() -> names(picker).contains("payslip.pdf")));
+        assertTrue(names(picker).toString(), NotificationSession.waitFor(() -> names(picker).contains("payslip.pdf")));
         // back in the card's folder goes up to the roots, and the picker stays open
         picker.onBackPressed();
         assertTrue(!picker.isFinishing() && picker.currentDir == null);
@@ -94,7 +94,7 @@ public class LocalDataTest extends AppSession.Case {
             }
             done[0] = true;
         }).start();
-        assertTrue(P13Session.waitFor(() -> done[0]));
+        assertTrue(NotificationSession.waitFor(() -> done[0]));
         List<String> kept = new ArrayList<>();
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT searchKeyWord FROM RecentSearchItem WHERE moduleId = ?", new Object[]{5})) {
             while (c.moveToNext()) kept.add(c.getString(0));
@@ -118,6 +118,6 @@ public class LocalDataTest extends AppSession.Case {
         Intent intent = AppUtils.getIntentForModule(Robolectric.setupActivity(android.app.Activity.class), "114", "Course").putExtra("moduleId", "114");
         Robolectric.buildActivity(CourseV2BroadcastListview.class, intent).setup();
         AppDatabase db = AppDatabaseHolder.Companion.getInstance(app).getDatabase();
-        assertTrue(server.store().requests.toString(), P13Session.waitFor(() -> courseTitles(db).contains("Workplace safety basics")));
+        assertTrue(server.store().requests.toString(), NotificationSession.waitFor(() -> courseTitles(db).contains("Workplace safety basics")));
     }
 }

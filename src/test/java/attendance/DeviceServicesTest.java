@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +60,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceServicesTest extends AppSession.Case {
     public DeviceServicesTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     @Before
@@ -103,24 +103,24 @@ public class DeviceServicesTest extends AppSession.Case {
 
     @Test
     public void autoPunchPunchesInAndThePunchScreenShowsIt() {
-        P14Session.launch();
+        AttendanceSession.launch();
         autoPunch();
-        P14Session.waitFor(() -> punches().size() == 1);
+        AttendanceSession.waitFor(() -> punches().size() == 1);
         JsonObject punch = punches().get(0).getAsJsonObject();
         assertEquals("in", punch.get("punchType").getAsString());
         assertEquals("12 MG Road, Bengaluru 560001", punch.get("location").getAsString());
         assertEquals("Shanthala Nagar, Bengaluru", punch.get("locality").getAsString());
-        assertEquals(1, P14Session.open(MotherActivity_.class).punchStatus);
+        assertEquals(1, AttendanceSession.open(MotherActivity_.class).punchStatus);
     }
 
     @Test
     public void noAutoPunchWhenPunchedInToday() {
-        MotherActivity_ a = (MotherActivity_) P14Session.launch();
+        MotherActivity_ a = (MotherActivity_) AttendanceSession.launch();
         a.onLocationChanged(fix());
-        P14Session.touch(a.punchButtonLayout);
-        P14Session.waitFor(() -> punches().size() == 1);
+        AttendanceSession.touch(a.punchButtonLayout);
+        AttendanceSession.waitFor(() -> punches().size() == 1);
         autoPunch();
-        P14Session.open(MotherActivity_.class);
+        AttendanceSession.open(MotherActivity_.class);
         assertEquals(1, punches().size());
     }
 
@@ -140,20 +140,20 @@ public class DeviceServicesTest extends AppSession.Case {
 
     /** In the settings, from the punch screen's drawer: the Wi-Fi row, the scanned network's row, Save; each touched where it reads. */
     private static SettingsActivity chooseWifi(String network) {
-        SettingsActivity a = P14Session.drawer(P14Session.launch(), "Settings", SettingsActivity.class);
-        P14Session.tap(a.getWindow().getDecorView(), "Office Wi-Fi");
-        P14Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wifiList) != null);
+        SettingsActivity a = AttendanceSession.drawer(AttendanceSession.launch(), "Settings", SettingsActivity.class);
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Office Wi-Fi");
+        AttendanceSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wifiList) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.wifiList);
-        P14Session.waitFor(() -> list.getChildCount() == 2);
+        AttendanceSession.waitFor(() -> list.getChildCount() == 2);
         // On this small screen the sheet opens at its peek height: the user drags it up to see it whole.
         View open = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior.from(open).setState(BottomSheetBehavior.STATE_EXPANDED);
-        P14Session.waitFor(() -> BottomSheetBehavior.from(open).getState() == BottomSheetBehavior.STATE_EXPANDED);
-        P14Session.apart(open);
-        P14Session.tap(list, network);
-        P14Session.tap(sheet.getWindow().getDecorView(), "Save");
-        P14Session.waitFor(() -> true);
+        AttendanceSession.waitFor(() -> BottomSheetBehavior.from(open).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        AttendanceSession.apart(open);
+        AttendanceSession.tap(list, network);
+        AttendanceSession.tap(sheet.getWindow().getDecorView(), "Save");
+        AttendanceSession.waitFor(() -> true);
         return a;
     }
 

@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,12 +19,12 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest extends AppSession.Case {
     public LeaveTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     @Test
     public void launchOpensThePunchScreen() {
-        Activity a = P14Session.launch();
+        Activity a = AttendanceSession.launch();
         assertTrue(a instanceof com.renvavo.ui.activity.MotherActivity_);
     }
 
@@ -34,7 +34,7 @@ public class LeaveTest extends AppSession.Case {
         com.application.utils.ApplicationLoader.getInstance().getPreferences().setAccessToken(null);
         com.application.utils.ApplicationLoader.getInstance().getPreferences().setUserMobileNumber("9000000000");
         Activity entry = org.robolectric.Robolectric.buildActivity(com.renvavo.ui.activity.RenvaVoLaunchActivity.class).setup().get();
-        P14Session.waitFor(() -> said().contains("Mobile number is not registered"));
+        AttendanceSession.waitFor(() -> said().contains("Mobile number is not registered"));
         assertTrue(said(), said().contains("Mobile number is not registered"));
         assertFalse(entry.isFinishing());
     }
@@ -47,9 +47,9 @@ public class LeaveTest extends AppSession.Case {
 
     /** The leave screen, from the punch screen's drawer, its balance loaded. */
     private static LeaveManageActivity leaves() {
-        LeaveManageActivity a = P14Session.drawer(P14Session.launch(), "Leave", LeaveManageActivity.class);
-        P14Session.waitFor(() -> a.findViewById(com.renvavo.R.id.content_layout).isShown());
-        P14Session.apart(a.getWindow().getDecorView());
+        LeaveManageActivity a = AttendanceSession.drawer(AttendanceSession.launch(), "Leave", LeaveManageActivity.class);
+        AttendanceSession.waitFor(() -> a.findViewById(com.renvavo.R.id.content_layout).isShown());
+        AttendanceSession.apart(a.getWindow().getDecorView());
         return a;
     }
 
@@ -57,22 +57,22 @@ public class LeaveTest extends AppSession.Case {
     @Test
     public void history() {
         LeaveManageActivity manage = leaves();
-        P14Session.tap(manage.getWindow().getDecorView(), "Leave history");
+        AttendanceSession.tap(manage.getWindow().getDecorView(), "Leave history");
         LeaveHistoryRecyclerActivity a = AppSession.next(manage, LeaveHistoryRecyclerActivity.class);
-        P14Session.waitFor(AppSession::requestsDone);
+        AttendanceSession.waitFor(AppSession::requestsDone);
         View screen = a.getWindow().getDecorView();
-        P14Session.waitFor(() -> a.recyclerView.getChildCount() > 0);
-        P14Session.apart(screen);
+        AttendanceSession.waitFor(() -> a.recyclerView.getChildCount() > 0);
+        AttendanceSession.apart(screen);
         // The row is on screen with its leave.
         View row = a.recyclerView.getChildAt(0);
         assertTrue(AppSession.text(row), AppSession.text(row).contains("Casual Leave (2026-11-20 - 2026-11-20)|20261120|Approved|Family function|CANCEL|"));
-        P14Session.tap(row, "CANCEL");
+        AttendanceSession.tap(row, "CANCEL");
         View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppSession.text(ask), AppSession.text(ask).contains("501?"));
-        P14Session.apart(ask);
+        AttendanceSession.apart(ask);
         AppSession.field(ask, "Note").setText("Plans changed");
-        P14Session.tap(ask, "SUBMIT");
-        P14Session.waitFor(() -> "Cancelled".equals(server.store().object("renvavo").getAsJsonArray("leaveHistory").get(0).getAsJsonObject().get("status").getAsString()));
+        AttendanceSession.tap(ask, "SUBMIT");
+        AttendanceSession.waitFor(() -> "Cancelled".equals(server.store().object("renvavo").getAsJsonArray("leaveHistory").get(0).getAsJsonObject().get("status").getAsString()));
         assertEquals("Plans changed", server.store().object("renvavo").getAsJsonArray("leaveHistory").get(0).getAsJsonObject().get("comment").getAsString());
     }
 
@@ -85,20 +85,20 @@ public class LeaveTest extends AppSession.Case {
     /** Applies for leave as the user does (the type picked from the spinner's list) and returns what the confirmation asked ("" without one). */
     private static String apply(LeaveManageActivity a, String note) {
         View screen = a.getWindow().getDecorView();
-        P14Session.touch(a.findViewById(com.renvavo.R.id.leave_type_spinner));
+        AttendanceSession.touch(a.findViewById(com.renvavo.R.id.leave_type_spinner));
         android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        P14Session.touch(AppSession.find(types.getContentView().getRootView(), "6 : Casual Leave"));
+        AttendanceSession.touch(AppSession.find(types.getContentView().getRootView(), "6 : Casual Leave"));
         assertTrue(AppSession.find(screen, "6 : Casual Leave") != null);
         AppSession.field(screen, "Note").setText(note);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        P14Session.tap(screen, "Apply");
+        AttendanceSession.tap(screen, "Apply");
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (confirm == null || confirm == before) return "";
         View ask = confirm.getWindow().getDecorView();
         String asked = AppSession.text(ask);
-        P14Session.apart(ask);
-        P14Session.tap(ask, "YES");
-        P14Session.waitFor(AppSession::requestsDone);
+        AttendanceSession.apart(ask);
+        AttendanceSession.tap(ask, "YES");
+        AttendanceSession.waitFor(AppSession::requestsDone);
         return asked;
     }
 
@@ -106,10 +106,10 @@ public class LeaveTest extends AppSession.Case {
     private static String pick(LeaveManageActivity a, int field, int daysAhead) {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
-        P14Session.touch(a.findViewById(field));
+        AttendanceSession.touch(a.findViewById(field));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        P14Session.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "OK");
+        AttendanceSession.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "OK");
         return new java.text.SimpleDateFormat("yyyy/MM/dd").format(day.getTime());
     }
 
@@ -120,19 +120,19 @@ public class LeaveTest extends AppSession.Case {
         // 8 days on a balance of 6: the screen says it may be cut from pay.
         String asked = apply(a, "Wedding");
         assertTrue(asked, asked.contains("counting of 8 days.There might be paycut"));
-        P14Session.waitFor(() -> said().contains("Leave applied"));
+        AttendanceSession.waitFor(() -> said().contains("Leave applied"));
         com.google.gson.JsonObject leave = server.store().object("renvavo").getAsJsonArray("leaveHistory").get(1).getAsJsonObject();
         assertEquals(from + " - " + to, leave.get("duration").getAsString());
         // The server's word and its new balance (6 Casual Leave, one taken).
         android.widget.TextView balance = a.findViewById(com.renvavo.R.id.balance_text);
-        P14Session.waitFor(() -> "05".contentEquals(balance.getText()));
+        AttendanceSession.waitFor(() -> "05".contentEquals(balance.getText()));
         assertEquals("05", balance.getText().toString());
         assertEquals("", ((android.widget.EditText) a.findViewById(com.renvavo.R.id.note_input)).getText().toString());
         assertTrue(said(), said().contains("Leave applied"));
-        P14Session.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
-        P14Session.tap(a.getWindow().getDecorView(), "Leave history");
+        AttendanceSession.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Leave history");
         LeaveHistoryRecyclerActivity history = AppSession.next(a, LeaveHistoryRecyclerActivity.class);
-        P14Session.waitFor(() -> history.recyclerView.getChildCount() == 2);
+        AttendanceSession.waitFor(() -> history.recyclerView.getChildCount() == 2);
         // the newest first, by the yyyyMMdd number the history orders on
         String first = AppSession.text(history.recyclerView.getChildAt(0));
         assertTrue(first, first.startsWith("Casual Leave (" + from + " - " + to + ")|" + from.replace("/", "") + "|Pending|Wedding|"));
@@ -147,15 +147,15 @@ public class LeaveTest extends AppSession.Case {
     /** The manager's dashboard, from the drawer, shows the team's counts and the leave request to decide; APPROVE with a comment decides it. */
     @Test
     public void dashboardShowsTheTeamsLeaveRequests() {
-        com.renvavo.ui.activity.DashboardActivity a = P14Session.drawer(P14Session.launch(), "Dashboard", com.renvavo.ui.activity.DashboardActivity.class);
+        com.renvavo.ui.activity.DashboardActivity a = AttendanceSession.drawer(AttendanceSession.launch(), "Dashboard", com.renvavo.ui.activity.DashboardActivity.class);
         View screen = a.getWindow().getDecorView();
-        P14Session.waitFor(() -> AppSession.text(screen).contains("Meena Iyer"));
+        AttendanceSession.waitFor(() -> AppSession.text(screen).contains("Meena Iyer"));
         assertTrue(AppSession.text(screen), AppSession.text(screen).contains("Logged in|01|Not logged in|01|On leave|00|Meena Iyer"));
-        P14Session.apart(screen);
+        AttendanceSession.apart(screen);
         AppSession.field(screen, "Comment").setText("Get well soon");
-        P14Session.tap(screen, "APPROVE");
+        AttendanceSession.tap(screen, "APPROVE");
         com.google.gson.JsonObject store = server.store().object("renvavo");
-        P14Session.waitFor(() -> store.has("decidedLeaves"));
+        AttendanceSession.waitFor(() -> store.has("decidedLeaves"));
         com.google.gson.JsonObject decided = store.getAsJsonArray("decidedLeaves").get(0).getAsJsonObject();
         assertEquals("601|Approved|Get well soon", decided.get("leaveId").getAsString() + "|" + decided.get("status").getAsString() + "|" + decided.get("comment").getAsString());
     }

@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class PunchTest extends AppSession.Case {
     public PunchTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     @Before
@@ -56,49 +56,49 @@ public class PunchTest extends AppSession.Case {
 
     @Test
     public void punchInThenOut() {
-        MotherActivity_ a = (MotherActivity_) P14Session.launch();
+        MotherActivity_ a = (MotherActivity_) AttendanceSession.launch();
         fix(a);
         View screen = a.getWindow().getDecorView();
-        P14Session.apart(screen);
-        P14Session.tap(screen, "Punch in");
-        P14Session.waitFor(() -> punches().size() == 1);
+        AttendanceSession.apart(screen);
+        AttendanceSession.tap(screen, "Punch in");
+        AttendanceSession.waitFor(() -> punches().size() == 1);
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
-        P14Session.waitFor(() -> AppSession.find(screen, "Punch out") != null);
+        AttendanceSession.waitFor(() -> AppSession.find(screen, "Punch out") != null);
         // The timer counts from the server's first punch in of the day, just now: minutes and seconds, not a negative count.
         String worked = a.punchTimer.getText().toString();
         assertTrue(worked, a.punchTimer.isShown() && worked.matches("00:0\\d"));
-        P14Session.tap(screen, "Punch out");
+        AttendanceSession.tap(screen, "Punch out");
         // Out before the working hours are up: the screen asks first.
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppSession.text(ask), AppSession.text(ask).contains("Do you want to Punch Out?"));
-        P14Session.apart(ask);
-        P14Session.tap(ask, "YES");
-        P14Session.waitFor(() -> punches().size() == 2);
+        AttendanceSession.apart(ask);
+        AttendanceSession.tap(ask, "YES");
+        AttendanceSession.waitFor(() -> punches().size() == 2);
         assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
         assertEquals(punches().get(0).getAsJsonObject().get("renvaVoId"), punches().get(1).getAsJsonObject().get("renvaVoId"));
-        P14Session.waitFor(() -> AppSession.find(screen, "Punch in") != null);
+        AttendanceSession.waitFor(() -> AppSession.find(screen, "Punch in") != null);
         assertEquals(View.GONE, a.punchTimer.getVisibility());
         // The manager's team (the stand-in's) is on screen: a tap on a member opens the team.
-        P14Session.tap(a.recyclerView, "Meena Iyer");
+        AttendanceSession.tap(a.recyclerView, "Meena Iyer");
         assertEquals(TeamRecyclerActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void noPunchWithoutAFix() {
-        MotherActivity_ a = (MotherActivity_) P14Session.launch();
-        P14Session.tap(a.getWindow().getDecorView(), "Punch in");
-        P14Session.open(MotherActivity_.class);
+        MotherActivity_ a = (MotherActivity_) AttendanceSession.launch();
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Punch in");
+        AttendanceSession.open(MotherActivity_.class);
         assertEquals(0, punches().size());
     }
 
     /** Punch in touched before the first fix: the punch goes once the fix arrives. */
     @Test
     public void punchTouchedBeforeTheFixGoesWhenItArrives() {
-        MotherActivity_ a = (MotherActivity_) P14Session.launch();
-        P14Session.tap(a.getWindow().getDecorView(), "Punch in");
+        MotherActivity_ a = (MotherActivity_) AttendanceSession.launch();
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Punch in");
         assertEquals(0, punches().size());
         fix(a);
-        P14Session.waitFor(() -> punches().size() == 1);
+        AttendanceSession.waitFor(() -> punches().size() == 1);
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
     }
 
@@ -106,7 +106,7 @@ public class PunchTest extends AppSession.Case {
     private MotherActivityTab tablet() {
         // The device's tablet mode, which nothing in this version writes (the other version's setting).
         ApplicationLoader.getInstance().getPreferences().getSharedPreferences().edit().putBoolean("isTablet", true).commit();
-        MotherActivityTab a = (MotherActivityTab) P14Session.launch();
+        MotherActivityTab a = (MotherActivityTab) AttendanceSession.launch();
         Location l = new Location("fused");
         l.setLatitude(12.97);
         l.setLongitude(77.59);
@@ -117,9 +117,9 @@ public class PunchTest extends AppSession.Case {
     private static void signIn(MotherActivityTab a) {
         View screen = a.getWindow().getDecorView();
         AppSession.field(screen, "Employee ID").setText("E1002");
-        P14Session.tap(screen, "Submit");
-        P14Session.waitFor(() -> a.employeeInputLayout.getVisibility() == View.GONE);
-        P14Session.apart(screen);
+        AttendanceSession.tap(screen, "Submit");
+        AttendanceSession.waitFor(() -> a.employeeInputLayout.getVisibility() == View.GONE);
+        AttendanceSession.apart(screen);
     }
 
     /** An employee signs in by id and punches in, the screen back to id entry; then, signed in again, out. */
@@ -127,8 +127,8 @@ public class PunchTest extends AppSession.Case {
     public void tabletPunchIn() {
         MotherActivityTab a = tablet();
         signIn(a);
-        P14Session.tap(a.getWindow().getDecorView(), "Punchin");
-        P14Session.waitFor(() -> punches().size() == 1 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Punchin");
+        AttendanceSession.waitFor(() -> punches().size() == 1 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
         assertEquals("E1002", punches().get(0).getAsJsonObject().get("userName").getAsString());
         assertEquals("in", punches().get(0).getAsJsonObject().get("punchType").getAsString());
         assertEquals(View.GONE, a.punchButton.getVisibility());
@@ -139,8 +139,8 @@ public class PunchTest extends AppSession.Case {
         // The timer counts from the punch in, just now.
         String worked = a.chronometer.getText().toString();
         assertTrue(worked, worked.matches("00:0\\d"));
-        P14Session.tap(a.getWindow().getDecorView(), "Punch out");
-        P14Session.waitFor(() -> punches().size() == 2 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
+        AttendanceSession.tap(a.getWindow().getDecorView(), "Punch out");
+        AttendanceSession.waitFor(() -> punches().size() == 2 && a.employeeInputLayout.getVisibility() == View.VISIBLE);
         assertEquals("out", punches().get(1).getAsJsonObject().get("punchType").getAsString());
         signIn(a);
         assertEquals("Punchin", a.punchLabel.getText().toString());
@@ -150,8 +150,8 @@ public class PunchTest extends AppSession.Case {
     public void tabletAsksForTheEmployeeId() {
         MotherActivityTab a = tablet();
         View screen = a.getWindow().getDecorView();
-        P14Session.tap(screen, "Submit");
-        P14Session.waitFor(() -> AppSession.find(screen, "Please enter employeeId") != null);
+        AttendanceSession.tap(screen, "Submit");
+        AttendanceSession.waitFor(() -> AppSession.find(screen, "Please enter employeeId") != null);
         assertTrue(AppSession.find(screen, "Please enter employeeId") != null);
         assertEquals(View.VISIBLE, a.employeeInputLayout.getVisibility());
     }

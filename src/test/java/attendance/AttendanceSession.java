@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,8 +32,8 @@ import standin.AppSession;
 import standin.StandInServer;
 
 /** P14 tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
-public final class P14Session {
-    private P14Session() {
+public final class AttendanceSession {
+    private AttendanceSession() {
     }
 
     public static StandInServer start() throws Exception {

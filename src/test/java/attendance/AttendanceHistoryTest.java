@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,15 +30,15 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceHistoryTest extends AppSession.Case {
     public AttendanceHistoryTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     /** The calendar, from the punch screen's drawer, loaded. */
     private static AttendanceHistoryActivity_ calendar() {
-        AttendanceHistoryActivity_ a = P14Session.drawer(P14Session.launch(), "Attendance history", AttendanceHistoryActivity_.class);
+        AttendanceHistoryActivity_ a = AttendanceSession.drawer(AttendanceSession.launch(), "Attendance history", AttendanceHistoryActivity_.class);
         View screen = a.getWindow().getDecorView();
-        P14Session.waitFor(() -> a.findViewById(R.id.countsLayout).isShown());
-        P14Session.apart(screen);
+        AttendanceSession.waitFor(() -> a.findViewById(R.id.countsLayout).isShown());
+        AttendanceSession.apart(screen);
         return a;
     }
 
@@ -49,10 +49,10 @@ public class AttendanceHistoryTest extends AppSession.Case {
         for (int i = 0; cell == null && i < grid.getChildCount(); i++) {
             if (number.contentEquals(((TextView) grid.getChildAt(i)).getText())) cell = grid.getChildAt(i);
         }
-        P14Session.touch(cell);
+        AttendanceSession.touch(cell);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        P14Session.apart(popup.getContentView());
+        AttendanceSession.apart(popup.getContentView());
         return popup.getContentView();
     }
 
@@ -84,15 +84,15 @@ public class AttendanceHistoryTest extends AppSession.Case {
     @Test
     public void irregularDayIsReported() {
         AttendanceHistoryActivity_ a = calendar();
-        P14Session.touch(day(a, "2").findViewById(R.id.correctionImageView));
+        AttendanceSession.touch(day(a, "2").findViewById(R.id.correctionImageView));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String says = AppSession.text(form);
         assertTrue(says, says.contains("Regularise your irregular attendance on " + date("02") + "?|"
                 + "Add a note to regularise this day and keep your attendance record correct.|"));
-        P14Session.apart(form);
+        AttendanceSession.apart(form);
         AppSession.field(form, "Reason for the regularisation").setText("Client visit in the morning");
-        P14Session.tap(form, "SUBMIT");
-        P14Session.waitFor(() -> requests() == 1);
+        AttendanceSession.tap(form, "SUBMIT");
+        AttendanceSession.waitFor(() -> requests() == 1);
         assertEquals("irregular", server.store().object("renvavo").getAsJsonArray("requests").get(0).getAsJsonObject().get("kind").getAsString());
     }
 
@@ -102,17 +102,17 @@ public class AttendanceHistoryTest extends AppSession.Case {
         AttendanceHistoryActivity_ a = calendar();
         View popup = day(a, "3");
         assertTrue(AppSession.text(popup), AppSession.text(popup).contains("Absent"));
-        P14Session.touch(popup.findViewById(R.id.correctionImageView));
+        AttendanceSession.touch(popup.findViewById(R.id.correctionImageView));
         View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("Attendance Correction|Leave|Regularisation|", AppSession.text(options));
-        P14Session.apart(options);
-        P14Session.tap(options, "Leave");
+        AttendanceSession.apart(options);
+        AttendanceSession.tap(options, "Leave");
         Dialog leave = ShadowDialog.getLatestDialog();
         View form = leave.getWindow().getDecorView();
         assertTrue(AppSession.text(form), AppSession.text(form).startsWith("Regularise your absence on " + date("03") + "?|"));
-        P14Session.apart(form);
-        P14Session.tap(form, "SUBMIT");
-        P14Session.waitFor(AppSession::requestsDone);
+        AttendanceSession.apart(form);
+        AttendanceSession.tap(form, "SUBMIT");
+        AttendanceSession.waitFor(AppSession::requestsDone);
         assertTrue(leave.isShowing());
         assertEquals(0, requests());
     }
@@ -122,22 +122,22 @@ public class AttendanceHistoryTest extends AppSession.Case {
     public void odOfACancelledRegularisationIsNotSentWithTheNext() {
         AttendanceHistoryActivity_ a = calendar();
         for (int i = 0; i < 2; i++) {
-            P14Session.touch(day(a, "3").findViewById(R.id.correctionImageView));
+            AttendanceSession.touch(day(a, "3").findViewById(R.id.correctionImageView));
             View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            P14Session.tap(options, "Regularisation");
+            AttendanceSession.tap(options, "Regularisation");
             View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            P14Session.apart(form);
+            AttendanceSession.apart(form);
             if (i == 0) {
-                P14Session.tap(form, "Apply OD");
+                AttendanceSession.tap(form, "Apply OD");
                 assertTrue(AppSession.text(form), AppSession.text(form).contains("OD Applied"));
-                P14Session.tap(form, "CANCEL");
+                AttendanceSession.tap(form, "CANCEL");
             } else {
                 assertTrue(AppSession.text(form), AppSession.text(form).contains("Apply OD"));
                 AppSession.field(form, "Reason for the regularisation").setText("Forgot to punch");
-                P14Session.tap(form, "SUBMIT");
+                AttendanceSession.tap(form, "SUBMIT");
             }
         }
-        P14Session.waitFor(() -> requests() == 1);
+        AttendanceSession.waitFor(() -> requests() == 1);
         assertEquals("false", server.store().object("renvavo").getAsJsonArray("requests").get(0).getAsJsonObject().get("isOd").getAsString());
     }
 }

@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ import standin.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsProfileTest extends AppSession.Case {
     public SettingsProfileTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     private JsonObject renvavoUser() {
@@ -37,18 +37,18 @@ public class SettingsProfileTest extends AppSession.Case {
 
     @Test
     public void punchInReminderIsSavedAndSet() {
-        SettingsActivity a = P14Session.drawer(P14Session.launch(), "Settings", SettingsActivity.class);
+        SettingsActivity a = AttendanceSession.drawer(AttendanceSession.launch(), "Settings", SettingsActivity.class);
         View screen = a.getWindow().getDecorView();
-        P14Session.apart(screen);
-        P14Session.tap(screen, "Punch in reminder");
+        AttendanceSession.apart(screen);
+        AttendanceSession.tap(screen, "Punch in reminder");
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(9, 30);
-        P14Session.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE), "OK");
+        AttendanceSession.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE), "OK");
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppSession.text(confirm), AppSession.text(confirm).contains("09:30?|CANCEL|OK|"));
-        P14Session.apart(confirm);
-        P14Session.tap(confirm, "OK");
-        P14Session.waitFor(() -> renvavoUser().has("settings"));
+        AttendanceSession.apart(confirm);
+        AttendanceSession.tap(confirm, "OK");
+        AttendanceSession.waitFor(() -> renvavoUser().has("settings"));
         assertEquals("9:30", renvavoUser().getAsJsonObject("settings").get("alertInReminder").getAsString());
         assertTrue(AppSession.text(screen), AppSession.text(screen).contains("Punch in reminder|09:30|"));
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
@@ -66,20 +66,20 @@ public class SettingsProfileTest extends AppSession.Case {
 
     /** The profile, from the punch screen's drawer: the fields found by what they ask, UPDATE touched. */
     private void submitProfile(String name, String email, String id) {
-        ProfileActivity_ a = P14Session.drawer(P14Session.launch(), "Profile", ProfileActivity_.class);
+        ProfileActivity_ a = AttendanceSession.drawer(AttendanceSession.launch(), "Profile", ProfileActivity_.class);
         View screen = a.getWindow().getDecorView();
-        P14Session.apart(screen);
+        AttendanceSession.apart(screen);
         AppSession.field(screen, "Name").setText(name);
         AppSession.field(screen, "E-mail").setText(email);
         AppSession.field(screen, "Employee ID").setText(id);
-        P14Session.tap(screen, "UPDATE");
-        P14Session.waitFor(AppSession::requestsDone);
+        AttendanceSession.tap(screen, "UPDATE");
+        AttendanceSession.waitFor(AppSession::requestsDone);
     }
 
     @Test
     public void profileIsUpdated() {
         submitProfile("Ravi K", "ravi.k@company.example", "E1001");
-        P14Session.waitFor(() -> "Ravi K".equals(name()));
+        AttendanceSession.waitFor(() -> "Ravi K".equals(name()));
         assertEquals("Ravi K", name());
     }
 

@@ -1,4 +1,4 @@
-package p14;
+package attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +41,7 @@ import unnamed.SnapContract;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest extends AppSession.Case {
     public ServicesTest() {
-        super(P14Session::start, P14Session::stop);
+        super(AttendanceSession::start, AttendanceSession::stop);
     }
 
     private static void push(String category, String type) {
@@ -55,7 +55,7 @@ public class ServicesTest extends AppSession.Case {
 
     @Test
     public void outReminderPushStartsTheReminder() throws Exception {
-        P14Session.launch();
+        AttendanceSession.launch();
         push("punchReminder", "outReminder");
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AppAlertInOutRemindService.class.getName(), started.getComponent().getClassName());
@@ -76,7 +76,7 @@ public class ServicesTest extends AppSession.Case {
 
     @Test
     public void pushWithoutCategoryStartsNothing() {
-        P14Session.launch();
+        AttendanceSession.launch();
         push(null, "outReminder");
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
@@ -91,7 +91,7 @@ public class ServicesTest extends AppSession.Case {
         leave.addProperty("date", LocalDate.now().minusDays(1).toString().replace("-", ""));
         leave.addProperty("status", "Approved");
         server.store().object("renvavo").getAsJsonArray("leaveHistory").add(leave);
-        P14Session.launch();
+        AttendanceSession.launch();
         Intent sync = new Intent(RuntimeEnvironment.getApplication(), HolidayLeaveService.class);
         Robolectric.buildIntentService(HolidayLeaveService.class, sync).create().get().onHandleIntent(sync);
         push("punchReminder", "outReminder");
@@ -103,7 +103,7 @@ public class ServicesTest extends AppSession.Case {
 
     @Test
     public void pendingSnapIsUploaded() throws Exception {
-        P14Session.launch();
+        AttendanceSession.launch();
         // The row a punch in leaves for its selfie.
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snap.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

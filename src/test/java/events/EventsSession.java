@@ -42,7 +42,7 @@ final class EventsSession {
 
     /** The program's start (standin.AppSession.loginToHome: the launcher, the login screen's first flow, key E1001, OTP 123456, then home), on a device online. */
     static com.application.ui.activity.MotherActivity home() {
-        if (System.getProperty("p6.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (System.getProperty("test.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         AppSession.online();
         return AppSession.loginToHome();
     }

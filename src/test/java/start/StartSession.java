@@ -26,7 +26,7 @@ final class StartSession {
     static StandInServer server() throws Exception {
         if (server == null) server = AppSession.start();
         System.setProperty("api.host", server.url());
-        if (System.getProperty("p1.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (System.getProperty("test.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         return server;
     }
 

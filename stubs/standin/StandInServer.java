@@ -47,7 +47,7 @@ public final class StandInServer {
             CourseRoutes::register,
             OnboardingRoutes::register,
             P7Routes::register,
-            P1Routes::register,
+            SignUpRoutes::register,
             P3Routes::register,
             P13Routes::register
     );

@@ -11,14 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-public final class P1Routes {
-    private P1Routes() {
+public final class SignUpRoutes {
+    private SignUpRoutes() {
     }
 
     public static void register(StandInServer s) {
-        s.open("POST", "/api/registration/requestOTP", P1Routes::requestOtp);
-        s.open("POST", "/api/registration/verifyOTP", P1Routes::verifyOtp);
-        s.open("POST", "/api/registration/process", P1Routes::process);
+        s.open("POST", "/api/registration/requestOTP", SignUpRoutes::requestOtp);
+        s.open("POST", "/api/registration/verifyOTP", SignUpRoutes::verifyOtp);
+        s.open("POST", "/api/registration/process", SignUpRoutes::process);
     }
 
     private static boolean known(Store store, String mobile) {

@@ -31,7 +31,7 @@ public final class KnowledgeRoutes {
     /** One product of a portfolio by its ContentID, as the one-row list the detail screen stores. */
     static Reply product(Call c) {
         JsonObject bank = bank(c, c.param("moduleId"));
-        if (bank == null) return P3Routes.post(c, c.param("moduleId"), c.param("contentId"));
+        if (bank == null) return FeedRoutes.post(c, c.param("moduleId"), c.param("contentId"));
         if (bank.get("data").isJsonArray()) {
             for (JsonElement e : bank.getAsJsonArray("data")) {
                 if (c.param("contentId").equals(Store.text(e.getAsJsonObject(), "ContentID"))) {

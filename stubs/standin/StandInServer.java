@@ -48,7 +48,7 @@ public final class StandInServer {
             OnboardingRoutes::register,
             P7Routes::register,
             SignUpRoutes::register,
-            P3Routes::register,
+            FeedRoutes::register,
             P13Routes::register
     );
 

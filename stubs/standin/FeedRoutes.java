@@ -11,15 +11,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public final class P3Routes {
-    private P3Routes() {
+public final class FeedRoutes {
+    private FeedRoutes() {
     }
 
     public static void register(StandInServer s) {
-        s.post("/api/broadcast/post-comment", P3Routes::postComment);
-        s.post("/api/comments/update/list", P3Routes::commentUpdates);
-        s.post("/api/comments/bulk/fetch/cloned", P3Routes::bulkComments);
-        s.post("/api/recruitment/share-referral", P3Routes::shareReferral);
+        s.post("/api/broadcast/post-comment", FeedRoutes::postComment);
+        s.post("/api/comments/update/list", FeedRoutes::commentUpdates);
+        s.post("/api/comments/bulk/fetch/cloned", FeedRoutes::bulkComments);
+        s.post("/api/recruitment/share-referral", FeedRoutes::shareReferral);
     }
 
     /** A referral to a recruitment post (the user's own with SelfApply "true"): kept under "referrals". */

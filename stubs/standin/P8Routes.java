@@ -80,7 +80,7 @@ public final class P8Routes {
     }
 
     static Reply employeeDetails(Call c) {
-        JsonObject d = P6Routes.userById(c.store, c.param("employeeId"));
+        JsonObject d = RecognitionRoutes.userById(c.store, c.param("employeeId"));
         if (d == null) return Reply.error(404, "Employee not found");
         return Reply.ok(person(d));
     }

@@ -40,7 +40,7 @@ public final class StandInServer {
             StatisticsRoutes::register,
             RenvavoRoutes::register,
             DashboardRoutes::register,
-            P6Routes::register,
+            RecognitionRoutes::register,
             P8Routes::register,
             KnowledgeRoutes::register,
             SearchRoutes::register,

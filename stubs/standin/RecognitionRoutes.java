@@ -11,17 +11,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public final class P6Routes {
-    private P6Routes() {
+public final class RecognitionRoutes {
+    private RecognitionRoutes() {
     }
 
     public static void register(StandInServer s) {
         s.get("/api/celebrations/birthdays/{employeeId}", c -> celebrations(c, "birthdays"));
         s.get("/api/celebrations/anniversaries/{employeeId}", c -> celebrations(c, "anniversaries"));
-        s.get("/api/statistics-detail/{module}/{broadcastId}/{actionId}", P6Routes::statisticsDetail);
+        s.get("/api/statistics-detail/{module}/{broadcastId}/{actionId}", RecognitionRoutes::statisticsDetail);
         s.get("/api/leaderboard/rules", c -> Reply.ok(c.store.list("leaderboardRules"), tags(c)));
         s.get("/api/new-leaderboard/rules", c -> Reply.ok(c.store.list("newLeaderboardRules")));
-        s.get("/api/leaderboard/{employeeId}/{year}/{month}", P6Routes::leaderboard);
+        s.get("/api/leaderboard/{employeeId}/{year}/{month}", RecognitionRoutes::leaderboard);
     }
 
     private static String me(Call c) {

@@ -49,7 +49,7 @@ public final class DashboardRoutes {
         JsonObject module = c.store.find("modules", "ModuleID", moduleId);
         String name = module != null ? Store.text(module, "ModuleName") : "";
         if ("Grievance".equalsIgnoreCase(name)) {
-            return P7Routes.grievances(c, moduleId);
+            return CommunityRoutes.grievances(c, moduleId);
         }
         if ("Chart".equalsIgnoreCase(name)) {
             return Reply.ok(c.store.filter("charts", "ModuleID", moduleId));

@@ -124,11 +124,11 @@ public final class P8Routes {
     /**
      * An attachment's Type as the approver's screen reads it (its CaptureAdapter gives an "audio" row
      * the play control). The app sends FileType "other" for every file, so the type comes from the
-     * uploaded file's name, by the extensions P7Routes.chatType knows.
+     * uploaded file's name, by the extensions CommunityRoutes.chatType knows.
      */
     private static String fileType(String name) {
         String[] types = {"image", "video", "audio", "pdf", "doc", "xls", "ppt"};
-        return types[Integer.parseInt(P7Routes.chatType(name)) - 1];
+        return types[Integer.parseInt(CommunityRoutes.chatType(name)) - 1];
     }
 
     /** The approver's decision (multipart): IsApproved "2" or "3" with a remark. */

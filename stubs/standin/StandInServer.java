@@ -46,7 +46,7 @@ public final class StandInServer {
             SearchRoutes::register,
             CourseRoutes::register,
             OnboardingRoutes::register,
-            P7Routes::register,
+            CommunityRoutes::register,
             SignUpRoutes::register,
             FeedRoutes::register,
             P13Routes::register

@@ -21,32 +21,32 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-public final class P7Routes {
-    private P7Routes() {
+public final class CommunityRoutes {
+    private CommunityRoutes() {
     }
 
     public static void register(StandInServer s) {
-        s.post("/api/discussion-forum/list", P7Routes::forumList);
-        s.get("/api/discussion-forum/topic/{employeeId}/{topicId}", P7Routes::topic);
-        s.post("/api/discussion-forum/reply/bulk/fetch", P7Routes::replies);
-        s.post("/api/discussion-forum/create", P7Routes::ask);
-        s.post("/api/discussion-forum/reply/create", P7Routes::reply);
-        s.delete("/api/discussion-forum/reply/delete", P7Routes::deleteReply);
+        s.post("/api/discussion-forum/list", CommunityRoutes::forumList);
+        s.get("/api/discussion-forum/topic/{employeeId}/{topicId}", CommunityRoutes::topic);
+        s.post("/api/discussion-forum/reply/bulk/fetch", CommunityRoutes::replies);
+        s.post("/api/discussion-forum/create", CommunityRoutes::ask);
+        s.post("/api/discussion-forum/reply/create", CommunityRoutes::reply);
+        s.delete("/api/discussion-forum/reply/delete", CommunityRoutes::deleteReply);
         s.put("/api/discussion-forum/reply/like", c -> likeReply(c, true));
         s.delete("/api/discussion-forum/reply/like/revert", c -> likeReply(c, false));
-        s.post("/api/discussion-forum/reply/report", P7Routes::reportReply);
-        s.post("/api/discussion-forum/tags/save", P7Routes::saveTags);
+        s.post("/api/discussion-forum/reply/report", CommunityRoutes::reportReply);
+        s.post("/api/discussion-forum/tags/save", CommunityRoutes::saveTags);
         s.post("/api/discussion-forum/statistics", c -> StatisticsRoutes.record(c, single(c)));
-        s.post("/api/grievance/create", P7Routes::createGrievance);
-        s.post("/api/grievance/upload-file", P7Routes::uploadFile);
-        s.get("/api/grievance/chats/{ticketId}", P7Routes::chats);
-        s.post("/api/grievance/chat/create", P7Routes::chat);
-        s.post("/api/shareit/record", P7Routes::record);
-        s.get("/api/user-stories/{employeeId}", P7Routes::stories);
-        s.delete("/api/user-stories", P7Routes::deleteStory);
-        s.post("/api/user-stories", P7Routes::postStory);
+        s.post("/api/grievance/create", CommunityRoutes::createGrievance);
+        s.post("/api/grievance/upload-file", CommunityRoutes::uploadFile);
+        s.get("/api/grievance/chats/{ticketId}", CommunityRoutes::chats);
+        s.post("/api/grievance/chat/create", CommunityRoutes::chat);
+        s.post("/api/shareit/record", CommunityRoutes::record);
+        s.get("/api/user-stories/{employeeId}", CommunityRoutes::stories);
+        s.delete("/api/user-stories", CommunityRoutes::deleteStory);
+        s.post("/api/user-stories", CommunityRoutes::postStory);
         s.get("/api/capture/fields/{moduleId}", c -> Reply.ok(c.store.filter("captureFields", "ModuleID", c.param("moduleId"))));
-        s.post("/api/capture/record", P7Routes::captureRecord);
+        s.post("/api/capture/record", CommunityRoutes::captureRecord);
     }
 
     private static JsonArray single(Call c) {

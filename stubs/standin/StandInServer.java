@@ -41,7 +41,7 @@ public final class StandInServer {
             RenvavoRoutes::register,
             DashboardRoutes::register,
             RecognitionRoutes::register,
-            P8Routes::register,
+            TodoRoutes::register,
             KnowledgeRoutes::register,
             SearchRoutes::register,
             CourseRoutes::register,

@@ -12,16 +12,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public final class P8Routes {
-    private P8Routes() {
+public final class TodoRoutes {
+    private TodoRoutes() {
     }
 
     public static void register(StandInServer s) {
-        s.post("/api/customtodo/create", P8Routes::create);
-        s.get("/api/reportees/{employeeId}", P8Routes::reportees);
-        s.get("/api/employee-details/{employeeId}", P8Routes::employeeDetails);
-        s.post("/api/customtodo/record", P8Routes::record);
-        s.post("/api/customtodo/approve", P8Routes::approve);
+        s.post("/api/customtodo/create", TodoRoutes::create);
+        s.get("/api/reportees/{employeeId}", TodoRoutes::reportees);
+        s.get("/api/employee-details/{employeeId}", TodoRoutes::employeeDetails);
+        s.post("/api/customtodo/record", TodoRoutes::record);
+        s.post("/api/customtodo/approve", TodoRoutes::approve);
     }
 
     private static String me(Call c) {

@@ -49,7 +49,7 @@ public final class StandInServer {
             CommunityRoutes::register,
             SignUpRoutes::register,
             FeedRoutes::register,
-            P13Routes::register
+            NotificationRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -17,15 +17,15 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-public final class P13Routes {
-    private P13Routes() {
+public final class NotificationRoutes {
+    private NotificationRoutes() {
     }
 
     private static final int PAGE_SIZE = 10;
 
     public static void register(StandInServer s) {
-        s.get("/api/v2/notifications", P13Routes::notifications);
-        s.put("/api/v2/notifications/read", P13Routes::read);
+        s.get("/api/v2/notifications", NotificationRoutes::notifications);
+        s.put("/api/v2/notifications/read", NotificationRoutes::read);
         s.get("/api/notifications/{userId}", c -> Reply.ok(c.store.list("notifications")));
         s.open("PUT", "/api/employee/block", c -> Reply.done("Blocked", null));
     }

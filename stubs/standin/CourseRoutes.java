@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: courses, quizzes, surveys and certificates (P4). The
+ * Stand-in for the app's backend server: courses, quizzes, surveys and certificates. The
  * course catalogue of a module page by page with its counts, one course's details (files, each
  * marked viewed once the user's view of it is recorded, questions, feedback and the user's
  * attempts; the body is the course itself), quiz answers and

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend server: dashboards, charts and performance (P10) and the profile
- * picture and visiting card of the profile tab (P12). The posts of the chart, sales-performance and
+ * Stand-in for the app's backend server: dashboards, charts and performance, and the profile
+ * picture and visiting card of the profile tab. The posts of the chart, sales-performance and
  * performance modules come in their module's own shape; the statistics come from the seed's
  * "dashboards" object, and a reminder the manager sends is kept in "reminders".
  */

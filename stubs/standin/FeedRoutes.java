@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: the feed and the announcement viewers (P3). One post (or
+ * Stand-in for the app's backend server: the feed and the announcement viewers. One post (or
  * course) of a module (broadcast/{moduleId}/{broadcastId}/{employeeId}, served through KnowledgeRoutes.product,
  * which owns that path), the comments a user posts on a post, kept under "comments", and the
  * comment counts and latest comment of the posts the feed asks about, the comments of the posts a

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: knowledge and sales content (P9). The content of a
+ * Stand-in for the app's backend server: knowledge and sales content. The content of a
  * knowledge bank, product portfolio or documents bank module with its tag tree (broadcast/posts
  * of the module, served through DashboardRoutes.modulePosts, which owns that path), one product
  * of a portfolio, and the shares and unlocks the app posts, kept as posted.

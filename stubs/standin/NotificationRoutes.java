@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: part P13 - the notification centre (v2/notifications:
+ * Stand-in for the app's backend server: the notification centre (v2/notifications:
  * pages of ten, newest first, filtered by module identifier names joined with "+", with the unread
  * count and the modules to filter by; notifications/read marks entries read) and one broadcast for
  * a push look-up (broadcast/{moduleId}/{broadcastId}/{employeeId}, from the seeded or posted posts);

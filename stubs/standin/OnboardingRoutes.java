@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: the onboarding journey (P5). The journey card (progress
+ * Stand-in for the app's backend server: the onboarding journey. The journey card (progress
  * counted from the packages the user completed), the introduction page, the packages with their
  * modules, the manager's todo approval switch and the user's onboarding certificates; a todo's
  * checked options as submitted (the todo then waits for its approver) and the approver's decision
@@ -30,7 +30,7 @@ public final class OnboardingRoutes {
         return c.store.object("onboarding");
     }
 
-    /** The screens of this part read "status" (a number) beside the envelope's status_code. */
+    /** The onboarding screens read "status" (a number) beside the envelope's status_code. */
     private static Reply ok(JsonElement data) {
         return Reply.ok(data).with("status", "200");
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: part P6 - birthdays and work anniversaries (with the
+ * Stand-in for the app's backend server: birthdays and work anniversaries (with the
  * user's wish and message state), the wishes and messages of a celebration or award
  * (statistics-detail), the monthly content leaderboard and the points rules. Wishes, messages,
  * congratulations, RSVPs and QR attendance are statistics posts (StatisticsRoutes); the lists

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the attendance and leave backend (/v1/api/..., P14): user check by mobile number,
+ * Stand-in for the attendance and leave backend (/v1/api/...): user check by mobile number,
  * punches, snaps, team, attendance history, leave balance, apply/cancel leave, leave approvals,
  * holidays, settings, profile update and logout. Every call but verifyUser carries accessToken in
  * its JSON body (or multipart fields); what the app posts is kept and served back. Also the maps

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: the search (P11). broadcast/search?q= finds the posts, the
+ * Stand-in for the app's backend server: the search. broadcast/search?q= finds the posts, the
  * course catalogue's courses and the content banks' products whose title holds the query (any case)
  * and groups them by module, one entry per module with its matches as Contents; with filter (a
  * module's client name, or its name when the first search found nothing in it) and page it lists

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: self sign-up (P1). registration/requestOTP "sends" the
+ * Stand-in for the app's backend server: self sign-up. registration/requestOTP "sends" the
  * seed's signUpOtp to a mobile number that no user has yet (code 490 when one has), keeping the
  * request; registration/verifyOTP checks that OTP against the request (sessionToken is the mobile
  * number, requestId the request's id); registration/process keeps the new user's details in

@@ -34,7 +34,7 @@ import java.util.function.Consumer;
 
 public final class StandInServer {
 
-    /** The route groups; each part adds its own group here (one line each). */
+    /** The route groups; each area of the app adds its own group here (one line each). */
     private static final List<Consumer<StandInServer>> ROUTE_GROUPS = List.of(
             StartRoutes::register,
             StatisticsRoutes::register,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: part P8 - custom todos (create and assign to reportees,
+ * Stand-in for the app's backend server: custom todos (create and assign to reportees,
  * the assignee's record with remark and files, the approver's approve or reject) and the people
  * they go to. A created todo becomes a custom-todo post of the CustomTodoEmployee module for each
  * assignee, and a record puts it into the CustomTodoApproval module for its creator; the posts'

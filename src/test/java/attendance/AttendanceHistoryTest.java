@@ -26,7 +26,7 @@ import java.util.Date;
 
 import standin.AppSession;
 
-/** 14.3: the month calendar shows the punches the server holds for this month. */
+/** The month calendar shows the punches the server holds for this month. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceHistoryTest extends AppSession.Case {
     public AttendanceHistoryTest() {

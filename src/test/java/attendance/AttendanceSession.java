@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import standin.AppSession;
 import standin.StandInServer;
 
-/** P14 tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
+/** The attendance tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
 public final class AttendanceSession {
     private AttendanceSession() {
     }

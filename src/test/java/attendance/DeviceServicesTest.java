@@ -56,7 +56,7 @@ import java.util.Arrays;
 
 import standin.AppSession;
 
-/** 14.8: auto punch, Wi-Fi detection, geofence and fused location, the services started as Android starts them. */
+/** Auto punch, Wi-Fi detection, geofence and fused location, the services started as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceServicesTest extends AppSession.Case {
     public DeviceServicesTest() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppSession;
 
-/** 14.2: punch in and out from the punch screen the attendance entry opens. */
+/** Punch in and out from the punch screen the attendance entry opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchTest extends AppSession.Case {
     public PunchTest() {

@@ -37,7 +37,7 @@ import android.content.ContentValues;
 import standin.AppSession;
 import unnamed.SnapContract;
 
-/** 14.7 push and reminders, 14.8 holiday and leave sync: the services as Android starts them. */
+/** Push and reminders, holiday and leave sync: the services as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest extends AppSession.Case {
     public ServicesTest() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppSession;
 
-/** 14.6: reminder time in the settings (kept by the server, alarm set) and the profile form. */
+/** Reminder time in the settings (kept by the server, alarm set) and the profile form. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsProfileTest extends AppSession.Case {
     public SettingsProfileTest() {

@@ -34,7 +34,7 @@ import standin.Store;
 import unnamed.AppUtils;
 import unnamed.DraftsContract;
 
-/** 7.8: the location-based capture module from home: open with location on, a dialog without it. */
+/** The location-based capture module from home: open with location on, a dialog without it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CaptureTest extends AppSession.Case {

@@ -29,7 +29,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** Test helper for the community part: logs in through the login screen's own request code and opens a module as home does. */
+/** Test helper for the community tests: logs in through the login screen's own request code and opens a module as home does. */
 final class Community {
     static final String FORUM = "138", GRIEVANCE = "124";
 
@@ -42,7 +42,7 @@ final class Community {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
-        // The login screen's views are not all there yet (its layout is part P1's work): the
+        // The login screen's views were not all there when this was written (its layout came with the login tests): the
         // screen is made without onCreate and its own submitLogin request runs with the loading dots it shows.
         ConfiguredLoginActivityNew login = Robolectric.buildActivity(ConfiguredLoginActivityNew.class).get();
         login.loadingDots = new LoadingDots(login);

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** 7.1 to 7.4: the discussion forum reached from home after logging in. */
+/** The discussion forum reached from home after logging in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DiscussionForumTest extends AppSession.Case {

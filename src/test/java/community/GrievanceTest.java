@@ -44,7 +44,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** 7.5 and 7.6: the grievance list reached from home, raising a grievance and its chat. */
+/** The grievance list reached from home, raising a grievance and its chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GrievanceTest extends AppSession.Case {

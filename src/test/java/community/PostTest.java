@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.AppSession;
 import standin.StandInServer;
 
-/** 7.7: composing a post (subject, text, one attachment) in the Post module reached from home. */
+/** Composing a post (subject, text, one attachment) in the Post module reached from home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PostTest extends AppSession.Case {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** 10.1: the Chart module lists the seeded charts; tapping each opens its chart with the seeded values, over the screen below its title. */
+/** The Chart module lists the seeded charts; tapping each opens its chart with the seeded values, over the screen below its title. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartListTest extends AppSession.Case {
     public ChartListTest() {

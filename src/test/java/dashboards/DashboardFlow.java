@@ -19,7 +19,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** The P10 tests' path: the stand-in server, the seeded user's login with the login screen's own requests, home, a module. */
+/** The dashboard tests' path: the stand-in server, the seeded user's login with the login screen's own requests, home, a module. */
 public final class DashboardFlow {
     private DashboardFlow() {
     }

@@ -26,7 +26,7 @@ import in.dortevex.core.R;
 
 import standin.AppSession;
 
-/** 10.2 to 10.7: each dashboard, opened from home after the login, shows the seeded figures. */
+/** Each dashboard, opened from home after the login, shows the seeded figures. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest extends AppSession.Case {
     public DashboardsTest() {
@@ -108,7 +108,7 @@ public class DashboardsTest extends AppSession.Case {
     }
 
     /**
-     * 10.4, the manager's side: team stats open on the first module, which has no posts (its no-data picture shows), list
+     * The team dashboard, the manager's side: team stats open on the first module, which has no posts (its no-data picture shows), list
      * the posts of the module tapped, a post lists who read it, and "Remind all" reminds the pending.
      */
     @Test

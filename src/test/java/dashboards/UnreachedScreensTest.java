@@ -29,7 +29,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import standin.TestKeyStore;
 
-/** The part's screens that no code starts, started as Android starts them: the sample list, the user lists. */
+/** The dashboards' screens that no code starts, started as Android starts them: the sample list, the user lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
     @BeforeClass

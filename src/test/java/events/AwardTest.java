@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** Job 6.8: an award tapped in the awards module's feed; congratulating it and a message are stored at the server. */
+/** An award tapped in the awards module's feed; congratulating it and a message are stored at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AwardTest extends AppSession.Case {
@@ -75,7 +75,7 @@ public class AwardTest extends AppSession.Case {
         assertEquals("Well done", value("5006", "1007"));
     }
 
-    /** 6.8 from the awards' list: an award's Message offers the module's templates; the one picked is sent. */
+    /** From the awards' list: an award's Message offers the module's templates; the one picked is sent. */
     @Test
     public void aMessagePickedInTheAwardsListIsSent() throws Exception {
         com.application.ui.activity.BroadcastRecyclerActivityTest feed = EventsSession.module(EventsSession.home(), "104");
@@ -90,7 +90,7 @@ public class AwardTest extends AppSession.Case {
         assertEquals("Well done", value("5006", "1007"));
     }
 
-    /** Job 6.9: a tapped award notification starts the app with the post's ids; the sync opens the older award screen. */
+    /** A tapped award notification starts the app with the post's ids; the sync opens the older award screen. */
     @Test
     public void aTappedAwardOpensTheOlderScreenWhoseCongratulationIsListed() throws Exception {
         EventsSession.home();

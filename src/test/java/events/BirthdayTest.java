@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** Job 6.10: the birthday module, opened from home after the login, lists today's seeded birthday. */
+/** The birthday module, opened from home after the login, lists today's seeded birthday. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BirthdayTest extends AppSession.Case {

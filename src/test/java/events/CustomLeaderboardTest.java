@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Job 6.7: a custom leaderboard tapped in its module's feed shows its ranking and the user's own score. */
+/** A custom leaderboard tapped in its module's feed shows its ranking and the user's own score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CustomLeaderboardTest extends AppSession.Case {

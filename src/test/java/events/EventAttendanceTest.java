@@ -25,7 +25,7 @@ import in.dortevex.core.R;
 import standin.AppSession;
 import unnamed.AttendanceViewModel;
 
-/** Job 6.5: the event attendance module, opened as home opens it, lists the module's events with their counts and checks attendees in. */
+/** The event attendance module, opened as home opens it, lists the module's events with their counts and checks attendees in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventAttendanceTest extends AppSession.Case {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** Jobs 6.1-6.2: the event-conference module from home lists the seeded event; its detail takes the RSVP. */
+/** The event-conference module from home lists the seeded event; its detail takes the RSVP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EventConferenceTest extends AppSession.Case {

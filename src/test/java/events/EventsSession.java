@@ -14,8 +14,8 @@ import standin.AppSession;
 import standin.StandInServer;
 
 /**
- * Test helpers of part P6: waiting for the app's background calls, and the logged-in state. The login screen of this
- * branch does not get through its own views yet (part P1 mends it), so the seeded user logs in at the stand-in server
+ * Test helpers of the events tests: waiting for the app's background calls, and the logged-in state. The login screen of this
+ * branch did not get through its own views when this was written (its layout came with the login tests), so the seeded user logs in at the stand-in server
  * and the app keeps the token as its login code does.
  */
 final class EventsSession {

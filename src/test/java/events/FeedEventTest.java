@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** Jobs 6.3 and 6.4: the older event and conference screens, opened from their modules' feeds. */
+/** The older event and conference screens, opened from their modules' feeds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FeedEventTest extends AppSession.Case {

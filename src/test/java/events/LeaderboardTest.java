@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Job 6.6: the leaderboard module, opened from home after the login, shows this month's ranking. */
+/** The leaderboard module, opened from home after the login, shows this month's ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LeaderboardTest extends AppSession.Case {

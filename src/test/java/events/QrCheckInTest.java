@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Job 6.5, QR check-in: the scanner screen of an attendance event posts the scanned employee as present. */
+/** QR check-in: the scanner screen of an attendance event posts the scanned employee as present. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class QrCheckInTest extends AppSession.Case {

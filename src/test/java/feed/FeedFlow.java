@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AppSession;
 import unnamed.AppUtils;
 
-/** The P3 tests' path: the launcher with the seeded user's login key and OTP, login, home, a module. */
+/** The feed tests' path: the launcher with the seeded user's login key and OTP, login, home, a module. */
 public final class FeedFlow {
     private FeedFlow() {
     }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Job 3.1: the feed of the Announcement module, opened from home after the login. */
+/** The feed of the Announcement module, opened from home after the login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FeedTest extends AppSession.Case {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** The like a viewer reports (3.2); recruitment (3.12), live stream (3.13) and YouTube (3.14) posts. */
+/** The like a viewer reports; recruitment, live stream and YouTube posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PostsTest extends AppSession.Case {
@@ -40,7 +40,7 @@ public class PostsTest extends AppSession.Case {
         assertTrue("like reported", FeedFlow.waitFor(() -> stored("5002", "1002")));
     }
 
-    /** 3.1 read: a post opened from the feed is marked read on its row and among the stored posts. */
+    /** Read: a post opened from the feed is marked read on its row and among the stored posts. */
     @Test
     public void aPostOpenedFromTheFeedIsMarkedRead() {
         BroadcastRecyclerActivityTest feed = FeedFlow.feed("101", 9);
@@ -51,7 +51,7 @@ public class PostsTest extends AppSession.Case {
         }
     }
 
-    /** 3.14: the stream opened from the feed shows its post, reports it read, and its player is handed the post's video. */
+    /** The stream opened from the feed shows its post, reports it read, and its player is handed the post's video. */
     @Test
     public void theYouTubeStreamOpensFromTheFeed() {
         Activity stream = FeedFlow.openPost(FeedFlow.feed("101", 9), "5307");
@@ -83,7 +83,7 @@ public class PostsTest extends AppSession.Case {
         return server.store().add("posts", p);
     }
 
-    /** 3.12: the post opens from its module; Self Apply sends the user's referral and the button gives way, also when the job is opened again from the list; a job applied to before offers none. */
+    /** The post opens from its module; Self Apply sends the user's referral and the button gives way, also when the job is opened again from the list; a job applied to before offers none. */
     @Test
     public void aRecruitmentPostOpensFromItsModule() {
         // A second job, which the user applied to before: the server keeps the user's referral with SelfApply.
@@ -126,7 +126,7 @@ public class PostsTest extends AppSession.Case {
         assertEquals(null, org.robolectric.Shadows.shadowOf(feed).getNextStartedActivity());
     }
 
-    /** 3.12: a job's link row, touched, opens the job's link. */
+    /** A job's link row, touched, opens the job's link. */
     @Test
     public void aRecruitmentPostsLinkRowOpensItsLink() {
         post("5312", "108", "recruitment", "Branch clerk", "Link", server.url() + "/files/portal.html");

@@ -34,7 +34,7 @@ import unnamed.BroadcastContract2;
 import unnamed.NotificationApplication;
 
 /**
- * 3.10 GIF post and 3.11 interactive card: a post pushed to the device is stored, found by home's
+ * GIF post and interactive card: a post pushed to the device is stored, found by home's
  * search tab, and its row's file area opens the post's screen.
  */
 @RunWith(RobolectricTestRunner.class)

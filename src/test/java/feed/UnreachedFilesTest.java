@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements;
 
 import standin.AppSession;
 
-/** Issue 10's viewers reached by nothing, each started as Android starts it, logged in, on the seeded posts. */
+/** The announcement, PDF, image and web viewers reached by nothing, each started as Android starts it, logged in, on the seeded posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UnreachedFilesTest extends AppSession.Case {

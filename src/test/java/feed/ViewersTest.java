@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import standin.AppSession;
 
-/** Jobs 3.2 to 3.9: each kind of announcement opened from the Announcement feed shows its post and its action link; 3.15 and 3.16. */
+/** Each kind of announcement opened from the Announcement feed shows its post and its action link; the full-screen media and the older feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ViewersTest extends AppSession.Case {
@@ -120,7 +120,7 @@ public class ViewersTest extends AppSession.Case {
         comments(opensItsLink("5306", XlsDetailActivityTest.class, "Holiday calendar"), "5306", "Noted the dates");
     }
 
-    /** 3.16: the text viewer's comment button opens the sheet; the user's comment is sent, kept by the server and listed. */
+    /** The text viewer's comment button opens the sheet; the user's comment is sent, kept by the server and listed. */
     @Test
     public void textAnnouncement() {
         comments(opensItsLink("5001", TextDetailActivityTest.class, "Welcome to the new quarter"), "5001", "Well put, thanks");
@@ -158,7 +158,7 @@ public class ViewersTest extends AppSession.Case {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, viewer.bottomSheetBehavior.getState());
     }
 
-    /** 3.1: the image and text viewers offer no share icon (the first commit's common toolbar hides it on every viewer). */
+    /** The image and text viewers offer no share icon (the first commit's common toolbar hides it on every viewer). */
     @Test
     public void theViewersOfferNoShareIcon() {
         server.store().list("banners").asList().clear();
@@ -171,7 +171,7 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(text.toolbarSecondIcon.isShown());
     }
 
-    /** 3.15: the video post's Read More opens the link full screen in the web view. */
+    /** The video post's Read More opens the link full screen in the web view. */
     @Test
     public void aVideoPostsReadMoreOpensTheFullScreenWebView() {
         server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
@@ -183,7 +183,7 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(page.isFinishing());
     }
 
-    /** 3.3: the video post's link row opens the post's own link, not its Read More link. */
+    /** The video post's link row opens the post's own link, not its Read More link. */
     @Test
     public void aVideoPostsLinkRowOpensItsLink() {
         server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", server.url() + "/files/safety.html@@Safety rules");
@@ -196,7 +196,7 @@ public class ViewersTest extends AppSession.Case {
         assertEquals(server.url() + "/files/portal.html", started[0].getStringExtra("link"));
     }
 
-    /** 3.15: the image of an event, opened from its module's list, opens full screen. */
+    /** The image of an event, opened from its module's list, opens full screen. */
     @Test
     public void anEventsImageOpensFullScreen() {
         server.store().list("banners").asList().clear();
@@ -215,7 +215,7 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(image.isFinishing());
     }
 
-    /** 3.15: the video post's play button downloads the video; once it is there, the next tap plays it full screen. */
+    /** The video post's play button downloads the video; once it is there, the next tap plays it full screen. */
     @Test
     public void aVideoPostPlaysFullScreen() {
         server.store().find("posts", "BroadcastID", "5301").getAsJsonArray("FileInfo").get(0).getAsJsonObject()
@@ -230,7 +230,7 @@ public class ViewersTest extends AppSession.Case {
     }
 
     /**
-     * 3.15: a training post's audio item (its row shows the file's type) is downloaded and played full screen; a 40 s
+     * A training post's audio item (its row shows the file's type) is downloaded and played full screen; a 40 s
      * clip shows its length; the user's tap on pause (the icon it plays under) pauses it, the time played holds and
      * the icon offers play; a tap on play plays it on, the time played and the seek bar going on with it, to its end,
      * that time as the time played; the back arrow closes the player.
@@ -268,7 +268,7 @@ public class ViewersTest extends AppSession.Case {
     }
 
     /**
-     * 3.15: the user pauses a training's audio and leaves the app; back in it the audio stays paused, the icon offering
+     * The user pauses a training's audio and leaves the app; back in it the audio stays paused, the icon offering
      * play; played on to its end, the player offers play again.
      */
     @Test
@@ -293,7 +293,7 @@ public class ViewersTest extends AppSession.Case {
         assertTrue("offers play at the end", FeedFlow.waitFor(() -> Shadows.shadowOf(play.getDrawable()).getCreatedFromResId() == in.dortevex.core.R.drawable.exo_controls_play));
     }
 
-    /** 3.15: a training post's PDF item is downloaded and handed to the full-screen PDF viewer. */
+    /** A training post's PDF item is downloaded and handed to the full-screen PDF viewer. */
     @Test
     public void aTrainingsPdfOpensFullScreen() {
         Activity training = training("Fire plan.pdf", "pdf");
@@ -317,7 +317,7 @@ public class ViewersTest extends AppSession.Case {
         return FeedFlow.openPost(feed, "5093");
     }
 
-    /** 3.1: the older feed lists its posts; with the module's tags saved it still offers no filter (the first commit hides its button whatever tags are saved). */
+    /** The older feed lists its posts; with the module's tags saved it still offers no filter (the first commit hides its button whatever tags are saved). */
     @Test
     public void theOlderFeedOffersNoFilter() {
         // The module's tags come in the meta of its posts' reply; the feed saves them (saveBroadcastOptions).
@@ -328,7 +328,7 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(feed.filterButton.isShown());
     }
 
-    /** 3.16 (c): a leaf tag of the archive opens the older feed of that tag, which lists no post of another tag. */
+    /** A leaf tag of the archive opens the older feed of that tag, which lists no post of another tag. */
     @Test
     public void anArchiveTagOpensTheOlderFeed() {
         JsonObject neighbour = server.store().find("posts", "BroadcastID", "5001").deepCopy();
@@ -343,7 +343,7 @@ public class ViewersTest extends AppSession.Case {
         assertEquals(-1, position(feed, "5320"));
     }
 
-    /** 3.16: each kind of post listed in the older feed (archive tag) opens its viewer, which shows the post's title. */
+    /** Each kind of post listed in the older feed (archive tag) opens its viewer, which shows the post's title. */
     @Test
     public void theOlderFeedsPostsOpenTheirViewers() {
         String[][] posts = {{"5002", "5312", "ImageDetailActivityTest"}, {"5301", "5313", "VideoDetailActivityTest"},
@@ -374,7 +374,7 @@ public class ViewersTest extends AppSession.Case {
         }
     }
 
-    /** 3.16: a tapped image notification starts the launcher with the post's ids (the post not yet on the device); its sync fetches it and its result opens the older image viewer with the post. */
+    /** A tapped image notification starts the launcher with the post's ids (the post not yet on the device); its sync fetches it and its result opens the older image viewer with the post. */
     @Test
     public void aTrayTapOpensTheOlderViewerWithThePost() {
         FeedFlow.home();

@@ -145,7 +145,7 @@ public class HomeScreenTest extends AppSession.Case {
         assertEquals("CourseDetailsActivity", opened());
     }
 
-    /** 2.3: the older home tab's grid: the group's tile shows the group's name, a module's its name for users, and a tapped tile opens its module. */
+    /** The older home tab's grid: the group's tile shows the group's name, a module's its name for users, and a tapped tile opens its module. */
     @Test
     public void olderHomeTabShowsTheModuleGridAndTheBanners() {
         ModuleRecyclerViewFragment old = new ModuleRecyclerViewFragment();

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 9.4: the archive's tag tree: from home, a level's tag opening its next level, a leaf tag listing its archived posts. */
+/** The archive's tag tree: from home, a level's tag opening its next level, a leaf tag listing its archived posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ArchiveTest extends AppSession.Case {

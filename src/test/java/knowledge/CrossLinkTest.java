@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 9.6: the cross-link module from home loads the portal link the server gives. */
+/** The cross-link module from home loads the portal link the server gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CrossLinkTest extends AppSession.Case {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 9.5: the documents bank's tags from home, a form ticked and sent by e-mail; an empty name sends nothing. */
+/** The documents bank's tags from home, a form ticked and sent by e-mail; an empty name sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DocumentsBankTest extends AppSession.Case {

@@ -19,7 +19,7 @@ import in.dortevex.core.R;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 9.1: the knowledge bank's tag tree from home, then a tag's documents listed on screen, and one of them. */
+/** The knowledge bank's tag tree from home, then a tag's documents listed on screen, and one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KnowledgeBankTest extends AppSession.Case {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** The P9 tests' path: P3's login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
+/** The knowledge tests' path: the feed tests' login and module opening (the seeded user, home, a module), then taps on what a screen shows. */
 public final class KnowledgeFlow {
     private KnowledgeFlow() {
     }

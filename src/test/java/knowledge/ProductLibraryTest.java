@@ -21,7 +21,7 @@ import feed.FeedFlow;
 import standin.AppSession;
 import unnamed.AppUtils;
 
-/** Job 9.3: the product library from home, refreshed, a tag's next level, then a leaf's documents. */
+/** The product library from home, refreshed, a tag's next level, then a leaf's documents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductLibraryTest extends AppSession.Case {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 9.2: the product portfolio's tags from home, a tag's products, then a product's detail and its PDF sent by e-mail. */
+/** The product portfolio's tags from home, a tag's products, then a product's detail and its PDF sent by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProductPortfolioTest extends AppSession.Case {

@@ -32,7 +32,7 @@ import feed.FeedFlow;
 import standin.AppSession;
 
 /**
- * Job 9.7: a product of the portfolio (stored by opening the module from home) opened as the
+ * A product of the portfolio (stored by opening the module from home) opened as the
  * searches open it: the module search's full detail (its PDF sent by e-mail) and the search tab's
  * detail; a result without an id closes the screen.
  */

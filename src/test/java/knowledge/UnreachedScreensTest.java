@@ -29,7 +29,7 @@ import in.dortevex.core.R;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** The part's screens that nothing reaches, each started as Android starts it, logged in, on the module's data. */
+/** The knowledge and sales content screens that nothing reaches, each started as Android starts it, logged in, on the module's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UnreachedScreensTest extends AppSession.Case {

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** P4 jobs opened from a module's feed after the login: the question bank's assessment (4.7) and quizzes (4.8, 4.9). */
+/** Learning jobs opened from a module's feed after the login: the question bank's assessment and quizzes. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastQuizJobsTest extends AppSession.Case {
     public BroadcastQuizJobsTest() {
@@ -26,7 +26,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.7: home's QuestionBank tile opens its feed, where the user taps Start on the seeded assessment "Safety check"; its
+     * Home's QuestionBank tile opens its feed, where the user taps Start on the seeded assessment "Safety check"; its
      * question shows, the user picks the answer and submits; the score screen opens with the assessment's points, the server
      * keeps the answers, and the device's copy of the assessment's questions holds the attempt. Back on the feed (it
      * resumes and reloads the posts from the server) the user takes it again: the second attempt is sent and shown as 2.
@@ -78,7 +78,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         return FeedFlow.next(feed);
     }
 
-    /** 4.7: the assessment's question made a multiple-choice one; its one correct box ticked scores the question's points. */
+    /** The assessment's question made a multiple-choice one; its one correct box ticked scores the question's points. */
     @Test
     public void assessmentCheckboxWithItsOneCorrectAnswerScores() throws Exception {
         com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5901");
@@ -94,7 +94,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertEquals("10", score.getIntent().getStringExtra("points"));
     }
 
-    /** 4.7: an assessment whose question count on the server is more than the questions it sends shows its question. */
+    /** An assessment whose question count on the server is more than the questions it sends shows its question. */
     @Test
     public void assessmentWithAStaleQuestionCountShowsItsQuestion() throws Exception {
         server.store().find("posts", "BroadcastID", "5901").addProperty("QuestionsCount", "2");
@@ -111,7 +111,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         return value;
     }
 
-    /** 4.8: a tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz,
+    /** A tapped question-bank notification starts the launcher; the post is synced, the older question-bank screen lists its quiz,
      *  the quiz shows its question, and the answer picked is scored and kept by the server. */
     @Test
     public void questionBankFromATappedNotificationListsItsQuiz() throws Exception {
@@ -146,7 +146,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/5009").size());
     }
 
-    /** 4.9: a quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz, which the user leaves by its back arrow. */
+    /** A quiz opened as the notification centre opens type 11 shows its description; Start opens the quiz, which the user leaves by its back arrow. */
     @Test
     public void quizDescriptionShowsTheQuizAndStartsIt() throws Exception {
         LearningFlow.logIn();
@@ -169,7 +169,7 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertTrue(quiz.isFinishing());
     }
 
-    /** 4.9: the device turned while the quiz shows, the screen is made again as Android does; its question still shows its answers. */
+    /** The device turned while the quiz shows, the screen is made again as Android does; its question still shows its answers. */
     @Test
     public void quizKeepsItsAnswersWhenTheDeviceTurns() throws Exception {
         LearningFlow.logIn();

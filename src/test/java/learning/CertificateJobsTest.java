@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.AppSession;
 
-/** P4 job from home (the launcher, the login, the module tile): certificates. */
+/** Learning job from home (the launcher, the login, the module tile): certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateJobsTest extends AppSession.Case {
     public CertificateJobsTest() {
         super(LearningFlow::start, LearningFlow::stop);
     }
 
-    /** 4.12: home's tile opens the Certificate module; the list shows the user's certificate of this month. */
+    /** Home's tile opens the Certificate module; the list shows the user's certificate of this month. */
     @Test
     public void certificatesListTheUsersCertificate() throws Exception {
         CertificateDashboardActivity a = LearningFlow.module(LearningFlow.home(), "137", CertificateDashboardActivity.class);
@@ -40,7 +40,7 @@ public class CertificateJobsTest extends AppSession.Case {
         assertTrue(viewer.isFinishing());
     }
 
-    /** 4.12: the month filter opens its popup listing the months; the month tapped lists the user's certificate of that month. */
+    /** The month filter opens its popup listing the months; the month tapped lists the user's certificate of that month. */
     @Test
     public void certificatesMonthFilterListsTheMonths() throws Exception {
         // a certificate of last month, kept by the server

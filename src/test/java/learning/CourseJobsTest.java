@@ -27,14 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppSession;
 
-/** P4 jobs: course catalogue and search, course player, course quiz, course feedback (from home, or from the logged-in state). */
+/** Learning jobs: course catalogue and search, course player, course quiz, course feedback (from home, or from the logged-in state). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest extends AppSession.Case {
     public CourseJobsTest() {
         super(LearningFlow::start, LearningFlow::stop);
     }
 
-    /** 4.1: home's tile opens the Course module; the catalogue lists the seeded course, its search finds it, and the result tapped opens the course. */
+    /** Home's tile opens the Course module; the catalogue lists the seeded course, its search finds it, and the result tapped opens the course. */
     @Test
     public void courseCatalogueListsTheModulesCourses() throws Exception {
         CourseV2BroadcastListview list = catalogue();
@@ -79,7 +79,7 @@ public class CourseJobsTest extends AppSession.Case {
         return LearningFlow.screen(a);
     }
 
-    /** 4.2: a course opened as the catalogue opens it shows its title and files. */
+    /** A course opened as the catalogue opens it shows its title and files. */
     @Test
     public void courseDetailsShowTheCourse() throws Exception {
         LearningFlow.logIn();
@@ -135,9 +135,9 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.3: back on the course from another screen (it rebuilds its rows from the device's copy), the quiz row opens the quiz; the user picks the answer
+     * Back on the course from another screen (it rebuilds its rows from the device's copy), the quiz row opens the quiz; the user picks the answer
      * to each of its two questions, the second slid in by Next, and submits; the score screen shows the points and the
-     * server keeps the answers; Done goes back to the course, which shows its completion (4.2).
+     * server keeps the answers; Done goes back to the course, which shows its completion.
      */
     @Test
     public void takeTheCourseQuizAndSeeTheScore() throws Exception {
@@ -192,7 +192,7 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.4: from the catalogue the course opens; its feedback row opens the course feedback form; the answer picked, then
+     * From the catalogue the course opens; its feedback row opens the course feedback form; the answer picked, then
      * the text question's page shows its question and the text typed there, are submitted and kept by the server.
      */
     @Test
@@ -227,7 +227,7 @@ public class CourseJobsTest extends AppSession.Case {
                 server.store().filter("feedbackAnswers", "Key", "1001/1403").toString().contains("More fire drills"));
     }
 
-    /** 4.4: the value touched on the course feedback's scale question is the value the server keeps, not one lower. */
+    /** The value touched on the course feedback's scale question is the value the server keeps, not one lower. */
     @Test
     public void courseFeedbackScaleValueIsKeptAsTouched() throws Exception {
         server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback").add(com.google.gson.JsonParser.parseString(

@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** 4.3's review: a wrong answer, then the score screen's wrong-questions list and correct answers. */
+/** The course quiz's review: a wrong answer, then the score screen's wrong-questions list and correct answers. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseReviewTest extends AppSession.Case {
     public CourseReviewTest() {
@@ -37,7 +37,7 @@ public class CourseReviewTest extends AppSession.Case {
         return LearningFlow.open(CourseScoreNewUIActivity.class, score[0]);
     }
 
-    /** 4.3: the wrong-questions button lists the question answered wrongly. */
+    /** The wrong-questions button lists the question answered wrongly. */
     @Test
     public void wrongQuestionsListShowsTheMissedQuestion() throws Exception {
         Activity s = wrongScore();
@@ -48,7 +48,7 @@ public class CourseReviewTest extends AppSession.Case {
         assertTrue(LearningFlow.screen(list), FeedFlow.shows(list, "Which way do you leave in a fire?"));
     }
 
-    /** 4.3: on the quiz's last attempt (a limit of one), the correct-answers button shows the missed question with its right answer. */
+    /** On the quiz's last attempt (a limit of one), the correct-answers button shows the missed question with its right answer. */
     @Test
     public void correctAnswersShowTheRightAnswer() throws Exception {
         server.store().find("courses", "BroadcastID", "1402").addProperty("AttemptLimit", 1);

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Flash cards: the course player's (4.2) and the training's (4.5), and a card's full-screen image. */
+/** Flash cards: the course player's and the training's, and a card's full-screen image. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardsTest extends AppSession.Case {
     public FlashCardsTest() {
@@ -37,7 +37,7 @@ public class FlashCardsTest extends AppSession.Case {
         return LearningFlow.open(FlashCardActivityKT.class, cards);
     }
 
-    /** 4.2: the course's flash cards show the first card and the count. */
+    /** The course's flash cards show the first card and the count. */
     @Test
     public void courseFlashCardsShowTheCards() throws Exception {
         FlashCardActivityKT f = courseCards();
@@ -70,7 +70,7 @@ public class FlashCardsTest extends AppSession.Case {
         return FeedFlow.next(f);
     }
 
-    /** 4.2: an image card shows its picture, fetched from the server; the picture, tapped, opens the full-screen image viewer on the device's copy. */
+    /** An image card shows its picture, fetched from the server; the picture, tapped, opens the full-screen image viewer on the device's copy. */
     @Test
     public void imageCardOpensFullScreen() throws Exception {
         Activity image = tapCard(courseCards(), 1, true);
@@ -81,7 +81,7 @@ public class FlashCardsTest extends AppSession.Case {
         assertTrue(local.getPath(), local.isAbsolute() && local.exists());
     }
 
-    /** 4.2: a video card, tapped, plays its video; when the player reports the end, the server holds the card's view. */
+    /** A video card, tapped, plays its video; when the player reports the end, the server holds the card's view. */
     @Test
     public void videoCardWatchedToItsEndIsRecorded() throws Exception {
         AppSession.loadModules();
@@ -117,7 +117,7 @@ public class FlashCardsTest extends AppSession.Case {
         }
     }
 
-    /** 4.2: the course's video, audio and PDF rows open their full-screen screens, and the image row (course 1401) the image viewer. */
+    /** The course's video, audio and PDF rows open their full-screen screens, and the image row (course 1401) the image viewer. */
     @Test
     public void courseFilesOpenFullScreen() throws Exception {
         // The files are on the server (the stand-in serves what it keeps); the rows download them first.
@@ -148,7 +148,7 @@ public class FlashCardsTest extends AppSession.Case {
         assertTrue(!s.isFinishing());
     }
 
-    /** 4.5: the training's flash-card row opens its cards. */
+    /** The training's flash-card row opens its cards. */
     @Test
     public void trainingFlashCardsShowTheCard() throws Exception {
         BroadcastRecyclerActivityTest feed = FeedFlow.feed("107", 4);

@@ -17,12 +17,12 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** P4 test helper: stand-in server, login (the app's own login request, or the launcher's way to home), waiting, screen text. */
+/** Learning test helper: stand-in server, login (the app's own login request, or the launcher's way to home), waiting, screen text. */
 public final class LearningFlow {
     private LearningFlow() {
     }
 
-    /** Starts the stand-in and logs in the seeded user the way ConfiguredLoginActivityNew.submitLogin does (P1 not landed yet). */
+    /** Starts the stand-in and logs in the seeded user the way ConfiguredLoginActivityNew.submitLogin does (written before the login screen's views worked). */
     public static StandInServer startAndLogin() throws Exception {
         StandInServer server = start();
         logIn();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** P4 surveys opened from the Survey module's feed after the login (4.10, 4.11). */
+/** Surveys opened from the Survey module's feed after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyJobsTest extends AppSession.Case {
     public SurveyJobsTest() {
@@ -37,7 +37,7 @@ public class SurveyJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.10: the feed's survey row opens the survey under its title; the first answer is typed, Next slides in the choice
+     * The feed's survey row opens the survey under its title; the first answer is typed, Next slides in the choice
      * question, whose option is touched; both are submitted and kept by the server; OK on the message closes the survey.
      */
     @Test
@@ -67,7 +67,7 @@ public class SurveyJobsTest extends AppSession.Case {
         assertTrue(survey.isFinishing());
     }
 
-    /** 4.10: the value touched on a scale question is the value the server keeps, not one lower. */
+    /** The value touched on a scale question is the value the server keeps, not one lower. */
     @Test
     public void surveyScaleValueIsKeptAsTouched() throws Exception {
         server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions").add(com.google.gson.JsonParser.parseString(
@@ -85,7 +85,7 @@ public class SurveyJobsTest extends AppSession.Case {
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
     }
 
-    /** 4.10 offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
+    /** Offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
     @Test
     public void surveySubmittedOfflineIsQueued() throws Exception {
         Activity survey = openSurvey("5902");

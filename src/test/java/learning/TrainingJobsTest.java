@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** P4 training opened from a module's feed after the login (4.5, 4.6, 4.11). */
+/** Training opened from a module's feed after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest extends AppSession.Case {
     public TrainingJobsTest() {
@@ -34,7 +34,7 @@ public class TrainingJobsTest extends AppSession.Case {
         return training;
     }
 
-    /** 4.5: the training lists its quiz and feedback rows; the user leaves it by its back arrow. */
+    /** The training lists its quiz and feedback rows; the user leaves it by its back arrow. */
     @Test
     public void trainingShowsItsRows() throws Exception {
         Activity training = openTraining();
@@ -45,7 +45,7 @@ public class TrainingJobsTest extends AppSession.Case {
     }
 
     /**
-     * 4.6: the quiz row opens the timed quiz under its title; the first answer picked, Next slides in the second question,
+     * The quiz row opens the timed quiz under its title; the first answer picked, Next slides in the second question,
      * answered wrongly; the answers are submitted, the server keeps them, and the score screen opens with the question
      * missed, its number and title, where the user reads them.
      */
@@ -78,7 +78,7 @@ public class TrainingJobsTest extends AppSession.Case {
         }
     }
 
-    /** 4.11: once the quiz is attempted, the feedback row opens the older survey screen; the answer is sent and kept. */
+    /** Once the quiz is attempted, the feedback row opens the older survey screen; the answer is sent and kept. */
     @Test
     public void trainingFeedbackIsSubmitted() throws Exception {
         server.store().find("posts", "BroadcastID", "5093").addProperty("AttemptCount", "1");

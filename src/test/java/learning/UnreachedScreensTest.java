@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** P4's screens and fragments reached by nothing, started as Android starts them with what their code reads. */
+/** The learning screens and fragments reached by nothing, started as Android starts them with what their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest extends AppSession.Case {
     public UnreachedScreensTest() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** 13.10: the feed's receivers as it registers them: a remote wipe pushed for a post and a post read elsewhere. */
+/** The feed's receivers as it registers them: a remote wipe pushed for a post and a post read elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedReceiversTest extends AppSession.Case {
     public FeedReceiversTest() {

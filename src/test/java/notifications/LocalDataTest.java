@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.BroadcastSearchApi;
 import unnamed.SearchRepositoryImpl;
 
-/** 13.10: the media-mount receiver of the file picker; 13.11: the file provider and the Room database on the device (recent searches, courses). */
+/** The media-mount receiver of the file picker; the file provider and the Room database on the device (recent searches, courses). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest extends AppSession.Case {
     public LocalDataTest() {

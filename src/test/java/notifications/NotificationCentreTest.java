@@ -28,7 +28,7 @@ import java.util.List;
 import in.dortevex.core.R;
 import standin.AppSession;
 
-/** 13.5 (13.6: the older tab): the notification-centre tab of home lists the server's notifications, badges the unread count, filters by module. */
+/** The notification-centre tab (and the older tab) of home lists the server's notifications, badges the unread count, filters by module. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest extends AppSession.Case {
     public NotificationCentreTest() {
@@ -125,7 +125,7 @@ public class NotificationCentreTest extends AppSession.Case {
         return feed.FeedFlow.next(home);
     }
 
-    /** 3.10 and 3.11 from the centre: a GIF and an interactive post the device does not hold yet open from their rows. */
+    /** From the centre: a GIF and an interactive post the device does not hold yet open from their rows. */
     @Test
     public void aGifAndAnInteractivePostNotOnTheDeviceOpenFromTheirRows() {
         notified("5340", "gif", "Festive greetings");

@@ -19,7 +19,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.NotificationApplication;
 
-/** P13 tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
+/** The notification tests' start: the stand-in server up and the seeded user logged in with the login screen's own request. */
 public final class NotificationSession {
     private NotificationSession() {
     }

@@ -31,7 +31,7 @@ import standin.AppSession;
 import unnamed.AppUtils;
 import unnamed.OfflineReportContract;
 
-/** 13.7 with 13.2: a push's delivery reports wait in the offline queue until a sync-everything push uploads them. */
+/** A push's delivery reports wait in the offline queue until a sync-everything push uploads them. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncTest extends AppSession.Case {
     public OfflineSyncTest() {

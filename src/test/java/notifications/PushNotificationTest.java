@@ -29,7 +29,7 @@ import standin.AppSession;
 import standin.Store;
 import unnamed.BroadcastContract2;
 
-/** 13.1 to 13.4: a push delivered to the FCM service as the push host would, shown in the tray or acted on. */
+/** A push delivered to the FCM service as the push host would, shown in the tray or acted on. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends AppSession.Case {
     public PushNotificationTest() {
@@ -57,7 +57,7 @@ public class PushNotificationTest extends AppSession.Case {
         assertEquals(1, c.getCount());
         c.close();
         Intent tap = shadowOf(tray().getNotification(5001).contentIntent).getSavedIntent();
-        // 13.4: a tap opens the viewer of the broadcast's type.
+        // A tap opens the viewer of the broadcast's type.
         assertEquals(TextDetailActivityTest.class.getName(), tap.getComponent().getClassName());
         assertEquals("5001", tap.getStringExtra("id"));
     }
@@ -79,7 +79,7 @@ public class PushNotificationTest extends AppSession.Case {
         assertTrue(!ApplicationLoader.getInstance().getPreferences().isFireStoreAllowed());
     }
 
-    /** 3.16 (b), 13.4: a pushed post whose linked post is stored unread: its tap opens the older feed, which lists the linked post. */
+    /** A pushed post whose linked post is stored unread: its tap opens the older feed, which lists the linked post. */
     @Test
     public void aPushWhoseLinkedPostIsUnreadOpensTheOlderFeed() {
         Intent tap = tapOfLinkedPush("false");
@@ -98,7 +98,7 @@ public class PushNotificationTest extends AppSession.Case {
         assertEquals("5320", tap.getStringExtra("id"));
     }
 
-    /** 3.16 (b), 6.8: in the older feed of awards, opened so, the award's message icon offers the module's templates; the one picked is sent. */
+    /** In the older feed of awards, opened so, the award's message icon offers the module's templates; the one picked is sent. */
     @Test
     public void anAwardIsMessagedFromTheOlderFeed() {
         Intent tap = tapOfLinkedPush("104", "Award", "5006", "5006", "false");

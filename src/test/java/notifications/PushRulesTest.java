@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import standin.AppSession;
 import unnamed.AppUtils;
 
-/** The rules pushes rest on (13.1, 13.2, 13.8): look-up failures, wiped and server-deleted content, a logged-out user. */
+/** The rules pushes rest on: look-up failures, wiped and server-deleted content, a logged-out user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest extends AppSession.Case {
     public PushRulesTest() {

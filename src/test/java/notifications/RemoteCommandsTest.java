@@ -21,7 +21,7 @@ import standin.AppSession;
 import unnamed.AppUtils;
 import unnamed.StoragePaths;
 
-/** 13.2: the remote commands a push carries (block, remote-wipe-device, log-universal, deleteTrackingData, a list of commands). */
+/** The remote commands a push carries (block, remote-wipe-device, log-universal, deleteTrackingData, a list of commands). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteCommandsTest extends AppSession.Case {
     public RemoteCommandsTest() {

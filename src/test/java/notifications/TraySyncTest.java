@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AppSession;
 import unnamed.DortevexContract;
 
-/** 13.9: the one-broadcast sync a tray tap starts stores the broadcast and reports the server's status. */
+/** The one-broadcast sync a tray tap starts stores the broadcast and reports the server's status. */
 @RunWith(RobolectricTestRunner.class)
 public class TraySyncTest extends AppSession.Case {
     public TraySyncTest() {

@@ -14,7 +14,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** Test helper of the onboarding part: the program's start (splash, login key, OTP) to home, onboarding opened from home. */
+/** Test helper of the onboarding tests: the program's start (splash, login key, OTP) to home, onboarding opened from home. */
 final class OnboardingSession {
     private OnboardingSession() {
     }

@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 import standin.AppSession;
 import standin.StandInServer;
 
-/** P12 test helper: stand-in server, login through the app's own login request, waiting, screen text. */
+/** Profile test helper: stand-in server, login through the app's own login request, waiting, screen text. */
 public final class ProfileFlow {
     private ProfileFlow() {
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.AppSession;
 
-/** P12 jobs from the logged-in state: profile tab (fields, QR code, photo, screenshot switch, logout), language, older tab, profile screen. */
+/** Profile jobs from the logged-in state: profile tab (fields, QR code, photo, screenshot switch, logout), language, older tab, profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends AppSession.Case {
     public ProfileJobsTest() {
@@ -51,7 +51,7 @@ public class ProfileJobsTest extends AppSession.Case {
         return null;
     }
 
-    /** 12.1: the profile tab shows the user's server-configured fields and the app's version. */
+    /** The profile tab shows the user's server-configured fields and the app's version. */
     @Test
     public void profileTabShowsTheUsersFields() throws Exception {
         MotherActivity home = openProfileTab();
@@ -63,7 +63,7 @@ public class ProfileJobsTest extends AppSession.Case {
     }
 
     /**
-     * 12.1: logout runs the offline sync with logOut, opens login, and the session ends on server and device; the
+     * Logout runs the offline sync with logOut, opens login, and the session ends on server and device; the
      * next login's session outlasts the sync's 15-minute job (WorkManager instrumented: it keeps Robolectric's clock).
      */
     @Test
@@ -104,7 +104,7 @@ public class ProfileJobsTest extends AppSession.Case {
         }
     }
 
-    /** 12.1, a harmless mistake: logout while offline only says so; the session stays. */
+    /** A harmless mistake: logout while offline only says so; the session stays. */
     @Test
     public void logoutOfflineKeepsTheSession() throws Exception {
         String token = ApplicationLoader.getInstance().getPreferences().getAuthToken();
@@ -116,7 +116,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals(token, ApplicationLoader.getInstance().getPreferences().getAuthToken());
     }
 
-    /** 12.2: the profile's language row, touched where it reads the language in use, opens the picker; Hindi is saved on the server and its strings load. */
+    /** The profile's language row, touched where it reads the language in use, opens the picker; Hindi is saved on the server and its strings load. */
     @Test
     public void changedLanguageIsSavedAndItsStringsLoaded() throws Exception {
         MotherActivity home = openProfileTab();
@@ -133,7 +133,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals("Home (hi)", LanguagesKeySet.getInstance().getApp_home("Home"));
     }
 
-    /** 12.1: the QR button opens the visiting card the profile call saved, drawn as a QR code. */
+    /** The QR button opens the visiting card the profile call saved, drawn as a QR code. */
     @Test
     public void qrCodeShowsTheVisitingCard() throws Exception {
         MotherActivity home = openProfileTab();
@@ -145,7 +145,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertTrue(qr.binding.qrCodeIv.getDrawable() != null);
     }
 
-    /** 12.1: the photo sheet offers camera and gallery; a gallery photo is cropped and uploaded; the server keeps it as the profile picture. */
+    /** The photo sheet offers camera and gallery; a gallery photo is cropped and uploaded; the server keeps it as the profile picture. */
     @Test
     public void galleryPhotoIsCroppedAndUploaded() throws Exception {
         MotherActivity home = openProfileTab();
@@ -173,7 +173,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertEquals("Profile picture updated", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 12.1: four taps on the version label open the developer dialog; the password turns screenshots on. */
+    /** Four taps on the version label open the developer dialog; the password turns screenshots on. */
     @Test
     public void developerPasswordAllowsScreenshots() throws Exception {
         MotherActivity home = openProfileTab();
@@ -183,7 +183,7 @@ public class ProfileJobsTest extends AppSession.Case {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("screenshot enabled"));
     }
 
-    /** 12.1, a harmless mistake: a wrong developer password keeps screenshots off and says so. */
+    /** A harmless mistake: a wrong developer password keeps screenshots off and says so. */
     @Test
     public void wrongDeveloperPasswordKeepsScreenshotsOff() throws Exception {
         MotherActivity home = openProfileTab();
@@ -199,7 +199,7 @@ public class ProfileJobsTest extends AppSession.Case {
         AppSession.touch(d.findViewById(2131362483));
     }
 
-    /** 12.3: the older profile tab, hosted by home as a tab, shows the fields the profile call returns and opens the QR code. */
+    /** The older profile tab, hosted by home as a tab, shows the fields the profile call returns and opens the QR code. */
     @Test
     public void olderProfileTabShowsTheUsersFields() throws Exception {
         server.store().user("E1001").getAsJsonObject("detail").addProperty("EmployeeDesignation", "Senior Sales Officer");

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import standin.TestKeyStore;
 
-/** Job 11.2: the knowledge bank's search (opened from its menu) searches the module's stored content. */
+/** The knowledge bank's search (opened from its menu) searches the module's stored content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ModuleSearchTest {

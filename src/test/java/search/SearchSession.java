@@ -14,7 +14,7 @@ import standin.AppSession;
 import standin.StandInServer;
 import unnamed.AppUtils;
 
-/** Test helpers of part P11: the stand-in server, the launcher, the seeded user's login (as P1's tests do it) and home. */
+/** Test helpers of the search tests: the stand-in server, the launcher, the seeded user's login (as the login tests do it) and home. */
 final class SearchSession {
     static StandInServer server;
 

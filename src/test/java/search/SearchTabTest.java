@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import standin.TestKeyStore;
 import standin.AppSession;
 
-/** Job 11.3: the home screen's search tab searches the content stored on the device and opens a result. */
+/** The home screen's search tab searches the content stored on the device and opens a result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SearchTabTest {

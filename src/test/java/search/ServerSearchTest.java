@@ -31,7 +31,7 @@ import unnamed.AppUtils;
 import standin.AppSession;
 
 /**
- * Job 11.1: the server search, opened from the feed's and the product portfolio's search buttons, shows the server's results.
+ * The server search, opened from the feed's and the product portfolio's search buttons, shows the server's results.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

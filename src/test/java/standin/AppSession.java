@@ -40,7 +40,7 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestBuilder;
 
 /**
- * What the parts' tests share: the stand-in server (api.host) and what a test leaves behind, waiting on the main
+ * What the tests share: the stand-in server (api.host) and what a test leaves behind, waiting on the main
  * looper for the app's background work, the screen a screen starts next, the device a user has (an id, a network),
  * and the seeded user's login (E1001, OTP 123456, flow 0): through the program's start (splash, login screen, home)
  * or with the login screen's own request code.
@@ -566,14 +566,14 @@ public final class AppSession {
         return null;
     }
 
-    /** How a part's tests start: the server (null when each test starts its own), with what the part needs (a login). */
+    /** How a test class's tests start: the server (null when each test starts its own), with what they need (a login). */
     public interface Start {
         StandInServer start() throws Exception;
     }
 
     /**
      * Base of the tests that run the app against the stand-in server: the device's key store installed before the
-     * app starts, the part's start before each test (by default the server up) and its end after (by default stop()).
+     * app starts, the class's start before each test (by default the server up) and its end after (by default stop()).
      */
     public abstract static class Case {
         private final Start begin;

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import standin.AppSession;
 
 /**
- * Job 1.1's active-user report as the process lifecycle gives it (the manifest's androidx.startup provider sets the
+ * The start's active-user report as the process lifecycle gives it (the manifest's androidx.startup provider sets the
  * process lifecycle up): the logged-in user's app coming to the foreground reports the user active, going to the
  * background inactive. Its own Robolectric sandbox (a configuration no other class has): androidx.startup runs the
  * initializers once per class loader, as Android does once per process.

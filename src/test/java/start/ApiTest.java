@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import standin.TestKeyStore;
 import unnamed.ApiClient;
 
-/** The app's own request code against the stand-in (issue 6) and job 1.8, the forced re-login on an invalid token. */
+/** The app's own request code against the stand-in, and the forced re-login on an invalid token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ApiTest {

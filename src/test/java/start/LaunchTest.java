@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import standin.TestKeyStore;
 
-/** Jobs 1.3 (tray push), 1.4 (deep link and browser hand-off) and 1.5 (auto-login launched by a host app). */
+/** The launches from a tray push, a deep link and browser hand-off, and an auto-login launched by a host app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LaunchTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.AppSession;
 import standin.TestKeyStore;
 
-/** Jobs 1.2 and 1.6: the launcher opens login when logged out; the seeded user logs in by OTP (typed or from the SMS) or password and reaches home. */
+/** The launcher opens login when logged out; the seeded user logs in by OTP (typed or from the SMS) or password and reaches home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LoginTest {

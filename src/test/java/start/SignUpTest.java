@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.AppSession;
 import standin.TestKeyStore;
 
-/** Job 1.7: self sign-up from the login screen, mobile number and OTP, then name, state and city. */
+/** Self sign-up from the login screen, mobile number and OTP, then name, state and city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SignUpTest {

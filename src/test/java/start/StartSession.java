@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 import standin.AppSession;
 import standin.StandInServer;
 
-/** Test helpers of part P1: the stand-in server, waiting for the app's background calls, the launcher and the login as a user does it. */
+/** Test helpers of the start and login tests: the stand-in server, waiting for the app's background calls, the launcher and the login as a user does it. */
 final class StartSession {
     static StandInServer server;
 

@@ -41,7 +41,7 @@ import unnamed.BroadcastContract2;
 import unnamed.ModuleContract;
 
 /**
- * The program's start (jobs 1.1 and 1.2: preferences, key, launch time, token refresh, deleted content, active-user report, screenshot flag,
+ * The program's start (preferences, key, launch time, token refresh, deleted content, active-user report, screenshot flag,
  * root check, forced upgrade) and the README's start command: the stand-in server up,
  * SplashActivity started as Android starts it, the screen reached printed.
  */

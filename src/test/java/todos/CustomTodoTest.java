@@ -43,7 +43,7 @@ import in.dortevex.core.R;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Jobs 8.2 to 8.4: a custom todo created and assigned, done by the assignee with files (the approver can play its recording), approved by the approver. */
+/** A custom todo created and assigned, done by the assignee with files (the approver can play its recording), approved by the approver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CustomTodoTest extends AppSession.Case {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 8.5: the manager's todo approval list from home and its detail's approve and reject; a decided to-do leaves the list. */
+/** The manager's todo approval list from home and its detail's approve and reject; a decided to-do leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TodoApprovalTest extends AppSession.Case {

@@ -12,7 +12,7 @@ import java.util.List;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** The P8 tests' path: P3's login and module opening (the seeded user, home, a module), then what a user taps. */
+/** The todo tests' path: the feed tests' login and module opening (the seeded user, home, a module), then what a user taps. */
 final class TodoFlow {
     private TodoFlow() {
     }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import feed.FeedFlow;
 import standin.AppSession;
 
-/** Job 8.1: the Todo module's feed from home, a todo's detail, its tasks ticked and submitted. */
+/** The Todo module's feed from home, a todo's detail, its tasks ticked and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TodoTest extends AppSession.Case {

@@ -296,7 +296,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
     private void makeListVisible(boolean z2) {
         try {
             if (z2) {
-                recList.setVisibility(8);
+                recList.setVisibility(View.GONE);
             } else {
                 recList.setVisibility(View.VISIBLE);
             }

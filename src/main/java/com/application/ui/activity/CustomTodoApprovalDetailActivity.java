@@ -145,11 +145,11 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
     private void makeDataVisible() {
         try {
             if (mArrayList == null || mArrayList.size() <= 0) {
-                makeListVisible(true);
+                setListHidden(true);
                 mRecycleAdapter.setCaptures(false, new ArrayList());
             } else {
                 mRecycleAdapter.setCaptures(false, mArrayList);
-                makeListVisible(false);
+                setListHidden(false);
             }
             nestedScrollView.forceLayout();
         } catch (Exception e2) {
@@ -293,9 +293,9 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
     /**
      * true hides the list, false shows it.
      */
-    private void makeListVisible(boolean z2) {
+    private void setListHidden(boolean hidden) {
         try {
-            if (z2) {
+            if (hidden) {
                 recList.setVisibility(View.GONE);
             } else {
                 recList.setVisibility(View.VISIBLE);

@@ -414,7 +414,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             titleTextView = rootView.findViewById(2131365364);
             closeButton = rootView.findViewById(2131365341);
             AppUtils.applyTitleStyle(titleTextView);
-            closeButton.setVisibility(8);
+            closeButton.setVisibility(View.GONE);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }

@@ -448,7 +448,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void handleCropResult(int resultCode, Intent data) {
         try {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = Crop.getOutput(data);
                 selectedImagePath = AppUtils.resolveUriPath(imageUri);
                 BitmapFactory.Options options = new BitmapFactory.Options();

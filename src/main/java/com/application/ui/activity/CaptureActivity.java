@@ -826,7 +826,7 @@ public class CaptureActivity extends BaseActivity2 {
                     // Content URI mode copies the document into the files directory first. The
                     // attachment path then points at the copy, and its size is the copy's, shown
                     // in MB via toMegabytes rather than formatFileSize.
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         if (ActivityNavigator.isContentUriMode()) {
                             Uri uri = data.getData();
                             this.getContentResolver().getType(uri);

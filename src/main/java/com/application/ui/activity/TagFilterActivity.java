@@ -153,8 +153,8 @@ public class TagFilterActivity extends BaseActivity2 {
                         intent.putParcelableArrayListExtra("tag_parent_list", parentTags);
                         intent.putParcelableArrayListExtra("tag_child_list", childTags);
                         intent.putStringArrayListExtra("tagFilter", selectedTagIds);
-                        // -1 is Activity.RESULT_OK; the caller drops all tag filtering.
-                        setResult(-1, intent);
+                        // The caller drops all tag filtering.
+                        setResult(RESULT_OK, intent);
                         finish();
                         ActivityNavigator.applyExitTransition(TagFilterActivity.this);
                     } catch (Exception e) {
@@ -183,7 +183,7 @@ public class TagFilterActivity extends BaseActivity2 {
                         intent.putParcelableArrayListExtra("tag_parent_list", parentTags);
                         intent.putParcelableArrayListExtra("tag_child_list", childTags);
                         intent.putStringArrayListExtra("tagFilter", selectedTagIds);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         ActivityNavigator.applyExitTransition(TagFilterActivity.this);
                     } catch (Exception e) {

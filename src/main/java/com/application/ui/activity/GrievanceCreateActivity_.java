@@ -1694,7 +1694,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 1001 || requestCode == 1003 || requestCode == 1010) {
                     String fullpath = "";
@@ -1799,7 +1799,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                             return;
                         }
                     }
-                } else if (requestCode == 1004 && resultCode == -1) {
+                } else if (requestCode == 1004 && resultCode == RESULT_OK) {
                     // Content Uris are copied into private storage first, so the attachment path
                     // is always a real file the upload can open. The size shown is that of the
                     // copy, written as megabytes with two decimals, for example "1.43 MB".

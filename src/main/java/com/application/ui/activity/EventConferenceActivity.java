@@ -1319,7 +1319,7 @@ implements CompletionListener {
          Intent var1 = this.getIntent();
          // The count leaves as an int, though it arrived as a string.
          var1.putExtra("UnreadCount", Integer.parseInt(this.unreadCount));
-         this.setResult(-1, var1);
+         this.setResult(RESULT_OK, var1);
          this.finish();
          ActivityNavigator.applyCloseTransition(this);
       }

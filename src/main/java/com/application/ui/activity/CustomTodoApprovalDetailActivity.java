@@ -115,16 +115,16 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
         return customTodoApprovalDetailActivity.objBroadcast;
     }
 
-    public static void changeApprovalStatus(CustomTodoApprovalDetailActivity customTodoApprovalDetailActivity, String str) {
-        customTodoApprovalDetailActivity.changeApprovalStatus(str);
+    public static void changeApprovalStatus(CustomTodoApprovalDetailActivity customTodoApprovalDetailActivity, String status) {
+        customTodoApprovalDetailActivity.changeApprovalStatus(status);
     }
 
     public static void makeDataVisible(CustomTodoApprovalDetailActivity customTodoApprovalDetailActivity) {
         customTodoApprovalDetailActivity.makeDataVisible();
     }
 
-    public static void showMessage(CustomTodoApprovalDetailActivity customTodoApprovalDetailActivity, String str) {
-        customTodoApprovalDetailActivity.showMessage(str);
+    public static void showMessage(CustomTodoApprovalDetailActivity customTodoApprovalDetailActivity, String message) {
+        customTodoApprovalDetailActivity.showMessage(message);
     }
 
     /**
@@ -223,14 +223,14 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
      * updates then removes the cached row, and shows the server message. Dismissing that message
      * leaves the screen via onBackPressed.
      */
-    private void showMessage(String str) {
+    private void showMessage(String message) {
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(message)) {
                 mArrayList.clear();
                 makeDataVisible();
                 valreportreply.setText("");
                 checkAfterUploading();
-                ActivityNavigator.showDialog(this, AppUtils.getResponseMessage(str), new MaterialDialog.ButtonCallback() {
+                ActivityNavigator.showDialog(this, AppUtils.getResponseMessage(message), new MaterialDialog.ButtonCallback() {
                     @Override
                     public void onPositive(MaterialDialog materialDialog) {
                         onBackPressed();
@@ -315,13 +315,13 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
 
     private void setRecyclerAdapterListener() {
         if (mRecycleAdapter != null) {
-            mRecycleAdapter.setOnItemClickListener((view, capture, i2) -> onAttachmentItemClick(view, capture, i2));
+            mRecycleAdapter.setOnItemClickListener((view, capture, position) -> onAttachmentItemClick(view, capture, position));
         }
     }
 
-    public final void onAttachmentItemClick(View view, Capture capture, int i2) {
+    public final void onAttachmentItemClick(View view, Capture capture, int position) {
         try {
-            FirestoreLogger.debug(TAG, "setRecyclerAdapterListener type clicked:" + i2);
+            FirestoreLogger.debug(TAG, "setRecyclerAdapterListener type clicked:" + position);
             int id = view.getId();
             if (id != R.id.ivImage) {
                 // Only the cancel and image views act; clicks on any other view id are ignored.
@@ -330,50 +330,50 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
                         // Playback is stopped before the entry is removed when its thumbnail path
                         // equals "mp3", so audio does not keep playing for a removed item. A
                         // failure here is printed and removal still goes ahead.
-                        if (((Capture) mArrayList.get(i2)).getmFileThumbnailPath().equalsIgnoreCase("mp3")) {
+                        if (((Capture) mArrayList.get(position)).getmFileThumbnailPath().equalsIgnoreCase("mp3")) {
                             mRecycleAdapter.stopPlayback();
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    deleteFileorder(i2);
+                    deleteFileorder(position);
                     return;
                 }
                 return;
             }
-            // The type comes from the list entry at i2, while paths and links come from the
+            // The type comes from the list entry at position, while paths and links come from the
             // capture passed in. Both are expected to be the same item.
-            String str = ((Capture) mArrayList.get(i2)).getType();
-            int p1 = AppUtils.getFileType(str);
-            FirestoreLogger.debug(TAG, "setRecyclerAdapterListener type:" + str);
+            String type = ((Capture) mArrayList.get(position)).getType();
+            int fileType = AppUtils.getFileType(type);
+            FirestoreLogger.debug(TAG, "setRecyclerAdapterListener type:" + type);
             // AppUtils.getFileType picks the viewer. 0 opens the image viewer, 1 video, 2 audio
             // and 4 PDF. 5 and 6 open an external app only if the local file exists. Any other
             // value does nothing.
-            if (p1 != 0) {
-                if (p1 == 1) {
+            if (fileType != 0) {
+                if (fileType == 1) {
                     currentIntent = new Intent(activity, VideoFullScreenActivity.class);
                     currentIntent.putExtra("path", capture.getmFilePath());
                     currentIntent.putExtra("filelink", capture.getRemoteURL());
                     currentIntent.putExtra("filesize", capture.getmFileSize());
                     launchIntent(currentIntent);
-                } else if (p1 == 2) {
+                } else if (fileType == 2) {
                     currentIntent = new Intent(appContext, AudioFullScreenActivity.class);
                     currentIntent.putExtra("path", capture.getmFilePath());
                     currentIntent.putExtra("filelink", capture.getRemoteURL());
                     currentIntent.putExtra("filesize", capture.getmFileSize());
                     currentIntent.putExtra("time", 0);
                     launchIntent(currentIntent);
-                } else if (p1 == 4) {
+                } else if (fileType == 4) {
                     currentIntent = new Intent(appContext, PdfRendererActivity.class);
                     currentIntent.putExtra("path", capture.getmFilePath());
                     currentIntent.putExtra("filelink", capture.getRemoteURL());
                     currentIntent.putExtra("filesize", capture.getmFileSize());
                     launchIntent(currentIntent);
-                } else if (p1 == 5) {
+                } else if (fileType == 5) {
                     if (checkIfFileExists(capture.getmFilePath())) {
                         FileOpener.openWithApp(activity, capture.getmFilePath(), "application/vnd.ms-powerpoint", "com.microsoft.office.officehubrow");
                     }
-                } else if (p1 == 6 && checkIfFileExists(capture.getmFilePath())) {
+                } else if (fileType == 6 && checkIfFileExists(capture.getmFilePath())) {
                     FileOpener.openWithApp(activity, capture.getmFilePath(), "application/vnd.ms-excel", "com.microsoft.office.officehubrow");
                 }
             } else {
@@ -473,7 +473,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
      * localized "select subject" placeholder shows "Please select subject!". Only any other title
      * starts the upload.
      */
-    public final void changeApprovalStatus(String str) {
+    public final void changeApprovalStatus(String status) {
         try {
             if (AppUtils.isNetworkAvailable()) {
                 String trim = this.objBroadcast.getTitle().trim();
@@ -484,7 +484,7 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
                         // THREAD_POOL_EXECUTOR runs this task alongside other AsyncTasks instead
                         // of queuing it behind them. The three null params are passed through to
                         // runUpload, which does not read them.
-                        new ApprovalUploadTask(str).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[]{null, null, null});
+                        new ApprovalUploadTask(status).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[]{null, null, null});
                     }
                 }
                 // Checked again after the block above so that an empty title, which skips that
@@ -541,8 +541,8 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
 
@@ -616,12 +616,12 @@ public class CustomTodoApprovalDetailActivity extends BaseActivity2 {
      */
     public final void parseAttachmentArray() {
         try {
-            String t2 = objBroadcast.getAttachments();
-            FirestoreLogger.debug(TAG, " attachmentValue:" + t2);
+            String attachments = objBroadcast.getAttachments();
+            FirestoreLogger.debug(TAG, " attachmentValue:" + attachments);
 
-            if (!TextUtils.isEmpty(t2)) {
+            if (!TextUtils.isEmpty(attachments)) {
                 try {
-                    JsonArray asJsonArray = JsonParser.parseString(t2).getAsJsonArray();
+                    JsonArray asJsonArray = JsonParser.parseString(attachments).getAsJsonArray();
                     mArrayList.clear();
                     for (JsonElement jsonElement : asJsonArray) {
                         Capture capture = new Capture();

@@ -449,15 +449,15 @@ implements CompletionListener {
             this.filterTagLayout.setVisibility(View.VISIBLE);
          }
 
-         Cursor var2 = this.getContentResolver().query(DortevexTagContract.CONTENT_URI, (String[])null, "_dortevex_tag_module_id=?", new String[]{this.moduleId}, (String)null);
-         if (var2 != null && var2.getCount() > 0) {
+         Cursor cursor = this.getContentResolver().query(DortevexTagContract.CONTENT_URI, (String[])null, "_dortevex_tag_module_id=?", new String[]{this.moduleId}, (String)null);
+         if (cursor != null && cursor.getCount() > 0) {
             this.filterIcon.setVisibility(View.VISIBLE);
          } else {
             this.filterIcon.setVisibility(View.GONE);
          }
          this.filterIcon.setVisibility(View.GONE);
-         if (var2 != null) {
-            var2.close();
+         if (cursor != null) {
+            cursor.close();
          }
       } catch (Exception var3) {
          FirestoreLogger.logException(TAG, var3);
@@ -470,33 +470,33 @@ implements CompletionListener {
     * when it has none. All entries are saved in one call. Nothing is saved if no broadcast allows
     * comments.
     */
-   private void reportCommentTimestamps(ArrayList<Universal> var1, int var2, int var3) {
+   private void reportCommentTimestamps(ArrayList<Universal> items, int var2, int var3) {
       try {
-         JsonArray var7 = new JsonArray();
-         Universal var8;
-         for(int var4 = 0; var4 < var1.size(); ++var4) {
-            var8 = (Universal)var1.get(var4);
-            if (var8.getIsCommentEnabled()) {
-               JsonObject var9 = new JsonObject();
-               var9.addProperty("ModuleID", var8.getModuleID());
-               var9.addProperty("BroadcastID", var8.getBroadcastID());
-               var9.addProperty("Timestamp", "");
-               ArrayList var10 = var8.getBroadcastComments();
-               if (var10.size() > 0) {
+         JsonArray timestamps = new JsonArray();
+         Universal broadcast;
+         for(int i = 0; i < items.size(); ++i) {
+            broadcast = (Universal)items.get(i);
+            if (broadcast.getIsCommentEnabled()) {
+               JsonObject entry = new JsonObject();
+               entry.addProperty("ModuleID", broadcast.getModuleID());
+               entry.addProperty("BroadcastID", broadcast.getBroadcastID());
+               entry.addProperty("Timestamp", "");
+               ArrayList comments = broadcast.getBroadcastComments();
+               if (comments.size() > 0) {
                   // "" + turns a null timestamp into "null", which the next check treats as
                   // missing.
-                  String var5 = "" + ((DortevexComment)var10.get(var10.size() - 1)).getCustomTimezoneTimestamp();
-                  if (!TextUtils.isEmpty(var5) && !var5.equalsIgnoreCase("null")) {
-                     var9.addProperty("Timestamp", var5);
+                  String timestamp = "" + ((DortevexComment)comments.get(comments.size() - 1)).getCustomTimezoneTimestamp();
+                  if (!TextUtils.isEmpty(timestamp) && !timestamp.equalsIgnoreCase("null")) {
+                     entry.addProperty("Timestamp", timestamp);
                   }
                }
 
-               var7.add(var9);
+               timestamps.add(entry);
             }
          }
 
-         if (var7.size() > 0) {
-            BroadcastSyncManager.saveBulkComments(var7);
+         if (timestamps.size() > 0) {
+            BroadcastSyncManager.saveBulkComments(timestamps);
          }
       } catch (Exception var6) {
          FirestoreLogger.logException(TAG, var6);
@@ -545,21 +545,21 @@ implements CompletionListener {
     * is fetched at once. For example, ids 7 and 9 give the suffix "_7,9". 15 is the interval
     * passed to isFetchDue, in that method's unit.
     */
-   private void fetchStatistics(ArrayList<Universal> var1, int var2, int var3) {
-      ArrayList var5 = new ArrayList();
+   private void fetchStatistics(ArrayList<Universal> items, int var2, int var3) {
+      ArrayList broadcastIds = new ArrayList();
 
-      for(int var4 = 0; var4 < var1.size(); ++var4) {
-         var5.add(((Universal)var1.get(var4)).getBroadcastID());
+      for(int i = 0; i < items.size(); ++i) {
+         broadcastIds.add(((Universal)items.get(i)).getBroadcastID());
       }
 
-      String var6 = "";
-      if (var5.size() > 0) {
-         var6 = StringUtils.join(var5, ",");
+      String joinedIds = "";
+      if (broadcastIds.size() > 0) {
+         joinedIds = StringUtils.join(broadcastIds, ",");
       }
 
-      if (ApplicationLoader.getInstance().getPreferences().isFetchDue("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + var6, 15)) {
-         BroadcastSyncManager.getInstance3().loadStatistics(this, var1);
-         ApplicationLoader.getInstance().getPreferences().saveFetchTime("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + var6);
+      if (ApplicationLoader.getInstance().getPreferences().isFetchDue("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + joinedIds, 15)) {
+         BroadcastSyncManager.getInstance3().loadStatistics(this, items);
+         ApplicationLoader.getInstance().getPreferences().saveFetchTime("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + joinedIds);
       }
 
    }
@@ -1264,28 +1264,28 @@ implements CompletionListener {
     * throws, and the exception is only logged.
     */
    @Override
-   public void onActivityResult(int var1, int var2, Intent var3) {
-      super.onActivityResult(var1, var2, var3);
-      if (var1 == 1018 && var2 == -1) {
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == 1018 && resultCode == -1) {
          try {
-            Bundle var5 = var3.getExtras();
-            if (var5 != null) {
-               if (var5.containsKey("tag_parent_list")) {
-                  this.tagParentList = var5.getParcelableArrayList("tag_parent_list");
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+               if (extras.containsKey("tag_parent_list")) {
+                  this.tagParentList = extras.getParcelableArrayList("tag_parent_list");
                }
 
-               if (var5.containsKey("tag_child_list")) {
-                  this.tagChildList = var5.getParcelableArrayList("tag_child_list");
+               if (extras.containsKey("tag_child_list")) {
+                  this.tagChildList = extras.getParcelableArrayList("tag_child_list");
                }
             }
 
             // Example: ids ["4","9"] are stored as "4,9". No ids store "0", which applyFilterTags
             // reads as no filter, with the "No Filters Applied" toast.
-            ArrayList var8 = var3.getStringArrayListExtra("tagFilter");
-            if (var8 != null && var8.size() > 0) {
-               String var6 = StringUtils.join(var8, ",");
-               FirestoreLogger.logDebug("mIds", var6);
-               this.filterIcon.setTag(var6);
+            ArrayList tagIds = data.getStringArrayListExtra("tagFilter");
+            if (tagIds != null && tagIds.size() > 0) {
+               String joinedIds = StringUtils.join(tagIds, ",");
+               FirestoreLogger.logDebug("mIds", joinedIds);
+               this.filterIcon.setTag(joinedIds);
                this.applyFilterTags(true, false);
             } else {
                FirestoreLogger.logDebug("mIds", "0");
@@ -1316,10 +1316,10 @@ implements CompletionListener {
          super.onBackPressed();
          this.startActivity(new Intent(this, MotherActivity.class));
       } else {
-         Intent var1 = this.getIntent();
+         Intent intent = this.getIntent();
          // The count leaves as an int, though it arrived as a string.
-         var1.putExtra("UnreadCount", Integer.parseInt(this.unreadCount));
-         this.setResult(RESULT_OK, var1);
+         intent.putExtra("UnreadCount", Integer.parseInt(this.unreadCount));
+         this.setResult(RESULT_OK, intent);
          this.finish();
          ActivityNavigator.applyCloseTransition(this);
       }
@@ -1368,8 +1368,8 @@ implements CompletionListener {
     * filter, title and listeners. Listeners are attached before the first fetch returns.
     */
    @Override
-   public void onCreate(Bundle var1) {
-      super.onCreate(var1);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setContentView(2131558491);
       this.setSecurity();
 
@@ -1432,13 +1432,13 @@ implements CompletionListener {
     /**
      * Persists the congratulated flag for this broadcast, then reports the action.
      */
-    public void markCongratulated(Universal var1) {
-      ContentValues var2 = new ContentValues();
-      var2.put("_broadcastid", var1.getBroadcastID());
-      var2.put("_moduleid", var1.getModuleID());
-      var2.put("_iscongratulated", var1.getIsCongratulated());
-      CacheManager.getInstance2().saveValues(this, this.getContentResolver(), BroadcastContract2.CONTENT_URI, var2, false, "", null);
-      BroadcastReporter.updateBroadcastReport(var1.getBroadcastID(), var1.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
+    public void markCongratulated(Universal broadcast) {
+      ContentValues values = new ContentValues();
+      values.put("_broadcastid", broadcast.getBroadcastID());
+      values.put("_moduleid", broadcast.getModuleID());
+      values.put("_iscongratulated", broadcast.getIsCongratulated());
+      CacheManager.getInstance2().saveValues(this, this.getContentResolver(), BroadcastContract2.CONTENT_URI, values, false, "", null);
+      BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), broadcast.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
    }
 
    /**

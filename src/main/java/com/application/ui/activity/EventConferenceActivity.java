@@ -1266,7 +1266,7 @@ implements CompletionListener {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if (requestCode == 1018 && resultCode == -1) {
+      if (requestCode == 1018 && resultCode == RESULT_OK) {
          try {
             Bundle extras = data.getExtras();
             if (extras != null) {

@@ -200,7 +200,7 @@ implements CompletionListener {
       try {
          int var2 = ApplicationLoader.getInstance().getPreferences().getOpenedBroadcastPosition();
          if (var2 > -1) {
-            Universal var1 = (Universal)this.broadcasts.get(var2);
+            Universal var1 = this.broadcasts.get(var2);
             Cursor var6 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, "_moduleid=? AND _broadcastid=?", new String[]{var1.getModuleID(), var1.getBroadcastID()}, (String)null);
             if (var6 != null && var6.getCount() > 0) {
                // Without a matching row, the old object is put back unchanged.
@@ -475,7 +475,7 @@ implements CompletionListener {
          JsonArray timestamps = new JsonArray();
          Universal broadcast;
          for(int i = 0; i < items.size(); ++i) {
-            broadcast = (Universal)items.get(i);
+            broadcast = items.get(i);
             if (broadcast.getIsCommentEnabled()) {
                JsonObject entry = new JsonObject();
                entry.addProperty("ModuleID", broadcast.getModuleID());
@@ -515,7 +515,7 @@ implements CompletionListener {
          this.broadcasts.clear();
          for(int var7 = 0; var7 < var1.size(); ++var7) {
             if (!this.broadcasts.contains(var1.get(var7))) {
-               this.broadcasts.add((Universal)var1.get(var7));
+               this.broadcasts.add(var1.get(var7));
             }
          }
       }
@@ -523,11 +523,11 @@ implements CompletionListener {
       String var8;
       String var9;
       if (this.broadcasts.size() > 0) {
-         var9 = ((Universal)this.broadcasts.get(0)).getUnixTimestamp();
+         var9 = this.broadcasts.get(0).getUnixTimestamp();
          // Example: a newest timestamp of "1000" gives "1001". The first item's timestamp must
          // parse as a long. A parse failure propagates to the caller.
          var6 = String.valueOf(Long.parseLong(var9) + 1L);
-         var8 = ((Universal)this.broadcasts.get(this.broadcasts.size() - 1)).getUnixTimestamp();
+         var8 = this.broadcasts.get(this.broadcasts.size() - 1).getUnixTimestamp();
       } else {
          var6 = "";
          var8 = "";
@@ -549,7 +549,7 @@ implements CompletionListener {
       ArrayList broadcastIds = new ArrayList();
 
       for(int i = 0; i < items.size(); ++i) {
-         broadcastIds.add(((Universal)items.get(i)).getBroadcastID());
+         broadcastIds.add(items.get(i).getBroadcastID());
       }
 
       String joinedIds = "";
@@ -729,13 +729,13 @@ implements CompletionListener {
             // The loop reuses var4. The else branches below run only when the result is empty, so
             // they still see the caller's value.
             for(var4 = 0; var4 < var1.size(); ++var4) {
-               if (!this.broadcasts.contains(var1.get(var4)) && this.isArchived == ((Universal)var1.get(var4)).getIsArchived()) {
+               if (!this.broadcasts.contains(var1.get(var4)) && this.isArchived == var1.get(var4).getIsArchived()) {
                   if (this.isTagListEnabled.equalsIgnoreCase("true")) {
-                     if (this.tagId.equalsIgnoreCase(((Universal)var1.get(var4)).getTagID())) {
-                        this.broadcasts.add((Universal)var1.get(var4));
+                     if (this.tagId.equalsIgnoreCase(var1.get(var4).getTagID())) {
+                        this.broadcasts.add(var1.get(var4));
                      }
                   } else {
-                     this.broadcasts.add((Universal)var1.get(var4));
+                     this.broadcasts.add(var1.get(var4));
                   }
                }
             }
@@ -781,7 +781,7 @@ implements CompletionListener {
 
          int var3;
          for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            FirestoreLogger.logDebug(TAG, ((TagModel)this.tagModels.get(var3)).getTagID() + " - " + ((TagModel)this.tagModels.get(var3)).getTagName());
+            FirestoreLogger.logDebug(TAG, this.tagModels.get(var3).getTagID() + " - " + this.tagModels.get(var3).getTagName());
          }
       } catch (Exception var7) {
          FirestoreLogger.logException(TAG, var7);
@@ -819,13 +819,13 @@ implements CompletionListener {
             }
 
             if (this.tagBroadcasts.size() > 1) {
-               this.topUnixTimestamp = ((Universal)this.tagBroadcasts.get(0)).getUnixTimestamp();
-               this.bottomUnixTimestamp = ((Universal)this.tagBroadcasts.get(this.tagBroadcasts.size() - 1)).getUnixTimestamp();
+               this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
+               this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
                ArrayList var9 = new ArrayList();
                var9.clear();
 
                for(int var10 = 0; var10 < this.tagBroadcasts.size(); ++var10) {
-                  var9.add(((Universal)this.tagBroadcasts.get(var10)).getBroadcastID());
+                  var9.add(this.tagBroadcasts.get(var10).getBroadcastID());
                }
 
                this.broadcastIdList = StringUtils.join(var9, ",");
@@ -853,7 +853,7 @@ implements CompletionListener {
             return;
          }
 
-         this.tagId = ((TagModel)this.tagModels.get(0)).getTagID();
+         this.tagId = this.tagModels.get(0).getTagID();
          // More than 5 tags use a 4-column grid of chips. Up to 5 use tabs.
          if (this.tagModels.size() > 5) {
              tagRecycler.setVisibility(View.VISIBLE);
@@ -874,14 +874,14 @@ implements CompletionListener {
                TabLayout.Tab var2 = null;
                this.tabLayout.removeAllTabs();
                if (this.tagModels != null && this.tagModels.size() > 0) {
-                  this.tagId = ((TagModel)this.tagModels.get(0)).getTagID();
+                  this.tagId = this.tagModels.get(0).getTagID();
                }
 
                 int var1;
                // Adding the first tab to an empty TabLayout selects it and fires onTabSelected,
                // which sets filterApplied and refetches. The select() below then only reselects.
                for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-                  this.tabLayout.addTab(this.tabLayout.newTab().setText(((TagModel)this.tagModels.get(var1)).getTagName()).setTag(((TagModel)this.tagModels.get(var1)).getTagID()));
+                  this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tagModels.get(var1).getTagName()).setTag(this.tagModels.get(var1).getTagID()));
                }
 
                if (this.tagModels.size() > 0) {
@@ -1092,7 +1092,7 @@ implements CompletionListener {
          }
 
          for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-            TagModel var2 = (TagModel)this.tagModels.get(var1);
+            TagModel var2 = this.tagModels.get(var1);
             if (!this.tagHasBroadcasts(var2)) {
                var3.add(var2);
             }
@@ -1117,10 +1117,10 @@ implements CompletionListener {
       if (this.tagModels != null && this.tagModels.size() > 0 && this.tagAdapter != null) {
          int var3;
          for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            ((TagModel)this.tagModels.get(var3)).setIsSelected("false");
+            this.tagModels.get(var3).setIsSelected("false");
          }
 
-         ((TagModel)this.tagModels.get(index)).setIsSelected("true");
+         this.tagModels.get(index).setIsSelected("true");
          this.tagAdapter.notifyDataSetChanged();
       }
 
@@ -1130,7 +1130,7 @@ implements CompletionListener {
     * Filters locally from tagBroadcasts by the tag at this index, without a network fetch.
     */
    public final void filterByTagAt(int index, String from) {
-      String var3 = ((TagModel)this.tagModels.get(index)).getTagID();
+      String var3 = this.tagModels.get(index).getTagID();
       if (this.broadcastAdapter == null) {
          return;
       }
@@ -1147,7 +1147,7 @@ implements CompletionListener {
          FirestoreLogger.logDebug(TAG, "===================== " + from);
          this.broadcasts.clear();
          for (int i = 0; i < broadcastsList.size(); ++i) {
-            Universal event = (Universal) broadcastsList.get(i);
+            Universal event = broadcastsList.get(i);
             FirestoreLogger.logDebug(TAG, event.getTagID() + " : event Tag :" + event.getTitle() + ": Tab Tag : " + tagId);
             if (event.getTagID().equalsIgnoreCase(tagId)) {
                broadcasts.add(event);
@@ -1178,7 +1178,7 @@ implements CompletionListener {
       boolean var3 = false;
 
       for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-         Universal var4 = (Universal)this.tagBroadcasts.get(var2);
+         Universal var4 = this.tagBroadcasts.get(var2);
          if (var1.getTagID().equals(var4.getTagID())) {
             var3 = true;
             break;
@@ -1200,7 +1200,7 @@ implements CompletionListener {
     */
    public void fetchOlderBroadcasts(ArrayList<Universal> var1, boolean var2, boolean var3) {
       if (var1.size() > 0) {
-         this.fetchBroadcasts(var3, ((Universal) var1.get(var1.size() - 1)).getUnixTimestamp());
+         this.fetchBroadcasts(var3, var1.get(var1.size() - 1).getUnixTimestamp());
       } else {
          this.fetchNewerBroadcasts(var1, var2, var3);
       }
@@ -1239,13 +1239,13 @@ implements CompletionListener {
          }
 
          if (this.tagBroadcasts.size() > 1) {
-            this.topUnixTimestamp = ((Universal)this.tagBroadcasts.get(0)).getUnixTimestamp();
-            this.bottomUnixTimestamp = ((Universal)this.tagBroadcasts.get(this.tagBroadcasts.size() - 1)).getUnixTimestamp();
+            this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
+            this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
             ArrayList var6 = new ArrayList();
             var6.clear();
 
             for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-               var6.add(((Universal)this.tagBroadcasts.get(var2)).getBroadcastID());
+               var6.add(this.tagBroadcasts.get(var2).getBroadcastID());
             }
 
             this.broadcastIdList = StringUtils.join(var6, ",");
@@ -1621,7 +1621,7 @@ implements CompletionListener {
    public void showAwardDialog(String moduleId, String broadcastId, String title, String type, String isApproved, String linkedBroadcastId, String category) {
       if (this.broadcasts != null && this.broadcasts.size() > 0) {
          for (int var8 = 0; var8 < this.broadcasts.size(); ++var8) {
-            if (((Universal) this.broadcasts.get(var8)).getModuleID().equalsIgnoreCase(moduleId) && ((Universal) this.broadcasts.get(var8)).getBroadcastID().equalsIgnoreCase(broadcastId)) {
+            if (this.broadcasts.get(var8).getModuleID().equalsIgnoreCase(moduleId) && this.broadcasts.get(var8).getBroadcastID().equalsIgnoreCase(broadcastId)) {
                this.selectedBroadcastIndex = var8;
             }
          }

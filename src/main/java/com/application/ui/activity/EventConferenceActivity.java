@@ -691,14 +691,14 @@ implements CompletionListener {
       // alone.
       this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
-         public void onSlide(View var1, float var2) {
+         public void onSlide(View bottomSheet, float slideOffset) {
 
          }
 
          @Override
-         public void onStateChanged(View var1, int var2) {
-            if (var2 != 3) {
-               if (var2 == 4) {
+         public void onStateChanged(View bottomSheet, int newState) {
+            if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+               if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                    EventConferenceActivity.getCommentSheet(EventConferenceActivity.this).setVisibility(View.GONE);
                }
             } else {
@@ -1309,9 +1309,9 @@ implements CompletionListener {
     */
    @Override
    public void onBackPressed() {
-      if (this.bottomSheetBehavior.getState() == 3) {
+      if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
          this.commentSheet.setVisibility(View.GONE);
-         this.bottomSheetBehavior.setState(4);
+         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       } else if (this.isFromNotification) {
          super.onBackPressed();
          this.startActivity(new Intent(this, MotherActivity.class));
@@ -1578,11 +1578,11 @@ implements CompletionListener {
          }
          this.commentCount = broadcastComments.size();
          this.setCommentSendEditText(event);
-         if (this.bottomSheetBehavior.getState() != 3) {
+         if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             this.commentSheet.setVisibility(View.VISIBLE);
-            this.bottomSheetBehavior.setState(3);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
          } else {
-            this.bottomSheetBehavior.setState(4);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
              commentSheet.setVisibility(View.GONE);
          }
       }catch (Exception e){

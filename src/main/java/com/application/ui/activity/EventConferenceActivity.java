@@ -423,7 +423,7 @@ implements CompletionListener {
             this.filterEnabledButton.setBackgroundDrawable(this.getResources().getDrawable(2131232208));
             this.filterEnabledButton.setTextColor(this.getResources().getColor(2131099759));
             if (var4) {
-               Toast.makeText(this, "No Filters Applied", 0).show();
+               Toast.makeText(this, "No Filters Applied", Toast.LENGTH_SHORT).show();
             }
          }
       } catch (Exception var5) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1382,8 +1383,7 @@ implements CompletionListener {
          this.restoreFilterState();
          this.setupTitle();
          this.setupListeners();
-         // 128 is the value of WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-         AppUtils.setWindowFlag(this, 128);
+         AppUtils.setWindowFlag(this, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          this.setSwipeRefreshLayoutCustomisation(this.swipeRefreshLayout,false);
          // Online modules drop cached rows first, so the fetch below starts from an empty cache. A
          // group id takes precedence over the module id.

@@ -291,7 +291,7 @@ public class CaptureActivity extends BaseActivity2 {
                         AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, (String) permissions.get(0), cameraPermissionLauncher);
+                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), cameraPermissionLauncher);
                             }
 
                             @Override
@@ -332,7 +332,7 @@ public class CaptureActivity extends BaseActivity2 {
                         AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, (String) permissions.get(0), videoPermissionLauncher);
+                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), videoPermissionLauncher);
                             }
 
                             @Override
@@ -438,7 +438,7 @@ public class CaptureActivity extends BaseActivity2 {
                         AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, (String) permissions.get(0), documentPermissionLauncher);
+                                PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), documentPermissionLauncher);
                             }
 
                             @Override
@@ -883,8 +883,8 @@ public class CaptureActivity extends BaseActivity2 {
                                 attachments.add(capture);
                             }
                         } else if (TextUtils.isEmpty(AppUtils.resolveFilePath(data.getData()))) {
-                            ArrayList<String> selectedDocs = (ArrayList) data.getExtras().getStringArrayList("SelectedFiles");
-                            final String filePath = (String) selectedDocs.get(0);
+                            ArrayList<String> selectedDocs = data.getExtras().getStringArrayList("SelectedFiles");
+                            final String filePath = selectedDocs.get(0);
                             final String fileName = filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
 
                             File docFile = new File(filePath);

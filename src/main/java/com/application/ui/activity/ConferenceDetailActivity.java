@@ -491,8 +491,8 @@ public class ConferenceDetailActivity extends BaseActivity2 {
     private void loadCoverImage() {
         try {
             if ((fileInfos.size() > 0)
-                    && (!TextUtils.isEmpty(((FileInfo) fileInfos.get(0)).getRemoteURL()))) {
-                FileDownloadTask downloadTask = new FileDownloadTask(this, false, false, ((FileInfo) fileInfos.get(0)).getRemoteURL(), ((FileInfo) fileInfos.get(0)).getRemoteURLPath(), 0, Long.parseLong(((FileInfo) fileInfos.get(0)).getSize()), TAG);
+                    && (!TextUtils.isEmpty(fileInfos.get(0).getRemoteURL()))) {
+                FileDownloadTask downloadTask = new FileDownloadTask(this, false, false, fileInfos.get(0).getRemoteURL(), fileInfos.get(0).getRemoteURLPath(), 0, Long.parseLong(fileInfos.get(0).getSize()), TAG);
 
                 downloadTask.execute();
 

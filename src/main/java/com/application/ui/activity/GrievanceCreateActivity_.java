@@ -753,7 +753,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                                 AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, (String[]) allDenied.toArray(new String[0]), new PermissionCallback() {
                                     @Override
                                     public void onRationaleAccepted() {
-                                        PermissionManager.getInstance().requestPermission(GrievanceCreateActivity_.this, (String) allDenied.get(0), GrievanceCreateActivity_.this.documentPermissionLauncher);
+                                        PermissionManager.getInstance().requestPermission(GrievanceCreateActivity_.this, allDenied.get(0), GrievanceCreateActivity_.this.documentPermissionLauncher);
                                     }
 
                                     @Override

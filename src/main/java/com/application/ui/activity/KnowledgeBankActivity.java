@@ -320,7 +320,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
 
     public final void bindTagChips(final int position, AppCompatTextView tagTitle, final FlowLayout flowLayout) {
         try {
-            final ArrayList<Tag> tags = ((KnowledgeBankTag) tagGroups.get(position)).getmListTag();
+            final ArrayList<Tag> tags = tagGroups.get(position).getmListTag();
             for (int i = 0; i < tags.size(); i++) {
                 // Every tag in a group carries the group's row index from addTagsFromCursor, so
                 // normally all of them pass this check. refreshChipColors relies on chip i in

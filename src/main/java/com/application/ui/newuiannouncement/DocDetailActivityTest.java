@@ -399,7 +399,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
             if (!(cursor == null || cursor.getCount() <= 0)) {
                 ArrayList<Universal> cachedList = Universal.retrieveFromDatabase(cursor);
                 if (cachedList.size() > 0) {
-                    Universal cached = (Universal) cachedList.get(0);
+                    Universal cached = cachedList.get(0);
                     this.likeCount = cached.getLikeCount();
                     this.viewCount = cached.getViewCount();
                     this.isRead = cached.getIsRead();

@@ -741,7 +741,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         recyclerIntent.putExtra("id", selectedTagId);
                         // The title comes from the tag at the group and tag indices recorded when
                         // the tag was selected.
-                        recyclerIntent.putExtra("title", ((Tag) tagGroups.get(selectedGroupIndex).getmListTag().get(selectedTagIndex)).getmTagName());
+                        recyclerIntent.putExtra("title", tagGroups.get(selectedGroupIndex).getmListTag().get(selectedTagIndex).getmTagName());
                     }
                     recyclerIntent.putExtra("moduleId", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                     startActivity(recyclerIntent);

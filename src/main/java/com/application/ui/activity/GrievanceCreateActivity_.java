@@ -1726,24 +1726,24 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         } else {
                             double size = bytesToMegabytes(file.length());
                             if (requestCode == 1001) {
-                                long j = this.imageSizeLimit;
+                                long limit = this.imageSizeLimit;
                                 // A limit of 0 or less means no limit for that type. Limits are in
                                 // megabytes, compared with the two-decimal value from
                                 // bytesToMegabytes. Returning here skips the refresh below; the
                                 // list is unchanged in that case anyway.
-                                if (j > 0 && size > ((double) j)) {
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, image size exceeds " + this.imageSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
                             } else if (requestCode == 1003) {
-                                long j2 = this.videoSizeLimit;
-                                if (j2 > 0 && size > ((double) j2)) {
+                                long limit = this.videoSizeLimit;
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, video size exceeds " + this.videoSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
                             } else if (requestCode == 1010) {
-                                long j3 = this.audioSizeLimit;
-                                if (j3 > 0 && size > ((double) j3)) {
+                                long limit = this.audioSizeLimit;
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, audio size exceeds " + this.audioSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
@@ -1762,8 +1762,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                             String thumbnail2 = fullpath2.substring(fullpath2.lastIndexOf(".") + 1, fullpath2.length());
                             File file2 = new File(fullpath2);
                             double size2 = bytesToMegabytes(file2.length());
-                            long j4 = this.videoSizeLimit;
-                            if (j4 <= 0 || size2 <= ((double) j4)) {
+                            long limit = this.videoSizeLimit;
+                            if (limit <= 0 || size2 <= ((double) limit)) {
                                 Capture capture2 = new Capture();
                                 capture2.setmFilePath(fullpath2);
                                 capture2.setmFileSize(AppUtils.formatFileSize(file2.length()));
@@ -1787,8 +1787,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
                         File file3 = new File(mCurrentPhotoPath);
                         double size3 = bytesToMegabytes(file3.length());
-                        long j5 = this.imageSizeLimit;
-                        if (j5 <= 0 || size3 <= ((double) j5)) {
+                        long limit = this.imageSizeLimit;
+                        if (limit <= 0 || size3 <= ((double) limit)) {
                             Capture capture3 = new Capture();
                             capture3.setmFilePath(mCurrentPhotoPath);
                             capture3.setmFileSize(AppUtils.formatFileSize(file3.length()));
@@ -1855,8 +1855,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         String extension2 = fullpath3.substring(fullpath3.lastIndexOf(".") + 1, fullpath3.length());
                         File file6 = new File(fullpath3);
                         double size4 = bytesToMegabytes(file6.length());
-                        long j6 = this.documentSizeLimit;
-                        if (j6 <= 0 || size4 <= ((double) j6)) {
+                        long limit = this.documentSizeLimit;
+                        if (limit <= 0 || size4 <= ((double) limit)) {
                             Capture capture5 = new Capture();
                             capture5.setmFilePath(fullpath3);
                             capture5.setmFileSize(AppUtils.formatFileSize(file6.length()));

@@ -40,13 +40,13 @@ public class CommentSendListener implements View.OnClickListener {
                     ActivityNavigator.showMessage(eventActivity, eventActivity.getString(2132017910));
                     return;
                 }
-                String var2 = EventConferenceActivity.getCommentEditText(eventActivity).getText().toString();
-                if (var2.equals("")) {
+                String commentText = EventConferenceActivity.getCommentEditText(eventActivity).getText().toString();
+                if (commentText.equals("")) {
                     Toast.makeText(eventActivity, "Type something first.", Toast.LENGTH_SHORT).show();
                     EventConferenceActivity.getCommentEditText(eventActivity).requestFocus();
                     return;
                 }
-                (new PostCommentThread(this,var2)).start();
+                (new PostCommentThread(this,commentText)).start();
                 EventConferenceActivity.getCommentEditText(eventActivity).setText("");
                 return;
             }

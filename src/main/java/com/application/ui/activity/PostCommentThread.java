@@ -56,12 +56,12 @@ public class PostCommentThread extends Thread {
             // CreatedAt.
             object.addProperty("CreatedAt", "a moment ago");
             if (sendListener != null) {
-                String var4 = ApiClient.sendRequest(1, "https://app.example/api/broadcast/post-comment", new JSONObject(object.toString()), EventConferenceActivity.getTag(), null, null);
-                if (!TextUtils.isEmpty(var4)) {
+                String response = ApiClient.sendRequest(1, "https://app.example/api/broadcast/post-comment", new JSONObject(object.toString()), EventConferenceActivity.getTag(), null, null);
+                if (!TextUtils.isEmpty(response)) {
                     BroadcastSyncManager.syncBroadcastComments(sendListener.moduleId, sendListener.broadcastId);
-                    DortevexComment var6 = new DortevexComment();
-                    var6.dataSetter(object);
-                    sendListener.eventActivity.runOnUiThread(new PostCommentSuccessRunnable(this,var6,object));
+                    DortevexComment comment = new DortevexComment();
+                    comment.dataSetter(object);
+                    sendListener.eventActivity.runOnUiThread(new PostCommentSuccessRunnable(this,comment,object));
                 }
                 return;
             }

@@ -34,8 +34,8 @@ public class PostCommentSuccessRunnable implements Runnable{
                     thread.sendListener.eventActivity.runOnUiThread(new RefreshCommentsRunnable(this));
                 }
             }
-        } catch (Exception var7) {
-            var7.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

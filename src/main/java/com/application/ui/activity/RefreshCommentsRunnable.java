@@ -16,8 +16,8 @@ public class RefreshCommentsRunnable implements Runnable{
         try {
             BroadcastListAdapter fb = EventConferenceActivity.getBroadcastAdapter(successRunnable.thread.sendListener.eventActivity);
             fb.refreshWhenReady();
-        } catch (Exception var2) {
-            var2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -1005,9 +1005,9 @@ public class DocDetailActivity extends BaseCommentActivity implements OnPermissi
 
                 // "comingfrom" is reported to MixPanel only when present. It defaults to 0.
                 if (intent.hasExtra("comingfrom")) {
-                    int obj = intent.getIntExtra("comingfrom", 0);
+                    int comingFrom = intent.getIntExtra("comingfrom", 0);
                     if (MixPanel.getInstance() != null) {
-                        MixPanel.getInstance().screenVisitedDetails(moduleId, universal, obj);
+                        MixPanel.getInstance().screenVisitedDetails(moduleId, universal, comingFrom);
                     }
                 }
             } catch (Exception e) {

@@ -1019,14 +1019,14 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
     public final ShareDialog buildUploadDialog() {
         ShareDialog sheetDialog = new ShareDialog.ShareDialogBuilder(activity).setIcon(null).setTitle("Upload Profile Photo").setMenu(R.menu.menu_dortevex_magic_profile).build();
         android.view.Menu menu = sheetDialog.getMenu();
-        SpannableString s = new SpannableString(getResources().getString(R.string.camera));
-        SpannableString s3 = new SpannableString(getResources().getString(R.string.gallery));
-        s.setSpan(new ForegroundColorSpan(Color.GRAY), 0, s.length(), 0);
-        s3.setSpan(new ForegroundColorSpan(Color.GRAY), 0, s3.length(), 0);
+        SpannableString cameraTitle = new SpannableString(getResources().getString(R.string.camera));
+        SpannableString galleryTitle = new SpannableString(getResources().getString(R.string.gallery));
+        cameraTitle.setSpan(new ForegroundColorSpan(Color.GRAY), 0, cameraTitle.length(), 0);
+        galleryTitle.setSpan(new ForegroundColorSpan(Color.GRAY), 0, galleryTitle.length(), 0);
         // The menu resource must hold at least two items: index 0 is the camera and index 1 is the
         // gallery.
-        menu.getItem(0).setTitle(s);
-        menu.getItem(1).setTitle(s3);
+        menu.getItem(0).setTitle(cameraTitle);
+        menu.getItem(1).setTitle(galleryTitle);
         menu.getItem(0).setOnMenuItemClickListener(new android.view.MenuItem.OnMenuItemClickListener() {
 
             @Override

@@ -1096,11 +1096,11 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             if (resultCode == RESULT_OK) {
                 imagePath = AppUtils.resolveUriToPath(Crop.getOutput(data));
                 Bitmap mBitmap = null;
-                BitmapFactory.Options o2 = new BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 uses 4 bytes per pixel. A 4000x3000 photo therefore decodes to
                 // 48,000,000 bytes, about 46 MB, with no downsampling.
-                o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                mBitmap = BitmapFactory.decodeFile(imagePath, options);
                 // The rotated copy replaces the file at imagePath before the upload below, so the
                 // server receives the upright version.
                 Bitmap convertedBitmap = rotateAndSaveBitmap(imagePath, mBitmap);
@@ -1283,9 +1283,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         if (ActivityNavigator.isAndroidNOrHigher())
                             imagePath = cameraPath;
                         Bitmap mBitmap = null;
-                        BitmapFactory.Options o2 = new BitmapFactory.Options();
-                        o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        mBitmap = BitmapFactory.decodeFile(imagePath, options);
                         profileImage.setImageBitmap(mBitmap);
                         cropPending = false;
                         uploadProfilePicture(imagePath);
@@ -1310,9 +1310,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     ApplicationLoader.getInstance().getPreferences().setImageSelectionPending(true);
                     imagePath = AppUtils.resolveUriToPath(imageUri);
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     cropPending = false;
                     uploadProfilePicture(imagePath);
@@ -1660,9 +1660,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     ApplicationLoader.getInstance().getPreferences().setImageSelectionPending(false);
                     imagePath = AppUtils.resolveUriToPath(data.getData());
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     profileImageShape.setImageBitmap(mBitmap);
                     cropPending = false;
@@ -1677,9 +1677,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     if (ActivityNavigator.isAndroidNOrHigher())
                         imagePath = cameraPath;
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     profileImageShape.setImageBitmap(mBitmap);
                     cropPending = false;

@@ -358,7 +358,7 @@ public class NewCaptureActivity extends BaseActivity2 {
         String mStorageDirectory = StoragePaths.PICTURES_FOLDER;
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), mStorageDirectory);
         if (!directory.exists() && !directory.mkdirs()) {
-            String str = "Oops! Failed create " + mStorageDirectory + " directory";
+            String message = "Oops! Failed create " + mStorageDirectory + " directory";
             return null;
         }
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -1923,26 +1923,26 @@ public class NewCaptureActivity extends BaseActivity2 {
      */
     private void showSizeLimits() {
         if (imageMaxMb > 0) {
-            String str = imageLabel.getText().toString();
+            String label = imageLabel.getText().toString();
             if (ApplicationLoader.getInstance().getPreferences().getShowFileSizeLimit().equalsIgnoreCase("1"))
-                imageLabel.setText(str + "\n (Max " + (int) imageMaxMb + " MB)");
+                imageLabel.setText(label + "\n (Max " + (int) imageMaxMb + " MB)");
         }
 
         if (videoMaxMb > 0) {
-            String str = videoLabel.getText().toString();
+            String label = videoLabel.getText().toString();
             if (ApplicationLoader.getInstance().getPreferences().getShowFileSizeLimit().equalsIgnoreCase("1"))
-                videoLabel.setText(str + "\n (Max " + (int) videoMaxMb + " MB)");
+                videoLabel.setText(label + "\n (Max " + (int) videoMaxMb + " MB)");
         }
 
         if (documentMaxMb > 0) {
-            String str = documentLabel.getText().toString();
+            String label = documentLabel.getText().toString();
             if (ApplicationLoader.getInstance().getPreferences().getShowFileSizeLimit().equalsIgnoreCase("1"))
-                documentLabel.setText(str + "\n (Max " + (int) documentMaxMb + " MB)");
+                documentLabel.setText(label + "\n (Max " + (int) documentMaxMb + " MB)");
         }
         if (audioMaxMb > 0) {
-            String str = audioLabel.getText().toString();
+            String label = audioLabel.getText().toString();
             if (ApplicationLoader.getInstance().getPreferences().getShowFileSizeLimit().equalsIgnoreCase("1"))
-                audioLabel.setText(str + "\n (Max " + (int) audioMaxMb + " MB)");
+                audioLabel.setText(label + "\n (Max " + (int) audioMaxMb + " MB)");
         }
     }
 

@@ -1422,9 +1422,9 @@ public class AssessmentCourseActivity extends BaseActivity2 {
 
     public class BroadcastIdComparator implements Comparator {
         @Override
-        public int compare(Object obj, Object obj1) {
+        public int compare(Object o1, Object o2) {
             // Ids that are not numeric make the comparison return -1.
-            return compareBroadcastIds((Course) obj, (Course) obj1);
+            return compareBroadcastIds((Course) o1, (Course) o2);
         }
 
         public int compareBroadcastIds(Course course, Course course1) {

@@ -993,9 +993,9 @@ public class BroadcastRecyclerActivityTest extends BaseActivity2 implements Comp
                 // "1700000100".
                 Collections.sort(this.broadcasts, new Comparator<Universal>() {
                     @Override
-                    public int compare(Universal o2, Universal o3) {
-                        FirestoreLogger.logDebug(BroadcastRecyclerActivityTest.getLogTag(), "Compare : " + o2.getUnixTimestamp() + " WITH " + o3.getUnixTimestamp());
-                        return o2.getUnixTimestamp().compareTo(o3.getUnixTimestamp()) * -1;
+                    public int compare(Universal o1, Universal o2) {
+                        FirestoreLogger.logDebug(BroadcastRecyclerActivityTest.getLogTag(), "Compare : " + o1.getUnixTimestamp() + " WITH " + o2.getUnixTimestamp());
+                        return o1.getUnixTimestamp().compareTo(o2.getUnixTimestamp()) * -1;
                     }
                 });
             } catch (Exception e) {

@@ -406,7 +406,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             }
             intent.setType("image/*");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1001);
             optionsDialog.dismiss();
         } catch (Exception ex) {
@@ -437,7 +437,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             }
             intent.setType("video/*");
             intent.addCategory("android.intent.category.OPENABLE");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1003);
             optionsDialog.dismiss();
         } catch (Exception ex) {
@@ -964,7 +964,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
         try {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("audio/*");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1010);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -1009,7 +1009,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
             intent.addCategory("android.intent.category.OPENABLE");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         startActivityForResult(intent, 1004);
         ActivityNavigator.applyOpenTransition(this);

@@ -194,7 +194,7 @@ public class ProfileFragment extends BaseFragment implements ModuleTitleListener
             try {
                 if (data.getBooleanExtra("logOut", false)) {
                     Intent intent = new Intent(ProfileFragment.this.getActivity(), ConfiguredLoginActivityNew.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ProfileFragment.this.startActivity(intent);
                     ActivityHelper.finishAllActivities(ProfileFragment.this.getActivity());
                     ScreenTracker.trackEvent("LogOut", "LogOut");

@@ -958,7 +958,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 boolean logout = intent.getBooleanExtra("logOut", false);
                 if (logout) {
                     Intent mainIntent = new Intent(getActivity(), ConfiguredLoginActivityNew.class);
-                    mainIntent.addFlags(335577088);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                     ActivityCompat.finishAffinity(getActivity());
                     ScreenTracker.trackEvent("LogOut", "LogOut");

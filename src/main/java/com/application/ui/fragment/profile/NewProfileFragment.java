@@ -1187,7 +1187,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             bindToolbar(rootView);
             hostActivity = getActivity();
             registerActivityLaunchers();
-            getActivity().getWindow().setSoftInputMode(32);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.appContext).getDatabase();
             profileImageView = rootView.findViewById(2131363207);
             avatarImageView = rootView.findViewById(2131363209);

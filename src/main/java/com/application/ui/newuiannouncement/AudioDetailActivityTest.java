@@ -55,6 +55,7 @@ import com.application.ui.view.DiscreteSeekBar;
 import com.application.ui.view.FlowLayout;
 import com.application.ui.view.ShareDialog;
 import com.application.utils.ApplicationLoader;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.JsonArray;
@@ -1523,9 +1524,9 @@ public class AudioDetailActivityTest extends CommentSheetActivity {
     public void onBackPressed() {
         cancelPending();
 
-        if (bottomSheetBehavior.getState() == 3) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             commentSheetView.setVisibility(View.GONE);
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
             if(isFromNotification) {

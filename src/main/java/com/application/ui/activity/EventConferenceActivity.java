@@ -910,20 +910,20 @@ implements CompletionListener {
     * Archived broadcasts get no comment input. A new click listener is bound each time, so sends
     * target this broadcast's ids.
     */
-   private void setCommentSendEditText(final Universal var1) {
+   private void setCommentSendEditText(final Universal broadcast) {
       try {
-         final String var2 = var1.getModuleID();
-         final String var4 = var1.getBroadcastID();
-         boolean var3 = var1.getIsArchived();
+         final String moduleId = broadcast.getModuleID();
+         final String broadcastId = broadcast.getBroadcastID();
+         boolean archived = broadcast.getIsArchived();
          this.commentCountView.setText(String.valueOf(this.commentCount));
-         if (!var3) {
+         if (!archived) {
             this.commentInputLayout.setVisibility(View.VISIBLE);
-            this.sendButton.setOnClickListener(( new CommentSendListener(this, var2, var4)));
+            this.sendButton.setOnClickListener(( new CommentSendListener(this, moduleId, broadcastId)));
          } else {
             this.commentInputLayout.setVisibility(View.GONE);
          }
-      } catch (Exception var8) {
-         var8.printStackTrace();
+      } catch (Exception e) {
+         e.printStackTrace();
       }
    }
 
@@ -933,7 +933,7 @@ implements CompletionListener {
     */
    private void setupListeners() {
       this.backButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
             EventConferenceActivity.this.onBackPressed();
          }
       });
@@ -941,17 +941,17 @@ implements CompletionListener {
            @Override
            public void onClick(View v) {
                try {
-                   Intent var2 = new Intent(EventConferenceActivity.this, SearchActivity.class);
-                   var2.putExtra("category", "dortevex");
-                   var2.putExtra("moduleFilter", true);
-                   var2.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
-                   var2.putExtra("groupId", EventConferenceActivity.getGroupId(EventConferenceActivity.this));
-                   var2.putExtra("TagID", EventConferenceActivity.getTagId(EventConferenceActivity.this));
-                   var2.putExtra("title", EventConferenceActivity.getHeaderTitle(EventConferenceActivity.this));
-                   EventConferenceActivity.this.startActivity(var2);
+                   Intent intent = new Intent(EventConferenceActivity.this, SearchActivity.class);
+                   intent.putExtra("category", "dortevex");
+                   intent.putExtra("moduleFilter", true);
+                   intent.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
+                   intent.putExtra("groupId", EventConferenceActivity.getGroupId(EventConferenceActivity.this));
+                   intent.putExtra("TagID", EventConferenceActivity.getTagId(EventConferenceActivity.this));
+                   intent.putExtra("title", EventConferenceActivity.getHeaderTitle(EventConferenceActivity.this));
+                   EventConferenceActivity.this.startActivity(intent);
                    ActivityNavigator.applyOpenTransition(EventConferenceActivity.this);
-               } catch (Exception var3) {
-                   FirestoreLogger.logException(getTag(), var3);
+               } catch (Exception e) {
+                   FirestoreLogger.logException(getTag(), e);
                }
 
            }
@@ -964,50 +964,50 @@ implements CompletionListener {
          }
       });
       this.retryButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
             EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
          }
       });
        this.filterIcon.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               Intent var2 = new Intent(EventConferenceActivity.this, TagFilterActivity.class);
-               var2.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
-               var2.putExtra("tag_parent_list", EventConferenceActivity.getTagParentList(EventConferenceActivity.this));
-               var2.putExtra("tag_child_list", EventConferenceActivity.getTagChildList(EventConferenceActivity.this));
+               Intent intent = new Intent(EventConferenceActivity.this, TagFilterActivity.class);
+               intent.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
+               intent.putExtra("tag_parent_list", EventConferenceActivity.getTagParentList(EventConferenceActivity.this));
+               intent.putExtra("tag_child_list", EventConferenceActivity.getTagChildList(EventConferenceActivity.this));
                // 1018 is the request code that onActivityResult checks.
-               EventConferenceActivity.this.startActivityForResult(var2, 1018);
+               EventConferenceActivity.this.startActivityForResult(intent, 1018);
                ActivityNavigator.applyOpenTransition(EventConferenceActivity.this);
            }
        });
       this.filterDisabledButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
              // applyFilterTags reads this string back from the tag.
              EventConferenceActivity.getFilterTagLayout(EventConferenceActivity.this).setTag(String.valueOf(false));
              EventConferenceActivity.refreshFilter(EventConferenceActivity.this,false,false);
          }
       });
       this.filterEnabledButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
              EventConferenceActivity.getFilterTagLayout(EventConferenceActivity.this).setTag(String.valueOf(true));
              EventConferenceActivity.refreshFilter(EventConferenceActivity.this,false,false);
          }
       });
       this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-         public void onTabReselected(TabLayout.Tab var1) {
+         public void onTabReselected(TabLayout.Tab tab) {
          }
 
-         public void onTabSelected(TabLayout.Tab var1) {
+         public void onTabSelected(TabLayout.Tab tab) {
             EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
             // The tab position indexes tagModels, so tabs must stay in tagModels order. Clearing
             // the adapter before refetching from the top leaves only the new tag's items.
-            EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var1.getPosition())).getTagID());
+            EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(tab.getPosition())).getTagID());
             FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
             EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
             EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
          }
 
-         public void onTabUnselected(TabLayout.Tab var1) {
+         public void onTabUnselected(TabLayout.Tab tab) {
          }
       });
 
@@ -1017,12 +1017,12 @@ implements CompletionListener {
       }
 
       this.tagAdapter.setOnItemClickListener(new TagFilterAdapter.OnTagClickListener() {
-         public void onItemClick(View var1, int var2) {
+         public void onItemClick(View view, int position) {
             // Clicking the already selected tag does nothing. The ids are compared ignoring case.
-            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var2)).getTagID())) {
+            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position)).getTagID())) {
                EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
-               EventConferenceActivity.selectTag(EventConferenceActivity.this,var2);
-               EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var2)).getTagID());
+               EventConferenceActivity.selectTag(EventConferenceActivity.this,position);
+               EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position)).getTagID());
                FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
                EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
                EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");

@@ -1001,7 +1001,7 @@ implements CompletionListener {
             EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
             // The tab position indexes tagModels, so tabs must stay in tagModels order. Clearing
             // the adapter before refetching from the top leaves only the new tag's items.
-            EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(tab.getPosition())).getTagID());
+            EventConferenceActivity.setTagId(EventConferenceActivity.this,EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(tab.getPosition()).getTagID());
             FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
             EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
             EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
@@ -1019,10 +1019,10 @@ implements CompletionListener {
       this.tagAdapter.setOnItemClickListener(new TagFilterAdapter.OnTagClickListener() {
          public void onItemClick(View view, int position) {
             // Clicking the already selected tag does nothing. The ids are compared ignoring case.
-            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position)).getTagID())) {
+            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position).getTagID())) {
                EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
                EventConferenceActivity.selectTag(EventConferenceActivity.this,position);
-               EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position)).getTagID());
+               EventConferenceActivity.setTagId(EventConferenceActivity.this,EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position).getTagID());
                FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
                EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
                EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");

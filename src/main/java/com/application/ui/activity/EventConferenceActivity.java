@@ -772,64 +772,64 @@ implements CompletionListener {
    private void loadTags() {
       try {
          this.tagModels.clear();
-         JsonArray var1 = JsonParser.parseString(this.tagChildrenJson).getAsJsonArray();
-         for(int var2 = 0; var2 < var1.size(); ++var2) {
-            TagModel var4 = new TagModel(var1.get(var2).getAsJsonObject());
-            if (!this.tagModels.contains(var4)) {
-               this.tagModels.add(var4);
+         JsonArray tagArray = JsonParser.parseString(this.tagChildrenJson).getAsJsonArray();
+         for(int i = 0; i < tagArray.size(); ++i) {
+            TagModel tag = new TagModel(tagArray.get(i).getAsJsonObject());
+            if (!this.tagModels.contains(tag)) {
+               this.tagModels.add(tag);
             }
          }
 
-         int var3;
-         for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            FirestoreLogger.logDebug(TAG, this.tagModels.get(var3).getTagID() + " - " + this.tagModels.get(var3).getTagName());
+         int i;
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            FirestoreLogger.logDebug(TAG, this.tagModels.get(i).getTagID() + " - " + this.tagModels.get(i).getTagName());
          }
-      } catch (Exception var7) {
-         FirestoreLogger.logException(TAG, var7);
+      } catch (Exception e) {
+         FirestoreLogger.logException(TAG, e);
       }
 
       try {
          if (TextUtils.isEmpty(this.groupType) || this.groupType.equalsIgnoreCase("0")) {
             this.tagBroadcasts.clear();
              this.tagId = "";
-             String var5;
-             String[] var8;
-             boolean var3 = this.tagId.equalsIgnoreCase("");
-             if (!var3) {
-               var5 = "_tagid IN (" + this.tagId + ")";
-               var8 = new String[]{this.moduleId};
+             String selection;
+             String[] selectionArgs;
+             boolean noTagId = this.tagId.equalsIgnoreCase("");
+             if (!noTagId) {
+               selection = "_tagid IN (" + this.tagId + ")";
+               selectionArgs = new String[]{this.moduleId};
             } else {
-               var5 = "_moduleid=?";
-               var8 = new String[]{this.moduleId};
+               selection = "_moduleid=?";
+               selectionArgs = new String[]{this.moduleId};
             }
 
 
-            FirestoreLogger.logDebug(TAG, var5);
-            FirestoreLogger.logDebug(TAG, Arrays.toString(var8));
+            FirestoreLogger.logDebug(TAG, selection);
+            FirestoreLogger.logDebug(TAG, Arrays.toString(selectionArgs));
             // The LIMIT rides on the sort-order argument, so it works only with a provider that
             // puts that string into the SQL ORDER BY clause. Rows are ordered by priority, then
             // newest first.
-            Cursor var6 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, var5, var8, "_priority DESC, _unixtimestamp DESC LIMIT 100");
-            if (var6 != null && var6.getCount() > 0) {
+            Cursor cursor = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, selection, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+            if (cursor != null && cursor.getCount() > 0) {
                // With no rows, tagBroadcasts stays the empty list cleared above.
-               this.tagBroadcasts = Universal.retrieveFromDatabase(var6);
+               this.tagBroadcasts = Universal.retrieveFromDatabase(cursor);
             }
 
-            if (var6 != null && !var6.isClosed()) {
-               var6.close();
+            if (cursor != null && !cursor.isClosed()) {
+               cursor.close();
             }
 
             if (this.tagBroadcasts.size() > 1) {
                this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
                this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
-               ArrayList var9 = new ArrayList();
-               var9.clear();
+               ArrayList broadcastIds = new ArrayList();
+               broadcastIds.clear();
 
-               for(int var10 = 0; var10 < this.tagBroadcasts.size(); ++var10) {
-                  var9.add(this.tagBroadcasts.get(var10).getBroadcastID());
+               for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+                  broadcastIds.add(this.tagBroadcasts.get(i).getBroadcastID());
                }
 
-               this.broadcastIdList = StringUtils.join(var9, ",");
+               this.broadcastIdList = StringUtils.join(broadcastIds, ",");
             }
 
             FirestoreLogger.logDebug(TAG, "mTopUnixTimestamp " + this.topUnixTimestamp);
@@ -837,8 +837,8 @@ implements CompletionListener {
             FirestoreLogger.logDebug(TAG, "mBroadcastIDList " + this.broadcastIdList);
             FirestoreLogger.logDebug(TAG, "mBroadcastList : " + this.tagBroadcasts.size());
          }
-      } catch (Exception var7) {
-         FirestoreLogger.logException(TAG, var7);
+      } catch (Exception e) {
+         FirestoreLogger.logException(TAG, e);
       }
 
    }
@@ -872,32 +872,32 @@ implements CompletionListener {
              tagRecycler.setVisibility(View.GONE);
              tabLayout.setVisibility(View.VISIBLE);
             try {
-               TabLayout.Tab var2 = null;
+               TabLayout.Tab firstTab = null;
                this.tabLayout.removeAllTabs();
                if (this.tagModels != null && this.tagModels.size() > 0) {
                   this.tagId = this.tagModels.get(0).getTagID();
                }
 
-                int var1;
+                int i;
                // Adding the first tab to an empty TabLayout selects it and fires onTabSelected,
                // which sets filterApplied and refetches. The select() below then only reselects.
-               for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-                  this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tagModels.get(var1).getTagName()).setTag(this.tagModels.get(var1).getTagID()));
+               for(i = 0; i < this.tagModels.size(); ++i) {
+                  this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tagModels.get(i).getTagName()).setTag(this.tagModels.get(i).getTagID()));
                }
 
                if (this.tagModels.size() > 0) {
                    tabLayout.setVisibility(View.VISIBLE);
-                  var2 = this.tabLayout.getTabAt(0);
-                  if (var2 != null) {
-                     var2.select();
+                  firstTab = this.tabLayout.getTabAt(0);
+                  if (firstTab != null) {
+                     firstTab.select();
                   }
 
                    if(!filterApplied) {
-                       filterByTab(var2,"Direct Filtering");
+                       filterByTab(firstTab,"Direct Filtering");
                    }
                }
-            } catch (Exception var3) {
-               FirestoreLogger.logException(TAG, var3);
+            } catch (Exception e) {
+               FirestoreLogger.logException(TAG, e);
             }
          }
          return;

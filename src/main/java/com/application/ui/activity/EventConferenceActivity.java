@@ -1083,8 +1083,8 @@ implements CompletionListener {
     * nothing is removed and isBroadcastListLoaded stays unchanged.
     */
    public final boolean tagHasAnyBroadcasts() {
-      ArrayList var3 = new ArrayList();
-      int var1;
+      ArrayList emptyTags = new ArrayList();
+      int i;
       if (this.tagBroadcasts != null && this.tagModels != null && this.tagBroadcasts.size() > 0 && this.tagModels.size() > 0) {
          this.isBroadcastListLoaded = true;
          FirestoreLogger.logDebug(TAG, "mBroadcastList :: " + this.tagBroadcasts.size());
@@ -1092,18 +1092,18 @@ implements CompletionListener {
             FirestoreLogger.logDebug(TAG, "modelArrayList :: " + this.tagModels.size());
          }
 
-         for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-            TagModel var2 = this.tagModels.get(var1);
-            if (!this.tagHasBroadcasts(var2)) {
-               var3.add(var2);
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            TagModel tag = this.tagModels.get(i);
+            if (!this.tagHasBroadcasts(tag)) {
+               emptyTags.add(tag);
             }
          }
       }
 
-      if (var3.size() > 0) {
-         for(var1 = 0; var1 < var3.size(); ++var1) {
-            this.tagModels.remove(var3.get(var1));
-            FirestoreLogger.logDebug(TAG, "modelArrayList :: removed position : " + var3.get(var1));
+      if (emptyTags.size() > 0) {
+         for(i = 0; i < emptyTags.size(); ++i) {
+            this.tagModels.remove(emptyTags.get(i));
+            FirestoreLogger.logDebug(TAG, "modelArrayList :: removed position : " + emptyTags.get(i));
          }
       }
 
@@ -1116,9 +1116,9 @@ implements CompletionListener {
     */
    public final void selectTagAt(int index) {
       if (this.tagModels != null && this.tagModels.size() > 0 && this.tagAdapter != null) {
-         int var3;
-         for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            this.tagModels.get(var3).setIsSelected("false");
+         int i;
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            this.tagModels.get(i).setIsSelected("false");
          }
 
          this.tagModels.get(index).setIsSelected("true");
@@ -1131,11 +1131,11 @@ implements CompletionListener {
     * Filters locally from tagBroadcasts by the tag at this index, without a network fetch.
     */
    public final void filterByTagAt(int index, String from) {
-      String var3 = this.tagModels.get(index).getTagID();
+      String selectedTagId = this.tagModels.get(index).getTagID();
       if (this.broadcastAdapter == null) {
          return;
       }
-      filterBroadcastsByTag(var3,this.tagBroadcasts,from);
+      filterBroadcastsByTag(selectedTagId,this.tagBroadcasts,from);
    }
 
    /**
@@ -1175,18 +1175,18 @@ implements CompletionListener {
     * This match is case-sensitive, unlike the one in filterBroadcastsByTag. It stops at the first
     * match.
     */
-   public final boolean tagHasBroadcasts(TagModel var1) {
-      boolean var3 = false;
+   public final boolean tagHasBroadcasts(TagModel tag) {
+      boolean found = false;
 
-      for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-         Universal var4 = this.tagBroadcasts.get(var2);
-         if (var1.getTagID().equals(var4.getTagID())) {
-            var3 = true;
+      for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+         Universal broadcast = this.tagBroadcasts.get(i);
+         if (tag.getTagID().equals(broadcast.getTagID())) {
+            found = true;
             break;
          }
       }
 
-      return var3;
+      return found;
    }
 
    /**
@@ -1217,39 +1217,39 @@ implements CompletionListener {
       if (TextUtils.isEmpty(this.groupType) || this.groupType.equalsIgnoreCase("0")) {
          this.tagBroadcasts.clear();
           this.tagId = "";
-         String var4;
-         String[] var5;
-          boolean var1 = this.tagId.equalsIgnoreCase("");
-         if (!var1) {
-            var4 = "_tagid IN (" + this.tagId + ")";
-            var5 = new String[]{this.moduleId};
+         String selection;
+         String[] selectionArgs;
+          boolean noTagId = this.tagId.equalsIgnoreCase("");
+         if (!noTagId) {
+            selection = "_tagid IN (" + this.tagId + ")";
+            selectionArgs = new String[]{this.moduleId};
          } else {
-            var4 = "_moduleid=?";
-            var5 = new String[]{this.moduleId};
+            selection = "_moduleid=?";
+            selectionArgs = new String[]{this.moduleId};
          }
 
-         FirestoreLogger.logDebug(TAG, var4);
-         FirestoreLogger.logDebug(TAG, Arrays.toString(var5));
-         Cursor var9 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, var4, var5, "_priority DESC, _unixtimestamp DESC LIMIT 100");
-         if (var9 != null && var9.getCount() > 0) {
-            this.tagBroadcasts = Universal.retrieveFromDatabase(var9);
+         FirestoreLogger.logDebug(TAG, selection);
+         FirestoreLogger.logDebug(TAG, Arrays.toString(selectionArgs));
+         Cursor cursor = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, selection, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+         if (cursor != null && cursor.getCount() > 0) {
+            this.tagBroadcasts = Universal.retrieveFromDatabase(cursor);
          }
 
-         if (var9 != null && !var9.isClosed()) {
-            var9.close();
+         if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
          }
 
          if (this.tagBroadcasts.size() > 1) {
             this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
             this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
-            ArrayList var6 = new ArrayList();
-            var6.clear();
+            ArrayList broadcastIds = new ArrayList();
+            broadcastIds.clear();
 
-            for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-               var6.add(this.tagBroadcasts.get(var2).getBroadcastID());
+            for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+               broadcastIds.add(this.tagBroadcasts.get(i).getBroadcastID());
             }
 
-            this.broadcastIdList = StringUtils.join(var6, ",");
+            this.broadcastIdList = StringUtils.join(broadcastIds, ",");
          }
 
          FirestoreLogger.logDebug(TAG, "mTopUnixTimestamp " + this.topUnixTimestamp);

@@ -437,8 +437,8 @@ implements CompletionListener {
     * Loads broadcasts for the current module, group and single tag. An empty start timestamp means
     * starting from the newest. The result arrives in onCompleteAction.
     */
-   private void fetchBroadcasts(boolean var1, String var2) {
-      CacheManager.getInstance2().loadItems(this, this.isArchived, this.moduleId, "", this.groupId, new String[]{this.tagId}, "", var2, var1, "Loading broadcasts...", this);
+   private void fetchBroadcasts(boolean showProgress, String timestamp) {
+      CacheManager.getInstance2().loadItems(this, this.isArchived, this.moduleId, "", this.groupId, new String[]{this.tagId}, "", timestamp, showProgress, "Loading broadcasts...", this);
    }
 
    /**

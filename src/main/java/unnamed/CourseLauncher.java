@@ -54,8 +54,8 @@ public class CourseLauncher {
         try {
             this.universal = objUniver;
             this.courses = course;
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -124,8 +124,8 @@ public class CourseLauncher {
                     }
                 });
             }
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -140,8 +140,8 @@ public class CourseLauncher {
             courses.clear();
             courses = null;
             instance = null;
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -151,9 +151,9 @@ public class CourseLauncher {
     public void openLink(String url) {
         try {
             openWebView(url);
-        } catch (Exception obj) {
+        } catch (Exception e) {
             openWebView(url);
-            Logger.logException(TAG, obj);
+            Logger.logException(TAG, e);
         }
     }
 
@@ -177,8 +177,8 @@ public class CourseLauncher {
             activity.finish();
             activity.startActivity(in);
             ActivityHelper.applyTransition(activity);
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -244,8 +244,8 @@ public class CourseLauncher {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)
                                 activity.finish();
-                        } catch (Exception obj2) {
-                            obj2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     break;
@@ -269,8 +269,8 @@ public class CourseLauncher {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)
                                 activity.finish();
-                        } catch (Exception obj4) {
-                            obj4.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     break;
@@ -282,8 +282,8 @@ public class CourseLauncher {
                             markFileViewed(checkPoint, ((Course) courses.get(checkPoint)).getmFilePath());
                             if (activity != null)
                                 activity.finish();
-                        } catch (Exception obj5) {
-                            obj5.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     break;
@@ -292,8 +292,8 @@ public class CourseLauncher {
                     // still run.
                     try {
                         ((Course) courses.get(checkPoint - 1)).setRead(true); //mark previous item read
-                    } catch (Exception obj6) {
-                        Logger.logException(TAG, obj6);
+                    } catch (Exception e) {
+                        Logger.logException(TAG, e);
                     }
                     boolean canOpenFeedback = true;
                     // Every item except the last must be read. A flash-card item counts only when
@@ -326,8 +326,8 @@ public class CourseLauncher {
                     }
                     try {
                         ((Course) courses.get(checkPoint - 1)).setRead(true); //mark previous item read
-                    } catch (Exception obj7) {
-                        Logger.logException(TAG, obj7);
+                    } catch (Exception e) {
+                        Logger.logException(TAG, e);
                     }
                     boolean canAttemptQuiz = true;
                     for (int i = 0; i < courseListSize; i++) {
@@ -369,12 +369,12 @@ public class CourseLauncher {
                     in.putExtra("universal_object", universal);
                     activity.startActivity(in);
                     ActivityHelper.applyTransition(activity);
-                } catch (Exception obj8) {
-                    obj8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception obj9) {
-            Logger.logException(TAG, obj9);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -397,8 +397,8 @@ public class CourseLauncher {
                         .getApp_course_dialog_feedback_already_attempted("You already attempted feedback!"));
                 return false;
             }
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
         return true;
     }
@@ -419,8 +419,8 @@ public class CourseLauncher {
                 return false;
             }
 
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
         return true;
     }
@@ -451,8 +451,8 @@ public class CourseLauncher {
                 mCursor.close();
             }
 
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
         return false;
     }
@@ -472,8 +472,8 @@ public class CourseLauncher {
                         .getApp_course_time_limit_for_quiz_is_up_your_quiz_timer_will_restart_in_your_next_attempt("Time Limit for Quiz is Up! Your quiz timer will restart in your next attempt.");
             }
             ActivityHelper.showMessage(activity, message);
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -498,8 +498,8 @@ public class CourseLauncher {
                             if (itemAttemptCount > maxNoOfAtmp) {
                                 itemAttemptCount = maxNoOfAtmp;
                             }
-                        } catch (Exception obj) {
-                            Logger.logException(TAG, obj);
+                        } catch (Exception e) {
+                            Logger.logException(TAG, e);
                         }
                         cv.put("_training_quiz_attempt_count", String.valueOf(itemAttemptCount));
                         cv.put("_training_quiz_score", score);
@@ -514,8 +514,8 @@ public class CourseLauncher {
                     mCursor.close();
                 }
             }
-        } catch (Exception obj2) {
-            Logger.logException(TAG, obj2);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -545,8 +545,8 @@ public class CourseLauncher {
             cv.put("_fileid", fileId);
             cv.put("_isread", String.valueOf(true));
             CacheManager.getInstance2().saveValues(activity, activity.getContentResolver(), FileContract.CONTENT_URI, cv, false, "", null);
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 
@@ -570,8 +570,8 @@ public class CourseLauncher {
                     break;
             }
 
-        } catch (Exception obj) {
-            Logger.logException(TAG, obj);
+        } catch (Exception e) {
+            Logger.logException(TAG, e);
         }
     }
 

@@ -854,43 +854,43 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * When true, the footer shows the end message and binding it stops requesting pages.
      */
-    public void setReachedEnd(boolean z) {
-        this.reachedEnd = z;
+    public void setReachedEnd(boolean reachedEnd) {
+        this.reachedEnd = reachedEnd;
     }
 
-    public void setEndOfList(boolean z) {
-        setReachedEnd(z);
+    public void setEndOfList(boolean reachedEnd) {
+        setReachedEnd(reachedEnd);
     }
 
-    public void setBroadcasts(ArrayList arrayList, boolean z) {
-        setItems(arrayList, z);
+    public void setBroadcasts(ArrayList items, boolean replace) {
+        setItems(items, replace);
     }
 
     public int getUnreadCount() {
         return countUnread();
     }
 
-    public void openBroadcast(int i, Intent intent, Universal universal) {
-        openUniversal(i, intent, universal);
+    public void openBroadcast(int position, Intent intent, Universal universal) {
+        openUniversal(position, intent, universal);
     }
 
-    public int updateCommentCount(String str, String str2, JsonObject jsonObject, int i) {
-        return addCommentToItem(str, str2, jsonObject, i);
+    public int updateCommentCount(String moduleId, String broadcastId, JsonObject jsonObject, int totalComments) {
+        return addCommentToItem(moduleId, broadcastId, jsonObject, totalComments);
     }
 
     public void notifyCommentsChanged() {
         refreshWhenReady();
     }
 
-    public void applyFilter(boolean z, String str) {
-        setFilter(z, str);
+    public void applyFilter(boolean unreadOnly, String tagId) {
+        setFilter(unreadOnly, tagId);
     }
 
     /**
-     * Marks the item read, starts the detail screen from the given intent and saves i as the last
+     * Marks the item read, starts the detail screen from the given intent and saves position as the last
      * position.
      */
-    public void openUniversal(int i, Intent intent, Universal universal) {
+    public void openUniversal(int position, Intent intent, Universal universal) {
         try {
             // This is recorded before the item is marked read, so the activity keeps the unread
             // count from before this open.
@@ -933,7 +933,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             // therefore does not undo navigation; it is only logged.
             this.activity.startActivity(intent);
             ActivityNavigator.applyTransition(this.activity);
-            ApplicationLoader.getInstance().getPreferences().setLastPosition(i);
+            ApplicationLoader.getInstance().getPreferences().setLastPosition(position);
             // This method writes the view count and read state back only for event-type modules.
             // For other modules the changes made above are applied to the in-memory Universal here
             // and nowhere else.
@@ -1153,21 +1153,21 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
      * It returns the index of the last match in allItems, not in visibleItems, or -1 when nothing
      * matched.
      */
-    public int addCommentToItem(String str, String str2, JsonObject jsonObject, int i) {
-        int i2 = -1;
-        for (int i3 = 0; i3 < this.allItems.size(); i3++) {
-            Universal universal = (Universal) this.allItems.get(i3);
+    public int addCommentToItem(String moduleId, String broadcastId, JsonObject jsonObject, int totalComments) {
+        int matchIndex = -1;
+        for (int index = 0; index < this.allItems.size(); index++) {
+            Universal universal = (Universal) this.allItems.get(index);
             String broadcastID = universal.getBroadcastID();
             String moduleID = universal.getModuleID();
-            if (broadcastID.equalsIgnoreCase(str2) &&
-                    moduleID.equalsIgnoreCase(str)) {
+            if (broadcastID.equalsIgnoreCase(broadcastId) &&
+                    moduleID.equalsIgnoreCase(moduleId)) {
                 // The recent-comment field is replaced by a one-element array holding only the new
-                // comment. The total is taken from the caller rather than incremented. Example: i
+                // comment. The total is taken from the caller rather than incremented. Example: totalComments
                 // = 4 stores "4" whatever the previous total was.
                 JsonArray jsonArray = new JsonArray();
                 jsonArray.add(jsonObject);
-                ((Universal) this.allItems.get(i3)).setRecentComment(jsonArray.toString());
-                ((Universal) this.allItems.get(i3)).setTotalBroadcastComments(String.valueOf(i));
+                ((Universal) this.allItems.get(index)).setRecentComment(jsonArray.toString());
+                ((Universal) this.allItems.get(index)).setTotalBroadcastComments(String.valueOf(totalComments));
                 // The comment list read here is written back into the item as JSON, with the new
                 // comment appended at the end.
                 ArrayList<DortevexComment> broadcastComments = universal.getBroadcastComments();
@@ -1175,18 +1175,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 dortevexComment.dataSetter(jsonObject);
                 broadcastComments.add(dortevexComment);
                 universal.setBroadcastComments(new Gson().toJson(broadcastComments));
-                i2 = i3;
+                matchIndex = index;
             }
         }
-        return i2;
+        return matchIndex;
     }
 
     /**
      * Stores both filters and rebuilds the visible list at once.
      */
-    public void setFilter(boolean z, String str) {
-        this.filterUnread = z;
-        this.filterTagId = str;
+    public void setFilter(boolean unreadOnly, String tagId) {
+        this.filterUnread = unreadOnly;
+        this.filterTagId = tagId;
         FirestoreLogger.logDebug(TAG, "isToFilterUnread : " + this.filterUnread);
         FirestoreLogger.logDebug(TAG, "strFilterTagId : " + this.filterTagId);
         applyFilter();
@@ -1195,9 +1195,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * Shows an alert with an empty title and a single OK button; any failure is only logged.
      */
-    public final void showAlert(String str) {
+    public final void showAlert(String message) {
         try {
-            ActivityNavigator.showAlertDialog(this.activity, "", str, LanguagesKeySet.getInstance().getApp_ok("ok"), null);
+            ActivityNavigator.showAlertDialog(this.activity, "", message, LanguagesKeySet.getInstance().getApp_ok("ok"), null);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -1240,25 +1240,25 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     }
 
     /**
-     * With z = true the loaded items are replaced, as for a fresh load; with z = false a page is
+     * With replace = true the loaded items are replaced, as for a fresh load; with replace = false a page is
      * appended. The filter is always re-applied afterwards, which re-sorts and refreshes the list.
      */
-    public void setItems(ArrayList arrayList, boolean z) {
-        if (z) {
+    public void setItems(ArrayList items, boolean replace) {
+        if (replace) {
             this.allItems.clear();
         }
         // A null list counts as empty. A replacing call with null therefore still clears allItems
         // and leads to the empty state.
-        if (arrayList == null) {
-            arrayList = new ArrayList();
+        if (items == null) {
+            items = new ArrayList();
         }
-        if (arrayList.size() > 0) {
-            for (int i = 0; i < arrayList.size(); i++) {
+        if (items.size() > 0) {
+            for (int i = 0; i < items.size(); i++) {
                 // Items already present, as judged by contains and thus equals, are skipped. Items
                 // with an empty type are also dropped, because the row type is derived from the
                 // type.
-                if (!this.allItems.contains(arrayList.get(i)) && !TextUtils.isEmpty(((Universal) arrayList.get(i)).getType())) {
-                    this.allItems.add((Universal) arrayList.get(i));
+                if (!this.allItems.contains(items.get(i)) && !TextUtils.isEmpty(((Universal) items.get(i)).getType())) {
+                    this.allItems.add((Universal) items.get(i));
                 }
             }
         }
@@ -1279,11 +1279,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The last adapter position is always the loading footer (type 1), because getVisibleCount
         // adds one row past the items. getViewTypeFor is only reached for indexes below
         // visibleItems.size(), so it never reads past the end of the list.
-        return i == getVisibleCount() - 1 ? 1 : getViewTypeFor(i);
+        return position == getVisibleCount() - 1 ? 1 : getViewTypeFor(position);
     }
 
 
@@ -1435,24 +1435,24 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
      * "<n> person congratulated". A non-numeric value gets the same form through the catch.
      * Example: "3" becomes "3 person congratulated".
      */
-    public String formatCongratulatedText(String str) {
+    public String formatCongratulatedText(String count) {
         try {
             String congratulatedLabel;
-            if (Integer.parseInt(str) == 0) {
+            if (Integer.parseInt(count) == 0) {
                 return LanguagesKeySet.getInstance().getApp_award_be_the_first_one_to_congratulate("Be the first one to congratulate");
-            } else if (Integer.parseInt(str) == 1) {
+            } else if (Integer.parseInt(count) == 1) {
                 congratulatedLabel = LanguagesKeySet.getInstance().getApp_award_person_congratulated("person congratulated");
-                return str + " " + congratulatedLabel;
-            } else if (Integer.parseInt(str) > 1) {
+                return count + " " + congratulatedLabel;
+            } else if (Integer.parseInt(count) > 1) {
                 congratulatedLabel = LanguagesKeySet.getInstance().getApp_award_person_congratulated("person congratulated");
-                return str + " " + congratulatedLabel;
+                return count + " " + congratulatedLabel;
             } else {
                 String fallbackLabel = LanguagesKeySet.getInstance().getApp_award_person_congratulated("person congratulated");
-                return str + " " + fallbackLabel;
+                return count + " " + fallbackLabel;
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
-            return str + " " + LanguagesKeySet.getInstance().getApp_award_person_congratulated("person congratulated");
+            return count + " " + LanguagesKeySet.getInstance().getApp_award_person_congratulated("person congratulated");
         }
     }
 
@@ -1461,8 +1461,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
      * reserved for the loading footer, so no file type may map to it. Codes not listed here fall
      * back to 2.
      */
-    public int getViewTypeFor(int i) {
-        int fileTypeCode = AppUtils.getFileTypeCode("" + ((Universal) this.visibleItems.get(i)).getType());
+    public int getViewTypeFor(int position) {
+        int fileTypeCode = AppUtils.getFileTypeCode("" + ((Universal) this.visibleItems.get(position)).getType());
         if (fileTypeCode == 13) {
             return 27;
         }
@@ -1527,7 +1527,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             // File type 41 has two layouts. A listType of "TileImage" (any case) uses the
             // leaderboard tile (31); anything else uses the contest card (30). The "" + turns a
             // null listType into "null", which selects the contest card.
-            return ("" + ((Universal) this.visibleItems.get(i)).getListType()).equalsIgnoreCase("TileImage") ? 31 : 30;
+            return ("" + ((Universal) this.visibleItems.get(position)).getListType()).equalsIgnoreCase("TileImage") ? 31 : 30;
         } else if (fileTypeCode == 45) {
 
             return 32;
@@ -1555,14 +1555,14 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * Entry point for every row's click; it forwards to openIfAvailable.
      */
-    public static void startDetail(BroadcastAdapter adapter, int i, Intent intent, String str, Universal universal) {
-        adapter.openIfAvailable(i, intent, str, universal);
+    public static void startDetail(BroadcastAdapter adapter, int position, Intent intent, String category, Universal universal) {
+        adapter.openIfAvailable(position, intent, category, universal);
     }
 
     /**
      * Opens an item unless it is expired or locked behind an unread linked broadcast.
      */
-    public final void openIfAvailable(int i, Intent intent, String str, Universal universal) {
+    public final void openIfAvailable(int position, Intent intent, String category, Universal universal) {
         try {
             // Expired content only shows a toast; it is neither opened nor marked read.
             if (universal.isContentExpired()) {
@@ -1576,7 +1576,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 this.host.showLockedContentDialog(dependentBroadcastId.getModuleID(), dependentBroadcastId.getBroadcastID(), dependentBroadcastId.getTitle(), dependentBroadcastId.getType(), dependentBroadcastId.getIsApproved(), dependentBroadcastId.getLinkedBroadcastID(), dependentBroadcastId.getCategory());
                 return;
             }
-            openUniversal(i, intent, universal);
+            openUniversal(position, intent, universal);
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
@@ -1657,79 +1657,79 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // These view type numbers must stay in step with getViewTypeFor, with 1 reserved for the
         // footer. Each type inflates its own layout, even where two holders look up the same ids.
-        if (i == 1) {
+        if (viewType == 1) {
             return new LoadingViewHolder(this.inflater.inflate(2131559080, viewGroup, false));
-        } else if (i == 20) {
+        } else if (viewType == 20) {
             viewHolder = new AwardViewHolder(this.inflater.inflate(2131558924, viewGroup, false));
             return viewHolder;
-        } else if (i == 21) {
+        } else if (viewType == 21) {
             viewHolder = new TodoViewHolder(this.inflater.inflate(2131558981, viewGroup, false));
             return viewHolder;
-        } else if (i == 22) {
+        } else if (viewType == 22) {
             viewHolder = new CustomTodoViewHolder(this.inflater.inflate(2131558962, viewGroup, false));
             return viewHolder;
-        } else if (i == 23) {
+        } else if (viewType == 23) {
             viewHolder = new CustomTodoApprovalViewHolder(this.inflater.inflate(2131558963, viewGroup, false));
             return viewHolder;
-        } else if (i == 10) {
+        } else if (viewType == 10) {
             viewHolder = new NotificationViewHolder(this.inflater.inflate(2131558979, viewGroup, false));
             return viewHolder;
-        } else if (i == 12) {
+        } else if (viewType == 12) {
             viewHolder = new ImageViewHolder(this.inflater.inflate(2131558968, viewGroup, false));
             return viewHolder;
-        } else if (i == 14) {
+        } else if (viewType == 14) {
             viewHolder = new AudioViewHolder(this.inflater.inflate(2131558960, viewGroup, false));
             return viewHolder;
-        } else if (i == 13) {
+        } else if (viewType == 13) {
             viewHolder = new VideoViewHolder(this.inflater.inflate(2131558982, viewGroup, false));
             return viewHolder;
-        } else if (i == 15) {
+        } else if (viewType == 15) {
             viewHolder = new PdfViewHolder(this.inflater.inflate(2131558973, viewGroup, false));
             return viewHolder;
-        } else if (i == 16) {
+        } else if (viewType == 16) {
             viewHolder = new DocViewHolder(this.inflater.inflate(2131558964, viewGroup, false));
             return viewHolder;
-        } else if (i == 17) {
+        } else if (viewType == 17) {
             viewHolder = new PptViewHolder(this.inflater.inflate(2131558975, viewGroup, false));
             return viewHolder;
-        } else if (i == 18) {
+        } else if (viewType == 18) {
             viewHolder = new XlsViewHolder(this.inflater.inflate(2131558984, viewGroup, false));
             return viewHolder;
-        } else if (i == 19) {
+        } else if (viewType == 19) {
             viewHolder = new YoutubeViewHolder(this.inflater.inflate(2131558971, viewGroup, false));
             return viewHolder;
-        } else if (i == 24) {
+        } else if (viewType == 24) {
             viewHolder = new FeedbackViewHolder(this.inflater.inflate(2131558944, viewGroup, false));
             return viewHolder;
-        } else if (i == 25) {
+        } else if (viewType == 25) {
             viewHolder = new CourseViewHolder(this.inflater.inflate(2131559045, viewGroup, false));
             return viewHolder;
-        } else if (i == 26) {
+        } else if (viewType == 26) {
             viewHolder = new QuizViewHolder(this.inflater.inflate(2131559046, viewGroup, false));
             return viewHolder;
-        } else if (i == 27) {
+        } else if (viewType == 27) {
             viewHolder = new EventViewHolder(this.inflater.inflate(2131558940, viewGroup, false));
             return viewHolder;
-        } else if (i == 28) {
+        } else if (viewType == 28) {
             viewHolder = new ConferenceViewHolder(this.inflater.inflate(2131558930, viewGroup, false));
             return viewHolder;
-        } else if (i == 29) {
+        } else if (viewType == 29) {
             viewHolder = new RecruitmentViewHolder(this.inflater.inflate(2131559019, viewGroup, false));
             return viewHolder;
-        } else if (i == 30) {
+        } else if (viewType == 30) {
             viewHolder = new ContestViewHolder(this.inflater.inflate(2131558936, viewGroup, false));
             return viewHolder;
-        } else if (i == 31) {
+        } else if (viewType == 31) {
             viewHolder = new LeaderboardViewHolder(this.inflater.inflate(2131559037, viewGroup, false));
             return viewHolder;
-        } else if (i == 32) {
+        } else if (viewType == 32) {
             viewHolder = new LiveStreamViewHolder(this.inflater.inflate(2131558978, viewGroup, false));
             return viewHolder;
-        } else if (i == 33) {
+        } else if (viewType == 33) {
             viewHolder = new TextViewHolder(this.inflater.inflate(2131559041, viewGroup, false));
             return viewHolder;
         } else {
@@ -1745,8 +1745,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         return adapter.activity;
     }
 
-    public static void showAlertFrom(BroadcastAdapter adapter, String str) {
-        adapter.showAlert(str);
+    public static void showAlertFrom(BroadcastAdapter adapter, String message) {
+        adapter.showAlert(message);
     }
 
     public static String getTag() {
@@ -1837,7 +1837,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindAudioItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindAudioItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
             audioViewHolder.titleText.setText(universal.getTitle());
@@ -1870,11 +1870,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, AudioDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(audioViewHolder, i, universal);
-            updateStatsVisibility(audioViewHolder, i, universal);
+            bindComments(audioViewHolder, position, universal);
+            updateStatsVisibility(audioViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, audioViewHolder.divider, audioViewHolder.separator, audioViewHolder.container, audioViewHolder.titleText, audioViewHolder.byText, audioViewHolder.readIcon, 2, universal.getIsRead());
             String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
             // A local file fills the frame with no padding. A null or empty path gets the padded
@@ -1923,7 +1923,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindVideoItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindVideoItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             videoViewHolder.titleText.setText(universal.getTitle());
@@ -1957,11 +1957,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, VideoDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(videoViewHolder, i, universal);
-            updateStatsVisibility(videoViewHolder, i, universal);
+            bindComments(videoViewHolder, position, universal);
+            updateStatsVisibility(videoViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, videoViewHolder.divider, videoViewHolder.separator, videoViewHolder.container, videoViewHolder.titleText, videoViewHolder.byText, videoViewHolder.readIcon, 1, universal.getIsRead());
             if (universal.getmArrayListFileInfo().size() > 0) {
                 String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
@@ -2006,7 +2006,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindYoutubeItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindYoutubeItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
             youtubeViewHolder.titleText.setText(universal.getTitle());
@@ -2032,11 +2032,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, YouTubeLiveStreamActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(youtubeViewHolder, i, universal);
-            updateStatsVisibility(youtubeViewHolder, i, universal);
+            bindComments(youtubeViewHolder, position, universal);
+            updateStatsVisibility(youtubeViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, youtubeViewHolder.divider, youtubeViewHolder.separator, youtubeViewHolder.container, youtubeViewHolder.titleText, youtubeViewHolder.byText, youtubeViewHolder.readIcon, 9, universal.getIsRead());
             String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
             // With no thumbnail path, nothing is loaded for this row.
@@ -2074,7 +2074,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindPdfItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindPdfItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
             pdfViewHolder.titleText.setText(universal.getTitle());
@@ -2102,11 +2102,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, PdfDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(pdfViewHolder, i, universal);
-            updateStatsVisibility(pdfViewHolder, i, universal);
+            bindComments(pdfViewHolder, position, universal);
+            updateStatsVisibility(pdfViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, pdfViewHolder.divider, pdfViewHolder.separator, pdfViewHolder.container, pdfViewHolder.titleText, pdfViewHolder.byText, pdfViewHolder.readIcon, 4, universal.getIsRead());
             String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
             if (AppUtils.fileExists(thumbnailURLPath)) {
@@ -2149,7 +2149,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindPptItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindPptItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             PptViewHolder pptViewHolder = (PptViewHolder) holder;
             pptViewHolder.titleText.setText(universal.getTitle());
@@ -2177,18 +2177,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, PptDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(pptViewHolder, i, universal);
-            updateStatsVisibility(pptViewHolder, i, universal);
+            bindComments(pptViewHolder, position, universal);
+            updateStatsVisibility(pptViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, pptViewHolder.divider, pptViewHolder.separator, pptViewHolder.container, pptViewHolder.titleText, pptViewHolder.byText, pptViewHolder.readIcon, 5, universal.getIsRead());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public final void bindDocItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindDocItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             DocViewHolder docViewHolder = (DocViewHolder) holder;
             docViewHolder.titleText.setText(universal.getTitle());
@@ -2216,18 +2216,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, DocDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(docViewHolder, i, universal);
-            updateStatsVisibility(docViewHolder, i, universal);
+            bindComments(docViewHolder, position, universal);
+            updateStatsVisibility(docViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, docViewHolder.divider, docViewHolder.separator, docViewHolder.container, docViewHolder.titleText, docViewHolder.byText, docViewHolder.readIcon, 3, universal.getIsRead());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public final void bindXlsItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindXlsItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             XlsViewHolder xlsViewHolder = (XlsViewHolder) holder;
             xlsViewHolder.titleText.setText(universal.getTitle());
@@ -2255,18 +2255,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, XlsDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(xlsViewHolder, i, universal);
-            updateStatsVisibility(xlsViewHolder, i, universal);
+            bindComments(xlsViewHolder, position, universal);
+            updateStatsVisibility(xlsViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, xlsViewHolder.divider, xlsViewHolder.separator, xlsViewHolder.container, xlsViewHolder.titleText, xlsViewHolder.byText, xlsViewHolder.readIcon, 6, universal.getIsRead());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public final void bindImageItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindImageItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             final ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             imageViewHolder.titleText.setText(universal.getTitle());
@@ -2292,11 +2292,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, ImageDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(imageViewHolder, i, universal);
-            updateStatsVisibility(imageViewHolder, i, universal);
+            bindComments(imageViewHolder, position, universal);
+            updateStatsVisibility(imageViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, imageViewHolder.divider, imageViewHolder.separator, imageViewHolder.container, imageViewHolder.titleText, imageViewHolder.byText, imageViewHolder.readIcon, 0, universal.getIsRead());
             String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
             if (AppUtils.fileExists(thumbnailURLPath)) {
@@ -2333,7 +2333,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindTextItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindTextItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             TextViewHolder textViewHolder = (TextViewHolder) holder;
             textViewHolder.titleText.setText(universal.getTitle());
@@ -2368,10 +2368,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, TextDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            updateStatsVisibility(textViewHolder, i, universal);
+            updateStatsVisibility(textViewHolder, position, universal);
             // Passes code 8, the style code that notification rows use.
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, textViewHolder.divider, textViewHolder.separator, textViewHolder.container, textViewHolder.titleText, textViewHolder.byText, textViewHolder.readIcon, 8, universal.getIsRead());
         } catch (Exception e) {
@@ -2379,7 +2379,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindNotificationItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindNotificationItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
             notificationViewHolder.titleText.setText(universal.getTitle());
@@ -2414,18 +2414,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, TextDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(notificationViewHolder, i, universal);
-            updateStatsVisibility(notificationViewHolder, i, universal);
+            bindComments(notificationViewHolder, position, universal);
+            updateStatsVisibility(notificationViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, notificationViewHolder.divider, notificationViewHolder.separator, notificationViewHolder.container, notificationViewHolder.titleText, notificationViewHolder.byText, notificationViewHolder.readIcon, 8, universal.getIsRead());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public final void bindLiveStreamItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindLiveStreamItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) holder;
             liveStreamViewHolder.titleText.setText(universal.getTitle());
@@ -2464,11 +2464,11 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, RTCLiveStreamingActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "dortevex", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "dortevex", universal);
                 }
             });
-            bindComments(liveStreamViewHolder, i, universal);
-            updateStatsVisibility(liveStreamViewHolder, i, universal);
+            bindComments(liveStreamViewHolder, position, universal);
+            updateStatsVisibility(liveStreamViewHolder, position, universal);
             // Passes code 9, the same style code as the video-link rows.
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, liveStreamViewHolder.hiddenView, liveStreamViewHolder.separator, liveStreamViewHolder.frame, liveStreamViewHolder.titleText, liveStreamViewHolder.byText, liveStreamViewHolder.iconView, 9, universal.getIsRead());
         } catch (Exception e) {
@@ -2479,7 +2479,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
     /**
      * Shows or hides the view, like and share counts of one row.
      */
-    public final void updateStatsVisibility(BaseViewHolder baseViewHolder, int i, Universal universal) {
+    public final void updateStatsVisibility(BaseViewHolder baseViewHolder, int position, Universal universal) {
         try {
             String categoryFromModule2 = AppUtils.getCategoryFromModule2(universal.getModuleID());
             // Targeted notifications and items with getHideStatsView set fall through to the block
@@ -2518,7 +2518,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindEventItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindEventItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             EventViewHolder eventViewHolder = (EventViewHolder) holder;
             eventViewHolder.titleText.setText(universal.getTitle());
@@ -2579,13 +2579,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 eventViewHolder.goingText.setText(LanguagesKeySet.getInstance().getApp_event_maybe(this.activity.getResources().getString(2132018039)));
                 eventViewHolder.shareIcon.setImageDrawable(this.activity.getResources().getDrawable(2131231495));
             }
-            updateStatsVisibility(eventViewHolder, i, universal);
+            updateStatsVisibility(eventViewHolder, position, universal);
             ToolbarHelper.applyItemStyle(this.activity, 0, eventViewHolder.hiddenViewA, eventViewHolder.hiddenViewB, eventViewHolder.frame, eventViewHolder.titleText, eventViewHolder.byText, eventViewHolder.statusIcon, universal.getIsRead());
             eventViewHolder.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, NewEventDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "event", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "event", universal);
                     // After startDetail the item is marked read in memory, and the list rebinds.
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();
@@ -2596,7 +2596,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindRecruitmentItem(RecyclerView.ViewHolder holder, int i, Universal universal) {
+    public final void bindRecruitmentItem(RecyclerView.ViewHolder holder, int position, Universal universal) {
         try {
             RecruitmentViewHolder recruitmentViewHolder = (RecruitmentViewHolder) holder;
             recruitmentViewHolder.titleText.setText(universal.getTitle());
@@ -2621,13 +2621,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 recruitmentViewHolder.shareCountText.setCompoundDrawablesWithIntrinsicBounds(2131230925, 0, 0, 0);
             }
-            updateStatsVisibility(recruitmentViewHolder, i, universal);
+            updateStatsVisibility(recruitmentViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, recruitmentViewHolder.hiddenViewA, recruitmentViewHolder.hiddenViewB, recruitmentViewHolder.frame, recruitmentViewHolder.titleText, recruitmentViewHolder.byText, recruitmentViewHolder.readIcon, 17, universal.getIsRead());
             recruitmentViewHolder.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, RecruitmentDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "Recruitment", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "Recruitment", universal);
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();
                 }
@@ -2637,7 +2637,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindConferenceItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindConferenceItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             ConferenceViewHolder conferenceViewHolder = (ConferenceViewHolder) holder;
             conferenceViewHolder.titleText.setText(universal.getTitle());
@@ -2675,13 +2675,13 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else if (universal.getIsGoing().equalsIgnoreCase("0")) {
                 conferenceViewHolder.iconViewB.setVisibility(View.GONE);
             }
-            updateStatsVisibility(conferenceViewHolder, i, universal);
+            updateStatsVisibility(conferenceViewHolder, position, universal);
             ToolbarHelper.applyItemStyle(this.activity, 0, conferenceViewHolder.hiddenViewA, conferenceViewHolder.hiddenViewB, conferenceViewHolder.frame, conferenceViewHolder.titleText, conferenceViewHolder.byText, conferenceViewHolder.iconView, universal.getIsRead());
             conferenceViewHolder.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, NewEventDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "conference", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "conference", universal);
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();
                 }
@@ -2691,7 +2691,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindContestItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindContestItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             ContestViewHolder contestViewHolder = (ContestViewHolder) holder;
             contestViewHolder.titleText.setText(universal.getTitle());
@@ -2739,7 +2739,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, ContentLeaderboardActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "CustomLeaderboard", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "CustomLeaderboard", universal);
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();
                 }
@@ -2749,7 +2749,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindLeaderboardItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindLeaderboardItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             LeaderboardViewHolder leaderboardViewHolder = (LeaderboardViewHolder) holder;
             leaderboardViewHolder.titleText.setText(universal.getTitle());
@@ -2791,7 +2791,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, ContentLeaderboardActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "CustomLeaderboard", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "CustomLeaderboard", universal);
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();
                 }
@@ -2801,7 +2801,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindQuizItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindQuizItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
             quizViewHolder.titleText.setText(universal.getTitle());
@@ -2856,7 +2856,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     quizViewHolder.likeCountText.setCompoundDrawablesWithIntrinsicBounds(2131230923, 0, 0, 0);
                 }
             }
-            updateStatsVisibility(quizViewHolder, i, universal);
+            updateStatsVisibility(quizViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithTag(this.activity, 0, quizViewHolder.hiddenViewA, quizViewHolder.hiddenViewB, quizViewHolder.frame, quizViewHolder.titleText, quizViewHolder.byText, quizViewHolder.readIcon, 33, universal.getIsRead());
             quizViewHolder.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2869,7 +2869,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         // Reset before each quiz is opened from the list.
                         BroadcastReporter.reportPending = false;
                         Intent intent = new Intent(BroadcastAdapter.this.activity, AssessmentQuizActivity.class);
-                        BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "QuestionBank", universal);
+                        BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "QuestionBank", universal);
                     }
                 }
             });
@@ -2878,7 +2878,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindCourseItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindCourseItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         courseViewHolder.titleText.setText(universal.getTitle());
@@ -2923,14 +2923,14 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 courseViewHolder.likeCountText.setCompoundDrawablesWithIntrinsicBounds(2131230923, 0, 0, 0);
             }
-            updateStatsVisibility(courseViewHolder, i, universal);
+            updateStatsVisibility(courseViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithTag(this.activity, 0, courseViewHolder.hiddenViewA, courseViewHolder.hiddenViewB, courseViewHolder.frame, courseViewHolder.titleText, courseViewHolder.byText, courseViewHolder.readIcon, 32, universal.getIsRead());
             courseViewHolder.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BroadcastReporter.reportPending = false;
                     Intent intent = new Intent(BroadcastAdapter.this.activity, CourseActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "training", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "training", universal);
                 }
             });
 
@@ -3025,7 +3025,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindFeedbackItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindFeedbackItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) holder;
             feedbackViewHolder.titleText.setText(universal.getTitle());
@@ -3056,18 +3056,18 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     } else {
                         BroadcastReporter.reportPending = false;
                         Intent intent = new Intent(BroadcastAdapter.this.activity, FeedbackActivityNewUI.class);
-                        BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "feedback", universal);
+                        BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "feedback", universal);
                     }
                 }
             });
-            updateStatsVisibility(feedbackViewHolder, i, universal);
+            updateStatsVisibility(feedbackViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, feedbackViewHolder.hiddenView, feedbackViewHolder.separator, feedbackViewHolder.frame, feedbackViewHolder.titleText, feedbackViewHolder.byText, feedbackViewHolder.readIcon, 10, universal.getIsRead());
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public final void bindTodoItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindTodoItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             TodoViewHolder todoViewHolder = (TodoViewHolder) holder;
             todoViewHolder.titleText.setText(universal.getTitle());
@@ -3117,7 +3117,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 todoViewHolder.tasksText.setText("0" + " " + LanguagesKeySet.getInstance().getApp_todo_approval_tasks("Tasks"));
             }
-            updateStatsVisibility(todoViewHolder, i, universal);
+            updateStatsVisibility(todoViewHolder, position, universal);
             if (!universal.getIsLike()) {
                 todoViewHolder.likeCountText.setCompoundDrawablesWithIntrinsicBounds(2131230922, 0, 0, 0);
             } else {
@@ -3127,7 +3127,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, TodoDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "todo", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "todo", universal);
                 }
             });
         } catch (Exception e) {
@@ -3135,7 +3135,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindCustomTodoApprovalItem (RecyclerView.ViewHolder holder,int i, Universal
+    public final void bindCustomTodoApprovalItem (RecyclerView.ViewHolder holder,int position, Universal
     universal){
         try {
             CustomTodoApprovalViewHolder customTodoApprovalViewHolder = (CustomTodoApprovalViewHolder) holder;
@@ -3185,7 +3185,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 customTodoApprovalViewHolder.arrowIcon.setVisibility(View.GONE);
                 customTodoApprovalViewHolder.deadlineText.setVisibility(View.GONE);
             }
-            updateStatsVisibility(customTodoApprovalViewHolder, i, universal);
+            updateStatsVisibility(customTodoApprovalViewHolder, position, universal);
             if (!universal.getIsLike()) {
                 customTodoApprovalViewHolder.likeCountText.setCompoundDrawablesWithIntrinsicBounds(2131230922, 0, 0, 0);
             } else {
@@ -3195,7 +3195,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, CustomTodoApprovalDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "custom-todo", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "custom-todo", universal);
                 }
             });
         } catch (Exception e) {
@@ -3203,7 +3203,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindCustomTodoItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindCustomTodoItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             CustomTodoViewHolder customTodoViewHolder = (CustomTodoViewHolder) holder;
             customTodoViewHolder.titleText.setText(universal.getTitle());
@@ -3251,7 +3251,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 customTodoViewHolder.arrowIcon.setVisibility(View.GONE);
                 customTodoViewHolder.deadlineText.setVisibility(View.GONE);
             }
-            updateStatsVisibility(customTodoViewHolder, i, universal);
+            updateStatsVisibility(customTodoViewHolder, position, universal);
             if (!universal.getIsLike()) {
                 customTodoViewHolder.likeCountText.setCompoundDrawablesWithIntrinsicBounds(2131230922, 0, 0, 0);
             } else {
@@ -3261,7 +3261,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, CustomTodoDetailActivity.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "custom-todo", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "custom-todo", universal);
                 }
             });
         } catch (Exception e) {
@@ -3269,7 +3269,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
         }
     }
 
-    public final void bindAwardItem (RecyclerView.ViewHolder holder,int i, Universal universal){
+    public final void bindAwardItem (RecyclerView.ViewHolder holder,int position, Universal universal){
         try {
             final AwardViewHolder awardViewHolder = (AwardViewHolder) holder;
             awardViewHolder.titleText.setText(universal.getTitle());
@@ -3348,7 +3348,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(BroadcastAdapter.this.activity, AwardDetailActivityTest.class);
-                    BroadcastAdapter.startDetail(BroadcastAdapter.this, i, intent, "award", universal);
+                    BroadcastAdapter.startDetail(BroadcastAdapter.this, position, intent, "award", universal);
                     // After startDetail the item is marked read in memory, and the list rebinds.
                     universal.setIsRead(true);
                     BroadcastAdapter.this.notifyDataSetChanged();

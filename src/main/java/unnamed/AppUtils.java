@@ -6960,7 +6960,7 @@ public static boolean hasMediaPermissions(Context context) {
         return getCategoryFromModule2(moduleId);
     }
 
-    public static String s1(String moduleId) {
+    public static String getCategoryOfModule(String moduleId) {
         return getCategoryFromModule2(moduleId);
     }
 

@@ -4447,15 +4447,15 @@ public abstract class AppUtils {
         return "production".toLowerCase().contains("staging");
     }
 
-    public static String capitalizeFirst(String str) {
-        if (str != null && str.length() != 0) {
-            String first = str.substring(0, 1);
+    public static String capitalizeFirst(String text) {
+        if (text != null && text.length() != 0) {
+            String first = text.substring(0, 1);
             // length - (length - 1) is always 1, so this is substring(1). For "abc": 3 - 2 = 1,
             // which gives "bc".
-            String rest = str.substring(str.length() - (str.length() - 1));
+            String rest = text.substring(text.length() - (text.length() - 1));
             return first.toUpperCase() + rest;
         } else {
-            return str;
+            return text;
         }
     }
 

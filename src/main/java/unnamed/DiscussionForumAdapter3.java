@@ -318,24 +318,24 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                             // 0 is View.VISIBLE and 8 is View.GONE. A video shows the play overlay
                             // and its thumbnail URL; other types load the remote URL itself as the
                             // image.
-                            CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(0);
+                            CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(((FileInfo) fileInfo.get(0)).getThumbnailURL())) {
                                 Picasso.get().load(((FileInfo) fileInfo.get(0)).getThumbnailURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
                             }
                         } else {
-                            CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(8);
+                            CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(((FileInfo) fileInfo.get(0)).getRemoteURL())) {
                                 Picasso.get().load(((FileInfo) fileInfo.get(0)).getRemoteURL()).into(CommentViewHolder.getThumbnailView(commentViewHolder));
                             }
                         }
                     } else {
                         // With no type, only the placeholder is shown and the overlay is hidden.
-                        CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(8);
+                        CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(View.GONE);
                     }
-                    CommentViewHolder.getThumbnailView(commentViewHolder).setVisibility(0);
+                    CommentViewHolder.getThumbnailView(commentViewHolder).setVisibility(View.VISIBLE);
                 } else {
-                    CommentViewHolder.getThumbnailView(commentViewHolder).setVisibility(8);
-                    CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(8);
+                    CommentViewHolder.getThumbnailView(commentViewHolder).setVisibility(View.GONE);
+                    CommentViewHolder.getVideoOverlayView(commentViewHolder).setVisibility(View.GONE);
                 }
 
                 CommentViewHolder.getVideoOverlayView(commentViewHolder).setOnClickListener(new OnClickListener() {
@@ -367,7 +367,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                         // Acts only when the overlay is GONE, which means the file is not a video.
                         // It then opens the viewer only for type "image". A null type throws
                         // inside the try and is logged.
-                        if (CommentViewHolder.getVideoOverlayView(commentViewHolder).getVisibility() == 8) {
+                        if (CommentViewHolder.getVideoOverlayView(commentViewHolder).getVisibility() == View.GONE) {
                             if (dortevexComment != null) {
                                 ArrayList commentFiles = dortevexComment.getFileInfo();
                                 if (fileInfo.size() > 0) {
@@ -392,13 +392,13 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                 });
             } else if (viewHolder instanceof LoadingViewHolder) {
                 if (this.fetchComplete) {
-                    ((LoadingViewHolder) viewHolder).progressView.setVisibility(8);
+                    ((LoadingViewHolder) viewHolder).progressView.setVisibility(View.GONE);
                     AppCompatTextView messageView = ((LoadingViewHolder) viewHolder).messageView;
 
                     messageView.setText(this.comments.size() > 0 ? LanguagesKeySet.getInstance().getApp_great_message(this.activity.getString(R.string.app_great_message)) : "It looks a little empty here! Check in a bit later :)");
                     ((LoadingViewHolder) viewHolder).messageView.setOnClickListener(null);
                 } else {
-                    ((LoadingViewHolder) viewHolder).progressView.setVisibility(0);
+                    ((LoadingViewHolder) viewHolder).progressView.setVisibility(View.VISIBLE);
                     ((LoadingViewHolder) viewHolder).messageView.setText(Html.fromHtml("<u>"+LanguagesKeySet.getInstance().getApp_fetching_older_posts("Fetching older posts") + "...</u>"));
                     // Binding the footer is what requests the next page. Every rebind while
                     // fetchComplete is false, including after any notifyDataSetChanged, calls
@@ -481,23 +481,23 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
                     ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setImageResource(R.drawable.ic_folder_placeholder_2);
                     if (!TextUtils.isEmpty(((FileInfo) forumFiles.get(0)).getType())) {
                         if (((FileInfo) forumFiles.get(0)).getType().equalsIgnoreCase("video")) {
-                            ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(0);
+                            ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(((FileInfo) forumFiles.get(0)).getThumbnailURL())) {
                                 Picasso.get().load(((FileInfo) forumFiles.get(0)).getThumbnailURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
                             }
                         } else {
-                            ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(8);
+                            ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(((FileInfo) forumFiles.get(0)).getRemoteURL())) {
                                 Picasso.get().load(((FileInfo) forumFiles.get(0)).getRemoteURL()).into(ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder));
                             }
                         }
                     } else {
-                        ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(8);
+                        ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(View.GONE);
                     }
-                    ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setVisibility(0);
+                    ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setVisibility(View.VISIBLE);
                 } else {
-                    ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setVisibility(8);
-                    ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(8);
+                    ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setVisibility(View.GONE);
+                    ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setVisibility(View.GONE);
                 }
 
                 ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).setOnClickListener(new OnClickListener() {
@@ -525,7 +525,7 @@ public class DiscussionForumAdapter3 extends RecyclerView.Adapter {
 
                 ForumItemViewHolder.getThumbnailView((ForumItemViewHolder) viewHolder).setOnClickListener(new OnClickListener() {
                     public void onClick(View view) {
-                        if (ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).getVisibility() == 8) {
+                        if (ForumItemViewHolder.getPlayIconView((ForumItemViewHolder) viewHolder).getVisibility() == View.GONE) {
                             if (forumItem != null) {
                                 ArrayList fileInfo = forumItem.getFileInfo();
                                 if (forumFiles.size() > 0) {

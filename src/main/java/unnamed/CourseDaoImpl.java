@@ -3166,7 +3166,7 @@ public final class CourseDaoImpl implements CourseDao {
     // Sets of more than 999 keys are not queried here in one go. They go to RelationUtil.recursiveFetchLongSparseArray, whose callback
     // re-enters this method. 999 is SQLite's long-standing default cap on bound parameters, and
     // each key below takes one.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseFileInfoTableAscomApplicationUiKotlinActivityCustomCourseDataModelFileInfo(map);
         return Unit.INSTANCE;
@@ -3307,7 +3307,7 @@ public final class CourseDaoImpl implements CourseDao {
     }
     // Same 999-key cap as the file relation. Larger sets go through RelationUtil.recursiveFetchLongSparseArray, which calls back into
     // this method.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseQuestionTableAscomApplicationUiKotlinActivityCustomCourseDataModelQuestion(map);
         return Unit.INSTANCE;
@@ -3474,7 +3474,7 @@ public final class CourseDaoImpl implements CourseDao {
       return;
     }
     // Same 999-key cap as the other relations, handled by re-entering this method through RelationUtil.recursiveFetchLongSparseArray.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       RelationUtil.recursiveFetchLongSparseArray(_map, true, (Function1<LongSparseArray, Unit>) (map) -> {
         __fetchRelationshipcourseFeedbackTableAscomApplicationUiKotlinActivityCustomCourseDataModelFeedback(map);
         return Unit.INSTANCE;

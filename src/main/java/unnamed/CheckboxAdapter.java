@@ -50,9 +50,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(CheckboxAdapter.ViewHolder holder, int position) {
-        CheckboxAdapter.ViewHolder holder2 = (CheckboxAdapter.ViewHolder) holder;
-
-        bindItem(holder2, position);
+        bindItem(holder, position);
     }
     public void bindItem(ViewHolder holder, int position) {
 
@@ -80,12 +78,9 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
         }
     }
     public final void onItemClick(CheckboxAdapter.ViewHolder holder, int position, View v) {
-        final ViewHolder vh = (ViewHolder) holder;
+        boolean isChecked = holder.checkBox.isChecked();
 
-
-        boolean isChecked = vh.checkBox.isChecked();
-
-       updateCheckState(vh, position,isChecked);
+       updateCheckState(holder, position,isChecked);
 
     }
 

@@ -375,8 +375,7 @@ public class BroadcastSyncManager {
         public String doInBackground(String... strings) {
             // Only the network request runs off the main thread. Parsing and saving wait for
             // onPostExecute.
-            String responseStr = fetchPosts();
-            return responseStr;
+            return fetchPosts();
         }
 
         @Override
@@ -919,8 +918,7 @@ public class BroadcastSyncManager {
 
         @Override
         public String doInBackground(String... strings) {
-            String responseStr = fetchPosts();
-            return responseStr;
+            return fetchPosts();
         }
 
         @Override
@@ -978,8 +976,7 @@ public class BroadcastSyncManager {
 
         public final String request(int getMethod, String url, String params) {
             try {
-                String responseStr = ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
-                return responseStr;
+                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;
@@ -1094,8 +1091,7 @@ public class BroadcastSyncManager {
 
         @Override
         public String doInBackground(String... strings) {
-            String responseStr = fetchPosts();
-            return responseStr;
+            return fetchPosts();
         }
 
         @Override
@@ -1136,9 +1132,7 @@ public class BroadcastSyncManager {
 
         public final String request(int getMethod, String url, String params) {
             try {
-                String responseStr = ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
-
-                return responseStr;
+                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;
@@ -1574,8 +1568,7 @@ public class BroadcastSyncManager {
 
         public final String request(int getMethod, String url, String params) {
             try {
-                String responseStr = ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
-                return responseStr;
+                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;

@@ -974,9 +974,9 @@ public class BroadcastSyncManager {
             return responseStr;
         }
 
-        public final String request(int getMethod, String url, String params) {
+        public final String request(int method, String url, String params) {
             try {
-                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
+                return ApiClient.sendRequestWithBody(method, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;
@@ -1130,9 +1130,9 @@ public class BroadcastSyncManager {
             return responseStr;
         }
 
-        public final String request(int getMethod, String url, String params) {
+        public final String request(int method, String url, String params) {
             try {
-                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
+                return ApiClient.sendRequestWithBody(method, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;
@@ -1566,9 +1566,9 @@ public class BroadcastSyncManager {
             }
         }
 
-        public final String request(int getMethod, String url, String params) {
+        public final String request(int method, String url, String params) {
             try {
-                return ApiClient.sendRequestWithBody(getMethod, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
+                return ApiClient.sendRequestWithBody(method, url, params, BroadcastSyncManager.getTag(), "", "", "", false);
             } catch (Exception e) {
                 FirestoreLogger.logException(BroadcastSyncManager.getTag(), e);
                 return null;

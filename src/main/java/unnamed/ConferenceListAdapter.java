@@ -211,19 +211,19 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
      * Both outcomes of the expiry check open the detail screen the same way. Failures are logged,
      * not rethrown.
      */
-    private void onItemClicked(int n, Intent intent, String str, Universal item) {
+    private void onItemClicked(int position, Intent intent, String category, Universal item) {
         try {
             if (!item.isContentExpired()) {
-                markViewedAndStart(n, intent, item);
+                markViewedAndStart(position, intent, item);
             } else {
-                markViewedAndStart(n, intent, item);
+                markViewedAndStart(position, intent, item);
             }
         } catch (Exception eg) {
             FirestoreLogger.logException(TAG, eg);
         }
     }
 
-    private void bindItem(RecyclerView.ViewHolder viewHolderSingleItem, int n, Universal item) {
+    private void bindItem(RecyclerView.ViewHolder viewHolderSingleItem, int position, Universal item) {
         try {
             ItemViewHolder viewHolder = (ItemViewHolder) viewHolderSingleItem;
             viewHolder.titleText.setText(item.getTitle());
@@ -358,14 +358,14 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
                 viewHolder.goingIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231495));
             }
 
-            updateStatsVisibility(viewHolder, n, item);
+            updateStatsVisibility(viewHolder, position, item);
 
-            // The click uses n, the position captured when this row was bound.
+            // The click uses position, captured when this row was bound.
             viewHolder.rippleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(ConferenceListAdapter.this), NewEventDetailActivity.class);
-                    launchDetail(ConferenceListAdapter.this, n, intent, "event_conference", item);
+                    launchDetail(ConferenceListAdapter.this, position, intent, "event_conference", item);
 
                     // Set only in memory after launching. The row's read styling changes only when
                     // it is bound again.
@@ -382,13 +382,13 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
      * Type 1 inflates the footer and type 33 inflates the item layout.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder = null;
 
-        if (n == 1) {
+        if (viewType == 1) {
             holder = new FooterViewHolder(inflater.inflate(2131559080, viewGroup, false));
 
-        } else if (n == 33) {
+        } else if (viewType == 33) {
             holder = new ItemViewHolder(inflater.inflate(2131558943, viewGroup, false));
         }
 
@@ -570,8 +570,8 @@ public class ConferenceListAdapter extends RecyclerView.Adapter {
     }
 
     // Accessors used by the item click listener
-    public static void launchDetail(ConferenceListAdapter adapter, int n, Intent intent, String category, Universal item) {
-        adapter.onItemClicked(n, intent, category, item);
+    public static void launchDetail(ConferenceListAdapter adapter, int position, Intent intent, String category, Universal item) {
+        adapter.onItemClicked(position, intent, category, item);
     }
 
     public static NewEventConferenceActivity getActivity(ConferenceListAdapter adapter) {

@@ -220,14 +220,14 @@ public class DiscussionForumAdapter extends
                 if (showLoader) {
                     if (endReached) {
                         ((EmptyStateHolder) viewHolder).progressWheel.setVisibility(View.GONE);
-                        String str;
+                        String message;
                         // With items, the end text comes from LanguagesKeySet with a string
                         // resource as default. Without items, a fixed empty-state message is used.
                         if (items.size() > 0)
-                            str = LanguagesKeySet.getInstance().getApp_great_message(activity.getString(R.string.empty_search_loader_completed));
+                            message = LanguagesKeySet.getInstance().getApp_great_message(activity.getString(R.string.empty_search_loader_completed));
                         else
-                            str = "It looks a little empty here! Check in a bit later :)";
-                        ((EmptyStateHolder) viewHolder).messageText.setText(str);
+                            message = "It looks a little empty here! Check in a bit later :)";
+                        ((EmptyStateHolder) viewHolder).messageText.setText(message);
                         ((EmptyStateHolder) viewHolder).messageText.setOnClickListener(null);
                     } else {
                         ((EmptyStateHolder) viewHolder).progressWheel.setVisibility(View.VISIBLE);
@@ -242,12 +242,12 @@ public class DiscussionForumAdapter extends
                     }
                 } else {
                     ((EmptyStateHolder) viewHolder).progressWheel.setVisibility(View.GONE);
-                    String str;
+                    String message;
                     if (items.size() > 0)
-                        str = "Great! You're all caught up.";
+                        message = "Great! You're all caught up.";
                     else
-                        str = "It looks a little empty here! Check in a bit later :)";
-                    ((EmptyStateHolder) viewHolder).messageText.setText(str);
+                        message = "It looks a little empty here! Check in a bit later :)";
+                    ((EmptyStateHolder) viewHolder).messageText.setText(message);
                     ((EmptyStateHolder) viewHolder).messageText.setOnClickListener(null);
                 }
             }

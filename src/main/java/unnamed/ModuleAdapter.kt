@@ -91,10 +91,10 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
             val config = items.get(position)
             // A missing module name gives an empty title, so binding still completes.
             // A group's "G-" id names no module: its tile shows the group's own name.
-            val str = if (config.isGroup()) config.getmClientName() else AppUtils.findModuleName(config.getmModuleID()) ?: ""
+            val moduleName = if (config.isGroup()) config.getmClientName() else AppUtils.findModuleName(config.getmModuleID()) ?: ""
 
             // Splits on runs of whitespace, so "Leave  Request" gives two words.
-            val split = str.split("\\s+".toRegex())
+            val split = moduleName.split("\\s+".toRegex())
 
             // The name lookup above runs before this check, even for an empty ID.
             if (config.getmModuleID().isEmpty()) {
@@ -117,7 +117,7 @@ class ModuleAdapter(context: Context?, dataList: List<ModuleConfig>) :
 
                     holder.title.setMaxLines(maxLines)
 
-                    holder.title.setText(str)
+                    holder.title.setText(moduleName)
                 }
                 // With a null context the background is set to null.
                 val drawable = context?.getDrawable(R.drawable.bg_rounded_corners)

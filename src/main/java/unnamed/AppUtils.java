@@ -5414,7 +5414,7 @@ public static boolean hasMediaPermissions(Context context) {
         return getIntentForModule(activity , moduleId, moduleName);
     }
 
-    public static void showSnackbarWithAction(View view, String message, final ActionCallback2 action) {
+    public static void showSnackbarWithAction(View view, String message, final SnackbarAction action) {
         // LENGTH_INDEFINITE keeps the bar visible until the action is tapped or it is dismissed. A
         // null action still lets the tap close it.
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);

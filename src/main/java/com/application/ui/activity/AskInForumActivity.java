@@ -76,7 +76,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback2;
+import unnamed.SnackbarAction;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
@@ -555,7 +555,7 @@ public class AskInForumActivity extends BaseActivity2 {
               AppUtils.showSnackbarWithAction(
               getRootView(AskInForumActivity.this),
               getString(R.string.app_permission_text),
-              new ActionCallback2() {
+              new SnackbarAction() {
                 @Override
                 public void onAction() {
                   getCameraPermissionLauncher(AskInForumActivity.this)
@@ -625,7 +625,7 @@ public class AskInForumActivity extends BaseActivity2 {
               AppUtils.showSnackbarWithAction(
               getRootView(AskInForumActivity.this),
               getString(R.string.app_permission_text),
-              new ActionCallback2() {
+              new SnackbarAction() {
                 @Override
                 public void onAction() {
                   getCameraVideoPermissionLauncher(AskInForumActivity.this)

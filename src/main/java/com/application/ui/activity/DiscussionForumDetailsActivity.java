@@ -85,7 +85,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback2;
+import unnamed.SnackbarAction;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestBuilder;
 import unnamed.AppUtils;
@@ -730,7 +730,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     if (!denied.isEmpty()) {
                         AppUtils.showSnackbarWithAction(getRootView(DiscussionForumDetailsActivity.this),
                                 getString(R.string.re_permission_denied_forever_discussionforum),
-                                new ActionCallback2() {
+                                new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         photoPermissionLauncher
@@ -802,7 +802,7 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
                     if (!denied.isEmpty()) {
                         AppUtils.showSnackbarWithAction(getRootView(DiscussionForumDetailsActivity.this),
                                 getString(R.string.re_permission_denied_forever_discussionforum),
-                                new ActionCallback2() {
+                                new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         videoPermissionLauncher

@@ -70,7 +70,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback2;
+import unnamed.SnackbarAction;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequestTask;
@@ -765,7 +765,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         }
 
                         if (!neededPermissionList.isEmpty()) {
-                            AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                            AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                 @Override
                                 public void onAction() {
                                     recordAudioLauncher.launch(neededPermissionList.toArray(new String[0]));
@@ -817,7 +817,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
 
                             if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_MEDIA_AUDIO)) {
-                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         audioChooserLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO);
@@ -830,7 +830,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         audioChooserLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -843,7 +843,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         } else {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         audioChooserLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -878,7 +878,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         fileChooserLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -891,7 +891,7 @@ public class GrievanceChatActivityTest extends BaseActivity2
                         } else {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(GrievanceChatActivityTest.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new ActionCallback2() {
+                                AppUtils.showSnackbarWithAction(rootLayout, getString(R.string.app_txt_permission_denied), new SnackbarAction() {
                                     @Override
                                     public void onAction() {
                                         fileChooserLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -70,7 +70,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback2;
+import unnamed.SnackbarAction;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import androidx.core.app.ActivityCompat;
@@ -513,7 +513,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             // If any permission needs a rationale, only those are re-requested, from the snackbar
             // action. The direct request below is skipped in that case.
             if (!rationale.isEmpty()) {
-                AppUtils.showSnackbarWithAction(this.rootView, getString(2132018150), new ActionCallback2() {
+                AppUtils.showSnackbarWithAction(this.rootView, getString(2132018150), new SnackbarAction() {
                     @Override
                     public void onAction() {
                         GrievanceCreateActivity_.this.cameraPermissionLauncher.launch((String[]) rationale.toArray(new String[0]));

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Runs the action of a snackbar's button (AppUtils.showSnackbarWithAction).
  */
-public interface ActionCallback2 {
+public interface SnackbarAction {
     void onAction();
 }

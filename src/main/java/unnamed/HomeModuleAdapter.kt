@@ -261,7 +261,7 @@ class HomeModuleAdapter(
             binding.homeItemPretitle.text = LanguagesKeySet.getInstance().getApp_latest(ApplicationLoader.getAppContext()
                 .getString(R.string.app_latest)) + " "
             // Replaces any adapter left on this list by an earlier bind.
-            binding.homeItemRecycler.setAdapter(NotificationAdapter3(context, list))
+            binding.homeItemRecycler.setAdapter(AnnouncementAdapter(context, list))
             // Only announcements recolour the inner list. bind restores the default colour first.
             binding.homeItemRecycler.setBackgroundColor(context.resources.getColor(R.color.yellow))
         }

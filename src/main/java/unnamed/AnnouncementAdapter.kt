@@ -23,11 +23,11 @@ import unnamed.AppUtils.getTimeAgo
  * Shows one row per NotificationItem2. A null context makes bindItem throw at the first image
  * load; the exception is logged and the rest of the row is not set.
  */
-class NotificationAdapter3(
+class AnnouncementAdapter(
     private val context: Context?,
     private val dataList: List<NotificationItem2>
-) : RecyclerView.Adapter<NotificationAdapter3.ViewHolder>() {
-    private var TAG = NotificationAdapter3::class.java.simpleName
+) : RecyclerView.Adapter<AnnouncementAdapter.ViewHolder>() {
+    private var TAG = AnnouncementAdapter::class.java.simpleName
 
     private fun onItemClick(item: NotificationItem2, v: View) {
         try {

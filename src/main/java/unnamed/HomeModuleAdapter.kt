@@ -320,7 +320,7 @@ class HomeModuleAdapter(
                 ) + " "
 
             // Replaces any adapter left on this list by an earlier bind.
-            binding.homeItemRecycler.setAdapter(NotificationAdapter2(context, list))
+            binding.homeItemRecycler.setAdapter(AwardAdapter(context, list))
             // Only awards change the container background. bind restores the default first.
             binding.homeModuleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.model_orange_bk))
         }

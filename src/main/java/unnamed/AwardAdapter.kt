@@ -14,12 +14,12 @@ import com.application.ui.activity.BaseActivity2
 import com.application.utils.ApplicationLoader
 import com.bumptech.glide.Glide
 
-class NotificationAdapter2(
+class AwardAdapter(
     private val context: Context?,
     val items: List<Any?>,
-) : RecyclerView.Adapter<NotificationAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<AwardAdapter.ViewHolder>() {
 
-    private var tag = NotificationAdapter2::class.java.simpleName
+    private var tag = AwardAdapter::class.java.simpleName
 
     override fun getItemCount(): Int = items.size
 

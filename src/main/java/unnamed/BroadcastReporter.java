@@ -89,12 +89,12 @@ public abstract class BroadcastReporter {
      * Sends a delete statistic (API type 3) for the given {@link Universal}. Archived items and
      * empty action IDs are skipped; a failed request is saved offline.
      *
-     * @param universal  Universal of the deleted item
-     * @param moduleID   module name passed on to the offline queue
-     * @param userId     action ID
-     * @param actionName action value
+     * @param universal   Universal of the deleted item
+     * @param moduleName  module name passed on to the offline queue
+     * @param actionId    action ID
+     * @param actionValue action value
      */
-    public static void deleteUserReport(Universal universal, String moduleID, String userId, String actionName) {
+    public static void deleteUserReport(Universal universal, String moduleName, String actionId, String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
@@ -105,15 +105,15 @@ public abstract class BroadcastReporter {
                         return;
                     }
                     // An empty action ID means nothing is sent and nothing is queued offline.
-                    if (android.text.TextUtils.isEmpty(userId)) {
+                    if (android.text.TextUtils.isEmpty(actionId)) {
                         return;
                     }
-                    String modId = universal.getModuleID();
-                    String BroadcastID = universal.getBroadcastID();
-                    FirestoreLogger.logDebug(getTag(), "deleteUserReportApi :: " + " -> " + userId);
+                    String moduleId = universal.getModuleID();
+                    String broadcastId = universal.getBroadcastID();
+                    FirestoreLogger.logDebug(getTag(), "deleteUserReportApi :: " + " -> " + actionId);
                     // The builder's argument order is broadcast ID, module ID, action ID, action
                     // value.
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, actionName);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, actionId, actionValue);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // API type 3. The offline saves below store the same type as "3", so both
@@ -126,20 +126,20 @@ public abstract class BroadcastReporter {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
                                 return;
                             } else {
-                                saveOfflineStatistic(BroadcastID, String.valueOf(3),
-                                        modId, moduleID, userId, actionName);
+                                saveOfflineStatistic(broadcastId, String.valueOf(3),
+                                        moduleId, moduleName, actionId, actionValue);
                                 return;
                             }
                         } else {
-                            saveOfflineStatistic(BroadcastID, String.valueOf(3),
-                                    modId, moduleID, userId, actionName);
+                            saveOfflineStatistic(broadcastId, String.valueOf(3),
+                                    moduleId, moduleName, actionId, actionValue);
                             return;
                         }
                     } else {
                         // With no network, the statistic goes straight to the offline table
                         // without an attempt.
-                        saveOfflineStatistic(BroadcastID, String.valueOf(3),
-                                modId, moduleID, userId, actionName);
+                        saveOfflineStatistic(broadcastId, String.valueOf(3),
+                                moduleId, moduleName, actionId, actionValue);
                     }
 
 
@@ -158,19 +158,19 @@ public abstract class BroadcastReporter {
      * <p>If no record is found, a Universal carrying only the two IDs is reported instead.</p>
      *
      * @param broadcastId Broadcast ID
-     * @param msg         Module ID
-     * @param moduleID    module name
-     * @param sSenderID   action ID
-     * @param actionName  action value
+     * @param moduleId    Module ID
+     * @param moduleName  module name
+     * @param actionId    action ID
+     * @param actionValue action value
      */
-    public static void sendBroadcastStatistic(String broadcastId, String msg, String moduleID, String sSenderID, String actionName) {
+    public static void sendBroadcastStatistic(String broadcastId, String moduleId, String moduleName, String actionId, String actionValue) {
         // The database lookup runs on the caller's thread; only the report itself runs on
         // primaryLoader.
         Universal universal = null;
         try {
             Cursor cursor = ApplicationLoader.getAppContext().getContentResolver().query(BroadcastContract2.CONTENT_URI
                     , null, "_moduleid=? AND _broadcastid=?", new String[]{
-                            msg, broadcastId}, null);
+                            moduleId, broadcastId}, null);
             // Only the first matching row is used.
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -194,16 +194,15 @@ public abstract class BroadcastReporter {
         }
         try {
             if (universal != null) {
-                deleteUserReport(universal, moduleID, sSenderID, actionName);
+                deleteUserReport(universal, moduleName, actionId, actionValue);
             } else {
                 // If universal not found, still report with broadcast ID and module ID
-                FirestoreLogger.logDebug(TAG, "Universal not found for " + broadcastId + " :: " + msg);
-                // msg is the module ID here. The moduleID argument is the module name passed on to
-                // the offline queue.
+                FirestoreLogger.logDebug(TAG, "Universal not found for " + broadcastId + " :: " + moduleId);
+                // The moduleName argument is the module name passed on to the offline queue.
                 Universal universalDummy = new Universal();
-                universalDummy.setModuleID(msg);
+                universalDummy.setModuleID(moduleId);
                 universalDummy.setBroadcastID(broadcastId);
-                deleteUserReport(universalDummy, moduleID, sSenderID, actionName);
+                deleteUserReport(universalDummy, moduleName, actionId, actionValue);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
@@ -215,12 +214,12 @@ public abstract class BroadcastReporter {
      * action IDs are skipped; a failed request is saved offline. For a read action the matching
      * notification is also marked as read.
      *
-     * @param universal Universal being reported
-     * @param moduleID  module name, used to resolve the module ID when the Universal has none
-     * @param userId    action ID
-     * @param action    action value
+     * @param universal   Universal being reported
+     * @param moduleName  module name, used to resolve the module ID when the Universal has none
+     * @param actionId    action ID
+     * @param actionValue action value
      */
-    public static void updateUserReport(final Universal universal, String moduleID, String userId, String action) {
+    public static void updateUserReport(final Universal universal, String moduleName, String actionId, String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
@@ -228,17 +227,17 @@ public abstract class BroadcastReporter {
                     if (universal.getIsArchived()) {
                         return;
                     }
-                    if (android.text.TextUtils.isEmpty(userId)) {
+                    if (android.text.TextUtils.isEmpty(actionId)) {
                         return;
                     }
-                    String modId = universal.getModuleID();
-                    String BroadcastID = universal.getBroadcastID();
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 : " + modId + " : " + BroadcastID + " -> " + userId + " -> " + action);
+                    String moduleId = universal.getModuleID();
+                    String broadcastId = universal.getBroadcastID();
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 : " + moduleId + " : " + broadcastId + " -> " + actionId + " -> " + actionValue);
                     // When the Universal has no module ID, it is resolved from the module name.
-                    if (TextUtils.isEmpty(modId)) {
-                        modId = String.valueOf(AppUtils.getModuleId(moduleID));
+                    if (TextUtils.isEmpty(moduleId)) {
+                        moduleId = String.valueOf(AppUtils.getModuleId(moduleName));
                     }
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, actionId, actionValue);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // API type 1, the same value the offline saves below store as "1".
@@ -248,16 +247,16 @@ public abstract class BroadcastReporter {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
                                 // Nothing to save offline.
                             } else {
-                                saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                        modId, moduleID, userId, action);
+                                saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                        moduleId, moduleName, actionId, actionValue);
                             }
                         } else {
-                            saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                    modId, moduleID, userId, action);
+                            saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                    moduleId, moduleName, actionId, actionValue);
                         }
                     } else {
-                        saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                modId, moduleID, userId, action);
+                        saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                moduleId, moduleName, actionId, actionValue);
                     }
 
                 } catch (Exception e) {
@@ -267,7 +266,7 @@ public abstract class BroadcastReporter {
 
                 // Only the archived and empty-action-ID checks return from run() before this
                 // check.
-                if (userId.equalsIgnoreCase(Actions.getInstance().getRead())) {
+                if (actionId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                     try {
                         // The Universal's own module ID is used here, not the one resolved from
                         // the module name above.
@@ -286,28 +285,28 @@ public abstract class BroadcastReporter {
      * {@link #updateUserReport(Universal, String, String, String)}. A read action is also
      * tracked in MixPanel.
      *
-     * @param msg         title passed to MixPanel
+     * @param title       title passed to MixPanel
      * @param broadcastId Broadcast ID
-     * @param moduleID    Module ID
-     * @param employeeId  module name
-     * @param action      action ID
+     * @param moduleId    Module ID
+     * @param moduleName  module name
+     * @param actionId    action ID
      * @param actionValue action value
      */
-    public static void markBroadcastRead(String msg, String broadcastId, String moduleID, String employeeId, String action, String actionValue) {
+    public static void markBroadcastRead(String title, String broadcastId, String moduleId, String moduleName, String actionId, String actionValue) {
         try {
             Universal universal = new Universal();
-            universal.setModuleID(moduleID);
+            universal.setModuleID(moduleId);
             universal.setBroadcastID(broadcastId);
-            // The argument order follows updateUserReport's parameters: employeeId fills the
-            // module name, action the action ID, and actionValue the action value.
-            updateUserReport(universal, employeeId, action, actionValue);
+            // The argument order follows updateUserReport's parameters: module name, action ID,
+            // action value.
+            updateUserReport(universal, moduleName, actionId, actionValue);
             // updateUserReport is asynchronous, so this tracking does not wait for the send to
             // finish.
-            if (action.equalsIgnoreCase(Actions.getInstance().getRead())) {
+            if (actionId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                 if (MixPanel.getInstance() != null)
                     MixPanel.getInstance().actionPerformed("Broadcast Read",
-                            null, null, null, null, null, null, null, null, null, null, null, msg,
-                            AppUtils.findModuleName(moduleID), null);
+                            null, null, null, null, null, null, null, null, null, null, null, title,
+                            AppUtils.findModuleName(moduleId), null);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(getTag(), e);
@@ -339,18 +338,18 @@ public abstract class BroadcastReporter {
      * Saves a broadcast statistic to the offline queue, resolving the module name to its
      * module ID via {@link AppUtils#getModuleId(String)}.
      *
-     * @param moduleId    Broadcast ID
-     * @param msg         API type
-     * @param broadcastId module name (converted to ID)
-     * @param userId      action ID
-     * @param msg2        action value
+     * @param broadcastId Broadcast ID
+     * @param apiType     API type
+     * @param moduleName  module name (converted to ID)
+     * @param actionId    action ID
+     * @param actionValue action value
      */
-    public static void saveOfflineStatisticByModule(String moduleId, String msg, String broadcastId,
-                                                    String userId, String msg2) {
+    public static void saveOfflineStatisticByModule(String broadcastId, String apiType, String moduleName,
+                                                    String actionId, String actionValue) {
         try {
-            // moduleId fills saveOfflineStatistic's broadcast-ID slot. The module name is passed
-            // both resolved to its ID and as the unused userID argument.
-            saveOfflineStatistic(moduleId, msg, String.valueOf(AppUtils.getModuleId(broadcastId)), broadcastId, userId, msg2);
+            // The module name is passed both resolved to its ID and as the unused userID
+            // argument.
+            saveOfflineStatistic(broadcastId, apiType, String.valueOf(AppUtils.getModuleId(moduleName)), moduleName, actionId, actionValue);
         } catch (Exception ex) {
             FirestoreLogger.logException(getTag(), ex);
         }
@@ -365,21 +364,21 @@ public abstract class BroadcastReporter {
      * {@code "0"}. Nothing is stored for an empty action ID.</p>
      *
      * @param broadcastId Broadcast ID
-     * @param msg         API type
+     * @param apiType     API type
      * @param moduleId    Module ID
      * @param userID      not used
-     * @param userId      action ID
-     * @param msg2        action value
+     * @param actionId    action ID
+     * @param actionValue action value
      */
-    public static void saveOfflineStatistic(String broadcastId, String msg, String moduleId,
-                                            String userID, String userId, String msg2) {
+    public static void saveOfflineStatistic(String broadcastId, String apiType, String moduleId,
+                                            String userID, String actionId, String actionValue) {
         try {
             // The duplicate check below runs only when this preference is false.
             boolean isOnline = ApplicationLoader.getInstance().getPreferences().isOnline();
             boolean shouldSave = true;
-            String logTag = "Api trying Saving Broadcast Stat Request " + msg;
+            String logTag = "Api trying Saving Broadcast Stat Request " + apiType;
             String logValue = (TextUtils.isEmpty(moduleId) ? "0" : moduleId) + " " + (TextUtils.isEmpty(broadcastId) ? "0" : broadcastId)
-                    + " " + userId + " " + msg;
+                    + " " + actionId + " " + apiType;
             String logType = "trying";
             FirestoreLogger.logBroadcast(logTag + "", logValue, logType, false);
             if (!isOnline) {
@@ -389,7 +388,7 @@ public abstract class BroadcastReporter {
                         OfflineRequestContract.CONTENT_URI,
                         null, "_offline_module_id=? AND _offline_broadcast_id=? AND _offline_action_id=? AND _offline_api_type=?",
                         new String[]{(TextUtils.isEmpty(moduleId) ? "0" : moduleId),
-                                (TextUtils.isEmpty(broadcastId) ? "0" : broadcastId), userId, msg}, null);
+                                (TextUtils.isEmpty(broadcastId) ? "0" : broadcastId), actionId, apiType}, null);
                 // Any existing row with the same module, broadcast, action and API type blocks the
                 // insert.
                 if (c != null && c.getCount() > 0) {
@@ -404,21 +403,21 @@ public abstract class BroadcastReporter {
             }
             // This check comes after the duplicate lookup. Either way, an empty action ID never
             // produces a row.
-            if (TextUtils.isEmpty(userId)) {
+            if (TextUtils.isEmpty(actionId)) {
                 return;
             }
             ContentValues values = new ContentValues();
             values.put("_offline_module_id", TextUtils.isEmpty(moduleId) ? "0" : moduleId);
             values.put("_offline_broadcast_id", TextUtils.isEmpty(broadcastId) ? "0" : broadcastId);
-            values.put("_offline_action_id", userId);
-            values.put("_offline_api_type", msg);
+            values.put("_offline_action_id", actionId);
+            values.put("_offline_api_type", apiType);
             // An empty action value is stored as "1".
-            values.put("_offline_action_value", TextUtils.isEmpty(msg2) ? "1" : msg2);
+            values.put("_offline_action_value", TextUtils.isEmpty(actionValue) ? "1" : actionValue);
             // The timestamp is in milliseconds since the epoch.
             values.put("_offline_timestamp", System.currentTimeMillis());
             values.put("_offline_sync_flag", "0");
             ApplicationLoader.getAppContext().getContentResolver().insert(OfflineRequestContract.CONTENT_URI, values);
-            FirestoreLogger.logBroadcast("Api Saving Offline Broadcast Stat Request " + msg + " : ",
+            FirestoreLogger.logBroadcast("Api Saving Offline Broadcast Stat Request " + apiType + " : ",
                     values.toString(), "saved", false);
         } catch (Exception e) {
             FirestoreLogger.logException(getTag(), e);
@@ -638,20 +637,16 @@ public abstract class BroadcastReporter {
         });
     }
 
-    public static void reportUserStatistic(final String msg, final String broadcastId, final String docID, final String docID2) {
+    public static void reportUserStatistic(final String broadcastId, final String moduleName, final String actionId, final String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // broadcastId holds the module name and msg the broadcast ID; the local names
-                    // reflect that swap.
-                    String modId = broadcastId;
-                    String BroadcastID = msg;
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 4 : " + modId + " : " + BroadcastID + " -> " + docID);
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 4 : " + moduleName + " : " + broadcastId + " -> " + actionId);
                     // The module name is resolved to its numeric module ID before building the
                     // request.
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID,
-                            String.valueOf(AppUtils.getModuleId(modId)), docID, docID2);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId,
+                            String.valueOf(AppUtils.getModuleId(moduleName)), actionId, actionValue);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         messageResponse = ApiClient.sendRequest(1, "https://app-server.example/api/statistics"
@@ -660,20 +655,20 @@ public abstract class BroadcastReporter {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
                                 return;
                             } else {
-                                // msg lands in the broadcast-ID column, and the module name is
+                                // broadcastId lands in the broadcast-ID column, and the module name is
                                 // resolved again inside saveOfflineStatisticByModule.
-                                saveOfflineStatisticByModule(BroadcastID, String.valueOf(1), broadcastId,
-                                        docID, docID2);
+                                saveOfflineStatisticByModule(broadcastId, String.valueOf(1), moduleName,
+                                        actionId, actionValue);
                                 return;
                             }
                         } else {
-                            saveOfflineStatisticByModule(BroadcastID, String.valueOf(1), broadcastId,
-                                    docID, docID2);
+                            saveOfflineStatisticByModule(broadcastId, String.valueOf(1), moduleName,
+                                    actionId, actionValue);
                             return;
                         }
                     } else {
-                        saveOfflineStatisticByModule(BroadcastID, String.valueOf(1), broadcastId,
-                                docID, docID2);
+                        saveOfflineStatisticByModule(broadcastId, String.valueOf(1), moduleName,
+                                actionId, actionValue);
                         return;
                     }
 

@@ -570,7 +570,7 @@ public abstract class BroadcastReporter {
      * it marks all notifications of the Universal's module and broadcast as read directly in
      * the local table.
      */
-    public static void updateNotificationReadState(final Universal universal, final String moduleID, final String userId, final String action) {
+    public static void updateNotificationReadState(final Universal universal, final String moduleName, final String actionId, final String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
@@ -578,16 +578,16 @@ public abstract class BroadcastReporter {
                     if (universal.getIsArchived()) {
                         return;
                     }
-                    if (android.text.TextUtils.isEmpty(userId)) {
+                    if (android.text.TextUtils.isEmpty(actionId)) {
                         return;
                     }
-                    String modId = universal.getModuleID();
-                    String BroadcastID = universal.getBroadcastID();
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 : " + modId + " : " + BroadcastID + " -> " + userId + " -> " + action);
-                    if (TextUtils.isEmpty(modId)) {
-                        modId = String.valueOf(AppUtils.getModuleId(moduleID));
+                    String moduleId = universal.getModuleID();
+                    String broadcastId = universal.getBroadcastID();
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 : " + moduleId + " : " + broadcastId + " -> " + actionId + " -> " + actionValue);
+                    if (TextUtils.isEmpty(moduleId)) {
+                        moduleId = String.valueOf(AppUtils.getModuleId(moduleName));
                     }
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(BroadcastID, modId, userId, action);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildBroadcastAction(broadcastId, moduleId, actionId, actionValue);
                     String messageResponse = null;
                     // The send and fallback logic match updateUserReport: API type 1, with offline
                     // saves stored as "1".
@@ -598,16 +598,16 @@ public abstract class BroadcastReporter {
                             if (AppUtils.isSuccessResponse(messageResponse) || AppUtils.isNonRetryableResponse(messageResponse)) {
                                 // Nothing to save offline.
                             } else {
-                                saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                        modId, moduleID, userId, action);
+                                saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                        moduleId, moduleName, actionId, actionValue);
                             }
                         } else {
-                            saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                    modId, moduleID, userId, action);
+                            saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                    moduleId, moduleName, actionId, actionValue);
                         }
                     } else {
-                        saveOfflineStatistic(BroadcastID, String.valueOf(1),
-                                modId, moduleID, userId, action);
+                        saveOfflineStatistic(broadcastId, String.valueOf(1),
+                                moduleId, moduleName, actionId, actionValue);
                     }
 
                 } catch (Exception e) {
@@ -617,13 +617,13 @@ public abstract class BroadcastReporter {
 
                 // As in updateUserReport, only the archived and empty-action-ID checks return
                 // before this check.
-                if (userId.equalsIgnoreCase(Actions.getInstance().getRead())) {
+                if (actionId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                     try {
                         // mark notification read manually
                         ContentValues notificationContentValuess = new ContentValues();
                         notificationContentValuess.put("_notification_is_read", "true");
                         // This updates every notification row for this module and broadcast, using
-                        // the Universal's module ID rather than the resolved modId.
+                        // the Universal's module ID rather than the resolved moduleId.
                         ApplicationLoader.getInstance().getContentResolver().update(NotificationContract.CONTENT_URI, notificationContentValuess,
                                 "_notification_module_id=? AND _notification_broadcast_id=?",
                                 new String[]{universal.getModuleID(), universal.getBroadcastID()});
@@ -679,7 +679,7 @@ public abstract class BroadcastReporter {
         });
     }
 
-    public static void updateBroadcastReport(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+    public static void updateBroadcastReport(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
         Universal universal = null;
         try {
             Cursor cursor = ApplicationLoader.getAppContext().getContentResolver().query(BroadcastContract2.CONTENT_URI
@@ -706,12 +706,12 @@ public abstract class BroadcastReporter {
 
         try {
             if (universal != null) {
-                // The arguments map to updateNotificationReadState's parameters: userId is the
-                // module name, action the action ID, and actionValue the action value.
-                updateNotificationReadState(universal, userId, action, actionValue);
+                // The arguments map to updateNotificationReadState's parameters: module name,
+                // action ID, action value.
+                updateNotificationReadState(universal, moduleName, actionId, actionValue);
                 // Read tracking happens only when a stored Universal was found, because it needs
                 // the title.
-                if (action.equalsIgnoreCase(Actions.getInstance().getRead())) {
+                if (actionId.equalsIgnoreCase(Actions.getInstance().getRead())) {
                     if (MixPanel.getInstance() != null)
                         MixPanel.getInstance().actionPerformed("Broadcast Read",
                                 null, null, null, null, null, null, null, null, null, null, null, universal.getTitle(),
@@ -723,31 +723,28 @@ public abstract class BroadcastReporter {
                 universalDummy.setModuleID(moduleID);
                 universalDummy.setBroadcastID(broadcastId);
                 // The placeholder carries only the two IDs, and no MixPanel event is sent for it.
-                updateNotificationReadState(universalDummy, userId, action, actionValue);
+                updateNotificationReadState(universalDummy, moduleName, actionId, actionValue);
             }
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }
     }
 
-    public static void reportUserWithoutAuth(final String docId, final String broadcastId, String _actionID, String actionValue) {
+    public static void reportUserWithoutAuth(final String broadcastId, final String moduleId, String actionId, String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    String modId = docId;
-                    String BroadcastID = broadcastId;
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApiWithoutAuth:: " + BroadcastID + " : " + modId + " -> " + _actionID + " -> " + actionValue);
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApiWithoutAuth:: " + moduleId + " : " + broadcastId + " -> " + actionId + " -> " + actionValue);
                     // Empty IDs, "0" and "-1" are treated as no ID, and nothing is queued for
                     // them.
-                    if (TextUtils.isEmpty(modId) || TextUtils.isEmpty(BroadcastID) || modId.equalsIgnoreCase("0")
-                            || modId.equalsIgnoreCase("-1") || BroadcastID.equalsIgnoreCase("0") || BroadcastID.equalsIgnoreCase("-1")) {
+                    if (TextUtils.isEmpty(broadcastId) || TextUtils.isEmpty(moduleId) || broadcastId.equalsIgnoreCase("0")
+                            || broadcastId.equalsIgnoreCase("-1") || moduleId.equalsIgnoreCase("0") || moduleId.equalsIgnoreCase("-1")) {
                         return;
                     }
-                    // Nothing is sent here; it is always queued as API type 1. docId goes into the
-                    // broadcast-ID column and broadcastId into the module-ID column.
-                    saveOfflineStatistic(modId, String.valueOf(1), broadcastId,
-                            "", _actionID, actionValue);
+                    // Nothing is sent here; it is always queued as API type 1.
+                    saveOfflineStatistic(broadcastId, String.valueOf(1), moduleId,
+                            "", actionId, actionValue);
                 } catch (Exception e) {
                     FirestoreLogger.logException(getTag() ,e);
                 }
@@ -755,17 +752,17 @@ public abstract class BroadcastReporter {
         });
     }
 
-    public static void sendFileStatistics(final String msg, final String userID, final String userId) {
+    public static void sendFileStatistics(final String fileId, final String actionId, final String actionValue) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 All String : -> " + userID);
-                    // The empty check is on userID, the second parameter, not userId.
-                    if (TextUtils.isEmpty(userID)) {
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 All String : -> " + actionId);
+                    // The empty check is on actionId, the second parameter, not actionValue.
+                    if (TextUtils.isEmpty(actionId)) {
                         return;
                     }
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileActionRequest(msg, userID, userId);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileActionRequest(fileId, actionId, actionValue);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         // File statistics use their own endpoint and go to the generic offline
@@ -795,18 +792,18 @@ public abstract class BroadcastReporter {
         });
     }
 
-    public static void sendStatistics(final String userID, final String userId, final String msg, final String docID, final String docID2) {
+    public static void sendStatistics(final String fileId, final String actionId, final String actionValue, final String broadcastId, final String moduleId) {
         AppUtils.primaryLoader.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 All String : -> " + userId);
-                    // The empty check is on userId, the second parameter.
-                    if (TextUtils.isEmpty(userId)) {
+                    FirestoreLogger.logDebug(getTag(), "updateUserReportApi 5 All String : -> " + actionId);
+                    // The empty check is on actionId, the second parameter.
+                    if (TextUtils.isEmpty(actionId)) {
                         return;
                     }
                     // All five parameters pass to the builder in declaration order.
-                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileBroadcastActionRequest(userID, userId, msg, docID, docID2);
+                    JSONObject jsonObjectWrapper = ApiRequestBuilder.buildFileBroadcastActionRequest(fileId, actionId, actionValue, broadcastId, moduleId);
                     String messageResponse = null;
                     if (AppUtils.isNetworkAvailable()) {
                         messageResponse = ApiClient.sendRequest(1, "https://app-server.example/api/statistics", jsonObjectWrapper, getTag(), null, null);
@@ -845,43 +842,43 @@ public abstract class BroadcastReporter {
     public static boolean reportPending;
 
     /** Other names of updateBroadcastReport. */
-    public static void reportAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    public static void reportAction(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
-    public static void report(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    public static void report(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
-    public static void reportBroadcastAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        updateBroadcastReport(broadcastId, moduleID, userId, action, actionValue);
+    public static void reportBroadcastAction(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        updateBroadcastReport(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
     /**
      * Takes an action back (an unlike): the delete statistic for the broadcast, with the same
      * arguments as updateBroadcastReport.
      */
-    public static void undoAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
+    public static void undoAction(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
         Universal universal = new Universal();
         universal.setModuleID(moduleID);
         universal.setBroadcastID(broadcastId);
-        deleteUserReport(universal, userId, action, actionValue);
+        deleteUserReport(universal, moduleName, actionId, actionValue);
     }
 
-    public static void revokeAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    public static void revokeAction(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        undoAction(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
-    public static void revertAction(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    public static void revertAction(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        undoAction(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
-    public static void reportActionUndone(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    public static void reportActionUndone(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        undoAction(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
-    public static void deleteUserReport(String broadcastId, String moduleID, String userId, String action, String actionValue) {
-        undoAction(broadcastId, moduleID, userId, action, actionValue);
+    public static void deleteUserReport(String broadcastId, String moduleID, String moduleName, String actionId, String actionValue) {
+        undoAction(broadcastId, moduleID, moduleName, actionId, actionValue);
     }
 
     /** Other names of sendFileStatistics. */

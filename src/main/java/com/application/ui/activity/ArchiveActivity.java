@@ -135,7 +135,7 @@ public class ArchiveActivity extends BaseActivity2
             }
             toolbarTitle.setTextColor(getResources().getColor(R.color.premium_text_white));
 
-            setSupportActionBar((androidx.appcompat.widget.Toolbar) toolbar);
+            setSupportActionBar(toolbar);
         }
         catch (Exception e)
         {

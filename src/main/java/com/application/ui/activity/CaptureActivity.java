@@ -283,12 +283,12 @@ public class CaptureActivity extends BaseActivity2 {
      */
     private void registerPermissionLaunchers() {
         cameraPermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openCameraIntent();
             } else {
-                PermissionManager.getInstance().handleDenied((Boolean) granted, (permissions, shouldShowDialog, isSingle, res) -> {
+                PermissionManager.getInstance().handleDenied(granted, (permissions, shouldShowDialog, isSingle, res) -> {
                     if (res == 101010) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, false, permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), cameraPermissionLauncher);
@@ -299,7 +299,7 @@ public class CaptureActivity extends BaseActivity2 {
                             }
                         });
                     } else if (res == 202020) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, true, PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -318,18 +318,18 @@ public class CaptureActivity extends BaseActivity2 {
 
         // The image and video picker launchers do nothing on denial.
         imagePermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openImagePicker();
             }
         });
 
         videoPermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openVideoCamera();
             } else {
-                PermissionManager.getInstance().handleDenied((Boolean) granted, (permissions, shouldShowDialog, isSingle, res) -> {
+                PermissionManager.getInstance().handleDenied(granted, (permissions, shouldShowDialog, isSingle, res) -> {
                     if (res == 101010) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, false, permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), videoPermissionLauncher);
@@ -340,7 +340,7 @@ public class CaptureActivity extends BaseActivity2 {
                             }
                         });
                     } else if (res == 202020) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, true, PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -358,7 +358,7 @@ public class CaptureActivity extends BaseActivity2 {
         });
 
         videoPickerPermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openVideoPicker();
             }
         });
@@ -369,7 +369,7 @@ public class CaptureActivity extends BaseActivity2 {
         audioPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), resultMap -> {
             PermissionManager.getInstance().handleResults((Map) resultMap, (grantedPerms, showPrimaryDialog, isAllGranted, res) -> {
                 if (res == 101010) {
-                    AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) grantedPerms.toArray(new String[0]), new PermissionCallback() {
+                    AppUtils.showPermissionDialog(CaptureActivity.this, false, grantedPerms.toArray(new String[0]), new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             PermissionManager.getInstance().requestPermissions(CaptureActivity.this, grantedPerms, audioPermissionLauncher);
@@ -381,7 +381,7 @@ public class CaptureActivity extends BaseActivity2 {
                         }
                     });
                 } else if (res == 202020) {
-                    AppUtils.showPermissionDialog(CaptureActivity.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, grantedPerms).toArray(new String[0]), new PermissionCallback() {
+                    AppUtils.showPermissionDialog(CaptureActivity.this, true, PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, grantedPerms).toArray(new String[0]), new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -407,7 +407,7 @@ public class CaptureActivity extends BaseActivity2 {
         });
 
         audioPickerPermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openAudioPicker();
             } else {
                 // After a denial, shouldShowRequestPermissionRationale returns false once the user
@@ -430,12 +430,12 @@ public class CaptureActivity extends BaseActivity2 {
         });
 
         documentPermissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
-            if ((Boolean) granted) {
+            if (granted) {
                 openDocumentPicker();
             } else {
-                PermissionManager.getInstance().handleDenied((Boolean) granted, (permissions, shouldShowDialog, isSingle, res) -> {
+                PermissionManager.getInstance().handleDenied(granted, (permissions, shouldShowDialog, isSingle, res) -> {
                     if (res == 101010) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, false, (String[]) permissions.toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, false, permissions.toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 PermissionManager.getInstance().requestPermission(CaptureActivity.this, permissions.get(0), documentPermissionLauncher);
@@ -446,7 +446,7 @@ public class CaptureActivity extends BaseActivity2 {
                             }
                         });
                     } else if (res == 202020) {
-                        AppUtils.showPermissionDialog(CaptureActivity.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
+                        AppUtils.showPermissionDialog(CaptureActivity.this, true, PermissionManager.getInstance().getDeniedPermissions(CaptureActivity.this, permissions).toArray(new String[0]), new PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -1154,9 +1154,9 @@ public class CaptureActivity extends BaseActivity2 {
         try {
             Intent i = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                i = (Intent) new Intent(Intent.ACTION_GET_CONTENT);
+                i = new Intent(Intent.ACTION_GET_CONTENT);
             } else {
-                i = (Intent) new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             }
 
             i.setType("image/*");
@@ -1173,9 +1173,9 @@ public class CaptureActivity extends BaseActivity2 {
         try {
             Intent i = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                i = (Intent) new Intent(Intent.ACTION_GET_CONTENT);
+                i = new Intent(Intent.ACTION_GET_CONTENT);
             } else {
-                i = (Intent) new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             }
             i.setType("video/*");
             i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -1195,7 +1195,7 @@ public class CaptureActivity extends BaseActivity2 {
     public final void openAudioPicker() {
         try {
             Intent i = null;
-            i = (Intent) new Intent(Intent.ACTION_GET_CONTENT);
+            i = new Intent(Intent.ACTION_GET_CONTENT);
             i.setType("audio/*");
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(i, 1010);

@@ -926,7 +926,7 @@ public class ConfiguredLoginActivity extends BaseActivity implements View.OnClic
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState given0) {
-                handleInstallState((InstallState) given0);
+                handleInstallState(given0);
             }
 
             private void handleInstallState(InstallState state) {

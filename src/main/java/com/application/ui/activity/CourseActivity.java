@@ -1276,7 +1276,7 @@ public class CourseActivity extends BaseActivity2
 
 				if (broadcastCursor != null && broadcastCursor.getCount() > 0)
 				{
-					universal = (Universal) Universal.retrieveFromDatabase(broadcastCursor).get(0);
+					universal = Universal.retrieveFromDatabase(broadcastCursor).get(0);
 				}
 				if (broadcastCursor != null)
 				{

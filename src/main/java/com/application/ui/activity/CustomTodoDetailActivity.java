@@ -2416,7 +2416,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
         @Override
         public void onProgressUpdate(Integer... progress) {
             FirestoreLogger.logDebug("progress", ": " + progress[0]);
-            progressDialog.setProgress((Integer) progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
 

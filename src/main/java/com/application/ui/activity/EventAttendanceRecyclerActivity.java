@@ -135,7 +135,7 @@ public class EventAttendanceRecyclerActivity extends BaseActivity2 {
     private void initViews() {
         context = this;
 
-        contentView = (View) findViewById(R.id.recycler_view_frame);
+        contentView = findViewById(R.id.recycler_view_frame);
 
         // action views from main content
         containerLayout = (FrameLayout) findViewById(R.id.container);

@@ -205,7 +205,7 @@ implements CompletionListener {
             Cursor var6 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, "_moduleid=? AND _broadcastid=?", new String[]{var1.getModuleID(), var1.getBroadcastID()}, (String)null);
             if (var6 != null && var6.getCount() > 0) {
                // Without a matching row, the old object is put back unchanged.
-               var1 = (Universal)Universal.retrieveFromDatabase(var6).get(0);
+               var1 = Universal.retrieveFromDatabase(var6).get(0);
             }
 
             if (var6 != null && !var6.isClosed()) {
@@ -1038,7 +1038,7 @@ implements CompletionListener {
       this.broadcastRecycler.setNestedScrollingEnabled(false);
       this.broadcastAdapter = new BroadcastListAdapter(this);
       this.broadcastRecycler.setAdapter(this.broadcastAdapter);
-      this.broadcastRecycler.addItemDecoration(((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor())).sizeResId(2131165718)).visibilityProvider(this.broadcastAdapter)).build());
+      this.broadcastRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor()).sizeResId(2131165718).visibilityProvider(this.broadcastAdapter).build());
    }
 
    private void setupBroadcastLayoutManager() {

@@ -467,7 +467,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
             if (!PermissionManager.getInstance().hasAllPermissions(this, perms)) {
-                AppUtils.showPermissionDialog(this, false, (String[]) perms.toArray(new String[0]), new PermissionCallback() {
+                AppUtils.showPermissionDialog(this, false, perms.toArray(new String[0]), new PermissionCallback() {
                     @Override
                     public void onRationaleAccepted() {
                         PermissionManager.getInstance().requestPermissions(GrievanceCreateActivity_.this, perms, GrievanceCreateActivity_.this.recordAudioPermissionLauncher);
@@ -516,7 +516,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 AppUtils.showSnackbarWithAction(this.rootView, getString(2132018150), new SnackbarAction() {
                     @Override
                     public void onAction() {
-                        GrievanceCreateActivity_.this.cameraPermissionLauncher.launch((String[]) rationale.toArray(new String[0]));
+                        GrievanceCreateActivity_.this.cameraPermissionLauncher.launch(rationale.toArray(new String[0]));
                     }
                 });
             } else {
@@ -533,7 +533,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     }
                 }
                 if (!perms.isEmpty()) {
-                    this.cameraPermissionLauncher.launch((String[]) perms.toArray(new String[0]));
+                    this.cameraPermissionLauncher.launch(perms.toArray(new String[0]));
                 }
             }
         } else if (title.equalsIgnoreCase("video")) {
@@ -679,7 +679,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     @Override
                     public void onPermissionResult(ArrayList<String> allDenied, ArrayList<String> rationales, ArrayList<String> granted, int requestCode) {
                         if (requestCode == 101010) {
-                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, (String[]) allDenied.toArray(new String[0]), new PermissionCallback() {
+                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, allDenied.toArray(new String[0]), new PermissionCallback() {
                                 @Override
                                 public void onRationaleAccepted() {
                                     PermissionManager.getInstance().requestPermissions(GrievanceCreateActivity_.this, allDenied, GrievanceCreateActivity_.this.recordAudioPermissionLauncher);
@@ -690,7 +690,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                                 }
                             });
                         } else if (requestCode == 202020) {
-                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
+                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
                                 @Override
                                 public void onRationaleAccepted() {
                                     Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -750,7 +750,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         @Override
                         public void onPermissionResult(ArrayList<String> allDenied, ArrayList<String> rationales, ArrayList<String> granted, int requestCode) {
                             if (requestCode == 101010) {
-                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, (String[]) allDenied.toArray(new String[0]), new PermissionCallback() {
+                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, allDenied.toArray(new String[0]), new PermissionCallback() {
                                     @Override
                                     public void onRationaleAccepted() {
                                         PermissionManager.getInstance().requestPermission(GrievanceCreateActivity_.this, allDenied.get(0), GrievanceCreateActivity_.this.documentPermissionLauncher);
@@ -761,7 +761,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                                     }
                                 });
                             } else if (requestCode == 202020) {
-                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
+                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
                                     @Override
                                     public void onRationaleAccepted() {
                                         Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -269,7 +269,7 @@ public class SalesAssistFullDetailActivity extends BaseActivity {
 
     private void registerPermissionLauncher() {
         permissionLauncher = registerForActivityResult(new RequestPermission(), result -> {
-            handleResult((Boolean) result);
+            handleResult(result);
         });
     }
 

@@ -406,7 +406,7 @@ public class VideoFullScreenActivityTest extends BaseActivity2 implements OnPerm
     private void initializePlayer(Uri uri) {
         ExoPlayer.Builder builder = new ExoPlayer.Builder(VideoFullScreenActivityTest.this);
         player = builder.build();
-        playerView.setPlayer((ExoPlayer) player);
+        playerView.setPlayer(player);
         playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
             public void onVisibilityChange(int visibility) {

@@ -301,7 +301,7 @@ public class NewEventDetailActivity  extends BaseActivity2 {
             String selectionsArgs[] = {""+moduleId, ""+broadcastId};
             Cursor cursor = getContentResolver().query(BroadcastContract2.CONTENT_URI, null, "_moduleid=? AND _broadcastid=?", selectionsArgs, null);
             if(cursor != null && cursor.getCount()>0) {
-                universal = (Universal)Universal.retrieveFromDatabase(cursor).get(0);
+                universal = Universal.retrieveFromDatabase(cursor).get(0);
             }
             if (cursor != null) {
                 cursor.close();

@@ -1247,7 +1247,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState state) {
-                handleInstallState((InstallState) state);
+                handleInstallState(state);
             }
 
             public void handleInstallState(InstallState state) {
@@ -1260,7 +1260,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
             }
         };
         appUpdateManager.registerListener(installStateListener);
-        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateAvailable((AppUpdateInfo) info));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateAvailable(info));
     }
 
     /**
@@ -1873,7 +1873,7 @@ public class ConfiguredLoginActivityNew extends BaseActivity implements View.OnC
         }
         try {
             ScreenTracker.trackScreen("OTP", this);
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateDownloaded((AppUpdateInfo) info));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateDownloaded(info));
         } catch (Exception e) {
             FirestoreLogger.logException(TAG, e);
         }

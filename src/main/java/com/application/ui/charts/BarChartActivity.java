@@ -214,9 +214,9 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
 
         // The first branch reuses the chart's existing data. On a fresh chart, the else branch
         // builds one data set from yValues, named with chartHelper's chart title.
-        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
-            ((BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0)).setValues(yValues);
-            ((BarData) chart.getData()).notifyDataChanged();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((BarDataSet) chart.getData().getDataSetByIndex(0)).setValues(yValues);
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet dataSet;
@@ -301,8 +301,8 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionToggleValues: {
-                List<IBarDataSet> sets = (List<IBarDataSet>) ((BarData) chart
-                        .getData()).getDataSets();
+                List<IBarDataSet> sets = chart
+                        .getData().getDataSets();
 
                 for (IBarDataSet set : sets)
                     set.setDrawValues(!set.isDrawValuesEnabled());
@@ -311,8 +311,8 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
                 break;
             }
             case R.id.actionToggleIcons: {
-                List<IBarDataSet> sets = (List<IBarDataSet>) ((BarData) chart
-                        .getData()).getDataSets();
+                List<IBarDataSet> sets = chart
+                        .getData().getDataSets();
 
                 for (IBarDataSet set : sets)
                     set.setDrawIcons(!set.isDrawIconsEnabled());
@@ -321,7 +321,7 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
             }
             case R.id.actionToggleHighlight: {
                 if (chart.getData() != null) {
-                    ((BarData) chart.getData()).setHighlightEnabled(!((BarData) chart.getData()).isHighlightEnabled());
+                    chart.getData().setHighlightEnabled(!chart.getData().isHighlightEnabled());
                     chart.invalidate();
                 }
                 break;
@@ -342,7 +342,7 @@ public class BarChartActivity extends BaseActivity2 implements OnChartValueSelec
             }
             case R.id.actionToggleBarBorders: {
                 // A k() value other than 1 switches to 1, and 1 switches to 0.
-                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets())
+                for (IBarDataSet set : chart.getData().getDataSets())
                     ((BarDataSet) set).setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
 
                 chart.invalidate();

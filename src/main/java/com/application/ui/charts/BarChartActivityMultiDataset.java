@@ -299,7 +299,7 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
         int id = item.getItemId();
         switch (id) {
             case R.id.actionToggleBarBorders: {
-                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets()) {
+                for (IBarDataSet set : chart.getData().getDataSets()) {
                     BarDataSet dataSet = (BarDataSet) set;
                     dataSet.setBarBorderWidth(set.getBarBorderWidth() == 1f ? 0f : 1f);
                 }
@@ -308,7 +308,7 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
             }
             case R.id.actionToggleHighlight: {
                 if (chart.getData() != null) {
-                    ((BarData) chart.getData()).setHighlightEnabled(!((BarData) chart.getData()).isHighlightEnabled());
+                    chart.getData().setHighlightEnabled(!chart.getData().isHighlightEnabled());
                     chart.invalidate();
                 }
 
@@ -329,7 +329,7 @@ public class BarChartActivityMultiDataset extends BaseActivity2 implements OnCha
                 break;
             }
             case R.id.actionToggleValues: {
-                for (IBarDataSet set : (List<IBarDataSet>) ((BarData) chart.getData()).getDataSets())
+                for (IBarDataSet set : chart.getData().getDataSets())
                     set.setDrawValues(!set.isDrawValuesEnabled());
 
                 chart.invalidate();

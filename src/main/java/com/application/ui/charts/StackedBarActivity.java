@@ -293,7 +293,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
         switch (item.getItemId()) {
             case R.id.actionToggleValues: {
                 if (barChart.getData() == null) break;
-                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = barChart.getData().getDataSets();
 
                 for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
@@ -305,7 +305,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             }
             case R.id.actionToggleHighlight: {
                 if (barChart.getData() != null) {
-                    ((BarData) barChart.getData()).setHighlightEnabled(!((BarData) barChart.getData()).isHighlightEnabled());
+                    barChart.getData().setHighlightEnabled(!barChart.getData().isHighlightEnabled());
                     barChart.invalidate();
                 }
                 break;
@@ -349,7 +349,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             }
             case R.id.actionToggleBarBorders: {
                 if (barChart.getData() == null) break;
-                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = barChart.getData().getDataSets();
 
                 for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;
@@ -361,7 +361,7 @@ public class StackedBarActivity extends BaseActivity2 implements SeekBar.OnSeekB
             }
             case R.id.actionTiggleHighlight: {
                 if (barChart.getData() == null) break;
-                List<IBarDataSet> sets = ((BarData) barChart.getData()).getDataSets();
+                List<IBarDataSet> sets = barChart.getData().getDataSets();
 
                 for (IBarDataSet iSet : sets) {
                     BarDataSet set = (BarDataSet) iSet;

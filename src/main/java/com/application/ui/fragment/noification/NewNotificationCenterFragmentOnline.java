@@ -777,7 +777,7 @@ public class NewNotificationCenterFragmentOnline extends BaseFragment implements
      */
     public final String findModuleKey(String text) {
         for (String key : moduleFilterMap.keySet()) {
-            if (((String) moduleFilterMap.get(key)).equals(text)) {
+            if (moduleFilterMap.get(key).equals(text)) {
                 return key;
             }
         }

@@ -1134,7 +1134,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     public boolean hasFetchedOnResume = false;
 
     public final void registerLanguageLauncher() {
-        languageLauncher = registerForActivityResult(new StartActivityForResult(), result -> handleLanguageResult((ActivityResult) result));
+        languageLauncher = registerForActivityResult(new StartActivityForResult(), result -> handleLanguageResult(result));
     }
 
     /**

@@ -369,7 +369,7 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
             ArrayList<FileInfo> arrayList = this.broadcast.getmArrayListFileInfo();
             if (arrayList != null) {
                 for (int i = 0; i < arrayList.size(); i++) {
-                    FileInfo fileInfo = (FileInfo) arrayList.get(i);
+                    FileInfo fileInfo = arrayList.get(i);
                     if (fileInfo != null) {
                         this.fileUrls.add(fileInfo.getRemoteURL());
                         this.fileUrlPaths.add(fileInfo.getRemoteURLPath());
@@ -876,9 +876,9 @@ public class DocDetailActivityTest extends com.application.ui.activity.CommentSh
      * Callers must pass an index valid in all three parallel lists.
      */
     private void selectFile(int i) {
-        this.remoteUrl = (String) this.fileUrls.get(i);
-        this.filePath = (String) this.fileUrlPaths.get(i);
-        this.fileSize = (String) this.fileSizes.get(i);
+        this.remoteUrl = this.fileUrls.get(i);
+        this.filePath = this.fileUrlPaths.get(i);
+        this.fileSize = this.fileSizes.get(i);
     }
 
     /**

@@ -2364,12 +2364,12 @@ public abstract class AppUtils {
             androidx.work.Data.Builder mWorkDataBuilder = new androidx.work.Data.Builder();
             mWorkDataBuilder.putBoolean("logOut", mUserLoggedOut);
             androidx.work.Data mWorkData = mWorkDataBuilder.build();
-            OneTimeWorkRequest.Builder mWorkRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(
+            OneTimeWorkRequest.Builder mWorkRequestBuilder = new OneTimeWorkRequest.Builder(
                     OfflineSyncServiceWorker.class).setInputData(mWorkData);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 mWorkRequestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
             }
-            OneTimeWorkRequest mOneTimeWorkRequest = (OneTimeWorkRequest) mWorkRequestBuilder.build();
+            OneTimeWorkRequest mOneTimeWorkRequest = mWorkRequestBuilder.build();
             FirestoreLogger.logDebug(logTag, "offline sync service");
             WorkManager.getInstance(mContext).enqueue(mOneTimeWorkRequest);
         } catch (Exception ex) {
@@ -2388,13 +2388,13 @@ public abstract class AppUtils {
                     .putBoolean("logOut", false)
                     .build();
             // A 15-minute repeat is the shortest interval WorkManager allows for periodic work.
-            PeriodicWorkRequest.Builder mWorkRequestBuilder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(
+            PeriodicWorkRequest.Builder mWorkRequestBuilder = new PeriodicWorkRequest.Builder(
                     OfflineSyncWorker.class, 15, TimeUnit.MINUTES)
                     .setConstraints(mConstraints)
                     .setInputData(mWorkData)
                     .addTag("OfflineSyncServiceWork");
 
-            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = (PeriodicWorkRequest) mWorkRequestBuilder.build();
+            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = mWorkRequestBuilder.build();
 
             // KEEP leaves an already-scheduled periodic job untouched; it never carries the logOut
             // flag, only the one-time request above does. The unique name is built as

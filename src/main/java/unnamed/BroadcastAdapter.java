@@ -1862,10 +1862,10 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             }
             // Needs at least one FileInfo. With an empty list, get(0) throws and the catch below
             // skips the comments, stats, style and thumbnail.
-            if (!TextUtils.isEmpty(((FileInfo) universal.getmArrayListFileInfo().get(0)).getDuration())) {
-                audioViewHolder.durationText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getDuration());
+            if (!TextUtils.isEmpty(universal.getmArrayListFileInfo().get(0).getDuration())) {
+                audioViewHolder.durationText.setText(universal.getmArrayListFileInfo().get(0).getDuration());
             }
-            audioViewHolder.nameText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getName());
+            audioViewHolder.nameText.setText(universal.getmArrayListFileInfo().get(0).getName());
             audioViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1876,7 +1876,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             bindComments(audioViewHolder, position, universal);
             updateStatsVisibility(audioViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, audioViewHolder.divider, audioViewHolder.separator, audioViewHolder.container, audioViewHolder.titleText, audioViewHolder.byText, audioViewHolder.readIcon, 2, universal.getIsRead());
-            String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+            String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
             // A local file fills the frame with no padding. A null or empty path gets the padded
             // placeholder, centred inside. Otherwise the thumbnail is downloaded from its URL.
             if (AppUtils.fileExists(thumbnailURLPath)) {
@@ -1893,7 +1893,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
-                            AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), audioViewHolder.thumbnailView);
+                            AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), audioViewHolder.thumbnailView);
                             audioViewHolder.thumbnailView.setImageBitmap(bitmap);
                             audioViewHolder.thumbnailView.setVisibility(View.GONE);
                             audioViewHolder.thumbnailView.setVisibility(View.VISIBLE);
@@ -1913,7 +1913,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     public void onPrepareLoad(Drawable drawable) {
                     }
                 };
-                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 // The view's tag holds the target, so the target stays reachable for as long as
                 // the view does while the download runs.
                 audioViewHolder.thumbnailView.setTag(target);
@@ -1947,8 +1947,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             }
             try {
                 // The size check keeps an item without files from throwing here.
-                if (universal.getmArrayListFileInfo().size() > 0 && !TextUtils.isEmpty(((FileInfo) universal.getmArrayListFileInfo().get(0)).getDuration())) {
-                    videoViewHolder.durationText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getDuration());
+                if (universal.getmArrayListFileInfo().size() > 0 && !TextUtils.isEmpty(universal.getmArrayListFileInfo().get(0).getDuration())) {
+                    videoViewHolder.durationText.setText(universal.getmArrayListFileInfo().get(0).getDuration());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1964,7 +1964,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             updateStatsVisibility(videoViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, videoViewHolder.divider, videoViewHolder.separator, videoViewHolder.container, videoViewHolder.titleText, videoViewHolder.byText, videoViewHolder.readIcon, 1, universal.getIsRead());
             if (universal.getmArrayListFileInfo().size() > 0) {
-                String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+                String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
                 if (AppUtils.fileExists(thumbnailURLPath)) {
                     videoViewHolder.thumbnailView.setImageURI(Uri.parse(thumbnailURLPath));
                 } else {
@@ -1978,7 +1978,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
-                                AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), videoViewHolder.thumbnailView);
+                                AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), videoViewHolder.thumbnailView);
                                 videoViewHolder.progressWheel.setVisibility(View.GONE);
                                 videoViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                             } catch (Exception e) {
@@ -1997,7 +1997,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
-                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     videoViewHolder.thumbnailView.setTag(target);
                 }
             }
@@ -2038,7 +2038,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             bindComments(youtubeViewHolder, position, universal);
             updateStatsVisibility(youtubeViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, youtubeViewHolder.divider, youtubeViewHolder.separator, youtubeViewHolder.container, youtubeViewHolder.titleText, youtubeViewHolder.byText, youtubeViewHolder.readIcon, 9, universal.getIsRead());
-            String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+            String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
             // With no thumbnail path, nothing is loaded for this row.
             if (!TextUtils.isEmpty(thumbnailURLPath)) {
                 if (AppUtils.fileExists(thumbnailURLPath)) {
@@ -2048,7 +2048,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
-                                AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), youtubeViewHolder.thumbnailView);
+                                AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), youtubeViewHolder.thumbnailView);
                                 youtubeViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                             } catch (Exception e) {
                                 FirestoreLogger.logException(BroadcastAdapter.getTag(), e);
@@ -2065,7 +2065,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         public void onPrepareLoad(Drawable drawable) {
                         }
                     };
-                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                     youtubeViewHolder.thumbnailView.setTag(target);
                 }
             }
@@ -2096,8 +2096,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 pdfViewHolder.linkIcon.setVisibility(View.VISIBLE);
             }
-            pdfViewHolder.nameText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getName());
-            pdfViewHolder.pageCountText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getPageCount());
+            pdfViewHolder.nameText.setText(universal.getmArrayListFileInfo().get(0).getName());
+            pdfViewHolder.pageCountText.setText(universal.getmArrayListFileInfo().get(0).getPageCount());
             pdfViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2108,7 +2108,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             bindComments(pdfViewHolder, position, universal);
             updateStatsVisibility(pdfViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, pdfViewHolder.divider, pdfViewHolder.separator, pdfViewHolder.container, pdfViewHolder.titleText, pdfViewHolder.byText, pdfViewHolder.readIcon, 4, universal.getIsRead());
-            String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+            String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
             if (AppUtils.fileExists(thumbnailURLPath)) {
                 pdfViewHolder.thumbnailView.setImageURI(Uri.parse(thumbnailURLPath));
                 pdfViewHolder.thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -2123,7 +2123,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
-                            AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), pdfViewHolder.thumbnailView);
+                            AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), pdfViewHolder.thumbnailView);
                             pdfViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             FirestoreLogger.logException(BroadcastAdapter.getTag(), e);
@@ -2141,7 +2141,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     public void onPrepareLoad(Drawable drawable) {
                     }
                 };
-                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 pdfViewHolder.thumbnailView.setTag(target);
             }
         } catch (Exception e) {
@@ -2171,8 +2171,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 pptViewHolder.linkIcon.setVisibility(View.VISIBLE);
             }
-            pptViewHolder.nameText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getName());
-            pptViewHolder.pageCountText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getPageCount());
+            pptViewHolder.nameText.setText(universal.getmArrayListFileInfo().get(0).getName());
+            pptViewHolder.pageCountText.setText(universal.getmArrayListFileInfo().get(0).getPageCount());
             pptViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2210,8 +2210,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 docViewHolder.linkIcon.setVisibility(View.VISIBLE);
             }
-            docViewHolder.nameText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getName());
-            docViewHolder.pageCountText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getPageCount());
+            docViewHolder.nameText.setText(universal.getmArrayListFileInfo().get(0).getName());
+            docViewHolder.pageCountText.setText(universal.getmArrayListFileInfo().get(0).getPageCount());
             docViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2249,8 +2249,8 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             } else {
                 xlsViewHolder.linkIcon.setVisibility(View.VISIBLE);
             }
-            xlsViewHolder.nameText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getName());
-            xlsViewHolder.pageCountText.setText(((FileInfo) universal.getmArrayListFileInfo().get(0)).getPageCount());
+            xlsViewHolder.nameText.setText(universal.getmArrayListFileInfo().get(0).getName());
+            xlsViewHolder.pageCountText.setText(universal.getmArrayListFileInfo().get(0).getPageCount());
             xlsViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2298,7 +2298,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
             bindComments(imageViewHolder, position, universal);
             updateStatsVisibility(imageViewHolder, position, universal);
             ToolbarHelper.applyItemStyleWithCode(this.activity, 0, imageViewHolder.divider, imageViewHolder.separator, imageViewHolder.container, imageViewHolder.titleText, imageViewHolder.byText, imageViewHolder.readIcon, 0, universal.getIsRead());
-            String thumbnailURLPath = ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath();
+            String thumbnailURLPath = universal.getmArrayListFileInfo().get(0).getThumbnailURLPath();
             if (AppUtils.fileExists(thumbnailURLPath)) {
                 imageViewHolder.thumbnailView.setImageURI(Uri.parse(thumbnailURLPath));
             } else {
@@ -2310,7 +2310,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         try {
-                            AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURLPath(), imageViewHolder.thumbnailView);
+                            AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getThumbnailURLPath(), imageViewHolder.thumbnailView);
                             imageViewHolder.progressWheel.setVisibility(View.GONE);
                             imageViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
@@ -2325,7 +2325,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         imageViewHolder.thumbnailView.setImageResource(2131231959);
                     }
                 };
-                Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getThumbnailURL()).into(target);
+                Picasso.get().load(universal.getmArrayListFileInfo().get(0).getThumbnailURL()).into(target);
                 imageViewHolder.thumbnailView.setTag(target);
             }
         } catch (Exception e) {
@@ -2718,7 +2718,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             try {
-                                AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURLPath(), contestViewHolder2.imageView);
+                                AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getRemoteURLPath(), contestViewHolder2.imageView);
                                 contestViewHolder2.imageView.setVisibility(View.VISIBLE);
                             } catch (Exception e) {
                                 FirestoreLogger.logException(BroadcastAdapter.getTag(), e);
@@ -2731,7 +2731,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                             contestViewHolder2.imageView.setImageResource(2131231959);
                         }
                     };
-                    Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
+                    Picasso.get().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                     contestViewHolder.imageView.setTag(target);
                 }
             }
@@ -3318,7 +3318,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                                 try {
-                                    AppUtils.applyThumbnail(bitmap, ((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURLPath(), awardViewHolder.thumbnailView);
+                                    AppUtils.applyThumbnail(bitmap, universal.getmArrayListFileInfo().get(0).getRemoteURLPath(), awardViewHolder.thumbnailView);
                                     awardViewHolder.progressWheel.setVisibility(View.GONE);
                                     awardViewHolder.thumbnailView.setVisibility(View.VISIBLE);
                                 } catch (Exception e) {
@@ -3333,7 +3333,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter implements Listeners.
                                 awardViewHolder.thumbnailView.setImageResource(2131231726);
                             }
                         };
-                        Picasso.get().load(((FileInfo) universal.getmArrayListFileInfo().get(0)).getRemoteURL()).into(target);
+                        Picasso.get().load(universal.getmArrayListFileInfo().get(0).getRemoteURL()).into(target);
                         awardViewHolder.thumbnailView.setTag(target);
                     }
                 } else {

@@ -51,11 +51,11 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
         Capture capture = null;
         try {
             if (sourceType == 0) {
-                capture = (Capture) composeList().get(position);
+                capture = composeList().get(position);
             } else if (sourceType == 1) {
-                capture = (Capture) ((GrievanceCreateActivity_) activity).attachments.get(position);
+                capture = ((GrievanceCreateActivity_) activity).attachments.get(position);
             } else if (sourceType == 2) {
-                capture = (Capture) ((CustomTodoDetailActivity) activity).attachments.get(position);
+                capture = ((CustomTodoDetailActivity) activity).attachments.get(position);
             }
 
 
@@ -183,15 +183,15 @@ public class CaptureAdapter2 extends RecyclerView.Adapter {
     private void resetAllPlaying() {
         if (sourceType == 0) {
             for (int i = 0; i < composeList().size(); i++) {
-                ((Capture) composeList().get(i)).setPlaying(false);
+                composeList().get(i).setPlaying(false);
             }
         } else if (sourceType == 1) {
             for (int i = 0; i < ((GrievanceCreateActivity_) activity).attachments.size(); i++) {
-                ((Capture) ((GrievanceCreateActivity_) activity).attachments.get(i)).setPlaying(false);
+                ((GrievanceCreateActivity_) activity).attachments.get(i).setPlaying(false);
             }
         } else if (sourceType == 2) {
             for (int i = 0; i < ((CustomTodoDetailActivity) activity).attachments.size(); i++) {
-                ((Capture) ((CustomTodoDetailActivity) activity).attachments.get(i)).setPlaying(false);
+                ((CustomTodoDetailActivity) activity).attachments.get(i).setPlaying(false);
             }
         }
         notifyDataSetChanged();

@@ -55,10 +55,10 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
     public void bindItem(ViewHolder holder, int position) {
 
 
-        String itemStatus = ""+((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getStatus();
-        boolean isCheckIn =  ((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).isChecked();
+        String itemStatus = ""+((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).getStatus();
+        boolean isCheckIn =  ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).isChecked();
 
-        holder.checkBox.setText(((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getLabel());
+        holder.checkBox.setText(((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).getLabel());
 
 
 
@@ -93,7 +93,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
         holder.checkBox.setChecked(checked);
 
         int val= checked ? 1 : 0;
-        ((ApprovalItem) ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).setCheckedValue(""+val);
+        ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().get(position).setCheckedValue(""+val);
 
         listener.onItemChecked(position,this.dataProvider);
     }

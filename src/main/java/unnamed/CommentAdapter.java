@@ -151,7 +151,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         try {
             // This read happens before the type check, so even the footer row needs a comment at
             // its position.
-            DortevexComment commentItem = (DortevexComment) comments.get(position);
+            DortevexComment commentItem = comments.get(position);
 
             int type = getItemViewType(position);
 

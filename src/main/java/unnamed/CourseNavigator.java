@@ -134,7 +134,7 @@ public class CourseNavigator {
                     public void onDownloadComplete(boolean isSuccess, String filePath) {
                         if(isSuccess){
                             if(AppUtils.isFilePresent(filePath)){
-                                ((Course)courseList.get(position)).setmFilePath(filePath);
+                                courseList.get(position).setmFilePath(filePath);
                                 openCourseItem(type, position);
                             }else {
                                 ActivityHelper.showMessage(activity, LanguagesKeySet.getInstance().getApp_please_download_again_by_clicking_download(activity.getResources().getString(R.string.APP_PLEASE_DOWNLOAD_AGAIN_BY_CLICKING_DOWNLOAD)));
@@ -550,18 +550,18 @@ public class CourseNavigator {
     public final void markFileViewed(int position, String path) {
 
         try {
-            if (activity.validViewCall(((Course) courseList.get(position)).isRead())) {
+            if (activity.validViewCall(courseList.get(position).isRead())) {
                 // Seconds since the epoch. For example, 1700000000123 ms becomes 1700000000.
                 long timestamp = (new Date()).getTime() / 1000;
                 ActionLogger.sendStatistics(fileId, Actions.getInstance().getView(), String.valueOf(timestamp), broadcastId,moduleId);
             }
             if (MixPanel.getInstance() != null) {
-                MixPanel.getInstance().actionPerformed(((Course) courseList.get(position)).getmFileID() + " File Opened", null, null,
-                        null, ((Course) courseList.get(position)).getmName(), ((Course) courseList.get(position)).getmFileID(), ((Course) courseList.get(position)).getmFileType(), null, null, null, null, null,courseDetailData.getTitle(), AppUtils.findModuleName(moduleId), null);
-                MixPanel.getInstance().file_click_event(((Course) courseList.get(position)).getmFileType(),AppUtils.findModuleName(moduleId),courseDetailData.getTitle(), "File Opened");
+                MixPanel.getInstance().actionPerformed(courseList.get(position).getmFileID() + " File Opened", null, null,
+                        null, courseList.get(position).getmName(), courseList.get(position).getmFileID(), courseList.get(position).getmFileType(), null, null, null, null, null,courseDetailData.getTitle(), AppUtils.findModuleName(moduleId), null);
+                MixPanel.getInstance().file_click_event(courseList.get(position).getmFileType(),AppUtils.findModuleName(moduleId),courseDetailData.getTitle(), "File Opened");
             }
 
-            ((Course) courseList.get(position)).setRead(true);
+            courseList.get(position).setRead(true);
 
 
         } catch (Exception e) {

@@ -123,13 +123,13 @@ public class MultipartUploadTask extends AsyncTask<String, String, String> {
               if (((RCU) formFields.get(i)).getmElementType().equalsIgnoreCase("file") || (TextUtils.isEmpty(((RCU) formFields.get(i)).getmValue()))) {
                     if (((RCU) formFields.get(i)).getmElementType().equalsIgnoreCase("file") && (((RCU) formFields.get(i)).getmListFile() != null && ((RCU) formFields.get(i)).getmListFile().size() > 0)) {
                         for (int fileCounter = 0; fileCounter < ((RCU) formFields.get(i)).getmListFile().size(); fileCounter++) {
-                            if (!TextUtils.isEmpty(((Capture) ((RCU) formFields.get(i)).getmListFile().get(fileCounter)).getmFilePath())) {
-                                File file = new File(((Capture) ((RCU) formFields.get(i)).getmListFile().get(fileCounter)).getmFilePath());
+                            if (!TextUtils.isEmpty(((RCU) formFields.get(i)).getmListFile().get(fileCounter).getmFilePath())) {
+                                File file = new File(((RCU) formFields.get(i)).getmListFile().get(fileCounter).getmFilePath());
                                 if (file.exists()) {
                                     // The index is the position in the capture list, so skipped
                                     // paths leave gaps, e.g. Files[7][0] and Files[7][2] with no
                                     // Files[7][1].
-                                    mpEntity.addPart("Files[" + ((RCU) formFields.get(i)).getmFieldId() + "][" + fileCounter + "]", new FileBody((new File(((Capture) ((RCU) formFields.get(i)).getmListFile().get(fileCounter)).getmFilePath()))));
+                                    mpEntity.addPart("Files[" + ((RCU) formFields.get(i)).getmFieldId() + "][" + fileCounter + "]", new FileBody((new File(((RCU) formFields.get(i)).getmListFile().get(fileCounter).getmFilePath()))));
                                 }
                             }
                         }

@@ -43,17 +43,17 @@ public class TodoApprovalAdapter extends RecyclerView.Adapter{
 
 	    public void bindView(ViewHolder holder, int position) {
 
-	        holder.titleView.setText(((TodoApprovalItem) adapterData.getItems().get(position)).getTitle());
-	        holder.submittedByView.setText(LanguagesKeySet.getInstance().getApp_todo_approval_submitted_by("")+" "+((TodoApprovalItem) adapterData.getItems().get(position)).getSubmittedBy());
-	        holder.dateView.setText(AppUtils.formatDate(((TodoApprovalItem) adapterData.getItems().get(position)).getDate()));
+	        holder.titleView.setText(adapterData.getItems().get(position).getTitle());
+	        holder.submittedByView.setText(LanguagesKeySet.getInstance().getApp_todo_approval_submitted_by("")+" "+adapterData.getItems().get(position).getSubmittedBy());
+	        holder.dateView.setText(AppUtils.formatDate(adapterData.getItems().get(position).getDate()));
 
-	        if (((TodoApprovalItem) adapterData.getItems().get(position)).getTasks() != null) {
-	            holder.taskCountView.setText(((TodoApprovalItem) adapterData.getItems().get(position)).getTasks().size()+" Task");
+	        if (adapterData.getItems().get(position).getTasks() != null) {
+	            holder.taskCountView.setText(adapterData.getItems().get(position).getTasks().size()+" Task");
 	        } else {
 	            holder.taskCountView.setText("0 Task");
 	        }
 	        
-	        if (((TodoApprovalItem) adapterData.getItems().get(position)).isHighlighted()) {
+	        if (adapterData.getItems().get(position).isHighlighted()) {
 	            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.app_color_green_transparent));
 	        } else {
 	            holder.cardView.setBackgroundResource(R.drawable.edittext_box_border);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: knowledge and sales content (P9). The content of a
+ * Stand-in for the app's backend server: knowledge and sales content. The content of a
  * knowledge bank, product portfolio or documents bank module with its tag tree (broadcast/posts
  * of the module, served through DashboardRoutes.modulePosts, which owns that path), one product
  * of a portfolio, and the shares and unlocks the app posts, kept as posted.
@@ -31,7 +31,7 @@ public final class KnowledgeRoutes {
     /** One product of a portfolio by its ContentID, as the one-row list the detail screen stores. */
     static Reply product(Call c) {
         JsonObject bank = bank(c, c.param("moduleId"));
-        if (bank == null) return P3Routes.post(c, c.param("moduleId"), c.param("contentId"));
+        if (bank == null) return FeedRoutes.post(c, c.param("moduleId"), c.param("contentId"));
         if (bank.get("data").isJsonArray()) {
             for (JsonElement e : bank.getAsJsonArray("data")) {
                 if (c.param("contentId").equals(Store.text(e.getAsJsonObject(), "ContentID"))) {

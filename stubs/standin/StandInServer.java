@@ -34,22 +34,22 @@ import java.util.function.Consumer;
 
 public final class StandInServer {
 
-    /** The route groups; each part adds its own group here (one line each). */
+    /** The route groups; each area of the app adds its own group here (one line each). */
     private static final List<Consumer<StandInServer>> ROUTE_GROUPS = List.of(
             StartRoutes::register,
             StatisticsRoutes::register,
             RenvavoRoutes::register,
             DashboardRoutes::register,
-            P6Routes::register,
-            P8Routes::register,
+            RecognitionRoutes::register,
+            TodoRoutes::register,
             KnowledgeRoutes::register,
             SearchRoutes::register,
             CourseRoutes::register,
             OnboardingRoutes::register,
-            P7Routes::register,
-            P1Routes::register,
-            P3Routes::register,
-            P13Routes::register
+            CommunityRoutes::register,
+            SignUpRoutes::register,
+            FeedRoutes::register,
+            NotificationRoutes::register
     );
 
     /** One endpoint's handler: computes the reply from the call and what the store holds. */

@@ -2364,12 +2364,12 @@ public abstract class AppUtils {
             androidx.work.Data.Builder mWorkDataBuilder = new androidx.work.Data.Builder();
             mWorkDataBuilder.putBoolean("logOut", mUserLoggedOut);
             androidx.work.Data mWorkData = mWorkDataBuilder.build();
-            OneTimeWorkRequest.Builder mWorkRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(
+            OneTimeWorkRequest.Builder mWorkRequestBuilder = new OneTimeWorkRequest.Builder(
                     OfflineSyncServiceWorker.class).setInputData(mWorkData);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 mWorkRequestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
             }
-            OneTimeWorkRequest mOneTimeWorkRequest = (OneTimeWorkRequest) mWorkRequestBuilder.build();
+            OneTimeWorkRequest mOneTimeWorkRequest = mWorkRequestBuilder.build();
             FirestoreLogger.logDebug(logTag, "offline sync service");
             WorkManager.getInstance(mContext).enqueue(mOneTimeWorkRequest);
         } catch (Exception ex) {
@@ -2388,13 +2388,13 @@ public abstract class AppUtils {
                     .putBoolean("logOut", false)
                     .build();
             // A 15-minute repeat is the shortest interval WorkManager allows for periodic work.
-            PeriodicWorkRequest.Builder mWorkRequestBuilder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(
+            PeriodicWorkRequest.Builder mWorkRequestBuilder = new PeriodicWorkRequest.Builder(
                     OfflineSyncWorker.class, 15, TimeUnit.MINUTES)
                     .setConstraints(mConstraints)
                     .setInputData(mWorkData)
                     .addTag("OfflineSyncServiceWork");
 
-            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = (PeriodicWorkRequest) mWorkRequestBuilder.build();
+            PeriodicWorkRequest mSyncServicePeriodicWorkRequest = mWorkRequestBuilder.build();
 
             // KEEP leaves an already-scheduled periodic job untouched; it never carries the logOut
             // flag, only the one-time request above does. The unique name is built as
@@ -4447,15 +4447,15 @@ public abstract class AppUtils {
         return "production".toLowerCase().contains("staging");
     }
 
-    public static String capitalizeFirst(String str) {
-        if (str != null && str.length() != 0) {
-            String first = str.substring(0, 1);
+    public static String capitalizeFirst(String text) {
+        if (text != null && text.length() != 0) {
+            String first = text.substring(0, 1);
             // length - (length - 1) is always 1, so this is substring(1). For "abc": 3 - 2 = 1,
             // which gives "bc".
-            String rest = str.substring(str.length() - (str.length() - 1));
+            String rest = text.substring(text.length() - (text.length() - 1));
             return first.toUpperCase() + rest;
         } else {
-            return str;
+            return text;
         }
     }
 
@@ -5414,7 +5414,7 @@ public static boolean hasMediaPermissions(Context context) {
         return getIntentForModule(activity , moduleId, moduleName);
     }
 
-    public static void showSnackbarWithAction(View view, String message, final ActionCallback2 action) {
+    public static void showSnackbarWithAction(View view, String message, final SnackbarAction action) {
         // LENGTH_INDEFINITE keeps the bar visible until the action is tapped or it is dismissed. A
         // null action still lets the tap close it.
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
@@ -6960,7 +6960,7 @@ public static boolean hasMediaPermissions(Context context) {
         return getCategoryFromModule2(moduleId);
     }
 
-    public static String s1(String moduleId) {
+    public static String getCategoryOfModule(String moduleId) {
         return getCategoryFromModule2(moduleId);
     }
 

@@ -50,17 +50,15 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(CheckboxAdapter.ViewHolder holder, int position) {
-        CheckboxAdapter.ViewHolder holder2 = (CheckboxAdapter.ViewHolder) holder;
-
-        bindItem(holder2, position);
+        bindItem(holder, position);
     }
     public void bindItem(ViewHolder holder, int position) {
 
 
-        String itemStatus = ""+((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getStatus();
-        boolean isCheckIn =  ((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).isChecked();
+        String itemStatus = ""+((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).getStatus();
+        boolean isCheckIn =  ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).isChecked();
 
-        holder.checkBox.setText(((ApprovalItem) ((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).getLabel());
+        holder.checkBox.setText(((ApprovalGroup) dataProvider.getGroups().get(groupIndex)).getOptions().get(position).getLabel());
 
 
 
@@ -80,12 +78,9 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
         }
     }
     public final void onItemClick(CheckboxAdapter.ViewHolder holder, int position, View v) {
-        final ViewHolder vh = (ViewHolder) holder;
+        boolean isChecked = holder.checkBox.isChecked();
 
-
-        boolean isChecked = vh.checkBox.isChecked();
-
-       updateCheckState(vh, position,isChecked);
+       updateCheckState(holder, position,isChecked);
 
     }
 
@@ -98,7 +93,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.ViewHo
         holder.checkBox.setChecked(checked);
 
         int val= checked ? 1 : 0;
-        ((ApprovalItem) ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().get(position)).setCheckedValue(""+val);
+        ((ApprovalGroup) this.dataProvider.getGroups().get(groupIndex)).getOptions().get(position).setCheckedValue(""+val);
 
         listener.onItemChecked(position,this.dataProvider);
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -200,11 +201,11 @@ implements CompletionListener {
       try {
          int var2 = ApplicationLoader.getInstance().getPreferences().getOpenedBroadcastPosition();
          if (var2 > -1) {
-            Universal var1 = (Universal)this.broadcasts.get(var2);
+            Universal var1 = this.broadcasts.get(var2);
             Cursor var6 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, "_moduleid=? AND _broadcastid=?", new String[]{var1.getModuleID(), var1.getBroadcastID()}, (String)null);
             if (var6 != null && var6.getCount() > 0) {
                // Without a matching row, the old object is put back unchanged.
-               var1 = (Universal)Universal.retrieveFromDatabase(var6).get(0);
+               var1 = Universal.retrieveFromDatabase(var6).get(0);
             }
 
             if (var6 != null && !var6.isClosed()) {
@@ -423,7 +424,7 @@ implements CompletionListener {
             this.filterEnabledButton.setBackgroundDrawable(this.getResources().getDrawable(2131232208));
             this.filterEnabledButton.setTextColor(this.getResources().getColor(2131099759));
             if (var4) {
-               Toast.makeText(this, "No Filters Applied", 0).show();
+               Toast.makeText(this, "No Filters Applied", Toast.LENGTH_SHORT).show();
             }
          }
       } catch (Exception var5) {
@@ -436,8 +437,8 @@ implements CompletionListener {
     * Loads broadcasts for the current module, group and single tag. An empty start timestamp means
     * starting from the newest. The result arrives in onCompleteAction.
     */
-   private void fetchBroadcasts(boolean var1, String var2) {
-      CacheManager.getInstance2().loadItems(this, this.isArchived, this.moduleId, "", this.groupId, new String[]{this.tagId}, "", var2, var1, "Loading broadcasts...", this);
+   private void fetchBroadcasts(boolean showProgress, String timestamp) {
+      CacheManager.getInstance2().loadItems(this, this.isArchived, this.moduleId, "", this.groupId, new String[]{this.tagId}, "", timestamp, showProgress, "Loading broadcasts...", this);
    }
 
    /**
@@ -449,15 +450,15 @@ implements CompletionListener {
             this.filterTagLayout.setVisibility(View.VISIBLE);
          }
 
-         Cursor var2 = this.getContentResolver().query(DortevexTagContract.CONTENT_URI, (String[])null, "_dortevex_tag_module_id=?", new String[]{this.moduleId}, (String)null);
-         if (var2 != null && var2.getCount() > 0) {
+         Cursor cursor = this.getContentResolver().query(DortevexTagContract.CONTENT_URI, (String[])null, "_dortevex_tag_module_id=?", new String[]{this.moduleId}, (String)null);
+         if (cursor != null && cursor.getCount() > 0) {
             this.filterIcon.setVisibility(View.VISIBLE);
          } else {
             this.filterIcon.setVisibility(View.GONE);
          }
          this.filterIcon.setVisibility(View.GONE);
-         if (var2 != null) {
-            var2.close();
+         if (cursor != null) {
+            cursor.close();
          }
       } catch (Exception var3) {
          FirestoreLogger.logException(TAG, var3);
@@ -470,33 +471,33 @@ implements CompletionListener {
     * when it has none. All entries are saved in one call. Nothing is saved if no broadcast allows
     * comments.
     */
-   private void reportCommentTimestamps(ArrayList<Universal> var1, int var2, int var3) {
+   private void reportCommentTimestamps(ArrayList<Universal> items, int var2, int var3) {
       try {
-         JsonArray var7 = new JsonArray();
-         Universal var8;
-         for(int var4 = 0; var4 < var1.size(); ++var4) {
-            var8 = (Universal)var1.get(var4);
-            if (var8.getIsCommentEnabled()) {
-               JsonObject var9 = new JsonObject();
-               var9.addProperty("ModuleID", var8.getModuleID());
-               var9.addProperty("BroadcastID", var8.getBroadcastID());
-               var9.addProperty("Timestamp", "");
-               ArrayList var10 = var8.getBroadcastComments();
-               if (var10.size() > 0) {
+         JsonArray timestamps = new JsonArray();
+         Universal broadcast;
+         for(int i = 0; i < items.size(); ++i) {
+            broadcast = items.get(i);
+            if (broadcast.getIsCommentEnabled()) {
+               JsonObject entry = new JsonObject();
+               entry.addProperty("ModuleID", broadcast.getModuleID());
+               entry.addProperty("BroadcastID", broadcast.getBroadcastID());
+               entry.addProperty("Timestamp", "");
+               ArrayList comments = broadcast.getBroadcastComments();
+               if (comments.size() > 0) {
                   // "" + turns a null timestamp into "null", which the next check treats as
                   // missing.
-                  String var5 = "" + ((DortevexComment)var10.get(var10.size() - 1)).getCustomTimezoneTimestamp();
-                  if (!TextUtils.isEmpty(var5) && !var5.equalsIgnoreCase("null")) {
-                     var9.addProperty("Timestamp", var5);
+                  String timestamp = "" + ((DortevexComment)comments.get(comments.size() - 1)).getCustomTimezoneTimestamp();
+                  if (!TextUtils.isEmpty(timestamp) && !timestamp.equalsIgnoreCase("null")) {
+                     entry.addProperty("Timestamp", timestamp);
                   }
                }
 
-               var7.add(var9);
+               timestamps.add(entry);
             }
          }
 
-         if (var7.size() > 0) {
-            BroadcastSyncManager.saveBulkComments(var7);
+         if (timestamps.size() > 0) {
+            BroadcastSyncManager.saveBulkComments(timestamps);
          }
       } catch (Exception var6) {
          FirestoreLogger.logException(TAG, var6);
@@ -515,7 +516,7 @@ implements CompletionListener {
          this.broadcasts.clear();
          for(int var7 = 0; var7 < var1.size(); ++var7) {
             if (!this.broadcasts.contains(var1.get(var7))) {
-               this.broadcasts.add((Universal)var1.get(var7));
+               this.broadcasts.add(var1.get(var7));
             }
          }
       }
@@ -523,11 +524,11 @@ implements CompletionListener {
       String var8;
       String var9;
       if (this.broadcasts.size() > 0) {
-         var9 = ((Universal)this.broadcasts.get(0)).getUnixTimestamp();
+         var9 = this.broadcasts.get(0).getUnixTimestamp();
          // Example: a newest timestamp of "1000" gives "1001". The first item's timestamp must
          // parse as a long. A parse failure propagates to the caller.
          var6 = String.valueOf(Long.parseLong(var9) + 1L);
-         var8 = ((Universal)this.broadcasts.get(this.broadcasts.size() - 1)).getUnixTimestamp();
+         var8 = this.broadcasts.get(this.broadcasts.size() - 1).getUnixTimestamp();
       } else {
          var6 = "";
          var8 = "";
@@ -545,21 +546,21 @@ implements CompletionListener {
     * is fetched at once. For example, ids 7 and 9 give the suffix "_7,9". 15 is the interval
     * passed to isFetchDue, in that method's unit.
     */
-   private void fetchStatistics(ArrayList<Universal> var1, int var2, int var3) {
-      ArrayList var5 = new ArrayList();
+   private void fetchStatistics(ArrayList<Universal> items, int var2, int var3) {
+      ArrayList broadcastIds = new ArrayList();
 
-      for(int var4 = 0; var4 < var1.size(); ++var4) {
-         var5.add(((Universal)var1.get(var4)).getBroadcastID());
+      for(int i = 0; i < items.size(); ++i) {
+         broadcastIds.add(items.get(i).getBroadcastID());
       }
 
-      String var6 = "";
-      if (var5.size() > 0) {
-         var6 = StringUtils.join(var5, ",");
+      String joinedIds = "";
+      if (broadcastIds.size() > 0) {
+         joinedIds = StringUtils.join(broadcastIds, ",");
       }
 
-      if (ApplicationLoader.getInstance().getPreferences().isFetchDue("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + var6, 15)) {
-         BroadcastSyncManager.getInstance3().loadStatistics(this, var1);
-         ApplicationLoader.getInstance().getPreferences().saveFetchTime("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + var6);
+      if (ApplicationLoader.getInstance().getPreferences().isFetchDue("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + joinedIds, 15)) {
+         BroadcastSyncManager.getInstance3().loadStatistics(this, items);
+         ApplicationLoader.getInstance().getPreferences().saveFetchTime("statistics_bulk_fetch" + this.moduleId + this.groupId + this.tagId + "_" + joinedIds);
       }
 
    }
@@ -691,14 +692,14 @@ implements CompletionListener {
       // alone.
       this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
          @Override
-         public void onSlide(View var1, float var2) {
+         public void onSlide(View bottomSheet, float slideOffset) {
 
          }
 
          @Override
-         public void onStateChanged(View var1, int var2) {
-            if (var2 != 3) {
-               if (var2 == 4) {
+         public void onStateChanged(View bottomSheet, int newState) {
+            if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+               if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                    EventConferenceActivity.getCommentSheet(EventConferenceActivity.this).setVisibility(View.GONE);
                }
             } else {
@@ -729,13 +730,13 @@ implements CompletionListener {
             // The loop reuses var4. The else branches below run only when the result is empty, so
             // they still see the caller's value.
             for(var4 = 0; var4 < var1.size(); ++var4) {
-               if (!this.broadcasts.contains(var1.get(var4)) && this.isArchived == ((Universal)var1.get(var4)).getIsArchived()) {
+               if (!this.broadcasts.contains(var1.get(var4)) && this.isArchived == var1.get(var4).getIsArchived()) {
                   if (this.isTagListEnabled.equalsIgnoreCase("true")) {
-                     if (this.tagId.equalsIgnoreCase(((Universal)var1.get(var4)).getTagID())) {
-                        this.broadcasts.add((Universal)var1.get(var4));
+                     if (this.tagId.equalsIgnoreCase(var1.get(var4).getTagID())) {
+                        this.broadcasts.add(var1.get(var4));
                      }
                   } else {
-                     this.broadcasts.add((Universal)var1.get(var4));
+                     this.broadcasts.add(var1.get(var4));
                   }
                }
             }
@@ -771,64 +772,64 @@ implements CompletionListener {
    private void loadTags() {
       try {
          this.tagModels.clear();
-         JsonArray var1 = JsonParser.parseString(this.tagChildrenJson).getAsJsonArray();
-         for(int var2 = 0; var2 < var1.size(); ++var2) {
-            TagModel var4 = new TagModel(var1.get(var2).getAsJsonObject());
-            if (!this.tagModels.contains(var4)) {
-               this.tagModels.add(var4);
+         JsonArray tagArray = JsonParser.parseString(this.tagChildrenJson).getAsJsonArray();
+         for(int i = 0; i < tagArray.size(); ++i) {
+            TagModel tag = new TagModel(tagArray.get(i).getAsJsonObject());
+            if (!this.tagModels.contains(tag)) {
+               this.tagModels.add(tag);
             }
          }
 
-         int var3;
-         for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            FirestoreLogger.logDebug(TAG, ((TagModel)this.tagModels.get(var3)).getTagID() + " - " + ((TagModel)this.tagModels.get(var3)).getTagName());
+         int i;
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            FirestoreLogger.logDebug(TAG, this.tagModels.get(i).getTagID() + " - " + this.tagModels.get(i).getTagName());
          }
-      } catch (Exception var7) {
-         FirestoreLogger.logException(TAG, var7);
+      } catch (Exception e) {
+         FirestoreLogger.logException(TAG, e);
       }
 
       try {
          if (TextUtils.isEmpty(this.groupType) || this.groupType.equalsIgnoreCase("0")) {
             this.tagBroadcasts.clear();
              this.tagId = "";
-             String var5;
-             String[] var8;
-             boolean var3 = this.tagId.equalsIgnoreCase("");
-             if (!var3) {
-               var5 = "_tagid IN (" + this.tagId + ")";
-               var8 = new String[]{this.moduleId};
+             String selection;
+             String[] selectionArgs;
+             boolean noTagId = this.tagId.equalsIgnoreCase("");
+             if (!noTagId) {
+               selection = "_tagid IN (" + this.tagId + ")";
+               selectionArgs = new String[]{this.moduleId};
             } else {
-               var5 = "_moduleid=?";
-               var8 = new String[]{this.moduleId};
+               selection = "_moduleid=?";
+               selectionArgs = new String[]{this.moduleId};
             }
 
 
-            FirestoreLogger.logDebug(TAG, var5);
-            FirestoreLogger.logDebug(TAG, Arrays.toString(var8));
+            FirestoreLogger.logDebug(TAG, selection);
+            FirestoreLogger.logDebug(TAG, Arrays.toString(selectionArgs));
             // The LIMIT rides on the sort-order argument, so it works only with a provider that
             // puts that string into the SQL ORDER BY clause. Rows are ordered by priority, then
             // newest first.
-            Cursor var6 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, var5, var8, "_priority DESC, _unixtimestamp DESC LIMIT 100");
-            if (var6 != null && var6.getCount() > 0) {
+            Cursor cursor = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, selection, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+            if (cursor != null && cursor.getCount() > 0) {
                // With no rows, tagBroadcasts stays the empty list cleared above.
-               this.tagBroadcasts = Universal.retrieveFromDatabase(var6);
+               this.tagBroadcasts = Universal.retrieveFromDatabase(cursor);
             }
 
-            if (var6 != null && !var6.isClosed()) {
-               var6.close();
+            if (cursor != null && !cursor.isClosed()) {
+               cursor.close();
             }
 
             if (this.tagBroadcasts.size() > 1) {
-               this.topUnixTimestamp = ((Universal)this.tagBroadcasts.get(0)).getUnixTimestamp();
-               this.bottomUnixTimestamp = ((Universal)this.tagBroadcasts.get(this.tagBroadcasts.size() - 1)).getUnixTimestamp();
-               ArrayList var9 = new ArrayList();
-               var9.clear();
+               this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
+               this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
+               ArrayList broadcastIds = new ArrayList();
+               broadcastIds.clear();
 
-               for(int var10 = 0; var10 < this.tagBroadcasts.size(); ++var10) {
-                  var9.add(((Universal)this.tagBroadcasts.get(var10)).getBroadcastID());
+               for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+                  broadcastIds.add(this.tagBroadcasts.get(i).getBroadcastID());
                }
 
-               this.broadcastIdList = StringUtils.join(var9, ",");
+               this.broadcastIdList = StringUtils.join(broadcastIds, ",");
             }
 
             FirestoreLogger.logDebug(TAG, "mTopUnixTimestamp " + this.topUnixTimestamp);
@@ -836,8 +837,8 @@ implements CompletionListener {
             FirestoreLogger.logDebug(TAG, "mBroadcastIDList " + this.broadcastIdList);
             FirestoreLogger.logDebug(TAG, "mBroadcastList : " + this.tagBroadcasts.size());
          }
-      } catch (Exception var7) {
-         FirestoreLogger.logException(TAG, var7);
+      } catch (Exception e) {
+         FirestoreLogger.logException(TAG, e);
       }
 
    }
@@ -853,7 +854,7 @@ implements CompletionListener {
             return;
          }
 
-         this.tagId = ((TagModel)this.tagModels.get(0)).getTagID();
+         this.tagId = this.tagModels.get(0).getTagID();
          // More than 5 tags use a 4-column grid of chips. Up to 5 use tabs.
          if (this.tagModels.size() > 5) {
              tagRecycler.setVisibility(View.VISIBLE);
@@ -871,32 +872,32 @@ implements CompletionListener {
              tagRecycler.setVisibility(View.GONE);
              tabLayout.setVisibility(View.VISIBLE);
             try {
-               TabLayout.Tab var2 = null;
+               TabLayout.Tab firstTab = null;
                this.tabLayout.removeAllTabs();
                if (this.tagModels != null && this.tagModels.size() > 0) {
-                  this.tagId = ((TagModel)this.tagModels.get(0)).getTagID();
+                  this.tagId = this.tagModels.get(0).getTagID();
                }
 
-                int var1;
+                int i;
                // Adding the first tab to an empty TabLayout selects it and fires onTabSelected,
                // which sets filterApplied and refetches. The select() below then only reselects.
-               for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-                  this.tabLayout.addTab(this.tabLayout.newTab().setText(((TagModel)this.tagModels.get(var1)).getTagName()).setTag(((TagModel)this.tagModels.get(var1)).getTagID()));
+               for(i = 0; i < this.tagModels.size(); ++i) {
+                  this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tagModels.get(i).getTagName()).setTag(this.tagModels.get(i).getTagID()));
                }
 
                if (this.tagModels.size() > 0) {
                    tabLayout.setVisibility(View.VISIBLE);
-                  var2 = this.tabLayout.getTabAt(0);
-                  if (var2 != null) {
-                     var2.select();
+                  firstTab = this.tabLayout.getTabAt(0);
+                  if (firstTab != null) {
+                     firstTab.select();
                   }
 
                    if(!filterApplied) {
-                       filterByTab(var2,"Direct Filtering");
+                       filterByTab(firstTab,"Direct Filtering");
                    }
                }
-            } catch (Exception var3) {
-               FirestoreLogger.logException(TAG, var3);
+            } catch (Exception e) {
+               FirestoreLogger.logException(TAG, e);
             }
          }
          return;
@@ -909,20 +910,20 @@ implements CompletionListener {
     * Archived broadcasts get no comment input. A new click listener is bound each time, so sends
     * target this broadcast's ids.
     */
-   private void setCommentSendEditText(final Universal var1) {
+   private void setCommentSendEditText(final Universal broadcast) {
       try {
-         final String var2 = var1.getModuleID();
-         final String var4 = var1.getBroadcastID();
-         boolean var3 = var1.getIsArchived();
+         final String moduleId = broadcast.getModuleID();
+         final String broadcastId = broadcast.getBroadcastID();
+         boolean archived = broadcast.getIsArchived();
          this.commentCountView.setText(String.valueOf(this.commentCount));
-         if (!var3) {
+         if (!archived) {
             this.commentInputLayout.setVisibility(View.VISIBLE);
-            this.sendButton.setOnClickListener(( new CommentSendListener(this, var2, var4)));
+            this.sendButton.setOnClickListener(( new CommentSendListener(this, moduleId, broadcastId)));
          } else {
             this.commentInputLayout.setVisibility(View.GONE);
          }
-      } catch (Exception var8) {
-         var8.printStackTrace();
+      } catch (Exception e) {
+         e.printStackTrace();
       }
    }
 
@@ -932,7 +933,7 @@ implements CompletionListener {
     */
    private void setupListeners() {
       this.backButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
             EventConferenceActivity.this.onBackPressed();
          }
       });
@@ -940,17 +941,17 @@ implements CompletionListener {
            @Override
            public void onClick(View v) {
                try {
-                   Intent var2 = new Intent(EventConferenceActivity.this, SearchActivity.class);
-                   var2.putExtra("category", "dortevex");
-                   var2.putExtra("moduleFilter", true);
-                   var2.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
-                   var2.putExtra("groupId", EventConferenceActivity.getGroupId(EventConferenceActivity.this));
-                   var2.putExtra("TagID", EventConferenceActivity.getTagId(EventConferenceActivity.this));
-                   var2.putExtra("title", EventConferenceActivity.getHeaderTitle(EventConferenceActivity.this));
-                   EventConferenceActivity.this.startActivity(var2);
+                   Intent intent = new Intent(EventConferenceActivity.this, SearchActivity.class);
+                   intent.putExtra("category", "dortevex");
+                   intent.putExtra("moduleFilter", true);
+                   intent.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
+                   intent.putExtra("groupId", EventConferenceActivity.getGroupId(EventConferenceActivity.this));
+                   intent.putExtra("TagID", EventConferenceActivity.getTagId(EventConferenceActivity.this));
+                   intent.putExtra("title", EventConferenceActivity.getHeaderTitle(EventConferenceActivity.this));
+                   EventConferenceActivity.this.startActivity(intent);
                    ActivityNavigator.applyOpenTransition(EventConferenceActivity.this);
-               } catch (Exception var3) {
-                   FirestoreLogger.logException(getTag(), var3);
+               } catch (Exception e) {
+                   FirestoreLogger.logException(getTag(), e);
                }
 
            }
@@ -963,50 +964,50 @@ implements CompletionListener {
          }
       });
       this.retryButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
             EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
          }
       });
        this.filterIcon.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               Intent var2 = new Intent(EventConferenceActivity.this, TagFilterActivity.class);
-               var2.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
-               var2.putExtra("tag_parent_list", EventConferenceActivity.getTagParentList(EventConferenceActivity.this));
-               var2.putExtra("tag_child_list", EventConferenceActivity.getTagChildList(EventConferenceActivity.this));
+               Intent intent = new Intent(EventConferenceActivity.this, TagFilterActivity.class);
+               intent.putExtra("moduleId", EventConferenceActivity.getModuleId(EventConferenceActivity.this));
+               intent.putExtra("tag_parent_list", EventConferenceActivity.getTagParentList(EventConferenceActivity.this));
+               intent.putExtra("tag_child_list", EventConferenceActivity.getTagChildList(EventConferenceActivity.this));
                // 1018 is the request code that onActivityResult checks.
-               EventConferenceActivity.this.startActivityForResult(var2, 1018);
+               EventConferenceActivity.this.startActivityForResult(intent, 1018);
                ActivityNavigator.applyOpenTransition(EventConferenceActivity.this);
            }
        });
       this.filterDisabledButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
              // applyFilterTags reads this string back from the tag.
              EventConferenceActivity.getFilterTagLayout(EventConferenceActivity.this).setTag(String.valueOf(false));
              EventConferenceActivity.refreshFilter(EventConferenceActivity.this,false,false);
          }
       });
       this.filterEnabledButton.setOnClickListener(new View.OnClickListener() {
-         public void onClick(View var1) {
+         public void onClick(View view) {
              EventConferenceActivity.getFilterTagLayout(EventConferenceActivity.this).setTag(String.valueOf(true));
              EventConferenceActivity.refreshFilter(EventConferenceActivity.this,false,false);
          }
       });
       this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-         public void onTabReselected(TabLayout.Tab var1) {
+         public void onTabReselected(TabLayout.Tab tab) {
          }
 
-         public void onTabSelected(TabLayout.Tab var1) {
+         public void onTabSelected(TabLayout.Tab tab) {
             EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
             // The tab position indexes tagModels, so tabs must stay in tagModels order. Clearing
             // the adapter before refetching from the top leaves only the new tag's items.
-            EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var1.getPosition())).getTagID());
+            EventConferenceActivity.setTagId(EventConferenceActivity.this,EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(tab.getPosition()).getTagID());
             FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
             EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
             EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
          }
 
-         public void onTabUnselected(TabLayout.Tab var1) {
+         public void onTabUnselected(TabLayout.Tab tab) {
          }
       });
 
@@ -1016,12 +1017,12 @@ implements CompletionListener {
       }
 
       this.tagAdapter.setOnItemClickListener(new TagFilterAdapter.OnTagClickListener() {
-         public void onItemClick(View var1, int var2) {
+         public void onItemClick(View view, int position) {
             // Clicking the already selected tag does nothing. The ids are compared ignoring case.
-            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var2)).getTagID())) {
+            if (!EventConferenceActivity.getTagId(EventConferenceActivity.this).equalsIgnoreCase(EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position).getTagID())) {
                EventConferenceActivity.setFilterApplied(EventConferenceActivity.this,true);
-               EventConferenceActivity.selectTag(EventConferenceActivity.this,var2);
-               EventConferenceActivity.setTagId(EventConferenceActivity.this,((TagModel)EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(var2)).getTagID());
+               EventConferenceActivity.selectTag(EventConferenceActivity.this,position);
+               EventConferenceActivity.setTagId(EventConferenceActivity.this,EventConferenceActivity.getTagModels(EventConferenceActivity.this).get(position).getTagID());
                FirestoreLogger.logDebug(getTag(), "Selected filter id : : : " + EventConferenceActivity.getTagId(EventConferenceActivity.this));
                EventConferenceActivity.getBroadcastAdapter(EventConferenceActivity.this).setItems(new ArrayList(), true);
                EventConferenceActivity.refetchBroadcasts(EventConferenceActivity.this,true,"");
@@ -1037,7 +1038,7 @@ implements CompletionListener {
       this.broadcastRecycler.setNestedScrollingEnabled(false);
       this.broadcastAdapter = new BroadcastListAdapter(this);
       this.broadcastRecycler.setAdapter(this.broadcastAdapter);
-      this.broadcastRecycler.addItemDecoration(((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) ((HorizontalDividerItemDecoration.Builder) new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor())).sizeResId(2131165718)).visibilityProvider(this.broadcastAdapter)).build());
+      this.broadcastRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(AppUtils.getDividerColor()).sizeResId(2131165718).visibilityProvider(this.broadcastAdapter).build());
    }
 
    private void setupBroadcastLayoutManager() {
@@ -1082,8 +1083,8 @@ implements CompletionListener {
     * nothing is removed and isBroadcastListLoaded stays unchanged.
     */
    public final boolean tagHasAnyBroadcasts() {
-      ArrayList var3 = new ArrayList();
-      int var1;
+      ArrayList emptyTags = new ArrayList();
+      int i;
       if (this.tagBroadcasts != null && this.tagModels != null && this.tagBroadcasts.size() > 0 && this.tagModels.size() > 0) {
          this.isBroadcastListLoaded = true;
          FirestoreLogger.logDebug(TAG, "mBroadcastList :: " + this.tagBroadcasts.size());
@@ -1091,18 +1092,18 @@ implements CompletionListener {
             FirestoreLogger.logDebug(TAG, "modelArrayList :: " + this.tagModels.size());
          }
 
-         for(var1 = 0; var1 < this.tagModels.size(); ++var1) {
-            TagModel var2 = (TagModel)this.tagModels.get(var1);
-            if (!this.tagHasBroadcasts(var2)) {
-               var3.add(var2);
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            TagModel tag = this.tagModels.get(i);
+            if (!this.tagHasBroadcasts(tag)) {
+               emptyTags.add(tag);
             }
          }
       }
 
-      if (var3.size() > 0) {
-         for(var1 = 0; var1 < var3.size(); ++var1) {
-            this.tagModels.remove(var3.get(var1));
-            FirestoreLogger.logDebug(TAG, "modelArrayList :: removed position : " + var3.get(var1));
+      if (emptyTags.size() > 0) {
+         for(i = 0; i < emptyTags.size(); ++i) {
+            this.tagModels.remove(emptyTags.get(i));
+            FirestoreLogger.logDebug(TAG, "modelArrayList :: removed position : " + emptyTags.get(i));
          }
       }
 
@@ -1115,12 +1116,12 @@ implements CompletionListener {
     */
    public final void selectTagAt(int index) {
       if (this.tagModels != null && this.tagModels.size() > 0 && this.tagAdapter != null) {
-         int var3;
-         for(var3 = 0; var3 < this.tagModels.size(); ++var3) {
-            ((TagModel)this.tagModels.get(var3)).setIsSelected("false");
+         int i;
+         for(i = 0; i < this.tagModels.size(); ++i) {
+            this.tagModels.get(i).setIsSelected("false");
          }
 
-         ((TagModel)this.tagModels.get(index)).setIsSelected("true");
+         this.tagModels.get(index).setIsSelected("true");
          this.tagAdapter.notifyDataSetChanged();
       }
 
@@ -1130,11 +1131,11 @@ implements CompletionListener {
     * Filters locally from tagBroadcasts by the tag at this index, without a network fetch.
     */
    public final void filterByTagAt(int index, String from) {
-      String var3 = ((TagModel)this.tagModels.get(index)).getTagID();
+      String selectedTagId = this.tagModels.get(index).getTagID();
       if (this.broadcastAdapter == null) {
          return;
       }
-      filterBroadcastsByTag(var3,this.tagBroadcasts,from);
+      filterBroadcastsByTag(selectedTagId,this.tagBroadcasts,from);
    }
 
    /**
@@ -1147,7 +1148,7 @@ implements CompletionListener {
          FirestoreLogger.logDebug(TAG, "===================== " + from);
          this.broadcasts.clear();
          for (int i = 0; i < broadcastsList.size(); ++i) {
-            Universal event = (Universal) broadcastsList.get(i);
+            Universal event = broadcastsList.get(i);
             FirestoreLogger.logDebug(TAG, event.getTagID() + " : event Tag :" + event.getTitle() + ": Tab Tag : " + tagId);
             if (event.getTagID().equalsIgnoreCase(tagId)) {
                broadcasts.add(event);
@@ -1174,18 +1175,18 @@ implements CompletionListener {
     * This match is case-sensitive, unlike the one in filterBroadcastsByTag. It stops at the first
     * match.
     */
-   public final boolean tagHasBroadcasts(TagModel var1) {
-      boolean var3 = false;
+   public final boolean tagHasBroadcasts(TagModel tag) {
+      boolean found = false;
 
-      for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-         Universal var4 = (Universal)this.tagBroadcasts.get(var2);
-         if (var1.getTagID().equals(var4.getTagID())) {
-            var3 = true;
+      for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+         Universal broadcast = this.tagBroadcasts.get(i);
+         if (tag.getTagID().equals(broadcast.getTagID())) {
+            found = true;
             break;
          }
       }
 
-      return var3;
+      return found;
    }
 
    /**
@@ -1200,7 +1201,7 @@ implements CompletionListener {
     */
    public void fetchOlderBroadcasts(ArrayList<Universal> var1, boolean var2, boolean var3) {
       if (var1.size() > 0) {
-         this.fetchBroadcasts(var3, ((Universal) var1.get(var1.size() - 1)).getUnixTimestamp());
+         this.fetchBroadcasts(var3, var1.get(var1.size() - 1).getUnixTimestamp());
       } else {
          this.fetchNewerBroadcasts(var1, var2, var3);
       }
@@ -1216,39 +1217,39 @@ implements CompletionListener {
       if (TextUtils.isEmpty(this.groupType) || this.groupType.equalsIgnoreCase("0")) {
          this.tagBroadcasts.clear();
           this.tagId = "";
-         String var4;
-         String[] var5;
-          boolean var1 = this.tagId.equalsIgnoreCase("");
-         if (!var1) {
-            var4 = "_tagid IN (" + this.tagId + ")";
-            var5 = new String[]{this.moduleId};
+         String selection;
+         String[] selectionArgs;
+          boolean noTagId = this.tagId.equalsIgnoreCase("");
+         if (!noTagId) {
+            selection = "_tagid IN (" + this.tagId + ")";
+            selectionArgs = new String[]{this.moduleId};
          } else {
-            var4 = "_moduleid=?";
-            var5 = new String[]{this.moduleId};
+            selection = "_moduleid=?";
+            selectionArgs = new String[]{this.moduleId};
          }
 
-         FirestoreLogger.logDebug(TAG, var4);
-         FirestoreLogger.logDebug(TAG, Arrays.toString(var5));
-         Cursor var9 = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, var4, var5, "_priority DESC, _unixtimestamp DESC LIMIT 100");
-         if (var9 != null && var9.getCount() > 0) {
-            this.tagBroadcasts = Universal.retrieveFromDatabase(var9);
+         FirestoreLogger.logDebug(TAG, selection);
+         FirestoreLogger.logDebug(TAG, Arrays.toString(selectionArgs));
+         Cursor cursor = this.getContentResolver().query(BroadcastContract2.CONTENT_URI, (String[])null, selection, selectionArgs, "_priority DESC, _unixtimestamp DESC LIMIT 100");
+         if (cursor != null && cursor.getCount() > 0) {
+            this.tagBroadcasts = Universal.retrieveFromDatabase(cursor);
          }
 
-         if (var9 != null && !var9.isClosed()) {
-            var9.close();
+         if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
          }
 
          if (this.tagBroadcasts.size() > 1) {
-            this.topUnixTimestamp = ((Universal)this.tagBroadcasts.get(0)).getUnixTimestamp();
-            this.bottomUnixTimestamp = ((Universal)this.tagBroadcasts.get(this.tagBroadcasts.size() - 1)).getUnixTimestamp();
-            ArrayList var6 = new ArrayList();
-            var6.clear();
+            this.topUnixTimestamp = this.tagBroadcasts.get(0).getUnixTimestamp();
+            this.bottomUnixTimestamp = this.tagBroadcasts.get(this.tagBroadcasts.size() - 1).getUnixTimestamp();
+            ArrayList broadcastIds = new ArrayList();
+            broadcastIds.clear();
 
-            for(int var2 = 0; var2 < this.tagBroadcasts.size(); ++var2) {
-               var6.add(((Universal)this.tagBroadcasts.get(var2)).getBroadcastID());
+            for(int i = 0; i < this.tagBroadcasts.size(); ++i) {
+               broadcastIds.add(this.tagBroadcasts.get(i).getBroadcastID());
             }
 
-            this.broadcastIdList = StringUtils.join(var6, ",");
+            this.broadcastIdList = StringUtils.join(broadcastIds, ",");
          }
 
          FirestoreLogger.logDebug(TAG, "mTopUnixTimestamp " + this.topUnixTimestamp);
@@ -1264,28 +1265,28 @@ implements CompletionListener {
     * throws, and the exception is only logged.
     */
    @Override
-   public void onActivityResult(int var1, int var2, Intent var3) {
-      super.onActivityResult(var1, var2, var3);
-      if (var1 == 1018 && var2 == -1) {
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == 1018 && resultCode == RESULT_OK) {
          try {
-            Bundle var5 = var3.getExtras();
-            if (var5 != null) {
-               if (var5.containsKey("tag_parent_list")) {
-                  this.tagParentList = var5.getParcelableArrayList("tag_parent_list");
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+               if (extras.containsKey("tag_parent_list")) {
+                  this.tagParentList = extras.getParcelableArrayList("tag_parent_list");
                }
 
-               if (var5.containsKey("tag_child_list")) {
-                  this.tagChildList = var5.getParcelableArrayList("tag_child_list");
+               if (extras.containsKey("tag_child_list")) {
+                  this.tagChildList = extras.getParcelableArrayList("tag_child_list");
                }
             }
 
             // Example: ids ["4","9"] are stored as "4,9". No ids store "0", which applyFilterTags
             // reads as no filter, with the "No Filters Applied" toast.
-            ArrayList var8 = var3.getStringArrayListExtra("tagFilter");
-            if (var8 != null && var8.size() > 0) {
-               String var6 = StringUtils.join(var8, ",");
-               FirestoreLogger.logDebug("mIds", var6);
-               this.filterIcon.setTag(var6);
+            ArrayList tagIds = data.getStringArrayListExtra("tagFilter");
+            if (tagIds != null && tagIds.size() > 0) {
+               String joinedIds = StringUtils.join(tagIds, ",");
+               FirestoreLogger.logDebug("mIds", joinedIds);
+               this.filterIcon.setTag(joinedIds);
                this.applyFilterTags(true, false);
             } else {
                FirestoreLogger.logDebug("mIds", "0");
@@ -1309,17 +1310,17 @@ implements CompletionListener {
     */
    @Override
    public void onBackPressed() {
-      if (this.bottomSheetBehavior.getState() == 3) {
+      if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
          this.commentSheet.setVisibility(View.GONE);
-         this.bottomSheetBehavior.setState(4);
+         this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
       } else if (this.isFromNotification) {
          super.onBackPressed();
          this.startActivity(new Intent(this, MotherActivity.class));
       } else {
-         Intent var1 = this.getIntent();
+         Intent intent = this.getIntent();
          // The count leaves as an int, though it arrived as a string.
-         var1.putExtra("UnreadCount", Integer.parseInt(this.unreadCount));
-         this.setResult(-1, var1);
+         intent.putExtra("UnreadCount", Integer.parseInt(this.unreadCount));
+         this.setResult(RESULT_OK, intent);
          this.finish();
          ActivityNavigator.applyCloseTransition(this);
       }
@@ -1368,8 +1369,8 @@ implements CompletionListener {
     * filter, title and listeners. Listeners are attached before the first fetch returns.
     */
    @Override
-   public void onCreate(Bundle var1) {
-      super.onCreate(var1);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setContentView(2131558491);
       this.setSecurity();
 
@@ -1382,8 +1383,7 @@ implements CompletionListener {
          this.restoreFilterState();
          this.setupTitle();
          this.setupListeners();
-         // 128 is the value of WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-         AppUtils.setWindowFlag(this, 128);
+         AppUtils.setWindowFlag(this, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          this.setSwipeRefreshLayoutCustomisation(this.swipeRefreshLayout,false);
          // Online modules drop cached rows first, so the fetch below starts from an empty cache. A
          // group id takes precedence over the module id.
@@ -1432,13 +1432,13 @@ implements CompletionListener {
     /**
      * Persists the congratulated flag for this broadcast, then reports the action.
      */
-    public void markCongratulated(Universal var1) {
-      ContentValues var2 = new ContentValues();
-      var2.put("_broadcastid", var1.getBroadcastID());
-      var2.put("_moduleid", var1.getModuleID());
-      var2.put("_iscongratulated", var1.getIsCongratulated());
-      CacheManager.getInstance2().saveValues(this, this.getContentResolver(), BroadcastContract2.CONTENT_URI, var2, false, "", null);
-      BroadcastReporter.updateBroadcastReport(var1.getBroadcastID(), var1.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
+    public void markCongratulated(Universal broadcast) {
+      ContentValues values = new ContentValues();
+      values.put("_broadcastid", broadcast.getBroadcastID());
+      values.put("_moduleid", broadcast.getModuleID());
+      values.put("_iscongratulated", broadcast.getIsCongratulated());
+      CacheManager.getInstance2().saveValues(this, this.getContentResolver(), BroadcastContract2.CONTENT_URI, values, false, "", null);
+      BroadcastReporter.updateBroadcastReport(broadcast.getBroadcastID(), broadcast.getModuleID(), "award", Actions.getInstance().getCongratulate(), "");
    }
 
    /**
@@ -1578,11 +1578,11 @@ implements CompletionListener {
          }
          this.commentCount = broadcastComments.size();
          this.setCommentSendEditText(event);
-         if (this.bottomSheetBehavior.getState() != 3) {
+         if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             this.commentSheet.setVisibility(View.VISIBLE);
-            this.bottomSheetBehavior.setState(3);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
          } else {
-            this.bottomSheetBehavior.setState(4);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
              commentSheet.setVisibility(View.GONE);
          }
       }catch (Exception e){
@@ -1621,7 +1621,7 @@ implements CompletionListener {
    public void showAwardDialog(String moduleId, String broadcastId, String title, String type, String isApproved, String linkedBroadcastId, String category) {
       if (this.broadcasts != null && this.broadcasts.size() > 0) {
          for (int var8 = 0; var8 < this.broadcasts.size(); ++var8) {
-            if (((Universal) this.broadcasts.get(var8)).getModuleID().equalsIgnoreCase(moduleId) && ((Universal) this.broadcasts.get(var8)).getBroadcastID().equalsIgnoreCase(broadcastId)) {
+            if (this.broadcasts.get(var8).getModuleID().equalsIgnoreCase(moduleId) && this.broadcasts.get(var8).getBroadcastID().equalsIgnoreCase(broadcastId)) {
                this.selectedBroadcastIndex = var8;
             }
          }

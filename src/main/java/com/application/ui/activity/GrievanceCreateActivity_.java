@@ -70,7 +70,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.ActionCallback2;
+import unnamed.SnackbarAction;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import androidx.core.app.ActivityCompat;
@@ -406,7 +406,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             }
             intent.setType("image/*");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1001);
             optionsDialog.dismiss();
         } catch (Exception ex) {
@@ -437,7 +437,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             }
             intent.setType("video/*");
             intent.addCategory("android.intent.category.OPENABLE");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1003);
             optionsDialog.dismiss();
         } catch (Exception ex) {
@@ -467,7 +467,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                 }
             }
             if (!PermissionManager.getInstance().hasAllPermissions(this, perms)) {
-                AppUtils.showPermissionDialog(this, false, (String[]) perms.toArray(new String[0]), new PermissionCallback() {
+                AppUtils.showPermissionDialog(this, false, perms.toArray(new String[0]), new PermissionCallback() {
                     @Override
                     public void onRationaleAccepted() {
                         PermissionManager.getInstance().requestPermissions(GrievanceCreateActivity_.this, perms, GrievanceCreateActivity_.this.recordAudioPermissionLauncher);
@@ -513,10 +513,10 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             // If any permission needs a rationale, only those are re-requested, from the snackbar
             // action. The direct request below is skipped in that case.
             if (!rationale.isEmpty()) {
-                AppUtils.showSnackbarWithAction(this.rootView, getString(2132018150), new ActionCallback2() {
+                AppUtils.showSnackbarWithAction(this.rootView, getString(2132018150), new SnackbarAction() {
                     @Override
                     public void onAction() {
-                        GrievanceCreateActivity_.this.cameraPermissionLauncher.launch((String[]) rationale.toArray(new String[0]));
+                        GrievanceCreateActivity_.this.cameraPermissionLauncher.launch(rationale.toArray(new String[0]));
                     }
                 });
             } else {
@@ -533,7 +533,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     }
                 }
                 if (!perms.isEmpty()) {
-                    this.cameraPermissionLauncher.launch((String[]) perms.toArray(new String[0]));
+                    this.cameraPermissionLauncher.launch(perms.toArray(new String[0]));
                 }
             }
         } else if (title.equalsIgnoreCase("video")) {
@@ -679,7 +679,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     @Override
                     public void onPermissionResult(ArrayList<String> allDenied, ArrayList<String> rationales, ArrayList<String> granted, int requestCode) {
                         if (requestCode == 101010) {
-                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, (String[]) allDenied.toArray(new String[0]), new PermissionCallback() {
+                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, allDenied.toArray(new String[0]), new PermissionCallback() {
                                 @Override
                                 public void onRationaleAccepted() {
                                     PermissionManager.getInstance().requestPermissions(GrievanceCreateActivity_.this, allDenied, GrievanceCreateActivity_.this.recordAudioPermissionLauncher);
@@ -690,7 +690,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                                 }
                             });
                         } else if (requestCode == 202020) {
-                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
+                            AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
                                 @Override
                                 public void onRationaleAccepted() {
                                     Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -750,10 +750,10 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         @Override
                         public void onPermissionResult(ArrayList<String> allDenied, ArrayList<String> rationales, ArrayList<String> granted, int requestCode) {
                             if (requestCode == 101010) {
-                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, (String[]) allDenied.toArray(new String[0]), new PermissionCallback() {
+                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, false, allDenied.toArray(new String[0]), new PermissionCallback() {
                                     @Override
                                     public void onRationaleAccepted() {
-                                        PermissionManager.getInstance().requestPermission(GrievanceCreateActivity_.this, (String) allDenied.get(0), GrievanceCreateActivity_.this.documentPermissionLauncher);
+                                        PermissionManager.getInstance().requestPermission(GrievanceCreateActivity_.this, allDenied.get(0), GrievanceCreateActivity_.this.documentPermissionLauncher);
                                     }
 
                                     @Override
@@ -761,7 +761,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                                     }
                                 });
                             } else if (requestCode == 202020) {
-                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, (String[]) PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
+                                AppUtils.showPermissionDialog(GrievanceCreateActivity_.this, true, PermissionManager.getInstance().getDeniedPermissions(GrievanceCreateActivity_.this, allDenied).toArray(new String[0]), new PermissionCallback() {
                                     @Override
                                     public void onRationaleAccepted() {
                                         Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -964,7 +964,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
         try {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("audio/*");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 1010);
         } catch (Exception ex) {
             FirestoreLogger.logException(TAG, ex);
@@ -1009,7 +1009,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
             intent.addCategory("android.intent.category.OPENABLE");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         startActivityForResult(intent, 1004);
         ActivityNavigator.applyOpenTransition(this);
@@ -1694,7 +1694,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 1001 || requestCode == 1003 || requestCode == 1010) {
                     String fullpath = "";
@@ -1726,24 +1726,24 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         } else {
                             double size = bytesToMegabytes(file.length());
                             if (requestCode == 1001) {
-                                long j = this.imageSizeLimit;
+                                long limit = this.imageSizeLimit;
                                 // A limit of 0 or less means no limit for that type. Limits are in
                                 // megabytes, compared with the two-decimal value from
                                 // bytesToMegabytes. Returning here skips the refresh below; the
                                 // list is unchanged in that case anyway.
-                                if (j > 0 && size > ((double) j)) {
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, image size exceeds " + this.imageSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
                             } else if (requestCode == 1003) {
-                                long j2 = this.videoSizeLimit;
-                                if (j2 > 0 && size > ((double) j2)) {
+                                long limit = this.videoSizeLimit;
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, video size exceeds " + this.videoSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
                             } else if (requestCode == 1010) {
-                                long j3 = this.audioSizeLimit;
-                                if (j3 > 0 && size > ((double) j3)) {
+                                long limit = this.audioSizeLimit;
+                                if (limit > 0 && size > ((double) limit)) {
                                     AppUtils.showPopup(this, this.rootLayout, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, audio size exceeds " + this.audioSizeLimit + " MB"), ImageStyle.ALERT);
                                     return;
                                 }
@@ -1762,8 +1762,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                             String thumbnail2 = fullpath2.substring(fullpath2.lastIndexOf(".") + 1, fullpath2.length());
                             File file2 = new File(fullpath2);
                             double size2 = bytesToMegabytes(file2.length());
-                            long j4 = this.videoSizeLimit;
-                            if (j4 <= 0 || size2 <= ((double) j4)) {
+                            long limit = this.videoSizeLimit;
+                            if (limit <= 0 || size2 <= ((double) limit)) {
                                 Capture capture2 = new Capture();
                                 capture2.setmFilePath(fullpath2);
                                 capture2.setmFileSize(AppUtils.formatFileSize(file2.length()));
@@ -1787,8 +1787,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                     if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
                         File file3 = new File(mCurrentPhotoPath);
                         double size3 = bytesToMegabytes(file3.length());
-                        long j5 = this.imageSizeLimit;
-                        if (j5 <= 0 || size3 <= ((double) j5)) {
+                        long limit = this.imageSizeLimit;
+                        if (limit <= 0 || size3 <= ((double) limit)) {
                             Capture capture3 = new Capture();
                             capture3.setmFilePath(mCurrentPhotoPath);
                             capture3.setmFileSize(AppUtils.formatFileSize(file3.length()));
@@ -1799,7 +1799,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                             return;
                         }
                     }
-                } else if (requestCode == 1004 && resultCode == -1) {
+                } else if (requestCode == 1004 && resultCode == RESULT_OK) {
                     // Content Uris are copied into private storage first, so the attachment path
                     // is always a real file the upload can open. The size shown is that of the
                     // copy, written as megabytes with two decimals, for example "1.43 MB".
@@ -1855,8 +1855,8 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                         String extension2 = fullpath3.substring(fullpath3.lastIndexOf(".") + 1, fullpath3.length());
                         File file6 = new File(fullpath3);
                         double size4 = bytesToMegabytes(file6.length());
-                        long j6 = this.documentSizeLimit;
-                        if (j6 <= 0 || size4 <= ((double) j6)) {
+                        long limit = this.documentSizeLimit;
+                        if (limit <= 0 || size4 <= ((double) limit)) {
                             Capture capture5 = new Capture();
                             capture5.setmFilePath(fullpath3);
                             capture5.setmFileSize(AppUtils.formatFileSize(file6.length()));

@@ -320,7 +320,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
 
     public final void bindTagChips(final int position, AppCompatTextView tagTitle, final FlowLayout flowLayout) {
         try {
-            final ArrayList<Tag> tags = ((KnowledgeBankTag) tagGroups.get(position)).getmListTag();
+            final ArrayList<Tag> tags = tagGroups.get(position).getmListTag();
             for (int i = 0; i < tags.size(); i++) {
                 // Every tag in a group carries the group's row index from addTagsFromCursor, so
                 // normally all of them pass this check. refreshChipColors relies on chip i in
@@ -741,7 +741,7 @@ public class KnowledgeBankActivity extends BaseActivity2 {
                         recyclerIntent.putExtra("id", selectedTagId);
                         // The title comes from the tag at the group and tag indices recorded when
                         // the tag was selected.
-                        recyclerIntent.putExtra("title", ((Tag) tagGroups.get(selectedGroupIndex).getmListTag().get(selectedTagIndex)).getmTagName());
+                        recyclerIntent.putExtra("title", tagGroups.get(selectedGroupIndex).getmListTag().get(selectedTagIndex).getmTagName());
                     }
                     recyclerIntent.putExtra("moduleId", String.valueOf(AppUtils.getModuleId("KnowledgeBank")));
                     startActivity(recyclerIntent);

@@ -1019,14 +1019,14 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
     public final ShareDialog buildUploadDialog() {
         ShareDialog sheetDialog = new ShareDialog.ShareDialogBuilder(activity).setIcon(null).setTitle("Upload Profile Photo").setMenu(R.menu.menu_dortevex_magic_profile).build();
         android.view.Menu menu = sheetDialog.getMenu();
-        SpannableString s = new SpannableString(getResources().getString(R.string.camera));
-        SpannableString s3 = new SpannableString(getResources().getString(R.string.gallery));
-        s.setSpan(new ForegroundColorSpan(Color.GRAY), 0, s.length(), 0);
-        s3.setSpan(new ForegroundColorSpan(Color.GRAY), 0, s3.length(), 0);
+        SpannableString cameraTitle = new SpannableString(getResources().getString(R.string.camera));
+        SpannableString galleryTitle = new SpannableString(getResources().getString(R.string.gallery));
+        cameraTitle.setSpan(new ForegroundColorSpan(Color.GRAY), 0, cameraTitle.length(), 0);
+        galleryTitle.setSpan(new ForegroundColorSpan(Color.GRAY), 0, galleryTitle.length(), 0);
         // The menu resource must hold at least two items: index 0 is the camera and index 1 is the
         // gallery.
-        menu.getItem(0).setTitle(s);
-        menu.getItem(1).setTitle(s3);
+        menu.getItem(0).setTitle(cameraTitle);
+        menu.getItem(1).setTitle(galleryTitle);
         menu.getItem(0).setOnMenuItemClickListener(new android.view.MenuItem.OnMenuItemClickListener() {
 
             @Override
@@ -1096,11 +1096,11 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
             if (resultCode == RESULT_OK) {
                 imagePath = AppUtils.resolveUriToPath(Crop.getOutput(data));
                 Bitmap mBitmap = null;
-                BitmapFactory.Options o2 = new BitmapFactory.Options();
+                BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 uses 4 bytes per pixel. A 4000x3000 photo therefore decodes to
                 // 48,000,000 bytes, about 46 MB, with no downsampling.
-                o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                mBitmap = BitmapFactory.decodeFile(imagePath, options);
                 // The rotated copy replaces the file at imagePath before the upload below, so the
                 // server receives the upright version.
                 Bitmap convertedBitmap = rotateAndSaveBitmap(imagePath, mBitmap);
@@ -1283,9 +1283,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                         if (ActivityNavigator.isAndroidNOrHigher())
                             imagePath = cameraPath;
                         Bitmap mBitmap = null;
-                        BitmapFactory.Options o2 = new BitmapFactory.Options();
-                        o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        mBitmap = BitmapFactory.decodeFile(imagePath, options);
                         profileImage.setImageBitmap(mBitmap);
                         cropPending = false;
                         uploadProfilePicture(imagePath);
@@ -1310,9 +1310,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     ApplicationLoader.getInstance().getPreferences().setImageSelectionPending(true);
                     imagePath = AppUtils.resolveUriToPath(imageUri);
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     cropPending = false;
                     uploadProfilePicture(imagePath);
@@ -1660,9 +1660,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     ApplicationLoader.getInstance().getPreferences().setImageSelectionPending(false);
                     imagePath = AppUtils.resolveUriToPath(data.getData());
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     profileImageShape.setImageBitmap(mBitmap);
                     cropPending = false;
@@ -1677,9 +1677,9 @@ public class NewProfileActivity extends BaseActivity2 implements BaseFragment.Fr
                     if (ActivityNavigator.isAndroidNOrHigher())
                         imagePath = cameraPath;
                     Bitmap mBitmap = null;
-                    BitmapFactory.Options o2 = new BitmapFactory.Options();
-                    o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    mBitmap = BitmapFactory.decodeFile(imagePath, o2);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    mBitmap = BitmapFactory.decodeFile(imagePath, options);
                     profileImage.setImageBitmap(mBitmap);
                     profileImageShape.setImageBitmap(mBitmap);
                     cropPending = false;

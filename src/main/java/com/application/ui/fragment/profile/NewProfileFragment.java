@@ -414,7 +414,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             titleTextView = rootView.findViewById(2131365364);
             closeButton = rootView.findViewById(2131365341);
             AppUtils.applyTitleStyle(titleTextView);
-            closeButton.setVisibility(8);
+            closeButton.setVisibility(View.GONE);
         } catch (Exception e) {
             FirestoreLogger.logException(LOG_TAG, e);
         }
@@ -448,7 +448,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
      */
     private void handleCropResult(int resultCode, Intent data) {
         try {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = Crop.getOutput(data);
                 selectedImagePath = AppUtils.resolveUriPath(imageUri);
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -958,7 +958,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
                 boolean logout = intent.getBooleanExtra("logOut", false);
                 if (logout) {
                     Intent mainIntent = new Intent(getActivity(), ConfiguredLoginActivityNew.class);
-                    mainIntent.addFlags(335577088);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainIntent);
                     ActivityCompat.finishAffinity(getActivity());
                     ScreenTracker.trackEvent("LogOut", "LogOut");
@@ -1134,7 +1134,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
     public boolean hasFetchedOnResume = false;
 
     public final void registerLanguageLauncher() {
-        languageLauncher = registerForActivityResult(new StartActivityForResult(), result -> handleLanguageResult((ActivityResult) result));
+        languageLauncher = registerForActivityResult(new StartActivityForResult(), result -> handleLanguageResult(result));
     }
 
     /**
@@ -1187,7 +1187,7 @@ public class NewProfileFragment extends BaseFragment implements ModuleTitleListe
             bindToolbar(rootView);
             hostActivity = getActivity();
             registerActivityLaunchers();
-            getActivity().getWindow().setSoftInputMode(32);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             database = AppDatabaseHolder.Companion.getInstance(ApplicationLoader.appContext).getDatabase();
             profileImageView = rootView.findViewById(2131363207);
             avatarImageView = rootView.findViewById(2131363209);

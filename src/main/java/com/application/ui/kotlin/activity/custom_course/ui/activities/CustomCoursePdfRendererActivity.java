@@ -256,14 +256,14 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
 
     private final void openRenderer() {
         try {
-            downloadTextView.setVisibility(8);
+            downloadTextView.setVisibility(View.GONE);
             if (checkIfFileExists(filePath)) {
                 String tag = TAG;
                 FirestoreLogger.log(tag, ">>>>>>>>>>>> openRenderer >>>>>>>>>>");
                 FirestoreLogger.log(tag, filePath);
                 File file = new File(filePath);
                 // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-                fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 try {
                     pdfRenderer = new PdfRenderer(fileDescriptor);
                 } catch (Exception ex) {
@@ -274,12 +274,12 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             } else {
                 // When the file is missing, the download text is shown as the way to fetch it. Its
                 // click listener starts the download and reopens the file on success.
-                downloadTextView.setVisibility(0);
+                downloadTextView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // Any failure while opening the file also shows the download control, so an unreadable
             // file can be fetched again.
-            downloadTextView.setVisibility(0);
+            downloadTextView.setVisibility(View.VISIBLE);
             FirestoreLogger.logException(TAG, e);
         }
     }
@@ -324,8 +324,8 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             // Only the Certificate category hides the page buttons at setup. updateUi may show
             // them again.
             if (category != null && category.equalsIgnoreCase("Certificate")) {
-                nextButton.setVisibility(8);
-                previousButton.setVisibility(8);
+                nextButton.setVisibility(View.GONE);
+                previousButton.setVisibility(View.GONE);
             }
 
             downloadTextView.setOnClickListener(new View.OnClickListener() {
@@ -344,9 +344,9 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                                 AppUtils.deleteFile(new File(((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmFilePath()));
                                 // Long.parseLong throws on a null or non-numeric size. The outer
                                 // catch logs it and nothing is downloaded.
-                                FileDownloadTask obj = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, ((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmURL(), ((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmFilePath(), 4, Long.parseLong(((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmFileSize()), CustomCoursePdfRendererActivity.getLogTag());
-                                obj.execute(new String[0]);
-                                obj.setDownloadListener(new FileDownloadTask.DownloadListener() {
+                                FileDownloadTask downloadTask = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, ((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmURL(), ((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmFilePath(), 4, Long.parseLong(((Course)CustomCoursePdfRendererActivity.getCourseList(CustomCoursePdfRendererActivity.this).get(CustomCoursePdfRendererActivity.getCoursePosition(CustomCoursePdfRendererActivity.this))).getmFileSize()), CustomCoursePdfRendererActivity.getLogTag());
+                                downloadTask.execute(new String[0]);
+                                downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                                     @Override
                                     public void onDownloadFinished(boolean isDownloaded, String failureLog) {
                                         try {
@@ -373,9 +373,9 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                                 AppUtils.deleteFile(new File(CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this)));
                                 // This is the same flow as above for launches without a course
                                 // list, using the path, link and size from the intent.
-                                FileDownloadTask obj2 = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, CustomCoursePdfRendererActivity.getFileLink(CustomCoursePdfRendererActivity.this), CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this), 4, Long.parseLong(CustomCoursePdfRendererActivity.getFileSize(CustomCoursePdfRendererActivity.this)), CustomCoursePdfRendererActivity.getLogTag());
-                                obj2.execute(new String[0]);
-                                obj2.setDownloadListener(new FileDownloadTask.DownloadListener() {
+                                FileDownloadTask downloadTask = new FileDownloadTask(CustomCoursePdfRendererActivity.this, false, false, CustomCoursePdfRendererActivity.getFileLink(CustomCoursePdfRendererActivity.this), CustomCoursePdfRendererActivity.getFilePath(CustomCoursePdfRendererActivity.this), 4, Long.parseLong(CustomCoursePdfRendererActivity.getFileSize(CustomCoursePdfRendererActivity.this)), CustomCoursePdfRendererActivity.getLogTag());
+                                downloadTask.execute(new String[0]);
+                                downloadTask.setDownloadListener(new FileDownloadTask.DownloadListener() {
                                     @Override
                                     public void onDownloadFinished(boolean isDownloaded, String failureLog) {
                                         try {
@@ -615,11 +615,11 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
             // visible again. That includes the buttons setListeners hid for the Certificate
             // category.
             if (pageCount == 1) {
-                nextButton.setVisibility(8);
-                previousButton.setVisibility(8);
+                nextButton.setVisibility(View.GONE);
+                previousButton.setVisibility(View.GONE);
             } else {
-                nextButton.setVisibility(0);
-                previousButton.setVisibility(0);
+                nextButton.setVisibility(View.VISIBLE);
+                previousButton.setVisibility(View.VISIBLE);
             }
 
 
@@ -643,7 +643,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
                     if (courseList != null && courseList.size() > 0 && coursePosition != -1) {
                         markAsRead();
                         if (courseList.size() > coursePosition + 1) {
-                            nextModuleTextView.setVisibility(0);
+                            nextModuleTextView.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (category.equalsIgnoreCase("ExtendedProductPortfolio")) {
@@ -690,7 +690,7 @@ public class CustomCoursePdfRendererActivity extends BaseActivity2 {
         courseRepository = new CourseDetailRepository2(apiInterface, appDatabase.getEmployeeDao(), connectivityManager);
         // The view model has to exist before the first render, because updateUi can call
         // markAsRead, which writes through it.
-        stateViewModel = (StateViewModel)new ViewModelProvider(this, new RepositoryViewModelFactory2(courseRepository)).get(StateViewModel.class);
+        stateViewModel = new ViewModelProvider(this, new RepositoryViewModelFactory2(courseRepository)).get(StateViewModel.class);
         setSecurity();
         initToolbar();
         // Intent data is read before setUpViews because setListeners uses category to hide the

@@ -131,8 +131,6 @@ public class ProfileJobsTest extends AppSession.Case {
         assertTrue(picker.isFinishing());
         assertEquals("2", server.store().user("E1001").getAsJsonObject("detail").get("SelectedLanguageID").getAsString());
         assertEquals("Home (hi)", LanguagesKeySet.getInstance().getApp_home("Home"));
-        // the strings stay in a static instance for the tests after this one: they load their own
-        LanguagesKeySet.setLanguagesKeySetInstance(null);
     }
 
     /** The QR button opens the visiting card the profile call saved, drawn as a QR code. */

@@ -56,10 +56,6 @@ public final class AppSession {
         return server;
     }
 
-    /**
-     * Stops the server and clears Picasso's singleton (set in the app's Application.onCreate, which runs once per
-     * test here). api.host stays: requests a test leaves in flight then fail at the stopped server.
-     */
     /** The value the server stored with the user's action on the post ("" without one), or null when there is none. */
     public static String action(StandInServer server, String broadcastId, String actionId) {
         // read under the lock the server's handlers hold (Store.filter), as a request may be storing an action
@@ -72,8 +68,14 @@ public final class AppSession {
         return null;
     }
 
+    /**
+     * Stops the server and clears Picasso's singleton (set in the app's Application.onCreate, which runs once per
+     * test here) and the language strings' instance, which the next test loads from its own stored strings.
+     * api.host stays: requests a test leaves in flight then fail at the stopped server.
+     */
     public static void stop(StandInServer server) {
         server.stop();
+        com.application.beans.LanguagesKeySet.setLanguagesKeySetInstance(null);
         try {
             java.lang.reflect.Field f = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
             f.setAccessible(true);

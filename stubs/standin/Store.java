@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,8 +48,8 @@ public final class Store {
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 900001;
-    /** Every call served, "METHOD /path?query", for tests to look at. */
-    public final List<String> requests = new ArrayList<>();
+    /** Every call served, "METHOD /path?query", for tests to look at; synchronized, so a test reading it while a request is recorded meets no ConcurrentModificationException. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public Store() throws IOException {
         this(readSeed());

@@ -62,6 +62,9 @@ public class StoryTest extends AppSession.Case {
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
+        // the screen's fetch of the stories done (its answer lays the grid anew)
+        AppSession.waitFor(AppSession::requestsDone);
+        assertTrue(Community.await(() -> grid.getChildCount() == 1));
         AppSession.touch(grid.getChildAt(0));
         Intent view = shadowOf(stories).getNextStartedActivity();
         assertEquals(ViewStoryPagerActivity.class.getName(), view.getComponent().getClassName());
@@ -75,6 +78,9 @@ public class StoryTest extends AppSession.Case {
         Community.logIn(server);
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
         RecyclerView grid = stories.findViewById(R.id.stories_recycler);
+        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        // the screen's fetch of the stories done (its answer lays the grid anew)
+        AppSession.waitFor(AppSession::requestsDone);
         assertTrue(Community.await(() -> grid.getChildCount() == 1));
         AppSession.touch(grid.getChildAt(0));
         ViewStoryPagerActivity view = Robolectric.buildActivity(ViewStoryPagerActivity.class, shadowOf(stories).getNextStartedActivity()).setup().get();

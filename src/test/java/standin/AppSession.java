@@ -285,6 +285,11 @@ public final class AppSession {
                 + ApplicationLoader.getInstance().getPreferences().getEmployeeId(), "{}", "AppSession", "", "", "", false);
         login.handleModuleResponse(modules);
         waitFor(() -> ApplicationLoader.getInstance().getPreferences().getModuleConfig() != null, 30000, 200, false, 20);
+        // its resetPreferences, queued before on the background queue, done too: it writes through the preferences'
+        // one shared editor, so a setting the test makes meanwhile could be lost
+        java.util.concurrent.CountDownLatch queued = new java.util.concurrent.CountDownLatch(1);
+        unnamed.AppUtils.networkExecutor.execute(queued::countDown);
+        waitFor(() -> queued.getCount() == 0, 30000, 200, false, 20);
         return login;
     }
 

@@ -60,11 +60,8 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
-        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
-        assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1));
-        // the screen's fetch of the stories done (its answer lays the grid anew)
-        AppSession.waitFor(AppSession::requestsDone);
-        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        RecyclerView grid = grid(stories);
+        assertEquals(1, grid.getAdapter().getItemCount());
         AppSession.touch(grid.getChildAt(0));
         Intent view = shadowOf(stories).getNextStartedActivity();
         assertEquals(ViewStoryPagerActivity.class.getName(), view.getComponent().getClassName());
@@ -77,11 +74,7 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
-        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
-        assertTrue(Community.await(() -> grid.getChildCount() == 1));
-        // the screen's fetch of the stories done (its answer lays the grid anew)
-        AppSession.waitFor(AppSession::requestsDone);
-        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        RecyclerView grid = grid(stories);
         AppSession.touch(grid.getChildAt(0));
         ViewStoryPagerActivity view = Robolectric.buildActivity(ViewStoryPagerActivity.class, shadowOf(stories).getNextStartedActivity()).setup().get();
         assertTrue(Community.await(view::isFinishing));
@@ -92,15 +85,20 @@ public class StoryTest extends AppSession.Case {
         server = StandInServer.start();
         Community.logIn(server);
         MyStoriesActivity stories = Robolectric.buildActivity(MyStoriesActivity.class, new Intent()).setup().get();
-        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
-        Community.await(() -> grid.getChildCount() == 1);
-        // the screen's fetch of the stories done (its answer lays the grid anew)
-        AppSession.waitFor(AppSession::requestsDone);
-        Community.await(() -> grid.getChildCount() == 1);
+        RecyclerView grid = grid(stories);
         AppSession.longPress(grid.getChildAt(0));
         AppSession.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Community.await(() -> grid.getAdapter().getItemCount() == 0));
         assertEquals(0, server.store().list("userStories").get(0).getAsJsonObject().getAsJsonArray("StoryDetails").size());
+    }
+
+    /** The screen's grid showing its one story, once the screen's fetches of the stories are done (each answer lays the grid anew). */
+    private static RecyclerView grid(MyStoriesActivity stories) {
+        RecyclerView grid = stories.findViewById(R.id.stories_recycler);
+        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        AppSession.waitFor(AppSession::requestsDone);
+        assertTrue(Community.await(() -> grid.getChildCount() == 1));
+        return grid;
     }
 
     private JsonArray myStories() {

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -159,7 +160,12 @@ public class RTCLiveStreamingActivity extends BaseCommentActivity {
 
         @JavascriptInterface
         public void liveStreamingBack() {
-            onBackPressed();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onBackPressed();
+                }
+            });
             FirestoreLogger.logDebug(TAG, "Reload called...");
         }
 
@@ -474,7 +480,7 @@ public class RTCLiveStreamingActivity extends BaseCommentActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDisplayZoomControls(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setWebViewClient(new WebViewClient());
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);

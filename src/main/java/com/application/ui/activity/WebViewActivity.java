@@ -247,10 +247,10 @@ public class WebViewActivity extends BaseActivity {
             webView.getSettings().setSavePassword(true);
 
             if (!isCrossLink) {
-               webView.getSettings().setAllowFileAccessFromFileURLs(true);
+               webView.getSettings().setAllowFileAccessFromFileURLs(false);
                webView.getSettings().setSupportMultipleWindows(true);
-               webView.getSettings().setAllowFileAccess(true);
-               webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+               webView.getSettings().setAllowFileAccess(false);
+               webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
                webView.getSettings().setAllowContentAccess(true);
                webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -259,16 +259,19 @@ public class WebViewActivity extends BaseActivity {
             FirestoreLogger.logException(TAG, e);
          }
          Map<String, String> extraHeaders = new HashMap<String, String>();
-         extraHeaders.put(
-                 "X-MOODLEHOSTAUTHTOKEN",
-                 ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());
-         extraHeaders.put(
-                 "X-MOBCASTUSERNAME",
-                 ApplicationLoader.getInstance().getPreferences().getUserName());
-         extraHeaders.put(
-                 "X-MOBCASTPASSWORD",
-                 ApplicationLoader.getInstance().getPreferences().getUserPassword());
-         FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
+         // Only a course or cross link, whose server asks for them, gets the user's credentials.
+         if (isScorm || isCrossLink) {
+            extraHeaders.put(
+                    "X-MOODLEHOSTAUTHTOKEN",
+                    ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());
+            extraHeaders.put(
+                    "X-MOBCASTUSERNAME",
+                    ApplicationLoader.getInstance().getPreferences().getUserName());
+            extraHeaders.put(
+                    "X-MOBCASTPASSWORD",
+                    ApplicationLoader.getInstance().getPreferences().getUserPassword());
+            FirestoreLogger.logDebug("X-MOBCASTUSERNAME", ApplicationLoader.getInstance().getPreferences().getUserName());
+         }
          if (savedState == null) {
             webView.loadUrl(url, extraHeaders);
          }
@@ -339,7 +342,7 @@ public class WebViewActivity extends BaseActivity {
             e.printStackTrace();
          }
          Map<String, String> extraHeaders = new HashMap<String, String>();
-         if (isSameOrigin(url)) {
+         if ((isScorm || isCrossLink) && isSameOrigin(url)) {
             extraHeaders.put(
                     "X-MOODLEHOSTAUTHTOKEN",
                     ApplicationLoader.getInstance().getPreferences().getMoodleAuthToken());

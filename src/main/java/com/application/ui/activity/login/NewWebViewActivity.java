@@ -198,10 +198,10 @@ public class NewWebViewActivity extends BaseActivity {
                 webView.getSettings().setSaveFormData(true);
                 webView.getSettings().setSavePassword(true);
                 if (!crossLink) {
-                    webView.getSettings().setAllowFileAccessFromFileURLs(true);
+                    webView.getSettings().setAllowFileAccessFromFileURLs(false);
                     webView.getSettings().setSupportMultipleWindows(true);
-                    webView.getSettings().setAllowFileAccess(true);
-                    webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+                    webView.getSettings().setAllowFileAccess(false);
+                    webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
                     webView.getSettings().setAllowContentAccess(true);
                     webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                     webView.getSettings().setMediaPlaybackRequiresUserGesture(false);

@@ -266,10 +266,10 @@ class NewWebViewActivityKT : BaseActivity() {
                 webView!!.settings.setSaveFormData(true)
                 webView!!.settings.savePassword = true
                 if (!isCrossLink) {
-                    webView!!.settings.allowFileAccessFromFileURLs = true
+                    webView!!.settings.allowFileAccessFromFileURLs = false
                     webView!!.settings.setSupportMultipleWindows(true)
-                    webView!!.settings.allowFileAccess = true
-                    webView!!.settings.allowUniversalAccessFromFileURLs = true
+                    webView!!.settings.allowFileAccess = false
+                    webView!!.settings.allowUniversalAccessFromFileURLs = false
                     webView!!.settings.allowContentAccess = true
                     webView!!.settings.pluginState = WebSettings.PluginState.ON
                     webView!!.settings.mediaPlaybackRequiresUserGesture = false

@@ -183,6 +183,25 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(page.isFinishing());
     }
 
+    /**
+     * The video post's Read More, a page of another host, is asked for without the user's name, password or token, as is
+     * a link on that page, in a view that reads no local files.
+     */
+    @Test
+    public void aReadMoreLinkOfAnotherHostGetsNoCredentials() {
+        server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", "https://elsewhere.example/safety.html@@Safety rules");
+        VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+        AppSession.touch(video.readMoreButton);
+        WebViewActivity page = (WebViewActivity) FeedFlow.next(video);
+        org.robolectric.shadows.ShadowWebView web = Shadows.shadowOf(page.webView);
+        assertEquals("https://elsewhere.example/safety.html", web.getLastLoadedUrl());
+        assertTrue(String.valueOf(web.getLastAdditionalHttpHeaders()), web.getLastAdditionalHttpHeaders().isEmpty());
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://elsewhere.example/next.html");
+        assertTrue(String.valueOf(web.getLastAdditionalHttpHeaders()), web.getLastAdditionalHttpHeaders().isEmpty());
+        android.webkit.WebSettings settings = page.webView.getSettings();
+        assertFalse(settings.getAllowFileAccess() || settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
+    }
+
     /** The video post's link row opens the post's own link, not its Read More link. */
     @Test
     public void aVideoPostsLinkRowOpensItsLink() {

@@ -136,15 +136,34 @@ public class PostsTest extends AppSession.Case {
         assertEquals(server.url() + "/files/portal.html", org.robolectric.Shadows.shadowOf(job).getNextStartedActivity().getStringExtra("link"));
     }
 
-    @Test
-    public void theLiveStreamPageLoadsThePostsStream() {
+    private RTCLiveStreamingActivity liveStream() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         post("5308", "101", "live-stream", "Branch live session", "StartDate", java.time.LocalDate.now().toString(),
                 "StartTime", "00:00:01", "ApproverID", "true");
         Activity page = FeedFlow.openPost(FeedFlow.feed("101", 10), "5308");
         assertEquals(RTCLiveStreamingActivity.class, page.getClass());
-        String url = org.robolectric.Shadows.shadowOf(((RTCLiveStreamingActivity) page).webView).getLastLoadedUrl();
+        return (RTCLiveStreamingActivity) page;
+    }
+
+    @Test
+    public void theLiveStreamPageLoadsThePostsStream() {
+        String url = org.robolectric.Shadows.shadowOf(liveStream().webView).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/live-stream/golive/101/5308/1001/room"));
+    }
+
+    /** The stream page's own back button, which its script passes to the app, closes the screen, on the main thread. */
+    @Test
+    public void theLiveStreamPagesBackClosesTheScreen() throws InterruptedException {
+        RTCLiveStreamingActivity page = liveStream();
+        RTCLiveStreamingActivity.WebAppInterface bridge = (RTCLiveStreamingActivity.WebAppInterface)
+                org.robolectric.Shadows.shadowOf(page.webView).getJavascriptInterface("Android");
+        // The web view calls the page's bridge on a thread of its own.
+        Thread script = new Thread(bridge::liveStreamingBack);
+        script.start();
+        script.join();
+        assertFalse("handled on the main thread, not the script's", page.isFinishing());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 }

@@ -383,9 +383,9 @@ public class AskInForumActivity extends BaseActivity2 {
   }
 
   /**
-   * Rotates the bitmap by the EXIF angle and writes the result back to filePath through
-   * saveBitmap. The input bitmap is returned unchanged when the tag reads 0 or when reading or
-   * rotating throws.
+   * Rotates the bitmap by the EXIF angle and writes the whole photo, rotated the same way, back
+   * to filePath through saveBitmap. The input bitmap is returned unchanged when the angle is 0 or
+   * when reading or rotating throws.
    */
   public final Bitmap fixImageOrientation(String filePath, Bitmap bitmap) {
     try {
@@ -395,15 +395,16 @@ public class AskInForumActivity extends BaseActivity2 {
       int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
       int degrees = getRotationDegrees(orientation);
       Matrix matrix = new Matrix();
-      // Every tag value other than 0 goes through createBitmap and saveBitmap, including those
-      // mapped to 0 degrees.
-      if (orientation != 0f) {
+      // Only a tag mapped to a rotation goes through createBitmap and saveBitmap.
+      if (degrees != 0) {
         matrix.preRotate(degrees);
       } else {
         return bitmap;
       }
       bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-      saveBitmap(filePath, bitmap);
+      // The file gets the photo decoded at full size, not the downsampled preview bitmap.
+      Bitmap photo = BitmapFactory.decodeFile(filePath);
+      saveBitmap(filePath, Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true));
       if (bitmap != null) {
         return bitmap;
       }

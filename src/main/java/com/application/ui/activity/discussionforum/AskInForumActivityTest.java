@@ -687,8 +687,9 @@ public class AskInForumActivityTest extends BaseActivity2 {
     }
 
     /**
-     * Rotates the bitmap to match the EXIF orientation of filePath and writes the result back to
-     * that file as JPEG. On any failure the bitmap passed in is returned unchanged.
+     * Rotates the bitmap to match the EXIF orientation of filePath and writes the whole photo,
+     * rotated the same way, back to that file as JPEG. On any failure the bitmap passed in is
+     * returned unchanged.
      */
     private Bitmap rotateBitmapIfNeeded(String filePath, Bitmap bitmap) {
         try {
@@ -699,14 +700,14 @@ public class AskInForumActivityTest extends BaseActivity2 {
 
             Matrix matrix = new Matrix();
 
-            // 0 is ORIENTATION_UNDEFINED. Every other value takes this branch, including
-            // ORIENTATION_NORMAL, and orientations without a mapping rotate by 0 degrees.
-            if (orientation != 0) {
+            // Only orientations mapped to a rotation take this branch.
+            if (rotationDegrees != 0) {
                 matrix.preRotate(rotationDegrees);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
-                // Save the rotated bitmap back to the file
-                saveBitmap(filePath, rotatedBitmap);
+                // Save the photo, decoded at full size rather than the downsampled preview, rotated back to the file
+                Bitmap photo = BitmapFactory.decodeFile(filePath);
+                saveBitmap(filePath, Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true));
                 bitmap = rotatedBitmap != null ? rotatedBitmap : bitmap;
             }
         } catch (Exception e) {
@@ -1464,8 +1465,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            Capture attachment = attachments.get(0);
-            File file = new File(attachment.getmFilePath());
+            File file = new File(attachments.isEmpty() ? "" : attachments.get(0).getmFilePath());
             progressDialog = new UploadProgressDialog(AskInForumActivityTest.this);
 
             FirestoreLogger.log(TAG, "Line 711 -> TotalSize: " + fileSizeMb);

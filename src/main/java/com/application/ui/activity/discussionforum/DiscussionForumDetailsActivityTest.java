@@ -701,7 +701,8 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
     /**
      * Rotates a decoded bitmap to match its EXIF orientation. Only a rotation of 0 degrees
      * returns the source untouched. Any other value goes through the rotate path, using the angle
-     * from getExifRotation. Any exception returns the source unchanged.
+     * from getExifRotation, and the whole photo, rotated the same way, is written back over the
+     * file. Any exception returns the source unchanged.
      */
     private Bitmap fixImageOrientation(String imagePath, Bitmap source) {
         try {
@@ -715,7 +716,9 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
             } else {
                 matrix.preRotate(rotationAngle);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-                saveBitmap(imagePath, rotatedBitmap);
+                // The file gets the photo decoded at full size, not the downsampled preview bitmap.
+                Bitmap photo = BitmapFactory.decodeFile(imagePath);
+                saveBitmap(imagePath, Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true));
                 if (rotatedBitmap != null) {
                     return rotatedBitmap;
                 } else {

@@ -1112,10 +1112,11 @@ public class DiscussionForumDetailsActivity extends BaseCommentActivity implemen
 
             matrix.preRotate(orientationDeg);
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            // Unless the rotation is 0 degrees, the rotated bitmap is written back over the file at
-            // mFilePath. That bitmap was decoded at inSampleSize 8 in updateAttachmentPreview, so
-            // the file sent later by CommentUploadTask is this re-encoded, smaller JPEG.
-            saveBitmap(mFilePath, rotated);
+            // Unless the rotation is 0 degrees, the whole photo, decoded at full size rather than
+            // at the preview's inSampleSize 8 and rotated the same way, is written back over the
+            // file at mFilePath, which CommentUploadTask sends later.
+            Bitmap photo = BitmapFactory.decodeFile(mFilePath);
+            saveBitmap(mFilePath, Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true));
 
             return rotated != null ? rotated : bitmap;
 

@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.view.View;
 import android.widget.GridView;
 import android.view.inputmethod.EditorInfo;
@@ -144,6 +148,20 @@ public class DiscussionForumTest extends AppSession.Case {
         assertEquals(1, server.store().filter("posts", "ModuleID", Community.FORUM).size());
     }
 
+    @Test
+    public void aQuestionWithATagAndNoAttachmentIsPosted() throws Exception {
+        server = StandInServer.start();
+        DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
+        AskInForumActivityTest ask = ask(forum);
+        AppSession.touch(((ChipGroup) ask.findViewById(R.id.chipGroup)).getChildAt(0));
+        ((EditText) ask.findViewById(R.id.questionInput)).setText("Is lunch served on Saturdays?");
+        AppSession.touch(ask.findViewById(R.id.postButton));
+        JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Is lunch served on Saturdays?"));
+        assertEquals("21", topic.get("TagID").getAsString());
+        assertTrue(Community.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && Community.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your question has been posted")));
+    }
+
     private DiscussionForumDetailsActivityTest openSeededTopic() throws Exception {
         server = StandInServer.start();
         DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
@@ -169,6 +187,18 @@ public class DiscussionForumTest extends AppSession.Case {
         AppSession.touch(topic.findViewById(R.id.send_button));
         assertEquals("Please type/attach something first.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().list("forumReplies").size());
+    }
+
+    /** A photo taken turned a quarter, attached to a reply, is previewed upright and kept upright at its whole size. */
+    @Test
+    public void aTurnedPhotoAttachedToAReplyKeepsItsWholeSize() throws Exception {
+        DiscussionForumDetailsActivityTest topic = openSeededTopic();
+        File photo = photo(topic.getCacheDir(), "store.jpg", ExifInterface.ORIENTATION_ROTATE_90);
+        pickPhoto(topic, topic.attachButton, photo);
+        assertEquals(100, ((BitmapDrawable) topic.attachmentPreview.getDrawable()).getBitmap().getHeight());
+        Bitmap kept = BitmapFactory.decodeFile(photo.getAbsolutePath());
+        assertEquals(600, kept.getWidth());
+        assertEquals(800, kept.getHeight());
     }
 
     @Test
@@ -247,6 +277,41 @@ public class DiscussionForumTest extends AppSession.Case {
         ask.questionEditText.setText("Is there parking on site?");
         AppSession.touch(ask.postButton);
         assertEquals("Select at least one tag", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An 800x600 photo, tagged with the EXIF orientation given (1 upright, 6 turned a quarter), written to the folder. */
+    private static File photo(File folder, String name, int orientation) throws Exception {
+        File photo = new File(folder, name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
+        exif.saveAttributes();
+        return photo;
+    }
+
+    /** The attach sheet's gallery item (the second) touched, and the photo given back by the gallery. */
+    private static void pickPhoto(Activity screen, View attach, File photo) {
+        AppSession.touch(attach);
+        GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        Community.tapItem(items, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** An upright photo picked on the older ask screen is previewed and left as it was, not replaced by the preview. */
+    @Test
+    public void anUprightPhotoPickedOnTheOlderAskScreenIsLeftWhole() throws Exception {
+        DiscussionForumActivity forum = olderForum();
+        AppSession.touch(forum.findViewById(R.id.createPostButton));
+        AskInForumActivity ask = Robolectric.buildActivity(AskInForumActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+        File photo = photo(ask.getCacheDir(), "desk.jpg", ExifInterface.ORIENTATION_NORMAL);
+        byte[] picked = Files.readAllBytes(photo.toPath());
+        pickPhoto(ask, ask.addAttachmentButton, photo);
+        assertEquals(100, ((BitmapDrawable) ask.previewImage.getDrawable()).getBitmap().getWidth());
+        assertTrue(java.util.Arrays.equals(picked, Files.readAllBytes(photo.toPath())));
     }
 
     /** The topic's row showing the text, waited for (up to a minute) with the topic's list scrolled to it on the screen. */

@@ -13,7 +13,7 @@ public class LanguagesKeySet {
 
     /**
      * Creates the instance on first call and fills it from the stored languages JSON. Later calls
-     * reload only while isSet() returns false.
+     * reload only while isSet() returns false and the stored JSON is not empty.
      */
     public static LanguagesKeySet getInstance() {
         if (languagesKeySetInstance == null) {
@@ -33,7 +33,7 @@ public class LanguagesKeySet {
                 languagesKeySetInstance.dataSetter(data);
             }
         } else {
-            if (!languagesKeySetInstance.isSet()) {
+            if (!languagesKeySetInstance.isSet() && !TextUtils.isEmpty(ApplicationLoader.getInstance().getPreferences().getLanguagesJson())) {
                 JsonObject response = JsonParser.parseString( ApplicationLoader.getInstance().getPreferences().getLanguagesJson()).getAsJsonObject();
                 JsonObject data = new JsonObject();
                 if (response.has("data") && !response.get("data").isJsonNull() && response.get("data").isJsonObject()) {

@@ -286,7 +286,8 @@ public class AwardWishesActivity extends BaseActivity2
       } else {
         // A failed response leaves previously stored rows in place and shows the server's
         // "Message" text.
-        ActivityNavigator.showAlert(this, new JSONObject(response).getString("Message"));
+        String message = new JSONObject(response).getString("Message");
+        runOnUiThread(() -> ActivityNavigator.showAlert(this, message));
       }
     } catch (JSONException e) {
       // A JsonException ends the loop early. Rows inserted before it stay, and rows deleted before

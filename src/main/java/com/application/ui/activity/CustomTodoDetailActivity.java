@@ -1000,6 +1000,9 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 fromNotification = intent.getBooleanExtra("isFromNotification", false);
                 fromNotificationCenter = intent.getBooleanExtra("from_notification_center", false);
 
+                if (intent.hasExtra("moduleId")) {
+                    moduleId = intent.getStringExtra("moduleId");
+                }
                 // Without "universal_object" the screen finishes, but onCreate still runs its
                 // remaining steps against the default empty Universal.
                 if (intent.hasExtra("universal_object")) {
@@ -1009,9 +1012,6 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 } else {
                     finish();
                     ActivityNavigator.animateClose(this);
-                }
-                if (intent.hasExtra("moduleId")) {
-                    moduleId = intent.getStringExtra("moduleId");
                 }
 
             } catch (Exception e) {

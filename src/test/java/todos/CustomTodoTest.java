@@ -154,6 +154,20 @@ public class CustomTodoTest extends AppSession.Case {
         assertTrue("no play control on the document", !pdfRow.findViewById(R.id.msgPlay).isShown());
     }
 
+    /** The assigned task opened from its feed: the state its badge shows is kept in the task's stored row. */
+    @Test
+    public void anOpenedTaskKeepsTheStateItShows() {
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = FeedFlow.feed("112", 1);
+        FeedFlow.waitFor(AppSession::settled);
+        Activity detail = FeedFlow.openPost(feed, "5023");
+        assertTrue(FeedFlow.shows(detail, "Assigned"));
+        try (android.database.Cursor row = detail.getContentResolver().query(unnamed.BroadcastContract2.CONTENT_URI,
+                new String[]{"_isapproved"}, "_moduleid=? AND _broadcastid=?", new String[]{"112", "5023"}, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("0", row.getString(0));
+        }
+    }
+
     /** The animations running on the main thread (the platform's count, which it does not publish). */
     private static int animations() throws Exception {
         return (int) Class.forName("android.animation.AnimationHandler").getMethod("getAnimationCount").invoke(null);

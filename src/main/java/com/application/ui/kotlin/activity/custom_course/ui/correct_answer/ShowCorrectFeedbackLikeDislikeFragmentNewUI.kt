@@ -28,7 +28,7 @@ import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
-import unnamed.QuestionProvider
+import com.application.beans.QuizQuestion
 
 class ShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
@@ -37,7 +37,7 @@ class ShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
     private var titleView: AppCompatTextView?=null
     private var likeButton: ImageView?=null
     private var dislikeButton: ImageView?=null
-    private var titleSource: QuestionProvider?=null
+    var quizQuestion: QuizQuestion?=null
     private val fileList = ArrayList<FileInfo?>()
     private var selectedTag: String?=null
     private var mediaContainer: RelativeLayout?=null
@@ -71,10 +71,13 @@ class ShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     private fun loadData() {
         try {
-            question=titleSource!!.getQuestionText()
-            // Clearing before the refresh leaves the list empty here, so refreshMediaPreview hides
-            // the media container.
+            // quizQuestion must be set before the view is created; if it is not, this throws and
+            // the title and media stay empty.
+            question=quizQuestion!!.getTitle()
+            selectedTag=quizQuestion!!.getUserAnswerValue()
+            // Cleared first so a repeated load does not duplicate files.
             fileList.clear()
+            fileList.addAll(quizQuestion!!.getmArrayListFileInfo())
             refreshFeedbackButtons()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

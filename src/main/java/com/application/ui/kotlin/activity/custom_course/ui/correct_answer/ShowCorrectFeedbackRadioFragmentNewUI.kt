@@ -78,9 +78,21 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                 options.add(option)
                 i += 1
             }
-            // Because this list is emptied just before showFeedback, loadPreviewImage finds no
-            // file on this pass and hides the feedback panel.
+            // The question's files, in the type the preview and the full-screen viewers read.
             files!!.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                files.add(info)
+            }
             showFeedback()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

@@ -93,9 +93,21 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
                 option.isChecked = answer.isCorrect != 0
                 options.add(option)
             }
-            // Nothing in this class fills files, so the preview step below takes its empty-list
-            // branch and hides the file container.
+            // The question's files, in the type the preview and the full-screen viewers read.
             files.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                files.add(info)
+            }
             updateView()
         } catch (e: Exception) {
             Logger.logException(TAG, e)

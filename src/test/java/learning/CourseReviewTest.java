@@ -59,4 +59,28 @@ public class CourseReviewTest extends AppSession.Case {
         assertTrue(String.valueOf(answers), answers != null && answers.getClass().getSimpleName().equals("CorrectQuizAnswerNewUIActivity"));
         assertTrue(LearningFlow.screen(answers), FeedFlow.shows(answers, "By the nearest exit"));
     }
+
+    /** A question with a picture: the correct-answers page shows the picture, and touching it opens the picture full screen. */
+    @Test
+    public void correctAnswersShowTheQuestionsPicture() throws Exception {
+        com.google.gson.JsonObject course = server.store().find("courses", "BroadcastID", "1402");
+        course.addProperty("AttemptLimit", 1);
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(com.google.gson.JsonParser.parseString("{\"FileID\": 14021, \"BroadcastID\": 1402, \"ModuleID\": 114, \"Type\": \"image\", \"Name\": \"exits.png\", "
+                + "\"RemoteURL\": \"" + server.url() + "/files/course.png\", \"ThumbnailURL\": \"" + server.url() + "/files/course.png\", \"Size\": 68, \"PageCount\": 0, "
+                + "\"FileOrder\": 1, \"IsShareable\": 0, \"IsViewed\": false}"));
+        course.getAsJsonArray("Questions").get(0).getAsJsonObject().add("FileInfo", files);
+        Activity s = wrongScore();
+        AppSession.apart(s.getWindow().getDecorView());
+        AppSession.tap(s.getWindow().getDecorView(), "View correct answers");
+        Activity answers = FeedFlow.next(s);
+        LearningFlow.waitFor(() -> FeedFlow.shows(answers, "By the nearest exit"));
+        android.view.View picture = answers.findViewById(in.dortevex.core.R.id.fragment_question_preview_answer_img);
+        assertTrue(LearningFlow.screen(answers), picture != null && picture.isShown());
+        AppSession.touch(picture);
+        Intent image = Shadows.shadowOf(answers).getNextStartedActivity();
+        assertTrue(String.valueOf(image), image != null && image.getComponent().getClassName().equals(com.application.ui.activity.ImageFullScreenActivity.class.getName()));
+        java.util.ArrayList<com.application.beans.FileInfo> shown = image.getParcelableArrayListExtra("object");
+        assertTrue(String.valueOf(shown), shown.size() == 1 && shown.get(0).getRemoteURL().endsWith("/files/course.png"));
+    }
 }

@@ -127,6 +127,30 @@ public class UnreachedScreensTest extends AppSession.Case {
         }
     }
 
+    /** The like/dislike correct-answer page shows the question it is given with its picture; touching the picture opens it full screen. */
+    @Test
+    public void likeDislikeAnswerPageShowsTheQuestionsPicture() throws Exception {
+        QuizQuestion q = new QuizQuestion();
+        q.setTitle("Was the course useful?");
+        com.application.beans.FileInfo picture = new com.application.beans.FileInfo();
+        picture.setType("image");
+        picture.setModuleID("114");
+        picture.setRemoteURL(server.url() + "/files/course.png");
+        q.getmArrayListFileInfo().add(picture);
+        Fragment f = new com.application.ui.kotlin.activity.custom_course.ui.correct_answer.ShowCorrectFeedbackLikeDislikeFragmentNewUI();
+        // given its question as the other correct-answer pages are, by its setter of the question
+        for (java.lang.reflect.Method m : f.getClass().getMethods()) {
+            if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == QuizQuestion.class && m.getName().startsWith("set")) m.invoke(f, q);
+        }
+        AppCompatActivity a = host(f);
+        assertTrue(LearningFlow.text(a.getWindow().getDecorView()), LearningFlow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
+        View thumbnail = a.findViewById(in.dortevex.core.R.id.iv_tv_practice_question_thumbnail);
+        assertTrue(thumbnail.isShown());
+        AppSession.touch(thumbnail);
+        Intent image = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertTrue(String.valueOf(image), image != null && image.getComponent().getClassName().equals(com.application.ui.activity.ImageFullScreenActivity.class.getName()));
+    }
+
     /** The correct-answer pages no pager uses show the question they are given. */
     @Test
     public void correctAnswerPagesShowTheQuestion() throws Exception {
@@ -146,7 +170,7 @@ public class UnreachedScreensTest extends AppSession.Case {
             }
             AppCompatActivity a = host(f);
             assertNotNull(name, f.getView());
-            // The pages with a question to be given show its title; the others keep theirs private (first commit).
+            // The pages with a question to be given show its title (like/dislike: checked with its picture above); Rating, Subjective and Time keep theirs private (first commit).
             if (name.matches(".*(Date|Scale|Smileys).*")) {
                 assertTrue(name, LearningFlow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
             }

@@ -218,6 +218,23 @@ public class ViewersTest extends AppSession.Case {
     /** The image of an event, opened from its module's list, opens full screen. */
     @Test
     public void anEventsImageOpensFullScreen() {
+        eventImage();
+    }
+
+    /** The device turned while the event's image shows full screen, the screen is made again as Android does; the image still shows. */
+    @Test
+    public void anEventsFullScreenImageStaysWhenTheDeviceTurns() {
+        eventImage();
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = AppSession.last.recreate().get();
+        assertTrue("image shown", FeedFlow.waitFor(() -> {
+            android.widget.ImageView shown = turned.findViewById(in.dortevex.core.R.id.ziv_full_screen_image);
+            return shown != null && shown.getDrawable() != null;
+        }));
+    }
+
+    /** The event's image, opened from its module's list, full screen. */
+    private Activity eventImage() {
         server.store().list("banners").asList().clear();
         server.store().find("posts", "BroadcastID", "5016").add("FileInfo", server.store().find("posts", "BroadcastID", "5002").get("FileInfo").deepCopy());
         Activity list = FeedFlow.openModule(FeedFlow.home(), "115");
@@ -228,10 +245,10 @@ public class ViewersTest extends AppSession.Case {
         Activity event = FeedFlow.next(list);
         assertTrue(FeedFlow.shows(event, "Regional meet"));
         AppSession.touch(event.findViewById(in.dortevex.core.R.id.bannerImage));
-        Activity image = FeedFlow.next(event);
-        assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class, image.getClass());
+        Activity image = AppSession.next(event, com.application.ui.activity.ImageFullScreenActivityTest.class);
         assertEquals("photo.png", ((com.application.ui.activity.ImageFullScreenActivityTest) image).fileInfos.get(0).getName());
         assertFalse(image.isFinishing());
+        return image;
     }
 
     /** The video post's play button downloads the video; once it is there, the next tap plays it full screen. */

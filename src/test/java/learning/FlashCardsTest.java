@@ -51,6 +51,12 @@ public class FlashCardsTest extends AppSession.Case {
 
     /** As above; with shown, the picture is first waited for on the screen laid out (a picture without height can't be tapped). */
     private static Activity tapCard(FlashCardActivityKT f, int card, boolean shown) throws Exception {
+        touchCard(f, card, shown);
+        return FeedFlow.next(f);
+    }
+
+    /** Turns to the card and touches its picture, as tapCard does, leaving the screen it opens to the caller. */
+    private static void touchCard(FlashCardActivityKT f, int card, boolean shown) throws Exception {
         ViewPager2 pager = f.findViewById(in.dortevex.core.R.id.view_pager);
         pager.setCurrentItem(card, false);
         RecyclerView inner = (RecyclerView) pager.getChildAt(0);
@@ -67,7 +73,6 @@ public class FlashCardsTest extends AppSession.Case {
             assertTrue(picture.getWidth() + "x" + picture.getHeight() + " px", picture.getHeight() > 0);
         }
         AppSession.touch(picture);
-        return FeedFlow.next(f);
     }
 
     /** An image card shows its picture, fetched from the server; the picture, tapped, opens the full-screen image viewer on the device's copy. */
@@ -79,6 +84,20 @@ public class FlashCardsTest extends AppSession.Case {
         // the picture fetched is kept in the app's storage, and the viewer opens that copy
         java.io.File local = new java.io.File(((com.application.beans.FileInfo) image.getIntent().getParcelableArrayListExtra("object").get(0)).getRemoteURLPath());
         assertTrue(local.getPath(), local.isAbsolute() && local.exists());
+    }
+
+    /** The device turned while a card's picture shows full screen, the viewer is made again as Android does; the picture still shows. */
+    @Test
+    public void imageCardFullScreenStaysWhenTheDeviceTurns() throws Exception {
+        FlashCardActivityKT f = courseCards();
+        touchCard(f, 1, true);
+        AppSession.next(f, com.application.ui.kotlin.activity.custom_course.ui.activities.CustomCourseImageFullScreenActivity.class);
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = AppSession.last.recreate().get();
+        assertTrue("picture shown", FeedFlow.waitFor(() -> {
+            android.widget.ImageView shown = turned.findViewById(in.dortevex.core.R.id.fragment_image_view_full_screen);
+            return shown != null && shown.getDrawable() != null;
+        }));
     }
 
     /** A video card, tapped, plays its video; when the player reports the end, the server holds the card's view. */

@@ -180,6 +180,24 @@ public class OnboardingTest extends AppSession.Case {
         OnboardingSession.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
+    /** The device turned while the course's picture shows in the picture viewer, the viewer is made again as Android does; the picture still shows. */
+    @Test
+    public void theCoursePictureStaysWhenTheDeviceTurns() {
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        OnboardingSession.waitFor(() -> course.fragmentBinding.scroll.getChildCount() > 0);
+        AppSession.touch(course.fragmentBinding.scroll.getChildAt(0));
+        OnboardingSession.next(course, OnboardingCustomCourseImageFullScreenActivity.class);
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        android.app.Activity turned = AppSession.last.recreate().get();
+        OnboardingSession.waitFor(() -> {
+            android.widget.ImageView shown = turned.findViewById(R.id.fragment_image_view_full_screen);
+            return shown != null && shown.getDrawable() != null;
+        });
+    }
+
     /** A video flash card without words shows its downloaded thumbnail in the card's thumbnail view. */
     @Test
     public void aVideoFlashCardShowsItsThumbnail() {

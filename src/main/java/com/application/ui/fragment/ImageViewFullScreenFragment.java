@@ -21,6 +21,7 @@ import com.application.utils.ApplicationLoader;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
@@ -46,6 +47,11 @@ public class ImageViewFullScreenFragment extends BaseFragment {
         ImageViewFullScreenFragment f = new ImageViewFullScreenFragment();
         f.fileList = fileList;
         f.position = position;
+        // The system rebuilds the fragment (its activity made again, e.g. on rotation) with its
+        // arguments only: they keep its one file, read back as a list of one at position 0.
+        Bundle args = new Bundle();
+        args.putParcelable("file", (FileInfo) fileList.get(position));
+        f.setArguments(args);
         return f;
     }
 
@@ -56,6 +62,9 @@ public class ImageViewFullScreenFragment extends BaseFragment {
         FirestoreLogger.logDebug(TAG, "ImageViewFullScreenFragment");
         touchImageView = view.findViewById(R.id.ziv_full_screen_image);
         progressWheel = view.findViewById(R.id.pb_full_screen_image);
+        if (fileList == null && getArguments() != null) {
+            fileList = Collections.singletonList(getArguments().getParcelable("file"));
+        }
         try {
             // Statistics and the read flag are recorded only when canAccess returns true for the
             // entry's current isRead value.

@@ -45,6 +45,10 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentImageviewFullscreenBinding.inflate(inflater, container, false)
+        if (fileInfos == null && arguments != null) {
+            fileInfos = listOf(requireArguments().getParcelable<FileInfo>("fileInfo"))
+            mContext = requireContext()
+        }
         try {
             if (fileInfos != null && fileInfos!!.size > position) {
                 val fileInfo = fileInfos!![position]
@@ -158,12 +162,13 @@ class CustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
             context: Context
         ): CustomCourseImageViewFullScreenFragmentKT {
             val currentFragment = CustomCourseImageViewFullScreenFragmentKT()
-            // This is the only place mContext, fileInfos and position are set, so the fragment
-            // must be built through newInstance; otherwise the lateinit mContext throws on first
-            // database access.
+            // mContext, fileInfos and position are set here; a fragment the system rebuilds (its
+            // activity made again, e.g. on rotation) has only its arguments, which keep its one
+            // file: onCreateView reads it back as a list of one at position 0, with its context.
             currentFragment.mContext = context
             currentFragment.fileInfos = fileInfos
             currentFragment.position = position
+            currentFragment.arguments = Bundle().apply { putParcelable("fileInfo", fileInfos?.getOrNull(position)) }
             return currentFragment
         }
     }

@@ -24,8 +24,9 @@ import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
 
 /**
- * Shows one file from fileList full screen. All state comes from newInstance, and mContext must be
- * set before the database is first read.
+ * Shows one file from fileList full screen. Its state comes from newInstance (a fragment the system
+ * rebuilds has its one file from the arguments), and mContext must be set before the database is
+ * first read.
  */
 class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
     private lateinit var mContext: Context
@@ -100,6 +101,9 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentImageviewFullscreenBinding.inflate(inflater, container, false)
+        if (fileList == null && arguments != null) {
+            fileList = listOfNotNull(requireArguments().getParcelable<FileInfo>("fileInfo"))
+        }
         try {
             // The view statistic is sent only when canAccess accepts isRead and the fileID is not
             // "0". The file is then marked read.
@@ -132,8 +136,8 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
     companion object {
         private val TAG = OnboardingCustomCourseImageViewFullScreenFragmentKT::class.java.simpleName
         /**
-         * Values are stored in fields rather than an arguments Bundle. A fragment the system
-         * recreates gets position 0, a null list and no mContext.
+         * Values are stored in fields, and the one file shown also in the arguments. A fragment the
+         * system recreates gets position 0, that file as a list of one and no mContext.
          */
         fun newInstance(
             position: Int, fileList: List<FileInfo>?, context: Context
@@ -142,6 +146,7 @@ class OnboardingCustomCourseImageViewFullScreenFragmentKT : BaseFragment() {
             f.mContext = context
             f.fileList = fileList
             f.position = position
+            f.arguments = Bundle().apply { putParcelable("fileInfo", fileList?.getOrNull(position)) }
             return f
         }
     }

@@ -60,7 +60,8 @@ public class FeedbackDateFragment extends Fragment {
     }
 
     /**
-     * The position, question and ids are stored in fields directly, not in an argument bundle.
+     * The position, question and ids are stored in fields directly; the question is also kept in
+     * the arguments, which Android gives back to the fragment it makes again.
      */
     public static FeedbackDateFragment newInstance(int position,
                                                    String moduleId,
@@ -71,7 +72,17 @@ public class FeedbackDateFragment extends Fragment {
         fragment.question = question;
         fragment.moduleId = moduleId;
         fragment.sourceId = sourceId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) question = getArguments().getParcelable("question");
     }
 
     @Override

@@ -361,8 +361,18 @@ public class FeedbackLikeDislikeFragment extends Fragment {
         fragment.question = question;
         fragment.subtitle = subtitle;
         fragment.subtitleId = subtitleId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
 
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) question = getArguments().getParcelable("question");
     }
 
     /**

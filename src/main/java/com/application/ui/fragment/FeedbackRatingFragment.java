@@ -62,7 +62,17 @@ public class FeedbackRatingFragment extends Fragment {
         fragment.quizQuestion = quizQuestion;
         fragment.moduleId = moduleId;
         fragment.broadcastId = broadcastId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", quizQuestion);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizQuestion == null) quizQuestion = getArguments().getParcelable("question");
     }
 
     @Nullable

@@ -51,7 +51,8 @@ public class FeedbackSmileysFragment extends Fragment {
     public ArrayList<FileInfo> fileList = new ArrayList<>();
 
     /**
-     * Values are assigned straight to fields, not put in an arguments Bundle.
+     * Values are assigned straight to fields; the question is also put in the arguments Bundle,
+     * which Android gives back to the fragment it makes again.
      */
     public static FeedbackSmileysFragment newInstance(int questionIndex, String parentId, String contextId, QuizQuestion question) {
         FeedbackSmileysFragment fragment = new FeedbackSmileysFragment();
@@ -60,7 +61,17 @@ public class FeedbackSmileysFragment extends Fragment {
         fragment.quizQuestion = question;
         fragment.parentId = parentId;
         fragment.contextId = contextId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizQuestion == null) quizQuestion = getArguments().getParcelable("question");
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {

@@ -44,8 +44,10 @@ public class FeedbackTimeFragment extends Fragment {
 
 
     public AppCompatTextView titleView, timeValueView;
-    public ImageView timeButton, mediaImage, playIcon;
-    public RelativeLayout layout;
+    public ImageView mediaImage, playIcon;
+    // fragment_feedback_time, shared with the course feedback's time page, holds a button and a
+    // ConstraintLayout here; this page only listens on the one and shows or hides the other.
+    public View timeButton, layout;
 
     public String sectionName, userAnswer, sectionId;
 
@@ -58,8 +60,8 @@ public class FeedbackTimeFragment extends Fragment {
     }
 
     /**
-     * Fields are assigned directly rather than through a Bundle, so they live only on this
-     * instance.
+     * Fields are assigned directly, so they live only on this instance; the question is also kept
+     * in the arguments Bundle, which Android gives back to the fragment it makes again.
      */
     @SuppressWarnings("unused")
     public static FeedbackTimeFragment newInstance(int position, String title, String contentId, QuizQuestion question) {
@@ -69,7 +71,17 @@ public class FeedbackTimeFragment extends Fragment {
         fragment.question = question;
         fragment.title = title;
         fragment.sectionId = contentId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) question = getArguments().getParcelable("question");
     }
 
     /**

@@ -98,6 +98,58 @@ public class TrainingJobsTest extends AppSession.Case {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof android.app.ProgressDialog) || !d.isShowing());
     }
 
+    /**
+     * Android ends the app while the older survey form shows, on each question in turn, and makes the form again from
+     * its saved state: the thumbs, smileys, date, time and stars questions each come back with their title, and the
+     * stars touched on the form made again are sent and kept.
+     */
+    @Test
+    public void trainingFeedbackComesBackAfterAndroidEndsTheApp() throws Exception {
+        com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5093");
+        post.addProperty("AttemptCount", "1");
+        String[][] asked = {{"thumbs", "Did the drill help?"}, {"smileys", "How did the drill feel?"}, {"input:date", "When was your last drill?"},
+                {"input:time", "When does your shift start?"}, {"stars", "Rate the trainer"}};
+        com.google.gson.JsonArray feedback = new com.google.gson.JsonArray();
+        for (int i = 0; i < asked.length; i++) feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:" + (50940 + i) + ",Title:'" + asked[i][1]
+                + "',Type:{TypeID:'1',Name:'" + asked[i][0] + "',Element:'" + asked[i][0] + "',MinValue:'1',MaxValue:'5'},Points:0,Order:" + (i + 1)
+                + ",IsOptional:" + (i < 4) + ",AttemptCount:'0',Answers:[]}"));
+        post.add("Feedback", feedback);
+        Activity training = openTraining();
+        FeedFlow.click(training, "Feedback");
+        Activity form = AppSession.next(training, com.application.ui.activity.FeedbackActivity.class);
+        for (int i = 0; i < asked.length; i++) {
+            if (i > 0) {
+                AppSession.touch(form.findViewById(in.dortevex.core.R.id.button_next));
+                AppSession.paged(form.getWindow().getDecorView(), asked[i][1]);
+            }
+            form = madeAgain(AppSession.last);
+            assertTrue(asked[i][0] + ": " + LearningFlow.screen(form), FeedFlow.shows(form, asked[i][1]));
+        }
+        View window = form.getWindow().getDecorView();
+        android.widget.RatingBar stars = (android.widget.RatingBar) form.findViewById(in.dortevex.core.R.id.rating_bar);
+        AppSession.paged(window, "Rate the trainer");
+        AppSession.touch(stars);
+        LearningFlow.waitFor(() -> false);
+        assertTrue(String.valueOf(stars.getRating()), stars.getRating() >= 1);
+        AppSession.touch(form.findViewById(in.dortevex.core.R.id.button_next));
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5093").size() > 0);
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/5093").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"" + (int) stars.getRating() + "\""));
+    }
+
+    /** Android ends the app with the screen shown: its state is saved and parcelled, and the screen is made again from it. */
+    private static Activity madeAgain(org.robolectric.android.controller.ActivityController<? extends Activity> shown) {
+        android.os.Bundle saved = new android.os.Bundle();
+        shown.pause().saveInstanceState(saved).stop().destroy();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(TrainingJobsTest.class.getClassLoader());
+        parcel.recycle();
+        AppSession.last = org.robolectric.Robolectric.buildActivity(shown.get().getClass(), shown.get().getIntent()).setup(restored);
+        return AppSession.last.get();
+    }
+
     /** A harmless mistake: the feedback row before the quiz is attempted shows the reminder, and no form opens. */
     @Test
     public void feedbackBeforeTheQuizIsRefused() throws Exception {

@@ -67,9 +67,9 @@ public class FeedbackRadioFragment extends Fragment {
     public OptionAdapter adapter;
 
     /**
-     * Values are stored straight on the fields rather than in an arguments Bundle, so quizQuestion
-     * must be set here and non-null before onCreateView runs loadData. The instance is retained
-     * across configuration changes so these fields survive them.
+     * Values are stored straight on the fields; quizQuestion is also kept in the arguments, which
+     * Android gives back to the fragment it makes again, and must be non-null before onCreateView
+     * runs loadData. The instance is retained across configuration changes so these fields survive them.
      */
     public static FeedbackRadioFragment newInstance(int position, String moduleId, String broadcastId, QuizQuestion quizQuestion) {
         FeedbackRadioFragment fragment = new FeedbackRadioFragment();
@@ -78,7 +78,17 @@ public class FeedbackRadioFragment extends Fragment {
         fragment.quizQuestion = quizQuestion;
         fragment.moduleId = moduleId;
         fragment.broadcastId = broadcastId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", quizQuestion);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizQuestion == null) quizQuestion = getArguments().getParcelable("question");
     }
 
     @Nullable

@@ -129,7 +129,8 @@ public class FeedbackMultipleCheckFragment extends Fragment {
 
 
     /**
-     * Values are set on fields rather than in an arguments bundle. The question must be non-null
+     * Values are set on fields; the question is also kept in the arguments, which Android gives back
+     * to the fragment it makes again. The question must be non-null
      * before onCreateView runs, because loadData reads it.
      */
     public static FeedbackMultipleCheckFragment newInstance(int position, String moduleId, String broadcastId, QuizQuestion question) {
@@ -139,7 +140,17 @@ public class FeedbackMultipleCheckFragment extends Fragment {
         fragment.question = question;
         fragment.moduleId = moduleId;
         fragment.broadcastId = broadcastId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) question = getArguments().getParcelable("question");
     }
 
     @Override
@@ -232,7 +243,7 @@ public class FeedbackMultipleCheckFragment extends Fragment {
             updateFilePreview();
             // The first call creates the adapter, and it is attached to each new list view. Later
             // calls keep it and refresh every row on a later message-loop pass.
-            if (recyclerView.getAdapter() != adapter) {
+            if (adapter == null || recyclerView.getAdapter() != adapter) {
                 if (adapter == null) {
                     adapter = new OptionAdapter();
                 }

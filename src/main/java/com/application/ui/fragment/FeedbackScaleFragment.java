@@ -56,7 +56,17 @@ public class FeedbackScaleFragment extends Fragment {
 		fragment.question = question;
 		fragment.questionTag = questionTag;
 		fragment.questionLabel = questionLabel;
+		Bundle args = new Bundle();
+		args.putParcelable("question", question);
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	/** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (question == null) question = getArguments().getParcelable("question");
 	}
 
 	private void loadQuestion() {

@@ -62,8 +62,8 @@ public class FeedbackSubjectiveFragment extends Fragment {
     }
 
     /**
-     * Fields are assigned directly rather than through a Bundle, so they live only on this
-     * instance.
+     * Fields are assigned directly; the question is also kept in the arguments, which Android gives
+     * back to the fragment it makes again.
      */
     @SuppressWarnings("unused")
     public static FeedbackSubjectiveFragment newInstance(int position, String title, String contentId, QuizQuestion question) {
@@ -73,7 +73,17 @@ public class FeedbackSubjectiveFragment extends Fragment {
         fragment.question = question;
         fragment.title = title;
         fragment.subtitleId = contentId;
+        Bundle args = new Bundle();
+        args.putParcelable("question", question);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) question = getArguments().getParcelable("question");
     }
     /**
      * All steps share one try. If loading throws, the click and validation setup are skipped, but

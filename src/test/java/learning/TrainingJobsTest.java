@@ -100,19 +100,22 @@ public class TrainingJobsTest extends AppSession.Case {
 
     /**
      * Android ends the app while the older survey form shows, on each question in turn, and makes the form again from
-     * its saved state: the thumbs, smileys, date, time and stars questions each come back with their title, and the
-     * stars touched on the form made again are sent and kept.
+     * its saved state: the thumbs, smileys, date, time, single choice, multiple choice, scale, text and stars questions
+     * each come back with their title (a choice question with its options), and the stars touched on the form made again
+     * are sent and kept.
      */
     @Test
     public void trainingFeedbackComesBackAfterAndroidEndsTheApp() throws Exception {
         com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5093");
         post.addProperty("AttemptCount", "1");
         String[][] asked = {{"thumbs", "Did the drill help?"}, {"smileys", "How did the drill feel?"}, {"input:date", "When was your last drill?"},
-                {"input:time", "When does your shift start?"}, {"stars", "Rate the trainer"}};
+                {"input:time", "When does your shift start?"}, {"radio", "Which exit is nearest to you?", "[{AnswerID:61,Title:'North stairs'},{AnswerID:62,Title:'South stairs'}]"},
+                {"checkbox", "Which extinguishers did you use?", "[{AnswerID:63,Title:'Foam'},{AnswerID:64,Title:'CO2'}]"},
+                {"scale", "How ready do you feel?"}, {"text", "What should the next drill cover?"}, {"stars", "Rate the trainer"}};
         com.google.gson.JsonArray feedback = new com.google.gson.JsonArray();
         for (int i = 0; i < asked.length; i++) feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:" + (50940 + i) + ",Title:'" + asked[i][1]
                 + "',Type:{TypeID:'1',Name:'" + asked[i][0] + "',Element:'" + asked[i][0] + "',MinValue:'1',MaxValue:'5'},Points:0,Order:" + (i + 1)
-                + ",IsOptional:" + (i < 4) + ",AttemptCount:'0',Answers:[]}"));
+                + ",IsOptional:" + (i < asked.length - 1) + ",AttemptCount:'0',Answers:" + (asked[i].length > 2 ? asked[i][2] : "[]") + "}"));
         post.add("Feedback", feedback);
         Activity training = openTraining();
         FeedFlow.click(training, "Feedback");
@@ -124,6 +127,8 @@ public class TrainingJobsTest extends AppSession.Case {
             }
             form = madeAgain(AppSession.last);
             assertTrue(asked[i][0] + ": " + LearningFlow.screen(form), FeedFlow.shows(form, asked[i][1]));
+            // a choice question shows its first option too
+            if (asked[i].length > 2) assertTrue(asked[i][0] + ": " + LearningFlow.screen(form), FeedFlow.shows(form, asked[i][2].split("'")[1]));
         }
         View window = form.getWindow().getDecorView();
         android.widget.RatingBar stars = (android.widget.RatingBar) form.findViewById(in.dortevex.core.R.id.rating_bar);

@@ -157,9 +157,7 @@ public class CustomTodoTest extends AppSession.Case {
     /** The assigned task opened from its feed: the state its badge shows is kept in the task's stored row. */
     @Test
     public void anOpenedTaskKeepsTheStateItShows() {
-        com.application.ui.activity.BroadcastRecyclerActivityTest feed = FeedFlow.feed("112", 1);
-        FeedFlow.waitFor(AppSession::settled);
-        Activity detail = FeedFlow.openPost(feed, "5023");
+        Activity detail = TodoFlow.post("112", "5023");
         assertTrue(FeedFlow.shows(detail, "Assigned"));
         try (android.database.Cursor row = detail.getContentResolver().query(unnamed.BroadcastContract2.CONTENT_URI,
                 new String[]{"_isapproved"}, "_moduleid=? AND _broadcastid=?", new String[]{"112", "5023"}, null)) {

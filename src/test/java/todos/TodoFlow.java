@@ -17,9 +17,14 @@ final class TodoFlow {
     private TodoFlow() {
     }
 
-    /** Logs the seeded user in, reaches home, opens the module's feed and taps the post's row. */
+    /**
+     * Logs the seeded user in, reaches home, opens the module's feed and, once its fetches are done (a later answer
+     * sets the list anew and takes the row off the window), taps the post's row.
+     */
     static Activity post(String moduleId, String broadcastId) {
-        return FeedFlow.openPost(FeedFlow.feed(moduleId, 1), broadcastId);
+        com.application.ui.activity.BroadcastRecyclerActivityTest feed = FeedFlow.feed(moduleId, 1);
+        FeedFlow.waitFor(AppSession::settled);
+        return FeedFlow.openPost(feed, broadcastId);
     }
 
     /** The views of a type the screen shows, in layout order. */

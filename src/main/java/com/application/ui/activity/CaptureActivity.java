@@ -840,6 +840,11 @@ public class CaptureActivity extends BaseActivity2 {
                             AppUtils.formatFileSize(myFile.length());
                             String displayName = null;
                             String docSize = String.valueOf(toMegabytes(myFile.length())) + " MB";
+                            if (documentMaxSizeMb > 0 && toMegabytes(myFile.length()) > documentMaxSizeMb) {
+                                AppUtils.showPopup(CaptureActivity.this, snackbarAnchor, LanguagesKeySet.getInstance().getApp_discussion_forum_max_upload_file_size_limit_exceeded("Sorry, document size exceeds " +
+                                        documentMaxSizeMb + " MB"), ImageStyle.ALERT);
+                                return;
+                            }
 
                             if (!TextUtils.isEmpty(uriStr)) {
                                 File myFile2 = new File(uriStr);
@@ -882,9 +887,12 @@ public class CaptureActivity extends BaseActivity2 {
                                 capture.setmFileThumbnailPath(fileName);
                                 attachments.add(capture);
                             }
-                        } else if (TextUtils.isEmpty(AppUtils.resolveFilePath(data.getData()))) {
-                            ArrayList<String> selectedDocs = data.getExtras().getStringArrayList("SelectedFiles");
-                            final String filePath = selectedDocs.get(0);
+                        } else {
+                            String filePath = AppUtils.resolveFilePath(data.getData());
+                            if (TextUtils.isEmpty(filePath)) {
+                                ArrayList<String> selectedDocs = data.getExtras().getStringArrayList("SelectedFiles");
+                                filePath = selectedDocs.get(0);
+                            }
                             final String fileName = filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length());
 
                             File docFile = new File(filePath);

@@ -1700,6 +1700,10 @@ public class NewCaptureActivity extends BaseActivity2 {
                         String fileSize = AppUtils.formatFileSize(actualFile.length());
                         double fileSizeMB = bytesToMegabytes(actualFile.length());
                         String formattedSize = fileSizeMB + " MB";
+                        if (documentMaxMb > 0 && fileSizeMB > documentMaxMb) {
+                            Snackbar.make(rootView, LanguagesKeySet.getInstance().getApp_custom_todo_max_attachment_limit_reached("Sorry, document size exceeds " + documentMaxMb + " MB"), 2000).show();
+                            return;
+                        }
                         if (!TextUtils.isEmpty(filePath)) {
                             File check = new File(filePath);
                             // The type starts as the URI's last path segment. It is replaced by
@@ -1742,29 +1746,29 @@ public class NewCaptureActivity extends BaseActivity2 {
                         }
                     } else {
                         // A path resolved from the URI is used first. When that comes back empty,
-                        // the first entry of the "SelectedFiles" extra is used and held to
+                        // the first entry of the "SelectedFiles" extra is used. Either is held to
                         // documentMaxMb.
                         String realPath = AppUtils.getPathFromUri(data.getData());
 
                         if (TextUtils.isEmpty(realPath)) {
                             ArrayList<String> selectedFiles = data.getExtras().getStringArrayList("SelectedFiles");
                             realPath = selectedFiles.get(0);
-                            String fileType = realPath.substring(realPath.lastIndexOf(".") + 1);
-                            File check = new File(realPath);
-                            double fileSizeInMB;
-
-                            fileSizeInMB = bytesToMegabytes(check.length());
-                            if (documentMaxMb > 0 && fileSizeInMB > documentMaxMb) {
-                                Snackbar.make(rootView, LanguagesKeySet.getInstance().getApp_custom_todo_max_attachment_limit_reached("Sorry, document size exceeds " + documentMaxMb + " MB"), 2000).show();
-
-                                return;
-                            }
-                            Capture capture = new Capture();
-                            capture.setmFilePath(realPath);
-                            capture.setmFileSize(AppUtils.formatFileSize(check.length()));
-                            capture.setmFileThumbnailPath(fileType);
-                            captures.add(capture);
                         }
+                        String fileType = realPath.substring(realPath.lastIndexOf(".") + 1);
+                        File check = new File(realPath);
+                        double fileSizeInMB;
+
+                        fileSizeInMB = bytesToMegabytes(check.length());
+                        if (documentMaxMb > 0 && fileSizeInMB > documentMaxMb) {
+                            Snackbar.make(rootView, LanguagesKeySet.getInstance().getApp_custom_todo_max_attachment_limit_reached("Sorry, document size exceeds " + documentMaxMb + " MB"), 2000).show();
+
+                            return;
+                        }
+                        Capture capture = new Capture();
+                        capture.setmFilePath(realPath);
+                        capture.setmFileSize(AppUtils.formatFileSize(check.length()));
+                        capture.setmFileThumbnailPath(fileType);
+                        captures.add(capture);
                     }
                 }
                 refreshAttachments();

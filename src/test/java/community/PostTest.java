@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.application.ui.activity.CaptureActivity;
+import com.application.ui.activity.MotherActivity;
 import com.application.ui.activity.post.NewCaptureActivity;
+import com.application.utils.ApplicationLoader;
 import com.google.gson.JsonObject;
 
 import in.dortevex.core.R;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import standin.AppSession;
@@ -94,6 +97,45 @@ public class PostTest extends AppSession.Case {
         JsonObject record = Community.await(() -> server.store().find("records", "Title", "Canteen menu"));
         assertEquals("Soup on Fridays.", record.get("Description").getAsString());
         assertEquals(1, record.getAsJsonArray("FileInfo").size());
+    }
+
+    /**
+     * The Post module takes documents up to 3 MB: a 4 MB document picked is refused with the limit, on the compose
+     * screen home opens and on the older one alike; a small one is attached.
+     */
+    @Test
+    public void aDocumentOverTheModulesLimitIsRefused() throws Exception {
+        server = StandInServer.start();
+        MotherActivity home = Community.logIn(server);
+        // the module's limit, as the module list saves it from the modules' reply (ModuleRecyclerViewFragment.parseModules;
+        // the home this build opens saves none)
+        ApplicationLoader.getInstance().getPreferences().setDocumentUploadLimit(POST, 3);
+        Community.await(() -> ApplicationLoader.getInstance().getPreferences().getDocumentMaxSize(POST) == 3);
+        NewCaptureActivity post = Community.open(home, POST, NewCaptureActivity.class);
+        AppSession.touch(post.documentButton);
+        Intent picker = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Shadows.shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document(post, "minutes.pdf", 4 << 20)));
+        assertTrue(Community.await(() -> Community.shows(post, "Sorry, document size exceeds 3 MB")));
+        assertTrue(post.captures.isEmpty());
+        AppSession.touch(post.documentButton);
+        Shadows.shadowOf(post).receiveResult(Shadows.shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(document(post, "agenda.pdf", 64)));
+        assertEquals(1, post.captures.size());
+        assertTrue(post.captures.get(0).getmFilePath().endsWith("agenda.pdf"));
+        CaptureActivity older = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("moduleId", POST)).setup().get();
+        AppSession.touch(older.documentContainer);
+        Shadows.shadowOf(older).receiveResult(Shadows.shadowOf(older).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(document(older, "minutes.pdf", 4 << 20)));
+        assertTrue(Community.await(() -> Community.shows(older, "Sorry, document size exceeds 3 MB")));
+        assertTrue(older.attachments.isEmpty());
+    }
+
+    /** A document of the given size in the screen's cache, as a picker hands it over (a content URI). */
+    private static Uri document(Activity screen, String name, int size) throws Exception {
+        File file = new File(screen.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[size]);
+        return androidx.core.content.FileProvider.getUriForFile(screen, "in.dortevex.core", file);
     }
 
     @Test

@@ -387,20 +387,20 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
                         if (TextUtils.isEmpty(path)) {
                             // The "SelectedFiles" extra is read only when the Uri yields no path;
-                            // its first entry becomes the attachment.
+                            // its first entry then becomes the attachment.
                             ArrayList<String> docPaths = data.getExtras().getStringArrayList("SelectedFiles");
 
                             path = docPaths.get(0);
-
-                            String fileExtension = path.substring(path.lastIndexOf(".") + 1, path.length());
-
-
-                            Capture capture = new Capture();
-                            capture.setmFilePath(path);
-                            capture.setmFileSize(AppUtils.formatFileSize(new File(path).length()));
-                            capture.setmFileThumbnailPath(fileExtension);
-                            attachments.add(capture);
                         }
+
+                        String fileExtension = path.substring(path.lastIndexOf(".") + 1, path.length());
+
+
+                        Capture capture = new Capture();
+                        capture.setmFilePath(path);
+                        capture.setmFileSize(AppUtils.formatFileSize(new File(path).length()));
+                        capture.setmFileThumbnailPath(fileExtension);
+                        attachments.add(capture);
                     }
 
                 }

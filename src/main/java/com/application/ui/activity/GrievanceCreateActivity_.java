@@ -1848,10 +1848,14 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
                             capture4.setmFileThumbnailPath(filetype);
                             this.attachments.add(capture4);
                         }
-                    } else if (TextUtils.isEmpty(AppUtils.getFilePath(data.getData()))) {
-                        // The in-app file manager returns its picks in the "SelectedFiles" extra;
-                        // only the first entry is attached.
-                        String fullpath3 = data.getExtras().getStringArrayList("SelectedFiles").get(0);
+                    } else {
+                        // A path resolved from the Uri is used first. When it is empty, the in-app
+                        // file manager's picks in the "SelectedFiles" extra are read; only the
+                        // first entry is attached.
+                        String fullpath3 = AppUtils.getFilePath(data.getData());
+                        if (TextUtils.isEmpty(fullpath3)) {
+                            fullpath3 = data.getExtras().getStringArrayList("SelectedFiles").get(0);
+                        }
                         String extension2 = fullpath3.substring(fullpath3.lastIndexOf(".") + 1, fullpath3.length());
                         File file6 = new File(fullpath3);
                         double size4 = bytesToMegabytes(file6.length());

@@ -183,6 +183,25 @@ public class ViewersTest extends AppSession.Case {
         assertFalse(page.isFinishing());
     }
 
+    /**
+     * The video post's Read More, a page of another host, is asked for without the user's name, password or token, as is
+     * a link on that page, in a view that reads no local files.
+     */
+    @Test
+    public void aReadMoreLinkOfAnotherHostGetsNoCredentials() {
+        server.store().find("posts", "BroadcastID", "5301").addProperty("ActionURL", "https://elsewhere.example/safety.html@@Safety rules");
+        VideoDetailActivityTest video = (VideoDetailActivityTest) open("5301", VideoDetailActivityTest.class, "Safety walkthrough");
+        AppSession.touch(video.readMoreButton);
+        WebViewActivity page = (WebViewActivity) FeedFlow.next(video);
+        org.robolectric.shadows.ShadowWebView web = Shadows.shadowOf(page.webView);
+        assertEquals("https://elsewhere.example/safety.html", web.getLastLoadedUrl());
+        assertTrue(String.valueOf(web.getLastAdditionalHttpHeaders()), web.getLastAdditionalHttpHeaders().isEmpty());
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://elsewhere.example/next.html");
+        assertTrue(String.valueOf(web.getLastAdditionalHttpHeaders()), web.getLastAdditionalHttpHeaders().isEmpty());
+        android.webkit.WebSettings settings = page.webView.getSettings();
+        assertFalse(settings.getAllowFileAccess() || settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
+    }
+
     /** The video post's link row opens the post's own link, not its Read More link. */
     @Test
     public void aVideoPostsLinkRowOpensItsLink() {
@@ -199,6 +218,23 @@ public class ViewersTest extends AppSession.Case {
     /** The image of an event, opened from its module's list, opens full screen. */
     @Test
     public void anEventsImageOpensFullScreen() {
+        eventImage();
+    }
+
+    /** The device turned while the event's image shows full screen, the screen is made again as Android does; the image still shows. */
+    @Test
+    public void anEventsFullScreenImageStaysWhenTheDeviceTurns() {
+        eventImage();
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = AppSession.last.recreate().get();
+        assertTrue("image shown", FeedFlow.waitFor(() -> {
+            android.widget.ImageView shown = turned.findViewById(in.dortevex.core.R.id.ziv_full_screen_image);
+            return shown != null && shown.getDrawable() != null;
+        }));
+    }
+
+    /** The event's image, opened from its module's list, full screen. */
+    private Activity eventImage() {
         server.store().list("banners").asList().clear();
         server.store().find("posts", "BroadcastID", "5016").add("FileInfo", server.store().find("posts", "BroadcastID", "5002").get("FileInfo").deepCopy());
         Activity list = FeedFlow.openModule(FeedFlow.home(), "115");
@@ -209,10 +245,10 @@ public class ViewersTest extends AppSession.Case {
         Activity event = FeedFlow.next(list);
         assertTrue(FeedFlow.shows(event, "Regional meet"));
         AppSession.touch(event.findViewById(in.dortevex.core.R.id.bannerImage));
-        Activity image = FeedFlow.next(event);
-        assertEquals(com.application.ui.activity.ImageFullScreenActivityTest.class, image.getClass());
+        Activity image = AppSession.next(event, com.application.ui.activity.ImageFullScreenActivityTest.class);
         assertEquals("photo.png", ((com.application.ui.activity.ImageFullScreenActivityTest) image).fileInfos.get(0).getName());
         assertFalse(image.isFinishing());
+        return image;
     }
 
     /** The video post's play button downloads the video; once it is there, the next tap plays it full screen. */

@@ -387,20 +387,20 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
 
                         if (TextUtils.isEmpty(path)) {
                             // The "SelectedFiles" extra is read only when the Uri yields no path;
-                            // its first entry becomes the attachment.
+                            // its first entry then becomes the attachment.
                             ArrayList<String> docPaths = data.getExtras().getStringArrayList("SelectedFiles");
 
                             path = docPaths.get(0);
-
-                            String fileExtension = path.substring(path.lastIndexOf(".") + 1, path.length());
-
-
-                            Capture capture = new Capture();
-                            capture.setmFilePath(path);
-                            capture.setmFileSize(AppUtils.formatFileSize(new File(path).length()));
-                            capture.setmFileThumbnailPath(fileExtension);
-                            attachments.add(capture);
                         }
+
+                        String fileExtension = path.substring(path.lastIndexOf(".") + 1, path.length());
+
+
+                        Capture capture = new Capture();
+                        capture.setmFilePath(path);
+                        capture.setmFileSize(AppUtils.formatFileSize(new File(path).length()));
+                        capture.setmFileThumbnailPath(fileExtension);
+                        attachments.add(capture);
                     }
 
                 }
@@ -1000,6 +1000,9 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 fromNotification = intent.getBooleanExtra("isFromNotification", false);
                 fromNotificationCenter = intent.getBooleanExtra("from_notification_center", false);
 
+                if (intent.hasExtra("moduleId")) {
+                    moduleId = intent.getStringExtra("moduleId");
+                }
                 // Without "universal_object" the screen finishes, but onCreate still runs its
                 // remaining steps against the default empty Universal.
                 if (intent.hasExtra("universal_object")) {
@@ -1009,9 +1012,6 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
                 } else {
                     finish();
                     ActivityNavigator.animateClose(this);
-                }
-                if (intent.hasExtra("moduleId")) {
-                    moduleId = intent.getStringExtra("moduleId");
                 }
 
             } catch (Exception e) {

@@ -143,7 +143,7 @@ public class TrainingJobsTest extends AppSession.Case {
     }
 
     /** Android ends the app with the screen shown: its state is saved and parcelled, and the screen is made again from it. */
-    private static Activity madeAgain(org.robolectric.android.controller.ActivityController<? extends Activity> shown) {
+    public static Activity madeAgain(org.robolectric.android.controller.ActivityController<? extends Activity> shown) {
         android.os.Bundle saved = new android.os.Bundle();
         shown.pause().saveInstanceState(saved).stop().destroy();
         android.os.Parcel parcel = android.os.Parcel.obtain();

@@ -69,12 +69,14 @@ class NewAssessmentRadioFragment : Fragment() {
          */
         fun newInstance(id: Int, title: String?, subtitle: String?,
                         quizQuestion: QuizQuestion?): NewAssessmentRadioFragment {
-            // Values are stored in fields on this instance, not in a fragment arguments Bundle.
+            // Values are stored in fields on this instance; the question also goes into the
+            // arguments, which Android gives back to a fragment it makes again.
             return NewAssessmentRadioFragment().apply {
                 argId = id
                 this.quizQuestion = quizQuestion
                 argTitle = title
                 argSubtitle = subtitle
+                arguments = Bundle().apply { putParcelable("question", quizQuestion) }
             }
         }
         // Builds the spoken text from the question title, then each option after a blank line. For
@@ -165,6 +167,12 @@ class NewAssessmentRadioFragment : Fragment() {
         private fun getOptions(fragment: NewAssessmentRadioFragment): ArrayList<CheckBoxOption> {
             return fragment.options
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) quizQuestion = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

@@ -67,7 +67,8 @@ class NewAssessmentMultipleCheckFragment : Fragment() {
         private val TAG = NewAssessmentMultipleCheckFragment::class.java.simpleName
 
         /**
-         * All four values go into plain fields, not into an arguments Bundle.
+         * All four values go into plain fields; the question also goes into the arguments, which
+         * Android gives back to a fragment it makes again.
          */
         fun newInstance(
             position: Int,
@@ -80,8 +81,15 @@ class NewAssessmentMultipleCheckFragment : Fragment() {
             fragment.question = question
             fragment.moduleId = moduleId
             fragment.category = category
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

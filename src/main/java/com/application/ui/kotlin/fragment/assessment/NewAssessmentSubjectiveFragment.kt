@@ -63,7 +63,8 @@ class NewAssessmentSubjectiveFragment : Fragment() {
 
         /**
          * Fields are set directly on the instance, and bindQuestion reads quizQuestion when the
-         * view is created, so they must be set before that.
+         * view is created, so they must be set before that. quizQuestion also goes into the
+         * arguments, which Android gives back to a fragment it makes again.
          */
         fun newInstance(
             position: Int,
@@ -76,8 +77,15 @@ class NewAssessmentSubjectiveFragment : Fragment() {
             fragment.quizQuestion = quizQuestion
             fragment.label = label
             fragment.description = description
+            fragment.arguments = Bundle().apply { putParcelable("question", quizQuestion) }
             return fragment
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) quizQuestion = arguments?.getParcelable("question")
     }
 
     fun openMediaFullScreen(view: View) {

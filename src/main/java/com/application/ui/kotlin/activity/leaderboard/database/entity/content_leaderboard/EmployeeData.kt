@@ -13,7 +13,7 @@ data class EmployeeData(
     val totalPoints: String?,
     val nextMilestone: String?,
     val nextMilestonePoints: String?
-) {
+) : java.io.Serializable {
     val title: String?
         get() = appTitle
 

@@ -47,12 +47,14 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
         ): ContentLeaderboardTabFragment {
 
             // renderState reads postData and postDataList, so instances must come from here. One
-            // built otherwise throws on the first lateinit access.
+            // built otherwise throws on the first lateinit access; one Android makes again gets
+            // postData back from the arguments in onCreate.
             return ContentLeaderboardTabFragment().apply {
 
                 this.contentBinding = bindParent
                 this.postData = postDataObj
                 this.postDataList = postdatalist
+                this.arguments = Bundle().apply { putSerializable("postData", postDataObj) }
 
             }
 
@@ -308,8 +310,16 @@ class ContentLeaderboardTabFragment : Fragment(), View.OnClickListener {
 
     }
 
+    /**
+     * A tab Android makes again after ending the app has only its arguments: its list comes back
+     * from them. The host makes tabs only for a DataMessage, whose data renderState does not read.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::postData.isInitialized) {
+            postData = requireArguments().getSerializable("postData") as PostData
+            postDataList = UiMessage.DataMessage(null)
+        }
     }
 
     override fun onCreateView(

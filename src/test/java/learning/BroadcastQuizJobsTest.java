@@ -102,6 +102,35 @@ public class BroadcastQuizJobsTest extends AppSession.Case {
         assertTrue(LearningFlow.screen(quiz), FeedFlow.shows(quiz, "Which way do you leave in a fire?"));
     }
 
+    /** Android ends the app on each question of the assessment in turn (single choice, multiple choice, text), and the screen is
+     *  made again from its saved state: each question comes back with its title, a choice question with its first option. */
+    @Test
+    public void assessmentQuestionsComeBackAfterAndroidEndsTheApp() throws Exception {
+        com.google.gson.JsonObject post = server.store().find("posts", "BroadcastID", "5901");
+        String[][] asked = {{"radio", "Which way do you leave in a fire?", "By the nearest exit"}, {"checkbox", "Which extinguishers did you use?", "Foam"},
+                {"textarea", "What should the next drill cover?"}};
+        for (com.google.gson.JsonArray questions : new com.google.gson.JsonArray[]{post.getAsJsonArray("Questions"),
+                post.getAsJsonArray("Courses").get(0).getAsJsonObject().getAsJsonArray("Questions")})
+            for (int i = 1; i < asked.length; i++) questions.add(com.google.gson.JsonParser.parseString("{QuestionID:" + (59011 + i) + ",BroadcastID:5901,ModuleID:107,Title:'"
+                    + asked[i][1] + "',Type:{TypeID:'6',Name:'" + asked[i][0] + "',Element:'" + asked[i][0] + "'},Points:10,Order:" + (i + 1) + ",IsOptional:false,Answers:"
+                    + (asked[i].length > 2 ? "[{AnswerID:13,Title:'Foam',IsCorrect:1},{AnswerID:14,Title:'Water',IsCorrect:0}]" : "[]") + "}"));
+        post.addProperty("QuestionsCount", "3");
+        BroadcastRecyclerActivityTest feed = LearningFlow.module(LearningFlow.home(), "107", BroadcastRecyclerActivityTest.class);
+        LearningFlow.waitFor(() -> feed.broadcastAdapter != null && feed.broadcastAdapter.filteredBroadcasts.size() >= 1 && AppSession.requestsDone());
+        RecyclerView.ViewHolder row = FeedFlow.row(feed, "5901");
+        AppSession.touch((View) row.getClass().getField("btnStart").get(row));
+        Activity quiz = AppSession.next(feed, com.application.ui.kotlin.activity.assessment.NewAssessmentQuizActivity.class);
+        for (int i = 0; i < asked.length; i++) {
+            if (i > 0) {
+                AppSession.touch(quiz.findViewById(in.dortevex.core.R.id.next_button));
+                AppSession.paged(quiz.getWindow().getDecorView(), asked[i][1]);
+            }
+            quiz = TrainingJobsTest.madeAgain(AppSession.last);
+            assertTrue(asked[i][0] + ": " + LearningFlow.screen(quiz), FeedFlow.shows(quiz, asked[i][1]));
+            if (asked[i].length > 2) assertTrue(asked[i][0] + ": " + LearningFlow.screen(quiz), FeedFlow.shows(quiz, asked[i][2]));
+        }
+    }
+
     /** The attempt count of the assessment's questions as the device keeps them (tbl_questions), or null with none. */
     private static String attempts(String broadcastId) {
         android.database.Cursor c = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().query(

@@ -41,6 +41,18 @@ public class LeaderboardTest extends AppSession.Case {
         AppSession.apart(rules.getWindow().getDecorView());
     }
 
+    /** Android ends the app with the leaderboard shown, and the screen is made again from its saved state: its tab still ranks the month. */
+    @Test
+    public void leaderboardComesBackAfterAndroidEndsTheApp() throws Exception {
+        com.application.ui.activity.MotherActivity home = EventsSession.home();
+        unnamed.AppUtils.openModule(home, unnamed.AppUtils.getModuleConfig("120"));
+        AppSession.last = org.robolectric.Robolectric.buildActivity(ContentLeaderboardActivity.class, EventsSession.next(home)).setup();
+        EventsSession.waitFor(() -> EventsSession.text(AppSession.last.get()).contains("Asha Rao"), () -> EventsSession.text(AppSession.last.get()));
+        Activity screen = learning.TrainingJobsTest.madeAgain(AppSession.last);
+        EventsSession.waitFor(() -> EventsSession.text(screen).contains("Asha Rao"), () -> EventsSession.text(screen));
+        assertTrue(EventsSession.text(screen), EventsSession.text(screen).contains("150"));
+    }
+
     /** The older leaderboard (reached by nothing, declared), started as Android starts it: its tab (LeaderboardRecyclerViewFragment) ranks the month. */
     @Test
     public void olderLeaderboardTabRanksTheMonth() throws Exception {

@@ -59,16 +59,22 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
             extraInfo: String?,
             question: Question?
         ): FeedbackLikeDislikeFragmentNewUI {
-            // These are plain fields, not fragment arguments, so they are set only on this
-            // instance and are not restored if the fragment is recreated through its default
-            // constructor.
+            // These are plain fields set only on this instance; of them only the question is also
+            // kept in the arguments, which a fragment Android makes again gets back.
             val fragment = FeedbackLikeDislikeFragmentNewUI()
             fragment.questionIndex = questionIndex
             fragment.question = question
             fragment.parentId = parentId
             fragment.extraInfo = extraInfo
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(
@@ -164,9 +170,21 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
             ////// set the question text
             this.questionText =
                 question!!.title
-            // Clearing here means updateMediaPreview, reached through updateButtonStates, sees an
-            // empty list and hides the media container.
+            // The question's files, in the type the preview and the full-screen viewers read.
             this.files.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                this.files.add(info)
+            }
             this.updateButtonStates() // update the button states
         } catch (e: Exception) {
             Logger.logException(TAG, e)

@@ -67,6 +67,12 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
     private val mediaList = ArrayList<FileInfo>()
     private var question: Question? = null
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -139,9 +145,9 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
     companion object {
         val TAG: String = FeedbackSmileysFragmentNewUI::class.java.simpleName
         /**
-         * The values are set straight on the new instance, not through an arguments Bundle.
-         * question must be non-null: loadQuestion and submitAnswer dereference it with !!, and
-         * that failure is only logged.
+         * The values are set straight on the new instance; the question is also kept in the
+         * arguments, which a fragment Android makes again gets back. question must be non-null:
+         * loadQuestion and submitAnswer dereference it with !!, and that failure is only logged.
          */
         fun newInstance(position: Int, header: String?, footer: String?, question: Question?): FeedbackSmileysFragmentNewUI {
             val fragment = FeedbackSmileysFragmentNewUI()
@@ -149,6 +155,7 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.headerText = header
             fragment.footerText = footer
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
 
             return fragment
         }
@@ -326,7 +333,21 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
             // The saved answer is read before restoreSelection, which matches it against the tags.
             questionText = question!!.title
             selectedOption = question!!.userAnswerValue
+            // The question's files, in the type the preview and the full-screen viewers read.
             mediaList.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                mediaList.add(info)
+            }
             // Restoring the display does not call submitAnswer, so reopening a question never
             // re-sends the answer.
             restoreSelection()
@@ -387,8 +408,8 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
     // ========================= Media Preview =========================
 
     private fun loadMediaPreview() {
-        // Only the first media item is previewed. The list is cleared in loadQuestion, so with no
-        // items the container is hidden. Errors here are only printed, not sent to
+        // Only the first media item is previewed. The list is filled from the question in
+        // loadQuestion, so with no items the container is hidden. Errors here are only printed, not sent to
         // FirestoreLogger.
         try {
             if (mediaList.size > 0 && mediaList[0] != null) {

@@ -336,6 +336,12 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
         }
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (mFeedbackPagerInfo == null) mFeedbackPagerInfo = arguments?.getParcelable("question")
+    }
+
     /**
      * Inflates without attaching; view lookups wait until onActivityCreated, which reads this
      * rootView.
@@ -574,7 +580,8 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
         private val TAG: String = FeedbackMultipleCheckFragmentNewUI::class.java.simpleName
 
         /**
-         * Arguments are assigned straight to fields rather than stored in a Bundle.
+         * Arguments are assigned straight to fields; the question is also kept in the fragment's
+         * arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(
             position: Int, sectionName: String?, sectionTitle: String?,
@@ -585,6 +592,7 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
             f.mFeedbackPagerInfo = mFeedbackPagerInfo
             f.sectionName = sectionName
             f.sectionTitle = sectionTitle
+            f.arguments = Bundle().apply { putParcelable("question", mFeedbackPagerInfo) }
             return f
         }
     }

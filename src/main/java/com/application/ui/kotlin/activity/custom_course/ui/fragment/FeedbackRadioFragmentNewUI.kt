@@ -59,6 +59,12 @@ class FeedbackRadioFragmentNewUI : Fragment() {
     private var menuView: ImageView? = null
     private var isMenuOpen = false
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.ic_feedback_assessment_radio_new_ui_detailed, container, false)
         return rootView
@@ -434,7 +440,8 @@ class FeedbackRadioFragmentNewUI : Fragment() {
     companion object {
         private val TAG = FeedbackRadioFragmentNewUI::class.java.simpleName
         /**
-         * The values are assigned straight to fields on the new instance before it is returned.
+         * The values are assigned straight to fields on the new instance before it is returned;
+         * the question is also kept in the arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(
             position: Int,
@@ -447,6 +454,7 @@ class FeedbackRadioFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.category = category
             fragment.source = source
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }

@@ -31,6 +31,7 @@ class FeedbackRatingFragmentNewUI : Fragment() {
             fragment.setQuestion(question)
             fragment.setSourceTag(sourceTag)
             fragment.setSubtitle(subtitle)
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }
@@ -155,6 +156,12 @@ class FeedbackRatingFragmentNewUI : Fragment() {
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

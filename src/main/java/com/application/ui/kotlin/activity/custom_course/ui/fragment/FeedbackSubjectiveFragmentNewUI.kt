@@ -34,8 +34,8 @@ import androidx.fragment.app.Fragment
 import unnamed.ActivityHelper
 
 /**
- * Question data is held in plain fields set by newInstance, not in a Bundle, and loadQuestion
- * needs question to be non-null.
+ * Question data is held in plain fields set by newInstance; the question is also kept in the
+ * arguments, which a fragment Android makes again gets back, and loadQuestion needs it non-null.
  */
 class FeedbackSubjectiveFragmentNewUI : Fragment() {
 
@@ -82,9 +82,16 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
             f.question = question
             f.categoryName = categoryName
             f.subtitle = subtitle
+            f.arguments = Bundle().apply { putParcelable("question", question) }
 
             return f
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

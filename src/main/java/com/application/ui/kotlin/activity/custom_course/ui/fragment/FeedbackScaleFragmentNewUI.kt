@@ -35,6 +35,7 @@ class FeedbackScaleFragmentNewUI : Fragment() {
             fragment.setQuestion(question)
             fragment.setTitle(title)
             fragment.setSubtitle(subtitle)
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }
@@ -93,8 +94,21 @@ class FeedbackScaleFragmentNewUI : Fragment() {
             selectedScale = if (question?.userAnswerValue.isNullOrEmpty()) "0"
             else question?.userAnswerValue
 
+            // The question's files, in the type the preview and the full-screen viewers read.
             fileItems.clear()
-            fileItems.addAll(ArrayList<FileInfo>())
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileItems.add(info)
+            }
 
             bindQuestion()
 
@@ -290,6 +304,12 @@ class FeedbackScaleFragmentNewUI : Fragment() {
     }
 
     // ------------------ Overrides ------------------
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

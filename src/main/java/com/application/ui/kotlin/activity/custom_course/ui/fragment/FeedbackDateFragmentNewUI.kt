@@ -59,19 +59,26 @@ class FeedbackDateFragmentNewUI : Fragment() {
     companion object {
         val TAG: String = FeedbackSubjectiveFragment::class.java.simpleName
 
-        // These values are set on fields, not in an arguments Bundle. An instance recreated by the
-        // system therefore starts with index 0 and a null question.
+        // These values are set on fields; only the question is also kept in the arguments, so an
+        // instance recreated by the system starts with index 0 and gets its question back.
         fun newInstance(index: Int, sectionName: String?, subtitle: String?, model: Question?): FeedbackDateFragmentNewUI {
             return FeedbackDateFragmentNewUI().apply {
                 questionIndex = index
                 question = model
                 this.sectionName = sectionName
                 this.subtitle = subtitle
+                arguments = Bundle().apply { putParcelable("question", model) }
             }
         }
     }
 
     /*----------- Lifecycle Methods -----------*/
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Any setup failure is logged and the inflated view is still returned, so the screen can
         // appear only partly wired.
@@ -329,8 +336,21 @@ class FeedbackDateFragmentNewUI : Fragment() {
             questionText = question!!.title
             // This reads the same userAnswerValue field that holds the date answer.
             feedbackType = question!!.userAnswerValue
+            // The question's files, in the type the preview and the full-screen viewers read.
             files.clear()
-            files.addAll(ArrayList())
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                files.add(info)
+            }
 
             updateTitleAndFeedback()
         } catch (e: Exception) {

@@ -55,7 +55,8 @@ class FeedbackTimeFragmentNewUI : Fragment() {
         private val TAG: String = FeedbackSubjectiveFragment::class.java.simpleName
 
         /**
-         * Values are set on fields directly rather than through fragment arguments.
+         * Values are set on fields directly; the question is also kept in the fragment's
+         * arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(
             position: Int,
@@ -68,8 +69,15 @@ class FeedbackTimeFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.subtitleId = subtitleId
             fragment.subtitle = subtitle
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(
@@ -117,8 +125,21 @@ class FeedbackTimeFragmentNewUI : Fragment() {
         try {
             title = question!!.title
             userAnswer = question!!.userAnswerValue
+            // The question's files, in the type the preview and the full-screen viewers read.
             fileInfos.clear()
-            fileInfos.addAll(ArrayList())
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileInfos.add(info)
+            }
             showTitle()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

@@ -250,4 +250,62 @@ public class CourseJobsTest extends AppSession.Case {
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/1403").toString();
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
     }
+
+    /**
+     * The course feedback, ended by Android on each question and made again from its saved state, shows each question:
+     * single and multiple choice with their options, stars, scale, smileys, thumbs, date, time and text.
+     */
+    @Test
+    public void courseFeedbackComesBackAfterAndroidEndsTheApp() throws Exception {
+        String[][] asked = {{"6", "Was the course useful?", "[]", "Yes"}, {"7", "Which parts helped?", "[{AnswerID:331,Title:'Fire exits'},{AnswerID:332,Title:'First aid'}]", "Fire exits"},
+                {"8", "Rate the course"}, {"9", "How ready do you feel?"}, {"10", "How did the course feel?"}, {"11", "Would you take it again?"},
+                {"14", "When did you finish it?"}, {"15", "When does your shift start?"}, {"4", "What would you add?"}};
+        com.google.gson.JsonArray feedback = server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback");
+        for (int i = 1; i < asked.length; i++) feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:" + (330 + i) + ",Title:'" + asked[i][1] + "',TypeID:" + asked[i][0]
+                + ",IsOptional:true,Points:0,Order:" + (i + 1) + ",AttemptCount:0,Answers:" + (asked[i].length > 2 ? asked[i][2] : "[]") + "}"));
+        LearningFlow.logIn();
+        CourseDetailsActivity a = course("1403").get();
+        Thread.sleep(700);
+        AppSession.touch(rows(a).getChildAt(0));
+        Activity f = AppSession.next(a, com.application.ui.kotlin.activity.custom_course.ui.activities.FeedbackActivityNewUI.class);
+        for (int i = 0; i < asked.length; i++) {
+            if (i > 0) {
+                AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+                AppSession.paged(f.getWindow().getDecorView(), asked[i][1]);
+            }
+            f = TrainingJobsTest.madeAgain(AppSession.last);
+            assertTrue(asked[i][0] + ": " + LearningFlow.screen(f), feed.FeedFlow.shows(f, asked[i][1]));
+            if (asked[i].length > 3) assertTrue(asked[i][0] + ": " + LearningFlow.screen(f), feed.FeedFlow.shows(f, asked[i][3]));
+        }
+    }
+
+    /** A course feedback question with a picture (thumbs, smileys, date, time, scale) shows the picture on its page. */
+    @Test
+    public void courseFeedbackQuestionShowsItsPicture() throws Exception {
+        String[][] asked = {{"11", "Would you take it again?"}, {"10", "How did the course feel?"}, {"14", "When did you finish it?"},
+                {"15", "When does your shift start?"}, {"9", "How ready do you feel?"}};
+        com.google.gson.JsonObject course = server.store().find("courses", "BroadcastID", "1403");
+        com.google.gson.JsonArray feedback = new com.google.gson.JsonArray();
+        for (int i = 0; i < asked.length; i++) feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:" + (340 + i) + ",Title:'" + asked[i][1] + "',TypeID:" + asked[i][0]
+                + ",IsOptional:true,Points:0,Order:" + (i + 1) + ",AttemptCount:0,Answers:[],FileInfo:[{FileID:" + (350 + i) + ",BroadcastID:1403,ModuleID:114,Type:'image',Name:'drill.png',RemoteURL:'"
+                + course.get("CourseImage").getAsString() + "',Size:1024}]}"));
+        course.add("Feedback", feedback);
+        LearningFlow.logIn();
+        CourseDetailsActivity a = course("1403").get();
+        Intent form = tapRow(a, 0);
+        Activity f = LearningFlow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        for (int i = 0; i < asked.length; i++) {
+            if (i > 0) AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+            android.view.View page = AppSession.paged(f.getWindow().getDecorView(), asked[i][1]);
+            while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (android.view.View) page.getParent();
+            assertTrue(asked[i][0] + ": " + LearningFlow.text(page), picture(page));
+        }
+    }
+
+    /** Whether a shown picture (the question's preview) is in this view tree. */
+    private static boolean picture(android.view.View v) {
+        if (v instanceof com.google.android.material.imageview.ShapeableImageView && v.isShown()) return true;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (picture(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ class ShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
     // Data Properties
     //////////////////////////////////////////////////////////////////////////////////////////////
 
-    private var quizQuestion: QuizQuestion? = null
+    var quizQuestion: QuizQuestion? = null
     private var title: String? = null
     private var maxValue: String? = null
     private var minValue: String? = null

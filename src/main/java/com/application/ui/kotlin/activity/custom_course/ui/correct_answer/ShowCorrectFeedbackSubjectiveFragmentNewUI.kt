@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.application.R
 import com.application.beans.FileInfo
+import com.application.beans.QuizQuestion
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import unnamed.AppUtils
@@ -22,7 +23,6 @@ import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
 import unnamed.ActivityHelper
 import unnamed.ValidationUtils
-import unnamed.FeedbackQuestion
 
 class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
 
@@ -34,7 +34,7 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
     private var labelView: AppCompatTextView? = null
     private var answerEditText: AppCompatEditText? = null
 
-    private var answerData: FeedbackQuestion? = null
+    var quizQuestion: QuizQuestion? = null
     private val mediaList = ArrayList<FileInfo?>()
 
     private var title: String? = null
@@ -102,19 +102,20 @@ class ShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
     private fun noOp() {}
 
     /**
-     * A null answerData throws at the first !! and is only logged, leaving the question text and
+     * A null quizQuestion throws at the first !! and is only logged, leaving the question text and
      * input settings as inflated.
      */
     private fun loadFeedbackData() {
 
         try {
 
-            title = answerData!!.getQuestion()
-            inputType = answerData!!.getAnswerType().toString()
+            title = quizQuestion!!.getTitle()
+            inputType = quizQuestion!!.getElement()
 
             // Cleared before applyInputType, which ends in showMediaPreview, so the preview only
             // sees entries added for this load.
             mediaList.clear()
+            mediaList.addAll(quizQuestion!!.getmArrayListFileInfo())
 
             applyInputType()
 

@@ -42,7 +42,7 @@ class ShowCorrectFeedbackTimeFragmentNewUI : Fragment() {
 
     }
 
-    private var question : QuizQuestion? = null
+    var question : QuizQuestion? = null
 
     private val mediaList: ArrayList<FileInfo?> = ArrayList<FileInfo?>()
 

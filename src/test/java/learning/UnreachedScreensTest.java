@@ -170,8 +170,8 @@ public class UnreachedScreensTest extends AppSession.Case {
             }
             AppCompatActivity a = host(f);
             assertNotNull(name, f.getView());
-            // The pages with a question to be given show its title (like/dislike: checked with its picture above); Rating, Subjective and Time keep theirs private (first commit).
-            if (name.matches(".*(Date|Scale|Smileys).*")) {
+            // The pages show the title of the question they are given (like/dislike: checked with its picture above).
+            if (name.matches(".*(Date|Rating|Scale|Smileys|Subjective|Time).*")) {
                 assertTrue(name, LearningFlow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
             }
         }

@@ -61,12 +61,17 @@ class FeedbackDateFragmentNewUI : Fragment() {
         ): FeedbackDateFragmentNewUI {
             val fragment = FeedbackDateFragmentNewUI()
 
-            // Values are assigned to fields directly rather than through the arguments bundle.
+            // Values are assigned to fields directly; the question and onboarding flag are also kept in
+            // the arguments bundle, which Android gives back to the fragment it makes again.
             fragment.position = position
             fragment.question = question
             fragment.sessionId = sessionId
             fragment.moduleName = moduleName
             fragment.fromOnboarding = fromOnboarding
+            val args = Bundle()
+            args.putParcelable("question", question)
+            args.putBoolean("fromOnboarding", fromOnboarding)
+            fragment.arguments = args
 
             return fragment
         }
@@ -78,6 +83,15 @@ class FeedbackDateFragmentNewUI : Fragment() {
          */
         private val TAG: String = FeedbackSubjectiveFragment::class.java.simpleName
         val FACTORY = Factory()
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) {
+            question = arguments?.getParcelable("question")
+            fromOnboarding = arguments?.getBoolean("fromOnboarding") ?: false
+        }
     }
 
     /**

@@ -59,8 +59,9 @@ class FeedbackRadioFragmentNewUI : Fragment() {
     companion object {
         private val TAG: String = FeedbackRadioFragmentNewUI::class.java.simpleName
 
-        // Values are written straight into fields on the new instance, and nothing is put into the
-        // fragment's arguments Bundle.
+        // Values are written straight into fields on the new instance; the question and onboarding
+        // flag are also put into the fragment's arguments Bundle, which Android gives back to the
+        // fragment it makes again.
         fun newInstance(item : Int, heading: String?, seconday: String?, question : QuizQuestion?, fromOnboarding : Boolean) : FeedbackRadioFragmentNewUI {
             val fragment = FeedbackRadioFragmentNewUI()
             fragment.questionIndex = item
@@ -68,11 +69,24 @@ class FeedbackRadioFragmentNewUI : Fragment() {
             fragment.heading = heading
             fragment.secondaryTitle = seconday
             fragment.fromOnboarding = fromOnboarding
+            val args = Bundle()
+            args.putParcelable("question", question)
+            args.putBoolean("fromOnboarding", fromOnboarding)
+            fragment.arguments = args
             return fragment
         }
     }
 
     private fun setupExtras() {
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) {
+            question = arguments?.getParcelable("question")
+            fromOnboarding = arguments?.getBoolean("fromOnboarding") ?: false
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

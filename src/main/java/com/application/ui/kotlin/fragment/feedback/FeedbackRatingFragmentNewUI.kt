@@ -243,6 +243,15 @@ class FeedbackRatingFragmentNewUI : Fragment() {
         }
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) {
+            question = arguments?.getParcelable("question")
+            fromOnboarding = arguments?.getBoolean("fromOnboarding") ?: false
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -301,8 +310,8 @@ class FeedbackRatingFragmentNewUI : Fragment() {
             fromOnboarding: Boolean
         ): FeedbackRatingFragmentNewUI {
 
-            // The values go into fields, not an arguments Bundle. A fragment the system re-creates
-            // therefore starts with a null question and default values.
+            // The values go into fields; the question and onboarding flag also go into the arguments
+            // Bundle, from which a fragment the system re-creates takes them back in onCreate.
             val fragment = FeedbackRatingFragmentNewUI()
 
             fragment.position = position
@@ -310,6 +319,10 @@ class FeedbackRatingFragmentNewUI : Fragment() {
             fragment.category = category
             fragment.subtitle = subtitle
             fragment.fromOnboarding = fromOnboarding
+            val args = Bundle()
+            args.putParcelable("question", question)
+            args.putBoolean("fromOnboarding", fromOnboarding)
+            fragment.arguments = args
 
             return fragment
         }

@@ -64,6 +64,15 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
     private var questionTitle: String? = null
     private var isFromOnboarding: Boolean = false
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) {
+            quizQuestion = arguments?.getParcelable("quizQuestion")
+            isFromOnboarding = arguments?.getBoolean("isFromOnboarding") ?: false
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -471,8 +480,9 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
     companion object {
         private val TAG: String = FeedbackSmileysFragmentNewUI::class.java.getSimpleName()
         /**
-         * All values are assigned straight onto the new instance. quizQuestion may be null, which
-         * leaves the fragment with no title, no answer and no media.
+         * All values are assigned straight onto the new instance; the question and onboarding flag
+         * are also kept in the arguments, which Android gives back to the fragment it makes again.
+         * quizQuestion may be null, which leaves the fragment with no title, no answer and no media.
          */
         fun newInstance(
             position: Int,
@@ -487,6 +497,10 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
             fragment.sourceName = sourceName
             fragment.sourceType = sourceType
             fragment.isFromOnboarding = isFromOnboarding
+            val args = Bundle()
+            args.putParcelable("quizQuestion", quizQuestion)
+            args.putBoolean("isFromOnboarding", isFromOnboarding)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -42,14 +42,19 @@ class FeedbackTimeFragmentNewUI : Fragment() {
             question: QuizQuestion?,
             fromOnboarding: Boolean
         ): FeedbackTimeFragmentNewUI {
-            // These values are set directly on the new instance rather than passed in an arguments
-            // Bundle.
+            // These values are set directly on the new instance; the question and onboarding flag
+            // are also kept in the arguments Bundle, which Android gives back to the fragment it
+            // makes again.
             return FeedbackTimeFragmentNewUI().apply {
                 this.position = position
                 this.question = question
                 this.contextKey = contextKey
                 this.subtitle = subtitle
                 this.fromOnboarding = fromOnboarding
+                val args = Bundle()
+                args.putParcelable("question", question)
+                args.putBoolean("fromOnboarding", fromOnboarding)
+                arguments = args
             }
         }
     }
@@ -72,6 +77,15 @@ class FeedbackTimeFragmentNewUI : Fragment() {
     private val mediaList: ArrayList<FileInfo?> = ArrayList()
     private var fromOnboarding: Boolean = false
 
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) {
+            question = arguments?.getParcelable("question")
+            fromOnboarding = arguments?.getBoolean("fromOnboarding") ?: false
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -390,6 +390,15 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
         }
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) {
+            quizQuestion = arguments?.getParcelable("quizQuestion")
+            isFromOnboarding = arguments?.getBoolean("isFromOnboarding") ?: false
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -448,13 +457,18 @@ class FeedbackMultipleCheckFragmentNewUI : Fragment() {
             isFromOnboarding: Boolean
         ): FeedbackMultipleCheckFragmentNewUI {
             val fragment = FeedbackMultipleCheckFragmentNewUI()
-            // These values live in plain fields, not in the arguments Bundle. A null quizQuestion
-            // leaves the fragment without options.
+            // These values live in plain fields; the question and onboarding flag are also kept in
+            // the arguments Bundle, which Android gives back to the fragment it makes again. A null
+            // quizQuestion leaves the fragment without options.
             fragment.position = position
             fragment.quizQuestion = quizQuestion
             fragment.categoryName = categoryName
             fragment.questionId = questionId
             fragment.isFromOnboarding = isFromOnboarding
+            val args = Bundle()
+            args.putParcelable("quizQuestion", quizQuestion)
+            args.putBoolean("isFromOnboarding", isFromOnboarding)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -69,7 +69,20 @@ class FeedbackScaleFragmentNewUI : Fragment() {
             fragment.subtitle = subtitle
             fragment.description = description
             fragment.isFromOnboarding = isFromOnboarding
+            val args = Bundle()
+            args.putParcelable("quizQuestion", quizQuestion)
+            args.putBoolean("isFromOnboarding", isFromOnboarding)
+            fragment.arguments = args
             return fragment
+        }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) {
+            quizQuestion = arguments?.getParcelable("quizQuestion")
+            isFromOnboarding = arguments?.getBoolean("isFromOnboarding") ?: false
         }
     }
 

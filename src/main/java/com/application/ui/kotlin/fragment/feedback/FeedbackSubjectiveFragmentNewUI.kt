@@ -67,7 +67,20 @@ class FeedbackSubjectiveFragmentNewUI : Fragment() {
                 this.moduleId = moduleId
                 this.category = category
                 this.isFromOnboarding = isFromOnboarding
+                val args = Bundle()
+                args.putParcelable("quizQuestion", quizQuestion)
+                args.putBoolean("isFromOnboarding", isFromOnboarding)
+                arguments = args
             }
+        }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question and onboarding flag come back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (quizQuestion == null) {
+            quizQuestion = arguments?.getParcelable("quizQuestion")
+            isFromOnboarding = arguments?.getBoolean("isFromOnboarding") ?: false
         }
     }
 

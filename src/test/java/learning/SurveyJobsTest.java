@@ -85,6 +85,48 @@ public class SurveyJobsTest extends AppSession.Case {
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
     }
 
+    /**
+     * Android ends the app while the survey shows, on each question in turn, and makes it again from its saved state: the
+     * text, thumbs, smileys, date, time, single choice, multiple choice, scale and stars questions each come back with
+     * their title (a choice question with its options), and the stars touched on the survey made again are kept.
+     */
+    @Test
+    public void surveyComesBackAfterAndroidEndsTheApp() throws Exception {
+        com.google.gson.JsonArray questions = server.store().find("posts", "BroadcastID", "5902").getAsJsonArray("Questions");
+        questions.get(0).getAsJsonObject().addProperty("IsOptional", true);
+        String[][] asked = {{"text", "How was your first week?"}, {"thumbs", "Did the week help?"}, {"smileys", "How did the week feel?"},
+                {"input:date", "When did you start?"}, {"input:time", "When does your shift start?"},
+                {"radio", "Which exit is nearest to you?", "[{AnswerID:61,Title:'North stairs'},{AnswerID:62,Title:'South stairs'}]"},
+                {"checkbox", "Which tools did you use?", "[{AnswerID:63,Title:'Laptop'},{AnswerID:64,Title:'Phone'}]"},
+                {"scale", "How ready do you feel?"}, {"stars", "Rate your mentor"}};
+        for (int i = 1; i < asked.length; i++) questions.add(com.google.gson.JsonParser.parseString("{QuestionID:" + (59030 + i) + ",Title:'" + asked[i][1]
+                + "',Type:{TypeID:'1',Name:'" + asked[i][0] + "',Element:'" + asked[i][0] + "',MinValue:'1',MaxValue:'5'},Points:0,Order:" + (i + 1)
+                + ",IsOptional:" + (i < asked.length - 1) + ",Answers:" + (asked[i].length > 2 ? asked[i][2] : "[]") + "}"));
+        BroadcastRecyclerActivityTest feed = FeedFlow.feed("105", 2);
+        Object row = FeedFlow.row(feed, "5902");
+        AppSession.touch(((View) row.getClass().getField("shadowView").get(row)));
+        Activity survey = AppSession.next(feed, com.application.ui.kotlin.activity.feedback.FeedbackActivityNewUI.class);
+        for (int i = 0; i < asked.length; i++) {
+            if (i > 0) {
+                AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_next));
+                AppSession.paged(survey.getWindow().getDecorView(), asked[i][1]);
+            }
+            survey = TrainingJobsTest.madeAgain(AppSession.last);
+            assertTrue(asked[i][0] + ": " + LearningFlow.screen(survey), FeedFlow.shows(survey, asked[i][1]));
+            if (asked[i].length > 2) assertTrue(asked[i][0] + ": " + LearningFlow.screen(survey), FeedFlow.shows(survey, asked[i][2].split("'")[1]));
+        }
+        View stars = survey.findViewById(in.dortevex.core.R.id.ratingBarView);
+        AppSession.paged(survey.getWindow().getDecorView(), "Rate your mentor");
+        AppSession.touch(stars);
+        LearningFlow.waitFor(() -> false);
+        int given = (int) ((android.widget.RatingBar) stars).getRating();
+        assertTrue(String.valueOf(given), given >= 1);
+        AppSession.touch(survey.findViewById(in.dortevex.core.R.id.btn_submit));
+        LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/5902").size() > 0);
+        String kept = server.store().filter("feedbackAnswers", "Key", "1001/5902").toString();
+        assertTrue(kept, kept.contains("\"Response\":\"" + given + "\""));
+    }
+
     /** Offline: the answer typed and submitted with the network gone is queued for the sync, and the survey counts the attempt. */
     @Test
     public void surveySubmittedOfflineIsQueued() throws Exception {

@@ -169,13 +169,26 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                     newOptions.questionID = question!!.questionID.toString()
                     newOptions.title = answer.title
                     newOptions.answerID = answer.answerID.toString()
+                    newOptions.isChecked = answer.isCorrect != 0
                     options.add(newOptions)
                 }
             }
 
-            // Attachments are emptied just before startAdapter runs showAttachmentPreview, so with
-            // this list empty the preview takes the hide branch.
+            // The question's files, in the type the preview and the full-screen viewers read.
             attachments!!.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                attachments.add(info)
+            }
 
             startAdapter()
         } catch (e: Exception) {
@@ -230,7 +243,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
 
 
         /**
-         * Only the option whose answerID string equals "1" is shown checked, with green card,
+         * Only the option marked correct (IsCorrect) is shown checked, with green card,
          * white text and 18sp; every other row is reset explicitly. The else branch is needed
          * because holders are recycled, so a row that once showed the highlighted styling would
          * otherwise keep it.
@@ -241,7 +254,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                 Logger.c(tag, " -> ${options[p].title}")
 
                 // Set the checked state of the radio button
-                if (options[p].answerID.equals("1")) {
+                if (options[p].isChecked) {
                     a.radioButton.isChecked = true
                     a.cardView.setCardBackgroundColor(Color.parseColor("#14D68F"))
                     a.radioButton.setTextColor(Color.parseColor("#FFFFFF"))

@@ -29,7 +29,7 @@ import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
 
 /**
- * Shows a question's answers as read-only checkbox rows, with the row whose answer id is "1"
+ * Shows a question's answers as read-only checkbox rows, with the rows marked correct
  * highlighted, above an optional image or video preview.
  */
 class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
@@ -144,15 +144,27 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
                 option.setBroadcastID(question!!.broadcastID.toString())
                 option.setQuestionID(question!!.questionID.toString())
                 option.setTitle(answer.title)
-                // Ids are stored as strings, so bindOption compares the answer id against "1" as
-                // text.
                 option.setAnswerID(answer.answerID.toString())
+                // Any non-zero IsCorrect marks the option as a correct one.
+                option.setChecked(answer.isCorrect != 0)
 
                 options.add(option)
             }
-            // With the list empty, bindMedia takes its empty-list path and hides the feedback
-            // container.
+            // The question's files, in the type the preview and the full-screen viewers read.
             files.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                files.add(info)
+            }
 
             // This needs titleView and recyclerView, so it must run after the view lookups in
             // onActivityCreated.
@@ -203,7 +215,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
 
 
 
-        // Highlights the option whose answer id is "1"
+        // Highlights the options marked correct
         private fun bindOption(
             holder : RecyclerView.ViewHolder,
             i :Int
@@ -232,7 +244,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
                 // Both branches set the checked state, the text color, the text size and the card
                 // color. Holders are recycled, so a reused row must not keep the previous row's
                 // highlight.
-                if (option.getAnswerID().equals("1")) {
+                if (option.isChecked) {
                     viewHolder.checkBox.isChecked = (true)
                     viewHolder.checkBox.setTextColor(Color.parseColor("#FFFFFF"))
                     viewHolder.checkBox.textSize = 18f

@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 import unnamed.AppUtils
 import androidx.fragment.app.Fragment
-import unnamed.FeedbackSource
+import com.application.beans.QuizQuestion
 import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
 import androidx.core.graphics.drawable.DrawableCompat
@@ -46,7 +46,7 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
     private var playIcon: ImageView? = null
 
     // source
-    private var feedbackSource: FeedbackSource? = null
+    var quizQuestion: QuizQuestion? = null
     private var text: String? = null
     private var selectedValue: String? = null
     private val fileList = ArrayList<FileInfo>()
@@ -107,9 +107,11 @@ class OnboardingShowCorrectFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     private fun loadFeedbackState() {
         try {
-            text = feedbackSource!!.getTitle()
+            text = quizQuestion!!.title
+            selectedValue = quizQuestion!!.userAnswerValue
 
             fileList.clear()
+            fileList.addAll(quizQuestion!!.getmArrayListFileInfo())
 
             bindFeedback()
 

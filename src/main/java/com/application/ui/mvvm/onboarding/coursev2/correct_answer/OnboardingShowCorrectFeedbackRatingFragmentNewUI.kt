@@ -36,7 +36,7 @@ class OnboardingShowCorrectFeedbackRatingFragmentNewUI : Fragment() {
 
     private val mediaFiles = ArrayList<FileInfo>()
 
-    private var quizQuestion: QuizQuestion? = null
+    var quizQuestion: QuizQuestion? = null
 
     private var title: String? = null
     private var maxValue: String? = null

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.application.R
 import com.application.beans.FileInfo
+import com.application.beans.QuizQuestion
 import com.application.ui.activity.ImageFullScreenActivity
 import com.application.ui.activity.VideoFullScreenActivity
 import androidx.fragment.app.Fragment
@@ -22,10 +23,9 @@ import unnamed.ActivityNavigator
 import unnamed.AppUtils
 import unnamed.FirestoreLogger
 import com.squareup.picasso.Picasso
-import unnamed.SubjectiveQuestion
 
 class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
-    private lateinit var feedback: SubjectiveQuestion
+    lateinit var feedback: QuizQuestion
     private var answerType: String? = null
     private lateinit var questionTextView: AppCompatTextView
     private lateinit var answerEditText: AppCompatEditText
@@ -75,14 +75,13 @@ class OnboardingShowCorrectFeedbackSubjectiveFragmentNewUI : Fragment() {
         try {
             // If feedback has not been assigned, this access throws; the catch logs it and the
             // question text, input setup and media preview are all skipped.
-            questionText = feedback.getQuestionText()
+            questionText = feedback.title
             // The string template turns a null answer type into the text "null", so answerType is
             // never null after this, and a null type matches none of the input branches below.
-            answerType = "${feedback.getAnswerType()}"
-            // The list is cleared before applyQuestionAndInputType, so the preview is built only
-            // from what the list holds at that moment. When it is empty the media container is
-            // hidden.
+            answerType = "${feedback.element}"
+            // Cleared first so a repeated load does not duplicate the question's files.
             mediaList.clear()
+            mediaList.addAll(feedback.getmArrayListFileInfo())
             applyQuestionAndInputType()
         } catch (exception: Exception) {
             FirestoreLogger.logException(TAG, exception)

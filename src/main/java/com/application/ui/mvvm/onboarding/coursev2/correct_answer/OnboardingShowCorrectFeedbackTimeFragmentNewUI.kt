@@ -40,7 +40,7 @@ class OnboardingShowCorrectFeedbackTimeFragmentNewUI : Fragment() {
     private var title: String? = null
     private var userAnswer: String? = null
     private val mediaList = ArrayList<FileInfo?>()
-    private var question: QuizQuestion? = null
+    var question: QuizQuestion? = null
 
     companion object {
         val TAG: String = OnboardingShowCorrectFeedbackTimeFragmentNewUI::class.java

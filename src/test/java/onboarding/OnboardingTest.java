@@ -180,6 +180,56 @@ public class OnboardingTest extends AppSession.Case {
         OnboardingSession.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
+    /**
+     * The course's last attempt, a single and a multiple choice question answered wrong, each with a picture: View correct
+     * answers marks the options the server marks right (IsCorrect) and shows each question's picture, which opens full screen.
+     */
+    @Test
+    public void theCorrectAnswersOfTheLastAttemptMarkTheRightOptionsAndShowThePictures() {
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.addProperty("AttemptLimit", 1);
+        com.google.gson.JsonObject picture = seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject();
+        picture.addProperty("IsViewed", true);
+        com.google.gson.JsonArray questions = seeded.getAsJsonArray("Questions");
+        questions.get(1).getAsJsonObject().addProperty("TypeID", 7);
+        for (com.google.gson.JsonElement q : questions) {
+            com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+            files.add(picture.deepCopy());
+            q.getAsJsonObject().add("FileInfo", files);
+        }
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Quiz");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = OnboardingSession.next(course,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI.class);
+        View[] option = new View[1];
+        OnboardingSession.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the lift")) != null);
+        AppSession.touch(option[0]);
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Nobody"));
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = OnboardingSession.next(quiz,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity.class);
+        AppSession.tap(score.getWindow().getDecorView(), "View correct answers");
+        com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingCorrectQuizAnswerNewUIActivity answers = OnboardingSession.next(score,
+                com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingCorrectQuizAnswerNewUIActivity.class);
+        View window = answers.getWindow().getDecorView();
+        // the single choice question: its right option marked, the wrong one not, its picture shown and opened full screen
+        assertTrue(((android.widget.CompoundButton) AppSession.paged(window, "By the nearest exit")).isChecked());
+        assertTrue(!((android.widget.CompoundButton) AppSession.find(window, "By the lift")).isChecked());
+        View shown = answers.findViewById(R.id.preview_image);
+        assertTrue(AppSession.text(window), shown.isShown());
+        AppSession.touch(shown);
+        android.content.Intent image = org.robolectric.Shadows.shadowOf(answers).getNextStartedActivity();
+        assertTrue(String.valueOf(image), image != null && image.getComponent().getClassName().equals(com.application.ui.activity.ImageFullScreenActivity.class.getName()));
+        // the multiple choice question on the next page: its right option marked, its picture shown
+        AppSession.touch(answers.findViewById(R.id.navNextButton));
+        assertTrue(((android.widget.CompoundButton) AppSession.paged(window, "Your manager")).isChecked());
+        assertTrue(answers.findViewById(R.id.imgMain).isShown());
+    }
+
     /** The device turned while the course's picture shows in the picture viewer, the viewer is made again as Android does; the picture still shows. */
     @Test
     public void theCoursePictureStaysWhenTheDeviceTurns() {

@@ -112,6 +112,34 @@ public class UnreachedScreensTest extends AppSession.Case {
         assertTrue(shown, shown.contains("What puts out an electrical fire?") && shown.contains("A CO2 extinguisher"));
     }
 
+    /** The onboarding course's correct-answer pages no pager uses show the question they are given, with its picture. */
+    @Test
+    public void onboardingCorrectAnswerPagesShowTheQuestionAndItsPicture() throws Exception {
+        QuizQuestion q = new QuizQuestion();
+        q.setTitle("Was the course useful?");
+        q.setMaxValue("5");
+        com.application.beans.FileInfo picture = new com.application.beans.FileInfo();
+        picture.setType("image");
+        picture.setModuleID("114");
+        picture.setRemoteURL(server.url() + "/files/course.png");
+        q.getmArrayListFileInfo().add(picture);
+        String pkg = "com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingShowCorrectFeedback";
+        java.util.Map<String, Integer> pictures = new java.util.LinkedHashMap<>();
+        pictures.put("LikeDislike", in.dortevex.core.R.id.ivPrevious);
+        pictures.put("Rating", in.dortevex.core.R.id.imageView);
+        pictures.put("Subjective", in.dortevex.core.R.id.content_iv);
+        pictures.put("Time", in.dortevex.core.R.id.iv_thumbnail);
+        for (java.util.Map.Entry<String, Integer> page : pictures.entrySet()) {
+            Fragment f = (Fragment) Class.forName(pkg + page.getKey() + "FragmentNewUI").getConstructor().newInstance();
+            for (java.lang.reflect.Method m : f.getClass().getMethods()) {
+                if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == QuizQuestion.class && m.getName().startsWith("set")) m.invoke(f, q);
+            }
+            AppCompatActivity a = host(f);
+            assertTrue(page.getKey(), LearningFlow.text(a.getWindow().getDecorView()).contains("Was the course useful?"));
+            assertTrue(page.getKey(), a.findViewById(page.getValue()).isShown());
+        }
+    }
+
     /** The flash-card pages no pager uses inflate their cards. */
     @Test
     public void flashCardPagesInflate() throws Exception {

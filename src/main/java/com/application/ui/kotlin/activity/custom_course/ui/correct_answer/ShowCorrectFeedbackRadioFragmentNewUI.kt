@@ -221,6 +221,12 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
         }
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -333,7 +339,8 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
 
         /**
          * Values are stored straight into fields; they are read when the view is created, through
-         * onActivityCreated and loadOptions.
+         * onActivityCreated and loadOptions. The question is also kept in the arguments, which a
+         * fragment Android makes again gets back.
          */
         fun create(
             position: Int,
@@ -346,6 +353,7 @@ class ShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
             fragCorrectFeedbackRadio.question = questionToPreview
             fragCorrectFeedbackRadio.sourceId = sourceId
             fragCorrectFeedbackRadio.sourceName = sourceName
+            fragCorrectFeedbackRadio.arguments = Bundle().apply { putParcelable("question", questionToPreview) }
             return fragCorrectFeedbackRadio
         }
     }

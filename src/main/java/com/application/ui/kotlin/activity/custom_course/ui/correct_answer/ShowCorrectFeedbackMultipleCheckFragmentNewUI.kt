@@ -61,13 +61,14 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
             broadcastId: String?,
             question: Question?
         ): ShowCorrectFeedbackMultipleCheckFragmentNewUI {
-            // Arguments are stored in fields, not a Bundle. An instance the system recreates comes
-            // back with question null and position 0.
+            // Arguments are stored in fields; the question is also kept in a Bundle, which an
+            // instance the system recreates gets back (it comes back with position 0).
             val fragment = ShowCorrectFeedbackMultipleCheckFragmentNewUI()
             fragment.position = position
             fragment.question = question
             fragment.moduleId = moduleId
             fragment.broadcastId = broadcastId
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }
@@ -250,6 +251,12 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

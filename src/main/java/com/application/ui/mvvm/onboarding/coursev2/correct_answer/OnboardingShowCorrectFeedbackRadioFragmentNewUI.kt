@@ -53,8 +53,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
         private val TAG = OnboardingShowCorrectFeedbackRadioFragmentNewUI::class.java.simpleName
 
         /**
-         * Values are set on fields rather than in the arguments bundle, so a fragment recreated by
-         * the system starts with them unset.
+         * Values are set on fields; only the question is also kept in the arguments bundle, so a
+         * fragment recreated by the system gets it back and starts with the others unset.
          */
         fun newInstance(position: Int, title: String?, subTitle: String?, question: Question?): OnboardingShowCorrectFeedbackRadioFragmentNewUI {
             val fragment = OnboardingShowCorrectFeedbackRadioFragmentNewUI()
@@ -62,10 +62,17 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.title = title
             fragment.subtitle = subTitle
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }
 
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        return inflater.inflate(R.layout.fragment_onboarding_show_feedback, container, false).apply {

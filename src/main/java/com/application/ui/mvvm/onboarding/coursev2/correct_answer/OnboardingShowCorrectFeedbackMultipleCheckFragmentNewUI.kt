@@ -54,8 +54,8 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
         val TAG: String = OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI::class.java.simpleName
 
         /**
-         * The values are assigned straight to fields of this instance; nothing is written to the
-         * fragment arguments.
+         * The values are assigned straight to fields of this instance; the question is also
+         * written to the fragment arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(
             index: Int,
@@ -69,6 +69,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
             frag.question = question
             frag.contentType = contentType
             frag.contentId = contentId
+            frag.arguments = Bundle().apply { putParcelable("question", question) }
             return frag
         }
     }
@@ -351,6 +352,12 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

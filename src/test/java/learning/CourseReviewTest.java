@@ -83,4 +83,17 @@ public class CourseReviewTest extends AppSession.Case {
         java.util.ArrayList<com.application.beans.FileInfo> shown = image.getParcelableArrayListExtra("object");
         assertTrue(String.valueOf(shown), shown.size() == 1 && shown.get(0).getRemoteURL().endsWith("/files/course.png"));
     }
+
+    /** Android ends the correct-answers screen and makes it again: the missed question still shows with its right answer. */
+    @Test
+    public void correctAnswersComeBackAfterAndroidEndsTheApp() throws Exception {
+        server.store().find("courses", "BroadcastID", "1402").addProperty("AttemptLimit", 1);
+        Activity s = wrongScore();
+        AppSession.apart(s.getWindow().getDecorView());
+        AppSession.tap(s.getWindow().getDecorView(), "View correct answers");
+        Activity shown = AppSession.next(s, com.application.ui.kotlin.activity.custom_course.ui.correct_answer.CorrectQuizAnswerNewUIActivity.class);
+        assertTrue(LearningFlow.screen(shown), FeedFlow.shows(shown, "By the nearest exit"));
+        Activity answers = TrainingJobsTest.madeAgain(AppSession.last);
+        assertTrue(LearningFlow.screen(answers), FeedFlow.shows(answers, "Which way do you leave in a fire?") && FeedFlow.shows(answers, "By the nearest exit"));
+    }
 }

@@ -228,6 +228,10 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(answers.findViewById(R.id.navNextButton));
         assertTrue(((android.widget.CompoundButton) AppSession.paged(window, "Your manager")).isChecked());
         assertTrue(answers.findViewById(R.id.imgMain).isShown());
+        // Android ends the screen and makes it again: the multiple choice page still marks its option, the single choice page beside it shows its options
+        View again = learning.TrainingJobsTest.madeAgain(AppSession.last).getWindow().getDecorView();
+        View marked = AppSession.paged(again, "Your manager");
+        assertTrue(AppSession.text(again), marked != null && ((android.widget.CompoundButton) marked).isChecked() && AppSession.text(again).contains("By the nearest exit"));
     }
 
     /** The device turned while the course's picture shows in the picture viewer, the viewer is made again as Android does; the picture still shows. */

@@ -70,10 +70,22 @@ class OnboardingFeedbackDateFragmentNewUI : Fragment() {
             // questionType is filled from userAnswerValue. bindQuestion compares it against "like"
             // and "dislike".
             questionType = question!!.userAnswerValue
-            // fileItems is cleared and refilled here, and loadThumbnail hides the thumbnail while
-            // it stays empty.
+            // fileItems is cleared and refilled from the question's files, in the type the preview
+            // and the full-screen viewers read; loadThumbnail hides the thumbnail while it stays empty.
             fileItems.clear()
-            fileItems.addAll(ArrayList())
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileItems.add(info)
+            }
             bindQuestion()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -277,6 +289,12 @@ class OnboardingFeedbackDateFragmentNewUI : Fragment() {
         dateText!!.text = formated
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -315,8 +333,8 @@ class OnboardingFeedbackDateFragmentNewUI : Fragment() {
     companion object {
         private val TAG = OnboardingFeedbackDateFragmentNewUI::class.java.simpleName
         /**
-         * As in other fragments here, values sit in fields, not arguments. A system-recreated
-         * instance has a null question and position 0.
+         * As in other fragments here, values sit in fields; only the question is also kept in the
+         * arguments, so a system-recreated instance gets its question back and has position 0.
          */
         fun newInstance(
             position: Int, title: String?, answer: String?,question: Question?
@@ -326,6 +344,7 @@ class OnboardingFeedbackDateFragmentNewUI : Fragment() {
             f.question = question
             f.title = title
             f.answer = answer
+            f.arguments = Bundle().apply { putParcelable("question", question) }
             return f
         }
     }

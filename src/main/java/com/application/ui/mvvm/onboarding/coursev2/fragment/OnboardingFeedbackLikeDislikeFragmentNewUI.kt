@@ -60,15 +60,23 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : Fragment() {
             initialAnswer: String?,
             question: Question?
         ): OnboardingFeedbackLikeDislikeFragmentNewUI {
-            // Values are set as fields on this instance only. A null question makes bindQuestion
-            // throw; the error is logged and the title stays unbound.
+            // Values are set as fields on this instance; only the question is also kept in the
+            // arguments, which a fragment Android makes again gets back. A null question makes
+            // bindQuestion throw; the error is logged and the title stays unbound.
             val frag = OnboardingFeedbackLikeDislikeFragmentNewUI()
             frag.position = pos
             frag.question = question
             frag.moduleId = moduleId
             frag.initialAnswer = initialAnswer
+            frag.arguments = Bundle().apply { putParcelable("question", question) }
             return frag
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(
@@ -129,10 +137,24 @@ class OnboardingFeedbackLikeDislikeFragmentNewUI : Fragment() {
 
     private fun bindQuestion() {
         try {
-            // fileInfos is emptied on every bind, so no stale media from an earlier question is
+            // fileInfos is emptied and refilled from the question on every bind, in the type the
+            // preview and the full-screen viewers read, so no stale media from an earlier question is
             // shown.
             title = question!!.title
             fileInfos.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileInfos.add(info)
+            }
             if (answer == null) {
                 answer = initialAnswer
             }

@@ -302,6 +302,12 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
     }
 
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.onboarding_fragment_feedback_mcq_multiple_checkbox_newui, container, false)
         return rootView
@@ -517,7 +523,8 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
         private val logTag = OnboardingFeedbackMultipleCheckFragmentNewUI::class.java.simpleName
 
         /**
-         * Values are set directly on the new instance, not through fragment arguments.
+         * Values are set directly on the new instance; the question is also kept in the fragment's
+         * arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(
             position: Int,
@@ -530,6 +537,7 @@ class OnboardingFeedbackMultipleCheckFragmentNewUI : Fragment() {
             fragment.question = mFeedbackPagerInfo
             fragment.broadcastId = broadcastId
             fragment.categoryName = categoryName
+            fragment.arguments = Bundle().apply { putParcelable("question", mFeedbackPagerInfo) }
             return fragment
         }
     }

@@ -283,6 +283,12 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
         }
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_feedback_box_with_image_revamp, container, false)
         return rootView
@@ -450,9 +456,10 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
         private val TAG: String = OnboardingFeedbackRadioFragmentNewUI::class.java.simpleName
 
         /**
-         * The question, position and titles are set on fields, not in an arguments Bundle. With a
-         * null question, loadOptions fails at its first line and the exception is logged, leaving
-         * no options and no title.
+         * The question, position and titles are set on fields; the question is also kept in the
+         * arguments, which a fragment Android makes again gets back. With a null question,
+         * loadOptions fails at its first line and the exception is logged, leaving no options and
+         * no title.
          */
         fun newInstance(
             position: Int, title: String?, subtitle: String?, question: Question?
@@ -462,6 +469,7 @@ class OnboardingFeedbackRadioFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.title = title
             fragment.subtitle = subtitle
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }

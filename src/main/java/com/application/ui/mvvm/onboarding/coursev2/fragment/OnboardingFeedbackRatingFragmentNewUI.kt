@@ -26,8 +26,9 @@ class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
         private val TAG = OnboardingFeedbackRatingFragmentNewUI::class.java.simpleName
 
         /**
-         * Inputs are assigned straight to properties rather than an arguments Bundle, so they
-         * exist only on the instance built here.
+         * Inputs are assigned straight to properties, so they exist only on the instance built
+         * here; the question is also kept in the arguments, which a fragment Android makes again
+         * gets back.
          */
         fun newInstance(
             index: Int,
@@ -40,6 +41,7 @@ class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
             fragment.question = model
             fragment.feedbackId = feedbackId
             fragment.feedbackType = feedbackType
+            fragment.arguments = Bundle().apply { putParcelable("question", model) }
             return fragment
         }
     }
@@ -123,6 +125,12 @@ class OnboardingFeedbackRatingFragmentNewUI : Fragment() {
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
         }
+    }
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
     }
 
     override fun onCreateView(

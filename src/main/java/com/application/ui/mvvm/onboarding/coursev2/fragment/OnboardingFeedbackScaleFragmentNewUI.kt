@@ -45,6 +45,7 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
             fragment.question = model
             fragment.feedbackId = feedbackId
             fragment.feedbackType = feedbackType
+            fragment.arguments = Bundle().apply { putParcelable("question", model) }
             return fragment
         }
     }
@@ -87,9 +88,21 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
             selectedValue = answer;
             FirestoreLogger.logDebug(TAG, "Line 238 -> mSelected: " + answer);
 
+            // The question's files, in the type the preview and the full-screen viewers read.
             fileInfos.clear()
-            val medias: List<FileInfo>? = java.util.ArrayList<FileInfo>()
-            fileInfos.addAll(medias!!)
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileInfos.add(info)
+            }
             displayQuestion()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -239,6 +252,12 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
         }
     }
 
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -70,6 +70,12 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
 
     private var extraTag: String? = null
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     /**
      * Binds views, applies the smiley config, loads the question and wires the media click. Any
      * exception is logged and the view is still returned, possibly only partly set up.
@@ -138,6 +144,20 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
             savedAnswer = question!!.userAnswerValue
 
             fileInfos.clear()
+            // The question's files, in the type the preview and the full-screen viewers read.
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                fileInfos.add(info)
+            }
 
             updateSmileyViews()
         } catch (e: Exception) {
@@ -447,7 +467,8 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
         private val TAG: String = OnboardingFeedbackSmileysFragmentNewUI::class.java.simpleName
 
         /**
-         * The arguments are stored straight into fields rather than an arguments Bundle.
+         * The arguments are stored straight into fields; the question is also kept in the
+         * arguments, which a fragment Android makes again gets back.
          */
         fun newInstance(selectedSmiley: Int, sourceTag: String?, extraTag: String?, question: Question?): OnboardingFeedbackSmileysFragmentNewUI {
             val fragment = OnboardingFeedbackSmileysFragmentNewUI()
@@ -455,6 +476,7 @@ class OnboardingFeedbackSmileysFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.sourceTag = sourceTag
             fragment.extraTag = extraTag
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }

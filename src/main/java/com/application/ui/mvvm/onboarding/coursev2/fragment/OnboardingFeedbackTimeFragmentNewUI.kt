@@ -39,12 +39,14 @@ class OnboardingFeedbackTimeFragmentNewUI : Fragment() {
             sourceTag: String?,
             question: Question?
         ): OnboardingFeedbackTimeFragmentNewUI {
-            // These are plain properties set on the new instance, not a fragment arguments Bundle.
+            // These are plain properties set on the new instance; only the question is also kept
+            // in the arguments, which a fragment Android makes again gets back.
             return OnboardingFeedbackTimeFragmentNewUI().apply {
                 this.position = position
                 this.question = question
                 this.feedbackText = feedbackText
                 this.sourceTag = sourceTag
+                arguments = Bundle().apply { putParcelable("question", question) }
             }
         }
     }
@@ -71,6 +73,12 @@ class OnboardingFeedbackTimeFragmentNewUI : Fragment() {
     private val mediaList: ArrayList<FileInfo?>? = ArrayList()
 
     // Lifecycle
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -160,11 +168,23 @@ class OnboardingFeedbackTimeFragmentNewUI : Fragment() {
             // against "like" and "dislike".
             this.feedbackType = question!!.userAnswerValue
 
-            // The list is cleared and refilled before showMedia runs, so media from an earlier
+            // The list is cleared and refilled from the question's files, in the type the preview
+            // and the full-screen viewers read, before showMedia runs, so media from an earlier
             // load is never shown.
             mediaList!!.clear()
-            val arrayListMediaN = ArrayList<FileInfo>()
-            mediaList.addAll(arrayListMediaN)
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                mediaList.add(info)
+            }
 
             updateFeedbackViews()
 

@@ -320,6 +320,38 @@ public class OnboardingTest extends AppSession.Case {
         assertEquals(1, sent[0]);
     }
 
+    /** The course's feedback asks a date under a picture; Android ends the app on it and makes the form again: the question and its picture show. */
+    @Test
+    public void theCourseFeedbackMadeAgainAfterAndroidEndsTheAppShowsItsQuestionAndPicture() {
+        com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();
+        attempt.addProperty("Key", "1001/1401");
+        attempt.addProperty("Score", "20");
+        server.store().add("quizAnswers", attempt);
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
+        seeded.getAsJsonArray("Feedback").set(0, com.google.gson.JsonParser.parseString(
+                "{FeedbackID:33,Title:'When was your last fire drill?',TypeID:14,IsOptional:false,Points:0,Order:1,AttemptCount:0,Answers:[],FileInfo:[{FileID:14014,"
+                + "BroadcastID:1401,ModuleID:114,Type:'image',Name:'drill.png',RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'',Size:68}]}"));
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Feedback");
+        android.app.Activity feedback = OnboardingSession.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
+        OnboardingSession.waitFor(() -> AppSession.find(feedback.getWindow().getDecorView(), "When was your last fire drill?") != null);
+        // Android ends the app with the form shown: its state is saved and parcelled, and the form is made again from it
+        android.os.Bundle saved = new android.os.Bundle();
+        AppSession.last.pause().saveInstanceState(saved).stop().destroy();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(OnboardingTest.class.getClassLoader());
+        parcel.recycle();
+        android.app.Activity form = org.robolectric.Robolectric.buildActivity(feedback.getClass(), feedback.getIntent()).setup(restored).get();
+        OnboardingSession.waitFor(() -> AppSession.find(form.getWindow().getDecorView(), "When was your last fire drill?") != null);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.thumbnailContainer).getVisibility());
+    }
+
     @Test
     public void theLiveItemOfTheWeekOpensTheLiveStream() {
         NewOnboardingListViewActivity list = packageList();

@@ -339,15 +339,8 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.tap(course.fragmentBinding.scroll, "Feedback");
         android.app.Activity feedback = OnboardingSession.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
         OnboardingSession.waitFor(() -> AppSession.find(feedback.getWindow().getDecorView(), "When was your last fire drill?") != null);
-        // Android ends the app with the form shown: its state is saved and parcelled, and the form is made again from it
-        android.os.Bundle saved = new android.os.Bundle();
-        AppSession.last.pause().saveInstanceState(saved).stop().destroy();
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        parcel.writeBundle(saved);
-        parcel.setDataPosition(0);
-        android.os.Bundle restored = parcel.readBundle(OnboardingTest.class.getClassLoader());
-        parcel.recycle();
-        android.app.Activity form = org.robolectric.Robolectric.buildActivity(feedback.getClass(), feedback.getIntent()).setup(restored).get();
+        // Android ends the app with the form shown, and the form is made again from its parcelled state
+        android.app.Activity form = learning.TrainingJobsTest.madeAgain(AppSession.last);
         OnboardingSession.waitFor(() -> AppSession.find(form.getWindow().getDecorView(), "When was your last fire drill?") != null);
         assertEquals(View.VISIBLE, form.findViewById(R.id.thumbnailContainer).getVisibility());
     }

@@ -175,9 +175,23 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             // typeID is turned into text so setupInputField can compare it, ignoring case, with
             // the "textarea" and "input:..." names.
             inputType = question!!.typeID.toString()
-            // Cleared before setupInputField, which ends in showMediaPreview. An empty list hides
-            // the media container.
+            // Cleared and refilled from the question's files, in the type the preview and the
+            // full-screen viewers read, before setupInputField, which ends in showMediaPreview. An
+            // empty list hides the media container.
             mediaList.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                mediaList.add(info)
+            }
             setupInputField()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)
@@ -336,6 +350,12 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
         addInputWatcher(answerInput)
     }
 
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -429,7 +449,8 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
 
         /**
          * Arguments are kept in fields: quizStatus becomes sourceId and quizName becomes
-         * moduleName.
+         * moduleName. The question is also kept in the arguments, so a fragment Android makes
+         * again gets it back.
          */
         fun newInstance(
             position: Int,
@@ -442,6 +463,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             fragment.question = question
             fragment.sourceId = quizStatus
             fragment.moduleName = quizName
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }

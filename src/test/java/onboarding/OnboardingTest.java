@@ -180,6 +180,60 @@ public class OnboardingTest extends AppSession.Case {
         OnboardingSession.waitFor(() -> "04".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
     }
 
+    /**
+     * The course's last attempt, a single and a multiple choice question answered wrong, each with a picture: View correct
+     * answers marks the options the server marks right (IsCorrect) and shows each question's picture, which opens full screen.
+     */
+    @Test
+    public void theCorrectAnswersOfTheLastAttemptMarkTheRightOptionsAndShowThePictures() {
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.addProperty("AttemptLimit", 1);
+        com.google.gson.JsonObject picture = seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject();
+        picture.addProperty("IsViewed", true);
+        com.google.gson.JsonArray questions = seeded.getAsJsonArray("Questions");
+        questions.get(1).getAsJsonObject().addProperty("TypeID", 7);
+        for (com.google.gson.JsonElement q : questions) {
+            com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+            files.add(picture.deepCopy());
+            q.getAsJsonObject().add("FileInfo", files);
+        }
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Quiz");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = OnboardingSession.next(course,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI.class);
+        View[] option = new View[1];
+        OnboardingSession.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the lift")) != null);
+        AppSession.touch(option[0]);
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Nobody"));
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity score = OnboardingSession.next(quiz,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingCourseScoreNewUIActivity.class);
+        AppSession.tap(score.getWindow().getDecorView(), "View correct answers");
+        com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingCorrectQuizAnswerNewUIActivity answers = OnboardingSession.next(score,
+                com.application.ui.mvvm.onboarding.coursev2.correct_answer.OnboardingCorrectQuizAnswerNewUIActivity.class);
+        View window = answers.getWindow().getDecorView();
+        // the single choice question: its right option marked, the wrong one not, its picture shown and opened full screen
+        assertTrue(((android.widget.CompoundButton) AppSession.paged(window, "By the nearest exit")).isChecked());
+        assertTrue(!((android.widget.CompoundButton) AppSession.find(window, "By the lift")).isChecked());
+        View shown = answers.findViewById(R.id.preview_image);
+        assertTrue(AppSession.text(window), shown.isShown());
+        AppSession.touch(shown);
+        android.content.Intent image = org.robolectric.Shadows.shadowOf(answers).getNextStartedActivity();
+        assertTrue(String.valueOf(image), image != null && image.getComponent().getClassName().equals(com.application.ui.activity.ImageFullScreenActivity.class.getName()));
+        // the multiple choice question on the next page: its right option marked, its picture shown
+        AppSession.touch(answers.findViewById(R.id.navNextButton));
+        assertTrue(((android.widget.CompoundButton) AppSession.paged(window, "Your manager")).isChecked());
+        assertTrue(answers.findViewById(R.id.imgMain).isShown());
+        // Android ends the screen and makes it again: the multiple choice page still marks its option, the single choice page beside it shows its options
+        View again = learning.TrainingJobsTest.madeAgain(AppSession.last).getWindow().getDecorView();
+        View marked = AppSession.paged(again, "Your manager");
+        assertTrue(AppSession.text(again), marked != null && ((android.widget.CompoundButton) marked).isChecked() && AppSession.text(again).contains("By the nearest exit"));
+    }
+
     /** The device turned while the course's picture shows in the picture viewer, the viewer is made again as Android does; the picture still shows. */
     @Test
     public void theCoursePictureStaysWhenTheDeviceTurns() {
@@ -264,6 +318,31 @@ public class OnboardingTest extends AppSession.Case {
         AppSession.touch(field[0]);
         field[0].setText("More fire drills");
         assertEquals(1, sent[0]);
+    }
+
+    /** The course's feedback asks a date under a picture; Android ends the app on it and makes the form again: the question and its picture show. */
+    @Test
+    public void theCourseFeedbackMadeAgainAfterAndroidEndsTheAppShowsItsQuestionAndPicture() {
+        com.google.gson.JsonObject attempt = new com.google.gson.JsonObject();
+        attempt.addProperty("Key", "1001/1401");
+        attempt.addProperty("Score", "20");
+        server.store().add("quizAnswers", attempt);
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
+        seeded.getAsJsonArray("Feedback").set(0, com.google.gson.JsonParser.parseString(
+                "{FeedbackID:33,Title:'When was your last fire drill?',TypeID:14,IsOptional:false,Points:0,Order:1,AttemptCount:0,Answers:[],FileInfo:[{FileID:14014,"
+                + "BroadcastID:1401,ModuleID:114,Type:'image',Name:'drill.png',RemoteURL:'" + server.url() + "/files/course.png',ThumbnailURL:'',Size:68}]}"));
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "02".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Feedback");
+        android.app.Activity feedback = OnboardingSession.next(course, com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingFeedbackActivityNewUI.class);
+        OnboardingSession.waitFor(() -> AppSession.find(feedback.getWindow().getDecorView(), "When was your last fire drill?") != null);
+        // Android ends the app with the form shown, and the form is made again from its parcelled state
+        android.app.Activity form = learning.TrainingJobsTest.madeAgain(AppSession.last);
+        OnboardingSession.waitFor(() -> AppSession.find(form.getWindow().getDecorView(), "When was your last fire drill?") != null);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.thumbnailContainer).getVisibility());
     }
 
     @Test

@@ -53,8 +53,8 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
         private val TAG = OnboardingShowCorrectFeedbackRadioFragmentNewUI::class.java.simpleName
 
         /**
-         * Values are set on fields rather than in the arguments bundle, so a fragment recreated by
-         * the system starts with them unset.
+         * Values are set on fields; only the question is also kept in the arguments bundle, so a
+         * fragment recreated by the system gets it back and starts with the others unset.
          */
         fun newInstance(position: Int, title: String?, subTitle: String?, question: Question?): OnboardingShowCorrectFeedbackRadioFragmentNewUI {
             val fragment = OnboardingShowCorrectFeedbackRadioFragmentNewUI()
@@ -62,10 +62,17 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
             fragment.question = question
             fragment.title = title
             fragment.subtitle = subTitle
+            fragment.arguments = Bundle().apply { putParcelable("question", question) }
             return fragment
         }
     }
 
+
+    /** A fragment Android makes again after ending the app has only its arguments: the question comes back from them. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (question == null) question = arguments?.getParcelable("question")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        return inflater.inflate(R.layout.fragment_onboarding_show_feedback, container, false).apply {
@@ -169,13 +176,26 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                     newOptions.questionID = question!!.questionID.toString()
                     newOptions.title = answer.title
                     newOptions.answerID = answer.answerID.toString()
+                    newOptions.isChecked = answer.isCorrect != 0
                     options.add(newOptions)
                 }
             }
 
-            // Attachments are emptied just before startAdapter runs showAttachmentPreview, so with
-            // this list empty the preview takes the hide branch.
+            // The question's files, in the type the preview and the full-screen viewers read.
             attachments!!.clear()
+            question!!.fileInfos?.forEach { f ->
+                val info = FileInfo()
+                info.fileID = f.fileID.toString()
+                info.broadcastID = f.broadcastID.toString()
+                info.moduleID = f.moduleID.toString()
+                info.type = f.type
+                info.name = f.name
+                info.remoteURL = f.remoteURL
+                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
+                info.thumbnailURL = f.thumbnailURL
+                info.size = f.size.toString()
+                attachments.add(info)
+            }
 
             startAdapter()
         } catch (e: Exception) {
@@ -230,7 +250,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
 
 
         /**
-         * Only the option whose answerID string equals "1" is shown checked, with green card,
+         * Only the option marked correct (IsCorrect) is shown checked, with green card,
          * white text and 18sp; every other row is reset explicitly. The else branch is needed
          * because holders are recycled, so a row that once showed the highlighted styling would
          * otherwise keep it.
@@ -241,7 +261,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
                 Logger.c(tag, " -> ${options[p].title}")
 
                 // Set the checked state of the radio button
-                if (options[p].answerID.equals("1")) {
+                if (options[p].isChecked) {
                     a.radioButton.isChecked = true
                     a.cardView.setCardBackgroundColor(Color.parseColor("#14D68F"))
                     a.radioButton.setTextColor(Color.parseColor("#FFFFFF"))

@@ -153,19 +153,7 @@ class OnboardingShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
             }
             // The question's files, in the type the preview and the full-screen viewers read.
             files.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                files.add(info)
-            }
+            question!!.fileInfos?.mapTo(files) { it.toBeanFileInfo() }
 
             // This needs titleView and recyclerView, so it must run after the view lookups in
             // onActivityCreated.

@@ -183,19 +183,7 @@ class OnboardingShowCorrectFeedbackRadioFragmentNewUI : Fragment() {
 
             // The question's files, in the type the preview and the full-screen viewers read.
             attachments!!.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                attachments.add(info)
-            }
+            question!!.fileInfos?.mapTo(attachments) { it.toBeanFileInfo() }
 
             startAdapter()
         } catch (e: Exception) {

@@ -90,19 +90,7 @@ class OnboardingFeedbackScaleFragmentNewUI : Fragment() {
 
             // The question's files, in the type the preview and the full-screen viewers read.
             fileInfos.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                fileInfos.add(info)
-            }
+            question!!.fileInfos?.mapTo(fileInfos) { it.toBeanFileInfo() }
             displayQuestion()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

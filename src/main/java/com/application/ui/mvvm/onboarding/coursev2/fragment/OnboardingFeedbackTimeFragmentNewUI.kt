@@ -172,19 +172,7 @@ class OnboardingFeedbackTimeFragmentNewUI : Fragment() {
             // and the full-screen viewers read, before showMedia runs, so media from an earlier
             // load is never shown.
             mediaList!!.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                mediaList.add(info)
-            }
+            question!!.fileInfos?.mapTo(mediaList) { it.toBeanFileInfo() }
 
             updateFeedbackViews()
 

@@ -3,6 +3,7 @@ package com.application.ui.kotlin.activity.custom_course.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import unnamed.AppUtils
 
 data class FileInfo(
     @SerializedName("FileID")
@@ -43,6 +44,21 @@ data class FileInfo(
     val thumbnailUrl: String? get() = thumbnailURL
     val fCType: String? get() = fcType
     val fCDescription: String? get() = fcDescription
+
+    /** The bean the question pages' previews and full-screen viewers read; the path is where the remote file is kept on the device. */
+    fun toBeanFileInfo(): com.application.beans.FileInfo {
+        val info = com.application.beans.FileInfo()
+        info.fileID = fileID.toString()
+        info.broadcastID = broadcastID.toString()
+        info.moduleID = moduleID.toString()
+        info.type = type
+        info.name = name
+        info.remoteURL = remoteURL
+        info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(remoteURL), false, AppUtils.getFileName(remoteURL))
+        info.thumbnailURL = thumbnailURL
+        info.size = size.toString()
+        return info
+    }
 
     override fun describeContents(): Int {
         return 0

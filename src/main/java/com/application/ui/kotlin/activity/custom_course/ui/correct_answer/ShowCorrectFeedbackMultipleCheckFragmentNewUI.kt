@@ -96,19 +96,7 @@ class ShowCorrectFeedbackMultipleCheckFragmentNewUI : Fragment() {
             }
             // The question's files, in the type the preview and the full-screen viewers read.
             files.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                files.add(info)
-            }
+            question!!.fileInfos?.mapTo(files) { it.toBeanFileInfo() }
             updateView()
         } catch (e: Exception) {
             Logger.logException(TAG, e)

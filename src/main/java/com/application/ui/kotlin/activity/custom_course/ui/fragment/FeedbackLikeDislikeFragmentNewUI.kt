@@ -172,19 +172,7 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
                 question!!.title
             // The question's files, in the type the preview and the full-screen viewers read.
             this.files.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                this.files.add(info)
-            }
+            question!!.fileInfos?.mapTo(this.files) { it.toBeanFileInfo() }
             this.updateButtonStates() // update the button states
         } catch (e: Exception) {
             Logger.logException(TAG, e)

@@ -335,19 +335,7 @@ class FeedbackSmileysFragmentNewUI : Fragment() {
             selectedOption = question!!.userAnswerValue
             // The question's files, in the type the preview and the full-screen viewers read.
             mediaList.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                mediaList.add(info)
-            }
+            question!!.fileInfos?.mapTo(mediaList) { it.toBeanFileInfo() }
             // Restoring the display does not call submitAnswer, so reopening a question never
             // re-sends the answer.
             restoreSelection()

@@ -179,19 +179,7 @@ class OnboardingFeedbackSubjectiveFragmentNewUI : BaseFragment2() {
             // full-screen viewers read, before setupInputField, which ends in showMediaPreview. An
             // empty list hides the media container.
             mediaList.clear()
-            question!!.fileInfos?.forEach { f ->
-                val info = FileInfo()
-                info.fileID = f.fileID.toString()
-                info.broadcastID = f.broadcastID.toString()
-                info.moduleID = f.moduleID.toString()
-                info.type = f.type
-                info.name = f.name
-                info.remoteURL = f.remoteURL
-                info.remoteURLPath = AppUtils.buildFilePath(AppUtils.getFileTypeFromUrl(f.remoteURL), false, AppUtils.getFileName(f.remoteURL))
-                info.thumbnailURL = f.thumbnailURL
-                info.size = f.size.toString()
-                mediaList.add(info)
-            }
+            question!!.fileInfos?.mapTo(mediaList) { it.toBeanFileInfo() }
             setupInputField()
         } catch (e: Exception) {
             FirestoreLogger.logException(TAG, e)

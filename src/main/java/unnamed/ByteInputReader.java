@@ -16,12 +16,12 @@ public final class ByteInputReader
   
   /**
    * Returns the limit in force before the call, which is Integer.MAX_VALUE on the first call after
-   * construction. The limit is then set to 0.
+   * construction. The limit is then set to byteLimit.
    */
   public final int pushLimit(int byteLimit)
   {
     int oldLimit = limit;
-    limit = 0;
+    limit = byteLimit;
     byteLimit = bufferedBytes + pos;
     bufferedBytes = byteLimit;
     if (byteLimit > 0)

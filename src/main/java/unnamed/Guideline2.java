@@ -243,13 +243,13 @@ public class Guideline2 extends ConstraintWidgetBase {
         if (orientation == 1) {
             setX(guideline);
             setY(0);
-            setWidth(getParentWidget().getWidth());
-            setHeight(0);
+            setWidth(0);
+            setHeight(getParentWidget().getHeight());
         } else {
             setX(0);
             setY(guideline);
-            setHeight(getParentWidget().getHeight());
-            setWidth(0);
+            setHeight(0);
+            setWidth(getParentWidget().getWidth());
         }
     }
 

@@ -65,7 +65,7 @@ public final class MessageSchema implements Schema {
   @Override
   public final int computeSize(Object message) {
     int size = ((GeneratedMessage) message).unknownFields.getSerializedSize();
-    return hasExtensions ? size + ((ExtendableMessage) message).extensions.getSerializedSize() : size;
+    return hasExtensions ? size + ((ExtendableMessage) message).extensions.getMessageSetSerializedSize() : size;
   }
 
   @Override

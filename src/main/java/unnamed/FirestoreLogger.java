@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import com.application.beans.MixPanel;
 import com.application.beans.Universal;
 import com.application.utils.ApplicationLoader;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -29,7 +31,14 @@ public abstract class FirestoreLogger {
     public static boolean debugMode;
 
     public static void deleteCollection(String collectionPath) {
-        FirebaseFirestore.getInstance().collection(collectionPath).document().delete();
+        FirebaseFirestore.getInstance().collection(collectionPath).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+            @Override
+            public void onSuccess(QuerySnapshot documents) {
+                for( DocumentSnapshot document : documents.getDocuments() ) {
+                    document.getReference().delete();
+                }
+            }
+        });
     }
 
     public static void logException(String tag, Exception e) {

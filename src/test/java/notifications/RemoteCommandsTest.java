@@ -8,6 +8,7 @@ import static notifications.NotificationSession.stored;
 
 
 import com.application.utils.ApplicationLoader;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,16 @@ public class RemoteCommandsTest extends AppSession.Case {
         command("deleteTrackingData");
         assertTrue(AppUtils.isUserLoggedIn());
         assertTrue(fireStore());
+    }
+
+    @Test
+    public void deleteTrackingDataRemovesTheUsersLoggedDocuments() {
+        String user = ApplicationLoader.getInstance().getPreferences().getUserId();
+        // FireStore-on logs itself into the user's collection
+        command("FireStore-on");
+        assertFalse(FirebaseFirestore.getInstance().collection(user).get().getResult().getDocuments().isEmpty());
+        command("deleteTrackingData");
+        assertTrue(NotificationSession.waitFor(() -> FirebaseFirestore.getInstance().collection(user).get().getResult().getDocuments().isEmpty()));
     }
 
     @Test

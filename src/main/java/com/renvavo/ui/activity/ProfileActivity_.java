@@ -257,7 +257,7 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
             @Override
             public void onClick(View view) {
                 if (AppUtils.isConnected()) {
-                    // When online but no field is valid the tap does nothing and shows no message.
+                    // When online but any field is invalid the tap does nothing and shows no message.
                     if (formValid) {
                         runProfileTask(true);
                     }
@@ -373,9 +373,9 @@ public class ProfileActivity_ extends AppBaseActivity implements PermissionListe
 
     public final void updateFormValidity() {
         try {
-            // The form counts as valid when any one of the three fields passes its check, not all
-            // of them, so submit is enabled by a single valid field.
-            if (nameValid || emailValid || employeeIdValid)
+            // The form counts as valid only when all three fields pass their checks, so a single
+            // invalid field keeps submit from sending.
+            if (nameValid && emailValid && employeeIdValid)
                 formValid = true;
             else
                 formValid = false;

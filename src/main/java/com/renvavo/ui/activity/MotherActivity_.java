@@ -1404,12 +1404,28 @@ public class MotherActivity_ extends AppBaseActivity implements
     }
 
     /**
-     * takePicture returns at once, and photoPath is set only later, when the JPEG callback runs.
+     * takePicture returns at once, and the JPEG callback writes the file only later, so photoPath
+     * is set here, before the punch request goes: the rows saved from its reply name this punch's
+     * photo even when the reply comes first.
      * The preview stops while a picture is taken, so both paths of that callback start it again;
      * the next takePicture needs a running preview.
      */
     public final void takeFrontPhoto(final String punchType) {
         try {
+            // Cleared first so that, if building the file name throws, savePunchRecord
+            // does not store a path from an earlier capture.
+            photoPath = null;
+
+            // The name has the form "<type>_<mobile number>_<timestamp>_Front.jpg"
+            // inside the snap directory, e.g. "out_..._Front.jpg" for a punch out.
+            final File pictureFile = new File(AppConstants.snapDirectory, punchType
+                    + "_"
+                    + ApplicationLoader.getInstance().getPreferences().getMobileNumber()
+                    + "_"
+                    + AppUtils.getFileTimestamp() + "_Front" + ".jpg");
+
+            photoPath = pictureFile.getAbsolutePath();
+
             // take a photo
             camera.takePicture(new Camera.ShutterCallback() {
                 @Override
@@ -1422,23 +1438,8 @@ public class MotherActivity_ extends AppBaseActivity implements
             }, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
-                    File pictureFile = null;
                     try {
                         AppUtils.prepareCapture();
-
-                        // Cleared first so that, if building the file name throws, savePunchRecord
-                        // does not store a path from an earlier capture.
-                        photoPath = null;
-
-                        // The name has the form "<type>_<mobile number>_<timestamp>_Front.jpg"
-                        // inside the snap directory, e.g. "out_..._Front.jpg" for a punch out.
-                        pictureFile = new File(AppConstants.snapDirectory, punchType
-                                + "_"
-                                + ApplicationLoader.getInstance().getPreferences().getMobileNumber()
-                                + "_"
-                                + AppUtils.getFileTimestamp() + "_Front" + ".jpg");
-
-                        photoPath = pictureFile.getAbsolutePath();
 
                         if (pictureFile.exists()) {
                             pictureFile.delete();
@@ -1815,7 +1816,8 @@ public class MotherActivity_ extends AppBaseActivity implements
         public Void doInBackground(Void... params) {
             try {
                 // The photo is requested before the command is built, but nothing waits for it.
-                // Its path is read only in onPostExecute, through savePunchRecord.
+                // Its path, set when it is requested, is read only in onPostExecute, through
+                // savePunchRecord.
                 JSONObject command = null;
 
                 // check if punch type - in

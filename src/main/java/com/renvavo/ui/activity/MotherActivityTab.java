@@ -392,10 +392,21 @@ public class MotherActivityTab extends BaseTabActivity implements
 
     /**
      * Captures a JPEG asynchronously. The photo is saved only in the last callback, after this
-     * method has returned, and photoPath is set there.
+     * method has returned, so photoPath is set here, before the punch request goes: the snap row
+     * saved from its reply names this punch's photo even when the reply comes first.
      */
     public void takePicture(final String punchType) {
         try {
+            // Cleared first, so a capture that fails before the path is built leaves
+            // photoPath null rather than pointing at an older photo.
+            photoPath = null;
+            // File name is punchType_userId_timeSuffix_Front.jpg. For example, an "in"
+            // punch gives in_<userId>_<suffix>_Front.jpg.
+            final File pictureFile = new File(AppDirectories.photoDir,
+                    punchType + "_" +
+                    ApplicationLoader.getInstance().getPreferences().getUserId() + "_" +
+                    AppUtils.getTimeSuffix() + "_Front.jpg");
+            photoPath = pictureFile.getAbsolutePath();
 
             camera.takePicture(new Camera.ShutterCallback() {
                 @Override
@@ -413,16 +424,6 @@ public class MotherActivityTab extends BaseTabActivity implements
 
                     try {
                         AppUtils.prepareStorage();
-                        // Cleared first, so a capture that fails before the path is built leaves
-                        // photoPath null rather than pointing at an older photo.
-                        photoPath = null;
-                        // File name is punchType_userId_timeSuffix_Front.jpg. For example, an "in"
-                        // punch gives in_<userId>_<suffix>_Front.jpg.
-                        File pictureFile = new File(AppDirectories.photoDir,
-                                punchType + "_" +
-                                ApplicationLoader.getInstance().getPreferences().getUserId() + "_" +
-                                AppUtils.getTimeSuffix() + "_Front.jpg");
-                        photoPath = pictureFile.getAbsolutePath();
 
                         // Any existing file with the same name is removed, so a repeat capture
                         // within the same time suffix overwrites the old photo.

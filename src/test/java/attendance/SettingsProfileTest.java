@@ -85,8 +85,16 @@ public class SettingsProfileTest extends AppSession.Case {
 
     @Test
     public void profileWithNoValidFieldIsNotSent() {
-        // A name must start with a letter, the e-mail be whole; one valid field would be enough.
+        // A name must start with a letter, the e-mail be whole, the id not empty.
         submitProfile("2Ravi", "ravi.k@", "");
         assertEquals("Ravi Kumar", name());
+    }
+
+    @Test
+    public void profileWithAMalformedEmailIsNotSent() {
+        // The name and id are good, the e-mail is not: nothing of the form goes.
+        submitProfile("Ravi K", "ravi.k@", "E1001");
+        assertEquals("Ravi Kumar", name());
+        assertEquals("ravi.kumar@company.example", renvavoUser().getAsJsonObject("user").get("emailAddress").getAsString());
     }
 }

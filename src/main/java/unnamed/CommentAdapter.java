@@ -335,6 +335,6 @@ public class CommentAdapter extends RecyclerView.Adapter {
     public void appendComments(ArrayList<DortevexComment> newDataArray) {
         // Appends as given, with no duplicate check, unlike setComments.
         comments.addAll(newDataArray);
-        notifyItemRangeChanged(comments.size(), newDataArray.size());
+        notifyItemRangeInserted(comments.size() - newDataArray.size(), newDataArray.size());
     }
 }

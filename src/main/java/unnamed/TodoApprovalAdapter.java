@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class TodoApprovalAdapter extends RecyclerView.Adapter{
 	        }
 	        
 	        if (adapterData.getItems().get(position).isHighlighted()) {
+	            holder.cardView.setBackground(holder.cardBackground);
 	            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.app_color_green_transparent));
 	        } else {
 	            holder.cardView.setBackgroundResource(R.drawable.edittext_box_border);
@@ -76,11 +78,14 @@ public class TodoApprovalAdapter extends RecyclerView.Adapter{
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, submittedByView, dateView, taskCountView;
         public CardView cardView;
+        // The card's own rounded background, which setCardBackgroundColor colours.
+        public Drawable cardBackground;
 
         public ViewHolder(View v) {
             super(v);
 
             cardView = (CardView) v.findViewById(R.id.cardView);
+            cardBackground = cardView.getBackground();
             titleView = (TextView) v.findViewById(R.id.title);
             submittedByView = (TextView) v.findViewById(R.id.submitted_by);
             dateView = (TextView) v.findViewById(R.id.date);

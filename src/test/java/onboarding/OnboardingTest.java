@@ -497,4 +497,41 @@ public class OnboardingTest extends AppSession.Case {
         OnboardingSession.waitFor(() -> server.store().list("todoApprovals").size() == 1);
         assertEquals("2", server.store().list("todoApprovals").get(0).getAsJsonObject().get("status").getAsString());
     }
+
+    /**
+     * The manager's approvals list, scrolled down to a to-do the server marks as highlighted, shows that card in the
+     * highlight colour, though the card was first drawn for a plain to-do higher up.
+     */
+    @Test
+    public void aHighlightedApprovalShowsItsColourWhenScrolledTo() throws Exception {
+        com.google.gson.JsonObject todo = server.store().find("posts", "BroadcastID", "5601");
+        for (int i = 1; i <= 11; i++) {
+            com.google.gson.JsonObject plain = todo.deepCopy();
+            plain.addProperty("BroadcastID", 5610 + i);
+            plain.addProperty("Title", "Joining form " + i);
+            server.store().add("posts", plain);
+        }
+        com.google.gson.JsonObject highlighted = todo.deepCopy();
+        highlighted.addProperty("BroadcastID", 5630);
+        highlighted.addProperty("Title", "Sign the code of conduct");
+        highlighted.addProperty("IsHighlighted", true);
+        server.store().add("posts", highlighted);
+        NewOnboardingHomePageActivity page = OnboardingSession.openOnboarding(home, NewOnboardingHomePageActivity.class);
+        OnboardingSession.waitFor(() -> page.todoButton.isShown());
+        AppSession.tap(page.getWindow().getDecorView(), "Approvals");
+        NewTodoApprovalListActivity approvals = OnboardingSession.next(page, NewTodoApprovalListActivity.class);
+        RecyclerView rows = approvals.findViewById(R.id.rv_todo_list);
+        OnboardingSession.waitFor(() -> rows.getAdapter() != null);
+        View row = AppSession.row(rows, "Sign the code of conduct");
+        assertEquals(Integer.valueOf(approvals.getColor(R.color.app_color_green_transparent)), face(row.findViewById(R.id.cardView)));
+    }
+
+    /** The colour the card's face shows: that of the card's own rounded background, or none where a picture stands in its place. */
+    private static Integer face(View card) throws Exception {
+        android.graphics.drawable.Drawable shown = card.getBackground();
+        if (!"RoundRectDrawable".equals(shown.getClass().getSimpleName())) return null;
+        java.lang.reflect.Method color = shown.getClass().getMethod("getColor");
+        color.setAccessible(true);
+        return ((android.content.res.ColorStateList) color.invoke(shown)).getDefaultColor();
+    }
 }

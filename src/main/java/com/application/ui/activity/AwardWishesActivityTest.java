@@ -48,7 +48,8 @@ public class AwardWishesActivityTest extends BaseActivity2
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
-    private String congratulateActionId, messageActionId;
+    private String congratulateActionId = Actions.getInstance().getCongratulate(),
+            messageActionId = Actions.getInstance().getMessage();
 
     private String awardId;
 
@@ -220,10 +221,11 @@ public class AwardWishesActivityTest extends BaseActivity2
         switch (loaderId) {
             case 1:
             case 2:
-                // The cursor goes to the fragment of the page shown now, not to one picked by
-                // loader id. A result from either loader lands on whichever tab is current.
-                if (adapter.getItem((viewPager.getCurrentItem())) instanceof CursorCallback)
-                    ((CursorCallback) adapter.getItem(viewPager.getCurrentItem())).showCursor(cursor);
+                // The cursor goes to the fragment of the page shown now (the one the pager holds,
+                // also after Android made the screen again), not to one picked by loader id. A
+                // result from either loader lands on whichever tab is current.
+                if (adapter.instantiateItem(viewPager, viewPager.getCurrentItem()) instanceof CursorCallback)
+                    ((CursorCallback) adapter.instantiateItem(viewPager, viewPager.getCurrentItem())).showCursor(cursor);
                 break;
             default:
                 break;

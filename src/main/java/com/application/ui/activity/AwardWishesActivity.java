@@ -43,7 +43,8 @@ public class AwardWishesActivity extends BaseActivity2
   private ViewPager viewPager;
   private TabLayout tabLayout;
 
-  private String congratulateActionId, messageActionId;
+  private String congratulateActionId = Actions.getInstance().getCongratulate(),
+      messageActionId = Actions.getInstance().getMessage();
 
   private String awardId;
 
@@ -154,10 +155,11 @@ public class AwardWishesActivity extends BaseActivity2
     switch (loaderId) {
       case 1:
       case 2:
-        // The cursor goes to the fragment of the page shown now, not to one picked by loader id. A
-        // result from either loader lands on whichever tab is current.
-        if (adapter.getItem((viewPager.getCurrentItem())) instanceof CursorCallback) {
-          ((CursorCallback) adapter.getItem(viewPager.getCurrentItem())).showCursor(cursor);
+        // The cursor goes to the fragment of the page shown now (the one the pager holds, also
+        // after Android made the screen again), not to one picked by loader id. A result from
+        // either loader lands on whichever tab is current.
+        if (adapter.instantiateItem(viewPager, viewPager.getCurrentItem()) instanceof CursorCallback) {
+          ((CursorCallback) adapter.instantiateItem(viewPager, viewPager.getCurrentItem())).showCursor(cursor);
         }
         break;
       default:

@@ -58,6 +58,31 @@ public class AwardTest extends AppSession.Case {
         assertTrue(wishes.isFinishing());
     }
 
+    /** Android ends the app on the award's messages and makes the screen again while the device is offline: the message stored on the last visit is listed. */
+    @Test
+    public void messagesMadeAgainOfflineListTheStoredMessage() throws Exception {
+        AwardDetailActivityTest award = EventsSession.openPost("104", "5006");
+        EventsSession.waitFor(() -> EventsSession.text(award).contains("Asha Rao"), () -> EventsSession.text(award));
+        AppSession.touch(award.findViewById(R.id.message_icon));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.list);
+        EventsSession.layout(list);
+        AppSession.tap(list, "Well done");
+        AppSession.touch(dialog.findViewById(R.id.yes_button));
+        EventsSession.waitFor(() -> stored("5006", "1007"), () -> server.store().requests.toString());
+        AppSession.touch(award.findViewById(R.id.wishes_button2));
+        AppSession.last = Robolectric.buildActivity(AwardWishesActivityTest.class, EventsSession.next(award)).setup();
+        AwardWishesActivityTest online = (AwardWishesActivityTest) AppSession.last.get();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        EventsSession.waitFor(() -> !loading.isShowing() && AppSession.settled());
+        AppSession.touch(online.findViewById(R.id.messageCard));
+        EventsSession.waitFor(() -> EventsSession.text(online).contains("Well done"), () -> EventsSession.text(online));
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        android.app.Activity again = learning.TrainingJobsTest.madeAgain(AppSession.last);
+        EventsSession.waitFor(() -> EventsSession.text(again).contains("Well done"), () -> EventsSession.text(again));
+    }
+
     @Test
     public void aChosenMessageIsSentAndNoChoiceIsRefused() throws Exception {
         AwardDetailActivityTest award = EventsSession.openPost("104", "5006");

@@ -278,18 +278,9 @@ public class RecordingDialogFragment extends DialogFragment {
                 break;
             case "PAUSE":
                 try {
-                    if (!paused) {
-                        stopTimer();
-                        recorder.pauseRecording();
-                        actionButton.setImageResource(R.drawable.action_icon_play);
-                        paused = true;
-                        progressWheel.setVisibility(View.GONE);
-                    } else {
-                        recorder.resumeRecording();
-                        actionButton.setImageResource(R.drawable.action_icon_pause);
-                        paused = false;
-                        progressWheel.setVisibility(View.VISIBLE);
-                    }
+                    actionButton.setImageResource(R.drawable.action_icon_pause);
+                    state = "PLAY";
+                    player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -316,9 +307,12 @@ public class RecordingDialogFragment extends DialogFragment {
                 }
                 if (recordedSeconds > 60) {
                     timeLabel.setText("00:00");
-                    actionButton.performClick();
+                    stopTimer();
+                    state = "STOP";
+                    actionButton.setImageResource(R.drawable.action_icon_play);
                     recordedSeconds = 0;
                     progressWheel.setVisibility(View.GONE);
+                    recorder.stopRecording();
                 }
                 int i = getLevelPercent();
                 progressWheel.setProgress(i);
@@ -332,7 +326,7 @@ public class RecordingDialogFragment extends DialogFragment {
 
     public final void saveAndDismiss(MaterialDialog dialog) {
         try {
-            recorder.stopRecording();
+            if (state.equals("INIT") || state.equals("RECORD")) recorder.stopRecording();
             stopTimer();
             listener.onRecordingSaved(outputPath);
             dialog.dismiss();

@@ -154,6 +154,38 @@ public class CustomTodoTest extends AppSession.Case {
         assertTrue("no play control on the document", !pdfRow.findViewById(R.id.msgPlay).isShown());
     }
 
+    /**
+     * The task's recorder stops at its one-minute limit; a tap then plays the recording back, a tap pauses it and a
+     * tap plays it on, the time played going on with it. The minute passes in real time.
+     */
+    @Test
+    public void aRecordingStoppedAtItsMinutePlaysBackAndPlaysOnAfterAPause() {
+        AppSession.microphone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity detail = TodoFlow.post("112", "5023");
+        AppSession.touch(detail.findViewById(R.id.recordFab));
+        assertTrue(FeedFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
+        MaterialDialog recorder = (MaterialDialog) ShadowDialog.getLatestDialog();
+        View button = recorder.findViewById(R.id.actionButton);
+        TextView time = (TextView) recorder.findViewById(R.id.timeLabel);
+        AppSession.touch(button);
+        assertTrue(FeedFlow.waitFor(() -> "01:00".contentEquals(time.getText()), 75000));
+        assertTrue(FeedFlow.waitFor(() -> "00:00".contentEquals(time.getText()), 5000));
+        // the recording, played back, lasts 40 s
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(40000, 0));
+        android.media.MediaPlayer[] playback = new android.media.MediaPlayer[1];
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> playback[0] = player);
+        AppSession.touch(button);
+        assertNotNull("a tap plays the recording back", playback[0]);
+        assertTrue(playback[0].isPlaying());
+        AppSession.touch(button);
+        assertTrue(!playback[0].isPlaying());
+        String held = time.getText().toString();
+        AppSession.touch(button);
+        assertTrue("plays on after the pause", playback[0].isPlaying());
+        assertTrue(FeedFlow.waitFor(() -> !held.contentEquals(time.getText()), 5000));
+    }
+
     /** The assigned task opened from its feed: the state its badge shows is kept in the task's stored row. */
     @Test
     public void anOpenedTaskKeepsTheStateItShows() {

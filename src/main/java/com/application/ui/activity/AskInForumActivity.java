@@ -1149,6 +1149,22 @@ public class AskInForumActivity extends BaseActivity2 {
     super.onStop();
   }
 
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // The camera writes the 2001 photo while another app is in front, so its Uri and path are
+    // kept for a result that reaches the activity after it is recreated.
+    outState.putParcelable("file_uri", cameraImageUri);
+    outState.putString("picture_path", picturePath);
+  }
+
+  @Override
+  public void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    cameraImageUri = savedInstanceState.getParcelable("file_uri");
+    picturePath = savedInstanceState.getString("picture_path");
+  }
+
   /**
    * load language string
    */
@@ -1558,7 +1574,7 @@ public class AskInForumActivity extends BaseActivity2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstaceState) {
-      return AskInForumActivity.buildAttachmentDialog(activity, savedInstaceState);
+      return AskInForumActivity.buildAttachmentDialog((AskInForumActivity) getActivity(), savedInstaceState);
     }
 
     @Override

@@ -358,6 +358,22 @@ public class AskInForumActivityTest extends BaseActivity2 {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes the 2001 photo while another app is in front, so its Uri and path are
+        // kept for a result that reaches the activity after it is recreated.
+        outState.putParcelable("file_uri", photoUri);
+        outState.putString("picture_path", picturePath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("file_uri");
+        picturePath = savedInstanceState.getString("picture_path");
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
     }
@@ -785,7 +801,7 @@ public class AskInForumActivityTest extends BaseActivity2 {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return activity.buildAttachmentDialog(savedInstanceState);
+            return ((AskInForumActivityTest) getActivity()).buildAttachmentDialog(savedInstanceState);
 
         }
 

@@ -194,9 +194,11 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The camera writes into fileUri while another app is in front. Saving it lets the 1002
-        // result branch find the output after the activity is recreated.
+        // The camera writes into fileUri while another app is in front. Saving it and
+        // capturedImagePath lets the 1002 result branch find the output after the activity is
+        // recreated.
         outState.putParcelable("file_uri", fileUri);
+        outState.putString("captured_image_path", capturedImagePath);
 
     }
 
@@ -205,6 +207,7 @@ public class CustomTodoDetailActivity extends BaseActivity2 {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         fileUri = savedInstanceState.getParcelable("file_uri");
+        capturedImagePath = savedInstanceState.getString("captured_image_path");
     }
 
     @Override

@@ -1505,7 +1505,7 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
      * 0xFF888888). Each item closes the dialog after starting its flow.
      */
     private ShareDialog buildOptionsDialog(final String title, final String message, final int iconToShow) {
-        ShareDialog shareDialog = new ShareDialog.ShareDialogBuilder(this.activity).setImage(null).setMessage(message).setIconResId(iconToShow).build();
+        ShareDialog shareDialog = new ShareDialog.ShareDialogBuilder(this.activity).setImage(null).setMessage(message).setMenu(iconToShow).build();
         Menu menu = shareDialog.getMenu();
         SpannableString spanString0 = new SpannableString(menu.getItem(0).getTitle());
         SpannableString spanString1 = new SpannableString(menu.getItem(1).getTitle());
@@ -1951,12 +1951,13 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     }
 
     /**
-     * Restores the camera output Uri written in onSaveInstanceState.
+     * Restores the camera output Uri and path written in onSaveInstanceState.
      */
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         this.fileUri = savedInstanceState.getParcelable("file_uri");
+        this.currentPhotoPath = savedInstanceState.getString("current_photo_path");
     }
 
     /**
@@ -1969,12 +1970,13 @@ public class GrievanceCreateActivity_ extends BaseActivity2 {
     }
 
     /**
-     * fileUri is saved so that a camera result (code 1002) arriving after the activity was
-     * recreated can still locate the captured photo.
+     * fileUri and currentPhotoPath are saved so that a camera result (code 1002) arriving after
+     * the activity was recreated can still locate the captured photo.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("file_uri", this.fileUri);
+        outState.putString("current_photo_path", this.currentPhotoPath);
     }
 }

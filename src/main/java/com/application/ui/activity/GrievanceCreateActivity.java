@@ -559,6 +559,24 @@ public class GrievanceCreateActivity extends BaseActivity2 {
 
     }
 
+    /**
+     * imageUri and imagePath are saved so that a camera result (code 1) arriving after the
+     * activity was recreated can still locate the captured photo.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("file_uri", imageUri);
+        outState.putString("image_path", imagePath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("file_uri");
+        imagePath = savedInstanceState.getString("image_path");
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 || requestCode == 2 || requestCode == 3) {

@@ -136,6 +136,40 @@ public class DiscussionForumTest extends AppSession.Case {
         assertTrue(Community.await(() -> Community.listShows(forum.recyclerView, "Where is the canteen?")));
     }
 
+    /**
+     * Android makes the ask screen again while its attach sheet shows (the phone turned), and again while the camera is
+     * in front: the sheet shows once more, and the photo the camera took is posted with the question.
+     */
+    @Test
+    public void aPhotoTakenWhileTheScreenIsMadeAgainIsPosted() throws Exception {
+        server = StandInServer.start();
+        DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
+        Community.await(() -> Community.shows(forum, "Tips for new joiners"));
+        AppSession.touch(forum.findViewById(R.id.fab_add_question));
+        AskInForumActivityTest ask = AppSession.next(forum, AskInForumActivityTest.class);
+        AppSession.touch(AppSession.find(ask.getWindow().getDecorView(), "Attach"));
+        Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        AskInForumActivityTest turned = (AskInForumActivityTest) learning.TrainingJobsTest.madeAgain(AppSession.last);
+        GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        // As on a device, the public Pictures folder is on the external storage the file provider shares.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        Community.tapItem(items, 0);
+        Intent camera = shadowOf(turned).getNextStartedActivityForResult().intent;
+        // the camera writes its photo where the screen asked it to
+        try (java.io.OutputStream out = turned.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AskInForumActivityTest back = (AskInForumActivityTest) learning.TrainingJobsTest.madeAgain(AppSession.last);
+        shadowOf(back).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        AppSession.touch(((ChipGroup) back.findViewById(R.id.chipGroup)).getChildAt(0));
+        ((EditText) back.findViewById(R.id.questionInput)).setText("Is this the new canteen?");
+        AppSession.touch(back.findViewById(R.id.postButton));
+        JsonObject topic = Community.await(() -> server.store().find("posts", "Title", "Is this the new canteen?"));
+        assertTrue(String.valueOf(topic), topic.getAsJsonArray("FileInfo").size() == 1
+                && topic.getAsJsonArray("FileInfo").get(0).getAsJsonObject().get("Name").getAsString().endsWith(".jpg"));
+    }
+
     @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         server = StandInServer.start();

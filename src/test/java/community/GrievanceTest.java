@@ -104,6 +104,34 @@ public class GrievanceTest extends AppSession.Case {
         assertEquals("2", g.get("TagID").getAsString());
     }
 
+    /** Android makes the form again while the camera is in front: the photo the camera took is raised with the grievance. */
+    @Test
+    public void aPhotoTakenWhileTheFormIsMadeAgainIsRaised() throws Exception {
+        GrievancesActivityTest list = grievances();
+        AppSession.touch(list.findViewById(R.id.fab));
+        GrievanceCreateActivity_ create = AppSession.next(list, GrievanceCreateActivity_.class);
+        AppSession.touch(create.findViewById(R.id.image_container));
+        GridView items = Community.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? Community.grid(ShadowDialog.getLatestDialog().getWindow().getDecorView()) : null);
+        // As on a device, the public Pictures folder is on the external storage the file provider shares.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        Community.tapItem(items, 0);
+        Intent camera = shadowOf(create).getNextStartedActivityForResult().intent;
+        // the camera writes its photo where the form asked it to
+        try (java.io.OutputStream out = create.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GrievanceCreateActivity_ back = (GrievanceCreateActivity_) learning.TrainingJobsTest.madeAgain(AppSession.last);
+        shadowOf(back).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        ((Spinner) back.findViewById(R.id.categorySpinner)).setSelection(1);
+        Community.await(() -> false);
+        ((EditText) back.findViewById(R.id.descriptionEditText)).setText("Broken chair in the canteen");
+        AppSession.touch(back.findViewById(R.id.submitText));
+        JsonObject g = Community.await(() -> server.store().find("grievances", "Message", "Broken chair in the canteen"));
+        String chats = server.store().filter("grievanceChats", "GrievanceID", g.get("BroadcastID").getAsString()).toString();
+        assertTrue(chats, chats.contains(".jpg"));
+    }
+
     @Test
     public void withoutASubjectNothingIsSent() throws Exception {
         GrievanceCreateActivity_ create = create(grievances());

@@ -186,6 +186,35 @@ public class CustomTodoTest extends AppSession.Case {
         assertTrue(FeedFlow.waitFor(() -> !held.contentEquals(time.getText()), 5000));
     }
 
+    /** Android makes the task again while the camera is in front: the photo the camera took is submitted with the task. */
+    @Test
+    public void aPhotoTakenWhileTheTaskIsMadeAgainIsSubmitted() throws Exception {
+        Activity shown = TodoFlow.post("112", "5023");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the task as its feed row starts it, kept to be made again
+        AppSession.last = Robolectric.buildActivity(CustomTodoDetailActivity.class, shown.getIntent()).setup();
+        Activity detail = AppSession.last.get();
+        AppSession.touch(detail.findViewById(R.id.imageCard));
+        assertTrue(FeedFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // As on a device, the public Pictures folder is on the external storage the file provider shares.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        AppSession.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Take a photo");
+        Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
+        // the camera writes its photo where the task asked it to
+        try (java.io.OutputStream out = detail.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity back = learning.TrainingJobsTest.madeAgain(AppSession.last);
+        shadowOf(back).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        EditText reply = back.findViewById(R.id.replyEditText);
+        AppSession.touch(reply);
+        reply.setText("Shelf photographed");
+        AppSession.touch(back.findViewById(R.id.submitButton));
+        assertTrue(FeedFlow.waitFor(() -> post("5023").has("ReporteeRemark")));
+        String files = post("5023").getAsJsonArray("Attachments").toString();
+        assertTrue(files, post("5023").getAsJsonArray("Attachments").size() == 1 && files.contains(".jpg"));
+    }
+
     /** The assigned task opened from its feed: the state its badge shows is kept in the task's stored row. */
     @Test
     public void anOpenedTaskKeepsTheStateItShows() {

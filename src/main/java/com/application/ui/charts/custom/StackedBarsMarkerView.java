@@ -1,5 +1,6 @@
 package com.application.ui.charts.custom;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
@@ -14,8 +15,10 @@ public class StackedBarsMarkerView extends MarkerView {
 
     public TextView valueText;
 
-    protected StackedBarsMarkerView() {
-        super(null, 0);
+    public StackedBarsMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+
+        valueText = (TextView) findViewById(R.id.chart_marker_label_value);
     }
 
     // runs every time the MarkerView is redrawn, can be used to update the

@@ -1,5 +1,6 @@
 package com.application.ui.charts.custom;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
@@ -16,8 +17,10 @@ public class XYMarkerView extends MarkerView {
     public TextView valueText;
     public DecimalFormat decimalFormat;
 
-    protected XYMarkerView() {
-        super(null, 0);
+    public XYMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+
+        valueText = (TextView) findViewById(R.id.chart_marker_label_value);
     }
 
     public ValueFormatter xAxisFormatter;

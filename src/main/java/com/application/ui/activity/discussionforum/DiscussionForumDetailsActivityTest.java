@@ -1798,7 +1798,6 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         ActivityNavigator.hideKeyboard(commentInput);
         if (fromNotification) {
             startActivity(new Intent(this, MotherActivity.class));
@@ -1816,6 +1815,8 @@ public class DiscussionForumDetailsActivityTest extends BaseCommentActivity impl
             finish();
             ActivityNavigator.applyExitAnimation(this);
         }
+        // Runs last: Android sends back the result set before the screen first finishes.
+        super.onBackPressed();
     }
 
     @Override

@@ -55,6 +55,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 
@@ -198,7 +201,7 @@ public class DiscussionForumTest extends AppSession.Case {
 
     private DiscussionForumDetailsActivityTest openSeededTopic() throws Exception {
         server = StandInServer.start();
-        DiscussionForumActivityTest forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
+        forum = Community.open(Community.logIn(server), Community.FORUM, DiscussionForumActivityTest.class);
         assertTrue(atRest(forum));
         AppSession.touch(forum.recyclerView.getChildAt(0).findViewById(R.id.item_content));
         return Robolectric.buildActivity(DiscussionForumDetailsActivityTest.class, shadowOf(forum).getNextStartedActivity()).setup().get();
@@ -213,6 +216,32 @@ public class DiscussionForumTest extends AppSession.Case {
         JsonObject reply = Community.await(() -> server.store().find("forumReplies", "Reply", "Thanks, done!"));
         assertEquals("5025", reply.get("BroadcastID").getAsString());
         assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Thanks, done!")));
+    }
+
+    /**
+     * Android gives the screen that started another the result set before that one finishes: one set later reaches
+     * no one. Robolectric keeps it all the same; this keeps only a result set before the finish.
+     */
+    @Implements(Activity.class)
+    public static class ResultAtFinish extends ShadowActivity {
+        @Implementation
+        protected void setResult(int resultCode, Intent data) {
+            if (!realActivity.isFinishing()) super.setResult(resultCode, data);
+        }
+    }
+
+    /** A reply sent on the topic, then the topic's back arrow touched: the forum's row counts the new reply. */
+    @Test
+    @Config(shadows = ResultAtFinish.class)
+    public void aReplyIsCountedOnTheForumAfterGoingBack() throws Exception {
+        DiscussionForumDetailsActivityTest topic = openSeededTopic();
+        assertTrue(Community.await(() -> Community.shows(topic, "Ask your buddy for the store tour.")));
+        ((EditText) topic.findViewById(R.id.comment_input)).setText("Thanks, done!");
+        AppSession.touch(topic.findViewById(R.id.send_button));
+        assertTrue(Community.await(() -> Community.listShows(topic.recyclerView, "Thanks, done!")));
+        AppSession.touch(topic.findViewById(R.id.action_back));
+        shadowOf(forum).receiveResult(topic.getIntent(), shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
+        assertEquals("2", ((TextView) row(forum.recyclerView, "Tips for new joiners").findViewById(R.id.reply_count)).getText().toString().trim());
     }
 
     @Test

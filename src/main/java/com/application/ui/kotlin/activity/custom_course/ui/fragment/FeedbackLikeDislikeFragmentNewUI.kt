@@ -170,6 +170,8 @@ class FeedbackLikeDislikeFragmentNewUI : Fragment() {
             ////// set the question text
             this.questionText =
                 question!!.title
+            // The answer given before, which updateButtonStates shows on the buttons.
+            this.previousAnswer = question!!.userAnswerValue
             // The question's files, in the type the preview and the full-screen viewers read.
             this.files.clear()
             question!!.fileInfos?.mapTo(this.files) { it.toBeanFileInfo() }

@@ -252,6 +252,40 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
+     * The thumb touched on the course feedback's thumbs question shows again as touched when the user comes back to the
+     * question by Previous, after Next has slid two questions past it.
+     */
+    @Test
+    public void courseFeedbackThumbShowsAgainWhenTheUserComesBack() throws Exception {
+        com.google.gson.JsonArray feedback = server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback");
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:34,Title:'Would you take it again?',TypeID:11,IsOptional:true,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:35,Title:'What would you add?',TypeID:4,IsOptional:true,Points:0,Order:3,AttemptCount:0,Answers:[]}"));
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:36,Title:'What would you drop?',TypeID:4,IsOptional:true,Points:0,Order:4,AttemptCount:0,Answers:[]}"));
+        LearningFlow.logIn();
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setFeedbackTypes(
+                "{\"Thumbs\":{\"ThumbsUp\":{\"Value\":\"Like\"},\"ThumbsDown\":{\"Value\":\"Dislike\"}}}");
+        CourseDetailsActivity a = course("1403").get();
+        Intent form = tapRow(a, 0);
+        Activity f = LearningFlow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        android.view.View window = f.getWindow().getDecorView();
+        AppSession.paged(window, "Was the course useful?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "Would you take it again?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.likeButton));
+        LearningFlow.waitFor(() -> false);
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "What would you add?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "What would you drop?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_previous_btn));
+        AppSession.paged(window, "What would you add?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_previous_btn));
+        AppSession.paged(window, "Would you take it again?");
+        android.widget.ImageView like = f.findViewById(in.dortevex.core.R.id.likeButton);
+        assertEquals(in.dortevex.core.R.drawable.thumbs_up_background_selection, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
      * The course feedback, ended by Android on each question and made again from its saved state, shows each question:
      * single and multiple choice with their options, stars, scale, smileys, thumbs, date, time and text.
      */

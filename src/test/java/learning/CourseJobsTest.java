@@ -92,6 +92,29 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains("Workplace safety basics"));
     }
 
+    /**
+     * The course's about button opens its description as the server gives it; a course the server no longer has says
+     * so and stops loading, not a loader turning for ever.
+     */
+    @Test
+    public void courseDescriptionAndAFailedCourseShow() throws Exception {
+        LearningFlow.logIn();
+        CourseDetailsActivity a = openCourse("1401");
+        AppSession.touch(a.findViewById(in.dortevex.core.R.id.ivCourseDescDialog));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(d), d != null && d.isShowing());
+        assertTrue(LearningFlow.text(d.getWindow().getDecorView()), LearningFlow.text(d.getWindow().getDecorView()).contains("Fire exits, first aid and reporting."));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("category", "training");
+        intent.putExtra("id", "1499");
+        intent.putExtra("moduleId", "114");
+        org.robolectric.shadows.ShadowToast.reset();
+        CourseDetailsActivity gone = LearningFlow.open(CourseDetailsActivity.class, intent);
+        LearningFlow.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertEquals(android.view.View.GONE, gone.findViewById(in.dortevex.core.R.id.pbCourseListLoader).getVisibility());
+    }
+
     /** Opens the seeded course as the catalogue does and waits for its rows. */
     static CourseDetailsActivity openCourse(String id) throws Exception {
         return course(id).get();

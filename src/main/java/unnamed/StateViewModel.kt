@@ -2,10 +2,6 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.application.ui.kotlin.activity.custom_course.data.model.AllAttemptData
-import com.application.ui.kotlin.activity.custom_course.data.model.CourseDetailData
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,10 +20,6 @@ class StateViewModel(private val repository: CourseDetailRepository2) : BaseView
     val loading: StateFlow<Boolean> = loadingState
 
     val stream = repository.networkAvailable
-
-    /** The loaded course details; collecting again gives the last ones again. */
-    val courseDetail: Flow<CourseDetailData> =
-        state.filterIsInstance<CourseDetailState.Success>().map { it.data }
 
     fun loadPage(
         courseId: Int,

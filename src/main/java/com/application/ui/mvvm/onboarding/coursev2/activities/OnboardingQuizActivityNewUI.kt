@@ -719,16 +719,16 @@ class OnboardingQuizActivityNewUI : BaseActivity() {
             } else {
                 this.fragmentBinding.linearPrevBtn.visibility = View.VISIBLE
             }
-            // The last page swaps Next for Submit. The count comes from questionList, not from the
-            // pager's list.
-            if (mNumberQuestion == this.questionList.size) {
+            // The last page swaps Next for Submit. The count comes from the pager's list, which also
+            // holds Feedback questions, not from questionList.
+            if (mNumberQuestion == this.quizQuestions!!.size) {
                 this.fragmentBinding.linearNextBtn.visibility = View.GONE
                 this.fragmentBinding.linearSubmitBtn.visibility = View.VISIBLE
             } else {
                 this.fragmentBinding.linearSubmitBtn.visibility = View.GONE
                 this.fragmentBinding.linearNextBtn.visibility = View.VISIBLE
             }
-            if (this.questionList.size == 1) {
+            if (this.quizQuestions!!.size == 1) {
                 this.fragmentBinding.linearPrevBtn.visibility = View.GONE
                 this.fragmentBinding.linearNextBtn.visibility = View.GONE
             }

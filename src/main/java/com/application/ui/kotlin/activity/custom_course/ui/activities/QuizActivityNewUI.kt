@@ -511,15 +511,15 @@ class QuizActivityNewUI : BaseActivity() {
             }
             val mLinearBack = fragmentBinding.linearPrevBtn
             mLinearBack.visibility = if (questionNumber == 1) View.GONE else View.VISIBLE
-            // Submit replaces Next only on the last non-feedback question.
-            if (questionNumber == questions.size) {
+            // Submit replaces Next only on the pager's last page, which may hold a feedback question.
+            if (questionNumber == questionList!!.size) {
                 fragmentBinding.linearNextBtn.visibility = View.GONE
                 fragmentBinding.linearSubmitBtn.visibility = View.VISIBLE
             } else {
                 fragmentBinding.linearSubmitBtn.visibility = View.GONE
                 fragmentBinding.linearNextBtn.visibility = View.VISIBLE
             }
-            if (questions.size == 1) {
+            if (questionList!!.size == 1) {
                 fragmentBinding.linearPrevBtn.visibility = View.GONE
                 fragmentBinding.linearNextBtn.visibility = View.GONE
             }

@@ -181,6 +181,45 @@ public class OnboardingTest extends AppSession.Case {
     }
 
     /**
+     * The course's quiz holds a feedback question between its two questions: the feedback page in the middle offers Next, not
+     * Submit, and the last page offers Submit, which sends the answers.
+     */
+    @Test
+    public void theQuizWithAFeedbackQuestionInTheMiddleOffersSubmitOnItsLastPage() {
+        com.google.gson.JsonObject seeded = server.store().find("courses", "BroadcastID", "1401");
+        seeded.getAsJsonArray("FileInfo").get(0).getAsJsonObject().addProperty("IsViewed", true);
+        com.google.gson.JsonArray questions = seeded.getAsJsonArray("Questions");
+        com.google.gson.JsonArray withFeedback = new com.google.gson.JsonArray();
+        withFeedback.add(questions.get(0));
+        withFeedback.add(com.google.gson.JsonParser.parseString("{QuestionID:3,Title:'Did the drill help you?',TypeID:6,questionType:'Feedback',Points:0,Order:2,"
+                + "IsOptional:false,Answers:[{AnswerID:31,Title:'It did',IsCorrect:0},{AnswerID:32,Title:'It did not',IsCorrect:0}]}"));
+        withFeedback.add(questions.get(1));
+        seeded.add("Questions", withFeedback);
+        NewOnboardingListViewActivity list = packageList();
+        open(list, 1);
+        OnboardingCourseDetailsActivity course = OnboardingSession.next(list, OnboardingCourseDetailsActivity.class);
+        OnboardingSession.waitFor(() -> "01".contentEquals(course.fragmentBinding.tvCourseContentCompletedCount.getText()));
+        AppSession.tap(course.fragmentBinding.scroll, "Quiz");
+        com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI quiz = OnboardingSession.next(course,
+                com.application.ui.mvvm.onboarding.coursev2.activities.OnboardingQuizActivityNewUI.class);
+        View[] option = new View[1];
+        OnboardingSession.waitFor(() -> (option[0] = AppSession.find(quiz.getWindow().getDecorView(), "By the nearest exit")) != null);
+        AppSession.touch(option[0]);
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
+        // the feedback question slides in: Next goes on, Submit is not offered yet
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "It did"));
+        assertTrue(quiz.findViewById(R.id.fragment_quiz_next_btn).isShown());
+        assertTrue(!quiz.findViewById(R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_next_btn));
+        // the last question: Submit is offered and sends the answers
+        AppSession.touch(AppSession.paged(quiz.getWindow().getDecorView(), "Your manager"));
+        assertTrue(quiz.findViewById(R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(quiz.findViewById(R.id.fragment_quiz_submit_btn));
+        OnboardingSession.waitFor(() -> server.store().filter("quizAnswers", "Key", "1001/1401").size() == 1);
+        assertEquals("20", server.store().filter("quizAnswers", "Key", "1001/1401").get(0).getAsJsonObject().get("Score").getAsString());
+    }
+
+    /**
      * The course's last attempt, a single and a multiple choice question answered wrong, each with a picture: View correct
      * answers marks the options the server marks right (IsCorrect) and shows each question's picture, which opens full screen.
      */

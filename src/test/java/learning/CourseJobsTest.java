@@ -215,6 +215,43 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
+     * The course's quiz holds a feedback question between its two questions: the feedback page in the middle offers Next, not
+     * Submit, and the last page offers Submit, which sends the answers.
+     */
+    @Test
+    public void theCourseQuizWithAFeedbackQuestionInTheMiddleOffersSubmitOnItsLastPage() throws Exception {
+        com.google.gson.JsonArray questions = server.store().find("courses", "BroadcastID", "1402").getAsJsonArray("Questions");
+        questions.add(com.google.gson.JsonParser.parseString("{QuestionID:3,Title:'Did the drill help you?',TypeID:6,questionType:'Feedback',Points:0,Order:2,"
+                + "IsOptional:false,Answers:[{AnswerID:31,Title:'It did',IsCorrect:0},{AnswerID:32,Title:'It did not',IsCorrect:0}]}"));
+        questions.add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:2,Title:'Who do you tell about an injury?',TypeID:6,Points:10,Order:3,IsOptional:false,"
+                        + "Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
+        LearningFlow.logIn();
+        ActivityController<CourseDetailsActivity> course = course("1402");
+        course.pause().stop().restart().start().resume();
+        LearningFlow.waitFor(() -> false);
+        Intent quiz = tapRow(course.get(), 0);
+        course.pause().stop();
+        QuizActivityNewUI q = LearningFlow.open(QuizActivityNewUI.class, quiz);
+        LearningFlow.waitFor(() -> LearningFlow.screen(q).contains("By the nearest exit"));
+        AppSession.touch(LearningFlow.find(q.getWindow().getDecorView(), "By the nearest exit"));
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn));
+        // the feedback question slides in: Next goes on, Submit is not offered yet
+        AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "It did"));
+        assertTrue(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn).isShown());
+        assertTrue(!q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn));
+        // the last question: Submit is offered and sends the answers
+        AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "Your manager"));
+        assertTrue(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
+        Intent[] score = new Intent[1];
+        LearningFlow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        assertEquals("20", score[0].getStringExtra("points"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
+    }
+
+    /**
      * From the catalogue the course opens; its feedback row opens the course feedback form; the answer picked, then
      * the text question's page shows its question and the text typed there, are submitted and kept by the server.
      */

@@ -41,8 +41,8 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
     public String tag = PostVideoStoryActivity.class.getSimpleName();
     public ThemeDetails themeDetails = null;
     /**
-     * Sent as the caption colour in compressVideo. The colour buttons recolour only the caption
-     * view and leave this value as it is.
+     * Sent as the caption colour in compressVideo. The colour buttons recolour the caption view
+     * and set this value to the same colour.
      */
     public String textColor = "c3c3c3";
     public AppCompatEditText captionEdit;
@@ -167,9 +167,11 @@ public class PostVideoStoryActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.color_button_first:
                 captionEdit.setTextColor(getResources().getColor(colorResIds[0]));
+                textColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[0]))).replace("#", "");
                 break;
             case R.id.color_button_second:
                 captionEdit.setTextColor(getResources().getColor(colorResIds[1]));
+                textColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[1]))).replace("#", "");
                 break;
             case R.id.trim_button:
                 if (themeDetails.getMediaType().equalsIgnoreCase("CameraVideo")) {

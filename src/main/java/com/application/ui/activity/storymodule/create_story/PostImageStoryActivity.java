@@ -63,8 +63,8 @@ public class PostImageStoryActivity extends BaseActivity implements View.OnClick
     public int[] colorResIds = {2131099721, 2131100239};
 
     /**
-     * Sent as the text color with every post from this screen. The color buttons change only the
-     * caption's displayed color.
+     * Sent as the text color with every post from this screen. The color buttons set it to the
+     * color they give the caption.
      */
     public String textColorHex = "ffffff";
     public String captionText = "";
@@ -181,10 +181,12 @@ public class PostImageStoryActivity extends BaseActivity implements View.OnClick
 
             case R.id.first_color:
                 captionInput.setTextColor(getResources().getColor(colorResIds[0]));
+                textColorHex = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[0]))).replace("#", "");
                 break;
 
             case R.id.second_color:
                 captionInput.setTextColor(getResources().getColor(colorResIds[1]));
+                textColorHex = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[1]))).replace("#", "");
                 break;
 
             case R.id.caption_input:

@@ -442,10 +442,12 @@ public class PostThemeStoryActivity extends BaseActivity implements View.OnClick
 
             case R.id.first_color:
                 captionInput.setTextColor(getResources().getColor(colorResIds[0]));
+                captionColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[0]))).replace("#", "");
                 break;
 
             case R.id.second_color:
                 captionInput.setTextColor(getResources().getColor(colorResIds[1]));
+                captionColor = String.format("#%06X", (0xFFFFFF & getResources().getColor(colorResIds[1]))).replace("#", "");
                 break;
 
             case R.id.caption_input:

@@ -60,6 +60,7 @@ class ImageFullScreenActivityKT : BaseActivity2() {
 	var universal: Universal? = Universal()
 
 	private fun initToolbar() {
+		titleText = findViewById<AppCompatTextView>(R.id.view_app_member_name_text_view)
 		titleText?.apply {
 			setTextColor(resources.getColor(R.color.white))
 		}

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -207,6 +208,74 @@ public class StoryTest extends AppSession.Case {
         JsonObject story = myStories().get(1).getAsJsonObject();
         assertEquals("Site visit", story.get("Description").getAsString());
         assertEquals("CameraVideo", story.getAsJsonObject("FileID").get("MediaType").getAsString());
+    }
+
+    /** The caption colour picked on the video screen (its second button, grey) is posted with the trimmed clip. */
+    @Test
+    public void theCaptionColourPickedForAVideoIsPosted() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
+        tab(create, create.secondTabLayout, () -> create.secondFragment.getView());
+        AppSession.touch(((ViewGroup) create.secondFragment.getView()).getChildAt(0));
+        Intent capture = shadowOf(create).getNextStartedActivity();
+        File clip = new File(create.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Uri uri = Uri.fromFile(clip);
+        // No decoder under Robolectric: the clip's one video track is the test's set-up.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(create, uri, null), MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[]{1, 2, 3, 4});
+        shadowOf(create).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(uri));
+        PostVideoStoryActivity post = Robolectric.buildActivity(PostVideoStoryActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        post.captionEdit.setText("Site visit");
+        AppSession.touch(post.colorButtonSecond);
+        AppSession.touch(post.trimButton);
+        Intent trimming = shadowOf(post).getNextStartedActivity();
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class, trimming).setup().get();
+        AppSession.touch(((ViewGroup) trim.videoTrimmer.getChildAt(1)).getChildAt(1));
+        shadowOf(post).receiveResult(trimming, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        assertTrue(Community.await(post::isFinishing));
+        assertEquals("9E9E9E", myStories().get(1).getAsJsonObject().get("BackgroundColor").getAsString());
+    }
+
+    /**
+     * The caption colour picked on the photo screen (started as Android starts it with a camera photo: the create screen's
+     * camera tab saves its photo into a folder a fresh install lacks) and on the theme screen (a picture picked from the
+     * create screen's gallery) is posted with the story.
+     */
+    @Test
+    public void theCaptionColourPickedForAPhotoOrAPickedPictureIsPosted() throws Exception {
+        server = StandInServer.start();
+        Community.logIn(server);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ThemeDetails camera = new ThemeDetails();
+        camera.setMediaType("CameraImage");
+        camera.setMediaURL(Uri.fromFile(photo).toString());
+        com.application.ui.activity.storymodule.create_story.PostImageStoryActivity image = Robolectric.buildActivity(
+                com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, new Intent().putExtra("inputObject", camera)).setup().get();
+        image.captionInput.setText("Branch opening");
+        AppSession.touch(image.colorTwoButton);
+        AppSession.touch(image.postButton);
+        assertTrue(Community.await(image::isFinishing));
+        assertEquals("BC1828", myStories().get(1).getAsJsonObject().get("BackgroundColor").getAsString());
+
+        CreateStoryViewPagerActivity create = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
+        tab(create, create.thirdTabLayout, () -> create.thirdFragment.getView());
+        AppSession.touch(((ViewGroup) create.thirdFragment.getView()).getChildAt(0));
+        Intent gallery = shadowOf(create).getNextStartedActivity();
+        File picture = new File(create.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        PostThemeStoryActivity theme = Robolectric.buildActivity(PostThemeStoryActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
+        theme.captionInput.setText("Team lunch");
+        AppSession.touch(theme.colorOneButton);
+        AppSession.touch(theme.postButton);
+        assertTrue(Community.await(theme::isFinishing));
+        assertEquals("5D4624", myStories().get(2).getAsJsonObject().get("BackgroundColor").getAsString());
     }
 
     /** Cancelling the trimmer gives no result: nothing is posted. */

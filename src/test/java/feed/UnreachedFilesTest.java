@@ -147,6 +147,23 @@ public class UnreachedFilesTest extends AppSession.Case {
         assertEquals(link, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
+    /** The image screen shows the title it is opened with, and opened without one, its module's name. */
+    @Test
+    public void theImageScreenShowsItsTitleOrItsModuleName() {
+        FileInfo photo = new FileInfo();
+        photo.dataSetter(server.store().find("posts", "BroadcastID", "5002").getAsJsonArray("FileInfo").get(0).getAsJsonObject());
+        Universal post = new Universal();
+        ArrayList<FileInfo> files = new ArrayList<>();
+        files.add(photo);
+        post.setmArrayListFileInfo(files);
+        ImageFullScreenActivityKT titled = start(ImageFullScreenActivityKT.class,
+                new Intent().putExtra("universal_object", post).putExtra("moduleId", "101").putExtra("position", 0).putExtra("title", "Photos of the town hall"));
+        assertTrue(FeedFlow.shows(titled, "Photos of the town hall"));
+        ImageFullScreenActivityKT untitled = start(ImageFullScreenActivityKT.class,
+                new Intent().putExtra("universal_object", post).putExtra("moduleId", "101").putExtra("position", 0));
+        assertTrue(FeedFlow.shows(untitled, "Announcements"));
+    }
+
     /** A PDF announcement whose file the server doesn't have asks for the download again, and its tap opens nothing. */
     @Test
     public void aPdfAnnouncementWithoutItsFileAsksToDownloadAgain() {

@@ -53,14 +53,15 @@ public final class InternalPaths {
     /** Sets the folders under the app's storage; StoragePaths.locate calls it again when the app starts. */
     public static void locate() {
         ROOT_DIRECTORY = root();
+        // Made here: AppUtils.buildFilePath writes into these folders.
         thumbnailDir = made(ROOT_DIRECTORY + "thumbnails/");
-        videoDir = ROOT_DIRECTORY + "videos/";
+        videoDir = made(ROOT_DIRECTORY + "videos/");
         videosDir = ROOT_DIRECTORY + "videos/";
-        audioDir = ROOT_DIRECTORY + "audios/";
+        audioDir = made(ROOT_DIRECTORY + "audios/");
         imageDir = made(ROOT_DIRECTORY + "images/");
-        miscDir = ROOT_DIRECTORY + "misc/";
-        zipDir = ROOT_DIRECTORY + "zip/";
-        fileDir = ROOT_DIRECTORY + "files/";
+        miscDir = made(ROOT_DIRECTORY + "misc/");
+        zipDir = made(ROOT_DIRECTORY + "zip/");
+        fileDir = made(ROOT_DIRECTORY + "files/");
         documentsDir = ROOT_DIRECTORY + "documents/";
         logsDir = ROOT_DIRECTORY + "logs/";
         cacheDir = ROOT_DIRECTORY + "cache/";

@@ -88,11 +88,12 @@ public final class StoragePaths {
         thumbnailDir = ROOT_DIRECTORY + "thumbnails/";
         videoDir = ROOT_DIRECTORY + "videos/";
         videosDir = ROOT_DIRECTORY + "videos/";
-        audioDir = ROOT_DIRECTORY + "audios/";
-        imageDir = ROOT_DIRECTORY + "images/";
-        miscDir = ROOT_DIRECTORY + "misc/";
-        zipDir = ROOT_DIRECTORY + "zip/";
-        fileDir = ROOT_DIRECTORY + "files/";
+        // Made here: AppUtils.buildFilePath writes into these, and createAppDirectories does not make them.
+        audioDir = made(ROOT_DIRECTORY + "audios/");
+        imageDir = made(ROOT_DIRECTORY + "images/");
+        miscDir = made(ROOT_DIRECTORY + "misc/");
+        zipDir = made(ROOT_DIRECTORY + "zip/");
+        fileDir = made(ROOT_DIRECTORY + "files/");
         documentsDir = ROOT_DIRECTORY + "documents/";
         logsDir = ROOT_DIRECTORY + "logs/";
         cacheDir = ROOT_DIRECTORY + "cache/";

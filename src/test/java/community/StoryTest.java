@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -238,23 +237,23 @@ public class StoryTest extends AppSession.Case {
     }
 
     /**
-     * The caption colour picked on the photo screen (started as Android starts it with a camera photo: the create screen's
-     * camera tab saves its photo into a folder a fresh install lacks) and on the theme screen (a picture picked from the
-     * create screen's gallery) is posted with the story.
+     * The caption colour picked on the photo screen (a photo taken from the create screen's camera tab, saved in a fresh
+     * install's files folder) and on the theme screen (a picture picked from the create screen's gallery) is posted with
+     * the story.
      */
     @Test
     public void theCaptionColourPickedForAPhotoOrAPickedPictureIsPosted() throws Exception {
         server = StandInServer.start();
         Community.logIn(server);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ThemeDetails camera = new ThemeDetails();
-        camera.setMediaType("CameraImage");
-        camera.setMediaURL(Uri.fromFile(photo).toString());
+        CreateStoryViewPagerActivity camera = Robolectric.buildActivity(CreateStoryViewPagerActivity.class, new Intent()).setup().get();
+        tab(camera, camera.firstTabLayout, () -> camera.firstFragment.getView());
+        AppSession.touch(((ViewGroup) camera.firstFragment.getView()).getChildAt(0));
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
         com.application.ui.activity.storymodule.create_story.PostImageStoryActivity image = Robolectric.buildActivity(
-                com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, new Intent().putExtra("inputObject", camera)).setup().get();
+                com.application.ui.activity.storymodule.create_story.PostImageStoryActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
         image.captionInput.setText("Branch opening");
         AppSession.touch(image.colorTwoButton);
         AppSession.touch(image.postButton);

@@ -92,6 +92,29 @@ public class CourseJobsTest extends AppSession.Case {
         assertTrue(LearningFlow.screen(a), LearningFlow.screen(a).contains("Workplace safety basics"));
     }
 
+    /**
+     * The course's about button opens its description as the server gives it; a course the server no longer has says
+     * so and stops loading, not a loader turning for ever.
+     */
+    @Test
+    public void courseDescriptionAndAFailedCourseShow() throws Exception {
+        LearningFlow.logIn();
+        CourseDetailsActivity a = openCourse("1401");
+        AppSession.touch(a.findViewById(in.dortevex.core.R.id.ivCourseDescDialog));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(d), d != null && d.isShowing());
+        assertTrue(LearningFlow.text(d.getWindow().getDecorView()), LearningFlow.text(d.getWindow().getDecorView()).contains("Fire exits, first aid and reporting."));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("category", "training");
+        intent.putExtra("id", "1499");
+        intent.putExtra("moduleId", "114");
+        org.robolectric.shadows.ShadowToast.reset();
+        CourseDetailsActivity gone = LearningFlow.open(CourseDetailsActivity.class, intent);
+        LearningFlow.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertEquals(android.view.View.GONE, gone.findViewById(in.dortevex.core.R.id.pbCourseListLoader).getVisibility());
+    }
+
     /** Opens the seeded course as the catalogue does and waits for its rows. */
     static CourseDetailsActivity openCourse(String id) throws Exception {
         return course(id).get();
@@ -192,6 +215,43 @@ public class CourseJobsTest extends AppSession.Case {
     }
 
     /**
+     * The course's quiz holds a feedback question between its two questions: the feedback page in the middle offers Next, not
+     * Submit, and the last page offers Submit, which sends the answers.
+     */
+    @Test
+    public void theCourseQuizWithAFeedbackQuestionInTheMiddleOffersSubmitOnItsLastPage() throws Exception {
+        com.google.gson.JsonArray questions = server.store().find("courses", "BroadcastID", "1402").getAsJsonArray("Questions");
+        questions.add(com.google.gson.JsonParser.parseString("{QuestionID:3,Title:'Did the drill help you?',TypeID:6,questionType:'Feedback',Points:0,Order:2,"
+                + "IsOptional:false,Answers:[{AnswerID:31,Title:'It did',IsCorrect:0},{AnswerID:32,Title:'It did not',IsCorrect:0}]}"));
+        questions.add(com.google.gson.JsonParser.parseString(
+                "{QuestionID:2,Title:'Who do you tell about an injury?',TypeID:6,Points:10,Order:3,IsOptional:false,"
+                        + "Answers:[{AnswerID:21,Title:'Your manager',IsCorrect:1},{AnswerID:22,Title:'Nobody',IsCorrect:0}]}"));
+        LearningFlow.logIn();
+        ActivityController<CourseDetailsActivity> course = course("1402");
+        course.pause().stop().restart().start().resume();
+        LearningFlow.waitFor(() -> false);
+        Intent quiz = tapRow(course.get(), 0);
+        course.pause().stop();
+        QuizActivityNewUI q = LearningFlow.open(QuizActivityNewUI.class, quiz);
+        LearningFlow.waitFor(() -> LearningFlow.screen(q).contains("By the nearest exit"));
+        AppSession.touch(LearningFlow.find(q.getWindow().getDecorView(), "By the nearest exit"));
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn));
+        // the feedback question slides in: Next goes on, Submit is not offered yet
+        AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "It did"));
+        assertTrue(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn).isShown());
+        assertTrue(!q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_next_btn));
+        // the last question: Submit is offered and sends the answers
+        AppSession.touch(AppSession.paged(q.getWindow().getDecorView(), "Your manager"));
+        assertTrue(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn).isShown());
+        AppSession.touch(q.findViewById(in.dortevex.core.R.id.fragment_quiz_submit_btn));
+        Intent[] score = new Intent[1];
+        LearningFlow.waitFor(() -> (score[0] = Shadows.shadowOf(q).getNextStartedActivity()) != null);
+        assertEquals("20", score[0].getStringExtra("points"));
+        assertEquals(1, server.store().filter("quizAnswers", "Key", "1001/1402").size());
+    }
+
+    /**
      * From the catalogue the course opens; its feedback row opens the course feedback form; the answer picked, then
      * the text question's page shows its question and the text typed there, are submitted and kept by the server.
      */
@@ -249,6 +309,40 @@ public class CourseJobsTest extends AppSession.Case {
         LearningFlow.waitFor(() -> server.store().filter("feedbackAnswers", "Key", "1001/1403").size() > 0);
         String kept = server.store().filter("feedbackAnswers", "Key", "1001/1403").toString();
         assertTrue(kept, kept.contains("\"Response\":\"7\""));
+    }
+
+    /**
+     * The thumb touched on the course feedback's thumbs question shows again as touched when the user comes back to the
+     * question by Previous, after Next has slid two questions past it.
+     */
+    @Test
+    public void courseFeedbackThumbShowsAgainWhenTheUserComesBack() throws Exception {
+        com.google.gson.JsonArray feedback = server.store().find("courses", "BroadcastID", "1403").getAsJsonArray("Feedback");
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:34,Title:'Would you take it again?',TypeID:11,IsOptional:true,Points:0,Order:2,AttemptCount:0,Answers:[]}"));
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:35,Title:'What would you add?',TypeID:4,IsOptional:true,Points:0,Order:3,AttemptCount:0,Answers:[]}"));
+        feedback.add(com.google.gson.JsonParser.parseString("{FeedbackID:36,Title:'What would you drop?',TypeID:4,IsOptional:true,Points:0,Order:4,AttemptCount:0,Answers:[]}"));
+        LearningFlow.logIn();
+        com.application.utils.ApplicationLoader.getInstance().getPreferences().setFeedbackTypes(
+                "{\"Thumbs\":{\"ThumbsUp\":{\"Value\":\"Like\"},\"ThumbsDown\":{\"Value\":\"Dislike\"}}}");
+        CourseDetailsActivity a = course("1403").get();
+        Intent form = tapRow(a, 0);
+        Activity f = LearningFlow.open((Class<Activity>) Class.forName(form.getComponent().getClassName()), form);
+        android.view.View window = f.getWindow().getDecorView();
+        AppSession.paged(window, "Was the course useful?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "Would you take it again?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.likeButton));
+        LearningFlow.waitFor(() -> false);
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "What would you add?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_next_btn));
+        AppSession.paged(window, "What would you drop?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_previous_btn));
+        AppSession.paged(window, "What would you add?");
+        AppSession.touch(f.findViewById(in.dortevex.core.R.id.fragment_feedback_previous_btn));
+        AppSession.paged(window, "Would you take it again?");
+        android.widget.ImageView like = f.findViewById(in.dortevex.core.R.id.likeButton);
+        assertEquals(in.dortevex.core.R.drawable.thumbs_up_background_selection, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
     }
 
     /**
